@@ -9,6 +9,8 @@ if [ "${1:-}" != "--keep" ]; then
   LC_ALL=C sort target/gaps/buildable.txt | comm -23 target/all-sources.txt - >build/excluded.txt
 fi
 for round in $(seq 1 30); do
+  # Classes of files left out in an earlier round must not satisfy the compile, so start clean.
+  rm -rf target/classes
   mvn -B -q compile >target/refresh.log 2>&1 && { echo "compiles after $round rounds"; exit 0; }
   python3 - <<'PY'
 import re

@@ -17,7 +17,7 @@ import app.model.RouteWarning;
 
 import app.compose.lambdas.ComposableCallLambda;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import collections.CollectionAdders;
@@ -28,10 +28,8 @@ import collections.MapUtils;
 
 import factories.ViewFactories;
 
-import modifiers.ComposeRef;
-import modifiers.FillModifierCompanion;
-import modifiers.HorizontalAlignment;
-import modifiers.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import groups.GroupSteps;
 
@@ -83,7 +81,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import layouts.ConstrainedBox;
 import layouts.LazyListState;
 import layouts.ScrollSpec;
-import layouts.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import lazylist.BeyondBoundsState;
 import lazylist.Dispatcher;
@@ -537,7 +535,7 @@ public abstract class AppHelpers {
      * Composable that shows the map view only when condition is true. The factory is remembered
      * once per composition slot.
      */
-    public static final void renderOptional(ComposeRef composeRef, boolean condition, Composer composer, int i) {
+    public static final void renderOptional(Modifier composeRef, boolean condition, Composer composer, int i) {
         composer.startRestartGroup(1011187899);
         // Change flags use two bits per parameter: 4 or 32 mean changed and 2 or 16 mean
         // unchanged. A value of 18 in the masked bits means neither parameter changed, so the body
@@ -571,7 +569,7 @@ public abstract class AppHelpers {
      * remembered across recompositions and passed to the box content. The third modifier defaults
      * to the plain modifier when bit 4 of i2 is set.
      */
-    public static final void renderSlots(ComposeRef composeRef, ComposeRef composeRef2, ComposeRef composeRef3, ComposableBlock dispatcher, ComposableBlock dispatcher2, ComposableBlock dispatcher3, Composer composer, int i, int i2) {
+    public static final void renderSlots(Modifier composeRef, Modifier composeRef2, Modifier composeRef3, ComposableLambda dispatcher, ComposableLambda dispatcher2, ComposableLambda dispatcher3, Composer composer, int i, int i2) {
         composer.startRestartGroup(1439083493);
         int dirty;
         if ((i & 48) == 0) {
@@ -580,7 +578,7 @@ public abstract class AppHelpers {
             dirty = i;
         }
         int thirdDefault = i2 & 4;
-        ComposeRef resolvedThird;
+        Modifier resolvedThird;
         // 74898 is the "all unchanged" pattern across the tracked parameters. Only when it matches
         // and the composer is skipping is the body left out.
         if (((thirdDefault != 0 ? dirty | 384 : dirty | (composer.changed(composeRef3) ? 256 : 128)) & 0x12493) == 74898 && composer.getSkipping()) {
@@ -588,7 +586,7 @@ public abstract class AppHelpers {
             resolvedThird = composeRef3;
         } else {
             if (thirdDefault != 0) {
-                resolvedThird = FillModifierCompanion.INSTANCE;
+                resolvedThird = Modifier.Companion;
             } else {
                 resolvedThird = composeRef3;
             }
@@ -620,13 +618,13 @@ public abstract class AppHelpers {
      * Composable that shows an Android view built from a resource id. The modifier is fixed to the
      * plain modifier, whatever is passed in.
      */
-    public static final void renderResourceImage(int i, FillModifierCompanion modifier, Composer composer, int i2) {
+    public static final void renderResourceImage(int i, Modifier modifier, Composer composer, int i2) {
         composer.startRestartGroup(1816807453);
         int dirty = (composer.changed(i) ? 4 : 2) | i2 | 48;
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillModifierCompanion base = FillModifierCompanion.INSTANCE;
+            Modifier base = Modifier.Companion;
             Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
             MapViewComposables a3 = MapScreensKt.renderer;
             composer.startReplaceGroup(-1633490746);
@@ -668,7 +666,7 @@ public abstract class AppHelpers {
      * each remembered and rebuilt only when the flags or an equality check show that one of their
      * inputs changed.
      */
-    public static final void renderLazyList(ComposeRef composeRef, Dispatcher dispatcher, LazyListState lazyListState, boolean z, ItemSpacing flowLayout, boolean z2, HorizontalAlignment scrollBarConfig, VerticalArrangement function3, VerticalAlignment fadingEdgeConfig, ScrollSpec scrollConnection, Function1 function1, Composer composer, int i, int i2, int i3) {
+    public static final void renderLazyList(Modifier composeRef, Dispatcher dispatcher, LazyListState lazyListState, boolean z, ItemSpacing flowLayout, boolean z2, Alignment.Horizontal scrollBarConfig, Arrangement.Vertical function3, Alignment.Vertical fadingEdgeConfig, ScrollSpec scrollConnection, Function1 function1, Composer composer, int i, int i2, int i3) {
         composer.startRestartGroup(620764179);
         // i and i2 carry the caller's change flags, i3 marks parameters left at their defaults
         int dirty;
@@ -705,7 +703,7 @@ public abstract class AppHelpers {
             fullDirty |= composer.changed(scrollBarConfig) ? 67108864 : 33554432;
         }
         int verticalArrangementDefault = i3 & 512;
-        VerticalArrangement arrangement;
+        Arrangement.Vertical arrangement;
         if (verticalArrangementDefault != 0) {
             fullDirty |= 805306368;
             arrangement = function3;
@@ -731,8 +729,8 @@ public abstract class AppHelpers {
             dirty2 |= composer.changed(scrollConnection) ? 32 : 16;
         }
         int contentDirty = (i2 & 384) == 0 ? dirty2 | (composer.changedInstance(function1) ? 256 : 128) : dirty2;
-        HorizontalAlignment resolvedHorizontalAlignment;
-        VerticalAlignment resolvedVerticalAlignment;
+        Alignment.Horizontal resolvedHorizontalAlignment;
+        Alignment.Vertical resolvedVerticalAlignment;
         ScrollSpec resolvedHorizontalArrangement;
         // The body is skipped only when every parameter's flag pattern reads "unchanged" and the
         // composer allows skipping.
@@ -743,7 +741,7 @@ public abstract class AppHelpers {
             resolvedHorizontalArrangement = scrollConnection;
         } else {
             resolvedHorizontalArrangement = null;
-            HorizontalAlignment horizontalAlignment;
+            Alignment.Horizontal horizontalAlignment;
             if (horizontalAlignmentDefault != 0) {
                 horizontalAlignment = null;
             } else {
@@ -824,7 +822,7 @@ public abstract class AppHelpers {
             // The z flag selects the orientation: true lays the list out vertically, false
             // horizontally.
             ListDirection orientation = z ? ListDirection.Vertical : ListDirection.Horizontal;
-            ComposeRef semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(composeRef.then(dispatcher.remeasurementModifier).then(dispatcher.awaitLayoutModifier), itemProvider, semantics, orientation, z2);
+            Modifier semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(composeRef.then(dispatcher.remeasurementModifier).then(dispatcher.awaitLayoutModifier), itemProvider, semantics, orientation, z2);
             int beyondBoundsBits = stateBits | fullDirty >> 18 & 112;
             boolean beyondBoundsInvalid = ((beyondBoundsBits & 14 ^ 6) > 4 && composer.changed(dispatcher) || (beyondBoundsBits & 6) == 4)
                     | ((beyondBoundsBits & 112 ^ 48) > 32 && composer.changed(0));
@@ -846,7 +844,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void renderAndroidView(ComposeRef composeRef, boolean z, Composer composer, int i) {
+    public static final void renderAndroidView(Modifier composeRef, boolean z, Composer composer, int i) {
         composer.startRestartGroup(-206103616);
         int i2 = (composer.changed(composeRef) ? 4 : 2) | i | (composer.changed(z) ? 32 : 16);
         if ((i2 & 19) == 18 && composer.getSkipping()) {
@@ -860,7 +858,7 @@ public abstract class AppHelpers {
             }
             Function1 factory = (Function1) composeRef2;
             composer.endGroup(false);
-            androidx.compose.ui.viewinterop.a_2.a(i2 << 3 & 112 | 6, 4, composeRef, factory, null, composer);
+            ui.AndroidViews.AndroidView(i2 << 3 & 112 | 6, 4, composeRef, factory, null, composer);
         }
 
         ComposeScope endRestartGroup = composer.endRestartGroup();
@@ -869,7 +867,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void renderPlaceholder(ComposeRef composeRef, Composer composer, int i) {
+    public static final void renderPlaceholder(Modifier composeRef, Composer composer, int i) {
         composer.startRestartGroup(1412209375);
         int i2 = (composer.changed(composeRef) ? 4 : 2) | i;
         if ((i2 & 3) == 2 && composer.getSkipping()) {
@@ -952,15 +950,15 @@ public abstract class AppHelpers {
      * 24 dp theme padding gives 20 dp. A leading edge sets the width to that padding; otherwise
      * the padding is applied at the start with a width of the rest.
      */
-    public static final ComposeRef computeEdgePadding(float width, boolean leading, Composer composer) {
-        FillModifierCompanion fillModifierCompanion = FillModifierCompanion.INSTANCE;
+    public static final Modifier computeEdgePadding(float width, boolean leading, Composer composer) {
+        Modifier fillModifierCompanion = Modifier.Companion;
         composer.startReplaceGroup(-657060768);
         float themePadding = ThemeAccess.current(composer).dimens.edgePadding;
         Dp themeDp = UnitBoxes.dp(themePadding);
         Dp halfWidth = UnitBoxes.dp(0.5F * width);
         float padding = (Float.compare(themeDp.getValue(), halfWidth.getValue()) > 0 ? halfWidth : themeDp).getValue();
-        ComposeRef result = androidx.compose.foundation.layout.a_2.j(leading ? 0 : padding, 0.0F, 2,
-                androidx.compose.foundation.layout.d_2.s(fillModifierCompanion, leading ? padding : width - padding));
+        Modifier result = layout.LayoutModifiers.offset(leading ? 0 : padding, 0.0F, 2,
+                layout.LayoutModifiers.width(fillModifierCompanion, leading ? padding : width - padding));
         composer.endGroup(false);
         return result;
     }
@@ -1027,7 +1025,7 @@ public abstract class AppHelpers {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             DrivingStyleSettings2 measurable = (DrivingStyleSettings2) list.get(i);
-            Object id = androidx.compose.ui.layout.a_2.a(measurable);
+            Object id = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             if (id == null) {
                 measurable.getParentData();
                 id = new UniqueKey();

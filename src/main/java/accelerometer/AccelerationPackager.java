@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import registration.RegistrationLambda;
 
-import queue.SampleQueue;
+import queue.HandMadeRobustQueue;
 import queue.SensorSamplesBuffer;
 
 import com.welrira.telematics_data_collector.protocol.AccelerationDTO;
@@ -25,13 +25,13 @@ public final class AccelerationPackager extends SensorSamplesBuffer {
     }
 
     @Override
-    public final SampleQueue getQueue() {
+    public final HandMadeRobustQueue createQueue() {
         // The producer is invoked on every call, so the queue it returns may differ between calls.
-        return (SampleQueue) producer.invoke();
+        return (HandMadeRobustQueue) producer.invoke();
     }
 
     @Override
-    public final Object createPackage(List samples) {
+    public final Object createBatch(List samples) {
         return new AccelerationPackageDTO(CollectionsKt.toList(samples));
     }
 

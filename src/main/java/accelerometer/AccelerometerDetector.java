@@ -27,7 +27,7 @@ import org.lighthousegames.logging.KmLogKt;
  * lock, so current changes one sample at a time.
  */
 public final class AccelerometerDetector {
-    public static final KmLog logger = KmLogKt.a();
+    public static final KmLog logger = KmLogKt.logging(null);
     public EventData current;
     public final PacketSink accelFilter;
     public final PacketSink secondaryFilter;
@@ -91,7 +91,7 @@ public final class AccelerometerDetector {
         }
 
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(logger.a, String.valueOf(sample + " exceeded 0.2g"));
+            KmLogging.INSTANCE.debug(logger.getTagName(), String.valueOf(sample + " exceeded 0.2g"));
         }
         EventData eventData;
         if (currentEvent == null) {
@@ -109,7 +109,7 @@ public final class AccelerometerDetector {
 
         AccelerationEvent event = eventData.buildEvent(true);
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(AccelerometerDetector.logger.a, String.valueOf("Detected from accelerometer: " + event));
+            KmLogging.INSTANCE.debug(AccelerometerDetector.logger.getTagName(), String.valueOf("Detected from accelerometer: " + event));
         }
         return event;
     }

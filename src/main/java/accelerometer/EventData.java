@@ -45,7 +45,7 @@ public final class EventData {
     public final AccelerationEvent buildEvent(boolean continueProcessing) {
         KmLog logger = AccelerometerDetector.logger;
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(logger.a, String.valueOf("Returning " + this));
+            KmLogging.INSTANCE.debug(logger.getTagName(), String.valueOf("Returning " + this));
         }
         AccelerometerDetector detector = this.detector;
         GpsPositionDTO startSpeed1 = (GpsPositionDTO) detector.secondaryFilter.getAt(startTime);

@@ -75,6 +75,9 @@ public interface NavigationView {
      */
     void moveCamera(Padding padding, Point2 center, Double zoom);
 
+    /** Shows the map's default view, used when no location is known, inside the padding. */
+    void lookAtDefault(Padding padding);
+
     void clearRoute();
 
     void showRouteLines(List list);

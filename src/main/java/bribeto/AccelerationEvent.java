@@ -4,7 +4,7 @@ import app.ui.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import behaviour.DrivingBehaviour;
+import app.behaviour.DrivingBehaviour;
 
 import text.StringUtils;
 

@@ -4,7 +4,7 @@ import actions.ActionParser;
 
 import kotlin.jvm.functions.Function2;
 
-import geoutil.FeatureIterator;
+import conversions.FeatureIterator;
 
 import geo.FixedCoordinate;
 

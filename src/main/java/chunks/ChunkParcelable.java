@@ -5,6 +5,6 @@ import app.chunk.DataChunk;
 /**
  * A parcelable that carries a data chunk across an intent or saved state.
  */
-public interface ChunkParcelable {
+public interface ChunkParcelable extends app.chunk.LocationSource {
     DataChunk getChunk();
 }

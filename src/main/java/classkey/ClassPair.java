@@ -1,7 +1,7 @@
 package classkey;
 
 /**
- * Key built from an owner class and a type class; plain keys made by of() use NoOwner as the
+ * Key built from an owner class and a type class; plain keys made by of() use ClassPairMarker as the
  * owner.
  */
 public final class ClassPair {
@@ -14,7 +14,7 @@ public final class ClassPair {
     }
 
     public static ClassPair of(Class type) {
-        return new ClassPair(NoOwner.class, type);
+        return new ClassPair(ClassPairMarker.class, type);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ClassPair {
         Class type = this.typeClass;
         Class owner = this.ownerClass;
         // Ownerless pairs print just the type name; owned ones print "@owner type".
-        if (owner == NoOwner.class) {
+        if (owner == ClassPairMarker.class) {
             return type.getName();
         }
         return "@" + owner.getName() + " " + type.getName();

@@ -1,9 +1,8 @@
 package classkey;
 
-import markers.Marker;
-
 /**
- * Empty marker type with no members of its own.
+ * Empty marker annotation with no members of its own; ClassPair uses it as the owner of keys
+ * that have no owner.
  */
-public final class ClassPairMarker implements Marker {
+public @interface ClassPairMarker {
 }

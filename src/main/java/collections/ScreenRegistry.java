@@ -32,6 +32,15 @@ public final class ScreenRegistry {
         }
     }
 
+    /**
+     * True while a map screen is registered, so the map scope is open. A map activity re-created
+     * after the process was killed finds nothing registered and registers again.
+     */
+    public static synchronized boolean isRegistered() {
+        Set<Class<?>> live = screens.get(MapType.MAP);
+        return live != null && !live.isEmpty();
+    }
+
     public static synchronized void unregister(MapType type, Class<?> screen) {
         Set<Class<?>> live = screens.get(type);
         if (live == null || !live.remove(screen)) {

@@ -2,7 +2,7 @@ package collector;
 
 import org.lighthousegames.logging.KmLogKt;
 
-import storage.FilePath;
+import kotlinx.io.files.Path;
 
 /**
  * Loading this class runs the logging setup once.
@@ -13,7 +13,7 @@ public abstract class CollectorBase {
         KmLogKt.logging(null);
     }
 
-    public FilePath storageBaseFilePath;
+    public Path storageBaseFilePath;
 
 
 }

@@ -1,7 +1,7 @@
 package consent;
 
 import app.settings.prefs.PreferenceStore;
-import widget.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds one consent row; viewType decides which setting CheckedChangeDispatcher writes.
  */
-public final class ConsentViewHolder extends BaseViewHolder {
+public final class ConsentViewHolder extends RecyclerView.ViewHolder {
 
     public final int viewType;
     public final PreferenceStore preferences;

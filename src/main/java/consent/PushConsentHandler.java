@@ -7,9 +7,10 @@ import app.permission.HideRunnable;
 import app.delay.Response;
 import app.jobs.JobExecutor;
 import app.model.MappingFunction;
-import permissions.ContactsSource;
+import contacts.ContactsSource;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 import account.sync.ConsentsRequest;
 import app.search.DashboardResultHandler;
 import util.TypeFilter;
@@ -49,7 +50,7 @@ public final class PushConsentHandler implements ConsentHandler {
         // When the permission is held nothing is requested.
         if (!this.permissionSource.hasPermission("android.permission.POST_NOTIFICATIONS")) {
             PreferenceStore preferenceStore = this.preferences;
-            SettingKey settingKey = SettingKey.CONSENTS_NOTIFICATION_PERMISSIONS_CHECKED;
+            SettingKey settingKey = SettingKey2.CONSENTS_NOTIFICATION_PERMISSIONS_CHECKED;
             // Once onPermissionResult has stored the checked flag, consents are not fetched again.
             if (preferenceStore.getBoolean(settingKey)) {
                 return;
@@ -136,7 +137,7 @@ public final class PushConsentHandler implements ConsentHandler {
     @Override // consent.ConsentHandler
     public final void onPermissionResult() {
         // Stored first so onStart stops requesting after any permission result, granted or not.
-        this.preferences.putBoolean2(SettingKey.CONSENTS_NOTIFICATION_PERMISSIONS_CHECKED, true);
+        this.preferences.putBoolean2(SettingKey2.CONSENTS_NOTIFICATION_PERMISSIONS_CHECKED, true);
         this.attentionManager.unmarkActive(NotificationConsentType.PUSH_NOTIFICATION_CONSENT);
     }
 }

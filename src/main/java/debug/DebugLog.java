@@ -52,4 +52,8 @@ public final class DebugLog {
     public static void error(String message) {
         releaseLog.log(message);
     }
+
+    public static void warn(String message) {
+        releaseLog.log(message);
+    }
 }

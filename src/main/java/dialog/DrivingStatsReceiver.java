@@ -17,9 +17,9 @@ import app.support.ParcelableChunk;
 
 import app.light.CacheConfig;
 
-import I2.c_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.search.HazeConfig;
+import androidx.core.content.IntentCompat;
 
 /**
  * Keeps the latest odometer and location broadcast for the driving stats preference and triggers
@@ -31,7 +31,7 @@ extends BroadcastReceiver {
     public Odometer analyzerData;
     public LocationFix locationInfo;
     public final DrivingStatsPreference preference;
-    public final c_2 localBroadcastManager;
+    public final LocalBroadcastManager localBroadcastManager;
 
     static {
         DEFAULT_VALUE = 0;
@@ -39,10 +39,10 @@ extends BroadcastReceiver {
 
     public DrivingStatsReceiver(DrivingStatsPreference drivingStatsPreference, Context context) {
         this.preference = drivingStatsPreference;
-        this.localBroadcastManager = c_2.b(context);
+        this.localBroadcastManager = LocalBroadcastManager.getInstance(context);
         // Registers itself in the constructor, so every instance starts listening as soon as it is
         // built.
-        this.localBroadcastManager.c(this, new IntentFilter("com.welrira.ui.components.REFRESH_DRIVING_STATS"));
+        this.localBroadcastManager.registerReceiver(this, new IntentFilter("com.welrira.ui.components.REFRESH_DRIVING_STATS"));
     }
 
     @Override
@@ -51,7 +51,7 @@ extends BroadcastReceiver {
         // Either extra may be absent; a missing one leaves the previous value in place.
         ParcelableChunk analyzerChunk = ParcelableChunk.fromIntent(intent, "param.analyzer_data");
         Odometer odometer = analyzerChunk != null ? new Odometer(analyzerChunk.chunk) : null;
-        ParcelableChunk locationChunk = (ParcelableChunk)HazeConfig.getParcelableExtra(intent, "param.location_info", ParcelableChunk.class);
+        ParcelableChunk locationChunk = (ParcelableChunk)IntentCompat.getParcelableExtra(intent, "param.location_info", ParcelableChunk.class);
         LocationFix userLocation = locationChunk != null ? new LocationFix(locationChunk.getChunk()) : null;
         if (odometer != null) {
             this.analyzerData = odometer;

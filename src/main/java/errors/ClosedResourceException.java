@@ -1,13 +1,13 @@
 package errors;
 
-import processing.ProcessingException;
+import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.Closeable;
 
 /**
  * Carries the closeable whose use failed along with the message.
  */
-public final class ClosedResourceException extends ProcessingException {
+public final class ClosedResourceException extends JsonMappingException {
     public ClosedResourceException(Closeable closeable, String str) {
         super(closeable, str);
     }

@@ -1,6 +1,6 @@
 package errors;
 
-import parsing.TokenParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Thin subclass; adds nothing beyond its type.
@@ -8,7 +8,7 @@ import parsing.TokenParser;
 public final class MismatchException extends StreamReadException {
     private static final long serialVersionUID = 1;
 
-    public MismatchException(TokenParser parser, String str) {
+    public MismatchException(JsonParser parser, String str) {
         super(parser, str);
     }
 }

@@ -1,6 +1,6 @@
 package errors;
 
-import parsing.TokenParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Non-final, unlike its siblings, so further parse errors can extend it.
@@ -9,7 +9,7 @@ public class ParseException extends StreamReadException {
     private static final long serialVersionUID = 1;
     public static final int DEFAULT_VALUE = 0;
 
-    public ParseException(TokenParser parser, String str) {
+    public ParseException(JsonParser parser, String str) {
         super(parser, str);
     }
 }

@@ -3,8 +3,8 @@ package errors;
 import java.util.Collection;
 import java.util.Iterator;
 
-import parsing.TokenLocation;
-import parsing.TokenParser;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Adds a list of known property names to the message, built lazily and cached.
@@ -13,10 +13,10 @@ public abstract class PropertyException extends StreamReadException {
     public transient String cachedMessage;
     public final Collection knownProperties;
 
-    public PropertyException(TokenParser parser, String str, TokenLocation location, Collection collection) {
+    public PropertyException(JsonParser parser, String str, JsonLocation location, Collection collection) {
         // The parser is assigned after the super call because this constructor takes no parser.
         super(str, location, null);
-        this.processor = parser;
+        this._processor = parser;
         this.knownProperties = collection;
     }
 

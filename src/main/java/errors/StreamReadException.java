@@ -1,20 +1,20 @@
 package errors;
 
-import processing.ProcessingException;
+import com.fasterxml.jackson.databind.JsonMappingException;
 
 import reflect.ReflectionUtils;
 
 import java.io.Closeable;
 import java.lang.annotation.Annotation;
 
-import parsing.TokenLocation;
-import parsing.TokenParser;
+import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Base for read errors; each constructor only forwards to ProcessingException.
  */
-public class StreamReadException extends ProcessingException {
-    public StreamReadException(TokenParser parser, String message) {
+public class StreamReadException extends JsonMappingException {
+    public StreamReadException(JsonParser parser, String message) {
         super(parser, message);
         // Touches ReflectionUtils; the value itself is unused.
         Annotation[] annotations = ReflectionUtils.EMPTY_ANNOTATIONS;
@@ -34,7 +34,7 @@ public class StreamReadException extends ProcessingException {
     /**
      * No parser is attached here; PropertyException sets the processor afterwards.
      */
-    public StreamReadException(String str, TokenLocation location, Throwable th) {
+    public StreamReadException(String str, JsonLocation location, Throwable th) {
         super(str, location, th);
     }
 }

@@ -2,7 +2,7 @@ package errors;
 
 import java.io.Closeable;
 
-import parsing.TokenParser;
+import com.fasterxml.jackson.core.JsonParser;
 
 /**
  * Keeps the offending value so callers can inspect it after catching.
@@ -11,7 +11,7 @@ public final class ValuedStreamException extends StreamReadException {
     private static final long serialVersionUID = 1;
     public final Object value;
 
-    public ValuedStreamException(TokenParser parser, String str, Object obj) {
+    public ValuedStreamException(JsonParser parser, String str, Object obj) {
         super((Closeable) parser, str);
         this.value = obj;
     }

@@ -8,7 +8,7 @@ import support.Interpolation;
  * Maps sp to dp by interpolating between paired lookup points, where fromSpValues[i] corresponds
  * to toDpValues[i].
  */
-public final class FontScaleConverter implements SpDpConverter {
+public final class FontScaleConverter implements androidx.compose.ui.unit.fontscaling.FontScaleConverter {
 	public final float[] fromSpValues;
 	public final float[] toDpValues;
 

@@ -3,9 +3,9 @@ package json;
 import java.io.IOException;
 import java.util.Map;
 
-import encoding.EncodingException;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import entryfields.MapEntryFields;
 
 /**

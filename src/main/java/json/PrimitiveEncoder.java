@@ -2,8 +2,8 @@ package json;
 
 import java.io.IOException;
 
-import encoding.ValueEncoder;
-import encoding.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 public final class PrimitiveEncoder implements ValueEncoder {
     public final int kind;
@@ -17,10 +17,10 @@ public final class PrimitiveEncoder implements ValueEncoder {
     public final void encode(Object obj, Object ctx) throws IOException {
         switch (this.kind) {
             case 0:
-                ((ValueEncoderContext) ctx).stringValue((String) obj);
+                ((ValueEncoderContext) ctx).add((String) obj);
                 return;
             default:
-                ((ValueEncoderContext) ctx).boolValue((Boolean) obj);
+                ((ValueEncoderContext) ctx).add(((Boolean) obj).booleanValue());
                 return;
         }
     }

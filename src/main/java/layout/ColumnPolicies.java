@@ -29,4 +29,18 @@ public final class ColumnPolicies {
                                              Composer composer, int changed) {
         return columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
     }
+
+    /** Same as {@link #columnMeasurePolicy}. */
+    public static MeasurePolicy forColumn(Arrangement.Vertical verticalArrangement,
+                                          Alignment.Horizontal horizontalAlignment,
+                                          Composer composer, int changed) {
+        return columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
+
+    /** Same as {@link #columnMeasurePolicy}. */
+    public static MeasurePolicy rememberColumnPolicy(Arrangement.Vertical verticalArrangement,
+                                                     Alignment.Horizontal horizontalAlignment,
+                                                     Composer composer, int changed) {
+        return columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed);
+    }
 }

@@ -16,10 +16,10 @@ import widgets.UiComponents;
  * point.
  */
 public final class CacheRestoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DispatcherState cache;
+    public final LocationsPlugin cache;
     public final LocationMenuEventHandler consumer;
 
-    public CacheRestoreCoroutine(DispatcherState cache, LocationMenuEventHandler consumer, Continuation completion) {
+    public CacheRestoreCoroutine(LocationsPlugin cache, LocationMenuEventHandler consumer, Continuation completion) {
         super(2, completion);
         this.cache = cache;
         this.consumer = consumer;
@@ -47,10 +47,9 @@ public final class CacheRestoreCoroutine extends SuspendLambda implements Functi
 
         // Rethrows if the resumed result is a failure, before any cache access.
         kotlin.ResultKt.throwOnFailure(result);
-        int defaultArgument = DispatcherState.defaultArgument;
         // Loads in full before the consumer is called; the consumer gets one list and not a stream
         // of fixes.
-        ArrayList cachedLocations = this.cache.loadAll();
+        ArrayList cachedLocations = this.cache.restore();
         this.consumer.invoke(cachedLocations);
         return Unit.INSTANCE;
     }

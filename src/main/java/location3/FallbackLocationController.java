@@ -2,7 +2,7 @@ package location3;
 
 import concurrent.executors.NamedThreadFactory;
 import concurrent.executors.SingleThreadExecutors;
-import debugformat.DebugLogFormat;
+import debug.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -81,7 +81,7 @@ public final class FallbackLocationController {
      */
     public final void setFallbackEnabled(boolean enabled) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        DebugLogFormat.logWithValue("FLSM oGLUE ", enabled);
+        DebugLog.log("FLSM oGLUE ", enabled);
         synchronized (this.lock) {
             if (!this.enabled && enabled) {
                 ScheduledExecutorService scheduler = SingleThreadExecutors.singleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "FallbackPositionSupplierHandlerScheduledExecutor", 6));

@@ -7,8 +7,6 @@ import android.os.SystemClock;
 import app.cache.scope.NcsScope;
 import app.crypto.CipherProvider;
 import debug.DebugLog;
-import dispatch.Dispatcher;
-import dispatchers.DispatcherHolder;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
 import geo.FixedCoordinate;
@@ -130,9 +128,9 @@ public final class LocationHandler {
         LocationCache cache = this.cache;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(encryptor, "contentEncryptor");
-        DispatcherState cacheWrapper = new DispatcherState(encryptor, cache);
+        LocationsPlugin cacheWrapper = new LocationsPlugin(encryptor, cache);
         LocationMenuEventHandler consumer = new LocationMenuEventHandler(this, 6);
-        Dispatcher dispatcher = DispatcherHolder.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         NcsScope scope = new NcsScope(dispatcher);
         NcsScope.launchInScope(scope, null,
                 new CacheRestoreCoroutine(cacheWrapper, consumer, null), 3);

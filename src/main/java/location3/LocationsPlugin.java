@@ -8,12 +8,12 @@ import app.chunk.DataChunkable;
 import app.crypto.CipherProvider;
 
 import app.storage.DataRestorer;
-import app.storage.StorageConfig;
+import app.storage.CacheConfig;
 
 @SuppressWarnings("unused")
 public final class LocationsPlugin extends DataRestorer {
 
-    public LocationsPlugin(CipherProvider cipherProvider, StorageConfig storageConfig) {
+    public LocationsPlugin(CipherProvider cipherProvider, CacheConfig storageConfig) {
         super(cipherProvider, storageConfig);
     }
 

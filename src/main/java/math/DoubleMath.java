@@ -1,6 +1,6 @@
 package math;
 
-import F4.f_2;
+import com.google.common.base.Preconditions;
 
 import java.math.RoundingMode;
 
@@ -13,19 +13,19 @@ public abstract class DoubleMath {
   }
 
   public static boolean isMathematicalInteger(double d) {
-    if (!Y0.c_2.E(d)) {
+    if (!Double.isFinite(d)) {
       return false;
     }
     // -0.0 == 0.0 holds, so negative zero also counts as an integer.
     return d == 0.0
-        || 52 - Long.numberOfTrailingZeros(Y0.c_2.A(d)) <= Math.getExponent(d);
+        || 52 - Long.numberOfTrailingZeros(significand(d)) <= Math.getExponent(d);
   }
 
   public static boolean isPowerOfTwo(double x) {
-    if (x <= 0.0 || !Y0.c_2.E(x)) {
+    if (x <= 0.0 || !Double.isFinite(x)) {
       return false;
     }
-    long bits = Y0.c_2.A(x);
+    long bits = significand(x);
     return (bits & (bits - 1L)) == 0L;
   }
 
@@ -36,7 +36,7 @@ public abstract class DoubleMath {
   public static int log2(double x) {
     RoundingMode roundingMode = RoundingMode.CEILING;
     boolean increment = false;
-    f_2.z("x must be positive and finite", x > 0.0 && Y0.c_2.E(x));
+    Preconditions.checkArgument(x > 0.0 && Double.isFinite(x), "x must be positive and finite");
     int exponent = Math.getExponent(x);
     // Math.getExponent reports -1023 for every subnormal, which would give one wrong answer for
     // all of them.
@@ -76,5 +76,14 @@ public abstract class DoubleMath {
         throw new AssertionError();
     }
     return increment ? exponent + 1 : exponent;
+  }
+
+  /**
+   * The 53-bit significand of a finite double with the implicit leading bit made explicit; a
+   * subnormal's bits are shifted left once instead.
+   */
+  private static long significand(double d) {
+    long bits = Double.doubleToRawLongBits(d) & 0xfffffffffffffL;
+    return Math.getExponent(d) == Double.MIN_EXPONENT - 1 ? bits << 1 : bits | 0x10000000000000L;
   }
 }

@@ -1,6 +1,6 @@
 package media;
 
-import audio.AudioOffloadSupport;
+import androidx.media3.exoplayer.audio.AudioOffloadSupport;
 
 /** A holder for boolean support values, validated by {@link #build()}.
  *
@@ -28,6 +28,6 @@ public final class OffloadSupport {
             "Secondary offload attribute fields are true but primary isFormatSupported is false");
       }
     }
-    return new AudioOffloadSupport(this);
+    return new AudioOffloadSupport.Builder().setIsFormatSupported(primaryFormatSupported).setIsSpeedChangeSupported(secondaryFormatSupported).setIsGaplessSupported(gaplessSupported).build();
   }
 }

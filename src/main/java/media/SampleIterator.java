@@ -1,19 +1,19 @@
 package media;
 
-import checks.ContainerChecks;
+import androidx.media3.extractor.ExtractorUtil;
 
-import common.ParserException;
+import androidx.media3.common.ParserException;
 
-import mediautil.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 
 /**
  * Steps through the chunk offsets of a sample table, tracking the sample count of each chunk.
  */
 public final class SampleIterator {
 
-                public final ParsableBytes sizeTable;
+                public final ParsableByteArray sizeTable;
 
-                        public final ParsableBytes chunkTable;
+                        public final ParsableByteArray chunkTable;
          public final int sampleCount;
          public int remainingChunks;
         public final boolean chunkDataPresent;
@@ -26,7 +26,7 @@ public final class SampleIterator {
 
          public long sampleOffset;
 
-                             public SampleIterator(ParsableBytes chunkTable, ParsableBytes sizeTable, boolean chunkDataPresent) throws ParserException {
+                             public SampleIterator(ParsableByteArray chunkTable, ParsableByteArray sizeTable, boolean chunkDataPresent) throws ParserException {
                     this.sizeTable = sizeTable;
                                     this.chunkTable = chunkTable;
                       this.chunkDataPresent = chunkDataPresent;
@@ -39,8 +39,8 @@ public final class SampleIterator {
                      remainingChunks = chunkTable.readUnsignedIntToInt();
                              // The chunk table must begin with first_chunk equal to 1;
                              // nextChunkStart starts at 0, so sample 0 opens the first chunk.
-                             ContainerChecks.checkContainerInput(
-                             "first_chunk must be 1", chunkTable.readInt() == 1);
+                             ExtractorUtil.checkContainerInput(
+                             chunkTable.readInt() == 1, "first_chunk must be 1");
                         // The index starts at -1 so that the first moveToNextSample call lands on
                         // sample 0.
                         sampleIndex = -1;

@@ -2,7 +2,7 @@ package media;
 
 import android.os.SystemClock;
 
-import timing.TimeDefaults;
+import androidx.media3.common.C;
 
 /**
  * Controls throttling based on a minimum time between ticks.
@@ -21,7 +21,7 @@ public class ThrottleTimer {
 			default:
 				// Every mode other than 3 uses a 60 ms interval.
 				this.intervalMs = 60;
-				this.lastTickMs = TimeDefaults.INITIAL_TICK;
+				this.lastTickMs = C.TIME_UNSET;
 				return;
 		}
 	}

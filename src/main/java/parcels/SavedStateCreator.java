@@ -15,7 +15,8 @@ import java.util.ArrayList;
 
 /**
  * The Parcelable.Creator of the saved view states, selected by kind: 10 NavigationSavedState,
- * 11 RouteSavedState. Fields are read in the order each class's writeToParcel writes them.
+ * 11 RouteSavedState, 12 SavedState. Fields are read in the order each class's writeToParcel
+ * writes them.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SavedStateCreator implements Parcelable.Creator {
@@ -55,6 +56,8 @@ public final class SavedStateCreator implements Parcelable.Creator {
                 state.route = route != null ? new RouteRequest(route.chunk) : null;
                 return state;
             }
+            case 12:
+                return new app.ui.SavedState(in);
             default:
                 throw new IllegalStateException("Unknown saved state kind: " + this.kind);
         }
@@ -67,6 +70,8 @@ public final class SavedStateCreator implements Parcelable.Creator {
                 return new NavigationSavedState[size];
             case 11:
                 return new RouteSavedState[size];
+            case 12:
+                return new app.ui.SavedState[size];
             default:
                 throw new IllegalStateException("Unknown saved state kind: " + this.kind);
         }

@@ -5,7 +5,7 @@ import app.model.ServiceAction;
 
 import app.geo.tiles.ShortIdList;
 
-import app.collections.ArrayUtils;
+import java.util.Arrays;
 
 import app.dialogs.RouteEndpoints;
 import app.dialogs.RoutePlan;
@@ -29,7 +29,7 @@ public final class ImageLoader implements ParkingContract {
      * Each entry pairs an operator name and link with a ServiceAction id. The list is static, so
      * all instances share it.
      */
-    public static final ArrayList providers = new ArrayList(ArrayUtils.asList(new RouteEndpoints[]{new RouteEndpoints(new OperatorRef("SKYCASH", "http://www.googleplay.com/skycashapp/?"), new ServiceAction((short) 0)), new RouteEndpoints(new OperatorRef("mobilet", "https://www.mobilet.pl/?"), new ServiceAction((short) 1))}));
+    public static final ArrayList providers = new ArrayList(Arrays.asList(new RouteEndpoints[]{new RouteEndpoints(new OperatorRef("SKYCASH", "http://www.googleplay.com/skycashapp/?"), new ServiceAction((short) 0)), new RouteEndpoints(new OperatorRef("mobilet", "https://www.mobilet.pl/?"), new ServiceAction((short) 1))}));
 
     public ImageLoader() {
         this.state = new ObservableField(new RoutePlan(providers, providerIds));

@@ -66,7 +66,7 @@ public final class MapClickHandler implements MapboxMap.OnMapClickListener {
                 MapTapHandler target = (MapTapHandler) this.target;
                 MapActivityController activityController = (MapActivityController) target.fragment;
                 if (activityController != null) {
-                    activityController.onGestureStarted(FloatingIconHost.CLICK);
+                    activityController.onGestureStarted(GestureType.CLICK);
                 }
                 target.onMapTapped((com.mapbox.mapboxsdk.maps.MapboxMap) this.owner, latLng, false);
                 // Returns false so the click is not consumed and other listeners still see it.

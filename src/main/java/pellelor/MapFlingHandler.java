@@ -30,7 +30,7 @@ public final class MapFlingHandler implements MapboxMap.OnFlingListener {
                 MapActivityController activityController = (MapActivityController) mapTapHandler.fragment;
                 if (activityController != null) {
                     // The gesture start is reported before the non-tap event is dispatched.
-                    activityController.onGestureStarted(FloatingIconHost.FLING);
+                    activityController.onGestureStarted(GestureType.FLING);
                 }
                 MapActivityController activityController2 = (MapActivityController) mapTapHandler.fragment;
                 if (activityController2 != null) {

@@ -28,7 +28,7 @@ public final class MapLongClickHandler implements MapboxMap.OnMapLongClickListen
         MapTapHandler mapTapHandler = this.controller;
         MapActivityController activityController = (MapActivityController) mapTapHandler.fragment;
         if (activityController != null) {
-            activityController.onGestureStarted(FloatingIconHost.LONG_CLICK);
+            activityController.onGestureStarted(GestureType.LONG_CLICK);
         }
         com.mapbox.mapboxsdk.maps.MapboxMap mapboxMap = this.mapboxMap;
         // Panning is turned off for the rest of the press so the finger can't drag the map;

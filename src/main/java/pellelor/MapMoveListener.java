@@ -36,7 +36,7 @@ public final class MapMoveListener implements MapboxMap.OnMoveListener {
         Intrinsics.checkNotNullParameter(detector, "detector");
         MapActivityController activityController = (MapActivityController) this.controller.fragment;
         if (activityController != null) {
-            activityController.onGestureStarted(FloatingIconHost.BEGIN_MOVE);
+            activityController.onGestureStarted(GestureType.BEGIN_MOVE);
         }
     }
 

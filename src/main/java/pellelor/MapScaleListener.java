@@ -31,7 +31,7 @@ public final class MapScaleListener implements MapboxMap.OnScaleListener {
         MapTapHandler mapTapHandler = this.controller;
         MapActivityController activityController = (MapActivityController) mapTapHandler.fragment;
         if (activityController != null) {
-            activityController.onGestureStarted(FloatingIconHost.SCALE);
+            activityController.onGestureStarted(GestureType.SCALE);
         }
         // The controller is read again rather than reused from above, so a controller detached in
         // between is skipped.

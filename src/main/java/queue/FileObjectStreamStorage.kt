@@ -1,7 +1,6 @@
 package queue
 
-import app.support.LinkedListImpl
-import app.support.pathString
+import app.support.LinkedQueue
 import kotlinx.io.files.FileSystem
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
@@ -11,7 +10,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 
 class FileObjectStreamStorage(config: Path) : BaseQueue() {
-    private val file = File(pathString(config))
+    private val file = File(config.toString())
     private val defaults2: FileSystem = SystemFileSystem
 
 
@@ -29,10 +28,10 @@ class FileObjectStreamStorage(config: Path) : BaseQueue() {
                 ObjectInputStream(stream).use {
                     // The file must hold a serialized LinkedListImpl written by onCleared; any
                     // other object fails the cast and is logged.
-                    items = it.readObject() as LinkedListImpl<Any?>
+                    items = it.readObject() as LinkedQueue<Any?>
                 }
             }
-            logger.debug { "read fifo, elements: ${items.size()}" }
+            logger.debug { "read fifo, elements: ${items.size}" }
         } catch (ex: Exception) {
             logger.error(ex) { "Cache does not exist" }
         }
@@ -47,6 +46,6 @@ class FileObjectStreamStorage(config: Path) : BaseQueue() {
         file.absoluteFile.outputStream().use {
             ObjectOutputStream(it).writeObject(items)
         }
-        logger.debug { "write fifo, elements: ${items.size()}" }
+        logger.debug { "write fifo, elements: ${items.size}" }
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.lighthousegames.logging.KmLog;
 import org.lighthousegames.logging.KmLogKt;
+import org.lighthousegames.logging.KmLogging;
 
 import app.support.DelegatingList;
 
@@ -82,16 +83,16 @@ public abstract class SensorSamplesBuffer {
       this.firstTimestamp = -1L;
       this.stopped = false;
       KmLog log = LOG;
-      if (Qi.a_2.b) {
-         KmLog.a(log.a, "start queue");
+      if (KmLogging.INSTANCE.isLoggingDebug()) {
+         KmLogging.INSTANCE.debug(log.getTagName(), "start queue");
       }
 
    }
 
    public final void stop() {
       KmLog log = LOG;
-      if (Qi.a_2.b) {
-         KmLog.a(log.a, "queue stop");
+      if (KmLogging.INSTANCE.isLoggingDebug()) {
+         KmLogging.INSTANCE.debug(log.getTagName(), "queue stop");
       }
 
       // Guards against a second stop; remaining samples are flushed before the queue storage
@@ -120,6 +121,6 @@ public abstract class SensorSamplesBuffer {
    }
 
    static {
-      LOG = KmLogKt.a();
+      LOG = KmLogKt.logging(null);
    }
 }

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Context;
 
 import app.registration.callbacks.CredentialsSource;
-import collections.PoiList;
+import java.util.Collections;
 import contacts.ContactsSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.match.StringMatcher;
@@ -49,10 +49,10 @@ public final class AccountEmailChecker implements CredentialsSource, StringMatch
     public final ArrayList getAccountEmails() {
         ArrayList users = new ArrayList();
         if (permissionChecker.hasPermission(Manifest.permission.GET_ACCOUNTS)) {
-            String[] emails = GoogleAccounts.getAccountManagerEmails(context);
+            String[] emails = GoogleAccounts.getGoogleAccountNames(context);
             // Fails fast if the account lookup returned null instead of an array.
             Intrinsics.checkNotNullExpressionValue(emails, "getAccountManagerEmails(...)");
-            PoiList.addAll(users, emails);
+            Collections.addAll(users, emails);
         }
         return users;
     }

@@ -163,7 +163,7 @@ public abstract class RegistrationBaseActivity
         loadingState = ComposeUtils.mutableStateOf(Boolean.FALSE, ComposerEmptyKey.POLICY);
         scaleFactor = ComposeUtils.mutableFloatStateOf(1.0f);
 
-        ContextTag tag = DefaultValues.defaultTag;
+        ContextTag tag = DefaultValues.contextTag;
 
         // Registered on construction and unregistered in onDestroy; the two calls must stay
         // paired.
@@ -216,7 +216,7 @@ public abstract class RegistrationBaseActivity
             stringBuilder.append(DateFormatter.currentStackTrace());
 
             DebugLog.log(stringBuilder.toString());
-            Initializer.instance.report("PURCHASE servicePackage is null");
+            Initializer.manager.sendTestDiagnosticReport("PURCHASE servicePackage is null");
         }
         ProductViewModel viewModel = getViewModel().viewModel;
         if (viewModel == null) {
@@ -602,7 +602,7 @@ public abstract class RegistrationBaseActivity
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         SourceHolder sourceHolder = new SourceHolder(this);
 
-        fragmentManager.n.add(sourceHolder);
+        fragmentManager.addFragmentOnAttachListener(sourceHolder);
         PurchaseController purchaseController = this.getViewModel();
         Intent presentationIntent = new Intent();
 
@@ -630,7 +630,7 @@ public abstract class RegistrationBaseActivity
 
         ((HashSet) stackHolder.listeners).remove(navigator);
 
-        ContextTag tag = DefaultValues.defaultTag;
+        ContextTag tag = DefaultValues.contextTag;
 
         ScreenRegistry.unregister(MapType.REGISTRATION, this.getClass());
 

@@ -38,11 +38,11 @@ class UserCreationHandler constructor(
 ) : JobHost {
     private val handlers = LinkedHashSet<Any>()
     private var pendingResult: RegistrationSucceedData? = null
-    private val jobScheduler: JobExecutor = userCreationDependencies.jobScheduler
-    private val deviceInfo: RegistrationStore = userCreationDependencies.userDataSynchronizer
+    private val jobScheduler: JobExecutor = userCreationDependencies.jobExecutor
+    private val deviceInfo: RegistrationStore = userCreationDependencies.registrationManager
     private val appConfig: UserDataSynchronizer = userCreationDependencies.userSettings
-    private val deviceIdProvider: ConfigProvider = userCreationDependencies.deviceIdProvider
-    private val tokenProvider: Feature2 = userCreationDependencies.notificationTokenProvider
+    private val deviceIdProvider: ConfigProvider = userCreationDependencies.clientConfigProvider
+    private val tokenProvider: Feature2 = userCreationDependencies.appMarketManager
     private val jobListener: Callback = Callback(this, 1)
     private val jobStateListener: JobResultHandler = JobResultHandler(this, activity, 2)
 
@@ -87,7 +87,7 @@ class UserCreationHandler constructor(
         // The supplier must be a RegistrationPresenter, or this cast throws.
         val presenter = registrationDataSupplier as RegistrationPresenter
         // The flag is also true on a retry, even when no progress is shown.
-        val flag = presenter.progressVisible.value || presenter.isRetry
+        val flag = presenter.progressVisible.get() || presenter.isRetry
         // The login-started state is sent only on a first attempt and is null on a retry.
         val switchFlag: Boolean? = if (!presenter.isRetry) presenter.loginStarted else null
 

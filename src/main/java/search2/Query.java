@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.search4.Shortcut;
-import app.support.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.support.ParcelableChunk;
 import flexbox.FlexParcelCreator;
 
@@ -49,16 +49,16 @@ public final class Query implements Parcelable {
             return false;
         }
         Query other = (Query) object;
-        if (!ObjectUtils.areEqual(this.queryText, other.queryText)) {
+        if (!Intrinsics.areEqual(this.queryText, other.queryText)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.origin, other.origin)) {
+        if (!Intrinsics.areEqual(this.origin, other.origin)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.target, other.target)) {
+        if (!Intrinsics.areEqual(this.target, other.target)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.area, other.area);
+        return Intrinsics.areEqual(this.area, other.area);
     }
 
     @Override

@@ -4,11 +4,10 @@ import app.net.transport.ActionConsumer;
 
 import app.util2.ConditionFilter;
 
-import app.state.ApplicationStateListener;
 import lifecycle.BackgroundListener;
-import app.state.BackgroundSource;
-import app.state.DrivingStateListener;
-import app.state.ForegroundSource;
+import lifecycle.BackgroundStateSource;
+import activity.recognition.ActivityListener;
+import lifecycle.ForegroundMonitor;
 
 import activity.recognition.ActivityListenerAdapter;
 import activity.recognition.ActivityState;
@@ -41,6 +40,7 @@ import app.analytics3.ApiService;
 import app.analytics3.EventBus;
 
 import lifecycle.AppStateObserver;
+import lifecycle.TaskLifecycleListener;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -64,7 +64,7 @@ import java.util.stream.Collectors;
  * stationary, no APP_VARIANT setting, and no active navigation. Listeners are notified on
  * transitions only.
  */
-public final class ApplicationPetrificator extends ActivityListenerAdapter implements HostRegistry, NavigatingListener, BackgroundListener, ApplicationStateListener, DrivingStateListener {
+public final class ApplicationPetrificator extends ActivityListenerAdapter implements HostRegistry, NavigatingListener, BackgroundListener, TaskLifecycleListener, ActivityListener {
     public static final TimeUnit BACKGROUND_DELAY_UNIT = TimeUnit.MINUTES;
     public static final String TAG = ApplicationPetrificator.class.getSimpleName();
     public static final Logger LOGGER = LoggerFactory.getLogger(ApplicationPetrificator.class);
@@ -81,14 +81,14 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
      * Copy-on-write, so the snapshots taken for dispatch are not affected by concurrent adds.
      */
     public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
-    public final BackgroundSource appState;
+    public final BackgroundStateSource appState;
     public final GpsActivityRecognizer drivingStatus;
     public final AppPreferenceStore settings;
     public final ApiService eventLogger;
     public final SingleThreadExecutors executorFactory;
     public final MainThreadExecutor executor;
 
-    public ApplicationPetrificator(BackgroundSource backgroundSource, ForegroundSource foregroundSource, LifecycleDispatcher lifecycleDispatcher, GpsActivityRecognizer gpsActivityRecognizer, AppPreferenceStore appPreferenceStore, ApiService apiService, SingleThreadExecutors singleThreadExecutors) {
+    public ApplicationPetrificator(BackgroundStateSource backgroundSource, ForegroundMonitor foregroundSource, LifecycleDispatcher lifecycleDispatcher, GpsActivityRecognizer gpsActivityRecognizer, AppPreferenceStore appPreferenceStore, ApiService apiService, SingleThreadExecutors singleThreadExecutors) {
         this.appState = backgroundSource;
         this.drivingStatus = gpsActivityRecognizer;
         this.settings = appPreferenceStore;
@@ -100,10 +100,10 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
         // Weakly registers this instance under the AppStateObserver type.
         synchronized (lifecycleDispatcher) {
             // Registration is keyed weakly, so it does not keep this instance alive.
-            WeakHashMap map = (WeakHashMap) lifecycleDispatcher.listenerMaps.get(AppStateObserver.class);
+            WeakHashMap map = (WeakHashMap) lifecycleDispatcher.listenersByType.get(AppStateObserver.class);
             if (map == null) {
                 map = new WeakHashMap();
-                lifecycleDispatcher.listenerMaps.put(AppStateObserver.class, map);
+                lifecycleDispatcher.listenersByType.put(AppStateObserver.class, map);
             }
             map.put(this, null);
         }
@@ -209,29 +209,29 @@ public final class ApplicationPetrificator extends ActivityListenerAdapter imple
         Boolean isBackground = this.background;
         GpsActivityRecognizer gpsActivityRecognizer = this.drivingStatus;
         boolean stateNotDriving;
-        synchronized (gpsActivityRecognizer.stateLock) {
+        synchronized (gpsActivityRecognizer.lock) {
             stateNotDriving = gpsActivityRecognizer.state == ActivityState.NOT_DRIVING;
         }
-        Boolean isNotDriving = stateNotDriving || gpsActivityRecognizer.isStationary();
+        Boolean isNotDriving = stateNotDriving || gpsActivityRecognizer.isStateUnknown();
         Boolean valueOf = Boolean.valueOf(this.settings.getStringOrDefault(PrefKey.APP_VARIANT, null) == null);
         BackgroundNotifier navigationState = (BackgroundNotifier) this.appState;
         boolean appNavigating;
         synchronized (navigationState.lock) {
-            appNavigating = navigationState.navigating;
+            appNavigating = navigationState.background;
         }
         LOGGER.debug("Should Petrify background={} isNotDriving={} !isUbiActive={} !isAppNavigating={}", new Object[]{isBackground, isNotDriving, valueOf, Boolean.valueOf(!appNavigating)});
         boolean shouldPetrify;
         if (this.background) {
             GpsActivityRecognizer recognizer = this.drivingStatus;
             boolean notDriving;
-            synchronized (recognizer.stateLock) {
+            synchronized (recognizer.lock) {
                 notDriving = recognizer.state == ActivityState.NOT_DRIVING;
             }
-            if ((notDriving || recognizer.isStationary()) && this.settings.getStringOrDefault(PrefKey.APP_VARIANT, null) == null) {
+            if ((notDriving || recognizer.isStateUnknown()) && this.settings.getStringOrDefault(PrefKey.APP_VARIANT, null) == null) {
                 BackgroundNotifier notifier = (BackgroundNotifier) this.appState;
                 boolean navigatingNow;
                 synchronized (notifier.lock) {
-                    navigatingNow = notifier.navigating;
+                    navigatingNow = notifier.background;
                 }
                 shouldPetrify = !navigatingNow;
             } else {

@@ -67,16 +67,16 @@ public final class TripOptions implements Parcelable {
         Vehicle vehicle = car;
         // An inactive car is skipped in favour of the truck; when neither is present and active,
         // fuel comes from preferences.
-        if (vehicle == null || !car.active) {
+        if (vehicle == null || !car.isDefault) {
             Truck truck = vehicleManager.truck;
             vehicle = truck;
-            if (vehicle == null || !truck.active) {
+            if (vehicle == null || !truck.isDefault) {
                 vehicle = null;
             }
         }
         ZoneDistances fuel;
         if (vehicle == null || (fuel = vehicle.getFuelConsumption()) == null) {
-            PreferenceStore preferences = vehicleManager.preferences;
+            PreferenceStore preferences = vehicleManager.resources;
             float max = preferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MAX);
             float min = preferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MIN);
             // The third argument is read from the same MIN key as the second, so both hold the
@@ -104,7 +104,7 @@ public final class TripOptions implements Parcelable {
         );
 
         boolean poiEnabled = settings.getBoolean(SettingKey2.POI_ON_TRIP_ENABLED);
-        Gson serializer = PoiGroupsState.serializer;
+        Gson serializer = PoiGroupsState.gson;
 
         PoiFilters poiFilters = null;
         PoiGroupsData parseGroups = GeoMath.loadPoiGroups(settings.getString(SettingKey2.POI_ON_TRIP_GROUPS_LIST), settings);
@@ -288,7 +288,7 @@ public final class TripOptions implements Parcelable {
         p.writeValue(Integer.valueOf((this.alternativesMode != null ? this.alternativesMode : TripAlternativesMode.ALWAYS).code));
 
         p.writeBoolean(this.poiOnTrip);
-        Gson serializer = PoiGroupsState.serializer;
+        Gson serializer = PoiGroupsState.gson;
         p.writeParcelable(ParcelableChunk.wrap(this.poiFilters), flags);
     }
 

@@ -17,4 +17,9 @@ public final class ModifierMaterializer {
     public static Modifier materialize(Modifier modifier, Composer composer) {
         return ComposedModifierKt.materializeModifier(composer.real, modifier);
     }
+
+    /** Same as {@link #materialize}. */
+    public static Modifier resolve(Modifier modifier, Composer composer) {
+        return materialize(modifier, composer);
+    }
 }

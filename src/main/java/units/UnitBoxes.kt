@@ -4,6 +4,7 @@ package units
 
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
 
 /*
  * Boxed Compose unit values for Java code. Dp and Size are Kotlin value classes whose constructors
@@ -20,3 +21,12 @@ fun dp(value: Float): Dp? = Dp(value)
  */
 fun size(packed: Long): Size? =
     Size(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
+
+/**
+ * The boxed IntSize [size] packed into one long as Compose packs it: width in the high 32 bits,
+ * height in the low 32 bits. It takes the boxed form, which is what Java code holds.
+ */
+fun packed(size: Any): Long {
+    val intSize = size as IntSize
+    return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xFFFFFFFFL)
+}

@@ -6,7 +6,7 @@ import app.map3.WaypointAlphanumericData;
 
 import androidx.databinding.ObservableField;
 
-import presentation.AbstractBadge;
+import badge.AbstractBadge;
 
 /**
  * Fixed sample data for previews; click, update and listener calls do nothing.

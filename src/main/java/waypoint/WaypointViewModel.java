@@ -8,7 +8,7 @@ import debug.DebugLog;
 
 import androidx.databinding.ObservableField;
 
-import presentation.AbstractBadge;
+import badge.AbstractBadge;
 
 /**
  * Binds the station and route waypoints of the shared waypoints state to observable fields for the
@@ -36,7 +36,7 @@ public final class WaypointViewModel implements WaypointContract {
 
     public WaypointViewModel(WaypointsState waypointsState) {
         // Registers in the constructor so this model receives every later waypoints update.
-        waypointsState.registerListener(this);
+        waypointsState.addListener(this);
     }
 
     @Override

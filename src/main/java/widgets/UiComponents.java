@@ -1,5 +1,17 @@
 package widgets;
 
+import ui.ModifierMaterializer;
+
+import layout.BoxPolicies;
+import layout.RowPolicies;
+
+import ui.Alignments;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
+
 import kotlin.collections.ArraysKt;
 
 import app.compose.DispatchingFunction2;
@@ -16,7 +28,7 @@ import java.util.Iterator;
 
 import app.map.StepDispatcher;
 
-import modifiers.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import app.ui.actions.ValueTransformLambda;
 import app.ui.actions.ValueChangeAdapter;
@@ -65,17 +77,15 @@ import com.welrira.telematics_data_collector.protocol.LocationDTO;
 import com.welrira.telematics_data_collector.protocol.LocationProvider;
 import com.welrira.telematics_data_collector.protocol.MovementType;
 
-import layout.RowMeasurePolicy;
 import layout.Arrangements;
-import layout.ColumnMeasure;
-import layout.ColumnMeasurePolicy;
+import layout.ColumnPolicies;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import lazylist.PinnedItem;
 import lazylist.PinnedList;
 
-import uinode.NodeConstructor;
+import kotlin.jvm.functions.Function0;
 
 import locals.Locals;
 
@@ -107,7 +117,7 @@ import material.ColorTokens;
 import material.RadioColors;
 import material.RadioButtons;
 import material.RadioDefaults;
-import material.Texts;
+import app.calendar.jobs.l3;
 import material.SliderColors;
 import material.SliderDefaults;
 import material.Sliders;
@@ -133,7 +143,7 @@ public abstract class UiComponents {
      * Column of four map controls for the landscape layout. spacing is the measured width in
      * pixels; the gap between controls shrinks when four items do not fit with the default gap.
      */
-    public static final void renderItemsColumn(int spacing, int flags, ComposeRef modifier,
+    public static final void renderItemsColumn(int spacing, int flags, Modifier modifier,
             mapcontrols.MapControlsViewModel viewModel, ScreenView composer) {
         composer.startRestartGroup(-1807569703);
         int dirty;
@@ -155,34 +165,34 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            float itemSize = theme.AppTheme.current(composer).sizes.item;
-            float small = theme.AppTheme.current(composer).spacing.small;
-            float iconWidth = theme.AppTheme.current(composer).sizes.icon
-                    + theme.AppTheme.current(composer).spacing.horizontal;
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            float itemSize = app.theme.AppTheme.current(composer).sizes.item;
+            float small = app.theme.AppTheme.current(composer).spacing.small;
+            float iconWidth = app.theme.AppTheme.current(composer).sizes.icon
+                    + app.theme.AppTheme.current(composer).spacing.horizontal;
             density.Density screenDensity = (density.Density) composer.consume(Locals.DENSITY);
-            float horizontal = theme.AppTheme.current(composer).spacing.horizontal;
+            float horizontal = app.theme.AppTheme.current(composer).spacing.horizontal;
             composer.startReplaceGroup(5004770);
             int spacingChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedGap = composer.rememberedValue();
@@ -217,18 +227,18 @@ public abstract class UiComponents {
             boolean isDefaultGap = density.Dp.sameValue(gapValue, small);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
             if (!isDefaultGap) {
-                layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, gapValue), composer);
+                layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, gapValue), composer);
             }
             composer.end(false);
             // Moves the view model's changed bits down to the first parameter slot of each child
             // call.
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.zoomControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, gapValue), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, gapValue), composer);
             panels.ControlPanels.compassControl(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, gapValue), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, gapValue), composer);
             panels.ControlPanels.locationControl(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, gapValue), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, gapValue), composer);
             panels.ControlPanels.layersControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -242,7 +252,7 @@ public abstract class UiComponents {
      * Control column with an optional brand badge on top and a spacer below it, followed by the
      * four controls spaced by small.
      */
-    public static final void renderColumnWithDivider(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderColumnWithDivider(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             boolean isOrange, ScreenView composer, int flags) {
         composer.startRestartGroup(-954802188);
         int dirty;
@@ -260,29 +270,29 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            float small = theme.AppTheme.current(composer).spacing.small;
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            float small = app.theme.AppTheme.current(composer).spacing.small;
             boolean showBadge;
             // The badge needs both the brand flavor and the view model's flag; either alone hides
             // it.
@@ -296,16 +306,16 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1801938166);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
             if (showBadge) {
-                layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, small), composer);
+                layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, small), composer);
             }
             composer.end(false);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.zoomControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, small), composer);
             panels.ControlPanels.compassControl(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, small), composer);
             panels.ControlPanels.locationControl(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier, small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, small), composer);
             panels.ControlPanels.layersControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -319,7 +329,7 @@ public abstract class UiComponents {
      * Like renderColumnWithDivider but without the layers control, so it ends with the location
      * control.
      */
-    public static final void renderColumnWithSpacer(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderColumnWithSpacer(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             boolean isOrange, ScreenView composer, int flags) {
         composer.startRestartGroup(-18446312);
         int dirty;
@@ -337,28 +347,28 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             boolean showBadge;
             if (flavors.Brand.ORANGE.active && isOrange) {
                 showBadge = true;
@@ -370,17 +380,17 @@ public abstract class UiComponents {
             composer.startReplaceGroup(106931875);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
             if (showBadge) {
-                layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier,
-                        theme.AppTheme.current(composer).spacing.small), composer);
+                layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
+                        app.theme.AppTheme.current(composer).spacing.small), composer);
             }
             composer.end(false);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.zoomControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier,
-                    theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
+                    app.theme.AppTheme.current(composer).spacing.small), composer);
             panels.ControlPanels.compassControl(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier,
-                    theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
+                    app.theme.AppTheme.current(composer).spacing.small), composer);
             panels.ControlPanels.locationControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -394,16 +404,16 @@ public abstract class UiComponents {
      * Embeds a view behind a rounded outlined background at full width. The view factory is
      * remembered once, so it is not recreated on recomposition.
      */
-    public static final void renderIconButton(ComposeRef modifier, ScreenView composer, int flags) {
+    public static final void renderIconButton(Modifier modifier, ScreenView composer, int flags) {
         composer.startRestartGroup(-998409161);
         if ((((composer.changed(modifier) ? 4 : 2) | flags) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             shapes.RoundedShape roundedShape = shapes.Shapes.rounded(resources.Dimensions.dimension(2131166501, composer));
             MapViewComposables views = MapScreensKt.COMPOSABLES;
-            ComposeRef decorated = images.ImageModifiers.paintBackground(
-                    androidx.compose.foundation.layout.d_2.d(modifiers.EmptyModifier.INSTANCE, 1.0F).then(modifier),
-                    theme.AppTheme.current(composer).shapes.outline, roundedShape, 0L, 24);
+            Modifier decorated = images.ImageModifiers.paintBackground(
+                    layout.LayoutModifiers.fillMaxWidth(modifiers.EmptyModifier.INSTANCE, 1.0F).then(modifier),
+                    app.theme.AppTheme.current(composer).shapes.outline, roundedShape, 0L, 24);
             composer.startReplaceGroup(1849434622);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == runtime.ComposerDefaults.EMPTY) {
@@ -434,14 +444,14 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1245444403);
             String subtitle = itemModel.subtitle;
             if (subtitle != null) {
-                TextAppearance captionStyle = theme.AppTheme.current(composer).typography.caption;
-                Texts.text(subtitle, null, theme.AppTheme.current(composer).colors.secondaryText, 0L, null, null, 0L,
+                TextAppearance captionStyle = app.theme.AppTheme.current(composer).typography.caption;
+                l3.b(subtitle, null, app.theme.AppTheme.current(composer).colors.secondaryText, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
             }
             composer.end(false);
-            TextAppearance bodyStyle = theme.AppTheme.current(composer).typography.body;
-            long textColor = theme.AppTheme.current(composer).colors.secondaryText;
-            Texts.text(itemModel.title, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle,
+            TextAppearance bodyStyle = app.theme.AppTheme.current(composer).typography.body;
+            long textColor = app.theme.AppTheme.current(composer).colors.secondaryText;
+            l3.b(itemModel.title, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle,
                     composer, 0, 3120, 55290);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -534,7 +544,7 @@ public abstract class UiComponents {
      */
     public static final float computeSpacing(ScreenView composer) {
         composer.startReplaceGroup(1464911178);
-        float spaces = theme.AppTheme.current(composer).sizes.item * 1.5F + theme.AppTheme.current(composer).spacing.small;
+        float spaces = app.theme.AppTheme.current(composer).sizes.item * 1.5F + app.theme.AppTheme.current(composer).spacing.small;
         composer.end(false);
         return spaces;
     }
@@ -549,12 +559,12 @@ public abstract class UiComponents {
         float spaces;
         if (flavors.Brand.ORANGE.active && orangeActive) {
             composer.startReplaceGroup(1680060239);
-            float halfItem = theme.AppTheme.current(composer).sizes.item * 0.5F;
-            spaces = theme.AppTheme.current(composer).spacing.small * 0.5F + halfItem;
+            float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
+            spaces = app.theme.AppTheme.current(composer).spacing.small * 0.5F + halfItem;
             composer.end(false);
         } else {
             composer.startReplaceGroup(1680161981);
-            spaces = theme.AppTheme.current(composer).sizes.item + theme.AppTheme.current(composer).spacing.small;
+            spaces = app.theme.AppTheme.current(composer).sizes.item + app.theme.AppTheme.current(composer).spacing.small;
             composer.end(false);
         }
         composer.end(false);
@@ -570,13 +580,13 @@ public abstract class UiComponents {
         float spaces;
         if (flavors.Brand.ORANGE.active && isOrange) {
             composer.startReplaceGroup(-2031561549);
-            float itemSize = theme.AppTheme.current(composer).sizes.item;
-            spaces = theme.AppTheme.current(composer).spacing.small * 0.5F + itemSize;
+            float itemSize = app.theme.AppTheme.current(composer).sizes.item;
+            spaces = app.theme.AppTheme.current(composer).spacing.small * 0.5F + itemSize;
             composer.end(false);
         } else {
             composer.startReplaceGroup(-2031558861);
-            float scaledItem = theme.AppTheme.current(composer).sizes.item * 1.5F;
-            spaces = theme.AppTheme.current(composer).spacing.small + scaledItem;
+            float scaledItem = app.theme.AppTheme.current(composer).sizes.item * 1.5F;
+            spaces = app.theme.AppTheme.current(composer).spacing.small + scaledItem;
             composer.end(false);
         }
         composer.end(false);
@@ -1227,30 +1237,30 @@ public abstract class UiComponents {
             StateValue titleState = runtime.Snapshots.collectAsState(resolvedViewModel.titleState(), composer, 0);
             StateValue colorState = runtime.Snapshots.collectAsState(resolvedViewModel.colorState(), composer, 0);
             StateValue subtitleState = runtime.Snapshots.collectAsState(resolvedViewModel.subtitleState(), composer, 0);
-            modifiers.HorizontalAlignment centerHorizontally = modifiers.Alignments.CENTER_HORIZONTALLY;
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeRef columnModifier = modifiers.ModifierMaterializer.materialize(emptyModifier, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ModifierMaterializer.materialize(emptyModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            uinode.NodeSetter setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             runtime.Snapshots.update(setMeasurePolicy, columnPolicy, composer);
-            uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, columnLocals, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, columnModifier, composer);
             String title = (String) titleState.getValue();
             String subtitle = (String) subtitleState.getValue();
@@ -1264,14 +1274,14 @@ public abstract class UiComponents {
             functions.Callback1 onColorClick = (functions.Callback1) cachedColorClick;
             composer.end(false);
             pickers.Headers.titleBar(title, subtitle, true, 1, onColorClick, composer, 3456, 0);
-            ComposeRef rowPadding = androidx.compose.foundation.layout.a_2.p(emptyModifier, 0.0F,
-                    theme.AppTheme.current(composer).spacing.top, 0.0F, theme.AppTheme.current(composer).spacing.bottom, 5);
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(Arrangements.START, centerVertically,
+            Modifier rowPadding = layout.LayoutModifiers.padding(emptyModifier, 0.0F,
+                    app.theme.AppTheme.current(composer).spacing.top, 0.0F, app.theme.AppTheme.current(composer).spacing.bottom, 5);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
                     composer, 48);
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentCompositionLocalMap();
-            ComposeRef rowModifier = modifiers.ModifierMaterializer.materialize(rowPadding, composer);
+            Modifier rowModifier = ModifierMaterializer.materialize(rowPadding, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1341,41 +1351,41 @@ public abstract class UiComponents {
             }
             composer.endDefaults();
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.TOP_START, false);
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
             LocalMap boxLocals = composer.currentCompositionLocalMap();
-            ComposeRef boxModifier = modifiers.ModifierMaterializer.materialize(fillMaxSize, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier boxModifier = ModifierMaterializer.materialize(fillMaxSize, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            uinode.NodeSetter setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             runtime.Snapshots.update(setMeasurePolicy, boxPolicy, composer);
-            uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, boxLocals, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                 UiUtils.setCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
-            uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, boxModifier, composer);
-            ComposeRef aligned = androidx.compose.foundation.layout.b_2.a.a(emptyModifier, modifiers.Alignments.TOP_CENTER);
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(emptyModifier, Alignments.TOP_CENTER);
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, aligned);
             composer.startReplaceGroup(-36708342);
-            float halfItem = theme.AppTheme.current(composer).sizes.item * 0.5F;
+            float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
             composer.end(false);
-            ComposeRef verticalPadded = androidx.compose.foundation.layout.a_2.j(0.0F, halfItem, 1, padded);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            Modifier verticalPadded = layout.LayoutModifiers.offset(0.0F, halfItem, 1, padded);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeRef columnModifier = modifiers.ModifierMaterializer.materialize(verticalPadded, composer);
+            Modifier columnModifier = ModifierMaterializer.materialize(verticalPadded, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1490,7 +1500,7 @@ public abstract class UiComponents {
      */
     public static final void renderThreeButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
             functions.Callback0 neutralOnClickAction, int neutralLabel, functions.Callback0 negativeOnClickAction,
-            ComposeRef modifier, ScreenView composer, int flags) {
+            Modifier modifier, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(neutralOnClickAction, "neutralOnClickAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
@@ -1520,41 +1530,41 @@ public abstract class UiComponents {
         if ((0x92493 & dirty) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            layout.HorizontalArrangement startArrangement = Arrangements.START;
-            layout.SpacedAligned columnArrangement = Arrangements.spacedByAligned(8, modifiers.Alignments.TOP);
-            modifiers.HorizontalAlignment centerHorizontally = modifiers.Alignments.CENTER_HORIZONTALLY;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(8, Alignments.TOP);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef columnBase = androidx.compose.foundation.layout.a_2.q(emptyModifier).then(modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, centerHorizontally,
+            Modifier columnBase = layout.LayoutModifiers.intrinsicWidth(emptyModifier).then(modifier);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(columnBase, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(columnBase, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            ComposeRef positiveModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            Modifier positiveModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             // Shifts each button's own dirty bits into the parameter slots that button expects.
             int positiveFlags = dirty << 6;
             buttonrows.ComposeHelpers.positiveButton(positiveModifier, false, positiveOnClickAction, positiveLabel,
                     composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
-            ComposeRef neutralModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
+            Modifier neutralModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int neutralFlags = dirty >> 3;
             buttonrows.ComposeHelpers.neutralButton(neutralModifier, neutralOnClickAction, neutralLabel, composer,
                     neutralFlags & 0x380 | (neutralFlags & 0x70 | 6));
-            ComposeRef negativeModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
+            Modifier negativeModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int negativeFlags = dirty >> 6;
             buttonrows.ComposeHelpers.negativeButton(negativeFlags & 0x1c00 | (negativeFlags & 0x380 | 6),
                     negativeModifier, negativeOnClickAction, composer, false);
@@ -1612,7 +1622,7 @@ public abstract class UiComponents {
      * Two-button variant of renderThreeButtonDialog.
      */
     public static final void renderTwoButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
-            functions.Callback0 negativeOnClickAction, ComposeRef modifier, ScreenView composer, int flags) {
+            functions.Callback0 negativeOnClickAction, Modifier modifier, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
         composer.startRestartGroup(826332121);
@@ -1637,37 +1647,37 @@ public abstract class UiComponents {
         if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            layout.HorizontalArrangement startArrangement = Arrangements.START;
-            layout.SpacedAligned columnArrangement = Arrangements.spacedByAligned(8, modifiers.Alignments.TOP);
-            modifiers.HorizontalAlignment centerHorizontally = modifiers.Alignments.CENTER_HORIZONTALLY;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(8, Alignments.TOP);
+            Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef columnBase = androidx.compose.foundation.layout.a_2.q(emptyModifier).then(modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, centerHorizontally,
+            Modifier columnBase = layout.LayoutModifiers.intrinsicWidth(emptyModifier).then(modifier);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(columnBase, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(columnBase, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            ComposeRef positiveModifier = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            Modifier positiveModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int positiveFlags = dirty << 6;
             buttonrows.ComposeHelpers.positiveButton(positiveModifier, false, positiveOnClickAction, positiveLabel,
                     composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
             buttonrows.ComposeHelpers.negativeButton(dirty & 0x380 | 6 | dirty & 0x1c00,
-                    androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F), negativeOnClickAction, composer, false);
+                    layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F), negativeOnClickAction, composer, false);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1908,7 +1918,7 @@ public abstract class UiComponents {
             }
             functions.Callback0 hideInfo = (functions.Callback0) cachedHide;
             composer.end(false);
-            theme.ColorScheme scheme = theme.AppTheme.current(composer).colors;
+            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
             int itemFlags = dirty >> 6 & 0xe;
             scheme.getClass();
             composer.startReplaceGroup(-601463298);
@@ -1918,43 +1928,43 @@ public abstract class UiComponents {
             composer.end(false);
             int valueFlags = dirty >> 3 & 0xe;
             StateValue valueSnapshot = runtime.Snapshots.collectAsState(valueState, composer, valueFlags);
-            layout.HorizontalArrangement startArrangement = Arrangements.START;
-            layout.SpacedAligned columnArrangement = Arrangements.spacedByAligned(
-                    theme.AppTheme.current(composer).spacing.rowGap, modifiers.Alignments.TOP);
-            modifiers.HorizontalAlignment startAlignment = modifiers.Alignments.START;
+            Arrangement.Horizontal startArrangement = Arrangements.START;
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(
+                    app.theme.AppTheme.current(composer).spacing.rowGap, Alignments.TOP);
+            Alignment.Horizontal startAlignment = Alignments.START;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(columnArrangement, startAlignment,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment,
                     composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            ComposeRef columnModifier = modifiers.ModifierMaterializer.materialize(emptyModifier, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier columnModifier = ModifierMaterializer.materialize(emptyModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            uinode.NodeSetter setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             runtime.Snapshots.update(setMeasurePolicy, columnPolicy, composer);
-            uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, columnLocals, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, columnModifier, composer);
-            TextAppearance titleStyle = theme.AppTheme.current(composer).typography.label;
+            TextAppearance titleStyle = app.theme.AppTheme.current(composer).typography.label;
             int titleFlags = dirty & 0xe;
-            Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     titleFlags, 0, 65534);
-            ColumnMeasurePolicy valuePolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.SPACE_BETWEEN,
-                    modifiers.Alignments.END, composer, 54);
+            MeasurePolicy valuePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.SPACE_BETWEEN,
+                    Alignments.END, composer, 54);
             int valueKeyHash = composer.compoundKeyHash;
             LocalMap valueLocals = composer.currentCompositionLocalMap();
-            ComposeRef valueModifier = modifiers.ModifierMaterializer.materialize(emptyModifier, composer);
+            Modifier valueModifier = ModifierMaterializer.materialize(emptyModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1969,7 +1979,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(setModifier, valueModifier, composer);
             String valueLabel = ((Number) valueSnapshot.getValue()).floatValue() + " "
                     + strings.StringResources.get(2131952211, composer);
-            TextAppearance valueStyle = theme.AppTheme.current(composer).typography.label;
+            TextAppearance valueStyle = app.theme.AppTheme.current(composer).typography.label;
             composer.startReplaceGroup(5004770);
             Object cachedShow = composer.rememberedValue();
             MutableValue shownState;
@@ -1981,7 +1991,7 @@ public abstract class UiComponents {
             }
             functions.Callback0 showInfo = (functions.Callback0) cachedShow;
             composer.end(false);
-            Texts.text(valueLabel, androidx.compose.foundation.a_2.e(emptyModifier, false, null, showInfo, 7), 0L, 0L,
+            l3.b(valueLabel, ui.FoundationModifiers.clickable(emptyModifier, false, null, showInfo, 7), 0L, 0L,
                     null, null, 0L, new textalign.TextAlign(2), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0,
                     65020);
             renderSlider(valueState, sliderColors, onValueChanged, composer, valueFlags | 0x1b0 | 0xe000 & dirty << 3);
@@ -2090,7 +2100,7 @@ public abstract class UiComponents {
             long cardColor = theme.CardColors.colorFor(colorId, composer);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
             shapes.RoundedShape circle = shapes.Shapes.CIRCLE;
-            ComposeRef clipped = android.support.v4.media.session.b_2.o(emptyModifier, circle);
+            Modifier clipped = android.support.v4.media.session.b_2.o(emptyModifier, circle);
             composer.startReplaceGroup(-1633490746);
             boolean clickChanged = (defaultsDirty & 0x70) == 32 | composer.changedInstance(resolvedViewModel);
             Object cachedSelect = composer.rememberedValue();
@@ -2100,38 +2110,38 @@ public abstract class UiComponents {
             }
             functions.Callback0 onSelect = (functions.Callback0) cachedSelect;
             composer.end(false);
-            ComposeRef cardModifier = androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.a_2.e(clipped, false, null, onSelect, 7),
-                    theme.AppTheme.current(composer).spacing.cardPadding), 30);
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.CENTER, false);
+            Modifier cardModifier = layout.LayoutModifiers.size(layout.LayoutModifiers.padding(
+                    ui.FoundationModifiers.clickable(clipped, false, null, onSelect, 7),
+                    app.theme.AppTheme.current(composer).spacing.cardPadding), 30);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(cardModifier, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(cardModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             composer.startReplaceGroup(-1982682970);
             OutlineShape rectangle = graphics.Graphics.RECTANGLE;
             // Selected cards get a bordered ring of size 28 behind the size-21 color dot.
             if (isSelected) {
-                layout.BoxMeasure.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(
+                BoxPolicies.box(ui.FoundationModifiers.background(layout.LayoutModifiers.size(
                         buttonrows.ComposeHelpers.border(android.support.v4.media.session.b_2.o(emptyModifier, circle), 1,
                                 cardColor, circle), 28), graphics.Colors.TRANSPARENT, rectangle), composer, 0);
             }
             composer.end(false);
-            layout.BoxMeasure.box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.n(
+            BoxPolicies.box(ui.FoundationModifiers.background(layout.LayoutModifiers.size(
                     android.support.v4.media.session.b_2.o(emptyModifier, circle), 21), cardColor, rectangle),
                     composer, 0);
             composer.end(true);
@@ -2159,7 +2169,7 @@ public abstract class UiComponents {
     /**
      * Top controls, side controls and layers control, separated by small spacers.
      */
-    public static final void renderBody(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderBody(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
         composer.startRestartGroup(662284091);
         int dirty;
@@ -2174,36 +2184,36 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier,
-                    theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
+                    app.theme.AppTheme.current(composer).spacing.small), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(emptyModifier,
-                    theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
+                    app.theme.AppTheme.current(composer).spacing.small), composer);
             panels.ControlPanels.layersControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -2276,65 +2286,65 @@ public abstract class UiComponents {
         } else {
             boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.TOP_START, false);
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(fillMaxSize, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(fillMaxSize, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
-            modifiers.BoxAlignment bottomCenter = modifiers.Alignments.BOTTOM_CENTER;
-            modifiers.BoxAlignment topCenter = modifiers.Alignments.TOP_CENTER;
+            modifiers.BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            modifiers.BoxAlignment topCenter = Alignments.TOP_CENTER;
             if (orientation == 2) {
                 composer.startReplaceGroup(1310026273);
-                ComposeRef topAligned = boxScope.a(emptyModifier, topCenter);
+                Modifier topAligned = boxScope.align(emptyModifier, topCenter);
                 composer.startReplaceGroup(-2002638512);
-                float halfItem = theme.AppTheme.current(composer).sizes.item * 0.5F;
+                float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
                 composer.end(false);
-                ComposeRef topPadded = androidx.compose.foundation.layout.a_2.j(0.0F, halfItem, 1, topAligned);
+                Modifier topPadded = layout.LayoutModifiers.offset(0.0F, halfItem, 1, topAligned);
                 int viewModelFlags = dirty << 3 & 0x70;
                 renderBody(topPadded, viewModel, composer, viewModelFlags);
-                ComposeRef bottomAligned = boxScope.a(emptyModifier, bottomCenter);
+                Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
                 composer.startReplaceGroup(202533877);
                 float bottomOffset;
                 if (flavors.Brand.ORANGE.active && isOrange) {
                     composer.startReplaceGroup(1361531486);
-                    bottomOffset = -theme.AppTheme.current(composer).spacing.small;
+                    bottomOffset = -app.theme.AppTheme.current(composer).spacing.small;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1361533535);
-                    bottomOffset = theme.AppTheme.current(composer).sizes.item;
+                    bottomOffset = app.theme.AppTheme.current(composer).sizes.item;
                     composer.end(false);
                 }
                 float halfOffset = bottomOffset * 0.5F;
                 composer.end(false);
-                renderColumnWithSpacer(androidx.compose.foundation.layout.a_2.j(0.0F, halfOffset, 1, bottomAligned),
+                renderColumnWithSpacer(layout.LayoutModifiers.offset(0.0F, halfOffset, 1, bottomAligned),
                         viewModel, isOrange, composer, viewModelFlags);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1310434915);
-                ComposeRef topAligned = boxScope.a(emptyModifier, topCenter);
-                ComposeRef topPadded = androidx.compose.foundation.layout.a_2.j(0.0F, computeSpacing(composer), 1,
+                Modifier topAligned = boxScope.align(emptyModifier, topCenter);
+                Modifier topPadded = layout.LayoutModifiers.offset(0.0F, computeSpacing(composer), 1,
                         topAligned);
                 int viewModelFlags = dirty << 3 & 0x70;
                 renderBody(topPadded, viewModel, composer, viewModelFlags);
-                ComposeRef bottomAligned = boxScope.a(emptyModifier, bottomCenter);
-                renderColumnWithSpacer(androidx.compose.foundation.layout.a_2.j(0.0F,
+                Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
+                renderColumnWithSpacer(layout.LayoutModifiers.offset(0.0F,
                         computeSpacingWithFlag(isOrange, composer), 1, bottomAligned), viewModel, isOrange, composer,
                         viewModelFlags);
                 composer.end(false);
@@ -2415,37 +2425,37 @@ public abstract class UiComponents {
                 isAttentionVisible = false;
             }
             StateValue checkedState = runtime.Snapshots.collectAsState(valueState, composer, dirty >> 3 & 0xe);
-            layout.BothArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef fillWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentCompositionLocalMap();
-            ComposeRef rowModifier = modifiers.ModifierMaterializer.materialize(fillWidth, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            uinode.NodeSetter setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             runtime.Snapshots.update(setMeasurePolicy, rowPolicy, composer);
-            uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, rowLocals, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, rowModifier, composer);
-            RowMeasurePolicy labelPolicy = layout.RowMeasure.rowMeasurePolicy(Arrangements.START,
-                    modifiers.Alignments.TOP, composer, 0);
+            MeasurePolicy labelPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START,
+                    Alignments.TOP, composer, 0);
             int labelKeyHash = composer.compoundKeyHash;
             LocalMap labelLocals = composer.currentCompositionLocalMap();
-            ComposeRef labelModifier = modifiers.ModifierMaterializer.materialize(emptyModifier, composer);
+            Modifier labelModifier = ModifierMaterializer.materialize(emptyModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2464,8 +2474,8 @@ public abstract class UiComponents {
                         null, 0.0F, null, composer, 48, 124);
             }
             composer.end(false);
-            Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65534);
+            l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    app.theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65534);
             composer.end(true);
             boolean checked = (Boolean) checkedState.getValue();
             composer.startReplaceGroup(5004770);
@@ -2478,7 +2488,7 @@ public abstract class UiComponents {
             functions.Callback1 onChecked = (functions.Callback1) cachedCallback;
             composer.end(false);
             Checkboxes.checkbox(checked, onChecked, null, false,
-                    theme.AppTheme.current(composer).colors.checkboxColors(item, false, composer), composer, 0, 44);
+                    app.theme.AppTheme.current(composer).colors.checkboxColors(item, false, composer), composer, 0, 44);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2559,44 +2569,44 @@ public abstract class UiComponents {
             if (longClickDefault != 0) {
                 valueClick = null;
             }
-            layout.BothArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef fillWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
             LocalMap rowLocals = composer.currentCompositionLocalMap();
-            ComposeRef rowModifier = modifiers.ModifierMaterializer.materialize(fillWidth, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier rowModifier = ModifierMaterializer.materialize(fillWidth, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            uinode.NodeSetter setMeasurePolicy = uinode.NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             runtime.Snapshots.update(setMeasurePolicy, rowPolicy, composer);
-            uinode.NodeSetter setLocalMap = uinode.NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             runtime.Snapshots.update(setLocalMap, rowLocals, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            uinode.NodeSetter setModifier = uinode.NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, rowModifier, composer);
             composer.startReplaceGroup(-2031044942);
-            TextAppearance titleStyle = theme.AppTheme.current(composer).typography.label;
+            TextAppearance titleStyle = app.theme.AppTheme.current(composer).typography.label;
             composer.end(false);
-            Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65534);
-            layout.SpacedAligned valueArrangement = Arrangements.spacedBy(8);
-            ComposeRef wrapWidth = androidx.compose.foundation.layout.d_2.z(emptyModifier, 3);
-            RowMeasurePolicy valuePolicy = layout.RowMeasure.rowMeasurePolicy(valueArrangement, centerVertically,
+            Arrangement.HorizontalOrVertical valueArrangement = Arrangements.spacedBy(8);
+            Modifier wrapWidth = layout.LayoutModifiers.wrapContentWidth(emptyModifier, 3);
+            MeasurePolicy valuePolicy = RowPolicies.rowMeasurePolicy(valueArrangement, centerVertically,
                     composer, 54);
             int valueKeyHash = composer.compoundKeyHash;
             LocalMap valueLocals = composer.currentCompositionLocalMap();
-            ComposeRef valueModifier = modifiers.ModifierMaterializer.materialize(wrapWidth, composer);
+            Modifier valueModifier = ModifierMaterializer.materialize(wrapWidth, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -2616,8 +2626,8 @@ public abstract class UiComponents {
                         resolvedItem != null && resolvedItem.badge != null ? 2131231665 : 2131231576, 0, composer);
                 measure.ContentScale fit = measure.ContentScales.FIT;
                 images.ImageModifiers.image(iconPainter, null,
-                        androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.d_2.n(
-                                androidx.compose.foundation.layout.a_2.l(emptyModifier, 1), 24), false, null, iconClick, 7),
+                        ui.FoundationModifiers.clickable(layout.LayoutModifiers.size(
+                                layout.LayoutModifiers.padding(emptyModifier, 1), 24), false, null, iconClick, 7),
                         null, fit, 0.0F, null, composer, 24624, 104);
             }
             composer.end(false);
@@ -2721,39 +2731,39 @@ public abstract class UiComponents {
             } else {
                 resolvedOnChange = onValueChange;
             }
-            layout.BothArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
-            ComposeRef fillWidth = androidx.compose.foundation.layout.d_2.d(modifiers.EmptyModifier.INSTANCE, 1.0F);
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(modifiers.EmptyModifier.INSTANCE, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(fillWidth, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(fillWidth, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             TextAppearance titleStyle;
             if (isAttentionVisible) {
                 composer.startReplaceGroup(1412663078);
-                titleStyle = theme.AppTheme.current(composer).typography.labelEmphasis;
+                titleStyle = app.theme.AppTheme.current(composer).typography.labelEmphasis;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1412729573);
-                titleStyle = theme.AppTheme.current(composer).typography.label;
+                titleStyle = app.theme.AppTheme.current(composer).typography.label;
                 composer.end(false);
             }
-            Texts.text(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+            l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65534);
             androidx.databinding.h_2.h(value, placeholder, 0, resolvedItem, iconRes, resolvedError, resolvedOnChange,
                     onDone, composer, dirty >> 3 & 0xffffc7e);
@@ -2786,31 +2796,31 @@ public abstract class UiComponents {
                     ? interaction.InteractionSources.create(composer)
                     : cachedSource);
             composer.end(false);
-            layout.SpacedAligned rowArrangement = Arrangements.spacedBy(8);
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(8);
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef fillWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(rowArrangement, centerVertically, composer,
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer,
                     54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(fillWidth, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(fillWidth, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            theme.ColorScheme scheme = theme.AppTheme.current(composer).colors;
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
             int shifted = dirty >> 6;
             scheme.getClass();
             composer.startReplaceGroup(117810520);
@@ -2829,9 +2839,9 @@ public abstract class UiComponents {
             composer.end(false);
             RadioButtons.radioButton(selected, onClick, null, false, radioColors, interactionSource, composer,
                     dirty >> 3 & 0xe | 0x30000 | shifted & 0x70, 12);
-            Texts.text(title, androidx.compose.foundation.a_2.d(emptyModifier, interactionSource, null, false, null,
+            l3.b(title, ui.FoundationModifiers.clickable(emptyModifier, interactionSource, null, false, null,
                     onClick, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65532);
+                    app.theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65532);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2872,29 +2882,29 @@ public abstract class UiComponents {
                     ? interaction.InteractionSources.create(composer)
                     : cachedSource);
             composer.end(false);
-            layout.BothArrangement spaceBetween = Arrangements.SPACE_BETWEEN;
-            modifiers.VerticalAlignment centerVertically = modifiers.Alignments.CENTER_VERTICALLY;
+            Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            ComposeRef fillWidth = androidx.compose.foundation.layout.d_2.d(emptyModifier, 1.0F);
-            RowMeasurePolicy rowPolicy = layout.RowMeasure.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(fillWidth, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(fillWidth, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             MutableValue toggleState = runtime.Snapshots.collectAsState(value, composer, dirty >> 3 & 0xe);
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when the callback or the collected state changes, so the toggle always reads
@@ -2907,22 +2917,22 @@ public abstract class UiComponents {
             }
             functions.Callback0 onToggle = (functions.Callback0) cachedToggle;
             composer.end(false);
-            ComposeRef clickableLabel = androidx.compose.foundation.a_2.d(emptyModifier, interactionSource, null, false,
+            Modifier clickableLabel = ui.FoundationModifiers.clickable(emptyModifier, interactionSource, null, false,
                     null, onToggle, 28);
             TextAppearance titleStyle;
             if (isAttentionVisible) {
                 composer.startReplaceGroup(-1936777080);
-                titleStyle = theme.AppTheme.current(composer).typography.labelEmphasis;
+                titleStyle = app.theme.AppTheme.current(composer).typography.labelEmphasis;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1936710585);
-                titleStyle = theme.AppTheme.current(composer).typography.label;
+                titleStyle = app.theme.AppTheme.current(composer).typography.label;
                 composer.end(false);
             }
-            Texts.text(title, clickableLabel, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
+            l3.b(title, clickableLabel, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirty & 0xe, 0, 65532);
             boolean checked = (Boolean) toggleState.getValue();
-            theme.ColorScheme scheme = theme.AppTheme.current(composer).colors;
+            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
             scheme.getClass();
             composer.startReplaceGroup(14793060);
             composer.startReplaceGroup(-442844377);
@@ -2993,33 +3003,33 @@ public abstract class UiComponents {
         } else {
             boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.TOP_START, false);
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(fillMaxSize, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(fillMaxSize, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ComposeRef topAligned = boxScope.a(emptyModifier, modifiers.Alignments.TOP_CENTER);
-            ComposeRef topPadded = androidx.compose.foundation.layout.a_2.j(0.0F, computeSpacing(composer), 1, topAligned);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier topAligned = boxScope.align(emptyModifier, Alignments.TOP_CENTER);
+            Modifier topPadded = layout.LayoutModifiers.offset(0.0F, computeSpacing(composer), 1, topAligned);
             int viewModelFlags = dirty << 3 & 0x70;
             renderBody(topPadded, viewModel, composer, viewModelFlags);
-            ComposeRef bottomAligned = boxScope.a(emptyModifier, modifiers.Alignments.BOTTOM_CENTER);
-            renderColumnWithSpacer(androidx.compose.foundation.layout.a_2.j(0.0F,
+            Modifier bottomAligned = boxScope.align(emptyModifier, Alignments.BOTTOM_CENTER);
+            renderColumnWithSpacer(layout.LayoutModifiers.offset(0.0F,
                     computeSpacingWithFlag(isOrange, composer), 1, bottomAligned), viewModel, isOrange, composer,
                     viewModelFlags);
             composer.end(true);
@@ -3034,12 +3044,12 @@ public abstract class UiComponents {
      * The passed modifier is not used; the column always gets the empty modifier, and that is what
      * the restart scope keeps.
      */
-    public static final void renderStatusRows(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderStatusRows(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-538872659);
         int baseDirty = flags | 6;
-        ComposeRef resolvedModifier;
+        Modifier resolvedModifier;
         if ((((flags & 0x30) == 0
                 ? baseDirty | (((flags & 0x40) == 0 ? composer.changed(viewModel) : composer.changedInstance(viewModel)) ? 32
                         : 16)
@@ -3052,29 +3062,29 @@ public abstract class UiComponents {
             boolean active = MapScreensKt.collectAsBoolean(viewModel.activeState(), composer);
             boolean hidden = MapScreensKt.collectAsBoolean(viewModel.hiddenState(), composer);
             boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
-            layout.VerticalArrangement topArrangement = Arrangements.TOP;
-            modifiers.HorizontalAlignment startAlignment = modifiers.Alignments.START;
+            Arrangement.Vertical topArrangement = Arrangements.TOP;
+            Alignment.Horizontal startAlignment = Alignments.START;
             boolean noBadge = false;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(topArrangement, startAlignment,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment,
                     composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(resolvedModifier, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(resolvedModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             boolean showBadge = flavors.Brand.ORANGE.active && isOrange ? true : noBadge;
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(-1928213167,
                     new mapcontrols.ControlsContent(viewModel, 3), composer), composer, showBadge);
@@ -3116,7 +3126,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void renderSimpleColumn(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderSimpleColumn(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-358321150);
@@ -3124,32 +3134,32 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifiers.EmptyModifier.INSTANCE,
-                    theme.AppTheme.current(composer).spacing.medium), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(modifiers.EmptyModifier.INSTANCE,
+                    app.theme.AppTheme.current(composer).spacing.medium), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -3164,7 +3174,7 @@ public abstract class UiComponents {
      * as true after a composition.
      */
     public static final void renderDialog(functions.Callback0 onDismissRequest, boolean isWidthMatched,
-            boolean isHeightMatched, lambdas.ComposableLambda content, ScreenView composer, int flags, int flags2) {
+            boolean isHeightMatched, androidx.compose.runtime.internal.ComposableLambda content, ScreenView composer, int flags, int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.startRestartGroup(461421814);
         int baseDirty;
@@ -3224,7 +3234,7 @@ public abstract class UiComponents {
             runtime.IntValue widthState = (runtime.IntValue) cachedWidth;
             composer.end(false);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             composer.startReplaceGroup(5004770);
             Object cachedSizeCallback = composer.rememberedValue();
             if (cachedSizeCallback == empty) {
@@ -3233,55 +3243,55 @@ public abstract class UiComponents {
             }
             functions.Callback1 onSizeChanged = (functions.Callback1) cachedSizeCallback;
             composer.end(false);
-            ComposeRef measured = androidx.compose.ui.layout.a_2.d(fillMaxSize, onSizeChanged);
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.TOP_START, false);
+            Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, onSizeChanged);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(measured, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(measured, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
-            modifiers.BoxAlignment bottomCenter = modifiers.Alignments.BOTTOM_CENTER;
+            modifiers.BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
             if (orientation == 2) {
                 composer.startReplaceGroup(-480526879);
-                ComposeRef bottomAligned = boxScope.a(emptyModifier, bottomCenter);
+                Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
                 composer.startReplaceGroup(1427847007);
                 float bottomOffset;
                 if (flavors.Brand.ORANGE.active && isOrange) {
                     composer.startReplaceGroup(2066410408);
-                    bottomOffset = -theme.AppTheme.current(composer).spacing.small;
+                    bottomOffset = -app.theme.AppTheme.current(composer).spacing.small;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(2066412077);
-                    bottomOffset = theme.AppTheme.current(composer).sizes.icon
-                            + theme.AppTheme.current(composer).spacing.horizontal;
+                    bottomOffset = app.theme.AppTheme.current(composer).sizes.icon
+                            + app.theme.AppTheme.current(composer).spacing.horizontal;
                     composer.end(false);
                 }
                 composer.end(false);
                 // Half the offset is used as vertical padding. In the brand case the offset is
                 // negative, which moves the column down.
-                ComposeRef bottomPadded = androidx.compose.foundation.layout.a_2.j(0.0F, bottomOffset / 2, 1,
+                Modifier bottomPadded = layout.LayoutModifiers.offset(0.0F, bottomOffset / 2, 1,
                         bottomAligned);
                 renderItemsColumn(widthState.intValue(), dirty << 3 & 0x70, bottomPadded, viewModel, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-480292922);
-                ComposeRef bottomAligned = boxScope.a(emptyModifier, bottomCenter);
-                renderColumnWithDivider(androidx.compose.foundation.layout.a_2.j(0.0F,
+                Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
+                renderColumnWithDivider(layout.LayoutModifiers.offset(0.0F,
                         computeHalfSpacing(0, composer, isOrange), 1, bottomAligned), viewModel, isOrange, composer,
                         dirty << 3 & 0x70);
                 composer.end(false);
@@ -3317,7 +3327,7 @@ public abstract class UiComponents {
             runtime.IntValue widthState = (runtime.IntValue) cachedWidth;
             composer.end(false);
             modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             composer.startReplaceGroup(5004770);
             Object cachedSizeCallback = composer.rememberedValue();
             if (cachedSizeCallback == empty) {
@@ -3326,34 +3336,34 @@ public abstract class UiComponents {
             }
             functions.Callback1 onSizeChanged = (functions.Callback1) cachedSizeCallback;
             composer.end(false);
-            ComposeRef measured = androidx.compose.ui.layout.a_2.d(fillMaxSize, onSizeChanged);
-            MeasurePolicy boxPolicy = layout.BoxMeasure.boxMeasurePolicy(modifiers.Alignments.TOP_START, false);
+            Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, onSizeChanged);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(measured, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(measured, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, boxPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            ComposeRef topAligned = boxScope.a(emptyModifier, modifiers.Alignments.TOP_CENTER);
-            ComposeRef topPadded = androidx.compose.foundation.layout.a_2.j(0.0F, computeHalfSpacing(1, composer, false),
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier topAligned = boxScope.align(emptyModifier, Alignments.TOP_CENTER);
+            Modifier topPadded = layout.LayoutModifiers.offset(0.0F, computeHalfSpacing(1, composer, false),
                     1, topAligned);
             int viewModelFlags = dirty << 3 & 0x70;
             renderBodyColumn(topPadded, viewModel, composer, viewModelFlags);
-            ComposeRef bottomAligned = boxScope.a(emptyModifier, modifiers.Alignments.BOTTOM_CENTER);
-            renderColumnWithDivider(androidx.compose.foundation.layout.a_2.j(0.0F,
+            Modifier bottomAligned = boxScope.align(emptyModifier, Alignments.BOTTOM_CENTER);
+            renderColumnWithDivider(layout.LayoutModifiers.offset(0.0F,
                     computeHalfSpacing(0, composer, isOrange), 1, bottomAligned), viewModel, isOrange, composer,
                     viewModelFlags);
             composer.end(true);
@@ -3367,7 +3377,7 @@ public abstract class UiComponents {
     /**
      * Top and side controls only, separated by small.
      */
-    public static final void renderBodyColumn(ComposeRef modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderBodyColumn(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
             ScreenView composer, int flags) {
         composer.startRestartGroup(69152638);
         int dirty;
@@ -3382,32 +3392,32 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeRef padded = androidx.compose.foundation.layout.a_2.n(theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.TOP,
-                    modifiers.Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = modifiers.ModifierMaterializer.materialize(padded, composer);
-            uinode.NodeFactory.INSTANCE.getClass();
-            NodeConstructor constructor = uinode.NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(padded, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
-            runtime.Snapshots.update(uinode.NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            uinode.NodeSetter setKeyHash = uinode.NodeSetters.SET_COMPOSITE_KEY_HASH;
+            runtime.Snapshots.update(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
+            runtime.Snapshots.update(NodeSetters.SET_LOCAL_MAP, localMap, composer);
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            runtime.Snapshots.update(uinode.NodeSetters.SET_MODIFIER, materialized, composer);
+            runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(androidx.compose.foundation.layout.d_2.e(modifiers.EmptyModifier.INSTANCE,
-                    theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(modifiers.EmptyModifier.INSTANCE,
+                    app.theme.AppTheme.current(composer).spacing.small), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
             composer.end(true);
         }

@@ -36,7 +36,7 @@ public final class AccidentDetector {
         Intrinsics.checkNotNullParameter(config, "config");
         this.config = config;
         this.maxDuration = maxDuration;
-        this.logger = KmLogKt.a();
+        this.logger = KmLogKt.logging(null);
         this.smoother = new ExponentialSmoother(config.getSmoothingAlpha());
     }
 
@@ -75,7 +75,7 @@ public final class AccidentDetector {
             AccidentDetection pending = pendingAccident;
             if (pending != null && KmLogging.INSTANCE.isLoggingDebug()) {
                 long len = ((InstantTimestamp) now).millis - ((InstantTimestamp) pending.timestamp).millis;
-                KmLog.a(logger.a, String.valueOf("Finished accident without detection: " + pending + ", length: " + len));
+                logger.debugApi(logger.getTagName(), String.valueOf("Finished accident without detection: " + pending + ", length: " + len));
             }
             pendingAccident = null;
             return null;

@@ -2,7 +2,6 @@ package account.sync;
 
 import app.chunk.DataChunk;
 import app.net.transport.Packet;
-import app.permission.ResponseCallback;
 import com.welrira.net.protocol.request.AccountRequest;
 import com.welrira.net.protocol.response.Response131102;
 import render.RenderQueue;
@@ -11,7 +10,7 @@ import render.RenderQueue;
  * Account request that carries a single integer id and reports to the given callback.
  */
 public final class IntIdRequest extends TypedRequest {
-   public IntIdRequest(int id, ResponseCallback callback) {
+   public IntIdRequest(int id, CancelListener callback) {
       // The packet is wrapped in a RenderQueue before reaching TypedRequest, unlike the other
       // requests here.
       super(new RenderQueue(createPacket(id)), Response131102.class, callback);

@@ -1,6 +1,5 @@
 package activity.recognition;
 
-import app.media.KeyValueStore;
 import app.model.LocationFix;
 import app.net.transport.TaskRunner;
 import app.sms.ThemeUtils;
@@ -72,6 +71,22 @@ public final class GpsActivityRecognizer implements LocationCallback2 {
         return new LegacyLogEvent(GpsActivityRecognizer.class.getSimpleName(), LogCategory.SYSTEM, message);
     }
 
+    /**
+     * Mean speed in km/h of the held fixes that carry a speed; 0 when none does.
+     */
+    public static double averageSpeed(java.util.List positions) {
+        double sum = 0;
+        int count = 0;
+        for (Object item : positions) {
+            Float speed = ((LocationFix) item).getSpeedKmh();
+            if (speed != null) {
+                sum += speed;
+                count++;
+            }
+        }
+        return count == 0 ? 0 : sum / count;
+    }
+
 
     @Override
     public final void onLocation(boolean availableNow, LocationFix position, float accuracy, boolean speedAvailable, Location location) {
@@ -97,7 +112,7 @@ public final class GpsActivityRecognizer implements LocationCallback2 {
             Runnable stateChangeAction = null;
             // An average speed of 12 or more counts as driving and refreshes the driving timestamp
             // on every such fix.
-            if (KeyValueStore.averageSpeed(recentPositions) >= 12) {
+            if (averageSpeed(recentPositions) >= 12) {
                 lastDrivingTimestamp = currentTime;
                 stateChangeAction = createStateChangeAction(ActivityState.DRIVING);
             } else if (!isStateUnknown() && currentTime - lastDrivingTimestamp > 900000L) {
@@ -158,7 +173,7 @@ public final class GpsActivityRecognizer implements LocationCallback2 {
 
         if (changed) {
             String prefix = "previousDrivingTimestamp=" + DateFormat.getDateTimeInstance().format(lastDrivingTimestamp) + ";";
-            String suffix = "queueSize=" + recentPositions.size() + ", avgSpeed=" + KeyValueStore.averageSpeed(recentPositions);
+            String suffix = "queueSize=" + recentPositions.size() + ", avgSpeed=" + averageSpeed(recentPositions);
             String details = prefix + "\n" + suffix;
             // Listeners are copied so notification can run unlocked without seeing later
             // additions.

@@ -10,9 +10,9 @@ import app.settings.handlers.ArgsCallback;
  */
 public final class ChoiceClickListener implements View.OnClickListener {
     public final int kind;
-    public final ChoiceDialog dialog;
+    public final CountdownDialogFragment dialog;
 
-    public ChoiceClickListener(ChoiceDialog dialog, int kind) {
+    public ChoiceClickListener(CountdownDialogFragment dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -21,23 +21,23 @@ public final class ChoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ChoiceDialog dialog = this.dialog;
-                // requireState is called before each use of the dialog's state and again before
+                CountdownDialogFragment dialog = this.dialog;
+                // The null check (getClass) runs before each use of the dialog's state and again before
                 // dismissing.
-                dialog.requireState();
-                ArgsCallback callback = dialog.callback;
+                dialog.getClass();
+                ArgsCallback callback = dialog.getListener();
                 if (callback != null) {
                     Object[] value = new Object[1];
                     value[0] = 1;
                     callback.onArgs(11, value);
                 }
-                dialog.requireState();
+                dialog.getClass();
                 dialog.dismissAllowingStateLoss();
                 break;
             default:
-                ChoiceDialog dialog2 = this.dialog;
-                dialog2.requireState();
-                ArgsCallback callback2 = dialog2.callback;
+                CountdownDialogFragment dialog2 = this.dialog;
+                dialog2.getClass();
+                ArgsCallback callback2 = dialog2.getListener();
                 if (callback2 != null) {
                     Object[] value2 = new Object[1];
                     value2[0] = 0;

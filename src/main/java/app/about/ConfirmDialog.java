@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 import app.dialog2.DialogClickHandler;
-import app.ui.dialog.DialogActionListener;
+import app.ui.dialog.DialogButtonListener;
 import app.dialogs.BaseDialogFragment;
 
 /**
@@ -23,7 +23,7 @@ public class ConfirmDialog extends BaseDialogFragment {
         AlertDialog.Builder builder = StyledAlertBuilder.of(getActivity());
         // A null builder fails here with a NullPointerException, before any button is configured.
         Objects.requireNonNull(builder);
-        builder.setMessage(2131952841).setPositiveButton(2131953476, new DialogClickHandler(this, 11)).setNegativeButton(2131951825, new DialogActionListener(4));
+        builder.setMessage(2131952841).setPositiveButton(2131953476, new DialogClickHandler(this, 11)).setNegativeButton(2131951825, new DialogButtonListener(4));
         return builder.create();
     }
 }

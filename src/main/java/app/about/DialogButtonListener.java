@@ -3,17 +3,18 @@ package app.about;
 import android.content.Context;
 import android.view.View;
 
+import app.dialogs.BaseDialogFragment;
 import app.support.DateFormatter;
 
 /**
- * Click handler for an AppDialog button; the kind chosen at construction picks the action, and
+ * Click handler for an BaseDialogFragment button; the kind chosen at construction picks the action, and
  * every kind dismisses the dialog.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
-    public final AppDialog dialog;
+    public final BaseDialogFragment dialog;
 
-    public DialogButtonListener(AppDialog dialog, int kind) {
+    public DialogButtonListener(BaseDialogFragment dialog, int kind) {
         this.kind = kind;
         this.dialog = dialog;
     }
@@ -24,7 +25,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Kind 0 opens settings with the dialog's context before dismissing, so the context is
             // still attached when used.
             case 0: {
-                AppDialog dialog = this.dialog;
+                BaseDialogFragment dialog = this.dialog;
                 Context context = dialog.getContext();
                 DateFormatter.openSettings(context);
                 dialog.dismiss();

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import app.permission.PaymentSupportedActivity;
 
-import app.dialogs.PaymentTarget;
-import app.dialogs.PaymentDialog;
+import app.dialogs.AlertDialogFragment;
 
 import app.settings.prefs.PackagePreferenceStore;
 
@@ -29,7 +28,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 NewVersionDialog.clearNewVersionPrefs((PackagePreferenceStore) this.owner);
                 break;
             default:
-                PaymentTarget target = ((PaymentDialog) this.owner).target;
+                PaymentSupportedActivity target = ((AlertDialogFragment) this.owner).getListener();
                 // The target is cast to PaymentSupportedActivity, so any non-null target must be
                 // one.
                 if (target != null) {

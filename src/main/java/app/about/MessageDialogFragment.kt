@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import app.dialog2.DialogClickHandler
 import app.dialogs.BaseDialogFragment
-import app.ui.DialogBuilders
+import app.ui.StyledAlertBuilder as DialogBuilders
 import pl.welrira.market.R
 
 /**

@@ -75,7 +75,7 @@ public final class RouteSettingsDialog extends BaseDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         Bundle bundle2 = getArguments();
         String title = bundle2.getString("param.dialog_title");
-        Logger logger = ParcelableChunk.LOG;
+        Logger logger = ParcelableChunk.log;
         RouteTypeList routeTypes = RouteTypeList.fromResult((ParcelableChunk) UiComponents.getParcelableCompat(bundle2, "param.route_types", ParcelableChunk.class));
         TripOptions settings = (TripOptions) UiComponents.getParcelableCompat(bundle2, "param.multi_route_settings", TripOptions.class);
         LayoutInflater layoutInflater = getActivity().getLayoutInflater();

@@ -1,8 +1,8 @@
 package app.analytics3;
 
-import api.ApiCall;
+import retrofit2.Call;
 
-import callbacks.ResponseCallback;
+import account.sync.ImageLoaderBuilder;
 
 import com.welrira.scribe.model.events.BaseClientEvent;
 
@@ -24,20 +24,20 @@ import app.settings.prefs.PrefKey;
 
 import suppliers.LazyInitializer;
 
-import threads.ThreadFactories;
+import app.sms.ThemeUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public final class EventLogSender {
+public final class EventLogSender implements Runnable {
     public final AppPreferenceStore settings;
     public final ApiService provider;
     public static final Logger logger = LoggerFactory.getLogger(EventLogSender.class);
     /**
      * The scheduler has a single thread, so periodic runs execute one after another.
      */
-    public final ScheduledExecutorService scheduler = SingleThreadExecutors.singleThreadScheduledExecutor(ThreadFactories.create(NamedThreadFactory.Companion, "EventLogSender", 4));
+    public final ScheduledExecutorService scheduler = SingleThreadExecutors.singleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "EventLogSender", 4));
     public final Lazy senderFlow = LazyFactory.create(new LazyInitializer(21));
 
     public EventLogSender(AppPreferenceStore appPreferenceStore, ApiService eventBus, SingleThreadExecutors singleThreadExecutor) {
@@ -49,6 +49,15 @@ public final class EventLogSender {
     }
 
     /**
+     * Sends the queued event logs now. The crash handler runs this after posting a crash event, so
+     * the crash goes out before the process exits instead of waiting for the next minute's run.
+     */
+    @Override
+    public final void run() {
+        sendEventLogs();
+    }
+
+    /**
      * Sends nothing when no events were copied, when SEND_CURRENT_LOGS is off, or when no
      * EventLogger or call is available. In those cases no callback runs and no pending job is
      * launched.
@@ -57,7 +66,7 @@ public final class EventLogSender {
         EventQueue eventQueue = ((EventBus) this.provider).scope;
         ArrayList<BaseClientEvent> arrayList = new ArrayList<>();
         android.support.v4.media.session.b_2.Y(new CopyPendingJob(arrayList, eventQueue, null));
-        ApiCall<Void> pendingCall = null;
+        Call<Void> pendingCall = null;
         // The list is filled through CopyPendingJob, and an empty result ends the run here.
         if (!arrayList.isEmpty()) {
             PrefKey prefKey = PrefKey.SEND_CURRENT_LOGS;
@@ -68,11 +77,13 @@ public final class EventLogSender {
                     pendingCall = eventLogger.logEvents(arrayList);
                 }
                 if (pendingCall != null) {
-                    ResponseCallback callback = new ResponseCallback(0);
+                    ImageLoaderBuilder callback = new ImageLoaderBuilder(0);
                     // The outcome is decided in SendCallback: success clears the pending events
                     // and failure resets them.
-                    callback.onSuccess = new SendCallback(this, 0);
-                    callback.onFailure = new SendCallback(this, 1);
+                    // Kind 0 of the retrofit callback: secondary gets the response, current the
+                    // failure.
+                    callback.secondary = new SendCallback(this, 0);
+                    callback.current = new SendCallback(this, 1);
                     pendingCall.enqueue(callback);
                 }
             }

@@ -1,6 +1,6 @@
 package app.analytics3;
 
-import api.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.Unit;
 
@@ -10,7 +10,6 @@ import app.events.ResetPendingJob;
 
 import kotlin.jvm.functions.Function1;
 
-import http.HttpResponse;
 
 import app.cache.scope.NcsScope;
 
@@ -28,9 +27,9 @@ public final class SendCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ApiResponse response = (ApiResponse) obj;
-                HttpResponse rawResponse = response.raw;
-                Integer num = rawResponse.code;
+                Response response = (Response) obj;
+                okhttp3.Response rawResponse = response.raw();
+                Integer num = rawResponse.code();
                 // The status code is logged before the outcome is chosen.
                 EventLogSender.logger.debug("logs event response code: {}", num);
                 // Only a successful response launches ClearPendingJob. An unsuccessful response

@@ -1,5 +1,7 @@
 package app.annotation;
 
+import com.fasterxml.jackson.databind.annotation.JsonAppend;
+
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
@@ -8,9 +10,9 @@ import java.lang.annotation.RetentionPolicy;
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ObjectAttributes {
-    CacheConfig[] attrs() default {};
+    JsonAppend.Attr[] attrs() default {};
 
     boolean prepend() default false;
 
-    AgreementsData[] props() default {};
+    JsonAppend.Prop[] props() default {};
 }

@@ -114,8 +114,8 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
                     this.badgeSupported = false;
 
                     try {
-                        Wh.c_2.a(context, 0);
-                    } catch (Wh.b_2 e) {
+                        me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(context, 0);
+                    } catch (me.leolin.shortcutbadger.ShortcutBadgeException e) {
                         Log.isLoggable("ShortcutBadger", 3);
                     }
                     break;
@@ -250,8 +250,8 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
             Context context = this.context;
 
             try {
-                Wh.c_2.a(context, nc);
-            } catch (Wh.b_2 e) {
+                me.leolin.shortcutbadger.ShortcutBadger.applyCountOrThrow(context, nc);
+            } catch (me.leolin.shortcutbadger.ShortcutBadgeException e) {
                 Log.isLoggable("ShortcutBadger", 3);
             }
 

@@ -11,6 +11,9 @@ open class BaseTripBannerSettingsFragment : BaseSettingsFragment() {
 
     override fun createModel(): SettingsPreferenceListener = BelvaDorBase(activity as BaseSettingsActivity)
 
+    /** Loads the screen's preferences; themeResId holds the xml resource (trip_banner_settings here). */
+    override fun loadPreferences() = addPreferencesFromResource(themeResId)
+
     /**
      * The provider is created on first access only, and at most once even across threads.
      */

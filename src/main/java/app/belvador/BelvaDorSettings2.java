@@ -16,19 +16,15 @@ import com.welrira.ubi.belvador.protocol.AppConfigDTO;
 import app.util.PacketSink;
 import app.util.ResponseUtil;
 
-import coroutines.DispatcherHolder;
 import coroutines.JobHandle;
 import coroutines.Jobs;
-import coroutines.MainDispatcher;
 
-import dispatch.MainDispatcherHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.WorkerScheduler;
 
 import text.StringUtil;
 
@@ -41,8 +37,8 @@ public final class BelvaDorSettings2 extends BelvaDorBase {
         super(baseSettingsActivity);
         this.settings = baseSettingsActivity.permissionState;
         this.preferenceKeys = new PacketSink(baseSettingsActivity);
-        WorkerScheduler scheduler = DispatcherHolder.defaultScheduler;
-        MainDispatcher coroutineContext = MainDispatcherHolder.main;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // A job is combined in only when the main context has none yet.
         if (coroutineContext.get(JobHandle.KEY) == null) {

@@ -24,7 +24,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import jobs.Deferred2;
 import kotlinx.coroutines.Job;
-import viewport.VisibleArea;
+import android.graphics.Rect;
 
 /**
  * Owns the overlay jobs and presenters drawn on the car surface. Overlay work runs on an immediate
@@ -168,12 +168,12 @@ public final class OverlayController implements CarSurfaceListener {
     }
 
     @Override
-    public final void notifyVisibleArea(VisibleArea visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
     }
 
     @Override
-    public final void notifyStableArea(VisibleArea stableArea) {
+    public final void notifyStableArea(Rect stableArea) {
         StableAreas.validateStableArea(stableArea);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import urls.HazeCameraListener;
+import okhttp3.HttpUrl;
 
 import app.net.api.ApiUrlManager;
 
@@ -72,7 +72,7 @@ public final class RefreshUrlJob
       // Stamped before switching so concurrent failures within the timeout do not switch again.
       localAtomicLong.set(l1);
       // The next URL comes from the manager's list of candidates.
-      HazeCameraListener localHazeCameraListener = (HazeCameraListener)ApiUrlManager.pollNextUrl(localApiUrlManager, localApiUrlManager.urls);
+      HttpUrl localHazeCameraListener = (HttpUrl)ApiUrlManager.pollNextUrl(localApiUrlManager, localApiUrlManager.urls);
       localAtomicReference.set(localHazeCameraListener);
       localObject.info("Changed to ".concat(String.valueOf(localHazeCameraListener)));
       return Boolean.TRUE;

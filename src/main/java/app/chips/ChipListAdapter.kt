@@ -18,8 +18,8 @@ class ChipListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val mode: Int
     private val data: Any
-    private val values: Any
-    private var selectedIndex: Int
+    val values: Any
+    var selectedIndex: Int
 
     private var selectedView: FrameLayout? = null
 

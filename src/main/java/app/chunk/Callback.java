@@ -801,7 +801,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
      * Physical coefficient: 386.0878 is gravity in inches per second squared, 160 is the baseline
      * dpi, scaled by screen density and 0.84.
      */
-    public Callback(B1.b_2 density) {
+    public Callback(androidx.compose.ui.unit.Density density) {
         this.kind = 28;
         float friction = W.Y_2.a;
         W.T_2 curve = new W.T_2(0);

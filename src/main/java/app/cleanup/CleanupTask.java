@@ -13,6 +13,10 @@ import java.util.Set;
 
 public final class CleanupTask implements Cleanable {
     public final Set cleanupInstructions = Collections.synchronizedSet(new HashSet());
+    /** The same set as cleanupInstructions, under the names other callers use. */
+    public final Set tasks = cleanupInstructions;
+    public final Set callbacks = cleanupInstructions;
+    public final Set instructions = cleanupInstructions;
 
     @Override
     public final void run() {

@@ -164,4 +164,9 @@ public abstract class ChunkCodec {
     public static void resetFloatingIcon(PreferenceStore preferences) {
         preferences.removeValue(SettingKey2.FLOATING_ICON_MODE);
     }
+
+    /** Sets a composable lambda (a Function2 of composer and changed flags) as the view's content. */
+    public static void setContent(androidx.compose.ui.platform.ComposeView view, Object content) {
+        view.setContent((kotlin.jvm.functions.Function2) content);
+    }
 }

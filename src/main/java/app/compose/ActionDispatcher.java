@@ -131,7 +131,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 13: {
          app.homemap.BrowseMapController controller = (app.homemap.BrowseMapController) this.target;
          app.cache.scope.NcsScope scope = controller.scope;
-         dispatch.DefaultDispatcher defaultDispatcher = jobs.DispatcherHolder.defaultDispatcher;
+         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
          app.cache.scope.NcsScope.launch(scope, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), new app.homemap.ResumeCameraTask(controller, null), 2);
          return kotlin.Unit.INSTANCE;
       }

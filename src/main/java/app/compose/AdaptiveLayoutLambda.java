@@ -46,7 +46,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int changed = ((Number) obj3).intValue();
         // If the caller gave no info on the scope (bits 1 and 2 both clear), its stability is
@@ -60,7 +60,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
                 // Keying this group by orientation discards the orientation layer's remembered
                 // state whenever the device rotates.
                 composer.P(1966224878, ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation);
-                FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
                 composer.R(1849434622);
                 Object remembered = composer.H();
                 if (remembered == w0.l_2.a) {
@@ -77,21 +77,21 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             androidx.compose.ui.unit.Dp themeWidth = units.UnitBoxes.dp(maxPanelWidth);
             // Panel width is capped at half of the scope's maximum width: with a theme width of
             // 400 and a scope 600 wide, the panel gets 300.
-            float halfWidth = scope.c() * 0.5F;
+            float halfWidth = layout.LayoutModifiers.maxWidth(scope) * 0.5F;
             androidx.compose.ui.unit.Dp halfMaxWidth = units.UnitBoxes.dp(halfWidth);
             androidx.compose.ui.unit.Dp panelWidth = themeWidth.compareTo(halfMaxWidth) > 0 ? halfMaxWidth : themeWidth;
             boolean wide = this.wide;
-            I0.n_2 modifier = I0.n_2.b;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // In wide mode the column fills everything; otherwise it is full height and at most
             // panelWidth wide.
-            I0.q_2 columnModifier = wide ? androidx.compose.foundation.layout.d_2.c
-                    : androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.c(modifier, 1.0F),
+            androidx.compose.ui.Modifier columnModifier = wide ? layout.LayoutModifiers.fillMaxSize
+                    : layout.LayoutModifiers.width(layout.LayoutModifiers.fillMaxSize(modifier, 1.0F),
                     panelWidth.v);
-            d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.d, I0.b_2.H, composer, 6);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.BOTTOM, ui.Alignments.START, composer, 6);
             int keyHash = composer.P;
             w0.f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.n_2 nodeFactory = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
             // Node creation follows the layout protocol: create when inserting, reuse otherwise,
             // then set measure policy, locals, key hash and modifier in this order.
             composer.V();
@@ -100,22 +100,22 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-            w0.d_2.U(g1.i_2.d, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             // The composite key hash is rewritten only on insert or when the stored hash differs.
             if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                 ComposeHelpers.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            w0.d_2.U(g1.i_2.c, materialized, composer);
-            I0.q_2 fill = androidx.compose.foundation.layout.d_2.c;
+            w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
+            androidx.compose.ui.Modifier fill = layout.LayoutModifiers.fillMaxSize;
             // The check always passes since the weight is constant; it guards the rule that a
             // layout weight must be positive.
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            I0.q_2 weighted = MapScreensKt.ads(fill.j(new LayoutWeightElement(1.0F, true)), false, composer, 5);
-            I0.q_2 wrapped = MapScreensKt.ads(androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.d(modifier,
+            androidx.compose.ui.Modifier weighted = MapScreensKt.ads(fill.then(new LayoutWeightElement(1.0F, true)), false, composer, 5);
+            androidx.compose.ui.Modifier wrapped = MapScreensKt.ads(layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.fillMaxWidth(modifier,
                     1.0F), 3), false, composer, 5);
             composer.R(2084550588);
             if (showLeft) {
@@ -127,9 +127,9 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             composer.R(2084557556);
             if (showBottom) {
                 composer.R(2084561313);
-                I0.q_2 bottomModifier = fillWeight ? weighted
-                        : MapScreensKt.ads(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifier,
-                        1.0F), ((B1.b_2) composer.k(h1.d0_2.f)).U(spacing)), false, composer, 5);
+                androidx.compose.ui.Modifier bottomModifier = fillWeight ? weighted
+                        : MapScreensKt.ads(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifier,
+                        1.0F), ((androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f)).U(spacing)), false, composer, 5);
                 composer.p(false);
                 R6.b_2.e(bottomModifier, composer, 0);
             }
@@ -140,10 +140,10 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
                 BadgeKt.OverlayBadge(!reversed ? wrapped : weighted, composer, 0);
             }
             composer.p(false);
-            FooterKt.Footer(MapScreensKt.ads(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), showFooter, composer, 4), composer, 0);
+            FooterKt.Footer(MapScreensKt.ads(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), showFooter, composer, 4), composer, 0);
             composer.p(true);
-            I0.i_2 alignment = I0.b_2.B;
-            OverlayLayers.TopLayer(androidx.compose.foundation.layout.b_2.a.a(modifier, alignment), showTop, composer, 0);
+            androidx.compose.ui.Alignment alignment = ui.Alignments.BOTTOM_START;
+            OverlayLayers.TopLayer(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, alignment), showTop, composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -9,20 +9,19 @@ import kotlin.Unit;
 import functions.Lambda5;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import platform.Locals;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import kotlin.jvm.internal.Intrinsics;
 import ui.Alignments;
-import ui.BaseModifier;
-import ui.BoxAlignment;
-import ui.ComposeRef;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import ui.Modifiers;
 import unit.Density;
 
@@ -57,7 +56,7 @@ public final class AnimatedSettingsContent implements Lambda5 {
                                Object matchedPrefixCountArg,
                                Object composerArg,
                                Serializable changedArg) {
-        androidx.compose.foundation.layout.c_2 $this$LandscapeDualColumnLayout = (androidx.compose.foundation.layout.c_2) scope;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope $this$LandscapeDualColumnLayout = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         int startIndex = ((Number) startIndexArg).intValue();
         ((Number) matchedPrefixCountArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -80,9 +79,9 @@ public final class AnimatedSettingsContent implements Lambda5 {
             float scaleRef = ((Density) composer.consume(Locals.density)).toDp(startIndex);
 
             // Header
-            BaseModifier columnModifier = BaseModifier.INSTANCE;
-            BoxAlignment headerAlignment = Alignments.centerEnd;
-            UiComponents.renderSimpleColumn(androidx.compose.foundation.layout.b_2.a.a(columnModifier, headerAlignment), viewModel.getColumnState(), composer, 0);
+            Modifier columnModifier = Modifier.Companion;
+            Alignment headerAlignment = Alignments.centerEnd;
+            UiComponents.renderSimpleColumn(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(columnModifier, headerAlignment), viewModel.getColumnState(), composer, 0);
 
             // A replace group wraps the optional middle section so that toggling it does not shift
             // the groups that follow.
@@ -93,8 +92,8 @@ public final class AnimatedSettingsContent implements Lambda5 {
             // true.
             if (enabled && selected && colorAnimated) {
                 // Middle section
-                MapScreensKt.DebugAndroidView($this$LandscapeDualColumnLayout.c(),
-                        $this$LandscapeDualColumnLayout.b(), Modifiers.withKey(columnModifier, ChunkDecoderBase.Middle.getKey()), composer, 0);
+                MapScreensKt.DebugAndroidView(layout.LayoutModifiers.maxWidth($this$LandscapeDualColumnLayout),
+                        layout.LayoutModifiers.maxHeight($this$LandscapeDualColumnLayout), Modifiers.withKey(columnModifier, ChunkDecoderBase.Middle.getKey()), composer, 0);
                 MapScreensKt.Gap(scaleRef, composer, 0);
             }
             // The group is closed whether or not the section was emitted, keeping starts and ends
@@ -104,12 +103,12 @@ public final class AnimatedSettingsContent implements Lambda5 {
             // inside this branch.
             if (colorAnimated) {
 
-                ColumnPolicy columnPolicyRow0 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicyRow0 = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                 final int currentCompositeKeyHashCode11Col = composer.compoundKeyHash;
                 final CompositionLocalMap currentCompositionLocalMap12Col = composer.currentCompositionLocalMap();
-                ComposeRef actualModifier13Col = Modifiers.materialize(columnModifier, composer);
-                UiNode.Companion.getClass();
-                final NodeFactory factoryCol = NodeSetters.constructor;
+                Modifier actualModifier13Col = Modifiers.materialize(columnModifier, composer);
+                ComposeUiNode.Companion.getClass();
+                final Function0 factoryCol = NodeSetters.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factoryCol);
@@ -119,7 +118,7 @@ public final class AnimatedSettingsContent implements Lambda5 {
 
                 ComposeUtils.update(NodeSetters.setMeasurePolicy, columnPolicyRow0, composer);
                 ComposeUtils.update(NodeSetters.setLocalMap, currentCompositionLocalMap12Col, composer);
-                final NodeSetter setterCol = NodeSetters.setCompositeKeyHash;
+                final Function2 setterCol = NodeSetters.setCompositeKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHashCode11Col)) {
                     UiUtils.restoreNode(currentCompositeKeyHashCode11Col, composer, currentCompositeKeyHashCode11Col, setterCol);
                 }

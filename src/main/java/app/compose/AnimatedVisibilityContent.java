@@ -11,9 +11,9 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
      */
     public final int kind;
     public final GeofenceMonitor controller;
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public AnimatedVisibilityContent(GeofenceMonitor controller, I0.q_2 modifier, int kind) {
+    public AnimatedVisibilityContent(GeofenceMonitor controller, androidx.compose.ui.Modifier modifier, int kind) {
         this.kind = kind;
         this.controller = controller;
         this.modifier = modifier;

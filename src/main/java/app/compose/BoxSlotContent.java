@@ -1,5 +1,20 @@
 package app.compose;
 
+import ui.ModifierMaterializer;
+
+import layout.BoxPolicies;
+import layout.ColumnPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import layout.Arrangements;
+import androidx.compose.ui.Alignment;
+
+import app.node.NodeSetters;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
@@ -25,7 +40,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
       int unchangedFlag = 2;
       switch (mode) {
       case 0: {
-         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+         androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
          runtime.Composer composer = (runtime.Composer) composerArg;
          int changed = ((Number) changedArg).intValue();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -34,27 +49,27 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
          if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            float boxHeight = scope.b();
-            float boxWidth = scope.c();
+            float boxHeight = layout.LayoutModifiers.maxHeight(scope);
+            float boxWidth = layout.LayoutModifiers.maxWidth(scope);
             concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
             // The card surface gets 1 in night mode and 0 otherwise, read from the current Android
             // context.
             float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
-            ui.FillModifierCompanion modifier = ui.FillModifierCompanion.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The card is padded on all four sides with the theme gaps and sized to the measured
             // box width and height.
-            MapScreensKt.MapCardSurface(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap, theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, MapLayer.Highest, state.getCardState(), composer, 199680, 0);
-            ui.UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, theme.AppTheme.current(composer).dimensions.gap, theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
-            ui.Alignment2D topEnd = ui.Alignments.topEnd;
+            MapScreensKt.MapCardSurface(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap, app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, MapLayer.Highest, state.getCardState(), composer, 199680, 0);
+            Modifier paddedModifier = layout.LayoutModifiers.padding(modifier, 0.0F, app.theme.AppTheme.current(composer).dimensions.gap, app.theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
+            Alignment topEnd = ui.Alignments.topEnd;
             // The header box is pinned to the top end of the parent box and padded on its top and
             // end only, mask 9.
-            ui.UiModifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(paddedModifier, topEnd);
-            layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(paddedModifier, topEnd);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
             int keyHash = composer.compoundKeyHash;
             runtime.LocalMap locals = composer.currentLocalMap();
-            ui.UiModifier nodeModifier = ui.ModifierUtils.materialize(alignedModifier, composer);
+            Modifier nodeModifier = ModifierMaterializer.materialize(alignedModifier, composer);
             node.ComposeNode.companion.getClass();
-            node.NodeFactory constructor = node.NodeCallbacks.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -62,14 +77,14 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
                composer.useNode();
             }
 
-            runtime.Updaters.set(node.NodeCallbacks.setMeasurePolicy, boxPolicy, composer);
-            runtime.Updaters.set(node.NodeCallbacks.setLocalMap, locals, composer);
-            node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
+            runtime.Updaters.set(NodeSetters.setMeasurePolicy, boxPolicy, composer);
+            runtime.Updaters.set(NodeSetters.setLocalMap, locals, composer);
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                app.ui.UiUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            runtime.Updaters.set(node.NodeCallbacks.setModifier, nodeModifier, composer);
+            runtime.Updaters.set(NodeSetters.setModifier, nodeModifier, composer);
             visibility.AnimatedVisibilityHelper.renderHeader(state.getHeaderState(), null, 0.0F, composer, 0, 6);
             // A single end with true closes the header box node; mode 0 opens no outer node.
             composer.end(true);
@@ -78,7 +93,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
          return unit;
       }
       default: {
-         androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+         androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
          runtime.Composer composer = (runtime.Composer) composerArg;
          int changed = ((Number) changedArg).intValue();
          kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -86,15 +101,15 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
          if ((((changed & 6) == 0 ? changed | (composer.changed(scope) ? 4 : unchangedFlag) : changed) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            float boxHeight = scope.b();
-            float boxWidth = scope.c();
-            ui.FillModifierCompanion modifier = ui.FillModifierCompanion.INSTANCE;
-            foundation.ColumnMeasurePolicy columnPolicy = foundation.ColumnPolicies.columnMeasurePolicy(foundation.Arrangements.top, ui.Alignments.start, composer, 0);
+            float boxHeight = layout.LayoutModifiers.maxHeight(scope);
+            float boxWidth = layout.LayoutModifiers.maxWidth(scope);
+            Modifier modifier = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ui.Alignments.start, composer, 0);
             int columnKeyHash = composer.compoundKeyHash;
             runtime.LocalMap columnLocals = composer.currentLocalMap();
-            ui.UiModifier columnModifier = ui.ModifierUtils.materialize(modifier, composer);
+            Modifier columnModifier = ModifierMaterializer.materialize(modifier, composer);
             node.ComposeNode.companion.getClass();
-            node.NodeFactory constructor = node.NodeCallbacks.constructor;
+            Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);
@@ -102,30 +117,30 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
                composer.useNode();
             }
 
-            node.NodeSetter setMeasurePolicy = node.NodeCallbacks.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             runtime.Updaters.set(setMeasurePolicy, columnPolicy, composer);
-            node.NodeSetter setLocalMap = node.NodeCallbacks.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             runtime.Updaters.set(setLocalMap, columnLocals, composer);
-            node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                app.ui.UiUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
 
-            node.NodeSetter setModifier = node.NodeCallbacks.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             runtime.Updaters.set(setModifier, columnModifier, composer);
             concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
             float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
             // Unlike mode 0, no layer is passed, so the card keeps its default layering.
-            MapScreensKt.MapCardSurface(androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap, theme.AppTheme.current(composer).dimensions.horizontalGap, theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, null, state.getCardState(), composer, 3072, 32);
-            ui.UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, theme.AppTheme.current(composer).dimensions.gap, theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
-            ui.HorizontalAlignment end = ui.Alignments.end;
+            MapScreensKt.MapCardSurface(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap, app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, null, state.getCardState(), composer, 3072, 32);
+            Modifier paddedModifier = layout.LayoutModifiers.padding(modifier, 0.0F, app.theme.AppTheme.current(composer).dimensions.gap, app.theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);
+            Alignment.Horizontal end = ui.Alignments.end;
             // Inside a column there is no box alignment, so the header is aligned to the end
             // horizontally instead.
-            ui.UiModifier alignedModifier = paddedModifier.then(new HorizontalAlignElement(end));
-            layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+            Modifier alignedModifier = paddedModifier.then(new HorizontalAlignElement(end));
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
             int boxKeyHash = composer.compoundKeyHash;
             runtime.LocalMap boxLocals = composer.currentLocalMap();
-            ui.UiModifier boxModifier = ui.ModifierUtils.materialize(alignedModifier, composer);
+            Modifier boxModifier = ModifierMaterializer.materialize(alignedModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(constructor);

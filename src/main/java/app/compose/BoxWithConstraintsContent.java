@@ -73,7 +73,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean showSheet;
-        androidx.compose.foundation.layout.c_2 BoxWithConstraints = (androidx.compose.foundation.layout.c_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int flags = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
@@ -82,28 +82,28 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
         if ((((flags & 6) != 0 ? flags : (composer.f(BoxWithConstraints) ? 4 : 2) | flags) & 0x13) == 18 && composer.y()) {
             composer.L();
         } else {
-            float width = BoxWithConstraints.b();
-            float height = BoxWithConstraints.c();
-            I0.n_2 fillModifierCompanion = I0.n_2.b;
-            d0.y_2 columnMeasurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+            float width = layout.LayoutModifiers.maxHeight(BoxWithConstraints);
+            float height = layout.LayoutModifiers.maxWidth(BoxWithConstraints);
+            androidx.compose.ui.Modifier fillModifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
             int keyHash = composer.P;
             w0.f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(fillModifierCompanion, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 factory = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(fillModifierCompanion, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
             composer.V();
             if (composer.O) {
                 composer.l(factory);
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, columnMeasurePolicy, composer);
-            w0.d_2.U(g1.i_2.d, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, columnMeasurePolicy, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                 UiUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            w0.d_2.U(g1.i_2.c, materialized, composer);
+            w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
             composer.R(1765251579);
             SearchViewModel searchViewModel = this.$navigationState;
             // The search bar is placed in the column only on non-compact windows; compact windows
@@ -112,43 +112,43 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                 ScreenScope scope = Screens.scope;
                 // Full opacity on tablets, hidden (0) otherwise.
                 float alpha = ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? 1.0f : 0.0f;
-                I0.q_2 searchModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding);
+                androidx.compose.ui.Modifier searchModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding);
                 MainComponents.SearchBar(searchModifier, height, width, 1.0f, alpha, null, searchViewModel, composer, 3072, 32);
             }
             composer.p(false);
             composer.R(1765283033);
             // Vertical padding is added to the header row only when the map mode has a sheet and
             // the window is compact.
-            I0.q_2 rowModifier = (!MapModes.hasSheet(this.$navigationCallbacks) || !this.$isCompact) ? fillModifierCompanion : androidx.compose.foundation.layout.a_2.j(0.0f, AppTheme.current(composer).dimens.verticalPadding, 1, fillModifierCompanion);
+            androidx.compose.ui.Modifier rowModifier = (!MapModes.hasSheet(this.$navigationCallbacks) || !this.$isCompact) ? fillModifierCompanion : layout.LayoutModifiers.offset(0.0f, AppTheme.current(composer).dimens.verticalPadding, 1, fillModifierCompanion);
             composer.p(false);
-            d0.b0_2 rowMeasurePolicy = d0.a0_2.a(d0.l_2.a, I0.b_2.E, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = layout.RowPolicies.rowMeasurePolicy(layout.Arrangements.START, ui.Alignments.TOP, composer, 0);
             int keyHash2 = composer.P;
             w0.f0_2 localMap2 = composer.m();
-            I0.q_2 materialized2 = I0.a_2.c(rowModifier, composer);
+            androidx.compose.ui.Modifier materialized2 = ui.ModifierMaterializer.materialize(rowModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(factory);
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, rowMeasurePolicy, composer);
-            w0.d_2.U(g1.i_2.d, localMap2, composer);
-            g1.h_2 setKeyHash2 = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, rowMeasurePolicy, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap2, composer);
+            kotlin.jvm.functions.Function2 setKeyHash2 = app.node.NodeSetters.setKeyHash;
             if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash2))) {
                 UiUtils.updateKeyHash(keyHash2, composer, keyHash2, setKeyHash2);
             }
-            w0.d_2.U(g1.i_2.c, materialized2, composer);
-            d0.c0_2 rowScope = d0.c0_2.a;
+            w0.d_2.U(app.node.NodeSetters.setModifier, materialized2, composer);
+            androidx.compose.foundation.layout.RowScope rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
             composer.R(905051560);
             // The logo is shown only when neither the loader nor the footer flag is set.
             if (!this.$showLoader && !this.$showFooter) {
-                HeaderComponents.Logo(androidx.compose.foundation.layout.d_2.y(fillModifierCompanion, null, 3), composer, 6);
+                HeaderComponents.Logo(layout.LayoutModifiers.wrapContentSize(fillModifierCompanion, null, 3), composer, 6);
             }
             composer.p(false);
             // The weighted spacer with weight 1 pushes the banner indicator to the row's end.
-            d0.c_2.b(d0.c0_2.a(rowScope, fillModifierCompanion, 1.0f), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.weight(rowScope, fillModifierCompanion, 1.0f), composer);
             GeofenceMonitor geofenceMonitor = this.$geofenceMonitor;
-            WarningsComponents.BannerIndicator(geofenceMonitor.getBannerState(), androidx.compose.foundation.layout.a_2.p(fillModifierCompanion, 0.0f, AppTheme.current(composer).dimens.smallPadding, AppTheme.current(composer).dimens.smallPadding, 0.0f, 9), 0.0f, composer, 0, 4);
+            WarningsComponents.BannerIndicator(geofenceMonitor.getBannerState(), layout.LayoutModifiers.padding(fillModifierCompanion, 0.0f, AppTheme.current(composer).dimens.smallPadding, AppTheme.current(composer).dimens.smallPadding, 0.0f, 9), 0.0f, composer, 0, 4);
             // The first p(true) closes the row node and the second closes the column node, in the
             // order they were opened.
             composer.p(true);
@@ -161,7 +161,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
             } else {
                 showSheet = true;
             }
-            I0.q_2 sheetModifier = SheetModifiers.sheetContainer(this.$showPager, showSheet, composer);
+            androidx.compose.ui.Modifier sheetModifier = SheetModifiers.sheetContainer(this.$showPager, showSheet, composer);
             // The peek height is 250 while the sheet state reports expanded and 0 otherwise.
             float peekHeight = this.$tabState.getSheetState().isExpanded ? ScreenContent.sheetPeekVisible : ScreenContent.sheetPeekHidden;
             // The constructor arguments are shifted: isExpanded lands in showDivider, showDivider
@@ -185,7 +185,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     // On phones the bar's alpha follows the sheet fraction, and on tablets it
                     // stays fully opaque.
                     float alpha2 = !ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? this.$tabState.getFraction() : 1.0f;
-                    I0.q_2 searchInputModifier = android.support.v4.media.session.b_2.U(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
+                    androidx.compose.ui.Modifier searchInputModifier = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
                     // The bar shrinks as the sheet opens and is clamped at 0; for example, a
                     // fraction of 1.2 gives -0.2, which becomes 0.
                     float remaining = 1 - this.$tabState.getFraction();

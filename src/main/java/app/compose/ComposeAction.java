@@ -91,7 +91,7 @@ public final class ComposeAction implements Function2 {
         switch (caseIndex) {
             case 0:
                 ((Integer) changedArg).intValue();
-                MapScreensKt.SearchField((I0.q_2) firstArg, (PlaceItemState) secondArg, (w0.o_2) composerArg, updatedFlags);
+                MapScreensKt.SearchField((androidx.compose.ui.Modifier) firstArg, (PlaceItemState) secondArg, (w0.o_2) composerArg, updatedFlags);
                 return unit;
             case 1:
                 ((Integer) changedArg).intValue();
@@ -103,16 +103,16 @@ public final class ComposeAction implements Function2 {
                 // hand the original changed through unmodified as that word, unlike the cases that
                 // pass updatedFlags.
                 int suggestionFlags = w0.d_2.Y(1);
-                MapScreensKt.SuggestionList((I0.q_2) firstArg, (NavigationController) secondArg, (w0.o_2) composerArg, suggestionFlags, changedFlags);
+                MapScreensKt.SuggestionList((androidx.compose.ui.Modifier) firstArg, (NavigationController) secondArg, (w0.o_2) composerArg, suggestionFlags, changedFlags);
                 return unit;
             case 3:
                 ((Integer) changedArg).getClass();
                 int launcherFlags = w0.d_2.Y(1);
-                ChunkCodec.LauncherContent((I0.q_2) firstArg, (ActivityLauncher) secondArg, (w0.o_2) composerArg, launcherFlags, changedFlags);
+                ChunkCodec.LauncherContent((androidx.compose.ui.Modifier) firstArg, (ActivityLauncher) secondArg, (w0.o_2) composerArg, launcherFlags, changedFlags);
                 return unit;
             case 4:
                 ((Integer) changedArg).getClass();
-                UiHelper.renderOfferContent((d0.W_2) firstArg, (OfferData) secondArg, (w0.o_2) composerArg, updatedFlags);
+                UiHelper.renderOfferContent((androidx.compose.foundation.layout.PaddingValues) firstArg, (OfferData) secondArg, (w0.o_2) composerArg, updatedFlags);
                 return unit2;
             case 5:
                 ((Integer) changedArg).intValue();
@@ -120,7 +120,7 @@ public final class ComposeAction implements Function2 {
                 return unit2;
             case 6:
                 ((Integer) changedArg).getClass();
-                ChunkCodec.SearchContent((I0.q_2) firstArg, (SearchModel) secondArg, (w0.o_2) composerArg, updatedFlags);
+                ChunkCodec.SearchContent((androidx.compose.ui.Modifier) firstArg, (SearchModel) secondArg, (w0.o_2) composerArg, updatedFlags);
                 return unit2;
             case 7:
                 ((Integer) changedArg).intValue();
@@ -131,12 +131,12 @@ public final class ComposeAction implements Function2 {
                 w0.o_2 composer = (w0.o_2) composerArg;
                 // GeofenceSection takes its flags first and the two arguments in reverse order, so
                 // second goes before first.
-                FeatureIterator.GeofenceSection(updatedFlags, (GeofenceMonitor) secondArg, (I0.q_2) firstArg, composer);
+                FeatureIterator.GeofenceSection(updatedFlags, (GeofenceMonitor) secondArg, (androidx.compose.ui.Modifier) firstArg, composer);
                 return unit2;
             case 9:
                 ((Integer) changedArg).intValue();
                 int launchMode = Link4DashboardActivity.LAUNCH_MODE;
-                ((Link4DashboardActivity) firstArg).DashboardContent((d0.V_2) secondArg, (w0.o_2) composerArg, updatedFlags);
+                ((Link4DashboardActivity) firstArg).DashboardContent((androidx.compose.foundation.layout.PaddingValues) secondArg, (w0.o_2) composerArg, updatedFlags);
                 return unit2;
             case 10:
                 ((Integer) changedArg).intValue();

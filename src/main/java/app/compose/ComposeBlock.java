@@ -15,13 +15,13 @@ public final class ComposeBlock implements Function2 {
     public final int changed;
     public final float end;
     public final int flags;
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float start;
     public final ChunkDecoderBase decoder;
     public final float top;
     public final float bottom;
 
-    public ComposeBlock(I0.q_2 modifier, float start, float top, float end, float bottom, ChunkDecoderBase decoder, SearchViewModel config, int changed, int flags, int caseIndex) {
+    public ComposeBlock(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, ChunkDecoderBase decoder, SearchViewModel config, int changed, int flags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.start = start;

@@ -1,5 +1,20 @@
 package app.compose;
 
+import ui.ModifierMaterializer;
+
+import layout.BoxPolicies;
+import layout.ColumnPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import layout.Arrangements;
+import androidx.compose.ui.Alignment;
+
+import app.node.NodeSetters;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+
 /**
  * Content lambda for a BoxWithConstraints scope; every flag and value is fixed at construction and
  * read during each render.
@@ -45,7 +60,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
 
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-      androidx.compose.foundation.layout.c_2 scope = (androidx.compose.foundation.layout.c_2) scopeArg;
+      androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
       runtime.Composer composer = (runtime.Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -56,14 +71,14 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          composer.skipToGroupEnd();
       } else {
          composer.startReplaceGroup(-2032457530);
-         ui.FillModifierCompanion modifier = ui.FillModifierCompanion.INSTANCE;
+         Modifier modifier = Modifier.Companion;
          boolean showTitle = this.showTitle;
          boolean showIcon = this.showIcon;
          // The debug view and bottom bar appear only when title, subtitle and icon flags are all
          // true.
          if (showTitle && showSubtitle && showIcon) {
-            MapScreensKt.DebugAndroidView(scope.c(), scope.b(), ui.ModifierUtils.withLayer(modifier, MapLayer.Middle.getValue()), composer, 0);
-            MapScreensKt.renderBottomBar(scope.c(), composer, 0);
+            MapScreensKt.DebugAndroidView(layout.LayoutModifiers.maxWidth(scope), layout.LayoutModifiers.maxHeight(scope), ModifierMaterializer.withLayer(modifier, MapLayer.Middle.getValue()), composer, 0);
+            MapScreensKt.renderBottomBar(layout.LayoutModifiers.maxWidth(scope), composer, 0);
          }
 
          composer.end(false);
@@ -85,7 +100,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
 
          // Full width, then only the top edge padded by topPadding; the mask 13 keeps start, end
          // and bottom at their defaults, so only the second value takes effect.
-         ui.UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
+         Modifier paddedModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
          composer.startReplaceGroup(5004770);
          Object remembered = composer.rememberedValue();
          runtime.EmptySentinel empty = runtime.ComposerDefaults.empty;
@@ -99,13 +114,13 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
 
          kotlin.jvm.functions.Function1 onPositioned = (kotlin.jvm.functions.Function1) remembered;
          composer.end(false);
-         ui.UiModifier positionedModifier = androidx.compose.ui.layout.a_2.f(paddedModifier, onPositioned);
-         layout.MeasurePolicy boxPolicy = foundation.BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
+         Modifier positionedModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(paddedModifier, onPositioned);
+         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ui.Alignments.topStart, false);
          int boxKeyHash = composer.compoundKeyHash;
          runtime.LocalMap boxLocals = composer.currentLocalMap();
-         ui.UiModifier boxModifier = ui.ModifierUtils.materialize(positionedModifier, composer);
+         Modifier boxModifier = ModifierMaterializer.materialize(positionedModifier, composer);
          node.ComposeNode.companion.getClass();
-         node.NodeFactory constructor = node.NodeCallbacks.constructor;
+         Function0 constructor = NodeSetters.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -113,34 +128,34 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
             composer.useNode();
          }
 
-         node.NodeSetter setMeasurePolicy = node.NodeCallbacks.setMeasurePolicy;
+         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
          runtime.Updaters.set(setMeasurePolicy, boxPolicy, composer);
-         node.NodeSetter setLocalMap = node.NodeCallbacks.setLocalMap;
+         Function2 setLocalMap = NodeSetters.setLocalMap;
          runtime.Updaters.set(setLocalMap, boxLocals, composer);
-         node.NodeSetter setKeyHash = node.NodeCallbacks.setCompositeKeyHash;
+         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
          // The composite key hash is written only on insert or when the stored value differs,
          // which avoids re-setting it on every recomposition.
          if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
             app.ui.UiUtils.applyCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
-         node.NodeSetter setModifier = node.NodeCallbacks.setModifier;
+         Function2 setModifier = NodeSetters.setModifier;
          runtime.Updaters.set(setModifier, boxModifier, composer);
-         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          MapViewComposables mapViews = MapViewComposables.INSTANCE;
-         ui.UiModifier mapViewModifier = androidx.compose.foundation.layout.a_2.p(boxScope.a(modifier, ui.Alignments.topCenter), theme.AppTheme.current(composer).dimensions.gap, 0.0F, 0.0F, 0.0F, 14);
-         lambdas.ComposableLambda dashboardContent = lambdas.ComposableLambdas.remember(-1687140887, new DashboardContentLambda(listener, 0), composer);
+         Modifier mapViewModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignments.topCenter), app.theme.AppTheme.current(composer).dimensions.gap, 0.0F, 0.0F, 0.0F, 14);
+         androidx.compose.runtime.internal.ComposableLambda dashboardContent = lambdas.ComposableLambdas.remember(-1687140887, new DashboardContentLambda(listener, 0), composer);
          mapViews.render(enabled, mapViewModifier, dashboardContent, composer, 3456, 0);
          // The spacer reserves bottomPadding at its top edge; mask 13 leaves the other sides at
          // their defaults.
-         widgets.LayoutWidgets.renderSpacer(androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, bottomPadding, 0.0F, 0.0F, 13), composer, 0);
-         ui.UiModifier headerModifier = boxScope.a(modifier, ui.Alignments.topEnd);
-         foundation.VerticalArrangement top = foundation.Arrangements.top;
-         ui.HorizontalAlignment start = ui.Alignments.start;
-         foundation.ColumnMeasurePolicy headerPolicy = foundation.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         widgets.LayoutWidgets.renderSpacer(layout.LayoutModifiers.padding(modifier, 0.0F, bottomPadding, 0.0F, 0.0F, 13), composer, 0);
+         Modifier headerModifier = boxScope.align(modifier, ui.Alignments.topEnd);
+         foundation.VerticalArrangement top = Arrangements.top;
+         Alignment.Horizontal start = ui.Alignments.start;
+         MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int headerKeyHash = composer.compoundKeyHash;
          runtime.LocalMap headerLocals = composer.currentLocalMap();
-         ui.UiModifier headerNodeModifier = ui.ModifierUtils.materialize(headerModifier, composer);
+         Modifier headerNodeModifier = ModifierMaterializer.materialize(headerModifier, composer);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -155,20 +170,20 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          }
 
          runtime.Updaters.set(setModifier, headerNodeModifier, composer);
-         visibility.AnimatedVisibilityHelper.renderHeader(state.getHeaderState(), androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 0.0F, theme.AppTheme.current(composer).dimensions.gap, 0.0F, 11), 0.0F, composer, 0, 4);
+         visibility.AnimatedVisibilityHelper.renderHeader(state.getHeaderState(), layout.LayoutModifiers.padding(modifier, 0.0F, 0.0F, app.theme.AppTheme.current(composer).dimensions.gap, 0.0F, 11), 0.0F, composer, 0, 4);
          app.visibility.VisibilityState visibilityState = state.getVisibilityState();
-         float gap = theme.AppTheme.current(composer).dimensions.gap;
-         carrier.CarrierQualifiers.renderQualifiers(visibilityState, androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, theme.AppTheme.current(composer).dimensions.verticalGap, gap, 0.0F, 9), 0.0F, composer, 0);
+         float gap = app.theme.AppTheme.current(composer).dimensions.gap;
+         carrier.CarrierQualifiers.renderQualifiers(visibilityState, layout.LayoutModifiers.padding(modifier, 0.0F, app.theme.AppTheme.current(composer).dimensions.verticalGap, gap, 0.0F, 9), 0.0F, composer, 0);
          // Two closing ends with true: the first closes the header column node, the second closes
          // the enclosing box node opened above it.
          composer.end(true);
          composer.end(true);
          // This column is a sibling of the box, not a child, because the box was closed just
          // before; moving these lines inside would change layering.
-         foundation.ColumnMeasurePolicy columnPolicy = foundation.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int columnKeyHash = composer.compoundKeyHash;
          runtime.LocalMap columnLocals = composer.currentLocalMap();
-         ui.UiModifier columnModifier = ui.ModifierUtils.materialize(modifier, composer);
+         Modifier columnModifier = ModifierMaterializer.materialize(modifier, composer);
          composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
@@ -188,21 +203,21 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          // shift the positions of the elements after it.
          composer.startReplaceGroup(561767352);
          if (showIcon) {
-            MapScreensKt.renderBottomBar(scope.c(), composer, 0);
+            MapScreensKt.renderBottomBar(layout.LayoutModifiers.maxWidth(scope), composer, 0);
          }
 
          composer.end(false);
          foundation.Spacers.spacer(column.fillRemaining(modifier, true), composer);
          R.AppHelpers.renderOptional(column.align(modifier, ui.Alignments.end), selected, composer, 0);
-         features.FeatureIterator.renderFeatures(0, state, MapScreensKt.withMapOverlayBarPadding(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), false, composer, 5), composer);
-         ui.UiModifier overlayModifier = MapScreensKt.withMapOverlayBarPadding(modifier, false, composer, 5);
+         features.FeatureIterator.renderFeatures(0, state, MapScreensKt.withMapOverlayBarPadding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, composer, 5), composer);
+         Modifier overlayModifier = MapScreensKt.withMapOverlayBarPadding(modifier, false, composer, 5);
          composer.startReplaceGroup(561786769);
          if (showBanner) {
             banners.BannerContent.renderBanner(overlayModifier, composer, 0);
          }
 
          composer.end(false);
-         androidx.compose.animation.a_2.b(column, state.isOverlayVisible(), null, null, null, null, lambdas.ComposableLambdas.remember(-1632098858, new AnimatedVisibilityContent(state, overlayModifier, 3), composer), composer, 1572870, 30);
+         ui.AnimatedVisibilities.AnimatedVisibility(column, state.isOverlayVisible(), null, null, null, null, lambdas.ComposableLambdas.remember(-1632098858, new AnimatedVisibilityContent(state, overlayModifier, 3), composer), composer, 1572870, 30);
          composer.startReplaceGroup(5004770);
          app.route5.WarningsViewModel retryHandler = this.retryHandler;
          boolean handlerChanged = composer.changedInstance(retryHandler);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements Function2 {
-    public final /* synthetic */ I0.q_2 modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
     public final /* synthetic */ MapControls controls;
     public final /* synthetic */ boolean visible;
     public final /* synthetic */ boolean expanded;
@@ -15,7 +15,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ContentLambda(I0.q_2 modifier, MapControls mapControls, boolean z, boolean z2, boolean z3, int i) {
+    public ContentLambda(androidx.compose.ui.Modifier modifier, MapControls mapControls, boolean z, boolean z2, boolean z3, int i) {
         this.modifier = modifier;
         this.controls = mapControls;
         this.visible = z;

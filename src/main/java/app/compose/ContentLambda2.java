@@ -35,7 +35,7 @@ import screen.ScreenActions;
 import shared.LayoutLambda;
 import shared.SectionLambda;
 import theme.AppColors;
-import theme.AppTheme;
+import app.theme.AppTheme;
 import titleactions.TitleActionLambda;
 import titlebar.TitleBarActions;
 import app.ui.UiEventHandler;
@@ -77,7 +77,7 @@ public final class ContentLambda2 implements Function3 {
         // Reference marker for the remember pattern below: a cached slot equal to it holds nothing
         // yet, so a new value is built and stored.
         w0.P_2 empty = w0.l_2.a;
-        I0.n_2 modifierCompanion = I0.n_2.b;
+        androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = this.arg1;
         Object first = this.arg0;
@@ -107,12 +107,12 @@ public final class ContentLambda2 implements Function3 {
                     composer.p(false);
                     // first is cast to a modifier and second to a state holder, so this kind must
                     // be built with those types in that order.
-                    FadeControls.content((I0.q_2) first, (androidx.compose.runtime.MutableState) second, null, onClick, composer, 0);
+                    FadeControls.content((androidx.compose.ui.Modifier) first, (androidx.compose.runtime.MutableState) second, null, onClick, composer, 0);
                     return unit;
                 }
             case 1:
                 {
-                    d0.v_2 boxScope = (d0.v_2) scope;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "$this$MapCard");
@@ -136,12 +136,12 @@ public final class ContentLambda2 implements Function3 {
                         // The content type picks one of four branches: interactive, details,
                         // preview, or the empty singleton.
                         boolean interactive = content instanceof MapCardInteractive;
-                        I0.i_2 topStart = I0.b_2.v;
+                        androidx.compose.ui.Alignment topStart = ui.Alignments.TOP_START;
                         androidx.compose.runtime.SnapshotMutationPolicy neverEqual = androidx.compose.runtime.SnapshotStateKt.neverEqualPolicy();
-                        I0.n_2 companion = I0.n_2.b;
+                        androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
                         if (interactive) {
                             composer.R(-634657319);
-                            I0.q_2 fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(companion,
+                            androidx.compose.ui.Modifier fillModifier = layout.LayoutModifiers.fillMaxSize(layout.LayoutModifiers.fillMaxWidth(companion,
                                     1.0F), 1.0F);
                             composer.R(-1998673515);
                             Object rememberedCounter = composer.H();
@@ -156,7 +156,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer.b0(rememberedTracker);
                             }
                             androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
-                            B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
+                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
                                 rememberedMeasurer = new H1.q_2(density);
@@ -173,7 +173,7 @@ public final class ContentLambda2 implements Function3 {
                                 rememberedPolicy = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, 1);
                                 composer.b0(rememberedPolicy);
                             }
-                            e1.I_2 measurePolicy = (e1.I_2) rememberedPolicy;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) rememberedPolicy;
                             measurer.getClass();
                             // A NaN h picks the plain branch below; any other value wraps the
                             // content in a box scaled by h.
@@ -184,13 +184,13 @@ public final class ContentLambda2 implements Function3 {
                             Function0 onSecondary = (Function0) third;
                             if (!unscaled) {
                                 composer.R(-1997256040);
-                                I0.q_2 scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
-                                e1.I_2 boxPolicy = d0.r_2.e(topStart, false);
+                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
+                                androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(topStart, false);
                                 int keyHash = composer.P;
                                 w0.f0_2 localMap = composer.m();
-                                I0.q_2 materialized = I0.a_2.c(companion, composer);
-                                g1.j_2.j.getClass();
-                                g1.n_2 nodeFactory = g1.i_2.b;
+                                androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(companion, composer);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                                kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                                 composer.V();
                                 // O chooses between creating a new node with the factory and
                                 // reusing the existing one; the setters below run in both cases.
@@ -199,15 +199,15 @@ public final class ContentLambda2 implements Function3 {
                                 } else {
                                     composer.e0();
                                 }
-                                w0.d_2.U(g1.i_2.e, boxPolicy, composer);
-                                w0.d_2.U(g1.i_2.d, localMap, composer);
-                                g1.h_2 setKeyHash = g1.i_2.f;
+                                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer);
+                                w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                                kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                                 // The key hash is written when O is set or when the cached value
                                 // differs from it, so an equal hash is not rewritten.
                                 if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                                     UiUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
-                                w0.d_2.U(g1.i_2.c, materialized, composer);
+                                w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                                 boolean measurerChanged = composer.h(measurer);
                                 Object rememberedSemantics = composer.H();
                                 if (measurerChanged || rememberedSemantics == empty) {
@@ -246,32 +246,32 @@ public final class ContentLambda2 implements Function3 {
                             composer.R(-633771029);
                             // Padding with 18 and mask 11 on the companion, then full width and
                             // height fractions of 1.0.
-                            I0.q_2 rowModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.p(companion,
+                            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.fillMaxSize(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.padding(companion,
                                     0.0F, 0.0F, 18, 0.0F, 11), 1.0F), 1.0F);
-                            d0.b0_2 rowPolicy = d0.a0_2.a(d0.l_2.g, I0.b_2.F, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(layout.Arrangements.SPACE_BETWEEN, ui.Alignments.CENTER_VERTICALLY, composer, 54);
                             int keyHash = composer.P;
                             w0.f0_2 localMap = composer.m();
-                            I0.q_2 materialized = I0.a_2.c(rowModifier, composer);
-                            g1.j_2.j.getClass();
-                            g1.n_2 nodeFactory = g1.i_2.b;
+                            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(rowModifier, composer);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                            kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                             composer.V();
                             if (composer.O) {
                                 composer.l(nodeFactory);
                             } else {
                                 composer.e0();
                             }
-                            w0.d_2.U(g1.i_2.e, rowPolicy, composer);
-                            w0.d_2.U(g1.i_2.d, localMap, composer);
-                            g1.h_2 setKeyHash = g1.i_2.f;
+                            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, rowPolicy, composer);
+                            w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                                 UiUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                             }
-                            w0.d_2.U(g1.i_2.c, materialized, composer);
+                            w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                             MapCardDetails details = (MapCardDetails) content;
                             // Icon first, then a 10-wide spacer, then the text column, so the
                             // texts always sit to the right of the icon.
                             DetailRows.icon(K2.c_2.G(details.iconRes, 0, composer), details.iconTint, composer, 0);
-                            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(companion, 10), composer);
+                            layout.Spacers.spacer(layout.LayoutModifiers.width(companion, 10), composer);
                             Integer badge = details.badge;
                             String title = details.title;
                             String subtitle = details.subtitle;
@@ -283,7 +283,7 @@ public final class ContentLambda2 implements Function3 {
                             composer.p(false);
                         } else if (content instanceof MapCardPreview) {
                             composer.R(-632837495);
-                            I0.q_2 fillModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(companion,
+                            androidx.compose.ui.Modifier fillModifier = layout.LayoutModifiers.fillMaxSize(layout.LayoutModifiers.fillMaxWidth(companion,
                                     1.0F), 1.0F);
                             composer.R(-1998673515);
                             Object rememberedCounter = composer.H();
@@ -298,7 +298,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer.b0(rememberedTracker);
                             }
                             androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
-                            B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
+                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
                                 rememberedMeasurer = new H1.q_2(density);
@@ -313,30 +313,30 @@ public final class ContentLambda2 implements Function3 {
                                 rememberedPolicy = new MeasurePolicyLambda(contentTracker, measurer, constraintSet, 0);
                                 composer.b0(rememberedPolicy);
                             }
-                            e1.I_2 measurePolicy = (e1.I_2) rememberedPolicy;
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) rememberedPolicy;
                             measurer.getClass();
                             if (!Float.isNaN(measurer.h)) {
                                 composer.R(-1997256040);
-                                I0.q_2 scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
-                                e1.I_2 boxPolicy = d0.r_2.e(topStart, false);
+                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
+                                androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(topStart, false);
                                 int keyHash = composer.P;
                                 w0.f0_2 localMap = composer.m();
-                                I0.q_2 materialized = I0.a_2.c(companion, composer);
-                                g1.j_2.j.getClass();
-                                g1.n_2 nodeFactory = g1.i_2.b;
+                                androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(companion, composer);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                                kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                                 composer.V();
                                 if (composer.O) {
                                     composer.l(nodeFactory);
                                 } else {
                                     composer.e0();
                                 }
-                                w0.d_2.U(g1.i_2.e, boxPolicy, composer);
-                                w0.d_2.U(g1.i_2.d, localMap, composer);
-                                g1.h_2 setKeyHash = g1.i_2.f;
+                                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer);
+                                w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                                kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                                 if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                                     UiUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                                 }
-                                w0.d_2.U(g1.i_2.c, materialized, composer);
+                                w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                                 boolean measurerChanged = composer.h(measurer);
                                 Object rememberedSemantics = composer.H();
                                 if (measurerChanged || rememberedSemantics == empty) {
@@ -383,7 +383,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             case 2:
                 {
-                    d0.V_2 contentPadding = (d0.V_2) scope;
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = (androidx.compose.foundation.layout.PaddingValues) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(contentPadding, "contentPadding");
@@ -408,7 +408,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             case 3:
                 {
-                    d0.v_2 boxScope = (d0.v_2) scope;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
@@ -418,7 +418,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.L();
                     } else {
                         u0.c_2 refreshDefaults = u0.c_2.a;
-                        I0.q_2 indicatorModifier = boxScope.a(modifierCompanion, I0.b_2.w);
+                        androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, ui.Alignments.TOP_CENTER);
                         // The refresh flag is read on every pass, so the indicator follows the
                         // view model's current isRefreshing value.
                         boolean refreshing = (Boolean) ((ListViewModel) first).isRefreshing.getValue();
@@ -435,7 +435,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             case 4:
                 {
-                    d0.v_2 boxScope = (d0.v_2) scope;
+                    androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
@@ -443,7 +443,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.L();
                     } else {
                         u0.c_2 refreshDefaults = u0.c_2.a;
-                        I0.q_2 indicatorModifier = boxScope.a(modifierCompanion, I0.b_2.w);
+                        androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, ui.Alignments.TOP_CENTER);
                         DetailViewModel viewModel = (DetailViewModel) first;
                         // When canRefresh is false, isRefreshing is not read and the indicator is
                         // never shown as refreshing.
@@ -457,7 +457,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             case 5:
                 {
-                    d0.z_2 columnScope = (d0.z_2) scope;
+                    androidx.compose.foundation.layout.ColumnScope columnScope = (androidx.compose.foundation.layout.ColumnScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(columnScope, "$this$NeBasicDialog");
@@ -466,21 +466,21 @@ public final class ContentLambda2 implements Function3 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.L();
                     } else {
-                        d0.E_2 arrangementTop = d0.l_2.a;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = layout.Arrangements.START;
                         float spacing = AppTheme.values(composer).dimens.spacingLarge;
-                        I0.h_2 centerAlignment = I0.b_2.E;
+                        androidx.compose.ui.Alignment.Vertical centerAlignment = ui.Alignments.TOP;
                         // All three stacks share the center alignment, each with its own spacing
                         // from the theme dimensions.
-                        d0.h_2 columnSpacing = d0.l_2.i(spacing, centerAlignment);
-                        I0.g_2 horizontalAlignment = I0.b_2.I;
-                        I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(0.0F,
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnSpacing = layout.Arrangements.spacedBy(spacing, centerAlignment);
+                        androidx.compose.ui.Alignment.Horizontal horizontalAlignment = ui.Alignments.CENTER_HORIZONTALLY;
+                        androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(0.0F,
                                 AppTheme.values(composer).dimens.spacingLarge, 1, modifierCompanion);
-                        d0.y_2 columnPolicy = d0.w_2.a(columnSpacing, horizontalAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnSpacing, horizontalAlignment, composer, 48);
                         int keyHash = composer.P;
                         w0.f0_2 localMap = composer.m();
-                        I0.q_2 materialized = I0.a_2.c(paddedModifier, composer);
-                        g1.j_2.j.getClass();
-                        g1.n_2 nodeFactory = g1.i_2.b;
+                        androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                         // The outer column, the input row and the button column each repeat the
                         // node create-or-reuse sequence with the same setters.
                         composer.V();
@@ -489,29 +489,29 @@ public final class ContentLambda2 implements Function3 {
                         } else {
                             composer.e0();
                         }
-                        g1.h_2 setMeasurePolicy = g1.i_2.e;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
                         w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
-                        g1.h_2 setLocalMap = g1.i_2.d;
+                        kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
                         w0.d_2.U(setLocalMap, localMap, composer);
-                        g1.h_2 setKeyHash = g1.i_2.f;
+                        kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             UiUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        g1.h_2 setModifier = g1.i_2.c;
+                        kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
                         w0.d_2.U(setModifier, materialized, composer);
                         String title = R6.b_2.M(2131953798, composer);
                         p1.Q_2 titleStyle = AppTheme.values(composer).typography.titleStyle;
                         l3.b(title, null, AppTheme.values(composer).colors.textColor, 0L, null, null, 0L, new A1.i_2(3), 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
-                        d0.h_2 rowSpacing = d0.l_2.i(AppTheme.values(composer).dimens.spacingLarge, centerAlignment);
-                        I0.g_2 rowAlignment = I0.b_2.H;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(AppTheme.values(composer).dimens.spacingLarge, centerAlignment);
+                        androidx.compose.ui.Alignment.Horizontal rowAlignment = ui.Alignments.START;
                         float smallSpacing = AppTheme.values(composer).dimens.spacingSmall;
-                        I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion,
+                        androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.padding(modifierCompanion,
                                 AppTheme.values(composer).dimens.spacingLarge, smallSpacing);
-                        d0.y_2 rowPolicy = d0.w_2.a(rowSpacing, rowAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.ColumnPolicies.columnMeasurePolicy(rowSpacing, rowAlignment, composer, 48);
                         int rowKeyHash = composer.P;
                         w0.f0_2 rowLocalMap = composer.m();
-                        I0.q_2 rowMaterialized = I0.a_2.c(rowModifier, composer);
+                        androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(rowModifier, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(nodeFactory);
@@ -534,14 +534,14 @@ public final class ContentLambda2 implements Function3 {
                         }
                         androidx.compose.runtime.MutableState prefixWidth = (androidx.compose.runtime.MutableState) rememberedWidth;
                         composer.p(false);
-                        B1.b_2 density = (B1.b_2) composer.k(h1.d0_2.f);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
                         String prefix = R6.b_2.M(2131952857, composer);
                         p1.Q_2 prefixStyle = AppTheme.values(composer).typography.prefixStyle;
                         long prefixFontSize = Ff.I_2.I(18);
                         long prefixColor = AppTheme.values(composer).colors.textColor;
                         // The prefix label's width comes from the stored state, so it changes only
                         // after the positioned callback updates that state.
-                        l3.b(prefix, androidx.compose.foundation.layout.d_2.s(modifierCompanion, ((androidx.compose.ui.unit.Dp) prefixWidth.getValue()).getValue()),
+                        l3.b(prefix, layout.LayoutModifiers.width(modifierCompanion, ((androidx.compose.ui.unit.Dp) prefixWidth.getValue()).getValue()),
                                 prefixColor, 0L, null, null, 0L, new A1.i_2(3), prefixFontSize, 0, false, 0, 0, null, prefixStyle,
                                 composer, 0, 6, 63992);
                         InputDialogModel dialogModel = (InputDialogModel) first;
@@ -563,7 +563,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function1 onPositioned = (Function1) rememberedPositioned;
                         composer.p(false);
-                        I0.q_2 fieldModifier = androidx.compose.ui.layout.a_2.f(modifierCompanion, onPositioned);
+                        androidx.compose.ui.Modifier fieldModifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(modifierCompanion, onPositioned);
                         Z2_2 textFieldDefaults = Z2_2.a;
                         long focusedText = AppTheme.values(composer).colors.textColor;
                         long unfocusedText = AppTheme.values(composer).colors.textColor;
@@ -573,20 +573,20 @@ public final class ContentLambda2 implements Function3 {
                         long focusedIndicator = colors.forVariant((ColorVariant) variantState.getValue()).indicator;
                         long unfocusedIndicator = AppTheme.values(composer).colors.textColor;
                         long disabledIndicator = AppTheme.values(composer).colors.textColor;
-                        app.calendar.jobs.M_2 errorIndicatorScheme = AppTheme.values(composer).colors.colorScheme;
-                        app.calendar.jobs.M_2 focusedContainerScheme = AppTheme.values(composer).colors.colorScheme;
-                        app.calendar.jobs.M_2 unfocusedContainerScheme = AppTheme.values(composer).colors.colorScheme;
-                        app.calendar.jobs.M_2 disabledContainerScheme = AppTheme.values(composer).colors.colorScheme;
-                        app.calendar.jobs.M_2 errorContainerScheme = AppTheme.values(composer).colors.colorScheme;
-                        app.calendar.jobs.M_2 errorPlaceholderScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme errorIndicatorScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme focusedContainerScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme unfocusedContainerScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme disabledContainerScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme errorContainerScheme = AppTheme.values(composer).colors.colorScheme;
+                        androidx.compose.material3.ColorScheme errorPlaceholderScheme = AppTheme.values(composer).colors.colorScheme;
                         long focusedPlaceholder = AppTheme.values(composer).colors.secondaryTextColor;
                         long unfocusedPlaceholder = AppTheme.values(composer).colors.secondaryTextColor;
                         // The error indicator and error placeholder both take the scheme's w
                         // color; all container colors take its p color.
-                        V2_2 textFieldColors = Z2_2.c(focusedText, unfocusedText, disabledText, 0L, focusedContainerScheme.p,
-                                unfocusedContainerScheme.p, disabledContainerScheme.p, errorContainerScheme.p, 0L, 0L, null,
-                                focusedIndicator, unfocusedIndicator, disabledIndicator, errorIndicatorScheme.w, 0L, 0L, 0L, 0L, 0L,
-                                0L, 0L, 0L, focusedPlaceholder, unfocusedPlaceholder, errorPlaceholderScheme.w, composer,
+                        V2_2 textFieldColors = Z2_2.c(focusedText, unfocusedText, disabledText, 0L, app.calendar.jobs.ColorSchemes.surface(focusedContainerScheme),
+                                app.calendar.jobs.ColorSchemes.surface(unfocusedContainerScheme), app.calendar.jobs.ColorSchemes.surface(disabledContainerScheme), app.calendar.jobs.ColorSchemes.surface(errorContainerScheme), 0L, 0L, null,
+                                focusedIndicator, unfocusedIndicator, disabledIndicator, app.calendar.jobs.ColorSchemes.error(errorIndicatorScheme), 0L, 0L, 0L, 0L, 0L,
+                                0L, 0L, 0L, focusedPlaceholder, unfocusedPlaceholder, app.calendar.jobs.ColorSchemes.error(errorPlaceholderScheme), composer,
                                 2147452680, 4084);
                         composer.R(5004770);
                         boolean modelChanged = composer.h(dialogModel);
@@ -606,12 +606,12 @@ public final class ContentLambda2 implements Function3 {
                         // Closes the input row; the button column is opened next as a sibling
                         // inside the outer column.
                         composer.p(true);
-                        d0.h_2 buttonSpacing = d0.l_2.i(AppTheme.values(composer).dimens.spacingSmall, centerAlignment);
-                        I0.q_2 buttonRowModifier = androidx.compose.foundation.layout.a_2.q(modifierCompanion);
-                        d0.y_2 buttonPolicy = d0.w_2.a(buttonSpacing, horizontalAlignment, composer, 48);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical buttonSpacing = layout.Arrangements.spacedBy(AppTheme.values(composer).dimens.spacingSmall, centerAlignment);
+                        androidx.compose.ui.Modifier buttonRowModifier = layout.LayoutModifiers.intrinsicWidth(modifierCompanion);
+                        androidx.compose.ui.layout.MeasurePolicy buttonPolicy = layout.ColumnPolicies.columnMeasurePolicy(buttonSpacing, horizontalAlignment, composer, 48);
                         int buttonKeyHash = composer.P;
                         w0.f0_2 buttonLocalMap = composer.m();
-                        I0.q_2 buttonMaterialized = I0.a_2.c(buttonRowModifier, composer);
+                        androidx.compose.ui.Modifier buttonMaterialized = ui.ModifierMaterializer.materialize(buttonRowModifier, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(nodeFactory);
@@ -624,7 +624,7 @@ public final class ContentLambda2 implements Function3 {
                             UiUtils.updateCompositeKeyHash(buttonKeyHash, composer, buttonKeyHash, setKeyHash);
                         }
                         w0.d_2.U(setModifier, buttonMaterialized, composer);
-                        I0.q_2 submitModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Modifier submitModifier = layout.LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         composer.R(5004770);
                         boolean submitChanged = composer.h(dialogModel);
                         Object rememberedSubmit = composer.H();
@@ -637,7 +637,7 @@ public final class ContentLambda2 implements Function3 {
                         // Shows the loading state of the same model that disables the input above.
                         Buttons.withLoading(submitModifier, true, onSubmit, R6.b_2.M(2131953343, composer),
                                 (ColorVariant) variantState.getValue(), (Boolean) loadingState.getValue(), null, composer, 54, 64);
-                        I0.q_2 dismissModifier = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0F);
+                        androidx.compose.ui.Modifier dismissModifier = layout.LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         composer.R(-1633490746);
                         boolean dismissModelChanged = composer.h(dialogModel);
                         // Only this kind casts third to a view model; the dismiss action needs
@@ -665,7 +665,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             case 6:
                 {
-                    d0.V_2 paddingValues = (d0.V_2) scope;
+                    androidx.compose.foundation.layout.PaddingValues paddingValues = (androidx.compose.foundation.layout.PaddingValues) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
@@ -678,7 +678,7 @@ public final class ContentLambda2 implements Function3 {
                         ScreenActions actions;
                         // The same ScreenActions instance goes into both sections: the first with
                         // the string in first, the second with the navigator in third.
-                        ScreenLayout.content(androidx.compose.foundation.layout.a_2.k(modifierCompanion, paddingValues),
+                        ScreenLayout.content(layout.LayoutModifiers.padding(modifierCompanion, paddingValues),
                                 E0.i_2.b(-307447057, new SectionLambda(4, (String) first, actions = (ScreenActions) second), composer),
                                 E0.i_2.b(-1726771088, new SectionLambda(5, actions, (Navigator) third), composer), composer, 432);
                     }
@@ -686,7 +686,7 @@ public final class ContentLambda2 implements Function3 {
                 }
             default:
                 {
-                    d0.c0_2 rowScope = (d0.c0_2) scope;
+                    androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     int changed = ((Number) changedObject).intValue();
                     Intrinsics.checkNotNullParameter(rowScope, "$this$NeScreenTitle");
@@ -695,32 +695,32 @@ public final class ContentLambda2 implements Function3 {
                     if ((changed & 0x11) == 16 && composer.y()) {
                         composer.L();
                     } else {
-                        d0.E_2 arrangementTop = d0.l_2.a;
-                        d0.h_2 rowSpacing = d0.l_2.g(AppTheme.values(composer).dimens.spacingLarge);
-                        I0.h_2 verticalAlignment = I0.b_2.F;
-                        I0.q_2 wrappedModifier = androidx.compose.foundation.layout.d_2.y(androidx.compose.foundation.layout.a_2.g(modifierCompanion,
+                        androidx.compose.foundation.layout.Arrangement.Horizontal arrangementTop = layout.Arrangements.START;
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(AppTheme.values(composer).dimens.spacingLarge);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = ui.Alignments.CENTER_VERTICALLY;
+                        androidx.compose.ui.Modifier wrappedModifier = layout.LayoutModifiers.wrapContentSize(layout.LayoutModifiers.intrinsicHeight(modifierCompanion,
                                 2), null, 3);
-                        I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.n(AppTheme.values(composer).dimens.spacingLarge,
+                        androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.padding(AppTheme.values(composer).dimens.spacingLarge,
                                 0.0F, 2, wrappedModifier);
-                        d0.b0_2 rowPolicy = d0.a0_2.a(rowSpacing, verticalAlignment, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(rowSpacing, verticalAlignment, composer, 48);
                         int keyHash = composer.P;
                         w0.f0_2 localMap = composer.m();
-                        I0.q_2 materialized = I0.a_2.c(rowModifier, composer);
-                        g1.j_2.j.getClass();
-                        g1.n_2 nodeFactory = g1.i_2.b;
+                        androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(rowModifier, composer);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(nodeFactory);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, rowPolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, rowPolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                             UiUtils.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materialized, composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                         composer.R(-221642380);
                         e1.L_2 contentScale = e1.i_2.d;
                         P0.l_2 colorFilters = P0.l_2.a;
@@ -735,11 +735,11 @@ public final class ContentLambda2 implements Function3 {
                             // Both buttons tint their icons with the variant's icon color, using
                             // mode 5.
                             P0.k_2 colorFilter = new P0.k_2(tint, 5, colorFilters.a(tint, 5));
-                            I0.q_2 iconModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 1);
+                            androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                             // 24 is used as both width and height, so each button icon is a 24 by
                             // 24 square.
                             float iconSize = 24;
-                            I0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(iconModifier,
+                            androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.height(layout.LayoutModifiers.width(iconModifier,
                                     iconSize), iconSize);
                             composer.R(5004770);
                             boolean actionsChanged = composer.h(actions);
@@ -750,7 +750,7 @@ public final class ContentLambda2 implements Function3 {
                             }
                             Function0 onSettings = (Function0) rememberedClick;
                             composer.p(false);
-                            ji.d_2.k(painter, "Settings button", androidx.compose.foundation.a_2.e(sizedModifier, false, null, onSettings, 7),
+                            ji.d_2.k(painter, "Settings button", ui.FoundationModifiers.clickable(sizedModifier, false, null, onSettings, 7),
                                     null, contentScale, 0.0F, colorFilter, composer, 24624, 40);
                         }
                         // This group closes whether or not the settings button was drawn, so
@@ -761,9 +761,9 @@ public final class ContentLambda2 implements Function3 {
                         T0.c_2 painter = K2.c_2.G(2131231240, 6, composer);
                         long tint = AppTheme.values(composer).colors.forVariant(variant).icon;
                         P0.k_2 colorFilter = new P0.k_2(tint, 5, colorFilters.a(tint, 5));
-                        I0.q_2 iconModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 1);
+                        androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                         float iconSize = 24;
-                        I0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(iconModifier,
+                        androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.height(layout.LayoutModifiers.width(iconModifier,
                                 iconSize), iconSize);
                         composer.R(5004770);
                         boolean actionsChanged = composer.h(actions);
@@ -776,7 +776,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function0 onHelp = (Function0) rememberedClick;
                         composer.p(false);
-                        ji.d_2.k(painter, "Help button", androidx.compose.foundation.a_2.e(sizedModifier, false, null, onHelp, 7), null,
+                        ji.d_2.k(painter, "Help button", ui.FoundationModifiers.clickable(sizedModifier, false, null, onHelp, 7), null,
                                 contentScale, 0.0F, colorFilter, composer, 24624, 40);
                         composer.p(true);
                     }

@@ -47,7 +47,7 @@ public final class ContentStub implements Function2 {
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
-                    s0.l1_2.a(MapScreensKt.drawableToPainter(2131231248, composer2), "My left Icon", androidx.compose.foundation.layout.d_2.n(I0.n_2.b, AppTheme.currentTheme(composer2).dimens.iconSize), P0.r_2.g, composer2, 3120, 0);
+                    app.calendar.jobs.l1_2.a(MapScreensKt.drawableToPainter(2131231248, composer2), "My left Icon", layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, AppTheme.currentTheme(composer2).dimens.iconSize), app.calendar.jobs.ComposeColors.Unspecified, composer2, 3120, 0);
                     break;
                 } else {
                     composer2.L();
@@ -56,7 +56,7 @@ public final class ContentStub implements Function2 {
             case 2:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.y()) {
-                    s0.l3.b(FeatureIterator.stringResource(2131951720, composer3), null, AppTheme.currentTheme(composer3).colors.primaryText, 0L, null, null, 0L, new A1.i_2(5), 0L, 2, false, 1, 0, null, AppTheme.currentTheme(composer3).typography.bodyStyle, composer3, 0, 3120, 54778);
+                    app.calendar.jobs.l3.b(FeatureIterator.stringResource(2131951720, composer3), null, AppTheme.currentTheme(composer3).colors.primaryText, 0L, null, null, 0L, new A1.i_2(5), 0L, 2, false, 1, 0, null, AppTheme.currentTheme(composer3).typography.bodyStyle, composer3, 0, 3120, 54778);
                     break;
                 } else {
                     composer3.L();

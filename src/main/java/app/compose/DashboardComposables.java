@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the singleton composable lambda used by the dashboard.
@@ -9,5 +9,5 @@ public abstract class DashboardComposables {
     /**
      * The key passed here must stay stable across builds so composition state matches.
      */
-    public static final ComposableLambda contentLambda = new ComposableLambda(ScreenLambda2.INSTANCE, false, -91916865);
+    public static final ComposableLambda contentLambda = E0.i_2.composableLambdaInstance(ScreenLambda2.INSTANCE, false, -91916865);
 }

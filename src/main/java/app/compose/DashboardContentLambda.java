@@ -6,7 +6,7 @@ import android.content.res.Resources;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.animation.BoxScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.animation.ClickHandler;
 import app.banner.Registry;
 import app.calendar.jobs.TabPosition;
@@ -24,11 +24,10 @@ import errors.ArgumentChecker;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.TargetSyviBexListItemModel;
 import app.favourites.ui.FavouritesTab;
-import app.foundation.BoxLayouts;
-import app.foundation.ColumnScope;
+import layout.BoxPolicies;
+import androidx.compose.foundation.layout.ColumnScope;
 import app.foundation.NeScreenTitleScope;
-import app.foundation.PaddingValues;
-import app.foundation.PaddingValuesImpl;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -43,16 +42,13 @@ import R.AppHelpers;
 import kotlin.Unit;
 import app.location.LocationUtils;
 import androidx.compose.ui.geometry.OffsetKt;
-import app.measure.MeasurePolicy;
-import app.modifier.Alignments;
-import app.modifier.FillModifierCompanion;
-import app.modifier.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
 import app.modifier.Modifiers;
 import app.navigation2.RouteSettings;
-import app.node.KeyHashSetter;
-import app.node.NodeFactory;
-import app.node.NodeUpdaters;
-import app.node.UiNode;
+import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.offers.AnimatedVisibilityHelper;
 import app.reminders.ReminderController;
 import runtime.CollectedState;
@@ -102,7 +98,7 @@ public final class DashboardContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RectangleShape rectangleShape = Shapes.RECTANGLE;
         ComposerEmptyKey composerEmptyKey = ComposerKeys.EMPTY;
-        FillModifierCompanion baseModifier = FillModifierCompanion.INSTANCE;
+        androidx.compose.ui.Modifier baseModifier = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // Default "unchanged" bit for the receiver's changed flags; cases 6 and 7 raise it to 4
         // when the receiver changed.
@@ -110,7 +106,7 @@ public final class DashboardContentLambda implements Function3 {
         Object obj4 = this.captured;
         switch (this.caseIndex) {
             case 0:
-                BoxScope boxScope = (BoxScope) obj;
+                AnimatedVisibilityScope boxScope = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$DefaultAnimatedFadeInOutVisibility");
@@ -127,7 +123,7 @@ public final class DashboardContentLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponents.text((AnnotatedText) obj4, androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f), AppTheme.currentTheme(composer).spacing.cardPadding), AppTheme.currentTheme(composer).colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, AppTheme.currentTheme(composer).typography.body, composer, 0, 0, 131064);
+                    TextComponents.text((AnnotatedText) obj4, layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), AppTheme.currentTheme(composer).spacing.cardPadding), AppTheme.currentTheme(composer).colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, AppTheme.currentTheme(composer).typography.body, composer, 0, 0, 131064);
                 }
                 return unit;
             case 2:
@@ -158,11 +154,11 @@ public final class DashboardContentLambda implements Function3 {
                     if (isLandscape) {
                         // Which side keeps its start or end padding depends on the overflow check;
                         // the other side gets zero, while top and bottom are always kept.
-                        float start = RankingScreens.isLandscapeOverflow(composer4) ? androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection) : 0;
-                        float top = paddingValues.calculateTopPadding();
-                        float end = RankingScreens.isLandscapeOverflow(composer4) ? 0 : androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection);
-                        float bottom = paddingValues.calculateBottomPadding();
-                        innerPadding = new PaddingValuesImpl(start, top, end, bottom);
+                        float start = RankingScreens.isLandscapeOverflow(composer4) ? layout.LayoutModifiers.calculateStartPadding(paddingValues, layoutDirection) : 0;
+                        float top = layout.LayoutModifiers.calculateTopPadding(paddingValues);
+                        float end = RankingScreens.isLandscapeOverflow(composer4) ? 0 : layout.LayoutModifiers.calculateEndPadding(paddingValues, layoutDirection);
+                        float bottom = layout.LayoutModifiers.calculateBottomPadding(paddingValues);
+                        innerPadding = layout.LayoutModifiers.paddingValues(start, top, end, bottom, 0);
                     } else {
                         innerPadding = paddingValues;
                     }
@@ -183,13 +179,13 @@ public final class DashboardContentLambda implements Function3 {
                     // The effect is keyed on the pending flag, so it restarts each time that flag
                     // flips.
                     ComposeUtils.launchedEffect((Function2) requester, Boolean.valueOf(permissionPending), composer4);
-                    Modifier boxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c, AppTheme.currentTheme(composer4).colors.background, rectangleShape), innerPadding);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
+                    Modifier boxModifier = layout.LayoutModifiers.padding(ui.FoundationModifiers.background(layout.LayoutModifiers.fillMaxSize, AppTheme.currentTheme(composer4).colors.background, rectangleShape), innerPadding);
+                    MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = composer4.compoundKeyHash;
                     CompositionLocalMap localMap = composer4.currentLocalMap();
                     Modifier materialized = Modifiers.materialize(boxModifier, composer4);
-                    UiNode.Companion.getClass();
-                    NodeFactory factory = NodeUpdaters.nodeConstructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 factory = NodeSetters.nodeConstructor;
                     // Start a reusable layout node: a new node is created while inserting,
                     // otherwise the existing one is reused, and measure policy, locals, key hash
                     // and modifier are applied in this order before the children run.
@@ -199,15 +195,15 @@ public final class DashboardContentLambda implements Function3 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUtils.applyUpdate(NodeUpdaters.setMeasurePolicy, measurePolicy, composer4);
-                    ComposeUtils.applyUpdate(NodeUpdaters.setLocalMap, localMap, composer4);
-                    KeyHashSetter keyHashSetter = NodeUpdaters.setKeyHash;
+                    ComposeUtils.applyUpdate(NodeSetters.setMeasurePolicy, measurePolicy, composer4);
+                    ComposeUtils.applyUpdate(NodeSetters.setLocalMap, localMap, composer4);
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is only written when the node is new or the stored hash
                     // differs, which avoids redundant node updates.
                     if (composer4.inserting || !Intrinsics.areEqual(composer4.rememberedValue(), Integer.valueOf(keyHash))) {
                         UiUtils.restoreNode(keyHash, composer4, keyHash, keyHashSetter);
                     }
-                    ComposeUtils.applyUpdate(NodeUpdaters.setModifier, materialized, composer4);
+                    ComposeUtils.applyUpdate(NodeSetters.setModifier, materialized, composer4);
                     boolean promptVisible = ((Boolean) promptState.getValue()).booleanValue();
                     composer4.startReplaceGroup(5004770);
                     boolean activityChanged = composer4.changedInstance(link4DashboardActivity);
@@ -280,7 +276,7 @@ public final class DashboardContentLambda implements Function3 {
                             // Drivers zone keeps only the horizontal padding of the original
                             // insets; top and bottom are zeroed, and the final argument 10 is the
                             // default mask for the zeroed sides.
-                            PaddingValuesImpl zonePadding = androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection), 0.0f, androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection), 0.0f, 10);
+                            PaddingValues zonePadding = layout.LayoutModifiers.paddingValues(layout.LayoutModifiers.calculateStartPadding(paddingValues, layoutDirection), 0.0f, layout.LayoutModifiers.calculateEndPadding(paddingValues, layoutDirection), 0.0f, 10);
                             DriversZoneState driversZoneState = link4DashboardActivity.getViewModel().driversZone;
                             ReminderController reminderController = link4DashboardActivity.getViewModel().reminders;
                             RouteSettings routeSettings = RouteSettings.DEFAULT;
@@ -316,26 +312,26 @@ public final class DashboardContentLambda implements Function3 {
                 if ((((intValue6 & 6) == 0 ? intValue6 | (composer10.changed(paddingValues2) ? 4 : 2) : intValue6) & 19) == 18 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    MeasurePolicy promptMeasurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
+                    MeasurePolicy promptMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                     int promptKeyHash = composer10.compoundKeyHash;
                     CompositionLocalMap promptLocalMap = composer10.currentLocalMap();
                     Modifier promptMaterialized = Modifiers.materialize(baseModifier, composer10);
-                    UiNode.Companion.getClass();
-                    NodeFactory promptFactory = NodeUpdaters.nodeConstructor;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 promptFactory = NodeSetters.nodeConstructor;
                     composer10.startReusableNode();
                     if (composer10.inserting) {
                         composer10.createNode(promptFactory);
                     } else {
                         composer10.useNode();
                     }
-                    ComposeUtils.applyUpdate(NodeUpdaters.setMeasurePolicy, promptMeasurePolicy, composer10);
-                    ComposeUtils.applyUpdate(NodeUpdaters.setLocalMap, promptLocalMap, composer10);
-                    KeyHashSetter promptKeyHashSetter = NodeUpdaters.setKeyHash;
+                    ComposeUtils.applyUpdate(NodeSetters.setMeasurePolicy, promptMeasurePolicy, composer10);
+                    ComposeUtils.applyUpdate(NodeSetters.setLocalMap, promptLocalMap, composer10);
+                    Function2 promptKeyHashSetter = NodeSetters.setKeyHash;
                     if (composer10.inserting || !Intrinsics.areEqual(composer10.rememberedValue(), Integer.valueOf(promptKeyHash))) {
                         UiUtils.restoreNode(promptKeyHash, composer10, promptKeyHash, promptKeyHashSetter);
                     }
-                    ComposeUtils.applyUpdate(NodeUpdaters.setModifier, promptMaterialized, composer10);
-                    Modifier promptModifier = androidx.compose.foundation.layout.a_2.k(baseModifier, paddingValues2);
+                    ComposeUtils.applyUpdate(NodeSetters.setModifier, promptMaterialized, composer10);
+                    Modifier promptModifier = layout.LayoutModifiers.padding(baseModifier, paddingValues2);
                     ((BatteryOptimizationPromptActivity) obj4).renderPrompt(promptModifier, composer10, 6);
                     composer10.endGroup(true);
                 }
@@ -348,36 +344,36 @@ public final class DashboardContentLambda implements Function3 {
                 // The tab's ordinal indexes the list of tab positions; the list must hold at least
                 // that many entries.
                 TabPosition tabPosition = (TabPosition) list.get(((FavouritesTab) obj4).ordinal());
-                Modifier indicatorModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.a_2.b(Modifiers.composed(baseModifier, new ClickHandler(tabPosition, 7)), Color2.background, rectangleShape), AppTheme.currentTheme(composer5).dimens.indicatorThickness);
-                MeasurePolicy indicatorMeasurePolicy = BoxLayouts.measurePolicy(Alignments.defaultAlignment, false);
+                Modifier indicatorModifier = layout.LayoutModifiers.height(ui.FoundationModifiers.background(Modifiers.composed(baseModifier, new ClickHandler(tabPosition, 7)), Color2.background, rectangleShape), AppTheme.currentTheme(composer5).dimens.indicatorThickness);
+                MeasurePolicy indicatorMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                 int indicatorKeyHash = composer5.compoundKeyHash;
                 CompositionLocalMap indicatorLocalMap = composer5.currentLocalMap();
                 Modifier indicatorMaterialized = Modifiers.materialize(indicatorModifier, composer5);
-                UiNode.Companion.getClass();
-                NodeFactory indicatorFactory = NodeUpdaters.nodeConstructor;
+                ComposeUiNode.Companion.getClass();
+                Function0 indicatorFactory = NodeSetters.nodeConstructor;
                 composer5.startReusableNode();
                 if (composer5.inserting) {
                     composer5.createNode(indicatorFactory);
                 } else {
                     composer5.useNode();
                 }
-                ComposeUtils.applyUpdate(NodeUpdaters.setMeasurePolicy, indicatorMeasurePolicy, composer5);
-                ComposeUtils.applyUpdate(NodeUpdaters.setLocalMap, indicatorLocalMap, composer5);
-                KeyHashSetter indicatorKeyHashSetter = NodeUpdaters.setKeyHash;
+                ComposeUtils.applyUpdate(NodeSetters.setMeasurePolicy, indicatorMeasurePolicy, composer5);
+                ComposeUtils.applyUpdate(NodeSetters.setLocalMap, indicatorLocalMap, composer5);
+                Function2 indicatorKeyHashSetter = NodeSetters.setKeyHash;
                 if (composer5.inserting || !Intrinsics.areEqual(composer5.rememberedValue(), Integer.valueOf(indicatorKeyHash))) {
                     UiUtils.restoreNode(indicatorKeyHash, composer5, indicatorKeyHash, indicatorKeyHashSetter);
                 }
-                ComposeUtils.applyUpdate(NodeUpdaters.setModifier, indicatorMaterialized, composer5);
+                ComposeUtils.applyUpdate(NodeSetters.setModifier, indicatorMaterialized, composer5);
                 // The visible indicator has a fixed theme width, fills the parent height and is
                 // aligned inside the full-width bar.
-                Modifier alignedModifier = androidx.compose.foundation.layout.b_2.a.a(androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.s(baseModifier, AppTheme.currentTheme(composer5).dimens.indicatorWidth), 1.0f), Alignments.indicatorAlignment);
+                Modifier alignedModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(layout.LayoutModifiers.fillMaxSize(layout.LayoutModifiers.width(baseModifier, AppTheme.currentTheme(composer5).dimens.indicatorWidth), 1.0f), Alignments.indicatorAlignment);
                 long indicatorColor = AppTheme.currentTheme(composer5).colors.indicator;
                 float topStart = AppTheme.currentTheme(composer5).dimens.indicatorThickness;
                 float topEnd = AppTheme.currentTheme(composer5).dimens.indicatorThickness;
                 // Only the top corners are rounded, by the indicator thickness, leaving a flat
                 // bottom edge.
                 float bottomCorner = 0;
-                BoxLayouts.box(androidx.compose.foundation.a_2.b(alignedModifier, indicatorColor, CornerShapes.rounded(topStart, topEnd, bottomCorner, bottomCorner)), composer5, 0);
+                BoxPolicies.box(ui.FoundationModifiers.background(alignedModifier, indicatorColor, CornerShapes.rounded(topStart, topEnd, bottomCorner, bottomCorner)), composer5, 0);
                 composer5.endGroup(true);
                 return unit;
             case 5:
@@ -430,7 +426,7 @@ public final class DashboardContentLambda implements Function3 {
                 composer6.endGroup(false);
                 // Brush drawn with the captured shape as the clip; the size callback runs on every
                 // layout, so a size change recomposes and recomputes the gradient.
-                Modifier shimmerModifier = androidx.compose.foundation.a_2.a(androidx.compose.ui.layout.a_2.d(modifier, (Function1) sizeUpdater), linearGradientBrush, (Shape) obj4, 4);
+                Modifier shimmerModifier = ui.FoundationModifiers.background(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1) sizeUpdater), linearGradientBrush, (Shape) obj4, 4);
                 composer6.endGroup(false);
                 return shimmerModifier;
             case 6:
@@ -470,7 +466,7 @@ public final class DashboardContentLambda implements Function3 {
                 }
                 return unit;
             default:
-                BoxScope boxScope2 = (BoxScope) obj;
+                AnimatedVisibilityScope boxScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$AnimatedVisibility");

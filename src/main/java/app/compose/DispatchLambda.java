@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DispatchLambda implements Function2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ I0.q_2 modifier;
+    public final /* synthetic */ androidx.compose.ui.Modifier modifier;
 
-    public /* synthetic */ DispatchLambda(I0.q_2 modifier, int i, int i2) {
+    public /* synthetic */ DispatchLambda(androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.kind = i2;
         this.modifier = modifier;
     }

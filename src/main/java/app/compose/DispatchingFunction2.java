@@ -88,7 +88,7 @@ import belvador.ui.BelvaDorViewModel2;
 import belvador.ui.TripDetailsModel;
 import belvador.ui.TripRatingModel;
 import belvador.ui.TripViewData;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui4.UiHelper;
 import useritems.UserItemsKt;
 import app.util.ResponseUtil;

@@ -218,7 +218,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     // The packed size keeps width in the high 32 bits and height in the low 32
                     // bits; the pixel values are turned into density-independent units below.
                     int widthPx = (int) (size.a >> 32);
-                    B1.b_2 density = (B1.b_2) receiver;
+                    androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) receiver;
                     float width = density.U(widthPx);
                     float height = density.U((int) (0xffffffffL & size.a));
                     LayoutSizeModel model = (LayoutSizeModel) this.captured;

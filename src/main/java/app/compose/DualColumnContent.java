@@ -8,30 +8,28 @@ import app.presenter.MainViewModel;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 import app.widgets.SideControls;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambdas;
 import kotlin.Unit;
 import functions.Lambda4;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
 import layout.DialogScope;
-import layout.Spacing;
-import measure.MeasurePolicy;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
+import layout.Spacers;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import ui.Alignments;
-import ui.BaseModifier;
-import ui.ComposeRef;
-import ui.HorizontalAlignment;
-import ui.Modifiers;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import ui.ModifierMaterializer;
 
 /**
  * Composable lambda that renders the content of the landscape dual-column layout.
@@ -74,8 +72,8 @@ public final class DualColumnContent implements Lambda4 {
         } else {
             final MainViewModel viewModel = this.viewModel;
 
-            BaseModifier baseModifier = BaseModifier.INSTANCE;
-            HorizontalAlignment endAlignment = Alignments.end;
+            Modifier baseModifier = Modifier.Companion;
+            Alignment.Horizontal endAlignment = Alignments.end;
 
             // Compass and carrier views both align to the end edge of the dual-column scope; the
             // carrier view also gets a top padding equal to the theme's panel gap.
@@ -87,25 +85,25 @@ public final class DualColumnContent implements Lambda4 {
                     4);
 
             CarrierQualifiers.render(viewModel.getCarrierState(),
-                    androidx.compose.foundation.layout.a_2.p($this$LandscapeDualColumnLayout.align(baseModifier, endAlignment), 0.0f, ThemeAccess.currentTheme(__composer).dimens.panelGap, 0.0f, 0.0f, 13),
+                    layout.LayoutModifiers.padding($this$LandscapeDualColumnLayout.align(baseModifier, endAlignment), 0.0f, ThemeAccess.currentTheme(__composer).dimens.panelGap, 0.0f, 0.0f, 13),
                     0.0f, __composer, 0);
 
             // A weighted spacer takes the leftover height, pushing the box below it to the bottom
             // of the column.
-            ComposeRef leftColumnWeight = DialogScope.weight($this$LandscapeDualColumnLayout, baseModifier);
-            Spacing.spacer(leftColumnWeight, __composer);
+            Modifier leftColumnWeight = DialogScope.weight($this$LandscapeDualColumnLayout, baseModifier);
+            Spacers.spacer(leftColumnWeight, __composer);
 
             // Box filling the width
-            ComposeRef columnModifierContent2 = androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f);
+            Modifier columnModifierContent2 = layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f);
             MeasurePolicy columnMeasurePolicyContent3 = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             // The key hash, the local map and the materialized modifier are captured before the
             // node starts, so they describe this call site and not the child.
             final int currentCompositeKeyHashCodeContent1 = __composer.compoundKeyHash;
             final CompositionLocalMap currentCompositionLocalMapContent4 = __composer.currentCompositionLocalMap();
-            final ComposeRef actualModifierContent5 = Modifiers.materialize(columnModifierContent2, __composer);
-            UiNode.Companion.getClass();
+            final Modifier actualModifierContent5 = ModifierMaterializer.materialize(columnModifierContent2, __composer);
+            ComposeUiNode.Companion.getClass();
 
-            final NodeFactory factoryContent6 = NodeSetters.constructor;
+            final Function0 factoryContent6 = NodeSetters.constructor;
             // A reused node is updated in place; a new node is only created while the composer is
             // inserting.
             __composer.startReusableNode();
@@ -114,23 +112,23 @@ public final class DualColumnContent implements Lambda4 {
             } else {
                 __composer.useNode();
             }
-            final NodeSetter setMeasurePolicyContent8 = NodeSetters.setMeasurePolicy;
+            final Function2 setMeasurePolicyContent8 = NodeSetters.setMeasurePolicy;
             ComposeUtils.update(setMeasurePolicyContent8, columnMeasurePolicyContent3, __composer);
-            final NodeSetter setLocalMapContent9 = NodeSetters.setLocalMap;
+            final Function2 setLocalMapContent9 = NodeSetters.setLocalMap;
             ComposeUtils.update(setLocalMapContent9, currentCompositionLocalMapContent4, __composer);
-            final NodeSetter setCompositeKeyHashCodeContent10 = NodeSetters.setCompositeKeyHash;
+            final Function2 setCompositeKeyHashCodeContent10 = NodeSetters.setCompositeKeyHash;
             // The key hash is written again only on insert or when the remembered value differs,
             // so unchanged recompositions skip the write.
             if (__composer.inserting || !Intrinsics.areEqual(__composer.rememberedValue(), currentCompositeKeyHashCodeContent1)) {
                 UiUtils.restoreNode(currentCompositeKeyHashCodeContent1, __composer, currentCompositeKeyHashCodeContent1, setCompositeKeyHashCodeContent10);
             }
-            final NodeSetter setModifiedContent11 = NodeSetters.setModifier;
+            final Function2 setModifiedContent11 = NodeSetters.setModifier;
             ComposeUtils.update(setModifiedContent11, actualModifierContent5, __composer);
 
             // Animated panel centered in the box
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             AnimatedPanel animatedPanel = AnimatedPanel.INSTANCE;
-            ComposeRef panelModifier = boxScope.a(baseModifier, Alignments.center);
+            Modifier panelModifier = boxScope.align(baseModifier, Alignments.center);
             // The remembered lambda is keyed by a fixed group id, so its identity stays stable
             // across recompositions even though it captures the current index.
             ComposableLambda panelContent = ComposableLambdas.remember(-1222663932, new VisibilityContent($dirty), __composer);
@@ -139,11 +137,11 @@ public final class DualColumnContent implements Lambda4 {
             animatedPanel.content(enabled, panelModifier, panelContent, __composer, 3456, 0);
 
             // Column inside the box
-            ColumnPolicy rowMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, __composer, 0);
+            MeasurePolicy rowMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, __composer, 0);
 
             final int currentCompositeKeyHash3 = __composer.compoundKeyHash;
             final CompositionLocalMap currentCompositionLocalMap4 = __composer.currentCompositionLocalMap();
-            final ComposeRef rowActualModifier = Modifiers.materialize(baseModifier, __composer);
+            final Modifier rowActualModifier = ModifierMaterializer.materialize(baseModifier, __composer);
             __composer.startReusableNode();
             if (__composer.inserting) {
                 // The column node reuses the factory and setters captured for the box.
@@ -159,7 +157,7 @@ public final class DualColumnContent implements Lambda4 {
             }
             ComposeUtils.update(setModifiedContent11, rowActualModifier, __composer);
             SideControls.renderOptional(new HorizontalAlignElement(endAlignment), this.selected, __composer, 0);
-            FeatureIterator.render(6, viewModel, androidx.compose.foundation.layout.d_2.d(baseModifier, 1.0f), __composer);
+            FeatureIterator.render(6, viewModel, layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), __composer);
 
             // close column
             __composer.end(true);

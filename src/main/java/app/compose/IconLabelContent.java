@@ -35,12 +35,12 @@ public final class IconLabelContent implements Function2 {
                     return unit;
                 }
                 T0.a_2 drawableToPainter = MapScreensKt.drawableToPainter(((HazeConfig) payload).resourceId, composer);
-                long trailingColor = P0.r_2.g;
-                I0.n_2 composeModifier = I0.n_2.b;
-                l1_2.a(drawableToPainter, "My left Icon", androidx.compose.foundation.layout.d_2.n(composeModifier, ThemeAccess.currentTheme(composer).sizes.iconSize), trailingColor, composer, 3120, 0);
+                long trailingColor = app.calendar.jobs.ComposeColors.Unspecified;
+                androidx.compose.ui.Modifier composeModifier = androidx.compose.ui.Modifier.Companion;
+                l1_2.a(drawableToPainter, "My left Icon", layout.LayoutModifiers.size(composeModifier, ThemeAccess.currentTheme(composer).sizes.iconSize), trailingColor, composer, 3120, 0);
                 // flag adds a badge drawn over the icon, shifted 8 right and 8 up.
                 if (this.flag) {
-                    ji.d_2.k(K2.c_2.G(2131232259, 6, composer), null, androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.d_2.n(composeModifier, ThemeAccess.currentTheme(composer).sizes.badgeSize), 8, -8), null, null, 0.0f, null, composer, 48, 120);
+                    ji.d_2.k(K2.c_2.G(2131232259, 6, composer), null, layout.LayoutModifiers.offset(layout.LayoutModifiers.size(composeModifier, ThemeAccess.currentTheme(composer).sizes.badgeSize), 8, -8), null, null, 0.0f, null, composer, 48, 120);
                 }
                 return unit;
             case 1:
@@ -76,9 +76,9 @@ public final class IconLabelContent implements Function2 {
                     composer3.p(false);
                 } else {
                     composer3.R(-1925000115);
-                    app.calendar.jobs.M_2 scheme = ThemeAccess.currentTheme(composer3).colors.scheme;
+                    androidx.compose.material3.ColorScheme scheme = ThemeAccess.currentTheme(composer3).colors.scheme;
                     composer3.p(false);
-                    color2 = scheme.q;
+                    color2 = app.calendar.jobs.ColorSchemes.onSurface(scheme);
                 }
                 l3.b(title, null, color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer3, 0, 0, 65530);
                 return unit;

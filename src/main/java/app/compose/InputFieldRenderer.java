@@ -53,18 +53,18 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                     // p(false) or the group structure breaks.
                     composer2.p(false);
                     androidx.car.app.a_2 transformation = v1.E_2.v;
-                    d0.W_2 contentPadding = new d0.W_2(0, 0, 0, 0);
+                    androidx.compose.foundation.layout.PaddingValues contentPadding = layout.LayoutModifiers.paddingValues(0, 0, 0, 0, 0);
                     G1_2 a = G1_2.a;
                     // The same indicator colour goes into both indicator slots of the colour set.
-                    long indicator = P0.r_2.f;
+                    long indicator = app.calendar.jobs.ComposeColors.Transparent;
                     long focusedTextColor = ThemeAccess.currentTheme(composer2).colors.content;
                     long unfocusedTextColor = ThemeAccess.currentTheme(composer2).colors.content;
-                    long unset = P0.r_2.g;
+                    long unset = app.calendar.jobs.ComposeColors.Unspecified;
                     // The changed bits are shifted into the second parameter's slot (<< 3, & 112)
                     // because innerTextField is the second argument of decorationBox.b.
                     decorationBox.b(str, innerTextField, true, true, transformation, interactionSource, false, null,
                             ComposableHolderPair.lambdaB, null, null, null,
-                            G1_2.c((app.calendar.jobs.M_2) composer2.k(app.calendar.jobs.O_2.a), composer2).a(focusedTextColor, unfocusedTextColor,
+                            G1_2.c((androidx.compose.material3.ColorScheme) composer2.k(app.calendar.jobs.O_2.a), composer2).a(focusedTextColor, unfocusedTextColor,
                                     unset, unset, unset, unset, unset, unset, unset, unset, null, indicator, indicator,
                                     unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset,
                                     unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset,
@@ -92,7 +92,7 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                 }
                 // The same cornerRadius shape clips the item, fills the background and draws the
                 // 1.5 border, so all three outlines stay aligned.
-                I0.q_2 modifier = AppHelpers.withBorder(androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.d_2.d(I0.n_2.b, 1.0F), j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), routeAccentColor, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), 1.5f, ThemeAccess.currentTheme(composer3).colors.forRoute((RouteSettings) state.getValue()).border, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius));
+                androidx.compose.ui.Modifier modifier = AppHelpers.withBorder(ui.FoundationModifiers.background(android.support.v4.media.session.b_2.o(layout.LayoutModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), routeAccentColor, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), 1.5f, ThemeAccess.currentTheme(composer3).colors.forRoute((RouteSettings) state.getValue()).border, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius));
                 // Closes the group opened by R(529646175) before the modifier is returned.
                 composer3.p(false);
                 return modifier;

@@ -40,7 +40,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        d0.z_2 $this$LandscapeDualColumnLayout = (d0.z_2) obj;
+        androidx.compose.foundation.layout.ColumnScope $this$LandscapeDualColumnLayout = (androidx.compose.foundation.layout.ColumnScope) obj;
         ((Number) obj2).intValue();
         w0.o_2 composer = (w0.o_2) obj3;
         int changed = ((Number) obj4).intValue();
@@ -53,9 +53,9 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
         // Masking with 131 keeps the scope bits and the force bit. A result of 130 means nothing
         // changed, so the composer may skip.
         if ((changed & 131) != 130 || !composer.y()) {
-            I0.n_2 modifierCompanion = I0.n_2.b;
-            d0.c_2.b(d0.z_2.c($this$LandscapeDualColumnLayout, modifierCompanion), composer);
-            I0.q_2 modifierWithMapOverlayBarPadding = MapScreensKt.withMapOverlayBarPadding(modifierCompanion, false, composer, 5);
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            layout.Spacers.spacer(d0.z_2.c($this$LandscapeDualColumnLayout, modifierCompanion), composer);
+            androidx.compose.ui.Modifier modifierWithMapOverlayBarPadding = MapScreensKt.withMapOverlayBarPadding(modifierCompanion, false, composer, 5);
             // Each optional element is wrapped in its own start/end group with a fixed key, so
             // toggling it does not shift the slot positions of later siblings.
             composer.R(-1237442505);
@@ -72,7 +72,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
             if (this.loading) {
                 // The loading overlay is aligned within the column scope rather than stacked like
                 // the other elements.
-                MapScreensKt.LoadingOverlay($this$LandscapeDualColumnLayout.a(modifierWithMapOverlayBarPadding, I0.b_2.I), composer, 0);
+                MapScreensKt.LoadingOverlay($this$LandscapeDualColumnLayout.align(modifierWithMapOverlayBarPadding, ui.Alignments.CENTER_HORIZONTALLY), composer, 0);
             }
             composer.p(false);
             androidx.compose.runtime.internal.ComposableLambda lambda = E0.i_2.b(604038002, new ContentLambda2(modifierWithMapOverlayBarPadding, this.warningsState, this.warningsViewModel, 0), composer);
@@ -86,7 +86,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
             boolean z2 = this.overlayBarVisible;
             // The second padding depends on overlayBarVisible, unlike the first, which always
             // passes false.
-            I0.q_2 modifierWithMapOverlayBarPadding2 = MapScreensKt.withMapOverlayBarPadding(modifierCompanion, z2, composer, 4);
+            androidx.compose.ui.Modifier modifierWithMapOverlayBarPadding2 = MapScreensKt.withMapOverlayBarPadding(modifierCompanion, z2, composer, 4);
             // Only the scope's two change bits are forwarded to the overlay.
             GpsPanels.renderOverlay($this$LandscapeDualColumnLayout, modifierWithMapOverlayBarPadding2, z2, composer, changed & 14);
         } else {

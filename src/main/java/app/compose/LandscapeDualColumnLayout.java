@@ -49,7 +49,7 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
 
     @Override
     public final Object invoke(Object d2, Object d3, Object d4, Object d5) {
-        d0.z_2 $this$LandscapeDualColumnLayout = (d0.z_2) d2;
+        androidx.compose.foundation.layout.ColumnScope $this$LandscapeDualColumnLayout = (androidx.compose.foundation.layout.ColumnScope) d2;
         ((Number) d3).intValue();
         w0.o_2 it = (w0.o_2) d4;
         int $changed = ((Number) d5).intValue();
@@ -60,17 +60,17 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
             it.L();
         } else {
             it.R(-222254588);
-            I0.n_2 companion = I0.n_2.b;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             // The placeholder appears only when banner, title and search are all hidden.
             if (!this.showBanner && !this.showTitle && !this.showSearch) {
-                RankingScreens.EmptyPlaceholder(androidx.compose.foundation.layout.d_2.y(companion, null, 3), it, 6);
+                RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(companion, null, 3), it, 6);
             }
             it.p(false);
-            d0.c_2.b(d0.z_2.c($this$LandscapeDualColumnLayout, companion), it);
+            layout.Spacers.spacer(d0.z_2.c($this$LandscapeDualColumnLayout, companion), it);
             // The side panel shows only on the main tab, while not loading, with the divider off
             // and actions on.
             boolean showPanel = ChannelHelper.isMainTab(this.filter) && !this.isLoading && !this.showDivider && this.showActions;
-            I0.q_2 panelModifier = I0.a_2.d(PanelModifiers.sidePanel(this.showSubtitle, showPanel, it), ChunkDecoderBase.High.zIndex());
+            androidx.compose.ui.Modifier panelModifier = androidx.compose.ui.ZIndexModifierKt.zIndex(PanelModifiers.sidePanel(this.showSubtitle, showPanel, it), ChunkDecoderBase.High.zIndex());
             float maxWidth = ScreenContent.LandscapeMaxWidth;
             androidx.compose.runtime.internal.ComposableLambda defaultSlot = LayoutLambdas.defaultSlot;
             SheetController sheet = this.navigation;

@@ -16,7 +16,7 @@ public final class LandscapeFooterContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object receiver, Object indexObj, Object composerObj, Object flagsObj) {
-        d0.z_2 scope = (d0.z_2) receiver;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
         ((Number) indexObj).intValue();
         w0.o_2 composer = (w0.o_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
@@ -25,7 +25,7 @@ public final class LandscapeFooterContent implements kotlin.jvm.functions.Functi
             composer.L();
         } else {
             // Medium spacing pads the top and end of the footer bar.
-            AnimatedVisibilityHelper.FooterBar(controller.getFooterState(), androidx.compose.foundation.layout.a_2.p(scope.a(I0.n_2.b, I0.b_2.J), 0.0f, ThemeAccess.currentTheme(composer).spacing.medium, ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 9), 0.0f, composer, 0, 4);
+            AnimatedVisibilityHelper.FooterBar(controller.getFooterState(), layout.LayoutModifiers.padding(scope.align(androidx.compose.ui.Modifier.Companion, ui.Alignments.END), 0.0f, ThemeAccess.currentTheme(composer).spacing.medium, ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 9), 0.0f, composer, 0, 4);
         }
         return kotlin.Unit.INSTANCE;
     }

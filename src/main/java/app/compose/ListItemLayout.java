@@ -62,7 +62,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
 
     @Override
     public final Object invoke(Object scopeObj, Object countObj, Object indexObj, Object composer, Object num) {
-        androidx.compose.foundation.layout.c_2 columnScope = (androidx.compose.foundation.layout.c_2) scopeObj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope columnScope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeObj;
         int itemCount = ((Number) countObj).intValue();
         ((Number) indexObj).intValue();
         w0.o_2 m = (w0.o_2) composer;
@@ -80,10 +80,10 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
         } else {
             M0_2 localDensity = h1.d0_2.f;
             // startPadding starts as itemCount converted from pixels to dp by the current density.
-            float startPadding = ((B1.b_2) m.k(localDensity)).U(itemCount);
+            float startPadding = ((androidx.compose.ui.unit.Density) m.k(localDensity)).U(itemCount);
             m.R(172660254);
             SearchViewModel searchViewModel = this.listener;
-            I0.n_2 companion = I0.n_2.b;
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             boolean isPrimary = this.isPrimary;
             float hidden = 0.0F;
             boolean isCompact = this.isCompact;
@@ -94,11 +94,11 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                 MainThreadExecutor dntHelper = DntHelper.DNT_SCOPE;
                 // Night mode makes the card fully opaque; otherwise alpha is 0.
                 float backgroundAlpha = ThemeUtils.isNightModeActive((Context) m.k(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : hidden;
-                I0.q_2 modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.d_2.d(companion, 1.0F),
+                androidx.compose.ui.Modifier modifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                         ThemeAccess.currentTheme(m).spacing.large, ThemeAccess.currentTheme(m).spacing.small,
                         ThemeAccess.currentTheme(m).spacing.large, ThemeAccess.currentTheme(m).spacing.small);
-                float maxWidth = columnScope.c();
-                float maxHeight = columnScope.b();
+                float maxWidth = layout.LayoutModifiers.maxWidth(columnScope);
+                float maxHeight = layout.LayoutModifiers.maxHeight(columnScope);
                 ChunkDecoderBase priority = ChunkDecoderBase.Highest;
                 navigable = 1.0F;
                 MapScreensKt.MapCardSurface(modifier, maxWidth, maxHeight, 1.0F, backgroundAlpha, priority, searchViewModel, m, 199680, 0);
@@ -110,8 +110,8 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
 
             final MapMode filter2 = this.filter;
             boolean isMainTab = ChannelHelper.isMainTab(filter2);
-            I0.i_2 bottomCenter = I0.b_2.C;
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            androidx.compose.ui.Alignment bottomCenter = ui.Alignments.BOTTOM_CENTER;
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             boolean showIcon = this.showIcon;
             if (isMainTab) {
                 boolean dicFeatureEnabled = Flavor.ORANGE.isGoogle;
@@ -125,7 +125,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                 if (dicSuccess) {
                     MapControls controls = geofenceMonitor3.getMapControls();
                     DebugLog.MapControlsOverlay(0, 0,
-                            androidx.compose.foundation.layout.a_2.p(boxScope.a(companion, I0.b_2.B), startPadding + ThemeAccess.currentTheme(m).spacing.medium, 0.0F,
+                            layout.LayoutModifiers.padding(boxScope.align(companion, ui.Alignments.BOTTOM_START), startPadding + ThemeAccess.currentTheme(m).spacing.medium, 0.0F,
                             0.0F, ThemeAccess.currentTheme(m).spacing.medium, 6), controls, m);
                 }
 
@@ -151,14 +151,14 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                 m.p(false);
                 // Hand the horizontal insets, converted to pixels, to the controller.
                 CardInsets insets = geofenceMonitor3.getCardInsets();
-                B1.b_2 density = (B1.b_2) m.k(localDensity);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) m.k(localDensity);
                 // Both insets go from dp to pixels through the same density used for layout.
                 insets.setSize(density.p0(startPadding), density.p0(cardWidth));
 
                 m.R(172744169);
                 if (showIcon) {
                     ViewUtils.NavigationArrows(0, 0,
-                            androidx.compose.foundation.layout.a_2.p(boxScope.a(companion, bottomCenter), startPadding, 0.0F, cardWidth, ThemeAccess.currentTheme(m).spacing.medium, 2),
+                            layout.LayoutModifiers.padding(boxScope.align(companion, bottomCenter), startPadding, 0.0F, cardWidth, ThemeAccess.currentTheme(m).spacing.medium, 2),
                             m);
                 }
                 m.p(false);
@@ -191,13 +191,13 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                     }
                     if (canDrawNavigable) {
                         m.R(106714524);
-                        I0.q_2 modifier5 = androidx.compose.foundation.layout.d_2.s(companion, ((B1.b_2) m.k(localDensity)).U(itemCount));
+                        androidx.compose.ui.Modifier modifier5 = layout.LayoutModifiers.width(companion, ((androidx.compose.ui.unit.Density) m.k(localDensity)).U(itemCount));
                         m.p(false);
-                        I0.q_2 modifier7 = android.support.v4.media.session.b_2.U(androidx.compose.foundation.layout.a_2.p(modifier5,
+                        androidx.compose.ui.Modifier modifier7 = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(modifier5,
                                 ThemeAccess.currentTheme(m).spacing.small, ThemeAccess.currentTheme(m).spacing.small,
                                 ThemeAccess.currentTheme(m).spacing.small, 0.0F, 8), navigation2, m);
-                        float maxWidth = columnScope.c();
-                        float maxHeight = columnScope.b();
+                        float maxWidth = layout.LayoutModifiers.maxWidth(columnScope);
+                        float maxHeight = layout.LayoutModifiers.maxHeight(columnScope);
                         float remaining = 1 - navigation2.getOffset();
                         // Card alpha fades as the sheet opens, floored at 0: an offset of 0.25
                         // gives 0.75, and offsets above 1 give 0.
@@ -207,9 +207,9 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                         // The placeholder appears under the card only when neither placeholder nor
                         // badge is shown.
                         if (!this.showPlaceholder && !this.showBadge) {
-                            I0.q_2 modifier8 = androidx.compose.foundation.layout.a_2.p(companion, 0.0F, ThemeAccess.currentTheme(m).spacing.extraLarge, 0.0F,
+                            androidx.compose.ui.Modifier modifier8 = layout.LayoutModifiers.padding(companion, 0.0F, ThemeAccess.currentTheme(m).spacing.extraLarge, 0.0F,
                                     0.0F, 13);
-                            RankingScreens.EmptyPlaceholder(androidx.compose.foundation.layout.d_2.y(I0.a_2.d(androidx.compose.foundation.layout.a_2.j(0.0F,
+                            RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(androidx.compose.ui.ZIndexModifierKt.zIndex(layout.LayoutModifiers.offset(0.0F,
                                     ThemeAccess.currentTheme(m).spacing.small + ThemeAccess.currentTheme(m).sizes.barHeight, 1, modifier8), ChunkDecoderBase.Middle.zIndex()), null, 3), m, 0);
                         }
                     }
@@ -220,7 +220,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
             // only on the main tab.
             if (showIcon && !ChannelHelper.isMainTab(filter2)) {
                 ViewUtils.NavigationArrows(0, 0,
-                        androidx.compose.foundation.layout.a_2.p(boxScope.a(companion, bottomCenter), 0.0F, 0.0F, 0.0F, ThemeAccess.currentTheme(m).spacing.medium, 7),
+                        layout.LayoutModifiers.padding(boxScope.align(companion, bottomCenter), 0.0F, 0.0F, 0.0F, ThemeAccess.currentTheme(m).spacing.medium, 7),
                         m);
             }
         }

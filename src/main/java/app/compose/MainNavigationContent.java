@@ -20,7 +20,7 @@ public final class MainNavigationContent implements kotlin.jvm.functions.Functio
     public final Object invoke(Object receiver, Object composerObj, Object flagsObj) {
         switch (kind) {
             case 0:
-                d0.z_2 scope = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer = (w0.o_2) composerObj;
                 int flags = ((Number) flagsObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$MainNavigation");
@@ -33,7 +33,7 @@ public final class MainNavigationContent implements kotlin.jvm.functions.Functio
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                d0.z_2 scope2 = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope scope2 = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer2 = (w0.o_2) composerObj;
                 int flags2 = ((Number) flagsObj).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope2, "$this$MainNavigation");

@@ -37,7 +37,7 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d0.z_2 DialogScaffold = (d0.z_2) obj;
+        androidx.compose.foundation.layout.ColumnScope DialogScaffold = (androidx.compose.foundation.layout.ColumnScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int flags = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DialogScaffold, "$this$MainNavigation");
@@ -51,8 +51,8 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
         if ((flags & 0x13) == 18 && composer.y()) {
             composer.L();
         } else {
-            I0.n_2 fillModifierCompanion = I0.n_2.b;
-            I0.q_2 contentModifier = MainComponents.contentModifier(fillModifierCompanion, false, composer, 7);
+            androidx.compose.ui.Modifier fillModifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier contentModifier = MainComponents.contentModifier(fillModifierCompanion, false, composer, 7);
             composer.R(-1384324819);
             GeofenceMonitor navigationCallbacks = this.$navigationCallbacks;
             androidx.compose.runtime.MutableState pageState = this.$pageState;
@@ -60,19 +60,19 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
             // The busy area is drawn only when showDivider is false; the constructor fills that
             // field from the caller's expanded state.
             if (!showDivider) {
-                I0.q_2 busyShadowModifier = DialogScaffold.a(fillModifierCompanion, I0.b_2.I);
+                androidx.compose.ui.Modifier busyShadowModifier = DialogScaffold.align(fillModifierCompanion, ui.Alignments.CENTER_HORIZONTALLY);
                 SheetController state = this.$tabState;
-                I0.q_2 sheetModifier = android.support.v4.media.session.b_2.T(busyShadowModifier, state, composer, 0, 6);
+                androidx.compose.ui.Modifier sheetModifier = android.support.v4.media.session.b_2.T(busyShadowModifier, state, composer, 0, 6);
                 float dnt_shadowElevation = AppTheme.current(composer).dimens.padding;
                 // Only the bottom padding is set; the last argument 7 keeps the start, top and end
                 // paddings at their defaults.
-                I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(sheetModifier, 0.0f, 0.0f, 0.0f, dnt_shadowElevation, 7);
-                e1.I_2 measurePolicy = d0.r_2.e(I0.b_2.v, false);
+                androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(sheetModifier, 0.0f, 0.0f, 0.0f, dnt_shadowElevation, 7);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
                 int keyHash = composer.P;
                 w0.f0_2 localMap = composer.m();
-                I0.q_2 materialized = I0.a_2.c(paddedModifier, composer);
-                g1.j_2.j.getClass();
-                g1.n_2 factory = g1.i_2.b;
+                androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
                 // The node is created on first composition (composer.O) and reused otherwise;
                 // measure policy, locals, key hash and modifier must be set in this order each
                 // pass.
@@ -82,15 +82,15 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
                 } else {
                     composer.e0();
                 }
-                w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                w0.d_2.U(g1.i_2.d, localMap, composer);
-                g1.h_2 setKeyHash = g1.i_2.f;
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                 // The key hash is written only on insert or when the stored value differs, which
                 // avoids a redundant update.
                 if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                     UiUtils.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
-                w0.d_2.U(g1.i_2.c, materialized, composer);
+                w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                 composer.R(1569000855);
                 if (this.$showFooter) {
                     ProgressIndicators.LinearProgress(0, 1, null, composer);
@@ -107,7 +107,7 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
             }
             // Closes the group opened before the showDivider check, on both paths.
             composer.p(false);
-            androidx.compose.animation.a_2.b(DialogScaffold, navigationCallbacks.getContentVisible(), null, null, null, null, E0.i_2.b(1690435877, new AnimatedVisibilityContent(navigationCallbacks, contentModifier, 1), composer), composer, (flags & 14) | 1572864, 30);
+            ui.AnimatedVisibilities.AnimatedVisibility(DialogScaffold, navigationCallbacks.getContentVisible(), null, null, null, null, E0.i_2.b(1690435877, new AnimatedVisibilityContent(navigationCallbacks, contentModifier, 1), composer), composer, (flags & 14) | 1572864, 30);
             WarningsViewModel dialogSpacing = this.$screenModel;
             composer.R(5004770);
             // The action is rebuilt only when the view model instance changes or nothing has been

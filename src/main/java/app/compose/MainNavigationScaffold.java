@@ -32,7 +32,7 @@ public final class MainNavigationScaffold implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object d2, Object d3, Object d4) {
-        d0.z_2 $this$MainNavigation = (d0.z_2) d2;
+        androidx.compose.foundation.layout.ColumnScope $this$MainNavigation = (androidx.compose.foundation.layout.ColumnScope) d2;
         w0.o_2 it = (w0.o_2) d3;
         int $changed = ((Number) d4).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$MainNavigation, "$this$MainNavigation");
@@ -44,26 +44,26 @@ public final class MainNavigationScaffold implements kotlin.jvm.functions.Functi
         if (($changed & 19) == 18 && it.y()) {
             it.L();
         } else {
-            I0.n_2 companion = I0.n_2.b;
-            I0.q_2 barModifier = MapScreensKt.withMapOverlayBarPadding(companion, false, it, 7);
+            androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier barModifier = MapScreensKt.withMapOverlayBarPadding(companion, false, it, 7);
             float landscapeMaxWidth = ScreenContent.LandscapeMaxWidth;
             it.R(-1089528451);
             SheetController sheet = this.navigation;
             // The same sheet-aware modifier is shared by the warning section, control panel and
             // icon button.
-            I0.q_2 sheetModifier = android.support.v4.media.session.b_2.T(barModifier, sheet, it, 0, 0);
+            androidx.compose.ui.Modifier sheetModifier = android.support.v4.media.session.b_2.T(barModifier, sheet, it, 0, 0);
             it.p(false);
             it.R(1263692407);
             GeofenceMonitor monitor = this.controller;
             // Suggestions show only with the header on and the footer off; the surrounding group
             // is opened even when nothing is drawn.
             if (this.showHeader && !this.showFooter) {
-                MapScreensKt.SuggestionList(androidx.compose.foundation.layout.a_2.p(android.support.v4.media.session.b_2.T($this$MainNavigation.a(companion, I0.b_2.I), sheet, it, 0, 6), 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(it).spacing.small, 7), monitor.getSuggestions(), it, 0, 0);
+                MapScreensKt.SuggestionList(layout.LayoutModifiers.padding(android.support.v4.media.session.b_2.T($this$MainNavigation.align(companion, ui.Alignments.CENTER_HORIZONTALLY), sheet, it, 0, 6), 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(it).spacing.small, 7), monitor.getSuggestions(), it, 0, 0);
             }
             it.p(false);
             // Passes only the receiver's change bits (& 14) combined with the fixed bits for the
             // content lambda.
-            androidx.compose.animation.a_2.b($this$MainNavigation, monitor.isWarningVisible(), null, null, null, null, E0.i_2.b(602295777, new AnimatedVisibilityContent(monitor, sheetModifier, 0), it), it, ($changed & 14) | 0x180000, 30);
+            ui.AnimatedVisibilities.AnimatedVisibility($this$MainNavigation, monitor.isWarningVisible(), null, null, null, null, E0.i_2.b(602295777, new AnimatedVisibilityContent(monitor, sheetModifier, 0), it), it, ($changed & 14) | 0x180000, 30);
             it.R(5004770);
             WarningsViewModel warningsViewModel = this.onRefresh;
             boolean hasChanged = it.h(warningsViewModel);

@@ -40,4 +40,14 @@ public final class MapScreensKt {
     public static Painter drawableToPainter(int resId, Composer composer) {
         return painterResource(resId, composer);
     }
+
+    /** Same as {@link #painterResource(int, Composer)}, for the app's composer. */
+    public static Painter painterResource(int resId, runtime.Composer composer) {
+        return painterResource(resId, composer.real);
+    }
+
+    /** Same as {@link #painterResource(int, Composer)}, for the app's composer. */
+    public static Painter drawableToPainter(int resId, runtime.Composer composer) {
+        return painterResource(resId, composer.real);
+    }
 }

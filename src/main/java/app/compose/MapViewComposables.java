@@ -7,9 +7,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 public final class MapViewComposables {
     public static final MapViewComposables INSTANCE = new MapViewComposables();
 
-    public final void animateVisibility(boolean visible, I0.q_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, w0.o_2 composer, int changed, int defaults) {
+    public final void animateVisibility(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, w0.o_2 composer, int changed, int defaults) {
         int dirty;
-        I0.q_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         composer.T(-1983297522);
         // Bit 4 means visible changed, 2 means unchanged; added on top of caller flags without
         // checking whether they were already known.
@@ -27,7 +27,7 @@ public final class MapViewComposables {
         // unchanged and no force, allowing a skip.
         if ((dirty & 147) != 146 || !composer.y()) {
             if ((defaults & 2) != 0) {
-                modifier2 = I0.n_2.b;
+                modifier2 = androidx.compose.ui.Modifier.Companion;
             }
             composer.R(1849434622);
             Object remembered = composer.H();
@@ -51,7 +51,7 @@ public final class MapViewComposables {
             composer.p(false);
             // Caller's modifier and visible flags pass through; the constants mark the transitions
             // and content as stable.
-            androidx.compose.animation.a_2.d(visible, modifier2, enterTransition, W.J_2.e(X.e_2.q(exitSpec), 2), null, content, composer, (dirty & 112) | 3456 | (dirty & 14) | 196608, 16);
+            ui.AnimatedVisibilities.AnimatedVisibility(visible, modifier2, enterTransition, W.J_2.e(X.e_2.q(exitSpec), 2), null, content, composer, (dirty & 112) | 3456 | (dirty & 14) | 196608, 16);
         } else {
             composer.L();
         }
@@ -63,7 +63,7 @@ public final class MapViewComposables {
         }
     }
 
-    public final void mapView(int changed, int defaults, I0.q_2 modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, w0.o_2 composer) {
+    public final void mapView(int changed, int defaults, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, w0.o_2 composer) {
         kotlin.jvm.functions.Function1 update2;
         int dirty;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewCreate, "viewCreate");
@@ -117,7 +117,7 @@ public final class MapViewComposables {
                 // The flag bits are shifted to line up with the argument positions of the interop
                 // call.
                 int shifted = dirty << 3;
-                androidx.compose.ui.viewinterop.a_2.a(((dirty >> 6) & 14) | (shifted & 112) | (shifted & 896), 0, modifier, viewCreate, update2, composer);
+                ui.AndroidViews.AndroidView(((dirty >> 6) & 14) | (shifted & 112) | (shifted & 896), 0, modifier, viewCreate, update2, composer);
                 composer.p(false);
             }
         } else {

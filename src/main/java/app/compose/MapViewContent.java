@@ -35,7 +35,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
      * Variant 0 hosts the map view; argument order differs from the general constructor, with
      * modifier kept in third and update in second.
      */
-    public MapViewContent(kotlin.jvm.functions.Function1 viewFactory, I0.q_2 modifier, kotlin.jvm.functions.Function1 update) {
+    public MapViewContent(kotlin.jvm.functions.Function1 viewFactory, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update) {
         this.variant = 0;
         this.first = viewFactory;
         this.third = modifier;
@@ -54,7 +54,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     // Records the map type before hosting the view, so the recorded type is always
                     // set when the view is created here.
                     zi.a_2.c(wi.a_2.d(composer), "MAP", bg.F_2.W(MapType.MAP));
-                    androidx.compose.ui.viewinterop.a_2.a(0, 0, (I0.q_2) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer);
+                    ui.AndroidViews.AndroidView(0, 0, (androidx.compose.ui.Modifier) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer);
                 } else {
                     composer.L();
                 }
@@ -102,7 +102,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer3.p(false);
                     // The size modifier is built from the host view's display xdpi and ydpi.
-                    android.support.v4.media.session.b_2.d(videoComponent, androidx.compose.foundation.layout.d_2.p(I0.n_2.b, view.getResources().getDisplayMetrics().xdpi, view.getResources().getDisplayMetrics().ydpi), registrationBaseActivity.scaleFactor, registrationBaseActivity.loadingState, (kotlin.jvm.functions.Function1) remembered3, composer3, 0);
+                    android.support.v4.media.session.b_2.d(videoComponent, layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, view.getResources().getDisplayMetrics().xdpi, view.getResources().getDisplayMetrics().ydpi), registrationBaseActivity.scaleFactor, registrationBaseActivity.loadingState, (kotlin.jvm.functions.Function1) remembered3, composer3, 0);
                 } else {
                     composer3.L();
                 }
@@ -187,8 +187,8 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     // scheme, a density-based value with scale 1.0, and the theme tokens
                     // themselves.
                     androidx.compose.runtime.ProvidedValue[] locals = new androidx.compose.runtime.ProvidedValue[3];
-                    locals[0] = app.calendar.jobs.U_2.a.a(new P0.r_2(((ThemeTokens) this.first).colors.colorScheme.q));
-                    locals[1] = h1.d0_2.f.a(new B1.c_2(((B1.b_2) this.second).a(), 1.0f));
+                    locals[0] = app.calendar.jobs.U_2.a.a(app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ColorSchemes.onSurface(((ThemeTokens) this.first).colors.colorScheme)));
+                    locals[1] = h1.d0_2.f.a(new B1.c_2(((androidx.compose.ui.unit.Density) this.second).a(), 1.0f));
                     locals[2] = ThemeAccess.localThemeTokens.a((ThemeTokens) this.first);
                     w0.d_2.b(locals, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer8, 8);
                 } else {

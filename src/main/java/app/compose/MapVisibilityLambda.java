@@ -3,14 +3,14 @@ package app.compose;
 public final class MapVisibilityLambda implements kotlin.jvm.functions.Function2 {
     public final MapViewComposables composables;
     public final boolean visible;
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int loadingState;
 
     /**
      * changed is accepted but not stored; invoke always passes a fixed flag value instead.
      */
-    public MapVisibilityLambda(MapViewComposables composables, boolean visible, I0.q_2 modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed, int loadingState) {
+    public MapVisibilityLambda(MapViewComposables composables, boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, int changed, int loadingState) {
         this.composables = composables;
         this.visible = visible;
         this.modifier = modifier;

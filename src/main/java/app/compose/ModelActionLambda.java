@@ -3,7 +3,7 @@ package app.compose;
 import ui.routename.RouteNameEditor;
 
 /**
- * Kind 0 saves the edited route name after passing it through S_2.s; every other kind dismisses
+ * Kind 0 saves the edited route name trimmed; every other kind dismisses
  * the editor without saving.
  */
 public final class ModelActionLambda implements kotlin.jvm.functions.Function0 {
@@ -21,7 +21,7 @@ public final class ModelActionLambda implements kotlin.jvm.functions.Function0 {
             case 0:
                 {
                     RouteNameEditor model = this.model;
-                    model.saveName(app.support.S_2.s((String) model.getName().getValue()));
+                    model.saveName(kotlin.text.StringsKt.trim((CharSequence) (String) model.getName().getValue()).toString());
                     return kotlin.Unit.INSTANCE;
                 }
             case 1:

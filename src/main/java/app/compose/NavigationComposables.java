@@ -1,6 +1,6 @@
 package app.compose;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // ─── Composable lambda holders for the main navigation ──────────────────────
 
@@ -10,8 +10,8 @@ public abstract class NavigationComposables {
      * Each holder wraps one shared instance with a fixed key, giving its group a stable identity.
      */
     public static final ComposableLambda firstNavigationLambda =
-            new ComposableLambda(ScreenLambda2.mainNavigationFirst, false, 1304351444);
+            E0.i_2.composableLambdaInstance(ScreenLambda2.mainNavigationFirst, false, 1304351444);
 
     public static final ComposableLambda secondNavigationLambda =
-            new ComposableLambda(ScreenLambda2.mainNavigationSecond, false, 1979325074);
+            E0.i_2.composableLambdaInstance(ScreenLambda2.mainNavigationSecond, false, 1979325074);
 }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holder of composable lambda instances.
@@ -10,10 +10,10 @@ public abstract class ScreenComposables {
     /**
      * Fixed keys give each shared lambda a stable group identity across recompositions.
      */
-    public static final ComposableLambda cardLambda = new ComposableLambda(ScreenLambda1.cardContent, false, -1968288431);
+    public static final ComposableLambda cardLambda = E0.i_2.composableLambdaInstance(ScreenLambda1.cardContent, false, -1968288431);
 
     /**
      * Despite its name, this holder wraps the animated visibility kind, which draws a divider.
      */
-    public static final ComposableLambda mainNavigationLambda = new ComposableLambda(ScreenLambda2.animatedVisibility, false, 672107732);
+    public static final ComposableLambda mainNavigationLambda = E0.i_2.composableLambdaInstance(ScreenLambda2.animatedVisibility, false, 672107732);
 }

@@ -59,8 +59,8 @@ public abstract class ScreenContent {
             boolean refreshing = MainComponents.collectAsBoolean(searchViewModel.getRefreshing(), composer);
             // A refresh counts as search activity, just as a search does.
             final boolean searchActive = searching || refreshing;
-            I0.n_2 fillModifierCompanion = I0.n_2.b;
-            TwoPaneLayout.TwoPane(androidx.compose.foundation.layout.d_2.c, I0.a_2.d(fillModifierCompanion, ZLevel.Higher.value()), null, E0.i_2.b(-684029398, new LandscapeDualColumnLayout(loaderVisible, footerVisible, compact, mapMode, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, sidePanelEnabled, geofenceMonitor, pageState, warningsViewModel, overlayVisible), composer), E0.i_2.b(-511615317, new LandscapeFooterContent(geofenceMonitor), composer), E0.i_2.b(1971127192, new ListItemLayout(searchVisible, networkAvailable, compact, searchViewModel, mapMode, offline, geofenceMonitor, topBarVisible, sheetController, favouritesPage, loaderVisible, footerVisible, selection), composer), composer, 224262, 4);
+            androidx.compose.ui.Modifier fillModifierCompanion = androidx.compose.ui.Modifier.Companion;
+            TwoPaneLayout.TwoPane(layout.LayoutModifiers.fillMaxSize, androidx.compose.ui.ZIndexModifierKt.zIndex(fillModifierCompanion, ZLevel.Higher.value()), null, E0.i_2.b(-684029398, new LandscapeDualColumnLayout(loaderVisible, footerVisible, compact, mapMode, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, sidePanelEnabled, geofenceMonitor, pageState, warningsViewModel, overlayVisible), composer), E0.i_2.b(-511615317, new LandscapeFooterContent(geofenceMonitor), composer), E0.i_2.b(1971127192, new ListItemLayout(searchVisible, networkAvailable, compact, searchViewModel, mapMode, offline, geofenceMonitor, topBarVisible, sheetController, favouritesPage, loaderVisible, footerVisible, selection), composer), composer, 224262, 4);
         }
         // The restart scope is null when nothing was read that needs recomposition; otherwise it
         // re-invokes the screen with the original flags.
@@ -133,7 +133,7 @@ public abstract class ScreenContent {
             boolean refreshing = MainComponents.collectAsBoolean(searchViewModel.getRefreshing(), composer);
             boolean searchActive = searching || refreshing;
             // The 3078 flags are passed to the box call unchanged.
-            d0.c_2.a(androidx.compose.foundation.layout.d_2.c, null, E0.i_2.b(469061116, new BoxWithConstraintsContent(mapMode, compact, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, favouritesPage, searchViewModel, searchVisible, loaderVisible, footerVisible, geofenceMonitor, expanded, pageState, warningsViewModel, overlayVisible, dividerVisible, statusEnabled), composer), composer, 3078);
+            d0.c_2.a(layout.LayoutModifiers.fillMaxSize, null, E0.i_2.b(469061116, new BoxWithConstraintsContent(mapMode, compact, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, favouritesPage, searchViewModel, searchVisible, loaderVisible, footerVisible, geofenceMonitor, expanded, pageState, warningsViewModel, overlayVisible, dividerVisible, statusEnabled), composer), composer, 3078);
         }
         w0.j0_2 restartScope = composer.r();
         if (restartScope != null) {

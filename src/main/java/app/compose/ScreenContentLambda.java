@@ -61,7 +61,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        I0.n_2 modifier = I0.n_2.b;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         w0.P_2 empty = w0.l_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
@@ -88,8 +88,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         composer.L();
                     } else {
                         T0.a_2 painter = MapScreensKt.iconPainter(((ButtonsData) target).rightIcon, composer);
-                        long tint = P0.r_2.g;
-                        l1_2.a(painter, "My right Icon", androidx.compose.foundation.layout.d_2.n(modifier,
+                        long tint = app.calendar.jobs.ComposeColors.Unspecified;
+                        l1_2.a(painter, "My right Icon", layout.LayoutModifiers.size(modifier,
                                 ThemeAccess.currentTheme(composer).dimensions.iconSize), tint, composer, 3120, 0);
                     }
                     return unit;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.runtime.MutableState items = w0.d_2.v(activity.getViewModel().itemsFlow, composer, 0);
                         androidx.compose.runtime.MutableState header = w0.d_2.v(activity.getViewModel().headerFlow, composer, 0);
                         androidx.compose.runtime.MutableState status = w0.d_2.v(activity.getViewModel().statusFlow, composer, 0);
-                        FillElement fillMaxSize = androidx.compose.foundation.layout.d_2.c;
+                        androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
                         // Two inset reads feed the scaffold padding, taking field g from the first
                         // and field b from the second; the values are used exactly as returned.
                         d0.o0_2 insets = d0.E_2.j(composer);
@@ -126,12 +126,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        app.calendar.jobs.M_2 scheme = ThemeAccess.currentTheme(composer).colors.scheme;
+                        androidx.compose.material3.ColorScheme scheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         androidx.compose.runtime.internal.ComposableLambda topBar = BatteryPromptSingletons.topBar;
                         androidx.compose.runtime.internal.ComposableLambda bottomBar = BatteryPromptSingletons.bottomBar;
                         androidx.compose.runtime.internal.ComposableLambda content = E0.i_2.b(1686716918,
                                 new ActivityContentLambda((BatteryOptimizationPromptActivity) target, 3), composer);
-                        k2_2.a(null, topBar, bottomBar, null, null, 0, scheme.n, 0L, null, content, composer,
+                        k2_2.a(null, topBar, bottomBar, null, null, 0, app.calendar.jobs.ColorSchemes.background(scheme), 0L, null, content, composer,
                                 805306800, 441);
                     }
                     return unit;
@@ -185,11 +185,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                                 composer.R(171450888);
                                 String value = (String) nickname.getValue();
                                 p1.Q_2 style = ThemeAccess.currentTheme(composer).typography.body;
-                                I0.q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                                I0.g_2 alignment = I0.b_2.J;
+                                androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+                                androidx.compose.ui.Alignment.Horizontal alignment = ui.Alignments.END;
                                 // The nickname text fills the width and is aligned horizontally by
                                 // alignment J, with text option 6 passed in place of the default.
-                                l3.b(value, fillWidth.j(new HorizontalAlignElement(alignment)), 0L, 0L, null, null,
+                                l3.b(value, fillWidth.then(new HorizontalAlignElement(alignment)), 0L, 0L, null, null,
                                         0L, new A1.i_2(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
                                 composer.p(false);
                             } else {
@@ -297,8 +297,8 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         }
                         kotlin.reflect.KFunction onPlanNewRoute = (kotlin.reflect.KFunction) remembered;
                         composer.p(false);
-                        app.calendar.jobs.M_2 containerScheme = ThemeAccess.currentTheme(composer).colors.scheme;
-                        app.calendar.jobs.M_2 contentScheme = ThemeAccess.currentTheme(composer).colors.scheme;
+                        androidx.compose.material3.ColorScheme containerScheme = ThemeAccess.currentTheme(composer).colors.scheme;
+                        androidx.compose.material3.ColorScheme contentScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         // the theme shape is copied with all corners replaced
                         j0.d_2 themeShape = ((o2_2) composer.k(p2_2.a)).b;
                         j0.c_2 corner = new j0.c_2(28);
@@ -307,7 +307,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         j0.d_2 shape = new j0.d_2(corner, corner, corner, corner);
                         Z0_2 elevation = V0_2.a();
                         h1_2.a(PlanRouteSingletons.text, PlanRouteSingletons.icon, (kotlin.jvm.functions.Function0) onPlanNewRoute, null,
-                                false, shape, containerScheme.a, contentScheme.b, elevation, composer, 54, 536);
+                                false, shape, app.calendar.jobs.ColorSchemes.primary(containerScheme), app.calendar.jobs.ColorSchemes.onPrimary(contentScheme), elevation, composer, 54, 536);
                     }
                     return unit;
                 }

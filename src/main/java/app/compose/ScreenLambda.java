@@ -20,7 +20,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final int $flags;
 
-    public ScreenLambda(MapViewComposables mapViewComposables, I0.q_2 modifier, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
+    public ScreenLambda(MapViewComposables mapViewComposables, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function1 function12, int i, int i2) {
         this.$variant = 0;
         this.$content = mapViewComposables;
         this.$modifier = modifier;
@@ -41,7 +41,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 int changed$iv$iv = w0.d_2.Y(this.$changed | 1);
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$onDismiss;
                 MapViewComposables mapViewComposables = (MapViewComposables) this.$content;
-                I0.q_2 modifier = (I0.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.$modifier;
                 kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.$onAction;
                 int flags = this.$flags;
                 mapViewComposables.mapView(changed$iv$iv, flags, modifier, function12, function1, composer);
@@ -59,7 +59,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).getClass();
                 int param$iv$iv2 = w0.d_2.Y(this.$changed | 1);
                 FavouritesPage viewModel = (FavouritesPage) this.$onDismiss;
-                I0.q_2 modifier2 = (I0.q_2) this.$modifier;
+                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.$modifier;
                 G0.s_2 onClick = (G0.s_2) this.$content;
                 e0.B_2 modifier3 = (e0.B_2) this.$onAction;
                 int flags2 = this.$flags;
@@ -85,7 +85,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Variant 2: $changed is the caller's flags and $flags is the default mask passed through
      * unchanged.
      */
-    public ScreenLambda(I0.q_2 composeRef, G0.s_2 onClick, e0.B_2 modifier, FavouritesPage favouritesPage, int i, int i2) {
+    public ScreenLambda(androidx.compose.ui.Modifier composeRef, G0.s_2 onClick, e0.B_2 modifier, FavouritesPage favouritesPage, int i, int i2) {
         this.$variant = 2;
         this.$modifier = composeRef;
         this.$content = onClick;

@@ -2,11 +2,11 @@ package app.compose;
 
 import animation.VisibilityScope;
 import app.util4.AppHelpers;
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import functions.Lambda3;
 import kotlin.jvm.internal.Intrinsics;
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.DialogScope;
 import runtime.Composer;
 
@@ -74,7 +74,7 @@ public final class ScreenLambda2 implements Lambda3 {
                 // The name checked here differs from the receiver label used in the other
                 // visibility branch.
                 Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
-                AppHelpers.EmptyStateContent(androidx.compose.foundation.layout.d_2.c, composer, 6);
+                AppHelpers.EmptyStateContent(layout.LayoutModifiers.fillMaxSize, composer, 6);
                 return unit;
             }
             default: {
@@ -87,7 +87,7 @@ public final class ScreenLambda2 implements Lambda3 {
                 } else {
                     // Zero changed flags make the card lambda decide for itself whether to skip.
                     Integer changedKey = 0;
-                    ScreenComposables.cardLambda.invoke(composer, changedKey);
+                    ScreenComposables.cardLambda.invoke(composer.real, changedKey);
                 }
                 return unit;
             }

@@ -16,7 +16,7 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
     /**
      * The changed argument is dropped; invoke always passes fresh force-bit flags.
      */
-    public SizedContentLambda(float width, float height, int changed, I0.q_2 content) {
+    public SizedContentLambda(float width, float height, int changed, androidx.compose.ui.Modifier content) {
         this.kind = 0;
         this.width = width;
         this.height = height;
@@ -40,7 +40,7 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
                     // The composer is the only argument used; obj2 is ignored.
                     int changed = w0.d_2.Y(1);
                     float height = this.height;
-                    I0.q_2 modifier = (I0.q_2) this.content;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.content;
                     MapScreensKt.SizedBox(this.width, height, modifier, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }

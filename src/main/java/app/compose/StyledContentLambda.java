@@ -10,11 +10,11 @@ public final class StyledContentLambda implements kotlin.jvm.functions.Function2
     public final float horizontalPadding;
     public final float verticalPadding;
     public final ContentStyle style;
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final PlaceItemState state;
     public final int changedFlags;
 
-    public StyledContentLambda(float horizontalPadding, float verticalPadding, ContentStyle style, I0.q_2 modifier, PlaceItemState state, int changedFlags) {
+    public StyledContentLambda(float horizontalPadding, float verticalPadding, ContentStyle style, androidx.compose.ui.Modifier modifier, PlaceItemState state, int changedFlags) {
         this.horizontalPadding = horizontalPadding;
         this.verticalPadding = verticalPadding;
         this.style = style;

@@ -16,7 +16,7 @@ import app.model.FavoriteLocation;
 
 import app.map.MapSymbolViewModel;
 import app.map.ApplyNightModeFlag;
-import app.map.MapMenuPresenter;
+import app.map.MapSessionController;
 import app.map.BindingRefreshJob;
 import app.map.ItemClickViewModel;
 import app.map.MapPresenter2Job;
@@ -525,7 +525,7 @@ public final class SwitchCallback implements Function1 {
             case 22:
                 androidx.databinding.ObservableBoolean it10 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
-                MapMenuPresenter mapMenuPresenter = (MapMenuPresenter) this.captured;
+                MapSessionController mapMenuPresenter = (MapSessionController) this.captured;
                 Coroutines.launch(mapMenuPresenter.scope, null, new MapPresenter2Job(mapMenuPresenter, it10, null), 3);
                 return unit;
             case 23:

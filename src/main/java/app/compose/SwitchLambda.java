@@ -61,7 +61,7 @@ import http.StatusCodes;
 import jobs.Deferred2;
 import kotlinx.coroutines.Job;
 import jobs.JobHandle;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import text.StringUtil;
 import text.StringUtils;
 import widgets.GeoMath;

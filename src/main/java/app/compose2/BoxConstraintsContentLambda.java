@@ -5,9 +5,9 @@ import app.ui.UiUtils;
 
 import kotlin.Unit;
 
-import ui.ComposeRef;
-import ui.ComposedModifierKt;
-import ui.VerticalAlignments;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
+import ui.Alignments;
 
 import R.AppHelpers;
 
@@ -16,16 +16,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.AlignmentDefaults;
 import layout.BoxKt;
-import layout.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.DialogScope;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.UiNodeHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
 
 import runtime.ComposeCounter;
 import runtime.ComposeUtils;
@@ -41,13 +40,13 @@ import runtime.CompositionLocalMap;
 public final class BoxConstraintsContentLambda implements Function3 {
     public final ComposeCounter firstPolicy;
     public final ComposableLambda firstSlot;
-    public final ComposeRef endContent;
+    public final Modifier endContent;
     public final ComposableLambda overlayContent;
-    public final ComposeRef startContent;
+    public final Modifier startContent;
     public final ComposeCounter secondPolicy;
     public final ComposableLambda secondSlot;
 
-    public BoxConstraintsContentLambda(ComposeRef modifier, ComposeRef modifier2, ComposableLambda composableLambda, ComposeCounter composeCounter, ComposableLambda composableLambda2, ComposeCounter composeCounter2, ComposableLambda composableLambda3) {
+    public BoxConstraintsContentLambda(Modifier modifier, Modifier modifier2, ComposableLambda composableLambda, ComposeCounter composeCounter, ComposableLambda composableLambda2, ComposeCounter composeCounter2, ComposableLambda composableLambda3) {
         this.startContent = modifier;
         this.endContent = modifier2;
         this.overlayContent = composableLambda;
@@ -71,7 +70,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
         // The body is skipped only if the scope is unchanged and the composer allows skipping.
         if ((intValue & 19) != 18 || !composer.isSkipping()) {
             long j = maxWidthDp.c();
-            ComposeRef startModifier = AppHelpers.computeEdgePadding(j, true, composer);
+            Modifier startModifier = AppHelpers.computeEdgePadding(j, true, composer);
             // The size-update callback is remembered once per position, so the same instance
             // survives recompositions and its modifier does not change.
             composer.startReplaceGroup(5004770);
@@ -86,12 +85,12 @@ public final class BoxConstraintsContentLambda implements Function3 {
             composer.endGroup(false);
             // The size callback comes before the caller's start modifier in the chain, so it
             // measures the box after edge padding is applied.
-            ComposeRef modifier = androidx.compose.ui.layout.a_2.f(startModifier, function1).then(this.startContent);
-            BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(AlignmentDefaults.START, VerticalAlignments.TOP, composer, 0);
+            Modifier modifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(startModifier, function1).then(this.startContent);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ComposeRef materialized = ComposedModifierKt.materialize(modifier, composer);
-            NodeFactory constructor = UiNodeHolder.Constructor;
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            Function0 constructor = NodeSetters.Constructor;
             composer.startReusableNode();
             // New nodes are created on the first composition; later passes reuse the existing node
             // and only update the properties that changed.
@@ -100,17 +99,17 @@ public final class BoxConstraintsContentLambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter nodeSetter = UiNodeHolder.SetMeasurePolicy;
+            Function2 nodeSetter = NodeSetters.SetMeasurePolicy;
             ComposeUtils.set(nodeSetter, measurePolicy, composer);
-            NodeSetter nodeSetter2 = UiNodeHolder.SetResolvedCompositionLocals;
+            Function2 nodeSetter2 = NodeSetters.SetResolvedCompositionLocals;
             ComposeUtils.set(nodeSetter2, localMap, composer);
-            NodeSetter nodeSetter3 = UiNodeHolder.SetCompositeKeyHash;
+            Function2 nodeSetter3 = NodeSetters.SetCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // stored value.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                 UiUtils.restoreNode(compoundKeyHash, composer, compoundKeyHash, nodeSetter3);
             }
-            NodeSetter nodeSetter4 = UiNodeHolder.SetModifier;
+            Function2 nodeSetter4 = NodeSetters.SetModifier;
             ComposeUtils.set(nodeSetter4, materialized, composer);
             // The start slot gets the size value read now, and reading it here subscribes this
             // scope to later changes.
@@ -120,7 +119,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
             composer.endGroup(true);
             long j2 = maxWidthDp.c();
             final ComposeCounter endOrImeWidthPx = this.secondPolicy;
-            ComposeRef endModifier = AppHelpers.computeEdgePadding(j2, false, composer);
+            Modifier endModifier = AppHelpers.computeEdgePadding(j2, false, composer);
             composer.startReplaceGroup(5004770);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composerEmptyKey) {
@@ -129,11 +128,11 @@ public final class BoxConstraintsContentLambda implements Function3 {
             }
             Function1 function12 = (Function1) rememberedValue2;
             composer.endGroup(false);
-            ComposeRef modifier2 = androidx.compose.ui.layout.a_2.f(endModifier, function12).then(this.endContent);
-            BoxMeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(AlignmentDefaults.START, VerticalAlignments.TOP, composer, 0);
+            Modifier modifier2 = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(endModifier, function12).then(this.endContent);
+            MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-            ComposeRef materialized2 = ComposedModifierKt.materialize(modifier2, composer);
+            Modifier materialized2 = ModifierMaterializer.materialize(modifier2, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -2,7 +2,7 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ import runtime.Composer;
  */
 public final class ComposableTextLambda implements Function2 {
     public final TextStyle style;
-    public final ComposeRef content;
+    public final Modifier content;
     public final long minWidth;
     public final long maxWidth;
     public final long minHeight;
@@ -30,7 +30,7 @@ public final class ComposableTextLambda implements Function2 {
     public final TextLayoutOptions textLayoutOptions;
 
 
-    public ComposableTextLambda(TextStyle style, ComposeRef content, long minWidth, long maxWidth, long minHeight, long maxHeight, int maxLines, boolean softWrap, int overflow, Function1 layoutContent, TextLayoutOptions textLayoutOptions, int changed) {
+    public ComposableTextLambda(TextStyle style, Modifier content, long minWidth, long maxWidth, long minHeight, long maxHeight, int maxLines, boolean softWrap, int overflow, Function1 layoutContent, TextLayoutOptions textLayoutOptions, int changed) {
         this.style = style;
         this.content = content;
         this.minWidth = minWidth;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.calendar.jobs.TextKt;
+import app.calendar.jobs.l3;
 
 import text.TextLayoutOptions;
 import androidx.compose.ui.text.TextStyle;
@@ -55,7 +55,7 @@ public final class LocalTextLayoutContent implements Function3 {
         if ((intValue & 19) != 18 || !composer.isSkipping()) {
             // Shifting left by 18 and masking with 0x380000 moves the callback's changed bits into
             // the slot of its parameter in the text call's flags.
-            TextKt.text(this.style, null, this.minWidth, this.maxWidth, null, this.minHeight, null, this.maxHeight, this.maxLines, this.softWrap, this.overflow, 0, null, localOnTextLayout, this.textLayoutOptions, composer, 0, intValue << 18 & 0x380000, 49154);
+            l3.b(this.style, null, this.minWidth, this.maxWidth, null, this.minHeight, null, this.maxHeight, this.maxLines, this.softWrap, this.overflow, 0, null, localOnTextLayout, this.textLayoutOptions, composer, 0, intValue << 18 & 0x380000, 49154);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

@@ -2,13 +2,13 @@ package app.compose2;
 
 import kotlin.Unit;
 
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import R.AppHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -18,16 +18,16 @@ import runtime.ComposeUtils;
  * recomposition.
  */
 public final class ScaffoldContentLambda implements Function2 {
-    public final ComposeRef first;
-    public final ComposeRef second;
-    public final ComposeRef third;
+    public final Modifier first;
+    public final Modifier second;
+    public final Modifier third;
     public final int changed;
     public final ComposableLambda firstContent;
     public final ComposableLambda secondContent;
     public final ComposableLambda thirdContent;
     public final int changedTwo;
 
-    public ScaffoldContentLambda(ComposeRef modifier, ComposeRef modifier2, ComposeRef modifier3, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, int i, int i2) {
+    public ScaffoldContentLambda(Modifier modifier, Modifier modifier2, Modifier modifier3, ComposableLambda composableLambda, ComposableLambda composableLambda2, ComposableLambda composableLambda3, int i, int i2) {
         this.first = modifier;
         this.second = modifier2;
         this.third = modifier3;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import measure.Measurable;
 import measure.MeasureResult;
@@ -59,9 +59,9 @@ public final class SubcomposeMeasureLambda implements Function2 {
         long j = ((Constraints)obj2).value;
         Intrinsics.checkNotNullParameter(measureScope, "$this$SubcomposeLayout");
         LocalTextLayoutContent localTextContent = new LocalTextLayoutContent(this.style, this.minWidth, this.maxWidth, this.minHeight, this.maxHeight, this.maxLines, this.softWrap, this.overflow, this.textLayoutOptions);
-        ComposableLambda localTextLambda = new ComposableLambda(localTextContent, true, 908397893);
+        ComposableLambda localTextLambda = E0.i_2.composableLambdaInstance(localTextContent, true, 908397893);
         ObjectRef lineCountRef = new ObjectRef();
-        ComposableLambda measureTextLambda = new ComposableLambda(new ComposeContentLambda(0, localTextLambda, lineCountRef), true, 824540421);
+        ComposableLambda measureTextLambda = E0.i_2.composableLambdaInstance(new ComposeContentLambda(0, localTextLambda, lineCountRef), true, 824540421);
         // The text must be measured before lineCountRef is read; checkNotNull fails if that
         // measurement did not set it.
         List measurables = measureScope.subcompose("measureView", measureTextLambda);
@@ -71,7 +71,7 @@ public final class SubcomposeMeasureLambda implements Function2 {
         Intrinsics.checkNotNull(lineCount);
         int lineCountValue = ((Number)lineCount).intValue();
         ComposeContentLambda contentLambda = new ComposeContentLambda(1, localTextLambda, this.layoutContent);
-        ComposableLambda contentComposableLambda = new ComposableLambda(contentLambda, true, -1015687265);
+        ComposableLambda contentComposableLambda = E0.i_2.composableLambdaInstance(contentLambda, true, -1015687265);
         List contentMeasurables = measureScope.subcompose("content", contentComposableLambda);
         Measurable contentMeasurable = (Measurable) CollectionsKt.first(contentMeasurables);
         // The min and max widths are both fixed to the value from the first pass, and the height

@@ -34,7 +34,7 @@ public final class WaypointMeasurePolicy implements MeasurePolicy {
                 break;
             }
             Object obj = iterator.next();
-            if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) obj), "nextWaypoint")) {
+            if (Intrinsics.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId((Measurable) obj), "nextWaypoint")) {
                 measurable = (Measurable) obj;
                 break;
             }
@@ -47,7 +47,7 @@ public final class WaypointMeasurePolicy implements MeasurePolicy {
                 break;
             }
             Object obj2 = iterator2.next();
-            if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) obj2), "currentLocation")) {
+            if (Intrinsics.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId((Measurable) obj2), "currentLocation")) {
                 measurable = (Measurable) obj2;
                 break;
             }
@@ -60,7 +60,7 @@ public final class WaypointMeasurePolicy implements MeasurePolicy {
                 break;
             }
             Object obj3 = iterator3.next();
-            if (Intrinsics.areEqual(androidx.compose.ui.layout.a_2.a((Measurable) obj3), "findCarParks")) {
+            if (Intrinsics.areEqual(androidx.compose.ui.layout.LayoutIdKt.getLayoutId((Measurable) obj3), "findCarParks")) {
                 measurable = (Measurable) obj3;
                 break;
             }

@@ -42,7 +42,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
      * Kind 1: billing client, a reference, two composable actions and two states; the int is
      * unused.
      */
-    public ActionInvoker(BillingClient billingClient, I0.q_2 composeRef,
+    public ActionInvoker(BillingClient billingClient, androidx.compose.ui.Modifier composeRef,
                          kotlin.jvm.functions.Function3 composableAction,
                          androidx.compose.runtime.internal.ComposableLambda state,
                          kotlin.jvm.functions.Function3 composableAction2,
@@ -93,7 +93,7 @@ public final class ActionInvoker implements kotlin.jvm.functions.Function2 {
                 sharedDataHolder = this.sharedDataHolder2;
 
                 AudioSettings.render((BillingClient) valueHolder,
-                        (I0.q_2) secondHolder, (kotlin.jvm.functions.Function3) valueHolder3,
+                        (androidx.compose.ui.Modifier) secondHolder, (kotlin.jvm.functions.Function3) valueHolder3,
                         sharedDataHolder2, (kotlin.jvm.functions.Function3) slotHolder,
                         sharedDataHolder, composer, flags2);
                 break;

@@ -1,6 +1,6 @@
 package app.consents;
 
-import B1.b_2;
+import androidx.compose.ui.unit.Density;
 import B1.k_2;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -25,7 +25,7 @@ import app.core2.NaviServiceBase;
 
 import app.telemetry.AnalyticsSource;
 
-import app.channels.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 
 import analytics.ErrorReporter;
 

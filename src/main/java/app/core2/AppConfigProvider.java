@@ -20,7 +20,7 @@ import app.settings.servicetime.ApiCompat;
 import app.support.DateFormatter;
 import app.support.GoogleAccounts;
 import location3.MockLocationChecker;
-import platforminfo.PlatformInfo;
+import app.crashreport.CrashReportFields;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -81,7 +81,7 @@ public final class AppConfigProvider implements ConfigProvider {
 		Locale lc = Locale.getDefault();
 		String language = lc.getLanguage();
 		boolean supported = false;
-		for (String tmpLocale : this.localeInfo.parts) {
+		for (String tmpLocale : this.localeInfo.prefixes) {
 			// Matches by prefix, so a language "en" accepts supported entries such as "en_GB".
 			if (tmpLocale.startsWith(language)) {
 				supported = true;
@@ -118,7 +118,7 @@ public final class AppConfigProvider implements ConfigProvider {
 						emailHashes[i] = sb.toString();
 					}
 				} catch (NoSuchAlgorithmException e) {
-					GoogleAccounts.log.e("Unable to get email hashes", e);
+					GoogleAccounts.log.error("Unable to get email hashes", e);
 					emailHashes = null;
 				}
 			}
@@ -144,7 +144,7 @@ public final class AppConfigProvider implements ConfigProvider {
 		String androidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		String manufacturer = Build.MANUFACTURER;
 		String model = Build.MODEL;
-		String platform = PlatformInfo.platform;
+		String platform = CrashReportFields.PLATFORM_INFO;
 		String fingerprint = Build.FINGERPRINT;
 		String secondAndroidId = Settings.Secure.getString(this.context.getContentResolver(), Settings.Secure.ANDROID_ID);
 		DeviceInfo deviceInfo = new DeviceInfo(
@@ -158,12 +158,12 @@ public final class AppConfigProvider implements ConfigProvider {
 		short[] audioVariants = VoiceManager.ZERO_SHORTS;
 
 		ClientConfigBuilder builder = new ClientConfigBuilder();
-		builder.appVersion = appVersion;
+		builder.version = appVersion;
 		builder.locale = locale;
-		builder.audioFormat = audio;
+		builder.audio = audio;
 		builder.audioQuality = audioQuality;
 		builder.audioVariants = audioVariants;
-		builder.version = 917505;
+		builder.deviceCode = 917505;
 		builder.emailHashes = emailHashes;
 		builder.deviceInfo = deviceInfo;
 		builder.variant = appVariant;

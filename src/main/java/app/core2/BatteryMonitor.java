@@ -16,13 +16,13 @@ import app.analytics3.EventBus;
  */
 public final class BatteryMonitor {
 
-	public final AppContext context;
+	public final Context context;
 	public final ApiService logger;
 	public final DispatchingReceiver receiver;
 	public float batteryLevel;
 	public boolean charging;
 
-	public BatteryMonitor(AppContext context, ApiService eventsLogger) {
+	public BatteryMonitor(Context context, ApiService eventsLogger) {
 		this.context = context;
 		this.logger = eventsLogger;
 

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class DataLoader implements ChunkSource {
+public final class DataLoader implements ChunkSource, Marker {
 
 	public static final Logger log;
 

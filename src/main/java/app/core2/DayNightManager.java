@@ -14,20 +14,16 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
-import config.ConfigValuesHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import debug.DebugLog;
-import durations.Durations;
 import geo.FixedCoordinate;
 import location3.LocationCapability;
 import location3.LocationManagerImpl;
 import remoteconfig.ConfigStore;
 import kotlin.jvm.internal.Intrinsics;
-import solar.SolarEvents;
-import solarquery.SolarQuery;
+import org.shredzone.commons.suncalc.SunTimes;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
-import timing.TimeSpan;
-import timing.TimeUnitKind;
 
 import java.time.Duration;
 import java.time.ZonedDateTime;
@@ -102,25 +98,15 @@ public final class DayNightManager {
         ZonedDateTime now = ZonedDateTime.now();
         Intrinsics.checkNotNull(now);
 
-        ConfigValuesHolder configValuesHolder = this.config.values;
+        FirebaseRemoteConfig configValuesHolder = this.config.getConfigComponents();
         // The offsets are configured in minutes and may be fractional. For example, 1.5 becomes a
         // Duration of 90 seconds added to the computed event.
-        long sunriseOffset = Durations.fromDouble(
-                configValuesHolder.getDouble("SunriseOffset"),
-                TimeUnitKind.MINUTES
-        );
-        Duration sunrise = Duration.ofSeconds(TimeSpan.wholeUnits(sunriseOffset, TimeUnitKind.SECONDS),
-                TimeSpan.nanosPart(sunriseOffset));
+        Duration sunrise = minutesToDuration(configValuesHolder.getDouble("SunriseOffset"));
         ZonedDateTime sunriseTime = null;
 
         sunriseTime = calculateSunPhase(lastPosition, now, sunrise, false);
 
-        long sunsetOffset = Durations.fromDouble(
-                configValuesHolder.getDouble("SunsetOffset"),
-                TimeUnitKind.MINUTES
-        );
-        Duration sunset = Duration.ofSeconds(TimeSpan.wholeUnits(sunsetOffset, TimeUnitKind.SECONDS),
-                TimeSpan.nanosPart(sunsetOffset));
+        Duration sunset = minutesToDuration(configValuesHolder.getDouble("SunsetOffset"));
         ZonedDateTime sunsetTime = null;
 
         sunsetTime = calculateSunPhase(lastPosition, now, sunset, true);
@@ -170,14 +156,22 @@ public final class DayNightManager {
         handler.postDelayed(new com.google.android.material.timepicker.e_2(this, 25), 60000);
     }
 
+    /**
+     * A configured offset in minutes, possibly fractional, as a Duration rounded to the nanosecond
+     * (what Kotlin's Double.toDuration(MINUTES) gives for offsets of this size).
+     */
+    private static Duration minutesToDuration(double minutes) {
+        return Duration.ofNanos(Math.round(minutes * 60_000_000_000.0));
+    }
+
     private ZonedDateTime calculateSunPhase(FixedCoordinate lastPosition, ZonedDateTime now,
                                             Duration duration, boolean isSunset) {
-        SolarQuery observerSunSolver = SolarEvents.query();
-        observerSunSolver.dateTime = now;
+        SunTimes.Parameters observerSunSolver = SunTimes.compute();
+        observerSunSolver.on(now);
         observerSunSolver.at(lastPosition.getLatitude(), lastPosition.getLongitude());
-        SolarEvents sunSolver = observerSunSolver.execute();
+        SunTimes sunSolver = observerSunSolver.execute();
 
-        ZonedDateTime phaseTime = (ZonedDateTime) (isSunset ? sunSolver.set : sunSolver.rise);
+        ZonedDateTime phaseTime = isSunset ? sunSolver.getSet() : sunSolver.getRise();
         log(duration, phaseTime, isSunset);
 
         if (phaseTime != null) {
@@ -187,9 +181,9 @@ public final class DayNightManager {
             if (between.compareTo(Duration.ofHours(12L)) > 0) { // NOSONAR
                 sunSolver = getSunSolver2(lastPosition, now, between);
                 DebugLog.print("DNTM cO" + (isSunset ? "Sunset" : "Sunrise") + " "
-                        + (ZonedDateTime) (isSunset ? sunSolver.set : sunSolver.rise));
+                        + (isSunset ? sunSolver.getSet() : sunSolver.getRise()));
             }
-            phaseTime = (ZonedDateTime) (isSunset ? sunSolver.set : sunSolver.rise);
+            phaseTime = isSunset ? sunSolver.getSet() : sunSolver.getRise();
             Intrinsics.checkNotNull(phaseTime);
             // The configured offset is applied only when an event exists. Null is returned
             // unchanged.
@@ -207,18 +201,18 @@ public final class DayNightManager {
         DebugLog.print(logMessage);
     }
 
-    private static SolarEvents getSunSolver2(
+    private static SunTimes getSunSolver2(
             FixedCoordinate lastPosition, ZonedDateTime startAsDate,
             Duration diffToTimeAbsNoon) { // NOSONAR
         // The query is shifted back by one day minus the gap plus 12 hours. For example, a gap of
         // 15 hours moves the reference time back 21 hours.
         Duration durationOffs = Duration.ofDays(1).minus(diffToTimeAbsNoon).plus(Duration.ofHours(12));
-        SolarQuery builder = SolarEvents.query();
+        SunTimes.Parameters builder = SunTimes.compute();
         ZonedDateTime newDate = startAsDate.minus(durationOffs);
         if (newDate == null) {
             throw new NullPointerException("dateTime");
         }
-        builder.dateTime = newDate;
+        builder.on(newDate);
         builder.at(lastPosition.getLatitude(), lastPosition.getLongitude());
         return builder.execute();
     }

@@ -1,14 +1,14 @@
 package app.core2;
 
-import applog.Logger2;
-import applog.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public abstract class LoggingBase {
 
-    public static final Logger2 log;
+    public static final Logger log;
 
     static {
         // One logger shared by all subclasses, named after LoggingBase.
-        log = Loggers.forClass(LoggingBase.class);
+        log = LoggerFactory.getLogger(LoggingBase.class);
     }
 }

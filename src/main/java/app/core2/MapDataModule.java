@@ -51,7 +51,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         synchronized (cs) {
             HashedReference catalog = cs.plcCatalog;
             synchronized (cs) {
-                result = (catalog != null) ? (CategoryFilter) catalog.cachedValue : null;
+                result = (catalog != null) ? (CategoryFilter) catalog.target : null;
                 if (result == null) {
                     result = CategoryFilter.EMPTY;
                 }
@@ -68,7 +68,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
             HashedReference payment = cs.parkPayment;
             // Icons and style both come from the same payment config: operators for one, payments
             // for the other.
-            PaymentConfig value = (payment != null) ? (PaymentConfig) payment.cachedValue : null;
+            PaymentConfig value = (payment != null) ? (PaymentConfig) payment.target : null;
             result = (value != null) ? value.operators : OperatorList.EMPTY;
         }
         return result;
@@ -86,7 +86,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         PaymentList result;
         synchronized (cs) {
             HashedReference payment = cs.parkPayment;
-            PaymentConfig value = (payment != null) ? (PaymentConfig) payment.cachedValue : null;
+            PaymentConfig value = (payment != null) ? (PaymentConfig) payment.target : null;
             result = (value != null) ? value.payments : PaymentList.EMPTY;
         }
         return result;
@@ -100,7 +100,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         Object result;
         synchronized (cs) {
             HashedReference dict = cs.dictionary;
-            result = (dict != null) ? (ExampleDictionary) dict.cachedValue : null;
+            result = (dict != null) ? (ExampleDictionary) dict.target : null;
             if (result == null) {
                 result = ExampleDictionary.EMPTY;
             }
@@ -114,7 +114,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         Object result;
         synchronized (cs) {
             HashedReference sort = cs.searchSort;
-            result = (sort != null) ? (ShortcutList) sort.cachedValue : null;
+            result = (sort != null) ? (ShortcutList) sort.target : null;
             if (result == null) {
                 result = ShortcutList.EMPTY;
             }
@@ -128,7 +128,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         Object result;
         synchronized (cs) {
             HashedReference groups = cs.poiOnTripGroups;
-            result = (groups != null) ? (PoiGroups) groups.cachedValue : null;
+            result = (groups != null) ? (PoiGroups) groups.target : null;
             if (result == null) {
                 result = PoiGroups.EMPTY;
             }
@@ -142,7 +142,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         Object result;
         synchronized (cs) {
             HashedReference warnings = cs.warnings;
-            result = (warnings != null) ? (WarningTypes) warnings.cachedValue : null;
+            result = (warnings != null) ? (WarningTypes) warnings.target : null;
             if (result == null) {
                 result = WarningTypes.EMPTY;
             }
@@ -156,7 +156,7 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         Object result;
         synchronized (cs) {
             HashedReference routes = cs.routes;
-            result = (routes != null) ? (RouteTypeList) routes.cachedValue : null;
+            result = (routes != null) ? (RouteTypeList) routes.target : null;
             if (result == null) {
                 result = RouteTypeList.EMPTY;
             }

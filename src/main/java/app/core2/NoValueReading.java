@@ -3,7 +3,7 @@ package app.core2;
 /**
  * A reading with no value: null accuracy and a -1 timestamp.
  */
-public final class NoValueReading implements MessageInfo2 {
+public final class NoValueReading implements LocationFix {
 
     @Override
     public final Float getAccuracy() {

@@ -427,6 +427,17 @@ public class RegistrationStore implements CarSession {
         }
     }
 
+    /** Set when an authorization answer has come back from the server. */
+    public volatile boolean active;
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public final boolean isEnabled() {
+        return active;
+    }
+
     /**
      * Clears memory first and then saves, so both files record the unregistered flag.
      */

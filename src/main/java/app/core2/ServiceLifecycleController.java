@@ -1,7 +1,7 @@
 package app.core2;
 
-import applog.Logger2;
-import applog.Loggers;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import callbacks.ManagerTask;
 import common.ScheduledTaskHolder;
 import org.lighthousegames.logging.KmLogging;
@@ -29,7 +29,7 @@ import org.lighthousegames.logging.KmLog;
  * services are not yet started. stopServices resets all of these flags.
  */
 public final class ServiceLifecycleController implements PermissionListener {
-    public final Logger2 log;
+    public final Logger log;
     public final ServiceManager services;
     public final ServiceStarter starter;
     public final ReadinessCheck readiness;
@@ -41,7 +41,7 @@ public final class ServiceLifecycleController implements PermissionListener {
         this.services = services;
         this.starter = starter;
         this.readiness = readiness;
-        this.log = Loggers.forClass(ServiceLifecycleController.class);
+        this.log = LoggerFactory.getLogger(ServiceLifecycleController.class);
         ((PermissionMonitorImpl) monitor).addListener(this);
         this.tokenReady = new AtomicBoolean(false);
         this.enabled = new AtomicBoolean(false);

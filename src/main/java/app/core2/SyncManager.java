@@ -64,7 +64,6 @@ import app.support.PacketFilter;
 import app.support.StringUtils;
 import app.support.Switchable;
 import app.sync.SyncRequest;
-import app.text.TextKeys;
 import analytics.EventTracker;
 import app.ui3.UiHelpers;
 import app.vehicles.MyVehicles;
@@ -118,7 +117,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public boolean initialized = false;
     public final Context context;
     public final String[] voicePackNames;
-    public final UbiSession storageProvider;
+    public final Marker storageProvider;
     public final PackagePreferenceStore preferences;
     public final AppPreferenceStore privacyPrefs;
     public final BluetoothRegistry bluetoothManager;
@@ -133,11 +132,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public final Sentinel shortcutFactory;
     public final AttentionManager alertManager;
     public final LastLocationStore routeFavorites;
-    public final Flavor syncConfig;
+    public final SessionState syncConfig;
     public final ListenerSet declarationStore;
     public final Switchable layoutController;
 
-    public SyncManager(Context context, String[] voicePackNames, UbiSession storageProvider, Pair preferences, BluetoothRegistry bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, Flavor syncConfig, ListenerSet declarationStore, Switchable layoutController) {
+    public SyncManager(Context context, String[] voicePackNames, Marker storageProvider, Pair preferences, BluetoothRegistry bluetoothManager, EventTracker eventBus, Tagged tripStore, PoiMarker syncStore, PositionTracker positionTracker, VehicleManager myVehicles, ApiService logger, LabelMatcher routeCache, LabelMatcher locationCache, Sentinel shortcutFactory, AttentionManager alertManager, LastLocationStore routeFavorites, SessionState syncConfig, ListenerSet declarationStore, Switchable layoutController) {
         this.context = context;
         this.voicePackNames = voicePackNames;
         this.storageProvider = storageProvider;
@@ -428,7 +427,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     SettingsSnapshot.putNullableBoolean(prefs, autostartKey, autostart);
                 } else if (!autostartStored) {
                     // autostart needs permissions that are missing, ask the user first
-                    attention.request(NotificationConsentType.AUTOSTART);
+                    attention.markActive(NotificationConsentType.AUTOSTART);
                 }
                 AppPreferenceStore appPrefs = snapshot.appPreferences;
                 SettingsSnapshot.putNullableBoolean(appPrefs, PrefKey.GOOGLE_ANALYTICS_ENABLED, settingsUpdated.googleAnalyticsEnabled);
@@ -442,7 +441,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 // is asked, unless it was already on locally. In that case nothing changes.
                 if (!canDrawOverlays && floatingIconRequested) {
                     if (!floatingIconStored) {
-                        attention.request(NotificationConsentType.FLOATING_ICON_MODE);
+                        attention.markActive(NotificationConsentType.FLOATING_ICON_MODE);
                         prefs.putBoolean(floatingIconKey, false);
                         ChunkCodec.resetFloatingIcon(prefs);
                     }
@@ -485,11 +484,11 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     // every warning.
                     int[] currentlyDisabled = SettingsSnapshot.getAllIntArray(prefs);
                     for (int type : currentlyDisabled) {
-                        String key = TextKeys.withPrefix(type, "warning.types.settings.");
+                        String key = strings.StringUtils.withPrefix(type, "warning.types.settings.");
                         prefs.preferences.edit().remove(key).commit();
                     }
                     for (int type : disabledWarnings) {
-                        String key = TextKeys.withPrefix(type, "warning.types.settings.");
+                        String key = strings.StringUtils.withPrefix(type, "warning.types.settings.");
                         prefs.preferences.edit().putBoolean(key, false).commit();
                     }
                 }
@@ -505,8 +504,8 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 }
                 // Frequency defaults are filled in after the server arrays are written, and the
                 // sound-settings broadcast follows so that listeners read the final values.
-                FrequencyPreferences.applyDefaults(prefs, snapshotContext.getResources());
-                AppAction.broadcast(snapshotContext, AppAction.UPDATE_SOUND_SETTINGS.getAction());
+                FrequencyPreferences.applyFrequencyDefaults(prefs, snapshotContext.getResources());
+                ServiceAction.sendBroadcast(snapshotContext, ServiceAction.UPDATE_SOUND_SETTINGS.createIntent());
                 SettingKey poiOnTripKey = SettingKey2.POI_ON_TRIP_ENABLED;
                 Boolean poiOnTrip = settingsUpdated.poiOnTripEnabled;
                 SettingsSnapshot.putNullableBoolean(prefs, poiOnTripKey, poiOnTrip);
@@ -528,7 +527,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     layout.setEnabled(Boolean.TRUE.equals(newLayout));
                 }
                 SettingsSnapshot.putNullableBoolean(prefs, SettingKey2.TRUCK_ENABLED, settingsUpdated.truckEnabled);
-                WelriRaWidgetProvider.updateAll(snapshotContext);
+                WelriRaWidgetProvider.refreshWidgetData(snapshotContext);
                 String poiOnTripText = String.valueOf(poiOnTrip);
                 String message = "ASM: uAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.summary(GeoMath.loadPoiGroups(poiGroups, prefs));
                 DebugLog.log(message);

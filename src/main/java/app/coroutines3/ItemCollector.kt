@@ -7,7 +7,7 @@ class ItemCollector(private val items: Iterable<Any?>, private val consumer: Mod
      * Emits consecutive pairs: a, b, c gives (a, b) then (b, c). Fewer than two items emit
      * nothing.
      */
-    suspend fun collect(receiver: CarDetails) {
+    suspend fun collect(receiver: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         val iterator = items.iterator()
         if (!iterator.hasNext()) return
         var prev = iterator.next()

@@ -47,7 +47,7 @@ public final class DashboardActionHandler implements kotlin.jvm.functions.Functi
                 break;
             case 2 :
                 RankingViewController rankingController = this.activity.getViewModel().rankingController;
-                boolean nickValid = ((Boolean)((MutableStateFlow) rankingController.nickValidFlow.v).getValue()).booleanValue();
+                boolean nickValid = ((Boolean) rankingController.nickValidFlow.getValue()).booleanValue();
                 // Ranking info opens only when the nickname is valid; otherwise the click does
                 // nothing.
                 if (nickValid) {

@@ -27,7 +27,7 @@ import scrolling.ListScrollConnection;
 
 import app.map.TaskRunner;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 
 import app.util4.AppHelpers;
 
@@ -91,7 +91,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     long textColor = AppTheme.current(composer).colors.forVariant((ColorVariant) first).textColor;
                     // Horizontal padding is applied on both sides and the bottom padding below the
                     // link text.
-                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, AppTheme.current(composer).dimensions.horizontalPadding, 0.0F,
+                    androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, AppTheme.current(composer).dimensions.horizontalPadding, 0.0F,
                             AppTheme.current(composer).dimensions.horizontalPadding, AppTheme.current(composer).dimensions.bottomPadding, 2);
                     composer.R(-1746271574);
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) second;
@@ -109,7 +109,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
-                    l3.b(text, androidx.compose.foundation.a_2.e(paddedModifier, false, null, onClick, 7), textColor, 0L, null, null, 0L, null,
+                    l3.b(text, ui.FoundationModifiers.clickable(paddedModifier, false, null, onClick, 7), textColor, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                 }
                 return unit;
@@ -121,14 +121,14 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                 } else {
                     // The nested scroll connection wraps a modifier that fills the size and
                     // applies the given padding values to the list column.
-                    I0.q_2 scrollModifier = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c,
-                            (d0.V_2) first), (ListScrollConnection) second, null);
-                    d0.y_2 columnPolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                    androidx.compose.ui.Modifier scrollModifier = ui.FoundationModifiers.nestedScroll(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxSize,
+                            (androidx.compose.foundation.layout.PaddingValues) first), (ListScrollConnection) second, null);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materializedModifier = I0.a_2.c(scrollModifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(scrollModifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     // Emits the column node that holds the list.
                     composer.V();
                     if (composer.O) {
@@ -136,13 +136,13 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     } else {
                         composer.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, columnPolicy, composer);
-                    w0.d_2.U(g1.i_2.d, localMap, composer);
-                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, columnPolicy, composer);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                    kotlin.jvm.functions.Function2 keyHashSetter = app.node.NodeSetters.setKeyHash;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     ListSource source = (ListSource) third;
                     // The list and its selection are read from the source on every recomposition
                     // of this body.
@@ -156,16 +156,16 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.L();
                 } else {
-                    I0.n_2 modifierCompanion = I0.n_2.b;
+                    androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Adds a bottom padding of 16 below the action button.
-                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.y(modifierCompanion,
+                    androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.wrapContentSize(modifierCompanion,
                             null, 3), 0.0F, 0.0F, 0.0F, 16, 7);
-                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     // Emits the box node that holds the action button.
                     composer.V();
                     if (composer.O) {
@@ -173,13 +173,13 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     } else {
                         composer.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, boxPolicy, composer);
-                    w0.d_2.U(g1.i_2.d, localMap, composer);
-                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                    kotlin.jvm.functions.Function2 keyHashSetter = app.node.NodeSetters.setKeyHash;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     String text = R6.b_2.M(2131952682, composer);
                     ColorVariant variant = ((ScreenConfig) first).colorVariant;
                     composer.R(-1746271574);

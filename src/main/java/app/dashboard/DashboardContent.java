@@ -8,8 +8,8 @@ import colors.ColorVariantCompanion;
 import com.welrira.variant.link4.Link4DashboardActivity;
 
 import d0.a0_2;
-import d0.b0_2;
-import d0.c0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScope;
 
 import e1.L_2;
 
@@ -28,7 +28,7 @@ import ranking.RankingModel;
 
 import tabactions.TabSelectAction;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 import theme.ThemeColors;
 
 import app.util4.AppHelpers;
@@ -70,14 +70,14 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                 if ((changed & 0x11) == 16 && composer.y()) {
                     composer.L();
                 } else if (this.flag) {
-                    I0.n_2 modifierCompanion = I0.n_2.b;
-                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.n(AppTheme.current(composer).dimensions.titleIconPadding, 0.0F, 2, modifierCompanion);
-                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(AppTheme.current(composer).dimensions.titleIconPadding, 0.0F, 2, modifierCompanion);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     // Emits the box node that holds the help icon.
                     composer.V();
                     // Inserting creates a new node; otherwise the existing node is reused, so the
@@ -87,15 +87,15 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, boxPolicy, composer);
-                    w0.d_2.U(g1.i_2.d, localMap, composer);
-                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                    kotlin.jvm.functions.Function2 keyHashSetter = app.node.NodeSetters.setKeyHash;
                     // The composite key hash is written only on insert or when it changed, which
                     // keeps recompositions from rewriting it.
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     T0.c_2 painter = K2.c_2.G(2131231240, 6, composer);
                     ThemeColors colors = AppTheme.current(composer).colors;
                     Link4DashboardActivity activity = (Link4DashboardActivity) this.target;
@@ -106,9 +106,9 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     long iconColor = colors.forVariant(ColorVariantCompanion.fromName(variantName)).iconColor;
                     P0.k_2 colorFilter = new P0.k_2(iconColor, 5, P0.l_2.a.a(iconColor, 5));
                     L_2 contentScale = e1.i_2.d;
-                    I0.q_2 weightedModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 1);
+                    androidx.compose.ui.Modifier weightedModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                     float iconSize = 24;
-                    I0.q_2 sizedModifier = androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(weightedModifier,
+                    androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.height(layout.LayoutModifiers.width(weightedModifier,
                             iconSize), iconSize);
                     // The click action is remembered and rebuilt only when the activity changes,
                     // so recompositions keep the same lambda instance.
@@ -123,14 +123,14 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     composer.p(false);
                     // The literal is the content description of the help icon, which accessibility
                     // services read aloud.
-                    ji.d_2.k(painter, "Help button", androidx.compose.foundation.a_2.e(sizedModifier, false, null, onClick, 7), null,
+                    ji.d_2.k(painter, "Help button", ui.FoundationModifiers.clickable(sizedModifier, false, null, onClick, 7), null,
                             contentScale, 0.0F, colorFilter, composer, 24624, 40);
                     composer.p(true);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                d0.v_2 boxScope = (d0.v_2) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$ContainerBox");
@@ -154,22 +154,22 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                d0.v_2 boxScope = (d0.v_2) obj;
+                androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$MapCard");
                 if ((changed & 0x11) == 16 && composer.y()) {
                     composer.L();
                 } else {
-                    d0.e_2 arrangement = d0.l_2.h;
-                    I0.h_2 alignment = I0.b_2.F;
-                    I0.q_2 modifier = I0.n_2.b;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.SPACE_AROUND;
+                    androidx.compose.ui.Alignment.Vertical alignment = ui.Alignments.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                     b0_2 rowPolicy = a0_2.a(arrangement, alignment, composer, 54);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     // Emits the row node that holds the tab buttons.
                     composer.V();
                     if (composer.O) {
@@ -177,18 +177,18 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, rowPolicy, composer);
-                    w0.d_2.U(g1.i_2.d, localMap, composer);
-                    g1.h_2 keyHashSetter = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, rowPolicy, composer);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                    kotlin.jvm.functions.Function2 keyHashSetter = app.node.NodeSetters.setKeyHash;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
                         k0_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
-                    w0.d_2.U(g1.i_2.c, materializedModifier, composer);
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     MapTabsModel model = (MapTabsModel) this.target;
                     MapTab selectedTab = model.selectedTab();
                     // When the flag is off every tab gets a start padding of 6; when on, the bare
                     // modifier is used.
-                    I0.q_2 tabModifier = !this.flag ? androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 6, 0.0F, 0.0F, 13)
+                    androidx.compose.ui.Modifier tabModifier = !this.flag ? layout.LayoutModifiers.padding(modifier, 0.0F, 6, 0.0F, 0.0F, 13)
                             : modifier;
                     composer.R(-1026195006);
                     for (Object entry : MapTab.ENTRIES) {

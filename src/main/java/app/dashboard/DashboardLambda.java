@@ -93,26 +93,26 @@ public final class DashboardLambda implements kotlin.jvm.functions.Function2 {
                 w0.o_2 tabComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int tabChanged = w0.d_2.Y(7);
-                AppHelpers.mapTabButton((MapTab) first, flag, (kotlin.jvm.functions.Function0) second, (I0.q_2) third, tabComposer, tabChanged);
+                AppHelpers.mapTabButton((MapTab) first, flag, (kotlin.jvm.functions.Function0) second, (androidx.compose.ui.Modifier) third, tabComposer, tabChanged);
                 return unit;
             case 2:
                 w0.o_2 favouritesComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int favouritesChanged = w0.d_2.Y(49);
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
-                UiHelper.favouritesSection((I0.q_2) first, (FavouritesTab) second, flag, callback, favouritesComposer, favouritesChanged);
+                UiHelper.favouritesSection((androidx.compose.ui.Modifier) first, (FavouritesTab) second, flag, callback, favouritesComposer, favouritesChanged);
                 return unit;
             case 3:
                 w0.o_2 iconComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
-                IconButtons.iconButton(w0.d_2.Y(3073), (androidx.compose.runtime.internal.ComposableLambda) third, (I0.n_2) first, (kotlin.jvm.functions.Function0) second, iconComposer, flag);
+                IconButtons.iconButton(w0.d_2.Y(3073), (androidx.compose.runtime.internal.ComposableLambda) third, (androidx.compose.ui.Modifier) first, (kotlin.jvm.functions.Function0) second, iconComposer, flag);
                 return unit;
             case 4:
                 w0.o_2 checkboxComposer = (w0.o_2) obj;
                 ((Integer) obj2).intValue();
                 int checkboxChanged = w0.d_2.Y(1);
                 kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) third;
-                CheckboxRows.checkboxRow((CheckboxDialogModel) first, (d0.h_2) second, flag, onToggle, checkboxComposer, checkboxChanged);
+                CheckboxRows.checkboxRow((CheckboxDialogModel) first, (androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical) second, flag, onToggle, checkboxComposer, checkboxChanged);
                 return unit;
             // Any kind other than 0 to 4 lands here, so an unknown kind is rendered as a POI item
             // instead of failing.

@@ -94,7 +94,7 @@ public final class DashboardViewModel2 {
         DashboardViewModel vm = (DashboardViewModel) this.owner;
         // The offer set may be null. Each section then gets an empty details model, which
         // OfferDetailsViewModel turns into blank strings.
-        OfferSet offers = (OfferSet) vm.offers.w;
+        OfferSet offers = (OfferSet) vm.offers.get();
         DashboardSection PROPERTY_type = DashboardSection.PROPERTY;
         Offer propertyOffer = offers != null ? offers.home : null;
         Context PROPERTY_context = this.context;

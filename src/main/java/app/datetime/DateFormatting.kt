@@ -33,7 +33,7 @@ object DateFormatting {
         zone: Q_2,
         content: @Composable () -> Unit,
     ) = w0.d_2.b(arrayOf(
-            U_2.a.provides(P0.r_2(date)),
+            U_2.a.provides(androidx.compose.ui.graphics.Color(date.toULong())),
             l3.a.provides(l3.a.current.d(zone))
         ),content)
 

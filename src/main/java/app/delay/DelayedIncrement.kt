@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// Waits one minute, then stores count + 1 for the key and notifies the owner's listener.
+// Waits one minute, then stores count + 1 for the key and submits the request again.
 class DelayedIncrement(
-    val owner: AgreementsData,
+    val owner: RouteRetryHandler,
     val key: ConsentsRequest,
     val count: Int,
     completion: Continuation<Any?>?,
@@ -51,9 +51,9 @@ class DelayedIncrement(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         // Stores count + 1, not an increment of the current entry, so any change made to
-        // counts[key] during the minute is overwritten.
-        owner.counts[key] = count + 1
-        owner.notifier.onChanged(owner, key, null)
+        // retryCounts[key] during the minute is overwritten.
+        owner.retryCounts[key] = count + 1
+        owner.router.submitJob(owner, key, null)
         return Unit
     }
 }

@@ -8,7 +8,6 @@ import app.model.ConsentPrompt;
 import app.poi2.NavigationRoute;
 import com.welrira.net.protocol.response.ConsentsResponse;
 import coroutines.CoroutineLauncher;
-import coroutines.DispatcherHolder;
 import messages.ResourceException;
 import scheduling.Config;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -30,7 +29,7 @@ public final class RouteRetryHandler extends JobResultHandler {
     public RouteRetryHandler(JobExecutor router) {
         this.router = router;
         retryCounts = new LinkedHashMap<>();
-        CoroutineDispatcher defaultScheduler = DispatcherHolder.defaultScheduler;
+        CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // With parallelism limited to 1, retry launches on this scope run one at a time.
         scheduler = CoroutineLauncher.createScope(Config.dispatcher.limitedParallelism(1));
     }

@@ -206,13 +206,13 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Factory, app.lannetra.BelvaDorInfoViewModel.class, null, new DefinitionFactory2(4));
         define(koinModule, scopeQualifier, Kind.Singleton, app.speed.RouteSpeedingDetector.class, null, new DefinitionFactory2(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.speed.RouteSpeedingSupplier.class, null, new DefinitionFactory2(6));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.telematics.DefaultAppStatusReporter.class, null, new DefinitionFactory2(7));
+        define(koinModule, scopeQualifier, Kind.Singleton, telematics.EventSink.class, null, new DefinitionFactory2(7), app.telematics.DefaultAppStatusReporter.class);
         define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.LazyDataExchanger.class, null, new DefinitionFactory2(8));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route5.ListenerRegistry.class, null, new DefinitionFactory2(9));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dispatch3.ExchangeClient.class, null, new DefinitionFactory2(10));
         define(koinModule, scopeQualifier, Kind.Singleton, app.ui2.ContextHolder.class, null, new DefinitionFactory2(11));
         define(koinModule, scopeQualifier, Kind.Factory, app.settings.prefs.AppPreferenceStore.class, null, new DefinitionFactory2(12));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.ForegroundTracker.class, null, new DefinitionFactory2(13));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.ForegroundTracker.class, null, new DefinitionFactory2(13), lifecycle.ForegroundMonitor.class);
         // The activity callbacks AppInitializer registers with the application (no factory case builds them).
         define(koinModule, scopeQualifier, Kind.Singleton, app.activity.ActivityLogger.class, null,
                 (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.activity.ActivityLogger());
@@ -223,6 +223,15 @@ public final class AppModules implements Function1, Function0, Runnable {
                         org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)));
         define(koinModule, scopeQualifier, Kind.Singleton, app.support.RichArgumentLifecycleTracker.class, null,
                 (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.support.RichArgumentLifecycleTracker());
+        // The route listener AppInitializer adds to the RouteTracker, and the event log sender it
+        // gives the crash handler (no factory case builds either).
+        define(koinModule, scopeQualifier, Kind.Singleton, app.navigation3.SpeedTracker.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.navigation3.SpeedTracker());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.analytics3.EventLogSender.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.analytics3.EventLogSender(
+                        (app.settings.prefs.AppPreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.AppPreferenceStore.class), null, null),
+                        (app.analytics3.ApiService) scope.get(Reflection.getOrCreateKotlinClass(app.analytics3.ApiService.class), null, null),
+                        (concurrent.executors.SingleThreadExecutors) scope.get(Reflection.getOrCreateKotlinClass(concurrent.executors.SingleThreadExecutors.class), null, null)));
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.SwitchStateHolder.class, null, new DefinitionFactory2(14));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.BelvaDorRepository.class, null, new DefinitionFactory2(15));
         define(koinModule, scopeQualifier, Kind.Singleton, app.galbezo.BelvaDorSettingsMapper.class, null, new DefinitionFactory2(16));
@@ -359,7 +368,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.route5.DownloadScheduler.class, null, new ModuleDefinition(1));
         define(koinModule, scopeQualifier, Kind.Singleton, api.ApiRepository.class, null, new ModuleDefinition(2));
         define(koinModule, scopeQualifier, Kind.Singleton, app.host.HostRegistry.class, null, new ModuleDefinition(3), tasks.ApplicationPetrificator.class);
-        define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.BackgroundNotifier.class, null, new ModuleDefinition(4));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.BackgroundNotifier.class, null, new ModuleDefinition(4), lifecycle.BackgroundStateSource.class);
         define(koinModule, scopeQualifier, Kind.Singleton, app.lifecycle.LifecycleComponents.class, null, new ModuleDefinition(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.crypto.CipherProvider.class, null, new ModuleDefinition(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.support.VersionUpgradeHandler.class, null, new ModuleDefinition(7));
@@ -397,7 +406,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.LoginNameFormatter.class, null, new ModuleDefinition2(1));
         define(koinModule, scopeQualifier, Kind.Singleton, app.tiles.TileSetResolver2.class, null, new ModuleDefinition2(2));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.SyncManager.class, null, new ModuleDefinition2(3));
-        define(koinModule, scopeQualifier, Kind.Factory, app.core2.DataLoader.class, null, new ModuleDefinition2(4));
+        define(koinModule, scopeQualifier, Kind.Factory, app.core2.DataLoader.class, null, new ModuleDefinition2(4), app.core2.Marker.class);
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.bluetooth.BluetoothRegistry.class, null, new ModuleDefinition2(5));
         define(koinModule, scopeQualifier, Kind.Factory, com.welrira.bluetooth.BluetoothDeviceStore.class, null, new ModuleDefinition2(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.callbacks.PointSource.class, null, new ModuleDefinition2(7));

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.presenter.ListPresenter;
+import app.presenter.TickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,9 +14,9 @@ import app.calendar.jobs.d2_2;
  */
 public final class DialogButtonContent implements Function2 {
     public final int variant;
-    public final ListPresenter listener;
+    public final TickListener listener;
 
-    public DialogButtonContent(ListPresenter listener, int variant) {
+    public DialogButtonContent(TickListener listener, int variant) {
         this.variant = variant;
         this.listener = listener;
     }
@@ -30,7 +30,7 @@ public final class DialogButtonContent implements Function2 {
                 // the group is skipped instead of redrawn.
                 if ((((Number) p1).intValue() & 3) != 2 || !p.y()) {
                     p.R(5004770);
-                    ListPresenter listener = this.listener;
+                    TickListener listener = this.listener;
                     boolean changed = p.h(listener);
                     Object objH2 = p.H();
                     // The click action is rebuilt only when the listener changed or nothing was
@@ -53,7 +53,7 @@ public final class DialogButtonContent implements Function2 {
                 w0.o_2 p2 = (w0.o_2) p0;
                 if ((((Number) p1).intValue() & 3) != 2 || !p2.y()) {
                     p2.R(5004770);
-                    ListPresenter listener = this.listener;
+                    TickListener listener = this.listener;
                     boolean changed = p2.h(listener);
                     Object objH4 = p2.H();
                     // Same caching rule as the confirm branch, but variant 2 makes the action call

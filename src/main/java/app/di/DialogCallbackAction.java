@@ -1,6 +1,6 @@
 package app.di;
 
-import app.presenter.ListPresenter;
+import app.presenter.TickListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DialogCallbackAction implements Function0 {
     public final int variant;
-    public final ListPresenter listener;
+    public final TickListener listener;
 
-    public DialogCallbackAction(ListPresenter listener, int variant) {
+    public DialogCallbackAction(TickListener listener, int variant) {
         this.variant = variant;
         this.listener = listener;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.presenter.ListPresenter;
+import app.presenter.TickListener;
 import app.screens.ChunkCodec;
 
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FavoritePointSelector implements Function2 {
     public final int variant;
-    public final ListPresenter listener;
+    public final TickListener listener;
 
-    public FavoritePointSelector(ListPresenter listener, int changed, int variant) {
+    public FavoritePointSelector(TickListener listener, int changed, int variant) {
         this.variant = variant;
         this.listener = listener;
     }

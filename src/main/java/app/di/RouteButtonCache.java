@@ -1,6 +1,6 @@
 package app.di;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared lambdas for button labels and the title; they are built once when the class loads.
@@ -13,12 +13,12 @@ public abstract class RouteButtonCache {
     static {
         // Initialize lambdas inside static block
         RouteItemLambda textButtonLabelAlt = RouteItemLambda.textButtonLabelAlt;
-        cachedFirst = new ComposableLambda(textButtonLabelAlt, false, 904273801);
+        cachedFirst = E0.i_2.composableLambdaInstance(textButtonLabelAlt, false, 904273801);
 
         RouteItemLambda textButtonLabel = RouteItemLambda.textButtonLabel;
-        cachedSecond = new ComposableLambda(textButtonLabel, false, -988410809);
+        cachedSecond = E0.i_2.composableLambdaInstance(textButtonLabel, false, -988410809);
 
         RouteContentLambda titleText = RouteContentLambda.titleText;
-        cachedThird = new ComposableLambda(titleText, false, 4333474);
+        cachedThird = E0.i_2.composableLambdaInstance(titleText, false, 4333474);
     }
 }

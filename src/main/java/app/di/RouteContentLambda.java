@@ -13,11 +13,10 @@ import layout.LayoutMeasurer;
 import layout.SurfaceComposables;
 
 import material.IconComposables;
-import material.TextComposables;
+import app.calendar.jobs.l3;
 
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import app.node.NodeSetters;
 
 import resources.FeatureIterator;
 
@@ -33,11 +32,10 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 import ui.Alignments;
-import ui.ComposeRef;
-import ui.Modifier;
-import ui.ModifierFactories;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
 
 import app.ui.UiUtils;
 
@@ -70,7 +68,7 @@ public final class RouteContentLambda implements Function2 {
                     String string = FeatureIterator.getString(2131953323, p1_2);
                     TextStyle color = ThemeAccess.current(p1_2).typography.headings.medium;
 
-                    TextComposables.text(
+                    l3.b(
                             string,
                             null,
                             ThemeAccess.current(p1_2).colors.onSurface,
@@ -101,7 +99,7 @@ public final class RouteContentLambda implements Function2 {
                     p1_2.skipToGroupEnd();
                 } else {
                     // Uses the default colour and style; 131070 is passed unchanged.
-                    TextComposables.text(
+                    l3.b(
                             FeatureIterator.getString(2131953327, p1_2),
                             null,
                             0L,
@@ -132,8 +130,8 @@ public final class RouteContentLambda implements Function2 {
                     p1_2.skipToGroupEnd();
                 } else {
                     // The column is given 1.0F through d_2.d on an empty modifier.
-                    ComposeRef modifier = androidx.compose.foundation.layout.d_2.d(Modifier.EMPTY, 1.0F);
-                    Alignment alignment = Alignments.CENTER_HORIZONTALLY;
+                    Modifier modifier = layout.LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
 
                     // The value 48 is passed to the measure policy together with the centred
                     // alignment.
@@ -147,9 +145,9 @@ public final class RouteContentLambda implements Function2 {
                     int compositeKeyHash = p1_2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = p1_2.getCurrentCompositionLocalMap();
 
-                    ComposeRef composedModifier = ModifierFactories.materialize(modifier, p1_2);
+                    Modifier composedModifier = ModifierMaterializer.materialize(modifier, p1_2);
 
-                    NodeFactory buildPolicy = NodeSetters.factory;
+                    Function0 buildPolicy = NodeSetters.factory;
 
                     // Same node setup as in RouteItemLambda: create when inserting, otherwise
                     // reuse, and set the fields in order.
@@ -163,7 +161,7 @@ public final class RouteContentLambda implements Function2 {
                     ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurementPolicy, p1_2);
                     ComposeUtils.updateNode(NodeSetters.setLocals, currentCompositionLocalMap, p1_2);
 
-                    KeyHashSetter setCompositeKeyHash = NodeSetters.setKeyHash;
+                    Function2 setCompositeKeyHash = NodeSetters.setKeyHash;
                     if (p1_2.inserting || !Intrinsics.areEqual(p1_2.rememberedValue(), compositeKeyHash)) {
                         UiUtils.updateCompositeKeyHash(compositeKeyHash, p1_2, compositeKeyHash, setCompositeKeyHash);
                     }
@@ -171,8 +169,8 @@ public final class RouteContentLambda implements Function2 {
                     ComposeUtils.updateNode(NodeSetters.setModifier, composedModifier, p1_2);
 
                     // The 8 and 13 are passed straight to a_2.p.
-                    ComposeRef modifier2 = androidx.compose.foundation.layout.a_2.p(
-                            Modifier.EMPTY,
+                    Modifier modifier2 = layout.LayoutModifiers.padding(
+                            Modifier.Companion,
                             0.0F,
                             8,
                             0.0F,
@@ -182,9 +180,9 @@ public final class RouteContentLambda implements Function2 {
 
                     // Width comes from the theme and height is fixed at 4 before the rounded
                     // background is added.
-                    modifier2 = androidx.compose.foundation.layout.d_2.s(modifier2, ThemeAccess.current(p1_2).dimens.handleWidth);
-                    modifier2 = androidx.compose.foundation.layout.d_2.e(modifier2, 4);
-                    ComposeRef backgroundModifier = androidx.compose.foundation.a_2.b(
+                    modifier2 = layout.LayoutModifiers.width(modifier2, ThemeAccess.current(p1_2).dimens.handleWidth);
+                    modifier2 = layout.LayoutModifiers.height(modifier2, 4);
+                    Modifier backgroundModifier = ui.FoundationModifiers.background(
                             modifier2,
                             ThemeAccess.current(p1_2).colors.handle,
                             Shapes.ROUNDED

@@ -9,11 +9,11 @@ import layout.ColumnMeasuring;
 import layout.LayoutMeasurer;
 import layout.Spacers;
 
-import material.TextComposables;
+import app.calendar.jobs.l3;
 
-import node.KeyHashSetter;
-import node.NodeFactory;
-import node.NodeSetters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import app.node.NodeSetters;
 
 import resources.FeatureIterator;
 
@@ -28,9 +28,8 @@ import androidx.compose.ui.text.TextStyle;
 import app.theme.ThemeAccess;
 
 import ui.Alignments;
-import ui.ComposeRef;
-import ui.Modifier;
-import ui.ModifierFactories;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
 
 import app.ui.UiUtils;
 
@@ -61,7 +60,7 @@ public final class RouteItemLambda implements TripleFunction {
                 if ((p2_2 & 0x11) == 16 && p12.getSkipping()) {
                     p12.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Modifier.EMPTY;
+                    Modifier modifier = Modifier.Companion;
 
                     LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
                             Arrangements.TOP,
@@ -73,9 +72,9 @@ public final class RouteItemLambda implements TripleFunction {
                     int currentCompositeKeyHash = p12.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = p12.getCurrentCompositionLocalMap();
 
-                    ComposeRef composedModifier = ModifierFactories.materialize(modifier, p12);
+                    Modifier composedModifier = ModifierMaterializer.materialize(modifier, p12);
 
-                    NodeFactory factory = NodeSetters.factory;
+                    Function0 factory = NodeSetters.factory;
 
                     // Opens a reusable layout node; it is created only while inserting, otherwise
                     // the existing node is reused.
@@ -91,7 +90,7 @@ public final class RouteItemLambda implements TripleFunction {
                     ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurementPolicy, p12);
                     ComposeUtils.updateNode(NodeSetters.setLocals, currentCompositionLocalMap, p12);
 
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on insertion or when it differs from the
                     // remembered one.
                     if (p12.inserting || !Intrinsics.areEqual(p12.rememberedValue(), currentCompositeKeyHash)) {
@@ -101,7 +100,7 @@ public final class RouteItemLambda implements TripleFunction {
                     ComposeUtils.updateNode(NodeSetters.setModifier, composedModifier, p12);
 
                     // The spacer height comes from the current theme dimension.
-                    Spacers.spacer(androidx.compose.foundation.layout.d_2.e(
+                    Spacers.spacer(layout.LayoutModifiers.height(
                             modifier,
                             ThemeAccess.current(p12).dimens.listTopSpacing
                     ), p12);
@@ -119,7 +118,7 @@ public final class RouteItemLambda implements TripleFunction {
                 if ((p2_2 & 0x11) == 16 && p12.getSkipping()) {
                     p12.skipToGroupEnd();
                 } else {
-                    Modifier modifier = Modifier.EMPTY;
+                    Modifier modifier = Modifier.Companion;
                     LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
                             Arrangements.TOP,
                             Alignments.START,
@@ -130,8 +129,8 @@ public final class RouteItemLambda implements TripleFunction {
                     int currentCompositeKeyHash = p12.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = p12.getCurrentCompositionLocalMap();
 
-                    ComposeRef composedModifier = ModifierFactories.materialize(modifier, p12);
-                    NodeFactory factory = NodeSetters.factory;
+                    Modifier composedModifier = ModifierMaterializer.materialize(modifier, p12);
+                    Function0 factory = NodeSetters.factory;
                     p12.startReusableNode();
                     if (p12.inserting) {
                         p12.createNode(factory);
@@ -141,7 +140,7 @@ public final class RouteItemLambda implements TripleFunction {
 
                     ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurementPolicy, p12);
                     ComposeUtils.updateNode(NodeSetters.setLocals, currentCompositionLocalMap, p12);
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     if (p12.inserting || !Intrinsics.areEqual(p12.rememberedValue(), currentCompositeKeyHash)) {
                         UiUtils.updateCompositeKeyHash(currentCompositeKeyHash, p12, currentCompositeKeyHash, keyHashSetter);
                     }
@@ -149,7 +148,7 @@ public final class RouteItemLambda implements TripleFunction {
                     ComposeUtils.updateNode(NodeSetters.setModifier, composedModifier, p12);
 
                     // Same layout as variant 0, but uses the bottom spacing.
-                    Spacers.spacer(androidx.compose.foundation.layout.d_2.e(
+                    Spacers.spacer(layout.LayoutModifiers.height(
                             modifier,
                             ThemeAccess.current(p12).dimens.listBottomSpacing
                     ), p12);
@@ -171,7 +170,7 @@ public final class RouteItemLambda implements TripleFunction {
                     TextStyle textStyle = ThemeAccess.current(p12).typography.buttonLabel;
                     // The last argument, 65530, is passed through unchanged with the optional
                     // parameters left at their defaults.
-                    TextComposables.text(
+                    l3.b(
                             string2,
                             null,
                             ThemeAccess.current(p12).colors.primary,
@@ -203,7 +202,7 @@ public final class RouteItemLambda implements TripleFunction {
                 } else {
                     String string = FeatureIterator.getString(2131953320, p12);
                     TextStyle textStyle = ThemeAccess.current(p12).typography.buttonLabel;
-                    TextComposables.text(
+                    l3.b(
                             string,
                             null,
                             ThemeAccess.current(p12).colors.primary,

@@ -1,6 +1,6 @@
 package app.di;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared lambdas for the header row, subtitle and icon, built once when the class loads.
@@ -13,12 +13,12 @@ public abstract class RouteMenuCache {
     // Initialize lambdas inside static block
     static {
         RouteContentLambda headerRow = RouteContentLambda.headerRow;
-        cachedFirst = new ComposableLambda(headerRow, false, 1072601327);
+        cachedFirst = E0.i_2.composableLambdaInstance(headerRow, false, 1072601327);
 
         RouteContentLambda subtitleText = RouteContentLambda.subtitleText;
-        cachedSecond = new ComposableLambda(subtitleText, false, -210811962);
+        cachedSecond = E0.i_2.composableLambdaInstance(subtitleText, false, -210811962);
 
         RouteContentLambda iconContent = RouteContentLambda.iconContent;
-        cachedThird = new ComposableLambda(iconContent, false, 1736918471);
+        cachedThird = E0.i_2.composableLambdaInstance(iconContent, false, 1736918471);
     }
 }

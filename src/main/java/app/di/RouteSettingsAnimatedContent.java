@@ -1,6 +1,6 @@
 package app.di;
 
-import app.presenter.ListPresenter;
+import app.presenter.TickListener;
 import app.ui.actions.BooleanStateSetter;
 import app.theme.ThemeAccess;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.calendar.jobs.M_2;
+import androidx.compose.material3.ColorScheme;
 import app.calendar.jobs.d2_2;
 
 import w0.P_2;
@@ -20,11 +20,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.Function3 {
     public final long timestamp;
-    public final ListPresenter listener;
+    public final TickListener listener;
     public final MutableState state;
     public final RouteSettingsDialogData data;
 
-    public RouteSettingsAnimatedContent(long timestamp, ListPresenter listener, MutableState state, RouteSettingsDialogData data) {
+    public RouteSettingsAnimatedContent(long timestamp, TickListener listener, MutableState state, RouteSettingsDialogData data) {
         this.timestamp = timestamp;
         this.listener = listener;
         this.state = state;
@@ -40,7 +40,7 @@ public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.
         // The effect is recreated when either timestamp or listener changes; a bitwise or
         // evaluates both checks every time.
         boolean changedTimestamp = p.e(j);
-        ListPresenter listener = this.listener;
+        TickListener listener = this.listener;
         boolean zE = changedTimestamp | p.h(listener);
         Object objH = p.H();
         P_2 empty = w0.l_2.a;
@@ -52,7 +52,7 @@ public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.
         p.p(false);
         // Keying the effect on timestamp restarts it whenever a new timestamp arrives.
         w0.d_2.f(effect, key, p);
-        I0.q_2 modifierLMaxSize = androidx.compose.foundation.layout.a_2.l(I0.n_2.b, 20);
+        androidx.compose.ui.Modifier modifierLMaxSize = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 20);
         p.R(5004770);
         Object objH2 = p.H();
         MutableState mutableState = this.state;
@@ -64,8 +64,8 @@ public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.
         }
         Function0 onClick = (Function0) objH2;
         p.p(false);
-        I0.q_2 modifierE = androidx.compose.foundation.a_2.e(modifierLMaxSize, true, null, onClick, 6);
-        M_2 colorScheme = ThemeAccess.currentTheme(p).colors.materialScheme;
+        androidx.compose.ui.Modifier modifierE = ui.FoundationModifiers.clickable(modifierLMaxSize, true, null, onClick, 6);
+        ColorScheme colorScheme = ThemeAccess.currentTheme(p).colors.materialScheme;
         p.R(5004770);
         boolean zH = p.h(listener);
         Object objH3 = p.H();
@@ -80,7 +80,7 @@ public final class RouteSettingsAnimatedContent implements kotlin.jvm.functions.
         // timestamp as its remaining time.
         d2_2.a(function0, E0.i_2.b(-505264602, new DialogButtonContent(listener, 0), p), modifierE,
                 E0.i_2.b(1897018084, new DialogButtonContent(listener, 1), p), RouteSettingsDialogSlots.icon,
-                E0.i_2.b(1205474817, new RouteSettingsContent(this.data, mutableState, j), p), null, colorScheme.p, 0L, 0L, 0L, 0.0F, null, p,
+                E0.i_2.b(1205474817, new RouteSettingsContent(this.data, mutableState, j), p), null, app.calendar.jobs.ColorSchemes.surface(colorScheme), 0L, 0L, 0L, 0.0F, null, p,
                 1772592, 16016);
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ import app.compose.ComposeHelpers;
 import app.places.PlaceHandler;
 import app.theme.ThemeAccess;
 
-import d0.E_2;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import d0.a0_2;
-import d0.b0_2;
-import d0.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +52,7 @@ public final class RouteSettingsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && p.y()) {
             p.L();
         } else {
-            E_2 startArrangement = d0.l_2.a;
+            E_2 startArrangement = layout.Arrangements.START;
             w0.x_2 localConfiguration = AndroidCompositionLocals_androidKt.a;
             float spacing;
             // Orientation 1 is portrait, which gets its own spacing and, further down, more text
@@ -66,13 +66,13 @@ public final class RouteSettingsContent implements Function2 {
             }
             // Both orientation branches open a group, so this single close serves either one.
             p.p(false);
-            d0.h_2 verticalArrangement = d0.l_2.i(spacing, I0.b_2.E);
-            I0.n_2 modifierP = I0.n_2.b;
-            y_2 columnPolicy = d0.w_2.a(verticalArrangement, I0.b_2.H, p, 0);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = layout.Arrangements.spacedBy(spacing, ui.Alignments.TOP);
+            androidx.compose.ui.Modifier modifierP = androidx.compose.ui.Modifier.Companion;
+            y_2 columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(verticalArrangement, ui.Alignments.START, p, 0);
             int i = p.P;
             f0_2 localMap = p.m();
-            I0.q_2 materialized = I0.a_2.c(modifierP, p);
-            g1.n_2 nodeConstructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(modifierP, p);
+            kotlin.jvm.functions.Function0 nodeConstructor = app.node.NodeSetters.constructor;
             p.V();
             // A new node is created on first insertion; otherwise the existing node is reused and
             // updated.
@@ -81,17 +81,17 @@ public final class RouteSettingsContent implements Function2 {
             } else {
                 p.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, columnPolicy, p);
-            g1.h_2 setLocalMap = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocalMap, localMap, p);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             // The key hash is written only on insertion or when the remembered value differs from
             // the current one.
             if (p.O || !Intrinsics.areEqual(p.H(), Integer.valueOf(i))) {
                 ComposeHelpers.updateCompositeKeyHash(i, p, i, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, p);
             p.R(-1158487181);
             p1.c_2 targetBuilder = new p1.c_2();
@@ -168,12 +168,12 @@ public final class RouteSettingsContent implements Function2 {
             p.R(-1158405991);
             // The countdown row is drawn only while the visible flag is true.
             if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-                I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.p(modifierP, 0.0F, ThemeAccess.currentTheme(p).dimens.smallSpacing, 0.0F, 0.0F, 13);
-                I0.h_2 centerVertically = I0.b_2.F;
-                b0_2 rowPolicy = a0_2.a(d0.l_2.a, centerVertically, p, 48);
+                androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.padding(modifierP, 0.0F, ThemeAccess.currentTheme(p).dimens.smallSpacing, 0.0F, 0.0F, 13);
+                androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.CENTER_VERTICALLY;
+                b0_2 rowPolicy = a0_2.a(layout.Arrangements.START, centerVertically, p, 48);
                 int i4 = p.P;
                 f0_2 rowLocalMap = p.m();
-                I0.q_2 rowMaterialized = I0.a_2.c(rowModifier, p);
+                androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(rowModifier, p);
                 p.V();
                 if (p.O) {
                     p.l(nodeConstructor);
@@ -190,10 +190,10 @@ public final class RouteSettingsContent implements Function2 {
                 // Whole seconds left: millis / 1000 is integer division, so 2999 ms gives 2 and
                 // the added 0.1 is truncated away.
                 String s = String.valueOf((int) (millis / 1000 + 0.1));
-                I0.q_2 secondsModifier = androidx.compose.foundation.layout.a_2.l(modifierP, ThemeAccess.currentTheme(p).dimens.smallSpacing);
+                androidx.compose.ui.Modifier secondsModifier = layout.LayoutModifiers.padding(modifierP, ThemeAccess.currentTheme(p).dimens.smallSpacing);
                 Q_2 textStyle4 = ThemeAccess.currentTheme(p).typography.label;
                 l3.b(s, secondsModifier, ThemeAccess.currentTheme(p).colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, p, 0, 0, 65528);
-                I0.q_2 progressModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(modifierP,
+                androidx.compose.ui.Modifier progressModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifierP,
                         1.0F), 10), 5, 0.0F, 0.0F, 0.0F, 14);
                 float f = -(float) 7;
                 long progressColor = ThemeAccess.currentTheme(p).colors.progress;

@@ -31,7 +31,7 @@ import app.callbacks.PointStore;
 import app.callbacks.PointSource;
 import collector.CollectorBuilder;
 import collector.CollectorBase;
-import storage.FilePath;
+import kotlinx.io.files.Path;
 import storage.StorageHolder;
 import app.sms.ThemeUtils;
 import app.util.Multiplexer;
@@ -198,7 +198,7 @@ public final class DefinitionFactory2 implements Function2 {
             Multiplexer multiplexer = new Multiplexer(14);
             // The collector's storage path decides whether heartbeat statuses survive on disk; it
             // is read once here and again after the directory is prepared.
-            FilePath basePath = collector.storageBaseFilePath;
+            Path basePath = collector.storageBaseFilePath;
             BaseQueue statusQueue;
             // Without a storage path statuses are not persisted; otherwise they go to a "statuses" directory under it
             if (basePath == null) {
@@ -208,11 +208,11 @@ public final class DefinitionFactory2 implements Function2 {
                // The base directory must exist before the "statuses" child is resolved and created
                // beneath it.
                ThemeUtils.ensureDirectory(fileSystem, basePath);
-               FilePath storagePath = collector.storageBaseFilePath;
+               Path storagePath = collector.storageBaseFilePath;
                // The path was already non-null above; this second read is asserted so a path
                // cleared in between fails fast instead of building a queue on null.
                Intrinsics.checkNotNull(storagePath);
-               FilePath statusesPath = DateFormatter.resolve(storagePath, "statuses");
+               Path statusesPath = DateFormatter.resolve(storagePath, "statuses");
                DateFormatter.prepareDirectory(fileSystem, statusesPath);
                statusQueue = new FileObjectStreamStorage(statusesPath);
             }

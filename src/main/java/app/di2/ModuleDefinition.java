@@ -73,8 +73,8 @@ import location3.LocationCallback2;
 import location3.LocationSource;
 import api.ApiRepository;
 import app.analytics3.ApiService;
-import appstate.ForegroundStateSource;
-import appstate.NetworkStateSource;
+import lifecycle.BackgroundStateSource;
+import lifecycle.ForegroundMonitor;
 import guidance.GuidanceSource;
 
 /**
@@ -124,7 +124,7 @@ public final class ModuleDefinition implements kotlin.jvm.functions.Function2 {
                 // The recognizer is resolved first and held in a local, so it is created before
                 // the other constructor arguments are looked up.
                 GpsActivityRecognizer gpsActivityRecognizer = (GpsActivityRecognizer) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null);
-                return new ApplicationPetrificator((ForegroundStateSource) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundStateSource.class), null, null), (NetworkStateSource) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkStateSource.class), null, null), (LifecycleDispatcher) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
+                return new ApplicationPetrificator((BackgroundStateSource) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BackgroundStateSource.class), null, null), (ForegroundMonitor) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundMonitor.class), null, null), (LifecycleDispatcher) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleDispatcher.class), null, null), gpsActivityRecognizer, (AppPreferenceStore) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null), (ApiService) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (SingleThreadExecutors) $this$single4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null));
             case 4:
                 Scope $this$single5 = (Scope) receiver;
                 ParametersHolder it5 = (ParametersHolder) parameters;

@@ -10,7 +10,7 @@ import android.util.Pair;
 
 import contacts.ContactsSource;
 
-import hardware.BluetoothSupport;
+import lifecycle.ForegroundMonitor;
 
 import org.koin.core.scope.Scope;
 
@@ -206,7 +206,7 @@ public final class ModuleDefinition2 implements Function2 {
                 // Only the provider field of the resolved formatter reaches SyncManager, not the
                 // formatter itself; the argument order must follow the constructor exactly since
                 // several slots share a type (the two LabelMatchers).
-                return new SyncManager(contextResolveContext2, loginNameFormatter.provider, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
+                return new SyncManager(contextResolveContext2, loginNameFormatter.prefixes, marker, authInterceptor, bluetoothRegistry, eventTracker, tagged, poiMarker, positionTracker, vehicleManager, apiService, (LabelMatcher) emojiMatcher, (LabelMatcher) shortcutMatcher, (Sentinel) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Sentinel.class), null, null), (AttentionManager) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null), (LastLocationStore) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null), (SessionState) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionState.class), null, null), (ListenerSet) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null), (Switchable) coroutineScopeType4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Switchable.class), null, null));
             case 4:
                 Scope coroutineScopeType5 = (Scope) receiver;
                 ParametersHolder parametersHolder5 = (ParametersHolder) params;
@@ -247,7 +247,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // BluetoothDeviceStore is a factory binding, so this connector holds a different
                 // store instance from the one given to BluetoothService in case 10.
-                return new AutostopController((BluetoothSupport) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothSupport.class), null, null), (PackagePreferenceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), ModuleExtKt.androidContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null));
+                return new AutostopController((ForegroundMonitor) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundMonitor.class), null, null), (PackagePreferenceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), ModuleExtKt.androidContext(coroutineScopeType9), (BluetoothDeviceStore) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BluetoothDeviceStore.class), null, null), (GpsActivityRecognizer) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsActivityRecognizer.class), null, null));
             case 9:
                 Scope coroutineScopeType10 = (Scope) receiver;
                 ParametersHolder parametersHolder10 = (ParametersHolder) params;

@@ -50,7 +50,7 @@ import analytics.EventTracker;
 import ubi.drivinganalysis.LifecycleManager;
 import ubi.drivinganalysis.Services;
 import app.analytics3.ApiService;
-import telematics.TelematicsSource;
+import telematics.EventSink;
 
 import belvador.ui.TripBannerController;
 import belvador.ui.TripsViewModel;
@@ -295,7 +295,7 @@ public final class ServiceDefinitionFactory implements Function2 {
             default: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new LifecycleManager((PermissionListener) scope.get(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (BelvaDorService) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null), (Services) scope.get(Reflection.getOrCreateKotlinClass(Services.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (TelematicsSource) scope.get(Reflection.getOrCreateKotlinClass(TelematicsSource.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), ModuleExtKt.androidContext(scope), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
+                    return new LifecycleManager((PermissionListener) scope.get(Reflection.getOrCreateKotlinClass(PermissionListener.class), null, null), (BelvaDorService) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null), (Services) scope.get(Reflection.getOrCreateKotlinClass(Services.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (EventSink) scope.get(Reflection.getOrCreateKotlinClass(EventSink.class), null, null), (ApiService) scope.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), ModuleExtKt.androidContext(scope), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null));
                 }
         }
     }

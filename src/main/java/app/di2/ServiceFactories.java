@@ -14,7 +14,7 @@ import kotlin.jvm.internal.ReflectionFactory;
 
 import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.map.MapMenuPresenter;
+import app.map.MapSessionController;
 import app.map.MapPresenter2;
 import app.map.LocationIndicatorOptionsProvider;
 import app.map.NavigationSession;
@@ -264,7 +264,7 @@ public final class ServiceFactories implements Function2 {
                 CarSession carSession = (CarSession) koinScope.get(Reflection.getOrCreateKotlinClass(CarSession.class), null, null);
                 ArrivalDetector arrivalDetector = (ArrivalDetector) koinScope.get(Reflection.getOrCreateKotlinClass(ArrivalDetector.class), null, null);
                 TripStatsProvider tripStatsProvider = (TripStatsProvider) koinScope.get(Reflection.getOrCreateKotlinClass(TripStatsProvider.class), null, null);
-                MapMenuPresenter mapMenuPresenter = (MapMenuPresenter) koinScope.get(Reflection.getOrCreateKotlinClass(MapMenuPresenter.class), null, null);
+                MapSessionController mapMenuPresenter = (MapSessionController) koinScope.get(Reflection.getOrCreateKotlinClass(MapSessionController.class), null, null);
                 HintCoordinator hintCoordinator = (HintCoordinator) koinScope.get(Reflection.getOrCreateKotlinClass(HintCoordinator.class), null, null);
                 ManeuverListener maneuverListener = (ManeuverListener) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverListener.class), null, null);
                 ManeuverNotifier maneuverNotifier = (ManeuverNotifier) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null);

@@ -53,7 +53,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Only a dialog opened for a known route variant shuts down the idle server
                 // connector before reporting cancellation.
                 if (findByName != null) {
-                    findByName.vehicle.profile.getClass();
+                    findByName.profile.getClass();
                     ((IdleServerConnector) ((Lazy) ConnectorRegistry.connector).getValue()).shutdown();
                 }
                 DialogHostActivity dialogHostActivity2 = (DialogHostActivity) this.fragment.getActivity();

@@ -11,9 +11,9 @@ import app.compose.MapScreensKt;
 import layout.NeScreenTitleScope;
 
 import app.calendar.jobs.Icons;
-import app.calendar.jobs.Texts;
+import app.calendar.jobs.l3;
 
-import helpers.FeatureIterator;
+import app.resources.StringLookup;
 
 import runtime.Composer;
 
@@ -69,7 +69,7 @@ public final class NeButtonContent implements Function3 {
                 if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    Texts.text(FeatureIterator.stringResource(2131951778, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    l3.b(StringLookup.string(2131951778, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             default:
@@ -84,7 +84,7 @@ public final class NeButtonContent implements Function3 {
                 } else {
                     // Unlike the text button, this label passes an explicit TextAlignment, which
                     // is why its default mask differs from the one above.
-                    Texts.text(FeatureIterator.stringResource(2131951777, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 130558);
+                    l3.b(StringLookup.string(2131951777, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 130558);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,14 +5,14 @@ import android.net.Uri;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import util.DebugLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import access.ContactsSource;
+import contacts.ContactsSource;
 
 import analytics.EventTracker;
 
@@ -25,17 +25,16 @@ import kotlin.text.Regex;
 
 import app.permission.ServiceBoundActivity;
 
-import component.InjectComponent;
+import org.koin.core.component.KoinComponent;
 
-import R.AppHelpers;
 
-import container.Container;
+import org.koin.core.Koin;
 
 /**
  * Tracks the outcome of the notification permission prompt, whether answered in the system dialog
  * or after a detour to the app settings screen.
  */
-public class NotificationPermissionHelper implements InjectComponent {
+public class NotificationPermissionHelper implements KoinComponent {
     // Set while the user is in the app settings screen.
     public boolean awaitingSettings;
     public final ServiceBoundActivity activity;
@@ -47,7 +46,7 @@ public class NotificationPermissionHelper implements InjectComponent {
     public NotificationPermissionHelper(ServiceBoundActivity serviceBoundActivity, Function0 function0) {
         this.activity = serviceBoundActivity;
         this.onDone = function0;
-        LazyMode lazyMode = LazyMode.SYNCHRONIZED;
+        LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Synchronized lazies resolve each service once, on first use, even if several threads ask
         // at the same moment.
         this.trackerLazy = DebugLog.lazy(lazyMode, new ScopeServiceGetter(this, 0));
@@ -92,7 +91,7 @@ public class NotificationPermissionHelper implements InjectComponent {
 
     public void reportDenied(boolean eventFlag, boolean invertedFlag, boolean fromPermissionResult) {
         Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
-        PromptSource promptSource = PromptSource.NATIVE_DIALOG;
+        DialogKind promptSource = DialogKind.NATIVE_DIALOG;
         // The third argument is the inverse of invertedFlag; fromPermissionResult does not affect
         // the event.
         FirebaseEvent firebaseEventNotificationPermResultEvent = AnalyticsEvents.notificationPermResultEvent(false, eventFlag, !invertedFlag);
@@ -101,7 +100,7 @@ public class NotificationPermissionHelper implements InjectComponent {
 
     public void reportGranted(boolean eventFlag, boolean invertedFlag) {
         Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
-        PromptSource promptSource = PromptSource.NATIVE_DIALOG;
+        DialogKind promptSource = DialogKind.NATIVE_DIALOG;
         FirebaseEvent firebaseEventNotificationPermResultEvent = AnalyticsEvents.notificationPermResultEvent(true, eventFlag, !invertedFlag);
         ((EventTracker) ((Lazy) this.trackerLazy).getValue()).track(firebaseEventNotificationPermResultEvent);
         ((ConsentHandler) ((Lazy) this.notifierLazy).getValue()).refresh();
@@ -115,8 +114,8 @@ public class NotificationPermissionHelper implements InjectComponent {
         this.awaitingSettings = true;
     }
 
-    @Override // component.InjectComponent
-    public final Container getKoin() {
-        return AppHelpers.getKoinInstance();
+    @Override // org.koin.core.component.KoinComponent
+    public final Koin getKoin() {
+        return platform.KoinHelpers.getKoinInstance();
     }
 }

@@ -14,8 +14,7 @@ import layout.RemindBeforeUnit;
 
 import platform.LocationProvider2;
 
-import ui.FillModifierCompanion;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import unit.ScreenDensity;
 
@@ -49,7 +48,7 @@ public final class ScreenBackgroundContent implements Function2 {
         // One rectangle shape and fill modifier serve both branches, so the strip has square
         // corners in either case.
         OutlineShape shape = DrivingStyleSettings2.rectangleShape;
-        FillModifierCompanion fillModifierCompanion = FillModifierCompanion.instance;
+        Modifier fillModifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
@@ -61,14 +60,14 @@ public final class ScreenBackgroundContent implements Function2 {
                 } else {
                     // Fraction 1.0f makes the strip span the full available width before its
                     // height is set.
-                    ComposeRef modifier = androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f);
+                    Modifier modifier = layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f);
                     WeakHashMap weakHashMap = InsetsHolder.viewMap;
                     InsetsHolder neColorScheme = MapEvent.current(composer);
                     // Density is read from the composition so the inset, given in pixels, can be
                     // converted to dp for the height.
                     ScreenDensity density = (ScreenDensity) composer.consume(LocationProvider2.localDensity);
                     // Full-width strip as tall as the status bar inset.
-                    RemindBeforeUnit.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier, density.toDp(neColorScheme.statusBars.getTop(density))), InteropUtils.colorResource(2131100570, composer), shape), composer, 0);
+                    RemindBeforeUnit.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier, density.toDp(neColorScheme.statusBars.getTop(density))), InteropUtils.colorResource(2131100570, composer), shape), composer, 0);
                 }
                 return unit;
             default:
@@ -77,14 +76,14 @@ public final class ScreenBackgroundContent implements Function2 {
                 if ((value3 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeRef modifier2 = androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 1.0f);
+                    Modifier modifier2 = layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f);
                     WeakHashMap weakHashMap2 = InsetsHolder.viewMap;
                     InsetsHolder neColorScheme2 = MapEvent.current(composer2);
                     // Same density conversion as the status bar branch, here applied to the bottom
                     // inset.
                     ScreenDensity density2 = (ScreenDensity) composer2.consume(LocationProvider2.localDensity);
                     // Full-width strip as tall as the navigation bar inset.
-                    RemindBeforeUnit.spacer(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.e(modifier2, density2.toDp(neColorScheme2.navigationBars.getBottom(density2))), InteropUtils.colorResource(2131099689, composer2), shape), composer2, 0);
+                    RemindBeforeUnit.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier2, density2.toDp(neColorScheme2.navigationBars.getBottom(density2))), InteropUtils.colorResource(2131099689, composer2), shape), composer2, 0);
                 }
                 return unit;
         }

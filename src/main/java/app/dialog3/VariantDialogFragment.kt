@@ -41,10 +41,10 @@ class VariantDialogFragment : BaseDialogFragment() {
 
         // Both layouts must contain the retry and cancel buttons, since findViewById results are
         // used without a null check.
-        dialogView.findViewById<View>(R.id.button_error_retry).setOnClickListener { view ->
+        dialogView.findViewById<View>(R.id.button_error_retry)!!.setOnClickListener { view ->
             listener?.onConfirm()
         }
-        dialogView.findViewById<View>(R.id.button_dialog_cancel).setOnClickListener { view ->
+        dialogView.findViewById<View>(R.id.button_dialog_cancel)!!.setOnClickListener { view ->
             dismiss()
         }
 

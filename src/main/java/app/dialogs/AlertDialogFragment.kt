@@ -12,12 +12,12 @@ import app.ui.dialog.DialogCancelListener
 import com.welrira.R
 
 class AlertDialogFragment : BaseDialogFragment() {
-    private var listener: AlertListener? = null
+    var listener: PaymentSupportedActivity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must implement AlertListener, or attaching throws ClassCastException.
-        listener = context as AlertListener
+        // The host must be a PaymentSupportedActivity, or attaching throws ClassCastException.
+        listener = context as PaymentSupportedActivity
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -4,7 +4,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import app.ui.StyledAlertBuilder;
-import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.util4.AppHelpers;
 
 import android.app.AlertDialog;
@@ -31,7 +31,7 @@ public final class CustomAlertBuilder extends StyledAlertBuilder {
 
     static {
         Integer[] arr = new Integer[]{4, 1, 2, 3, 0, 5, 6};
-        buttonOrder = ListUtils.listOf(arr);
+        buttonOrder = CollectionsKt.listOf(arr);
     }
 
     public final Logger logger = LoggerFactory.getLogger(CustomAlertBuilder.class);

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners.IndexedClickListener;
+import app.navigation.DialogButtonClickListener;
 import app.ui.StyledAlertBuilder;
 import app.ui4.UiHelper;
 
@@ -30,7 +30,7 @@ public class IntentChoiceDialog extends BaseDialogFragment {
 
         // With an intent the dialog offers "open" plus a neutral OK; otherwise only OK.
         if (bundle.containsKey("param.intent")) {
-            builder.setPositiveButton(R.string.open, new IndexedClickListener(12, this, bundle));
+            builder.setPositiveButton(R.string.open, new DialogButtonClickListener(12, this, bundle));
             builder.setNeutralButton(R.string.ok, null);
         } else {
             builder.setPositiveButton(R.string.ok, null);

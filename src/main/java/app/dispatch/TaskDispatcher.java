@@ -22,7 +22,7 @@ import collections.EmptyListHolder;
 import kotlin.collections.CollectionsKt;
 
 import app.map.AlternativesSettingsPresenter;
-import app.map.MapMenuPresenter;
+import app.map.MapSessionController;
 import app.map.ViewModelRouteSummary;
 import app.map.render.BalloonMapPair;
 import app.map.render.RouteBalloonManager;
@@ -605,7 +605,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
                 case 9: {
-                    Toast.makeText(((MapMenuPresenter) this.target).context, (String) this.argument, 0).show();
+                    Toast.makeText(((MapSessionController) this.target).context, (String) this.argument, 0).show();
                     break;
                 }
                 case 10: {

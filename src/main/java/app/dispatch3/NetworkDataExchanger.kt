@@ -44,7 +44,7 @@ class NetworkDataExchanger(
     uiHandler: UiEventHandler,
 ) : NavigationRoute(DefaultFlows.SHARED_FLOW), DataExchange {
 
-    private val client: HttpClient = HttpClient(engine) {
+    val client: HttpClient = HttpClient(engine) {
         install(ContentNegotiation) {
             json()
         }

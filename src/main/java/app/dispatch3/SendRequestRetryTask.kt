@@ -3,7 +3,7 @@ package app.dispatch3
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
-import converter.ResponseConverter
+import app.session.createSessionInfo
 import io.ktor.client.statement.HttpResponse as b_2
 import io.ktor.http.takeFrom
 import kotlinx.coroutines.CompletableDeferred
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope as w_2
 class SendRequestRetryTask(
     private val client: NetworkDataExchanger,
     private val config: NetworkRequestData,
-    private val requestBuilder: CarDetails,
+    private val requestBuilder: SendRequestBlock,
     private val scope: CompletableDeferred<ExchangeResponse>
 ) {
     suspend operator fun invoke(coroutineScope: w_2) {
@@ -36,7 +36,7 @@ class SendRequestRetryTask(
         // Runs once per call, whichever branch produced the response; this method itself makes no
         // further attempt.
         scope.complete(
-            ResponseConverter.toExchangeResponse(response)
+            createSessionInfo(response)
         )
     }
 }

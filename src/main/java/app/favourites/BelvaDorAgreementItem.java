@@ -6,7 +6,7 @@ import app.settings.prefs.SettingKey2;
 
 import badge.AbstractBadge;
 
-import permission.PermissionKind;
+import permission.NetworkPermission;
 
 /**
  * Optional agreement item, held in a single shared instance, for the driving-style permission.
@@ -16,10 +16,10 @@ public final class BelvaDorAgreementItem extends AbstractBadge {
     public static final BelvaDorAgreementItem INSTANCE;
 
     static {
-        INSTANCE = new BelvaDorAgreementItem(PermissionKind.DRIVING_STYLE);
+        INSTANCE = new BelvaDorAgreementItem(NetworkPermission.DRIVING_STYLE);
     }
 
-    public BelvaDorAgreementItem(PermissionKind kind) {
+    public BelvaDorAgreementItem(NetworkPermission kind) {
         super(kind);
     }
 

@@ -13,10 +13,10 @@ import java.util.LinkedHashMap;
  * unregisters.
  */
 public final class DeferredRemoval implements PermissionListener {
-    public final PermissionStore store;
+    public final NetworkPermissionHandler store;
     public final DeferredCall deferredCall;
 
-    public DeferredRemoval(PermissionStore store, DeferredCall deferredCall) {
+    public DeferredRemoval(NetworkPermissionHandler store, DeferredCall deferredCall) {
         this.store = store;
         this.deferredCall = deferredCall;
     }

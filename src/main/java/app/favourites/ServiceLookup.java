@@ -1,5 +1,6 @@
 package app.favourites;
 
+import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
 
 import org.koin.core.context.GlobalContext;
@@ -18,9 +19,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ServiceLookup implements Function0 {
     public final int kind;
-    public final ScopeOwner owner;
+    public final KoinComponent owner;
 
-    public ServiceLookup(ScopeOwner fragment, int kind) {
+    public ServiceLookup(KoinComponent fragment, int kind) {
         this.kind = kind;
         this.owner = fragment;
     }
@@ -29,11 +30,11 @@ public final class ServiceLookup implements Function0 {
     public final Object invoke() {
         switch(this.kind) {
             case 0:
-                ScopeOwner scopeOwner = this.owner;
+                KoinComponent scopeOwner = this.owner;
                 // Uses the owner's own scope when it has one, else the global root scope.
                 return ((Object)scopeOwner instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)scopeOwner).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null);
             default:
-                ScopeOwner connectorOwner = this.owner;
+                KoinComponent connectorOwner = this.owner;
                 return ((Object)connectorOwner instanceof KoinScopeComponent ? ((KoinScopeComponent)(Object)connectorOwner).getScope() : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
         }
     }

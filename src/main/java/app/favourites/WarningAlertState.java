@@ -4,7 +4,7 @@ import geo.Point2;
 
 import app.ui.UiUtils;
 
-import alerts.NavigationWarning;
+import app.route.tracking2.RouteData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import java.util.Arrays;
  * flags.
  */
 public final class WarningAlertState {
-    public NavigationWarning alert;
+    public RouteData alert;
     public Point2 lastPosition;
     public double distanceTo;
     public double pathDistance;

@@ -27,7 +27,7 @@ class WarningConfirmation(val warning: RouteData,
 
         other as WarningConfirmation
 
-        if (!AppHelpers.sameRouteWarning(warning, other.warning)) {
+        if (!AppHelpers.sameIdentity(warning.route, other.warning.route)) {
             return false
         } else if (!distanceLeft.equals(other.distanceLeft)) {
             return false
@@ -39,8 +39,8 @@ class WarningConfirmation(val warning: RouteData,
     override fun hashCode(): Int {
         // The hash uses the gateway warning's type and id plus distanceLeft, leaving out the same
         // fields that equals ignores.
-        var result = warning.gatewayWarning().type.hashCode() * 31
-        result = HashUtil.combine(warning.gatewayWarning().id, result, 31)
+        var result = warning.route.typeId.hashCode() * 31
+        result = HashUtil.combineHash(warning.route.id.hashCode(), result, 31)
         return distanceLeft.hashCode() + result
     }
 

@@ -32,7 +32,6 @@ import R.AppHelpers;
 import app.updates.PositionUpdateListener;
 import app.route.tracking.WarningResultListener;
 import navigation.warnings.SnappedExtendedWarnings;
-import dispatch.DispatcherHolder;
 import geo.FixedCoordinate;
 import geo.Point2;
 import app.poi2.GeoMath;
@@ -70,7 +69,7 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
         this.locationSource = locationSource;
         this.settings = settings;
         this.navigationState = navigationState;
-        this.scope = new NcsScope(DispatcherHolder.dispatcher);
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
         this.state = new WarningState();
         this.warnings = new ArrayList();
     }
@@ -164,7 +163,7 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
                 RouteWarning warning = warningResult.warning;
                 // remaining is the part of the section length not yet covered; ratio 0.25 on a
                 // length of 400 gives 300.
-                double remaining = (1 - ratio) * warning.scAttributes.length.floatValue();
+                double remaining = (1 - ratio) * warning.scAttributes.sectionLength.floatValue();
                 RoadAlertInfo info = warning.attributes;
                 Byte limitId = info != null ? info.lookAtSpeedLimitId : null;
                 SectionLimit sectionLimit;

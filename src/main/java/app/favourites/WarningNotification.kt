@@ -23,7 +23,7 @@ class WarningNotification(val warning: RouteData,
 
         other as WarningNotification
 
-        if (!AppHelpers.sameRouteWarning(warning, other.warning)) {
+        if (!AppHelpers.sameIdentity(warning.route, other.warning.route)) {
             return false
         } else if (!distanceLeft.equals(other.distanceLeft)) {
             return false
@@ -35,8 +35,8 @@ class WarningNotification(val warning: RouteData,
     override fun hashCode(): Int {
         // The hash uses the gateway warning's type and id plus distanceLeft. Route is left out, as
         // in equals.
-        var result = warning.gatewayWarning().type.hashCode() * 31
-        result = HashUtil.combine(warning.gatewayWarning().id, result, 31)
+        var result = warning.route.typeId.hashCode() * 31
+        result = HashUtil.combineHash(warning.route.id.hashCode(), result, 31)
         return distanceLeft.hashCode() + result
     }
 }

@@ -11,9 +11,12 @@ public enum Flavor {
      * Only GOOGLE sets this, so every flag derived from another constant's field is false.
      */
     public final boolean isGoogle;
+    /** The same flag as isGoogle: whether this is the flavor the app is built as. */
+    public final boolean enabled;
 
     Flavor(String str) {
         this.isGoogle = str.equals("google");
+        this.enabled = this.isGoogle;
     }
 
     /**

@@ -9,8 +9,11 @@ public enum LoginType {
     EMAIL("email");
 
     public final boolean isEmail;
+    /** The same flag as isEmail: whether this login type is the one in use. */
+    public final boolean enabled;
 
     LoginType(String str) {
         this.isEmail = str.equals("email");
+        this.enabled = this.isEmail;
     }
 }

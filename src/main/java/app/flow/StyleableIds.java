@@ -62,4 +62,28 @@ public abstract class StyleableIds {
             2130970163, 2130970176};
 
     public static final int[] styleableY = {2130970177};
+
+    // The views' own names for the sets above, matched by attribute count and by the name order
+    // of the attributes each view reads (ids are sorted by attribute name).
+    public static final int[] circleButton = styleableD;
+
+    public static final int[] circleButtonBar = styleableH;
+
+    public static final int[] circularProgressView = styleableF;
+
+    public static final int[] drawableTextInputLayout = styleableB;
+
+    public static final int[] emailsSpinner = styleableI;
+
+    public static final int[] expandableTextView = styleableK;
+
+    public static final int[] focusLayout = styleableM;
+
+    public static final int[] NaviTabLayout = styleableW;
+
+    public static final int[] noSearchResultsView = styleableR;
+
+    public static final int[] ScreenTitle = styleableX;
+
+    public static final int[] VariantImageContainer = styleableY;
 }

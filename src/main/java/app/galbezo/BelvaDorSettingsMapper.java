@@ -33,7 +33,7 @@ public final class BelvaDorSettingsMapper {
         }
         // All colours pass through opaqueColor, so stored alpha never reaches the rating view.
         if (style != null) {
-            TripViewData viewData = BelvaDorFormatter.ratingBadgeStyle;
+            TripViewData viewData = BelvaDorFormatter.firstView;
 
             // The base, high and text colours are required; a null getter result throws from the
             // not-null check.

@@ -23,7 +23,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.CompressedChunk;
 import app.support.DateFormatter;
-import app.telemetry.ApiService;
+import app.analytics3.ApiService;
 import widgets.UiComponents;
 
 /**

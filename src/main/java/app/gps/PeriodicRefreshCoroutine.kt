@@ -19,3 +19,11 @@ private suspend fun NcsScope.periodicRefresh(owner: TelematicsMonitor) {
 		}
 	}
 }
+
+/**
+ * The suspend block that [TelematicsMonitor.showNotification] launches: one throttled refresh for
+ * [owner]. The completion argument of the Java call is not used; the launch supplies its own.
+ */
+class PeriodicRefreshCoroutine(private val owner: TelematicsMonitor, completion: kotlin.coroutines.Continuation<*>?) : suspend (NcsScope) -> Unit {
+    override suspend fun invoke(scope: NcsScope) = scope.periodicRefresh(owner)
+}

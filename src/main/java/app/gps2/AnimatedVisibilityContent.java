@@ -25,7 +25,7 @@ public final class AnimatedVisibilityContent implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        UtilsKt.spacer(androidx.compose.foundation.layout.d_2.h(Modifier.Companion, ThemeAccess.current(composer).sizes.barHeight), composer);
+        UtilsKt.spacer(layout.LayoutModifiers.requiredHeight(Modifier.Companion, ThemeAccess.current(composer).sizes.barHeight), composer);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package app.gps2;
 
-import app.compose.ComposableContent;
-
 public abstract class AnimationHolder {
     /**
      * Shared singleton wrapper for the lambda; the number is a fixed key passed to
-     * ComposableContent.
+     * ComposableLambdaImpl.
      */
-    public static final ComposableContent enterExitSpec = new ComposableContent(AnimatedVisibilityContent.INSTANCE, false, 1788882146);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl enterExitSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(1788882146, false, AnimatedVisibilityContent.INSTANCE);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import analytics.EventTracker;
 import app.cache.scope.NcsScope;
-import app.location.GpsBarContract;
+import app.coroutine.LocationGate;
 import app.permission.ServiceBoundActivity;
 
 import com.welrira.R;
@@ -20,7 +20,7 @@ import com.welrira.R;
  * under lock, and registering in the constructor delivers the current GPS state at once.
  */
 public final class GpsBarViewModel implements GpsStatusListener {
-    public final GpsBarContract gpsMonitor;
+    public final LocationGate gpsMonitor;
     public final NcsScope scope;
 
     public final ObservableBoolean barVisible;
@@ -37,7 +37,7 @@ public final class GpsBarViewModel implements GpsStatusListener {
     public final Resources resources;
     public final EventTracker preferences;
 
-    public GpsBarViewModel(GpsStatusRegistry statusRegistry, Resources resources, EventTracker preferences, GpsBarContract gpsMonitor) {
+    public GpsBarViewModel(GpsStatusRegistry statusRegistry, Resources resources, EventTracker preferences, LocationGate gpsMonitor) {
         this.resources = resources;
         this.preferences = preferences;
         this.gpsMonitor = gpsMonitor;

@@ -25,7 +25,7 @@ import app.route.tracking.WarningResultListener;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.snapping.SnappedWarning;
-import app.text.Keys;
+import strings.StringUtils;
 import app.updates.PositionUpdateListener;
 import app.voice.DistanceEvents;
 import geo.FixedCoordinate;
@@ -91,7 +91,7 @@ public final class SpeedWarningHandler implements PositionUpdateListener, Warnin
                                 if (warningId == 33) {
                                     warningId = 32;
                                 }
-                                String settingKey = Keys.build(warningId, "warning.types.settings.");
+                                String settingKey = StringUtils.withPrefix(warningId, "warning.types.settings.");
                                 PreferenceStore store = this.settings;
                                 boolean enabledByDefault = store.resources.getBoolean(2131034262);
                                 // Type 33 also needs a live route result.

@@ -5,12 +5,12 @@ import android.content.res.Resources;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import G5.InteropUtils;
+import app.util2.InteropUtils;
 import app.cache.scope.NcsScope;
 import app.map.HudViewModel;
 import app.route5.CueViewModel;
 import app.slowdown.ManeuverIcons;
-import app.ui.ResetTask;
+import app.ui.ObservableCallback;
 
 /**
  * Header state driven by CueViewModel. Fields start empty or false and are filled by coroutines
@@ -22,13 +22,13 @@ public final class HeaderViewModel implements StatusViewModel {
     public final ObservableField descriptionText;
     public final ObservableField iconDrawable;
     public final ObservableBoolean loading;
-    public ResetTask loadObserver;
+    public ObservableCallback loadObserver;
     public final HudViewModel imageLoader;
     public final ManeuverIcons navigator;
     public final Resources resources;
     public final CueViewModel repository;
     public final NcsScope scope;
-    public ResetTask stateObserver;
+    public ObservableCallback stateObserver;
     public final ObservableField titleText;
 
     public HeaderViewModel(Resources resources, CueViewModel cueViewModel, ManeuverIcons maneuverIcons, HudViewModel hudViewModel) {
@@ -51,14 +51,14 @@ public final class HeaderViewModel implements StatusViewModel {
 
     @Override
     public final void unbind() {
-        ResetTask resetTask = this.loadObserver;
+        ObservableCallback resetTask = this.loadObserver;
         CueViewModel cueViewModel = this.repository;
         if (resetTask != null) {
-            cueViewModel.subtitle.q(resetTask);
+            cueViewModel.subtitle.removeOnPropertyChangedCallback(resetTask);
         }
-        ResetTask resetTask2 = this.stateObserver;
+        ObservableCallback resetTask2 = this.stateObserver;
         if (resetTask2 != null) {
-            cueViewModel.expanded.q(resetTask2);
+            cueViewModel.expanded.removeOnPropertyChangedCallback(resetTask2);
         }
         this.loadObserver = null;
         this.stateObserver = null;

@@ -47,7 +47,6 @@ public final class LoadPlaceholderIcon extends SuspendLambda implements Function
         headerViewModel.loading.set(true);
         ObservableField observableField = headerViewModel.iconDrawable;
         Resources resources = headerViewModel.resources;
-        ThreadLocal threadLocal = X1.j_2.a;
         // The drawable is loaded with a null theme, so theme attributes inside it are not
         // resolved.
         observableField.set(resources.getDrawable(R.drawable.ic_generic_navigation, null));

@@ -10,6 +10,6 @@ class DelayedNotifyJob(
         // After five seconds, hides the owner and notifies each listener with false.
         delay(5000L)
         owner.enabled = false
-        owner.listeners.forEach { it.onVisibilityChanged(owner.enabled) }
+        owner.listeners.forEach { (it as VisibilityListener).onVisibilityChanged(owner.enabled) }
     }
 }

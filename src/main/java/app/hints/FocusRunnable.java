@@ -2,6 +2,7 @@ package app.hints;
 
 import android.view.inputmethod.InputMethodManager;
 
+import app.permission.KeyboardVisibilityListener;
 import app.pointlist.RoutePoint;
 import com.welrira.view.HintsTextView;
 
@@ -48,10 +49,10 @@ public final class FocusRunnable implements Runnable {
                     }
                     if (index >= controller.dropdownViews.size()) {
                         HintsTextView lastView = controller.lastView;
-                        HintsTextState state = (HintsTextState) controller.viewStates.get(lastView);
+                        HintViewState state = (HintViewState) controller.viewStates.get(lastView);
                         if (state != null) {
                             state.actionView.requestFocus();
-                            HintIconProvider iconProvider = controller.iconProvider;
+                            KeyboardVisibilityListener iconProvider = controller.iconProvider;
                             iconProvider.hideKeyboard();
                         }
                         return;

@@ -11,7 +11,6 @@ import app.analytics3.EventBus;
 import app.callbacks.LifecycleListener;
 import app.chunk.DataChunk;
 import app.cache.scope.NcsScope;
-import app.coroutines.DispatcherHolder;
 import app.core2.PersistableRecord;
 import app.core2.RegistrationCoroutine;
 import app.core2.TaskService;
@@ -121,6 +120,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MapController extends NavigationListenerAdapter implements LifecycleListener, RouteUpdateListener, WarningListener, NavigationListener, GestureCallback, ConnectionTag, EmptyMarker {
     public static final HazeCalculator Companion;
+    /** Shared do-nothing badge observer. */
+    public static final EmptyListener defaults = new EmptyListener();
     public final JobExecutor requestSender;
     public Handler handler;
     public final JobExecutor requestQueue;
@@ -565,7 +566,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
             LocationFix[] fixes = (LocationFix[])locationHandler.buffer.toArray(new LocationFix[0]);
             Intrinsics.checkNotNullParameter(fixes, "toArray");
             // The cache snapshot is stored asynchronously; later cache changes do not affect it.
-            NcsScope.launchInScope(new NcsScope(DispatcherHolder.dispatcher), null, new LocationsCoroutine(locationsFeature, fixes, null), 3);
+            NcsScope.launchInScope(new NcsScope(kotlinx.coroutines.Dispatchers.getIO()), null, new LocationsCoroutine(locationsFeature, fixes, null), 3);
             return;
         }
     }

@@ -8,5 +8,5 @@ class SearchReportJob {
      * Sends a report tagged with the fixed search-bar label.
      */
     suspend fun NcsScope.run() =
-        Initializer.manager.reportAsync("RAPORT Z PASKA WYSZUKIWANIA").q()
+        Initializer.manager.sendTestDiagnosticReport("RAPORT Z PASKA WYSZUKIWANIA").await()
 }

@@ -41,7 +41,7 @@ class SliderMenuHelper(
     private val themed: Boolean,
     private val settings: ConfigStore,
 ) {
-    private var drawerToggle: DrawerToggle? = null
+    var drawerToggle: DrawerToggle? = null
 
     private val menuItems = ArrayList<Any>()
     /**
@@ -61,7 +61,7 @@ class SliderMenuHelper(
     }
 
     private val menuList: ListView = activity.findViewById<ListView>(R.id.slider_menu_items)
-    private var toolsItem: BadgedMenuItem? = null
+    var toolsItem: BadgedMenuItem? = null
     @Volatile private var routeSummary: OnlineStatus? = null
     var routeController: MapLayoutController? = null
     private val drawerLayout: DrawerLayout? = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -319,18 +319,18 @@ class SliderMenuHelper(
             controller.drawerOpen = true
             val helper = controller.sliderMenuHelper
             helper.setPadding(controller.getState().top, controller.getState().left, controller.getState().bottom)
-            // With mode set, orientation locked and no left inset, rotation uses P0.r_2.b while
-            // insets and padding use P0.r_2.f.
+            // With mode set, orientation locked and no left inset, rotation uses Color.Black while
+            // insets and padding use Color.Transparent.
             if (controller.mode != 0 && controller.isOrientationLocked() && controller.getState().left == 0) {
-                controller.applyRotation(P0.r_2.b, false)
-                val rot = P0.r_2.f
+                controller.applyRotation(androidx.compose.ui.graphics.Color.Black.value.toLong(), false)
+                val rot = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                 controller.applyInsetsTop(rot)
                 controller.applyPadding(rot, false)
             } else {
                 val state = controller.mode
                 // Mode 0, or mode 3 with orientation locked, skips rotation.
                 if (state != 0 && !(state == 3 && controller.isOrientationLocked())) {
-                    val rot = P0.r_2.f
+                    val rot = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                     controller.applyRotation(rot, false)
                     controller.applyInsetsTop(rot)
                     controller.applyPadding(rot, false)

@@ -55,11 +55,10 @@ import app.log.ReleaseLogHolder;
 
 import debug.DebugLog;
 
-import dispatch.DispatcherHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import geometry.SurfaceSize;
+import android.graphics.Rect;
 
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
@@ -101,7 +100,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
         visibilityTracker = visibleAreaWrapper;
         gestureRegistry = autoAverageSpeedController;
         locationRegistry = overlayAreaRegistry;
-        scope = new NcsScope(DispatcherHolder.dispatcher);
+        scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
         // This starts true and is cleared by the first visible area seen in BROWSE mode, so the
         // initial centring happens at most once per controller.
         firstAreaPending = true;
@@ -157,7 +156,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void accept(SurfaceSize visibleArea, SurfaceSize visibleArea2) {
+    public void accept(Rect visibleArea, Rect visibleArea2) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("HSC oSOVASAC " + visibleArea + ", " + visibleArea2);
         OverlayController overlayController = mapStateHandler;
@@ -198,7 +197,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void onAreaChanged(SurfaceSize visibleAreaData) {
+    public void onAreaChanged(Rect visibleAreaData) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("HSC oCLOVASAC " + visibleAreaData);
         OverlayController overlayController = mapStateHandler;
@@ -233,7 +232,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void onVisibleAreaChanged2(SurfaceSize visibleAreaData) {
+    public void onVisibleAreaChanged2(Rect visibleAreaData) {
         OverlayController overlayController = mapStateHandler;
         if (visibleAreaData != null) {
             NcsScope.launchInScope(overlayController.coroutineScope, null, new AttributionLabelUpdate(overlayController, visibleAreaData, null), 3);
@@ -262,7 +261,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void notifyStableArea(SurfaceSize visibleArea) {
+    public void notifyStableArea(Rect visibleArea) {
         StableAreas.validateStableArea(visibleArea);
     }
 
@@ -303,7 +302,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
     }
 
     @Override
-    public void notifyVisibleArea(SurfaceSize visibleArea) {
+    public void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         MapMode mapMode = mode;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -9,7 +9,6 @@ import app.route5.WarningsViewModel;
 
 import app.session.CarSessionManager;
 import app.session.WarningTemplateHolder;
-import app.session.WarningsActionStripFactory;
 
 import app.car.icons.IconFactory;
 
@@ -25,13 +24,13 @@ public final class HomeMapDependencies {
     public final CarSurfaceManager navigationSession;
     public final RouteScreenFlags sessionFlags;
     public final CarSessionManager routeCalculator;
-    public final WarningsActionStripFactory warningsController;
+    public final app.session.ActionStripFactory warningsController;
     public final WarningTemplateHolder tipController;
     public final IconFactory iconFactory;
     public final ScreenManager screenScope;
     public final WarningsViewModel settings;
 
-    public HomeMapDependencies(CarContextContainer carContextContainer, RouteScreenFlags sessionManager, ScreenManager screenManager, CarSurfaceManager urlCompletionManager, IconFactory iconFactory, BrowseMapController mapController, ActionStripFactory actionStripFactory, WarningsActionStripFactory warningsController, WarningTemplateHolder tipController, CarSessionManager routeCalculator, WarningsViewModel settings) {
+    public HomeMapDependencies(CarContextContainer carContextContainer, RouteScreenFlags sessionManager, ScreenManager screenManager, CarSurfaceManager urlCompletionManager, IconFactory iconFactory, BrowseMapController mapController, ActionStripFactory actionStripFactory, app.session.ActionStripFactory warningsController, WarningTemplateHolder tipController, CarSessionManager routeCalculator, WarningsViewModel settings) {
         this.carContext = carContextContainer;
         this.iconFactory = iconFactory;
         this.screenScope = screenManager;

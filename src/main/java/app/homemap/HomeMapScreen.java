@@ -13,7 +13,6 @@ import app.route5.WarningsViewModel;
 
 import app.session.CarSessionManager;
 import app.session.WarningTemplateHolder;
-import app.session.WarningsActionStripFactory;
 
 import app.car.icons.IconFactory;
 
@@ -48,12 +47,12 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
     public final CarSurfaceManager locationTracker;
     public final RouteScreenFlags sessionFlags;
     public final CarSessionManager routeCalculator;
-    public final WarningsActionStripFactory warningsController;
+    public final app.session.ActionStripFactory warningsController;
     public final WarningTemplateHolder tipController;
     public final IconFactory iconFactory;
     public final WarningsViewModel routePreferences;
 
-    public HomeMapScreen(CarContextContainer carContextContainer, RouteScreenFlags sessionManager, ScreenManager screenManager, CarSurfaceManager urlCompletionManager, IconFactory iconFactory, BrowseMapController mapController, ActionStripFactory actionStripFactory, WarningsActionStripFactory warningsController, WarningTemplateHolder tipController, CarSessionManager routeCalculator, WarningsViewModel routePreferences) {
+    public HomeMapScreen(CarContextContainer carContextContainer, RouteScreenFlags sessionManager, ScreenManager screenManager, CarSurfaceManager urlCompletionManager, IconFactory iconFactory, BrowseMapController mapController, ActionStripFactory actionStripFactory, app.session.ActionStripFactory warningsController, WarningTemplateHolder tipController, CarSessionManager routeCalculator, WarningsViewModel routePreferences) {
         super(carContextContainer, ScreenType.HomeMapOnly, screenManager);
         this.iconFactory = iconFactory;
         this.actionStripFactory = actionStripFactory;

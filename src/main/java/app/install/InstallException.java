@@ -3,11 +3,8 @@ package app.install;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-import java.util.HashMap;
 import java.util.Locale;
 
-import installcodes.InstallErrorCodes;
-import util.StringUtils;
 
 /**
  * Exception carrying an install error code and its description.
@@ -19,7 +16,7 @@ public final class InstallException extends ApiException {
      * code is still formatted before the exception is thrown.
      */
     public InstallException(int errorCode) {
-        super(new Status(errorCode, formatMessage(errorCode), null, null));
+        super(new Status(errorCode, formatMessage(errorCode)));
 
         if (errorCode == 0) {
             throw new IllegalArgumentException("errorCode should not be " + errorCode + ".");
@@ -42,17 +39,9 @@ public final class InstallException extends ApiException {
                 getMessage(errorCode));
     }
 
-    // Name of the error code with a link to its documentation, or empty for unknown codes.
+    // Name of the error code with a link to its documentation, or empty for unknown codes. The
+    // tables of names and anchors are Play Core's own (app-update library).
     private static String getMessage(int errorCode) {
-        HashMap messages = InstallErrorCodes.messages;
-        HashMap anchors;
-        // The code needs an entry in both tables. A code with a name but no anchor still gets an
-        // empty description.
-        if (messages.containsKey(errorCode) && (anchors = InstallErrorCodes.anchors).containsKey(errorCode)) {
-            return StringUtils.concat((String) messages.get(errorCode),
-                    " (https://developer.android.com/reference/com/google/android/play/core/install/model/InstallErrorCode#",
-                    (String) anchors.get(errorCode), ")");
-        }
-        return "";
+        return com.google.android.play.core.install.model.zza.zza(errorCode);
     }
 }

@@ -1,8 +1,8 @@
 package app.intent
 
 /**
- * Runs owner.delegate.fetchResult() and returns its result unchanged.
+ * Runs owner.delegate.getMeasurementApiStatus() and returns its result unchanged.
  */
 class SuspendedCall(private val owner: AgreementsData) {
-    suspend fun run(): Any? = owner.delegate.fetchResult()
+    suspend fun run(): Any? = owner.delegate.getMeasurementApiStatus()
 }

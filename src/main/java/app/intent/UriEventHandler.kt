@@ -4,10 +4,10 @@ import android.net.Uri
 import android.view.InputEvent
 
 /**
- * Forwards the uri and input event to owner.delegate.handleUriEvent.
+ * Forwards the uri and input event to owner.delegate.registerSource.
  */
 class UriEventHandler(private val owner: AgreementsData, private val uri: Uri, private val event: InputEvent) {
     suspend fun run() {
-        owner.delegate.handleUriEvent(uri, event)
+        owner.delegate.registerSource(uri, event)
     }
 }

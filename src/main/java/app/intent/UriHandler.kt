@@ -3,10 +3,10 @@ package app.intent
 import android.net.Uri
 
 /**
- * Forwards the uri to owner.delegate.handleUri and returns nothing.
+ * Forwards the uri to owner.delegate.registerTrigger and returns nothing.
  */
 class UriHandler(private val owner: AgreementsData, private val uri: Uri) {
     suspend fun run() {
-        owner.delegate.handleUri(uri)
+        owner.delegate.registerTrigger(uri)
     }
 }

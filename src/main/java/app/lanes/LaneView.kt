@@ -17,8 +17,8 @@ class LaneView(context: Context) : FrameLayout(context) {
 
     init {
         View.inflate(context, R.layout.lane_view, this)
-        container = findViewById<FrameLayout>(R.id.container)
-        lineImage = findViewById<ImageView>(R.id.line)
+        container = findViewById<FrameLayout>(R.id.container)!!
+        lineImage = findViewById<ImageView>(R.id.line)!!
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.slf4j.Logger;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Animates the camera to fit the bounds with 50 pixels of padding on every side over 300 ms, then
@@ -47,7 +47,7 @@ public final class BoundsFitTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraUpdate boundsUpdate = CameraUpdateFactory.newLatLngBounds(this.bounds, 50, 50, 50, 50);
         MapboxMap mapboxMap = this.map;
         // Developer animation listeners are notified before the camera starts moving.

@@ -2,7 +2,7 @@ package app.lannetra;
 
 import app.cache.scope.NcsScope;
 import permission.NetworkPermissionHandler;
-import permission.PermissionKind;
+import permission.NetworkPermission;
 
 /**
  * Starts a reload only when permission handling is initialized, the required permission is granted
@@ -44,7 +44,7 @@ public final class CheckTimeoutJob extends kotlin.coroutines.jvm.internal.Suspen
       NetworkPermissionHandler handler = (NetworkPermissionHandler)owner.agreementState;
       if (!handler.initialized.get()) {
          return kotlin.Unit.INSTANCE;
-      } else if (!handler.isGranted(PermissionKind.REQUIRED)) {
+      } else if (!handler.isGranted(NetworkPermission.REQUIRED)) {
          return kotlin.Unit.INSTANCE;
       } else {
          long elapsed = owner.requestCounter.get();

@@ -6,16 +6,16 @@ import app.ui.UiUtils;
 import app.navigation2.RouteSettings;
 import layout.Arrangements;
 import layout.Layouts;
-import layout.MeasurePolicy;
-import modifier.Alignments;
-import modifier.FillModifierCompanion;
-import modifier.HorizontalAlignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import modifier.ModifierElement;
-import modifier.ModifierMaterializer;
-import node.ComposeNodes;
-import node.NodeFactory;
-import node.RestoreBlock;
-import node.UiNodeCompanion;
+import ui.ModifierMaterializer;
+import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.Updaters;
@@ -50,14 +50,14 @@ public final class ComposeBannerContent implements kotlin.jvm.functions.Function
             composer.endGroup(false);
         } else if (this.showBanner) {
             composer.startGroup(662851324);
-            HorizontalAlignment alignment = Alignments.CENTER;
-            FillModifierCompanion fillModifier = FillModifierCompanion.INSTANCE;
+            Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
+            Modifier fillModifier = Modifier.Companion;
             MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Arrangements.CENTER, alignment, composer, 48);
             int keyHash = composer.key;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierElement materialized = ModifierMaterializer.materialize(fillModifier, composer);
-            UiNodeCompanion.INSTANCE.getClass();
-            NodeFactory factory = ComposeNodes.NODE_FACTORY;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.NODE_FACTORY;
             // Emit the layout node: create it on first composition, reuse it afterwards
             composer.startReusableNode();
             if (composer.inserting) {
@@ -65,15 +65,15 @@ public final class ComposeBannerContent implements kotlin.jvm.functions.Function
             } else {
                 composer.useNode();
             }
-            Updaters.set(ComposeNodes.SET_POLICY, measurePolicy, composer);
-            Updaters.set(ComposeNodes.SET_SCOPE, localMap, composer);
-            RestoreBlock restoreBlock = ComposeNodes.RESTORE_BLOCK;
+            Updaters.set(NodeSetters.SET_POLICY, measurePolicy, composer);
+            Updaters.set(NodeSetters.SET_SCOPE, localMap, composer);
+            Function2 restoreBlock = NodeSetters.RESTORE_BLOCK;
             // The restore block runs only on insert or when the stored key differs, so an
             // unchanged node is not re-initialized.
             if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, restoreBlock);
             }
-            Updaters.set(ComposeNodes.SET_REF, materialized, composer);
+            Updaters.set(NodeSetters.SET_REF, materialized, composer);
             composer.startGroup(857926768);
             RouteSettings config = this.bannerConfig;
             if (config != null) {

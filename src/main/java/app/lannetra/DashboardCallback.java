@@ -41,7 +41,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p, "it");
                 AbstractScreenBinding x = this.screenBinding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
-                RouteSettings route = (RouteSettings) p.mValue;
+                RouteSettings route = (RouteSettings) p.get();
                 this.owner.getClass();
                 return kotlin.Unit.INSTANCE;
             }
@@ -49,18 +49,18 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObservableField) o, "it");
                 AbstractScreenBinding x = this.screenBinding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
-                RouteSettings route = (RouteSettings) this.owner.getViewModel().routeField.mValue;
+                RouteSettings route = (RouteSettings) this.owner.getViewModel().routeField.get();
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 ObservableBoolean m1 = (ObservableBoolean) o;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(m1, "it");
                 AbstractScreenBinding x = this.screenBinding;
-                boolean value = m1.mValue;
+                boolean value = m1.get();
                 BannerHost host = this.owner;
                 // The new banner-visible value arrives; the loading flag is read from the view
                 // model so both stay paired.
-                host.updateVisibility(x, value, host.getViewModel().loadingVisible.mValue);
+                host.updateVisibility(x, value, host.getViewModel().loadingVisible.get());
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 BannerHost host = this.owner;
                 // The mirror of case 3: the new loading value arrives and the banner flag is read
                 // from the view model.
-                host.updateVisibility(x, host.getViewModel().bannerVisible.mValue, m1.mValue);
+                host.updateVisibility(x, host.getViewModel().bannerVisible.get(), m1.get());
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -6,9 +6,9 @@ package app.lannetra;
  */
 public final class DependencyResolver implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final BannerHost owner;
+    public final ScrollMonitoringFragment owner;
 
-    public DependencyResolver(BannerHost bannerHost, int i) {
+    public DependencyResolver(ScrollMonitoringFragment bannerHost, int i) {
         kind = i;
         owner = bannerHost;
     }
@@ -17,11 +17,11 @@ public final class DependencyResolver implements kotlin.jvm.functions.Function0 
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorViewModel2.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorViewModel2.class), null, null);
             case 1:
-                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.DashboardStore.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.DashboardStore.class), null, null);
             default:
-                return app.di.FeatureIterator.from(owner).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.DrivingEventSink.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(owner).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.DrivingEventSink.class), null, null);
         }
     }
 }

@@ -19,9 +19,9 @@ public final class InfoFragmentProvider implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return app.di.FeatureIterator.from(this.fragment).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorInfoViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorInfoViewModel.class), null, null);
             default:
-                return app.di.FeatureIterator.from(this.fragment).resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorHost.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(belvador.ui.BelvaDorHost.class), null, null);
         }
     }
 }

@@ -10,14 +10,14 @@ import android.widget.ScrollView;
 public final class ScrollChangeListener implements View.OnScrollChangeListener {
     public final ScrollView scrollView;
     public final String tag;
-    public final jvm.CancelableScope callback;
+    public final kotlin.jvm.internal.FunctionReferenceImpl callback;
 
     public ScrollChangeListener(ScrollView scrollView, String tag, kotlin.jvm.functions.Function3 callback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollView, "scrollView");
         this.scrollView = scrollView;
         this.tag = tag;
         // The callback must also be a CancelableScope or this cast throws.
-        this.callback = (jvm.CancelableScope) callback;
+        this.callback = (kotlin.jvm.internal.FunctionReferenceImpl) callback;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.databinding.DataBindingUtil
 import app.actions.SwipeRefreshAction
-import app.binding.observeBindingLazy
+import app.util2.InteropUtils.Companion.observeBindingLazy
 import app.compose.runtime.ComposeLambda
 import app.compose.setComposeContent
 import belvador.ui.DashboardStore

@@ -28,7 +28,7 @@ public final class StatusBarColorController {
         this.statusBarTarget = statusBarTarget;
         // Applies the colour at once, so a target attached late does not wait for the next state
         // change.
-        applyStatusBarColor(this.tripState.getState().w);
+        applyStatusBarColor(this.tripState.getState().get());
     }
 
     public final void applyStatusBarColor(boolean visible) {

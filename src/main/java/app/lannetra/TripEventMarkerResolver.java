@@ -12,24 +12,24 @@ public final class TripEventMarkerResolver implements MarkerResolver {
     }
 
     @Override
-    public final lang.MarkerIcon resolveMarker(Object tripObj, boolean selected) {
+    public final kotlin.Pair resolveIcon(Object tripObj, boolean selected) {
         TripInfo tripEvent = (TripInfo) tripObj;
         Integer altIcon = null;
         if (tripEvent != null) {
             // Roughly every third trip gets the alternative marker
-            if (tripEvent.getTripId() % math.DebugLog.toLongValue(1 / 0.3) == 0L) {
+            if (tripEvent.getTripId() % kotlin.math.MathKt.roundToLong(1 / 0.3) == 0L) {
                 // The selected variant is given only when selected; otherwise the second icon is
                 // null.
-                return new lang.MarkerIcon(2131231915, selected ? Integer.valueOf(2131231916) : altIcon);
+                return new kotlin.Pair(2131231915, selected ? Integer.valueOf(2131231916) : altIcon);
             }
-            return this.delegate.resolveMarker(tripEvent, selected);
+            return this.delegate.resolveIcon(tripEvent, selected);
         }
         return null;
     }
 
     @Override
-    public final Object getMarkerIcon(Object tripObj) {
+    public final Object resolveColor(Object tripObj) {
         TripInfo tripEvent = (TripInfo) tripObj;
-        return (Integer) this.delegate.getMarkerIcon(tripEvent);
+        return (Integer) this.delegate.resolveColor(tripEvent);
     }
 }

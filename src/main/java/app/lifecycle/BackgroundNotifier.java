@@ -12,12 +12,12 @@ public final class BackgroundNotifier implements BackgroundStateSource
 {
 	public static final Logger log = LoggerFactory.getLogger(BackgroundNotifier.class);
 
-	private final Object lock = new Object();
+	public final Object lock = new Object();
 	/**
 	 * Weak keys drop unreferenced listeners automatically.
 	 */
 	private final WeakHashMap<BackgroundStateListener, Void> listeners = new WeakHashMap<BackgroundStateListener, Void>();
-	private boolean background;
+	public boolean background;
 
 	public final void addListener(BackgroundStateListener listener)
 	{

@@ -13,7 +13,7 @@ import java.util.Set;
 
 public final class LifecycleDispatcher
 {
-	private final HashMap listenersByType = new HashMap();
+	public final HashMap listenersByType = new HashMap();
 
 	public final void dispatchLifecycle(boolean before, CancellableTask task)
 	{
@@ -35,30 +35,30 @@ public final class LifecycleDispatcher
 			final ApplicationPetrificator petrificator = (ApplicationPetrificator) listener;
 			if (before)
 			{
-				ApplicationPetrificator.log.debug(task, "Before {}");
+				ApplicationPetrificator.LOGGER.debug("Before {}", task);
 				// Flag, settings and target snapshot are recorded atomically under the
 				// petrificator's lock; event kind 0 marks before, 1 marks after.
 				synchronized (petrificator.lock)
 				{
-					petrificator.taskInProgress = true;
-					final boolean enabled = petrificator.enabled;
-					final ArrayList targets = new ArrayList(petrificator.targets);
-					petrificator.events.add(new PetrificationEvent(0, targets, enabled));
+					petrificator.navigating = true;
+					final boolean enabled = petrificator.petrified;
+					final ArrayList targets = new ArrayList(petrificator.listeners);
+					petrificator.pendingTasks.add(new PetrificationEvent(0, targets, enabled));
 				}
 				// Draining happens after releasing the lock.
-				petrificator.drainEvents();
+				petrificator.runPendingActions();
 			}
 			else
 			{
-				ApplicationPetrificator.log.debug(task, "After {}");
+				ApplicationPetrificator.LOGGER.debug("After {}", task);
 				synchronized (petrificator.lock)
 				{
-					petrificator.taskInProgress = false;
-					final boolean enabled = petrificator.enabled;
-					final ArrayList targets = new ArrayList(petrificator.targets);
-					petrificator.events.add(new PetrificationEvent(1, targets, enabled));
+					petrificator.navigating = false;
+					final boolean enabled = petrificator.petrified;
+					final ArrayList targets = new ArrayList(petrificator.listeners);
+					petrificator.pendingTasks.add(new PetrificationEvent(1, targets, enabled));
 				}
-				petrificator.drainEvents();
+				petrificator.runPendingActions();
 			}
 		}
 	}

@@ -18,15 +18,14 @@ import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 import app.activity.ActivityTracker;
-import app.alerts.AlertNotifier;
-import app.appsetup.AppComponents;
+import app.navigation3.SpeedTracker;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import app.base.AbstractBadge;
-import app.configholder.ConfigStoreHolder;
 import app.core2.CarSession;
 import app.core2.DayNightManager;
 import app.core2.LocaleResolver;
+import app.core2.LoginNameFormatter;
 import app.core2.RouteTask;
 import app.core2.SessionState;
 import app.core2.SyncManager;
@@ -40,7 +39,7 @@ import app.di2.ModuleSetup;
 import app.di2.RegistrationModule;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
-import app.events.EventRecorder;
+import app.analytics3.EventLogSender;
 import app.favourites.WarningManager;
 import app.favourites.ui.LocationDrawableProvider;
 import app.flow.Api29TypefaceCompat;
@@ -50,8 +49,8 @@ import app.guidance2.SpeedWarningHandler;
 import app.host.HostRegistry;
 import app.host.LaneHost;
 import app.jobs.JobListener;
-import app.launch.AppSetup;
-import app.launch.AppSetupHolder;
+import app.bridge.Bridge;
+import app.bridge.LibraryBridgeLoader;
 import app.callbacks.ResultListener;
 import debug.DebugLog;
 import app.log.ReleaseLog;
@@ -63,7 +62,8 @@ import app.net.server.IdleServerConnector;
 import app.net.server.ServerConnector;
 import app.places.cache.PlaceCache;
 import com.android.installreferrer.api.InstallReferrerClient;
-import remoteconfig.ConfigStore;
+import com.google.firebase.Firebase;
+import com.google.firebase.FirebaseKt;
 import app.route.tracking.RouteTracker;
 import app.route5.DownloadScheduler;
 import app.route5.NavigationController;
@@ -75,14 +75,14 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.speed.RouteSpeedingDetector;
 import app.speed.RouteSpeedingSupplier;
-import app.startup.StartupService;
+import remoteconfig.ConfigStore;
 import app.support.RichArgumentLifecycleTracker;
 import app.support.ContextHolder;
 import location3.LocationManagerImpl;
 import tasks.ApplicationPetrificator;
-import app.tracking.TrackingService;
-import app.trackingsetup.TrackingServiceHolder;
-import app.trips.TripService;
+import telematics.EventSink;
+import analytics.ErrorReporter;
+import ubi.drivinganalysis.LifecycleManager;
 import app.ui2.ActivityLifecycleTracker;
 import app.ui2.DrawableResolver;
 import app.lifecycle.ForegroundTracker;
@@ -144,7 +144,7 @@ public final class AppInitializer implements StartupHooks {
         }
         // Removed only after any copy has been written, so the value is not lost if the copy
         // throws.
-        store.remove(key);
+        store.removeValue(key);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class AppInitializer implements StartupHooks {
         // Must run before the next two lines, which read serverMessages and remoteData from the
         // refreshed sync manager.
         sync.refresh();
-        ((RouteTask) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null)).routeResult = sync.serverMessages;
+        ((RouteTask) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTask.class), null, null)).badge = sync.serverMessages;
         cache.reset(sync.remoteData);
         DownloadScheduler downloadScheduler = (DownloadScheduler) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadScheduler.class), null, null);
         Context appContext = (Context) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
@@ -272,18 +272,18 @@ public final class AppInitializer implements StartupHooks {
         // TrackedRouteCallbacks.
         JobListener jobListener = (JobListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null);
         downloadScheduler.currentSession = new TrackedRouteCallbacks(appContext, jobListener);
-        ((NavigationController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).gpsProvider = new GpsSource(6);
-        tracker.addListener((ResultListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AlertNotifier.class), null, null));
+        ((NavigationController) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null)).tripSettings = new GpsSource(6);
+        tracker.addListener((ResultListener) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SpeedTracker.class), null, null));
         tracker.addListener(speedWarningHandler);
         tracker.addListener(warningManager);
         // The session state must hold the sync manager before it is logged and handed to the
         // connector.
         sessionState.parent = sync;
         DebugLog.print("USCM sTL " + sessionState);
-        connector.sessionStateRef.set(sessionState);
-        LocaleResolver localeResolver = (LocaleResolver) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocaleResolver.class), null, null);
+        connector.socketFactory.set(sessionState);
+        LoginNameFormatter localeResolver = (LoginNameFormatter) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LoginNameFormatter.class), null, null);
         ArrayList locales = LocaleResolver.supportedLanguages;
-        String[] supportedLocales = localeResolver.supportedLocales;
+        String[] supportedLocales = localeResolver.prefixes;
         kotlin.collections.CollectionsKt.addAll(locales, supportedLocales);
         String message = "Initialized with " + locales;
         LocaleResolver.log.info(message);
@@ -294,29 +294,30 @@ public final class AppInitializer implements StartupHooks {
         CrashReporter crashContext = Initializer.manager;
         Placeholder reportInfo = (Placeholder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Placeholder.class), null, null);
         ContextHolder deviceState = (ContextHolder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
-        EventRecorder eventRecorder = (EventRecorder) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventRecorder.class), null, null);
+        EventLogSender eventRecorder = (EventLogSender) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventLogSender.class), null, null);
         // Crash reports made from here on carry car session, report and device details.
-        crashContext.userSource.set(carSession);
-        crashContext.deviceSource.set(reportInfo);
-        crashContext.locationSource.set(deviceState);
+        crashContext.getUserSource().set(carSession);
+        crashContext.getDeviceSource().set(reportInfo);
+        crashContext.getLocationSource().set(deviceState);
         Initializer.carSession.set(carSession);
         Initializer.apiService.set(apiService);
         Initializer.reportInfo.set(reportInfo);
         Initializer.eventRecorder.set(eventRecorder);
         Initializer.deviceState.set(deviceState);
-        TrackingService trackingService = (TrackingService) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrackingService.class), null, null);
-        TrackingServiceHolder holderInstance = TrackingServiceHolder.INSTANCE;
-        // Publish the service and hand it to callbacks queued before it existed
-        synchronized (TrackingServiceHolder.class) {
-            TrackingServiceHolder.service = trackingService;
-            for (Function1 callback : (ConcurrentLinkedQueue<Function1>) TrackingServiceHolder.pendingCallbacks) {
+        EventSink trackingService = (EventSink) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventSink.class), null, null);
+        ErrorReporter holderInstance = ErrorReporter.INSTANCE;
+        // Publish the sink and hand it the events queued before it existed, under the lock
+        // ErrorReporter takes when it queues, so no event is queued after the drain.
+        synchronized (holderInstance) {
+            ErrorReporter.delegate = trackingService;
+            for (Function1 callback : (ConcurrentLinkedQueue<Function1>) ErrorReporter.pending) {
                 callback.invoke(trackingService);
             }
-            TrackingServiceHolder.pendingCallbacks.clear();
+            ErrorReporter.pending.clear();
         }
         Scope scope2 = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
         scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorService.class), null, null);
-        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripService.class), null, null);
+        GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LifecycleManager.class), null, null);
         activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null));
         activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoActivityRedirector.class), null, null));
         activityCallbacks.add(GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null));
@@ -380,8 +381,8 @@ public final class AppInitializer implements StartupHooks {
             throw new IllegalStateException("KoinApplication has not been started");
         }
         Scope scope3 = app2.getScopeRegistry().getRootScope();
-        scope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupService.class), null, null);
-        AppSetup appSetup = AppSetupHolder.setup;
+        scope3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null);
+        Bridge appSetup = LibraryBridgeLoader.bridge;
         Koin app3 = GlobalContext.INSTANCE.getOrNull();
         if (app3 == null) {
             throw new IllegalStateException("KoinApplication has not been started");
@@ -414,9 +415,9 @@ public final class AppInitializer implements StartupHooks {
             Context context = referrerHandler.context;
             (referrerHandler.referrerClient = InstallReferrerClient.newBuilder(context).build()).startConnection(referrerHandler);
         }
-        ConfigStore configStore = ConfigStoreHolder.store;
+        Firebase firebase = Firebase.INSTANCE;
         NeApplication app7 = this.application;
-        AppComponents.initialize(app7);
+        FirebaseKt.initialize(firebase, app7);
         ReleaseLog endLogger = ReleaseLogHolder.releaseLog;
         DebugLog.print("ICE oFIRDTABA end");
     }

@@ -31,15 +31,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // activity, if there is one. The preference is still stored as true without
                 // waiting for the result.
                 if (!canWrite) {
-                    ServiceBoundActivity activity = host.pendingActivity;
+                    ServiceBoundActivity activity = host.activity;
                     if (activity != null) {
                         activity.permissionHandler.writeSettingsLauncher.launch(callback);
                     }
                 }
-                // The flag decides whether auto brightness is also restored here, or reset in the
-                // off branch.
+                // The flag decides whether system auto brightness is switched off here (to be put
+                // back later), or switched back on in the off branch.
                 if (this.flag) {
-                    host.restoreAutoBrightness();
+                    host.disableAutoBrightness();
                 }
                 host.settings.putBoolean(callback, true);
                 return;
@@ -48,7 +48,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 boolean flag = this.flag;
                 LightManager host = this.host;
                 if (flag) {
-                    host.resetAutoBrightness();
+                    host.restoreBrightnessMode();
                 }
                 host.settings.putBoolean(this.callback, false);
                 return;

@@ -22,7 +22,6 @@ import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import dispatch.MainDispatcherHolder;
 
 import geo.FixedCoordinate;
 
@@ -56,7 +55,7 @@ public abstract class LocationComponentBase extends ContextHolder implements Tra
     public DelayedTask locationListener;
 
     public LocationComponentBase(Context context, CameraController stateRegistry, HttpClient locationSource, Cleanable cleanup) {
-        super(MainDispatcherHolder.main.context);
+        super(kotlinx.coroutines.Dispatchers.getMain());
         this.context = context;
         this.stateRegistry = stateRegistry;
         this.locationSource = locationSource;

@@ -8,8 +8,8 @@ suspend fun MapActivityController.ActivityLaunchCoroutine(
     mapEvent: MapEvent?
 ) {
     // Hands this controller and the event to the launcher as one action.
-    activityLauncher.runWhenLocationEnabled(
-        activity,
-        ActionRunner(13, this, mapEvent)
+    locationGate.runWhenLocationEnabled(
+        activity ?: return,
+        onEnabled = { ActionRunner(13, this, mapEvent).invoke() }
     )
 }

@@ -50,9 +50,9 @@ public final class ActivityRecreateTask extends SuspendLambda implements Functio
         kotlin.ResultKt.throwOnFailure(obj);
         // The same lookup runs twice; both the previous and the current activity come from the
         // MapActivityState in the holder, and either may be absent.
-        MapActivityState state = (MapActivityState) AppUtils.getByKClass(stateHolder.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
+        MapActivityState state = (MapActivityState) AppUtils.getByKClass(stateHolder.getStates(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
         MapActivity prevActivity = state != null ? state.previousActivity : null;
-        MapActivityState currentState = (MapActivityState) AppUtils.getByKClass(stateHolder.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
+        MapActivityState currentState = (MapActivityState) AppUtils.getByKClass(stateHolder.getStates(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapActivityState.class));
         Activity currentActivity = currentState != null ? currentState.activity : null;
         if (currentActivity != null) {
             currentActivity.finish();

@@ -28,11 +28,8 @@ import app.route.warning.RouteResult;
 import base.AuthInterceptor;
 import app.compose.DispatchingLambda2;
 import kotlin.jvm.internal.Intrinsics;
-import mainthread.MainDispatcherHolder;
 import routing.RouteKinds;
-import schedulers.BackgroundDispatcher;
 import kotlinx.coroutines.CompletableDeferred;
-import tasks.DispatcherHolder;
 
 import com.welrira.net.protocol.objects.PoiFilters;
 import com.welrira.ui.activity.map.mvvm.UserChangedAlternativeSettings;
@@ -310,8 +307,8 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
         DebugLog.log("MAC oUTAT");
 
         NcsScope scope = controller.coroutineScope;
-        BackgroundDispatcher dispatchers = DispatcherHolder.dispatchers;
-        NcsScope.launchInScope(scope, MainDispatcherHolder.instance.main,
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        NcsScope.launchInScope(scope, kotlinx.coroutines.Dispatchers.getMain(),
             new SelectRouteCoroutine(controller, alternative, null), 2);
 
         List<RouteModel> allAlternatives = new ArrayList<>();

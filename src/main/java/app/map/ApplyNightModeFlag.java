@@ -15,10 +15,10 @@ import widgets.UiComponents;
  * Coroutine body that maps the observable flag onto the menu item state.
  */
 public final class ApplyNightModeFlag extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapMenuPresenter menuPresenter;
+    public final MapSessionController menuPresenter;
     public final ObservableBoolean flag;
 
-    public ApplyNightModeFlag(MapMenuPresenter mapMenuModel, ObservableBoolean flag, Continuation continuation) {
+    public ApplyNightModeFlag(MapSessionController mapMenuModel, ObservableBoolean flag, Continuation continuation) {
         super(2, continuation);
         this.menuPresenter = mapMenuModel;
         this.flag = flag;

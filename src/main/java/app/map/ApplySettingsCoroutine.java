@@ -50,7 +50,7 @@ public final class ApplySettingsCoroutine extends SuspendLambda implements Funct
         MapViewModel mapViewModel = this.this$0;
         mapViewModel.recentlyUsedControl.setVisible(this.$active);
         this.this$0.updateAddGroupState();
-        this.this$0.updateFavouriteFabState();
+        this.this$0.updateFavouriteFab();
         this.this$0.updateRecentlyUsedState();
         this.this$0.updateAddPointState();
         this.this$0.updateMainPanelState();

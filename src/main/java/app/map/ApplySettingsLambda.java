@@ -37,7 +37,7 @@ public final class ApplySettingsLambda extends kotlin.coroutines.jvm.internal.Su
         // Written first because the update calls below are meant to read the new value.
         mapViewModel.settingsFlag.r(this.value);
         MapViewModel.updateStealthModeState(mapViewModel);
-        mapViewModel.updateFavouriteFabState();
+        mapViewModel.updateFavouriteFab();
         mapViewModel.updateMainPanelState();
         mapViewModel.updateRecentlyUsedState();
         mapViewModel.updateAddPointState();

@@ -55,7 +55,7 @@ public final class AttachMapActivityCoroutine extends SuspendLambda implements F
         // Order matters: the tracker and renderer are refreshed after the activity is recorded,
         // then the traffic layer is updated for the given target.
         mapActivityController.serviceSwitchTracker.update();
-        mapActivityController.mapRenderer.refresh();
+        mapActivityController.navigationView.refresh();
         mapActivityController.updateTrafficLayer(this.target, false);
         return Unit.INSTANCE;
     }

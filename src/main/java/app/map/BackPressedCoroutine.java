@@ -42,12 +42,12 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CompassSensorSource compassSource = this.presenter.compassSource;
+        CompassSensorSource compassSource = this.presenter.compassSensorSource;
         BackPressed backPressed = this.pressed;
         // The compass source is assumed to be a MapStateMachine, and its returned state is handed
         // to the waiting deferred.
         StateInfo stateInfo = ((MapStateMachine) compassSource).handleBackPressed(backPressed);
-        this.viewModel.onStateChanged(stateInfo);
+        this.viewModel.complete(stateInfo);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.map;
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import features.FeatureIterator;
+import conversions.FeatureIterator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -50,9 +50,9 @@ public final class CameraTargetCoroutine extends SuspendLambda implements Functi
             MapCameraHolder mapCameraHolder = mapPresenter2.mapState;
             // mapState must already be set whenever following is enabled; otherwise this throws.
             Intrinsics.checkNotNull(mapCameraHolder);
-            LatLng target = mapCameraHolder.getCameraPosition2().target;
+            LatLng target = mapCameraHolder.getCameraPosition().target;
             Intrinsics.checkNotNullExpressionValue(target, "target");
-            return FeatureIterator.toGeoPoint(target);
+            return FeatureIterator.toFixedCoordinate(target);
         }
         return null;
     }

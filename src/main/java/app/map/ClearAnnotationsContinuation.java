@@ -41,7 +41,7 @@ public final class ClearAnnotationsContinuation extends SuspendLambda implements
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         MapSymbolViewModel mapSymbolViewModel = this.mapSymbolViewModel;
-        AnnotationManager routeHazeSymbolManager = mapSymbolViewModel.routeHazeSymbolManager;
+        AnnotationManager routeHazeSymbolManager = mapSymbolViewModel.routeHazeManager;
         // The manager may still be null if no style has loaded yet; then only the pending queue is
         // cleared.
         if (routeHazeSymbolManager != null) {
@@ -49,7 +49,7 @@ public final class ClearAnnotationsContinuation extends SuspendLambda implements
         }
         // Cleared even without a manager, so no stale symbols are reapplied when a style loads
         // later.
-        mapSymbolViewModel.symbolsToUpdateOnStyleLoaded.clear();
+        mapSymbolViewModel.pending.clear();
         return Unit.INSTANCE;
     }
 }

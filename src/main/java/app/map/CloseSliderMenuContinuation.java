@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import slider.SliderMenu;
+import app.hints.SliderMenuHelper;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.welrira.ui.activity.map.MapActivity;
 
@@ -40,14 +40,14 @@ public final class CloseSliderMenuContinuation extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(obj);
         MapActivity mapActivity = this.activity;
         if (mapActivity != null) {
-            SliderMenu sliderMenu = mapActivity.sliderMenu;
+            SliderMenuHelper sliderMenu = mapActivity.sliderMenu;
             // A null field on a non-null activity means the menu was never set up, and it throws
             // instead of skipping.
             if (sliderMenu == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sliderMenu");
                 throw null;
             }
-            sliderMenu.close();
+            sliderMenu.closeDrawerIfOpen();
         }
         return Unit.INSTANCE;
     }

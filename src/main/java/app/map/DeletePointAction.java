@@ -36,7 +36,7 @@ public final class DeletePointAction implements kotlin.jvm.functions.Function0 {
         // The saved-location preference is updated only when the point was deleted from the saved
         // list.
         if (this.deletedFromSaved) {
-            new PackagePreferenceStore(Objects.requireNonNull(this.activity)).update(SettingKey2.MY_SAVED_LOCATION);
+            new PackagePreferenceStore(Objects.requireNonNull(this.activity)).removeValue(SettingKey2.MY_SAVED_LOCATION);
         }
 
         RouteRanker manager = this.service.components.history.ranker;

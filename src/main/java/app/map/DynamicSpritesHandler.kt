@@ -52,7 +52,7 @@ internal class DynamicSpritesHandler(
     private val userPointList: MutableList<FavoriteLocation> = ArrayList()
     private val waypointList: MutableList<MapWaypointLandmark> = ArrayList()
     private var pointPins: List<Pair<SymbolOptions, Int>> = ArrayList()
-    private var lastState: DynamicSpritesState =
+    var lastState: DynamicSpritesState =
         DynamicSpritesState(HashSet(), HashSet(), HashSet(), TreeSet(MapWaypointLandmark.COMPARATOR), HashSet(), HashSet(), HashSet(), PublicTransportModelSets(
             publicTransportStops = HashSet(), publicTransportLineChanges = HashSet()
         ), null)

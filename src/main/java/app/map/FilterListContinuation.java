@@ -29,7 +29,7 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        MapMenuPresenter presenter = mapState;
+        MapSessionController presenter = mapState;
         presenter.navigationActive = value;
         ArrayList<SearchMode> fresh;
         // Active navigation draws from defaultItems, otherwise from pinnedItems; both get the same
@@ -67,7 +67,7 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
                 : SearchMode.SEARCH_ACTIVE);
         presenter.updateSkipAndEditItems(false);
         // Replays the stored flag so the edit-route item survives the rebuild.
-        MapMenuPresenter.onEditRouteChanged(presenter, presenter.pendingUpdate);
+        MapSessionController.onEditRouteChanged(presenter, presenter.pendingUpdate);
         // Item states are set after the list is published, so they apply to the new items.
         presenter.setItemStates(presenter.settings.isEnabled(SettingKey2.SHOW_TRAFFIC)
                 ? SearchMode.S
@@ -79,12 +79,12 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
         return Unit.INSTANCE;
     }
 
-    public FilterListContinuation(MapMenuPresenter mapState, boolean active, Continuation continuation) {
+    public FilterListContinuation(MapSessionController mapState, boolean active, Continuation continuation) {
         super(2, continuation);
         this.mapState = mapState;
         this.value = active;
     }
 
-    public final MapMenuPresenter mapState;
+    public final MapSessionController mapState;
     public final boolean value;
 }

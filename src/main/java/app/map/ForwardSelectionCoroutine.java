@@ -36,9 +36,9 @@ public final class ForwardSelectionCoroutine extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        CompassSensorSource compassSource = this.presenter.compassSource;
+        CompassSensorSource compassSource = this.presenter.compassSensorSource;
         MapEvent mapEvent = this.selection;
-        ((MapStateMachine) compassSource).handleEvent(mapEvent);
+        ((MapStateMachine) compassSource).dispatch(mapEvent);
         return Unit.INSTANCE;
     }
 }

@@ -4,11 +4,11 @@ package app.map;
  * View side of the map screen, bound to a MapViewModel and holding restorable state.
  */
 public interface HudContract {
-    MapViewState getViewState();
+    HudViewState getViewState();
 
     void onDetach();
 
     void setPresenter(MapViewModel viewModel);
 
-    void setViewState(MapViewState viewState);
+    void setViewState(HudViewState viewState);
 }

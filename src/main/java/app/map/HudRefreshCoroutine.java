@@ -37,7 +37,7 @@ public final class HudRefreshCoroutine extends kotlin.coroutines.jvm.internal.Su
         MapViewModel.updateSpeedLimitState(this.host);
         // The order of the updates is kept as is; each one reads the model's current state,
         // including hudEnabled and the active index.
-        this.host.updateFavouriteFabState();
+        this.host.updateFavouriteFab();
         this.host.updateMainPanelState();
         MapViewModel.updateZoomButtonsState(this.host);
         MapViewModel.updateTrafficButtonState(this.host);

@@ -33,7 +33,7 @@ public final class HudStateJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        MapMenuPresenter menuActionsHolder = this.controller.menuPresenter;
+        MapSessionController menuActionsHolder = this.controller.menuPresenter;
         SearchMode searchMode = this.$hudActive ? SearchMode.HUD_ACTIVE : SearchMode.HUD_INACTIVE;
         // Search is shown active only when there is no rerouting and the search controller is
         // idle, and reroute is inactive while rerouting. Precedence makes this (!rerouting) &&

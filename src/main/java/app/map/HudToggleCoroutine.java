@@ -35,7 +35,7 @@ public final class HudToggleCoroutine extends kotlin.coroutines.jvm.internal.Sus
         mapViewModel.hudEnabled.set(enabled);
         // A subset of the refresh done on index change; compass, speed limit, layers, report and
         // navigation bar are left alone.
-        this.host.updateFavouriteFabState();
+        this.host.updateFavouriteFab();
         this.host.updateMainPanelState();
         MapViewModel.updateTrafficButtonState(this.host);
         MapViewModel.updateZoomButtonsState(this.host);

@@ -46,7 +46,7 @@ public final class ImmersiveModeJob extends kotlin.coroutines.jvm.internal.Suspe
         // Uses the same SDK tiers as the window style job: 35 and up, 30 to 34, and older.
         int sdkInt = Build.VERSION.SDK_INT;
         windowHelper.setAppearanceLightStatusBars(this.$immersive);
-        P0.r_2 color = new P0.r_2(this.$background);
+        androidx.compose.ui.graphics.Color color = app.calendar.jobs.ComposeColors.box(this.$background);
         // The colour is stored after the mode change, so observers see it only once the bars are
         // updated.
         this.owner.statusBarColor.setValue(color);

@@ -16,7 +16,7 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
     public final androidx.databinding.ObservableInt bindingRegistry;
     public MapViewModel userActionListener;
 
-    public ItemClickViewModel(MapMenuPresenter mapMenuPresenter) {
+    public ItemClickViewModel(MapSessionController mapMenuPresenter) {
         super(kotlinx.coroutines.Dispatchers.getMain());
         this.callbackRegistry = new androidx.databinding.ObservableField();
         this.bindingRegistry = new androidx.databinding.ObservableInt();

@@ -5,7 +5,7 @@ import app.cleanup.MapCameraHolder;
 import app.model.Waypoint;
 import app.ui4.UiHelper;
 import geo.Coordinate;
-import geometry.FeatureIterator;
+import conversions.FeatureIterator;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 
 /**

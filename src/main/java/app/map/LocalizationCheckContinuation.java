@@ -46,7 +46,7 @@ public final class LocalizationCheckContinuation extends SuspendLambda implement
         NavigationSession session = this.owner;
         NavigationStartData currentRoute2 = session.currentRoute;
         if (currentRoute2 != null) {
-            NavigationStartPhaseState state = (NavigationStartPhaseState) currentRoute2.phaseState.get();
+            NavigationStartPhaseState state = (NavigationStartPhaseState) currentRoute2.observablePhase.get();
             // A missing phase state counts as not in this phase, so a route that has already moved
             // past it is left untouched.
             if ((state != null ? state.phase : null) == Dispatcher.DETERMINING_LOCALIZATION) {

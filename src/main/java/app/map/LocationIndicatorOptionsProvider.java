@@ -16,7 +16,7 @@ import remoteconfig.IndicatorType;
 import camera.CameraController;
 import app.media.LastKnownLocationProvider;
 import app.cleanup.Cleanable;
-import clients.HttpClient;
+import providers.HttpClient;
 import styles.StyleAttrs;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -56,6 +56,12 @@ public final class LocationIndicatorOptionsProvider extends LocationComponentBas
         PositionIndicatorTraits traits = new PositionIndicatorTraits(mode, !this.settings.getBoolean(SettingKey2.NIGHT_VISION), false);
         applyComponentOptions(traits, builder);
         return builder.build();
+    }
+
+    /** The base class asks for the options under this name; they are the same component options. */
+    @Override
+    public final LocationComponentOptions createLocationOptions() {
+        return createComponentOptions();
     }
 
     public final int resolveStyleAttr(int index) {
@@ -185,7 +191,7 @@ public final class LocationIndicatorOptionsProvider extends LocationComponentBas
         builder.accuracyAlpha(0.0F);
         builder.enableStaleState(true);
         builder.accuracyAnimationEnabled(false);
-        applyCommonOptions(builder);
+        applyPadding(builder);
     }
 
 }

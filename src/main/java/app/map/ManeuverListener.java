@@ -122,7 +122,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
                     if (!zoomChanged) {
                         MapCameraHolder cameraHolder = controller.zoomListener;
                         if (cameraHolder != null) {
-                            currentZoom = cameraHolder.getCameraPosition2().zoom;
+                            currentZoom = cameraHolder.getCameraPosition().zoom;
                         }
 
                         // Skips the camera call when the camera already sits at the target zoom;

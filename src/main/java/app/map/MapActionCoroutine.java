@@ -17,9 +17,9 @@ public final class MapActionCoroutine extends SuspendLambda implements Function3
     public MapPresenter2 this$0;
 
     public MapActionCoroutine(int i, int variant, Continuation continuation) {
-        this.variant = variant;
         // i is the arity; invoke always passes 3, matching (scope, presenter, continuation).
         super(i, continuation);
+        this.variant = variant;
     }
 
     @Override

@@ -238,7 +238,7 @@ import app.toast.ToastPresenter;
 import app.lannetra.ConsentChangeHandler;
 import app.lannetra.BelvaDorListener;
 import app.pointlist.PointListItem;
-import pellelor.GestureEvent;
+import pellelor.GestureType;
 import trip.TripContext;
 import app.domain.AppDomain;
 import app.domain.DomainChangeListener;
@@ -248,7 +248,7 @@ import app.focus.SearchFocus;
 import app.functions.BinaryFunctionReference;
 import app.backpress.DefaultBackAction;
 import app.sms.ThemeUtils;
-import app.base.BaseMapActivity;
+import com.welrira.ui.activity.map.MapActivity;
 import app.state.StateMaps;
 import app.time.ClockSource;
 import app.menu.MenuSource;
@@ -303,7 +303,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final VoiceSourceSelector voiceSourceSelector;
     public final BelvaDorListener belvaDorListener;
     public final ResourceLockHolder resourceLockHolder;
-    public final MapMenuPresenter mapMenuPresenter;
+    public final MapSessionController mapMenuPresenter;
     public final RouteManager routeManager;
     public final FlagHolder flagHolder;
     public final ToggleableListItem toggleableListItem;
@@ -345,6 +345,14 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final Set trackingStates;
     public final Set navigationStateClasses;
     public final ConsentChangeHandler consentChangeHandler;
+    /** Flags the map's gesture listeners set while a gesture runs. */
+    public final GestureState gestureState = new GestureState();
+
+    /** What the current map gesture has done so far: left the map (a non-map tap) or scaled it. */
+    public static final class GestureState {
+        public boolean nonMapTap;
+        public boolean scaling;
+    }
 
     public MapActivityController(AtomicCounter cleanupTracker, Context context, NavigationView mapRenderer,
             PackagePreferenceStore settings, UiFlowManager locationStateFlow, NavigationSettings activityLauncher,
@@ -361,7 +369,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             MapCameraController configureProviderState, ProviderStack markRead,
             WidgetUpdater publishCargoMarketMapParameterKeyActivated, ToastPresenter sessionManager,
             CarSession serverInfo, NavigationSettingsMarker query, VoiceSourceSelector mClient,
-            BelvaDorListener sendHitEvent, ResourceLockHolder triggerRegistry, MapMenuPresenter invalidate,
+            BelvaDorListener sendHitEvent, ResourceLockHolder triggerRegistry, MapSessionController invalidate,
             RouteManager eventStateFilter, FlagHolder locationButtonClickListener,
             ToggleableListItem leveledPercentageTextChangedManager, LifecycleManager configurePostCarsShown,
             WarningSettingsItem noNetworkButtonListener, GeofenceMonitor noNetworkButtonHandler,
@@ -676,11 +684,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         dispatchEvent(new NavigationStartDataChanged(startDataModel.getNavigationStartData()));
         dispatchEvent(new InitiatedListenerNewNavigationStartData());
         this.geofenceMonitor.bind(this, this, this);
-        MapMenuPresenter menuPresenter = this.mapMenuPresenter;
-        menuPresenter.monitor = this.geofenceMonitor;
+        MapSessionController menuPresenter = this.mapMenuPresenter;
+        menuPresenter.currentSession = this.geofenceMonitor;
         // The presenter gets its monitor and controller before it starts observing menu items.
-        menuPresenter.controllerRef.set(this);
-        menuPresenter.subscription = FlowObservers.observe(((MenuSource) menuPresenter.source).items,
+        menuPresenter.viewRef.set(this);
+        menuPresenter.presenterState = FlowObservers.observe(((MenuSource) menuPresenter.source).items,
                 new PresenterCallback(menuPresenter, 22));
         NcsScope.launchInScope(menuPresenter.scope, null, new MenuStateLoader(menuPresenter, false, null), 3);
         cleanupTracker.counter.incrementAndGet();
@@ -799,9 +807,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         MapActivityState state = (MapActivityState) StateMaps.get(stateInfo.states,
                 Reflection.getOrCreateKotlinClass(MapActivityState.class));
         if (state != null) {
-            BaseMapActivity activity = state.activity;
+            MapActivity activity = state.activity;
             if (activity != null) {
-                NaviServiceBase service = activity.getNaviService();
+                NaviServiceBase service = activity.getContextService();
                 if (service != null) {
                     return service.navigation.routeHolder.session;
                 }
@@ -976,7 +984,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         handleBackPress(new DefaultBackAction(20));
     }
 
-    public final void onThemeChanged(BaseMapActivity activity) {
+    public final void onThemeChanged(MapActivity activity) {
         Resources.Theme theme = activity.getTheme();
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         dispatchEvent(new ConfigurationChanged(theme));
@@ -1041,7 +1049,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Intrinsics.checkNotNullParameter(activeScopes, "activeScopes");
     }
 
-    public final void onGestureStarted(GestureEvent gesture) {
+    public final void onGestureStarted(GestureType gesture) {
         autoTrackingController.pause();
         // The light interaction is throttled by the 5000 ms timer; the gesture event itself is
         // never throttled.
@@ -1056,7 +1064,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // Clearing navigation dismisses the menu presenter's monitor, which must have been set by
         // the constructor.
         if (!active) {
-            GeofenceMonitor monitor = mapMenuPresenter.monitor;
+            GeofenceMonitor monitor = mapMenuPresenter.currentSession;
             Intrinsics.checkNotNull(monitor);
             monitor.dismiss();
             LightManager.clearFlag(appContext, 64);

@@ -10,7 +10,7 @@ suspend fun MapPresenter2.MapDestroyCoroutine(map: IMapShell?) {
     if (map === mapShell) {
         val bundle = mapState
         releaseMapState(bundle)
-        val presenter = host as NewMap
+        val presenter = host as MapPresenter
         DebugLog.log("NeM oMGD 1")
         presenter.launch { presenter.MapLayerDestroyCoroutine() }
     }

@@ -100,8 +100,6 @@ import alternatives.RelativeMode;
 import alternatives.NavigationStartData;
 import alternatives.StateInfo;
 import app.cache.scope.NcsScope;
-import dispatchers.DispatcherHolder;
-import loaders.MainDispatcherHolder;
 import app.flow.FlowStepType;
 import app.flow.LastLocationStore;
 import app.flow.Step2;
@@ -446,15 +444,15 @@ public final class MapEventHandler2 implements Function2 {
                             // Ordinal 5 launches only when an activity is present. Ordinals 0 and
                             // 2 launch even with a null activity and pass the null into the
                             // coroutine.
-                            NcsScope.launchInScope(ncsScope, DispatcherHolder.main, new LocationSharingStarter(mapActivityController, activity4, null), 2);
+                            NcsScope.launchInScope(ncsScope, kotlinx.coroutines.Dispatchers.getMain(), new LocationSharingStarter(mapActivityController, activity4, null), 2);
                         }
                     } else {
 
-                        NcsScope.launchInScope(ncsScope, DispatcherHolder.main, new RegistrationCheckContinuation(mapActivityController, activity4, null), 2);
+                        NcsScope.launchInScope(ncsScope, kotlinx.coroutines.Dispatchers.getMain(), new RegistrationCheckContinuation(mapActivityController, activity4, null), 2);
                     }
                 } else {
 
-                    NcsScope.launchInScope(ncsScope, DispatcherHolder.main, new ActivityStopCoroutine(activity4, null), 2);
+                    NcsScope.launchInScope(ncsScope, kotlinx.coroutines.Dispatchers.getMain(), new ActivityStopCoroutine(activity4, null), 2);
                 }
                 return unit;
             case 4:
@@ -580,7 +578,7 @@ public final class MapEventHandler2 implements Function2 {
                 // runs on the main dispatcher.
                 ShareLocationState shareLocationState = (ShareLocationState) AppUtils.getByKClass(stateInfo10.current, Reflection.getOrCreateKotlinClass(ShareLocationState.class));
 
-                NcsScope.launchInScope(mapActivityController.coroutineScope, MainDispatcherHolder.main, new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.enabled, mapActivityController, stateInfo10, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.enabled, mapActivityController, stateInfo10, null), 2);
                 return unit;
             case 10:
 
@@ -627,7 +625,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 // Works like starting a share, but passes the sharing mode, which is null when no
                 // share state exists.
-                NcsScope.launchInScope(mapActivityController.coroutineScope, MainDispatcherHolder.main, new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.sharingMode : null, userStoppedShareLocationChosen.enabled, mapActivityController, stateInfo12, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.sharingMode : null, userStoppedShareLocationChosen.enabled, mapActivityController, stateInfo12, null), 2);
                 return unit;
             case 12:
 

@@ -50,6 +50,20 @@ public final class MapLayoutController {
     public int fullscreenMode;
     /** Set once FullscreenSettingCoroutine has read the fullscreen mode from the preferences. */
     public boolean settingsLoaded;
+    /** Told after SystemBarsCoroutine hid the system bars; the map activity adds itself. */
+    public final ArrayList layoutListeners = new ArrayList();
+    /** The map activity's slider menu; its spacing follows the system bars. */
+    public app.hints.SliderMenuHelper sliderMenuHelper;
+    /** True while the system bars are hidden for fullscreen mode. */
+    public boolean systemBarsHidden;
+    /** Set by the slider menu while its drawer is open. */
+    public boolean drawerOpen;
+    /** Set while a dialog covers the map. */
+    public boolean dialogOpen;
+    /** Set while the soft keyboard is shown. */
+    public boolean keyboardOpen;
+    /** A bar change waits for the map activity to resume. */
+    public boolean pendingUpdate;
 
     public MapLayoutController(Context context, PackagePreferenceStore packagePreferenceStore, ViewHolder viewHolder, StatusBarColorController onCriticalError) {
         this.preferenceStore = packagePreferenceStore;
@@ -64,10 +78,10 @@ public final class MapLayoutController {
         this.modeHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.widthHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.heightHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        long j = P0.r_2.f;
-        this.offsetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.insetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.paddingHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new P0.r_2(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        long j = app.calendar.jobs.ComposeColors.Transparent;
+        this.offsetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.calendar.jobs.ComposeColors.box(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.insetHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.calendar.jobs.ComposeColors.box(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.paddingHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.calendar.jobs.ComposeColors.box(j), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.ready = true;
         // Read once here; later changes to the preference are not seen until a new controller is
         // built.
@@ -75,6 +89,11 @@ public final class MapLayoutController {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(mainDispatcher);
+    }
+
+    /** Bars may be hidden for fullscreen only while no drawer, dialog or keyboard is open. */
+    public boolean isFullScreenActive() {
+        return !this.drawerOpen && !this.dialogOpen && !this.keyboardOpen;
     }
 
     public void setFullscreen(boolean z) {
@@ -105,7 +124,7 @@ public final class MapLayoutController {
                 return;
             }
             boolean z = this.ready;
-            long j = P0.r_2.f;
+            long j = app.calendar.jobs.ComposeColors.Transparent;
             applyRotation(j, z);
             applyInsetsTop(j);
             applyPadding(j, this.ready);
@@ -113,7 +132,7 @@ public final class MapLayoutController {
         }
         if (this.fullscreenMode == 1) {
             boolean z2 = this.ready;
-            long j2 = P0.r_2.f;
+            long j2 = app.calendar.jobs.ComposeColors.Transparent;
             applyRotation(j2, z2);
             applyInsetsTop(j2);
             applyPadding(j2, this.ready);
@@ -125,18 +144,18 @@ public final class MapLayoutController {
             if (this.ready) {
                 long j3 = MapOverlayColors.translucentWhite;
                 applyRotation(j3, true);
-                applyInsetsTop(P0.r_2.f);
+                applyInsetsTop(app.calendar.jobs.ComposeColors.Transparent);
                 applyPadding(j3, true);
                 return;
             }
             long j4 = MapOverlayColors.translucentBlack;
             applyRotation(j4, false);
-            applyInsetsTop(P0.r_2.f);
+            applyInsetsTop(app.calendar.jobs.ComposeColors.Transparent);
             applyPadding(j4, false);
             return;
         }
         // Any other mode, including 0, uses one value for all three and passes false.
-        long j5 = P0.r_2.b;
+        long j5 = app.calendar.jobs.ComposeColors.Black;
         applyRotation(j5, false);
         applyInsetsTop(j5);
         applyPadding(j5, false);

@@ -27,7 +27,7 @@ public final class MapOnlyContinuation extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown, leaving the display mode unchanged.
         kotlin.ResultKt.throwOnFailure(result);
-        mapPresenter.displayMode.set(MapDisplayMode.MAP_ONLY);
+        mapPresenter.navigationController.setMode(MapDisplayMode.MAP_ONLY);
         return Unit.INSTANCE;
     }
 

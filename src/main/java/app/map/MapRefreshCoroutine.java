@@ -46,7 +46,7 @@ public final class MapRefreshCoroutine extends SuspendLambda implements Function
         screenModel.zoomControlsVisibilityController.setMapReady(this.$enabled);
         MapScreenModel.initMap(screenModel);
         screenModel.updateMainPanelState();
-        screenModel.updateFavouriteFabState();
+        screenModel.updateFavouriteFab();
         // The camera is set up after the map and panels and before layers, listeners and overlays.
         MapScreenModel.initCamera(screenModel);
         MapScreenModel.initLayers(screenModel);

@@ -31,7 +31,7 @@ public final class MapRefreshLambda extends kotlin.coroutines.jvm.internal.Suspe
         // The flag is written first, because each update below reads it; updateControls comes last
         // so it sees all the other states already refreshed.
         mapViewModel.navigationActiveState.r(this.$isOngoing);
-        mapViewModel.updateFavouriteFabState();
+        mapViewModel.updateFavouriteFab();
         mapViewModel.updateRecentlyUsedState();
         MapViewModel.updateCompassState(mapViewModel);
         MapViewModel.updateLocationButtonState(mapViewModel);

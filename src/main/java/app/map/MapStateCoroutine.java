@@ -14,10 +14,10 @@ import widgets.UiComponents;
  * Applies a new sheet value to the screen model, then refreshes the main panel that depends on it.
  */
 public final class MapStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapScreenModel screenModel;
+    public final MapViewModel screenModel;
     public final SheetValue sheetValue;
 
-    public MapStateCoroutine(MapScreenModel screenModel, SheetValue sheetValue, Continuation continuation) {
+    public MapStateCoroutine(MapViewModel screenModel, SheetValue sheetValue, Continuation continuation) {
         super(2, continuation);
         this.screenModel = screenModel;
         this.sheetValue = sheetValue;
@@ -42,7 +42,7 @@ public final class MapStateCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        MapScreenModel screenModel = this.screenModel;
+        MapViewModel screenModel = this.screenModel;
         screenModel.getClass();
         SheetValue sheetValue = this.sheetValue;
         // A null sheet value throws here, before the state changes.

@@ -54,7 +54,7 @@ public final class MapStateResetTask extends SuspendLambda implements Function2<
             mapViewModel.updateMainPanelState();
             mapViewModel.updateRecentlyUsedState();
             mapViewModel.updateAddPointState();
-            mapViewModel.updateFavouriteFabState();
+            mapViewModel.updateFavouriteFab();
             mapViewModel.routeButtonVisible.set(false);
             mapViewModel.recentlyUsedVisible.set(false);
         }

@@ -9,7 +9,6 @@ import com.mapbox.mapboxsdk.maps.Style;
 import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 import debug.DebugLog;
-import dispatchers.DispatcherRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -31,9 +30,9 @@ public final class MapSymbolViewModel extends NcsScope {
 
     public MapSymbolViewModel() {
         super(kotlinx.coroutines.Dispatchers.getMain());
-        CoroutineDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         SymbolDots symbolDots = new SymbolDots();
-        symbolDots.value = null;
+        symbolDots.warning = null;
         state = symbolDots;
     }
 

@@ -85,7 +85,7 @@ import app.routing.RouteAlternative;
 import app.search.view.SearchViewModel;
 import app.search2.SearchResults;
 import app.speed.SpeedingNotifier;
-import app.status.StatusViewModel;
+import app.header.StatusViewModel;
 import app.support.DateFormatter;
 import app.support.NavigationParam;
 import app.support.NavigationParamKey;
@@ -642,7 +642,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         }
         // The last argument, 3, is the default-mask flag for launch$default. It is not a sheet
         // value.
-        NcsScope.launch$default(this, null, new SheetValueChangedBlock(this, state, null), 3);
+        NcsScope.launchInScope$default(this, null, new SheetValueChangedBlock(this, state, null), 3);
     }
 
     @Override
@@ -669,12 +669,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final void setDialogOpen(boolean open) {
         // Setters that follow this pattern take effect asynchronously on the main dispatcher. A
         // get() made right after the call still returns the old value.
-        NcsScope.launch$default(this, null, new SetDialogOpenBlock(this, null, open), 3);
+        NcsScope.launchInScope$default(this, null, new SetDialogOpenBlock(this, null, open), 3);
     }
 
     @Override
     public final void setNavBarVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetNavBarVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetNavBarVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -697,12 +697,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onMapEventStarted(MapEvent event) {
-        NcsScope.launch$default(this, null, new MapEventStartedBlock(this, event, null), 3);
+        NcsScope.launchInScope$default(this, null, new MapEventStartedBlock(this, event, null), 3);
     }
 
     @Override
     public final void setRouteListExpanded(boolean expanded) {
-        NcsScope.launch$default(this, null, new SetRouteListExpandedBlock(this, null, expanded), 3);
+        NcsScope.launchInScope$default(this, null, new SetRouteListExpandedBlock(this, null, expanded), 3);
     }
 
     @Override
@@ -736,7 +736,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setFavouritesExpanded(boolean expanded) {
-        NcsScope.launch$default(this, null, new SetFavouritesExpandedBlock(this, null, expanded), 3);
+        NcsScope.launchInScope$default(this, null, new SetFavouritesExpandedBlock(this, null, expanded), 3);
     }
 
     @Override
@@ -758,7 +758,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setGroupsExpanded(boolean expanded) {
-        NcsScope.launch$default(this, null, new SetGroupsExpandedBlock(this, null, expanded), 3);
+        NcsScope.launchInScope$default(this, null, new SetGroupsExpandedBlock(this, null, expanded), 3);
     }
 
     @Override
@@ -779,7 +779,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setAddGroupEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetAddGroupEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetAddGroupEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
@@ -791,12 +791,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setAddPointEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetAddPointEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetAddPointEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
     public final void setHomeCardVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetHomeCardVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetHomeCardVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -827,7 +827,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onScreenEvent(MapScreenEvent event) {
-        NcsScope.launch$default(this, null, new ScreenEventBlock(this, event, null), 3);
+        NcsScope.launchInScope$default(this, null, new ScreenEventBlock(this, event, null), 3);
     }
 
     @Override
@@ -837,7 +837,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setGroupElementsSelection(boolean active) {
-        NcsScope.launch$default(this, null, new SetGroupElementsSelectionBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetGroupElementsSelectionBlock(this, null, active), 3);
     }
 
     @Override
@@ -847,7 +847,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setAddPointsToGroupActive(boolean active) {
-        NcsScope.launch$default(this, null, new SetAddPointsToGroupActiveBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetAddPointsToGroupActiveBlock(this, null, active), 3);
     }
 
     @Override
@@ -881,7 +881,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void startAddPlace(PlaceAddKind kind) {
-        NcsScope.launch$default(this, null, new StartAddPlaceBlock(this, kind, null), 3);
+        NcsScope.launchInScope$default(this, null, new StartAddPlaceBlock(this, kind, null), 3);
     }
 
     @Override
@@ -983,7 +983,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void openList(LocationListType listType) {
         ReleaseLog.log("OVM cOL " + listType.name());
-        NcsScope.launch$default(this, null, new OpenListBlock(this, listType, null), 3);
+        NcsScope.launchInScope$default(this, null, new OpenListBlock(this, listType, null), 3);
     }
 
     @Override
@@ -1025,17 +1025,17 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setMapActive(boolean active) {
-        NcsScope.launch$default(this, null, new SetMapActiveBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetMapActiveBlock(this, null, active), 3);
     }
 
     @Override
     public final void setChangeGroupActive(boolean active) {
-        NcsScope.launch$default(this, null, new SetChangeGroupActiveBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetChangeGroupActiveBlock(this, null, active), 3);
     }
 
     @Override
     public final void setDismissEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetDismissEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetDismissEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
@@ -1172,7 +1172,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // fields and sources has to match the mapping used in bind.
         setMapActive(false);
         sheetController.unbind();
-        statusViewModel.stop();
+        statusViewModel.unbind();
         SupportUtils.removeCallback(navigationEventSource.compass(), compassSub);
         compassSub = null;
         includedLayoutBinding.release();
@@ -1342,7 +1342,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onMapEventFinished(MapEvent event) {
-        NcsScope.launch$default(this, null, new MapEventFinishedBlock(this, event, null), 3);
+        NcsScope.launchInScope$default(this, null, new MapEventFinishedBlock(this, event, null), 3);
     }
 
     @Override
@@ -1406,7 +1406,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setMinimapVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetMinimapVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetMinimapVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -1432,7 +1432,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setNavigating(boolean active) {
-        NcsScope.launch$default(this, null, new SetNavigatingBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetNavigatingBlock(this, null, active), 3);
     }
 
     @Override
@@ -1480,12 +1480,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setOverlayVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetOverlayVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetOverlayVisibleBlock(this, null, visible), 3);
     }
 
     @Override
     public final void setSearchActive(boolean active) {
-        NcsScope.launch$default(this, null, new SetSearchActiveBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetSearchActiveBlock(this, null, active), 3);
     }
 
     public final void onWaypointChosen(boolean chosen) {
@@ -1495,12 +1495,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // The listener's mapScreenViewModel is assumed to be a MapScreenViewModel. The chosen flag
         // goes to that screen model, not to this one.
         MapScreenViewModel screenViewModel = (MapScreenViewModel) listener.mapScreenViewModel;
-        NcsScope.launch$default(screenViewModel, null, new SetWaypointChosenBlock(screenViewModel, null, chosen), 3);
+        NcsScope.launchInScope$default(screenViewModel, null, new SetWaypointChosenBlock(screenViewModel, null, chosen), 3);
     }
 
     @Override
     public final void setCompactMode(boolean compact) {
-        NcsScope.launch$default(this, null, new SetCompactModeBlock(this, null, compact), 3);
+        NcsScope.launchInScope$default(this, null, new SetCompactModeBlock(this, null, compact), 3);
     }
 
     @Override
@@ -1533,9 +1533,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         SpannableString durationText = DateFormatter.formatDuration(duration, resources, true, ' ', '\u200a', 0.7F);
         String countText = SupportUtils.formatInt(count);
         SpannableString distanceText = DateFormatter.formatDistance(distance, resources, '\u200a', 0.5F);
-        NcsScope.launch$default(this, null, new TripSummaryBlock(this, durationText, countText, distanceText, null), 3);
+        NcsScope.launchInScope$default(this, null, new SetTextsContinuation(this, durationText, countText, distanceText, null), 3);
         HudViewModel hud = hudViewModel;
-        NcsScope.launch$default(hud, null, new HudSummaryBlock(hud, countText, null), 3);
+        NcsScope.launchInScope$default(hud, null, new HudSummaryBlock(hud, countText, null), 3);
     }
 
     @Override
@@ -1576,7 +1576,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setBusy(boolean isBusy) {
-        NcsScope.launch$default(this, null, new SetBusyBlock(this, null, isBusy), 3);
+        NcsScope.launchInScope$default(this, null, new SetBusyBlock(this, null, isBusy), 3);
     }
 
     @Override
@@ -1735,7 +1735,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setMapCardVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetMapCardVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetMapCardVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -1755,7 +1755,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setNavigationStarting(boolean starting) {
-        NcsScope.launch$default(this, null, new SetNavigationStartingBlock(this, null, starting), 3);
+        NcsScope.launchInScope$default(this, null, new SetNavigationStartingBlock(this, null, starting), 3);
     }
 
     @Override
@@ -1798,7 +1798,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onGroupCountChanged(int count) {
-        NcsScope.launch$default(this, null, new GroupCountChangedBlock(this, count, null), 3);
+        NcsScope.launchInScope$default(this, null, new GroupCountChangedBlock(this, count, null), 3);
     }
 
     public final void updateRouteButton() {
@@ -1813,7 +1813,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setRouteSummaryEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetRouteSummaryEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetRouteSummaryEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
@@ -1862,7 +1862,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setOffRoute(boolean isOffRoute) {
-        NcsScope.launch$default(this, null, new SetOffRouteBlock(this, null, isOffRoute), 3);
+        NcsScope.launchInScope$default(this, null, new SetOffRouteBlock(this, null, isOffRoute), 3);
     }
 
     @Override
@@ -1872,7 +1872,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setPoiPanelVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetPoiPanelVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetPoiPanelVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -1882,7 +1882,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setMultiPointEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetMultiPointEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetMultiPointEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
@@ -1909,7 +1909,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setNearbyEnabled(boolean enabled) {
-        NcsScope.launch$default(this, null, new SetNearbyEnabledBlock(this, null, enabled), 3);
+        NcsScope.launchInScope$default(this, null, new SetNearbyEnabledBlock(this, null, enabled), 3);
     }
 
     @Override
@@ -1924,17 +1924,17 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setEditingActive(boolean active) {
-        NcsScope.launch$default(this, null, new SetEditingActiveBlock(this, null, active), 3);
+        NcsScope.launchInScope$default(this, null, new SetEditingActiveBlock(this, null, active), 3);
     }
 
     @Override
     public final void setMenuVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetMenuVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetMenuVisibleBlock(this, null, visible), 3);
     }
 
     @Override
     public final void setLocationTracking(boolean tracking) {
-        NcsScope.launch$default(this, null, new SetLocationTrackingBlock(this, null, tracking), 3);
+        NcsScope.launchInScope$default(this, null, new SetLocationTrackingBlock(this, null, tracking), 3);
     }
 
     @Override
@@ -1991,7 +1991,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setDetailsPanelVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetDetailsPanelVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetDetailsPanelVisibleBlock(this, null, visible), 3);
     }
 
     @Override
@@ -2006,7 +2006,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // locationMenuModel and the dialog states bind to them, and all the observers are added
         // last, so their first callbacks can already use the listener.
         navigationBindings.bind(userActionListener, navigationListener);
-        statusViewModel.start();
+        statusViewModel.bind();
         locationViewModel.bind(this);
         ((ContextRegistry) contextRegistrar).register(this);
         belvaDorViewModel.bind(this);
@@ -2022,7 +2022,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         boolean attributionEnabled = attribution.isEnabled();
         // The attribution flag is read once here and pushed through the main scope. Later changes
         // are not observed here.
-        NcsScope.launch$default(this, null, new AttributionStateBlock(this, null, attributionEnabled), 3);
+        NcsScope.launchInScope$default(this, null, new AttributionStateBlock(this, null, attributionEnabled), 3);
         warningInfoState.bind(userActionListener);
         routeDialogState.bind(userActionListener);
         sheetController.bind(this);
@@ -2077,7 +2077,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setWarningVisible(boolean visible) {
-        NcsScope.launch$default(this, null, new SetWarningVisibleBlock(this, null, visible), 3);
+        NcsScope.launchInScope$default(this, null, new SetWarningVisibleBlock(this, null, visible), 3);
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class ModeContinuation extends SuspendLambda implements Function3<O
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                return ((MapCameraHolder) this.payload).getCameraPosition2();
+                return ((MapCameraHolder) this.payload).getCameraPosition();
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;

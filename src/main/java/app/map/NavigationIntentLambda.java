@@ -52,7 +52,7 @@ public final class NavigationIntentLambda extends kotlin.coroutines.jvm.internal
         DebugLog.log("MAC uAI");
         // The state is looked up by its class; when none is found, the start data is null and
         // nothing is attached.
-        NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.findState(this.this$0.states, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
+        NavigationStartDataState navigationStartDataState = (NavigationStartDataState) AppUtils.getByKClass(this.this$0.getStates(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
         NavigationStartData navigationStartData = navigationStartDataState != null ? navigationStartDataState.navigationStartData : null;
         MapActivity mapActivity = this.$activity;
         if ((mapActivity != null ? mapActivity.getIntent() : null) != null) {

@@ -2,9 +2,9 @@ package app.map;
 
 import alternatives.NavigationController;
 
-import composition.ComposeUtils;
-import composition.ComposerEmptyKey;
-import composition.MutablePromptState;
+import runtime.ComposeUtils;
+import runtime.ComposerEmptyKey;
+import runtime.MutablePromptState;
 import prompt.PromptState;
 
 /**

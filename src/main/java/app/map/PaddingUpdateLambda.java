@@ -1,7 +1,7 @@
 package app.map;
 
 import camera.CameraController;
-import camera.CameraMode;
+import camera.AnimationDuration;
 import camera.CameraUpdateHelper;
 import camera.Padding;
 import app.compose.DispatchingFunction2;
@@ -51,9 +51,9 @@ public final class PaddingUpdateLambda extends kotlin.coroutines.jvm.internal.Su
         DebugLog.log("CCU sUP " + padding + ", " + d);
         // Uses QUICK mode, unlike the NORMAL mode of the plain padding animation, and function
         // code 23 builds the update from the padding and the height.
-        CameraMode cameraMode = CameraMode.QUICK;
+        AnimationDuration cameraMode = AnimationDuration.DEFAULT;
         DispatchingFunction2 dispatchingFunction2 = new DispatchingFunction2(23, padding, d);
-        CameraController.animateCamera(cameraUpdateHelper.cameraController, cameraMode, dispatchingFunction2, 6);
+        CameraController.updateCamera(cameraUpdateHelper.cameraController, cameraMode, dispatchingFunction2, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

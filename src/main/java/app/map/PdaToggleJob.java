@@ -37,7 +37,7 @@ public final class PdaToggleJob extends kotlin.coroutines.jvm.internal.SuspendLa
         DebugLog.log("OVM sPDA " + this.$pdaMode);
         // The controller is updated first because the refresh calls that follow read the new mode.
         this.screen.pdaController.setEnabled(this.$pdaMode);
-        this.screen.updateFavouriteFabState();
+        this.screen.updateFavouriteFab();
         this.screen.updateMainPanelState();
         // The static helpers take the screen explicitly, while the others are instance methods;
         // the order matches the refresh sequence.

@@ -42,7 +42,7 @@ public final class RefreshMapPanels extends SuspendLambda implements Function2<O
         // Refresh order is kept as is; the main panel is recomputed after the add and favourite
         // states it may depend on.
         mapViewModel.updateAddGroupState();
-        mapViewModel.updateFavouriteFabState();
+        mapViewModel.updateFavouriteFab();
         mapViewModel.updateRecentlyUsedState();
         mapViewModel.updateAddPointState();
         mapViewModel.updateMainPanelState();

@@ -41,7 +41,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
         owner.updateAddGroupState();
         owner.updateBlockedState();
         owner.updateMainPanelState();
-        owner.updateFavouriteFabState();
+        owner.updateFavouriteFab();
         // Reads back the stored value rather than enabled, so the inverse follows what toggleState
         // actually holds.
         boolean disabled = !owner.toggleState.value;

@@ -31,8 +31,8 @@ public final class RegistrationCheckContinuation extends kotlin.coroutines.jvm.i
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        if (!((RegistrationStore) this.mapPresenter.registrationStore).isRegistered()) {
-            int requestCode = RegistrationCheckActivity.REQUEST_CODE;
+        if (!((RegistrationStore) this.mapPresenter.carSession).isRegistered()) {
+            int requestCode = RegistrationCheckActivity.NO_FLAGS;
             Intent intent = new Intent(mapActivity, RegistrationCheckActivity.class);
             mapActivity.startActivity(intent);
         }

@@ -13,9 +13,9 @@ import widgets.UiComponents;
  * Coroutine body that turns off the skip-waypoint, reroute and send-time menu items in one call.
  */
 public final class ResetPendingFlags extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapMenuPresenter menuPresenter;
+    public final MapSessionController menuPresenter;
 
-    public ResetPendingFlags(MapMenuPresenter mapMenuModel, Continuation continuation) {
+    public ResetPendingFlags(MapSessionController mapMenuModel, Continuation continuation) {
         super(2, continuation);
         this.menuPresenter = mapMenuModel;
     }
@@ -35,7 +35,7 @@ public final class ResetPendingFlags extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        MapMenuPresenter mapMenuModel = this.menuPresenter;
+        MapSessionController mapMenuModel = this.menuPresenter;
         mapMenuModel.getClass();
         // All three states are set together so the menu never shows a partial reset.
         mapMenuModel.setItemStates(SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SEND_TIME_INACTIVE);

@@ -49,7 +49,7 @@ public final class RouteController extends kotlin.coroutines.jvm.internal.Suspen
         double d = this.zoom;
         sb.append(d);
         DebugLog.debug(sb.toString());
-        CameraController.animate(cameraUpdateHelper.cameraController, null, new ZoomUpdate(d), 1);
+        CameraController.updateCamera(cameraUpdateHelper.cameraController, null, new ZoomUpdate(d), 1);
         return kotlin.Unit.INSTANCE;
     }
 }

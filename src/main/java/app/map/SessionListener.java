@@ -1,10 +1,10 @@
 package app.map;
 
-import session.SessionData;
+import alternatives.NavigationStartData;
 
 /**
  * Told when the navigation session's route changes.
  */
 public interface SessionListener {
-    void onRouteChanged(SessionData sessionData);
+    void onRouteChanged(NavigationStartData sessionData);
 }

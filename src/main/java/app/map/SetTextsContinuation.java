@@ -44,11 +44,11 @@ public final class SetTextsContinuation extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // All three fields are set in every run, so a null subtitle clears whatever was shown
-        // before.
-        this.owner.titleText.set(this.title);
-        this.owner.subtitleText.set(this.subtitle);
-        this.owner.descriptionText.set(this.description);
+        // The trip summary of the multi-point panel: duration, point count and distance. All three
+        // are set in every run, so a null value clears whatever was shown before.
+        this.owner.multiPointDuration.set(this.title);
+        this.owner.multiPointTitle.set(this.subtitle);
+        this.owner.multiPointDistance.set(this.description);
         return Unit.INSTANCE;
     }
 }

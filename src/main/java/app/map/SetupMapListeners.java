@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
 import kotlin.jvm.functions.Function2;
-import geo.FeatureIterator;
+import conversions.FeatureIterator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
 import location.LastKnownLocation;
@@ -120,7 +120,7 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
             CameraPadding mapPadding = new CameraPadding(0, 0, 0, 0);
             mapViewModel.cameraHelper.applyPadding(mapPadding);
         } else {
-            CameraPosition cameraPosition = mapCameraHolder.getCameraPosition2();
+            CameraPosition cameraPosition = mapCameraHolder.getCameraPosition();
             LatLng latLng = FeatureIterator.toLatLng(lastKnown.location);
             // Starting from the current position keeps its zoom; target moves to the last fix and
             // tilt, bearing and padding are reset to zero.

@@ -47,10 +47,10 @@ public final class ShareLocationCoroutine extends kotlin.coroutines.jvm.internal
             baseActivityJobHandler.sendRequest(null, true);
         }
         if (this.share) {
-            MapCameraController mapCameraController = this.viewModel.menuController;
+            MapCameraController mapCameraController = this.viewModel.mapCameraController;
             ShareAction shareAction = ShareAction.SHARE_LOCATION;
             // Navigation counts as running when the state map holds the ongoing-navigation marker.
-            boolean navigationRunning = this.infoSource.states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
+            boolean navigationRunning = this.infoSource.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
             ((MenuItemAnalytics) mapCameraController).sendMenuItemEvent(shareAction, navigationRunning);
         }
         return kotlin.Unit.INSTANCE;

@@ -61,7 +61,7 @@ public final class ShiftCameraCenter extends SuspendLambda implements Function4<
         MapCameraHolder mapCameraHolder = this.cameraHolder;
         // Pixel offsets are applied in screen space and converted back, so the same offset covers
         // more ground at low zoom than at high zoom.
-        LatLng latLng = mapCameraHolder.getCameraPosition2().target;
+        LatLng latLng = mapCameraHolder.getCameraPosition().target;
         MapboxMap mapboxMap = mapCameraHolder.map;
         Projection projection = mapboxMap.getProjection();
         Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");

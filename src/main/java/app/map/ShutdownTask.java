@@ -125,7 +125,7 @@ public final class ShutdownTask implements Function0 {
                 }
                 controller.tracking.listeners.remove(controller);
                 ((SelectionObserver) controller.contextMenuPresenter).listeners.remove(controller);
-                MapMenuPresenter menuPresenter = controller.menuPresenter;
+                MapSessionController menuPresenter = controller.menuPresenter;
                 EmptyList emptyList = EmptyList.INSTANCE;
                 menuPresenter.itemsLiveData.setValue(emptyList);
                 menuPresenter.viewRef.set(null);

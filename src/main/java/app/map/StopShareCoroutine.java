@@ -47,11 +47,11 @@ public final class StopShareCoroutine extends kotlin.coroutines.jvm.internal.Sus
             sharingController.stopSharing();
         }
         if (this.share) {
-            MapCameraController mapCameraController = this.viewModel.menuController;
+            MapCameraController mapCameraController = this.viewModel.mapCameraController;
             ShareAction shareAction = ShareAction.STOP_SHARE_LOCATION;
             // Same running-navigation test as the share coroutine, so both events report the same
             // way.
-            boolean navigationRunning = this.infoSource.states.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
+            boolean navigationRunning = this.infoSource.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class));
             ((MenuItemAnalytics) mapCameraController).sendMenuItemEvent(shareAction, navigationRunning);
         }
         return kotlin.Unit.INSTANCE;

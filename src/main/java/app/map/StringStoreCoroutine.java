@@ -14,9 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class StringStoreCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableField $filesDir;
-    public final AndroidCompat2 this$0;
+    public final MapViewModel this$0;
 
-    public StringStoreCoroutine(AndroidCompat2 androidCompat2, ObservableField observableField, Continuation continuation) {
+    public StringStoreCoroutine(MapViewModel androidCompat2, ObservableField observableField, Continuation continuation) {
         super(2, continuation);
         this.this$0 = androidCompat2;
         this.$filesDir = observableField;

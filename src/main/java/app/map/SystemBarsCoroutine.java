@@ -1,7 +1,7 @@
 package app.map;
 
 import alternatives.CameraOffset;
-import alternatives.LayoutListener;
+import navigation.AlternativesListener;
 import android.os.Build;
 import android.support.v4.media.session.b_2;
 import android.view.View;
@@ -93,7 +93,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
         this.controller.setBarColor(Color2.FULLSCREEN_COLOR);
         this.controller.systemBarsHidden = true;
         // Each listener reads the current camera offsets, but nothing is passed to it here.
-        for (LayoutListener layoutListener : (ArrayList<LayoutListener>) this.controller.layoutListeners) {
+        for (AlternativesListener layoutListener : (ArrayList<AlternativesListener>) this.controller.layoutListeners) {
             int leftCamOffset = this.controller.getState().leftCamOffset;
             int topCamOffset = this.controller.getState().topCamOffset;
             int bottomCamOffset = this.controller.getState().bottomCamOffset;

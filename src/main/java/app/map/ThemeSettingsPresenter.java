@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.welrira.ui.activity.map.mvvm.ChangedApplicationTheme;
 import concurrent.executors.MainThreadExecutor;
 import kotlinx.coroutines.Dispatchers;
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Stores the chosen theme mode and night-vision flag and tells the controller the theme changed.
@@ -25,7 +25,7 @@ public final class ThemeSettingsPresenter extends NcsScope implements HudContrac
     public final PackagePreferenceStore themeSettings;
 
     public ThemeSettingsPresenter(Context context) {
-        super(MainDispatcherHolder.INSTANCE);
+        super(MainDispatcherLoader.dispatcher);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
         this.context2 = context;
         this.themeSettings = new PackagePreferenceStore(context);

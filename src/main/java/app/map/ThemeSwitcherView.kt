@@ -9,7 +9,7 @@ import app.di.Provider
 import app.di.ScopeComponent
 import app.di.ScopedProvider
 import app.scope.ScopeType
-import app.theme.ThemeOptionView
+import app.ui.IconTextItemView as ThemeOptionView
 import com.welrira.R
 
 class ThemeSwitcherView(

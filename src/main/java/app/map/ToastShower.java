@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import app.cache.scope.NcsScope;
 import app.ui.UiUtils;
-import app.views.ViewChecks;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -48,7 +47,7 @@ public final class ToastShower extends SuspendLambda implements Function2<Object
         View view = LayoutInflater.from(context).inflate(2131558769, null);
         TextView textView = (TextView) view.findViewById(2131363524);
         // Checks that the inflated layout contains the text view before it is used.
-        ViewChecks.verify(textView);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(textView);
         textView.setText(message);
         // Android 11+ ignores custom toast views, so a plain text toast is used there
         (Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, message, 0) : UiUtils.makeToast(context, 0, view)).show();

@@ -33,19 +33,19 @@ public final class ToggleFlagContinuation extends SuspendLambda implements Funct
         // Stored before notifying, so later rebuilds can replay the same flag through
         // pendingUpdate.
         owner.pendingUpdate = value;
-        MapMenuPresenter.onEditRouteChanged(owner, value);
+        MapSessionController.onEditRouteChanged(owner, value);
         return Unit.INSTANCE;
     }
 
     /**
      * @param value     Enabled
      */
-    public ToggleFlagContinuation(MapMenuPresenter owner, boolean value, Continuation continuation) {
+    public ToggleFlagContinuation(MapSessionController owner, boolean value, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.value = value;
     }
 
-    public final MapMenuPresenter owner;
+    public final MapSessionController owner;
     public final boolean value;
 }

@@ -2,7 +2,7 @@ package app.map
 
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun NewMap.ViewModelCollectCoroutine(
+suspend fun MapPresenter.ViewModelCollectCoroutine(
     scope: CoroutineScope,
     presenterHandler: suspend (CoroutineScope, Any) -> Unit
 ) {

@@ -21,10 +21,10 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
     public final boolean $enabled;
 
     public VisibilityCoroutine(boolean z, Continuation continuation, int i) {
-        this.variant = i;
-        this.$enabled = z;
         // Arity 3 matches invoke(scope, presenter, continuation).
         super(3, continuation);
+        this.variant = i;
+        this.$enabled = z;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class WindowStyleJob extends kotlin.coroutines.jvm.internal.Suspend
         // releases each get their own class.
         int sdkInt = Build.VERSION.SDK_INT;
         windowHelper.setAppearanceLightNavigationBars(this.$useDarkIcons);
-        P0.r_2 color = new P0.r_2(this.$navigationColor);
+        androidx.compose.ui.graphics.Color color = app.calendar.jobs.ComposeColors.box(this.$navigationColor);
         // The colour is written only after the icon setting, so observers of navigationBarColor
         // see it once the icons are already set.
         this.owner.navigationBarColor.setValue(color);

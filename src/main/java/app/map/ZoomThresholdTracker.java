@@ -31,7 +31,7 @@ public final class ZoomThresholdTracker implements TrackingListener {
     public double currentZoom = Double.MIN_VALUE;
 
     public ZoomThresholdTracker(CameraController cameraController, NavigationView navigationView) {
-        navigationView.registerTracker(this);
+        navigationView.setZoomListener(this);
         cameraController.addListener(this);
     }
 
@@ -41,7 +41,7 @@ public final class ZoomThresholdTracker implements TrackingListener {
         if (map == null) {
             return;
         }
-        CameraPosition cameraPosition = map.getCameraPosition2();
+        CameraPosition cameraPosition = map.getCameraPosition();
         this.lastZoom = this.currentZoom;
         this.currentZoom = cameraPosition.zoom;
         if (this.currentZoom != this.lastZoom) {

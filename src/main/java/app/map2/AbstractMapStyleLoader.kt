@@ -1,6 +1,6 @@
 package app.map2
 
-import app.coroutines.tracedAsync
+import kotlinx.coroutines.async
 import debug.DebugLog
 import com.mapbox.mapboxsdk.maps.IMapShell
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -41,7 +41,7 @@ abstract class AbstractMapStyleLoader : StyleLoader {
 
       // Runs in the caller's context, so cancelling the caller also cancels the await below.
       withContext(coroutineContext) {
-         val styleJob: Deferred<Style> = tracedAsync {
+         val styleJob: Deferred<Style> = async {
             // Failed attempts are retried until a style is loaded; cancellation stops the loop
             var style: Style? = null
             while (style == null) {

@@ -28,6 +28,6 @@ public final class DefaultStyleContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        return AbstractMapStyleLoader.startStyleLoad(this.owner, null, null, null, this);
+        return this.owner.startStyleLoad(null, null, null, this);
     }
 }

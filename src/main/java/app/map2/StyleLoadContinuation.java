@@ -23,6 +23,6 @@ public final class StyleLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the state machine as resumed
         this.label |= Integer.MIN_VALUE;
-        return AbstractMapStyleLoader.loadStyle(this.loader, null, null, this);
+        return this.loader.internalLoadStyle(null, null, this);
     }
 }

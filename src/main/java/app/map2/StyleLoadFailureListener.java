@@ -30,6 +30,6 @@ public final class StyleLoadFailureListener implements IMapShell.OnDidFailLoadin
         // deferred twice.
         mapView.removeOnDidFailLoadingMapListener(abstractMapStyleLoader.failureListener);
         // Waiters on the deferred receive a RuntimeException carrying the map's failure message.
-        this.deferred.i0(new RuntimeException(str));
+        this.deferred.completeExceptionally(new RuntimeException(str));
     }
 }

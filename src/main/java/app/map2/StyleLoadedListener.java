@@ -33,6 +33,6 @@ public final class StyleLoadedListener implements Style.OnStyleLoaded {
         mapView.removeOnDidFailLoadingMapListener(abstractMapStyleLoader.failureListener);
         // A null style fails here instead of reaching waiters as a successful result.
         Intrinsics.checkNotNull(style);
-        this.deferred.W(style);
+        this.deferred.complete(style);
     }
 }

@@ -1,6 +1,6 @@
 package app.map3;
 
-import app.composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.compose.MapScreensKt;
 
@@ -48,8 +48,8 @@ public final class ComposeLambda implements Function2 {
                     // Rendering needs the global container; if it is missing the call fails
                     // instead of drawing nothing.
                     if (container != null) {
-                        ComposableBlock firstBlock = ComposableSingletons.composableFirst;
-                        org.koin.compose.KoinApplicationKt.KoinContext(container, firstBlock, composer, 48, 0);
+                        ComposableLambda firstBlock = ComposableSingletons.composableFirst;
+                        org.koin.compose.KoinApplicationKt.KoinContext(container, (kotlin.jvm.functions.Function2) firstBlock, composer.real, 48, 0);
                     } else {
                         throw new IllegalStateException("KoinApplication has not been started");
                     }

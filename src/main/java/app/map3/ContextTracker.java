@@ -10,7 +10,6 @@ import app.cleanup.MapCameraHolder;
 import app.collections.WeakHashSet;
 import app.listeners.ContextRegistrar;
 import app.listeners.ListenerRegistry;
-import dispatch.DispatcherHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +21,7 @@ public final class ContextTracker implements ContextRegistrar, ListenerRegistry 
     public final AtomicBoolean hasActiveContexts = new AtomicBoolean(false);
     public final WeakHashSet listeners = new WeakHashSet();
     public final Object lock = new Object();
-    public final NcsScope scope = new NcsScope(DispatcherHolder.dispatcher);
+    public final NcsScope scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
 
     public final void addListener(ListenerRegistry listenerRegistry) {
         // Locks on the set itself; the copies made in the add and remove methods take no lock.

@@ -23,7 +23,7 @@ abstract class MapPinStyle(
 ) : AbstractMapStyleLoader() {
 
 
-	override fun buildStyle(builder: Style.Builder) {
+	override fun configureStyle(builder: Style.Builder) {
 		// Ten static icons are added here; the capacity of 11 is only a sizing hint.
 		val drawables = ArrayList<Pair<String, Drawable?>>(11).apply {
 			add(Pair("local_pin_icon", context.getDrawable(R.drawable.ic_navimap5_route_pin_end)
@@ -92,6 +92,6 @@ abstract class MapPinStyle(
 	abstract fun shouldShowPins(): Boolean
 
 	suspend fun applyStyleSuspending(map: IMapShell, mapView: MapboxMap, callback: (Style) -> Unit) {
-		startStyleLoad(map, mapView, BelvaDorCallback(11, this, callback))
+		startStyleLoad(map, mapView) { BelvaDorCallback(11, this, callback).invoke(it) }
 	}
 }

@@ -21,7 +21,7 @@ class PinIconsCreator(
 	 */
 	suspend operator fun invoke(scope: NcsScope) {
 		withContext(context = Dispatchers.Main) {
-			ShowBubbleMenuCoroutine(producerScope, origin, size, cueList, theme, padding).invoke(this)
+			@Suppress("UNCHECKED_CAST") (ShowBubbleMenuCoroutine(producerScope, origin, size, cueList, theme, padding, null) as suspend (kotlinx.coroutines.CoroutineScope) -> Any?).invoke(this)
 		}
 	}
 }

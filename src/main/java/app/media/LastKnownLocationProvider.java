@@ -28,7 +28,7 @@ import debug.DebugLog;
 
 import views.ViewUtils;
 
-import features.FeatureIterator;
+import conversions.FeatureIterator;
 
 import completion.Completable;
 

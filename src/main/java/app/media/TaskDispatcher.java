@@ -6,12 +6,12 @@ import app.route5.StsDiskMapCache;
 
 import app.tiles.ReferenceHolder;
 import app.tiles.TileDownloader;
-import tiles.TileProgress;
+import app.tiles.TaskSource;
 
 /**
  * Holds the scheduler, store and config, plus two task managers that start null until assigned.
  */
-public final class TaskDispatcher implements DataChunk, TileProgress {
+public final class TaskDispatcher implements DataChunk, TaskSource {
 
     public final StsDiskMapCache scheduler;
     public final ReferenceHolder store;

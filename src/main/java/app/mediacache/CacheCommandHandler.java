@@ -64,7 +64,7 @@ public final class CacheCommandHandler extends DelegatingSink {
             cache.getClass();
 
             File file = new File(
-                    cache.cacheDir, ((NamedData) item.content).name);
+                    cache.cacheDir, ((NamedData) item.target).name);
 
             if (!isWithin(cache.cacheDir, file)) {
                 DebugLog.print("MC file outside cache dir " + file);
@@ -85,7 +85,7 @@ public final class CacheCommandHandler extends DelegatingSink {
                 }
 
                 out = new FileOutputStream(file);
-                byte[] bytes = ((NamedData) item.content).data;
+                byte[] bytes = ((NamedData) item.target).data;
                 out.write(bytes, 0, bytes.length);
                 out.flush();
                 out.close();
@@ -93,10 +93,10 @@ public final class CacheCommandHandler extends DelegatingSink {
                 // The index entry is added only after the file is fully written, so readers never
                 // find an entry for a partial file.
                 synchronized (store) {
-                    ((LinkedHashMap) store.items).put(item.digest.id, new CacheEntry(item, System.currentTimeMillis()));
+                    ((LinkedHashMap) store.items).put(item.objectHash.id, new CacheEntry(item, System.currentTimeMillis()));
                 }
 
-                long itemId = item.digest.id;
+                long itemId = item.objectHash.id;
                 cache.notifyChanged();
                 String path = file.getPath();
                 int flags = CacheReceiver.DEFAULT_FLAGS;
@@ -132,7 +132,7 @@ public final class CacheCommandHandler extends DelegatingSink {
             Long entityId = digest.id;
             // Removing from the index first gives the stored file name; an unknown id returns null
             // and nothing further happens.
-            String fileName = media.index.remove2(entityId);
+            String fileName = media.index.removeEntry(entityId);
 
             if (fileName != null) {
                 File file = new File(media.cacheDir, fileName);

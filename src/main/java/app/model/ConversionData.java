@@ -6,7 +6,7 @@ import java.util.TreeMap;
 
 /**
  * Shared holder for two chunk layouts chosen by type, so the Object fields change meaning. With
- * type 1, currency holds the icon id, area a LiveTripProps and repeatable the details type; with
+ * type 1, currency holds the icon id, area a MessagePayload (the facebook post) and repeatable the details type; with
  * any other type they are a String, a String and a Boolean.
  */
 public final class ConversionData implements DataChunkable {
@@ -39,7 +39,7 @@ public final class ConversionData implements DataChunkable {
                 this.label = (String) values.get("entry.right");
                 DataChunk fbDataChunk = (DataChunk) values.get("facebook.post");
                 if (fbDataChunk != null) {
-                    this.area = new LiveTripProps(fbDataChunk, 0);
+                    this.area = new MessagePayload(fbDataChunk, 0);
                 } else {
                     this.area = null;
                 }
@@ -69,7 +69,7 @@ public final class ConversionData implements DataChunkable {
                 fb.putIntegerObject((Integer) this.currency, "icon.id");
                 fb.putString(this.name, "entry");
                 fb.putString(this.label, "entry.right");
-                fb.putChunkable("facebook.post", (LiveTripProps) this.area);
+                fb.putChunkable("facebook.post", (MessagePayload) this.area);
                 fb.putString(this.value, "description");
                 fb.putIntegerObject((Integer) this.repeatable, "details.type");
                 return fb;

@@ -2,8 +2,9 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.common.HashUtil;
-import app.util.DataClassHelpers;
+import app.util.HashUtil;
+import app.ui.UiUtils;
+import model.VehicleType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,8 +88,8 @@ implements DataChunkable {
         int n4 = (n3 + (fuelConsumption == null ? 0 : fuelConsumption.hashCode())) * 31;
         CarDetails carDetails = this.carDetails;
         // The helper receives the running value, the multiplier and the flag. Its exact formula is
-        // defined in DataClassHelpers.
-        int n5 = DataClassHelpers.hashBoolean((n4 + (carDetails == null ? 0 : carDetails.hashCode())) * 31, 31, this.defaultCar);
+        // defined in UiUtils.hashBoolean.
+        int n5 = UiUtils.hashBoolean((n4 + (carDetails == null ? 0 : carDetails.hashCode())) * 31, 31, this.defaultCar);
         int n6 = HashUtil.hashInt(this.order, n5, 31);
         VehicleType vehicleType = this.vehicleType;
         int n7 = (n6 + (vehicleType == null ? 0 : vehicleType.hashCode())) * 31;

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 /**
- * A name paired with raw bytes, keyed by NamedDataKey names.
+ * A name paired with raw bytes, keyed by StorageKind names.
  */
 public class NamedData implements DataChunkable {
 
@@ -18,8 +18,8 @@ public class NamedData implements DataChunkable {
 
     public NamedData(DataChunk chunk) {
         DataMap map = chunk.map;
-        name = (String) map.get(NamedDataKey.NAME.lowerName);
-        data = (byte[]) map.get(NamedDataKey.DATA.lowerName);
+        name = (String) map.get(StorageKind.NAME.lowerName);
+        data = (byte[]) map.get(StorageKind.DATA.lowerName);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class NamedData implements DataChunkable {
     @Override
     public DataChunk toDataChunk() {
         DataChunk chunk = new DataChunk();
-        chunk.putValue(name, NamedDataKey.NAME.lowerName);
-        chunk.putValue(data, NamedDataKey.DATA.lowerName);
+        chunk.putValue(name, StorageKind.NAME.lowerName);
+        chunk.putValue(data, StorageKind.DATA.lowerName);
         return chunk;
     }
 

@@ -25,6 +25,11 @@ public final class SectionControlAttributes implements DataChunkable {
         return new SectionControlAttributes(new PackedLandmarks(new Point2[0]));
     }
 
+    /** True for a real section control: one with a length or route points. */
+    public boolean isActive() {
+        return !isEmpty();
+    }
+
     public boolean isEmpty() {
         // Only length and points count here: an instance with no points and length 0 is empty
         // whatever its gate id.

@@ -28,7 +28,7 @@ public final class SubscriptionOption implements DataChunkable {
     // Unsubscribe is optional; when present, its four fields are copied in.
     if (unsubscribeChunk != null) {
       DataMap unsubscribeMap = unsubscribeChunk.map;
-      ServiceDescriptor service = ServiceDescriptor.fromChunk((DataChunk)unsubscribeMap.get("service"));
+      SmsServicePackage service = SmsServicePackage.parse((DataChunk)unsubscribeMap.get("service"));
       String label = (String)unsubscribeMap.get("label");
       String notResignLabel = (String)unsubscribeMap.get("notResignLabel");
       Boolean positive = (Boolean)unsubscribeMap.get("positive");

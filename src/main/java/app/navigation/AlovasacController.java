@@ -14,7 +14,7 @@ import com.welrira.R;
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
-import geometry.ScreenRect;
+import android.graphics.Rect;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 
@@ -68,12 +68,12 @@ public final class AlovasacController implements CarSurfaceListener, VisibilityL
     }
 
     public final void updateVisibleArea() {
-        ScreenRect visibleArea = this.mapController.getVisibleArea();
+        Rect visibleArea = this.mapController.getVisibleArea();
         // Nothing is sent until both a visible area and a listener exist.
         if (visibleArea != null) {
             Object listener = this.currentListener;
             if (listener != null) {
-                ScreenRect r = null;
+                Rect r = null;
                 if (this.eventSource.isEnabled()) {
                     // For example, bottom=700, left=40 and padding 300x60 give the rect
                     // (40,640,340,700).
@@ -81,7 +81,7 @@ public final class AlovasacController implements CarSurfaceListener, VisibilityL
                     int top = bottom - verticalPadding;
                     int left = visibleArea.left;
                     int end = horizontalPadding + left;
-                    r = new ScreenRect(left, top, end, bottom);
+                    r = new Rect(left, top, end, bottom);
                 }
 
                 ((VisibleAreaCallback) listener).onVisibleAreaChanged2(r);
@@ -125,13 +125,13 @@ public final class AlovasacController implements CarSurfaceListener, VisibilityL
     }
 
     @Override
-    public final void notifyVisibleArea(ScreenRect visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         this.updateVisibleArea();
     }
 
     @Override
-    public final void notifyStableArea(ScreenRect stableArea) {
+    public final void notifyStableArea(Rect stableArea) {
         StableAreas.validateStableArea(stableArea);
     }
 }

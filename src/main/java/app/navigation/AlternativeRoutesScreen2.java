@@ -28,7 +28,7 @@ import app.support.ArgumentKey;
 import app.support.DateFormatter;
 import app.support.NavigationData;
 import app.support.StringUtils;
-import surface.SurfaceArea;
+import android.graphics.Rect;
 import app.core2.SyncManager;
 import app.geo.tiles.LatLngBounds2;
 import app.ui.UiUtils;
@@ -140,7 +140,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
     }
 
     @Override
-    public final void notifyVisibleArea(SurfaceArea visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         DebugLog.log("ARS oVAC");
         // Each visible-area change refits the camera, because the padding and bounds depend on the
@@ -413,7 +413,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
     }
 
     @Override
-    public final void notifyStableArea(SurfaceArea varea) {
+    public final void notifyStableArea(Rect varea) {
         StableAreas.validateStableArea(varea);
     }
 }

@@ -26,7 +26,7 @@ import mapcore.MapHost;
  */
 public final class AndroidAutoSession extends androidx.car.app.Session implements component.KoinHolder,
         androidx.lifecycle.DefaultLifecycleObserver, autoevents.AndroidAutoListener, scopes.ScopeListener,
-        autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks {
+        autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks, events.SimpleListener {
     public CarConnection carConnection;
     public layers.MapLayers mapLayers;
     public app.navigation.MapController mapController;
@@ -243,7 +243,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     }
 
     @Override
-    public final void onRestoreMain() {
+    public final void onEvent() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         debug.DebugLog.log("CSe oRM");
         AndroidAutoReadyJob job = new AndroidAutoReadyJob(this, null);

@@ -10,7 +10,7 @@ import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
 import app.map.RegisterListenerContinuation;
 import app.route5.CueViewModel;
-import app.scope.ScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 import app.util.DebugFormat;
 import kotlin.Lazy;
 
@@ -18,7 +18,7 @@ import kotlin.Lazy;
  * Sets up Android Auto navigation wiring on creation and registers the matching teardown with the
  * cleanup task.
  */
-public final class AutoInitializer implements ScopeComponent {
+public final class AutoInitializer implements KoinScopeComponent {
     /**
      * The ANDROID_AUTO scope is resolved lazily, on the first getScope call.
      */
@@ -51,6 +51,11 @@ public final class AutoInitializer implements ScopeComponent {
         // ClassCastException.
         CleanupTask task = ((CleanupTask)cleanable);
         task.cleanupInstructions.add(cleanupAction);
+    }
+
+    @Override
+    public org.koin.core.Koin getKoin() {
+        return KoinScopeComponent.DefaultImpls.getKoin(this);
     }
 
     @Override

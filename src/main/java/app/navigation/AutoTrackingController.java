@@ -10,7 +10,6 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.LocationFix;
 import debug.DebugLog;
-import dispatchers.DispatcherHolder;
 import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicLong;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,7 @@ public final class AutoTrackingController implements LocationCallback2 {
 
     public AutoTrackingController(LocationSource carContext, Cleanable cleanable) {
         this.carContext = carContext;
-        this.scope = new NcsScope(DispatcherHolder.dispatcher);
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getDefault());
         // Long.MIN_VALUE marks "no gesture yet", which the elapsed-time check treats as zero
         // elapsed.
         this.lastGestureTime = new AtomicLong(Long.MIN_VALUE);

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import app.ui.lambdas.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import androidx.activity.OnBackPressedCallback;
 import kotlin.collections.EmptyList;
 import com.welrira.R;
@@ -55,7 +55,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 break;
             }
             default: {
-                ((ActionHandler) this.target).invoke(this);
+                ((Function1) this.target).invoke(this);
                 break;
             }
         }

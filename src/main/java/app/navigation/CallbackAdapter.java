@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import synchronization.JobHandle;
+import kotlinx.coroutines.sync.Semaphore;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class CallbackAdapter implements Function3 {
                 Throwable error = (Throwable) a;
                 Unit ignored = (Unit) b;
                 Continuation cont = (Continuation) c;
-                JobHandle capturedOwner = (JobHandle) target;
+                Semaphore capturedOwner = (Semaphore) target;
                 // Only the handle is released; the error and continuation arguments are ignored.
                 capturedOwner.release();
                 return unit;

@@ -6,7 +6,7 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import app.analytics2.EventFactory
-import app.dispatch.RequestDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.dispatch3.ExchangeRequest
 import app.dispatch3.NetworkDataExchanger
 import app.dispatch3.NetworkRequestData
@@ -342,7 +342,7 @@ class CallbackDispatcher(
                 // The request body goes to SendRequestBlock; the trailing 0 is passed as is.
                 val sendBlock = SendRequestBlock(exchanger, requestData.data, 0)
                 exchanger.launch(
-                    RequestDispatchers.worker,
+                    Dispatchers.IO,
                     block = SendRequestTask(exchanger, requestData, sendBlock, result, null),
                 )
                 // The caller gets the deferred at once; it is completed by SendRequestTask on the

@@ -11,10 +11,6 @@ import app.speed.SpeedLimitInfo;
 import app.speed.SpeedingNotifier;
 import app.map3.SettingsHolder;
 import location3.LocationSubscriberHub;
-import dispatch.BackgroundDispatcher;
-import dispatchers.DispatcherHolder;
-import coroutinecontext.UiDispatcher;
-import mainthread.MainDispatcherHolder;
 import models.LocationModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,8 +44,8 @@ public final class CarLocationModel implements LocationModel {
         this.guidance = new ObservableField();
         this.speedLimit = new ObservableField();
         this.locationFlag = new ObservableBoolean();
-        BackgroundDispatcher dispatchers = DispatcherHolder.dispatcher;
-        UiDispatcher mainDispatcher = MainDispatcherHolder.instance.context;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(mainDispatcher);
         // runs dispose() when the owning cleanup task is cleaned up
         DispatchTask disposeTask = new DispatchTask(0, this, CarLocationModel.class, "dispose", "dispose()V", 0, 0);

@@ -27,7 +27,7 @@ public final class CarServiceLocator implements Function0 {
         // Any id other than 0 or 1 resolves NotificationController.
         switch (id) {
             case 0:
-                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EntryItem.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ListenerRegistry.class), null, null);
             case 1:
                 return AndroidKoinScopeExtKt.getKoinScope(this.service).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
             default:

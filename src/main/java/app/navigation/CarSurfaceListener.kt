@@ -3,7 +3,6 @@ package app.navigation
 import android.graphics.Rect
 import androidx.car.app.SurfaceContainer
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
-import geometry.SurfaceSize
 
 /**
  * Every surface callback defaults to a no-op; only the two clamped-size notifications must be
@@ -27,7 +26,7 @@ interface CarSurfaceListener : SurfaceEventsCallback {
 
     override fun onVisibleAreaChanged(rect: Rect) {}
 
-    fun notifyVisibleArea(visibleArea: SurfaceSize)
+    fun notifyVisibleArea(visibleArea: Rect)
 
-    fun notifyStableArea(stableArea: SurfaceSize)
+    fun notifyStableArea(stableArea: Rect)
 }

@@ -13,7 +13,6 @@ import app.cache.scope.NcsScope
 import org.koin.core.scope.Scope as CoroutineScopeType
 import extensions.limitToSurfaceSize
 import extensions.logMessage
-import geometry.SurfaceSize
 import kotlinx.coroutines.Dispatchers
 import debug.DebugLog
 import java.lang.ref.WeakReference
@@ -45,8 +44,8 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
     private val lastGestureTime = AtomicLong(Long.MIN_VALUE)
 
     private var surfaceContainer: SurfaceContainer? = null
-    private var visibleArea: SurfaceSize? = null
-    private var stableArea: SurfaceSize? = null
+    private var visibleArea: Rect? = null
+    private var stableArea: Rect? = null
 
     private lateinit var androidAutoHost: CoroutineScopeType
     private lateinit var cleanupInvoker: Cleanable
@@ -81,7 +80,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
         surfaceContainer?.let(listener::onSurfaceAvailable)
     }
 
-    fun getVisibleArea(): SurfaceSize? = this.visibleArea
+    fun getVisibleArea(): Rect? = this.visibleArea
 
     /**
      * Ends a gesture once one has been recorded; while no gesture is in progress this only logs.
@@ -141,7 +140,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
     override fun onStableAreaChanged(stableArea: Rect) {
         val limitedStableArea = stableArea.limitToSurfaceSize()
         // Empty or degenerate areas are ignored, and the previous value stays cached.
-        if (limitedStableArea.width > 0 && limitedStableArea.height > 0) {
+        if (limitedStableArea.width() > 0 && limitedStableArea.height() > 0) {
             this.stableArea = limitedStableArea
             listeners.forEach {
                 // Listeners get both the raw Rect and the clamped size.
@@ -177,7 +176,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
         val limitedVisibleArea = visibleArea.limitToSurfaceSize()
         val log = DebugLog.releaseLog
         log.logMessage("SEN oVAC $limitedVisibleArea")
-        if (limitedVisibleArea.width > 0 && limitedVisibleArea.height > 0) {
+        if (limitedVisibleArea.width() > 0 && limitedVisibleArea.height() > 0) {
             this.visibleArea = limitedVisibleArea
             listeners.forEach {
                 it.get()?.onVisibleAreaChanged(visibleArea)

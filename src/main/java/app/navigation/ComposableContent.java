@@ -11,10 +11,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class ComposableContent implements Function2 {
     public final int variant;
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public ComposableContent(I0.q_2 modifier, int changed, int variant) {
+    public ComposableContent(androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.changed = changed;
@@ -31,7 +31,7 @@ public final class ComposableContent implements Function2 {
                 break;
             default:
                 ((Integer) obj2).intValue();
-                I0.q_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 ji.ScreenComposables.Content(modifier, (Composer) obj, w0.d_2.updateChangedFlags(this.changed | 1));
                 break;
         }

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import kotlinx.coroutines.Dispatchers;
-import session.SessionData;
+import alternatives.NavigationStartData;
 
 /**
  * Android Auto route-loading error handler: listens for route changes, watches the navigation start
@@ -35,12 +35,12 @@ public final class ErrorHandler implements SessionListener {
     }
 
     @Override
-    public final void onRouteChanged(SessionData sessionData) {
+    public final void onRouteChanged(NavigationStartData sessionData) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RLEH oNNSD " + sessionData);
         // A null session, or a session with no state, is only logged and binds nothing.
         if (sessionData != null) {
-            var state = sessionData.state;
+            var state = sessionData.observablePhase;
             if (state != null) {
                 InteropUtils.observeBindingNow(state, new SwitchCallback(this, 6));
             }

@@ -7,7 +7,7 @@ import app.core2.RouteTask;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.util4.AppHelpers;
-import codec.ChunkCodec;
+import com.welrira.common.objects.FloatingIconMode;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public final class FeatureChecker {
     }
 
     public final boolean isFloatingIconEnabled() {
-        // The floating icon setting is stored as an int and converted to a flag here.
-        return ChunkCodec.toBoolean(this.settings.getIntValue(SettingKey2.FLOATING_ICON_MODE));
+        // The setting stores the mode code; the code one past the last mode means the icon is off.
+        return this.settings.getIntValue(SettingKey2.FLOATING_ICON_MODE) < FloatingIconMode.values().length;
     }
 }

@@ -5,11 +5,8 @@ import android.content.res.AssetManager;
 import java.util.Iterator;
 
 import app.cache.scope.NcsScope;
-import dispatchers.DispatcherHolder;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import location3.LocationManagerImpl;
-import mainloader.MainDispatcherHolder;
-import scheduling.DefaultDispatcher;
 
 /**
  * Feeds track lines to listener as locations. lines must be set before a TrackPointReader runs.
@@ -25,8 +22,8 @@ public final class GpxSource {
     public GpxSource(LocationManagerImpl listener, AssetManager assets) {
         this.listener = listener;
         this.assets = assets;
-        DefaultDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-        HandlerDispatcher immediate = MainDispatcherHolder.mainDispatcher.immediate;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher immediate = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         scope = new NcsScope(immediate);
     }
 }

@@ -15,11 +15,14 @@ public final class InformationScreenData {
     public final String title;
     public final String message;
     public final Set actions;
+    /** Whether the screen shows a spinner; an information screen never loads, so always false. */
+    public final boolean loading;
 
     public InformationScreenData(String title, String message, Set actions) {
         this.title = title;
         this.message = message;
         this.actions = actions;
+        this.loading = false;
     }
 
     @Override

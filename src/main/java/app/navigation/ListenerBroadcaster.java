@@ -7,14 +7,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 public final class ListenerBroadcaster implements SimpleListener {
-    public final WeakHashSet<SimpleListener> listeners = new WeakHashSet<>();
+    public final WeakHashSet listeners = new WeakHashSet();
 
     @Override
     public final void onEvent() {
         // Listeners are copied while the lock is held and notified after it is released, so a
         // callback can add or remove listeners without a concurrent-modification error.
         HashSet<SimpleListener> snapshot;
-        WeakHashSet<SimpleListener> weakHashSet = this.listeners;
+        WeakHashSet weakHashSet = this.listeners;
         synchronized (weakHashSet) {
             snapshot = new HashSet<>(this.listeners);
         }

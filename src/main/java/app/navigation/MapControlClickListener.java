@@ -1,6 +1,6 @@
 package app.navigation;
 
-import B7.FocusNotifier;
+import androidx.car.app.CarToast;
 import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
 import alternatives.MapZoom;
@@ -93,7 +93,7 @@ public final class MapControlClickListener implements OnClickListener {
                 Intrinsics.checkNotNull(textRes);
                 int intValue = textRes;
                 CarContext carContext = navigationScreen.carContext;
-                FocusNotifier.makeText(carContext, carContext.getString(intValue), 0).show();
+                CarToast.makeText(carContext, carContext.getString(intValue), 0).show();
                 navigationScreen.refresh();
                 return;
             }

@@ -17,7 +17,6 @@ import app.log.ReleaseLogHolder;
 import app.map.MapPresenter2;
 import app.map2.StyleLoader;
 import app.settings.prefs.PackagePreferenceStore;
-import coroutines.DispatcherHolder;
 import http.HttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -44,7 +43,7 @@ public final class MapController {
         this.mapHost = carSurfaceManager;
         this.dataSource = navigationView;
         this.prefs = packagePreferenceStore;
-        this.coroutineScope = new NcsScope(DispatcherHolder.INSTANCE);
+        this.coroutineScope = new NcsScope(kotlinx.coroutines.Dispatchers.getUnconfined());
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("ML i");
         // The "MAP" scope must exist when this object is built; the presenter and style loader are

@@ -7,7 +7,7 @@ import camera.Padding;
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.Pair;
 import debug.DebugLog;
-import geometry.VisibleArea;
+import android.graphics.Rect;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapPaddingController implements CarSurfaceListener {
 
     public Padding padding;
-    public VisibleArea visibleArea;
-    public VisibleArea surfaceArea;
+    public Rect visibleArea;
+    public Rect surfaceArea;
     public Padding basePadding;
 
     @Override
     public final void onSurfaceAvailable(SurfaceContainer surfaceContainer) {
         Intrinsics.checkNotNullParameter(surfaceContainer, "surfaceContainer");
-        this.surfaceArea = new VisibleArea(0, 0, surfaceContainer.getWidth(), surfaceContainer.getHeight());
+        this.surfaceArea = new Rect(0, 0, surfaceContainer.getWidth(), surfaceContainer.getHeight());
     }
 
     @Override
-    public final void notifyVisibleArea(VisibleArea visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         // Repeated identical areas are ignored, so padding is recomputed only on a real change.
         if (Intrinsics.areEqual(this.visibleArea, visibleArea)) {
@@ -41,7 +41,7 @@ public final class MapPaddingController implements CarSurfaceListener {
     }
 
     @Override
-    public final void notifyStableArea(VisibleArea visibleArea) {
+    public final void notifyStableArea(Rect visibleArea) {
         StableAreas.validateStableArea(visibleArea);
     }
 
@@ -73,20 +73,20 @@ public final class MapPaddingController implements CarSurfaceListener {
      * padding to be set, otherwise the null check or the field access throws.
      */
     public final void updatePadding() {
-        VisibleArea visibleArea = this.visibleArea;
+        Rect visibleArea = this.visibleArea;
         if (visibleArea == null) {
             return;
         }
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("OAPC uP area=" + visibleArea);
-        VisibleArea visibleArea2 = this.surfaceArea;
+        Rect visibleArea2 = this.surfaceArea;
         Intrinsics.checkNotNull(visibleArea2);
         int width = visibleArea2.width();
         Padding padding = this.basePadding;
         Pair computeInset = computeInset(width, padding.left + visibleArea.left, visibleArea.right - padding.right);
         int intValue = ((Number) computeInset.getFirst()).intValue();
         int intValue2 = ((Number) computeInset.getSecond()).intValue();
-        VisibleArea visibleArea3 = this.surfaceArea;
+        Rect visibleArea3 = this.surfaceArea;
         Intrinsics.checkNotNull(visibleArea3);
         int height = visibleArea3.height();
         Padding padding2 = this.basePadding;

@@ -37,7 +37,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
                 // The camera is reset to north before its holder is published, so observers see
                 // the map already reset.
                 mapboxMap.resetNorth();
-                ((MapboxLayerHelper) obj).stateProvider.update(new MapCameraHolder(mapboxMap));
+                ((MapboxLayerHelper) obj).stateProvider.addSelectionListener(new MapCameraHolder(mapboxMap));
                 break;
         }
     }

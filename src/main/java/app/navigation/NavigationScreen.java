@@ -6,7 +6,7 @@ import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationStartData;
 import alternatives.NavigationView;
 import alternatives.RelativeMode;
-import geometry.SurfaceSize;
+import android.graphics.Rect;
 import bitmap.InitOverlaysAction;
 import app.bitmap.OverlayController;
 import app.bitmap.OverlayType;
@@ -269,7 +269,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void onAreaChanged(SurfaceSize visibleArea) {
+   public final void onAreaChanged(Rect visibleArea) {
       OverlayController nm = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(nm.scope, null, new ShowLocationAction(nm, visibleArea, null), 3);
@@ -285,12 +285,12 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void notifyStableArea(SurfaceSize stableArea) {
+   public final void notifyStableArea(Rect stableArea) {
       StableAreas.validateStableArea(stableArea);
    }
 
    @Override
-   public final void notifyVisibleArea(SurfaceSize visibleArea) {
+   public final void notifyVisibleArea(Rect visibleArea) {
       ReleaseLog log = ReleaseLogHolder.releaseLog;
       DebugLog.log("NS oVAC " + visibleArea + ", " + this.inRouteOverview);
       // Suspended auto zoom means the route overview is shown, so a changed visible area refits
@@ -305,7 +305,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void onVisibleAreaChanged2(SurfaceSize visibleArea) {
+   public final void onVisibleAreaChanged2(Rect visibleArea) {
       OverlayController nm = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(nm.scope, null, new ShowAttributionAction(nm, visibleArea, null), 3);
@@ -315,7 +315,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    }
 
    @Override
-   public final void accept(SurfaceSize visibleArea, SurfaceSize stableArea) {
+   public final void accept(Rect visibleArea, Rect stableArea) {
       OverlayController presenter = this.navigationPresenter;
       if(visibleArea != null) {
          NcsScope.launch(presenter.scope, null, new ShowAreaAction(presenter, visibleArea, null), 3);
@@ -694,7 +694,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       DebugLog.log("NS oSto " + owner);
       // The visible area is saved before the surface listener is removed, so it can be reused when
       // the screen returns.
-      SurfaceSize visibleArea = this.locationProvider.getVisibleArea();
+      Rect visibleArea = this.locationProvider.getVisibleArea();
       this.lastVisibleArea.visibleArea = visibleArea;
       this.locationProvider.removeListener(this);
       this.trackingAutoReturn.resetTracking();

@@ -3,7 +3,7 @@ package app.navigation;
 import app.compose.ActionDispatcher;
 import android.content.Context;
 import debug.DebugLog;
-import geometry.ObservableBounds;
+import android.graphics.Rect;
 import kotlin.jvm.internal.Intrinsics;
 import camera.Offset;
 import app.cleanup.CleanupTask;
@@ -12,8 +12,8 @@ import app.log.ReleaseLogHolder;
 
 public final class OverlayPositionController implements PairAcceptor {
     public final CarSurfaceManager boundsProvider;
-    public ObservableBounds mapBounds;
-    public ObservableBounds overlayBounds;
+    public Rect mapBounds;
+    public Rect overlayBounds;
     public final VisibleAreaController registry;
     public final int marginPx;
 
@@ -33,24 +33,24 @@ public final class OverlayPositionController implements PairAcceptor {
     }
 
     @Override
-    public final void accept(ObservableBounds overlay, ObservableBounds map) {
+    public final void accept(Rect overlay, Rect map) {
         this.overlayBounds = overlay;
         this.mapBounds = map;
     }
 
     public final Offset computeOverlayPosition() {
-        ObservableBounds bounds = this.boundsProvider.getVisibleArea();
+        Rect bounds = this.boundsProvider.getVisibleArea();
         if (bounds == null) {
             // Without a visible area, returns a default offset.
             return new Offset(0, 3, 0);
         }
         // For example, a width of 800 and a margin of 40 give 360.
         int centerX = kotlin.math.MathKt.roundToInt(bounds.width() / 2.0f) - this.marginPx;
-        ObservableBounds map = this.mapBounds;
+        Rect map = this.mapBounds;
         if (map == null) {
             return new Offset(centerX, 1, 0);
         }
-        ObservableBounds observableBounds = this.overlayBounds;
+        Rect observableBounds = this.overlayBounds;
         int top = bounds.top;
         int overlap = observableBounds != null ? observableBounds.bottom - top : 0;
         int bottom = bounds.bottom;
@@ -60,7 +60,7 @@ public final class OverlayPositionController implements PairAcceptor {
         if (bounds.height() - overlap - (bottom - mapTop) < 300) {
             float topF = top;
             float centerY = bounds.height() / 2.0f + topF;
-            ObservableBounds observableBounds2 = this.overlayBounds;
+            Rect observableBounds2 = this.overlayBounds;
             int offsetY;
             if (observableBounds2 != null) {
                 int gap = mapTop - observableBounds2.bottom;

@@ -1,10 +1,10 @@
 package app.navigation;
 
-import app.items.Item;
+import android.graphics.Rect;
 
 /**
- * Callback that receives two items at once.
+ * Callback that receives two areas at once.
  */
 public interface PairAcceptor {
-    void accept(Item first, Item second);
+    void accept(Rect first, Rect second);
 }

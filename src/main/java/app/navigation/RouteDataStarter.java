@@ -59,7 +59,7 @@ public final class RouteDataStarter extends SuspendLambda implements Function2<O
             startData.routeHolder.attach(route);
             ScreenType target = ScreenType.Navigation;
             Set set = SetsKt.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
-            screen.dataRouter.dispatch(target, set);
+            screen.screenManager.showScreenOfType(target, set);
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
                 return result;
             }
             viewModel.disposed = true;
-            Initializer.instance.report("ScreenManager.getCurrentScreen() thrown NPE");
+            Initializer.manager.sendTestDiagnosticReport("ScreenManager.getCurrentScreen() thrown NPE");
             return result;
         }
         Lifecycle.State lifecycleState = currentScreen.getLifecycle().getCurrentState();

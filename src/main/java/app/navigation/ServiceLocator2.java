@@ -9,6 +9,7 @@ import app.support.MiuiChecker;
 import kotlin.jvm.functions.Function0;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import location3.LocationManagerImpl;
+import location3.LocationProvider2;
 import remoteconfig.ConfigStore;
 
 /**

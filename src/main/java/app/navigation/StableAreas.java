@@ -6,7 +6,7 @@ public abstract class StableAreas {
     /**
      * Only rejects a null rect.
      */
-    public static void validateStableArea(geometry.ScreenRect stableArea) {
+    public static void validateStableArea(android.graphics.Rect stableArea) {
         Intrinsics.checkNotNullParameter(stableArea, "stableArea");
     }
 }

@@ -79,17 +79,17 @@ public final class SurfaceCallbackAdapter implements CarSurfaceListener {
     }
 
     /**
-     * Converts the SurfaceSize to an Android Rect with the same edges, e.g. (0,0,800,480).
+     * Copies the area to a new Android Rect with the same edges, e.g. (0,0,800,480).
      */
     @Override
-    public final void notifyVisibleArea(geometry.SurfaceSize visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
         Rect rect = new Rect(visibleArea.left, visibleArea.top, visibleArea.right, visibleArea.bottom);
         delegate.onVisibleAreaChanged(rect);
     }
 
     @Override
-    public final void notifyStableArea(geometry.SurfaceSize stableArea) {
+    public final void notifyStableArea(Rect stableArea) {
         Intrinsics.checkNotNullParameter(stableArea, "stableArea");
         Rect rect = new Rect(stableArea.left, stableArea.top, stableArea.right, stableArea.bottom);
         delegate.onStableAreaChanged(rect);

@@ -6,7 +6,7 @@ import app.compose.ActionDispatcher;
 import app.di2.MapType;
 import app.di2.TelematicsCallback;
 import app.map.ZoomThresholdTracker;
-import app.viewport.ViewportArea;
+import android.graphics.Rect;
 import alternatives.NavigationView;
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,12 +107,12 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
     }
 
     @Override
-    public final void notifyVisibleArea(ViewportArea visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         Intrinsics.checkNotNullParameter(visibleArea, "visibleArea");
     }
 
     @Override
-    public final void notifyStableArea(ViewportArea area) {
+    public final void notifyStableArea(Rect area) {
         StableAreas.validateStableArea(area);
     }
 }

@@ -1,11 +1,11 @@
 package app.navigation;
 
-import surface.SurfaceArea;
+import android.graphics.Rect;
 
 /**
  * Receives surface area updates.
  */
 public interface VisibleAreaCallback {
 
-    void onVisibleAreaChanged2(SurfaceArea areas2);
+    void onVisibleAreaChanged2(Rect areas2);
 }

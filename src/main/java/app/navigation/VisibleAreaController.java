@@ -5,8 +5,7 @@ import android.content.Context;
 import app.cache.scope.NcsScope;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
-import app.dispatch.MainDispatcherHolder;
-import app.geometry.Rect;
+import android.graphics.Rect;
 import app.jobs.JobHandle;
 import app.jobs.LaunchedJob;
 import app.log.ReleaseLogHolder;
@@ -39,7 +38,7 @@ public final class VisibleAreaController implements CarSurfaceListener {
     public VisibleAreaController(CarSession session, CarSurfaceManager surfaceRegistry, PackageGroup packageIndex, Cleanable cleanable) {
         this.session = session;
         this.surfaceRegistry = surfaceRegistry;
-        this.scope = new NcsScope(MainDispatcherHolder.instance.mainDispatcher);
+        this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain());
         this.listeners = new ArrayList();
 
         Context primaryInsetsContext = packageIndex.context;

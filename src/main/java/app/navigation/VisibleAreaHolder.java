@@ -1,10 +1,10 @@
 package app.navigation;
 
-import geometry.ScreenRect;
+import android.graphics.Rect;
 
 /**
  * Mutable holder for the current visible area; the value may be null until it is set.
  */
 public final class VisibleAreaHolder {
-   public ScreenRect visibleArea;
+   public Rect visibleArea;
 }

@@ -1,13 +1,13 @@
 package app.navigation3;
 
-import api.ApiInterceptor;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.ToDoubleFunction;
 
 public final class ToDoubleAdapter implements ToDoubleFunction {
-   public final ApiInterceptor function;
+   public final Function1 function;
 
-   public ToDoubleAdapter(ApiInterceptor function) {
+   public ToDoubleAdapter(Function1 function) {
       this.function = function;
    }
 

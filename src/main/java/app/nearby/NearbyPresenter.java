@@ -30,7 +30,7 @@ public final class NearbyPresenter implements NearbyPresenterContract {
     public final void searchNearby() {
         MapViewModel view = this.view;
         if (view != null) {
-            view.analytics.track(new FirebaseEvent("search_nearby_car_parks", null, null, 28));
+            view.eventTracker.track(new FirebaseEvent("search_nearby_car_parks", null, null, 28));
             MapActivityController map = view.userActionListener;
             PlaceListResult data = map.placeListState.value;
             // Throws if no place list has been loaded yet, rather than showing an empty list.

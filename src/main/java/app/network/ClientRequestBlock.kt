@@ -1,6 +1,6 @@
 package app.network
 
-import app.dashboard.ui.toHttpResponse
+import app.dashboard.ui.AppUtils
 import io.ktor.client.statement.HttpResponse
 
 /**
@@ -10,7 +10,7 @@ class ClientRequestBlock(private val block: suspend (Any?) -> Any?) : suspend (H
 
     override suspend fun invoke(success: HttpResponse): Any? {
         // Converts before the block runs, so the block never sees the Ktor type.
-        val response = success.toHttpResponse()
+        val response = AppUtils.toResponse(success)
         return block(response)
     }
 }

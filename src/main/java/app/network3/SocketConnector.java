@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 import app.binding.BindingFactory;
 
-import app.reporting.ApiService;
+import app.analytics3.ApiService;
 
 import app.reporting.ErrorReporter;
 

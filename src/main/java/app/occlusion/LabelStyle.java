@@ -1,6 +1,6 @@
 package app.occlusion;
 
-import account.sync.ImageLoaderBuilder;
+import app.map.snap.RouteSnapper;
 import app.model.ContentHash;
 import app.route.RouteModel;
 import app.route4.RouteGeometry;
@@ -17,7 +17,7 @@ public final class LabelStyle {
     public final Double priority;
     public final RouteGeometry shadowStyle;
     public final String text;
-    public final ImageLoaderBuilder textStyle;
+    public final RouteSnapper textStyle;
     public final float textSize;
     public final boolean visible;
 

@@ -27,7 +27,7 @@ import androidx.fragment.app.o0_2;
 import androidx.versionedparcelable.ParcelImpl;
 
 import app.icon.IconDescriptor;
-import app.payload.ResultPayload;
+import app.pointlist.SsoData;
 import app.receiver.ReceiverCallback;
 import app.receiver.ReceiverHolder;
 import app.receiver.ReceiverProxy;
@@ -257,7 +257,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 23: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 int readInt = parcel.readInt();
-                return new SsoResultParams(readInt, parcel.readString(), parcel.readString(), (ResultPayload) parcel.readParcelable(SsoResultParams.class.getClassLoader()));
+                return new SsoResultParams(readInt, parcel.readString(), parcel.readString(), (SsoData) parcel.readParcelable(SsoResultParams.class.getClassLoader()));
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");

@@ -1,7 +1,7 @@
 package app.payment
 
 import app.events.ActionParser as AnalyticsEvents
-import app.binding.observeBindingNow
+import app.util2.InteropUtils.Companion.observeBindingNow
 import app.compose.BindingCallback
 import app.icon.cache.IconType
 import app.icons.PaymentIconBinder

@@ -237,7 +237,7 @@ public final class HideRunnable implements Runnable {
                 DebugLog.log("RR rR ", delete);
                 return;
             case 15:
-                MapActivity.handleBackPress((MapActivity) this.target);
+                MapActivity.onBackPressedFallback((MapActivity) this.target);
                 return;
             default:
                 ((RegistrationLambda) this.target).invoke();

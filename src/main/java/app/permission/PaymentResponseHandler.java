@@ -1,6 +1,7 @@
 package app.permission;
 
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.chunk.DataChunk;
 import app.error.ErrorCodes;
 import app.errors.ResourceMessageException;
@@ -61,7 +62,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 // Only a response error carries an error response; any other failure broadcasts a
                 // result intent without error details.
                 if (!(error instanceof ResponseErrorException)) {
-                    I2.c_2.b(activity.getApplicationContext()).d(ChunkCodec.createResultIntent(servicePackage, null, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(servicePackage, null, null, false));
                 } else {
                     ErrorResponse errorResponse = ((ResponseErrorException) error).errorResponse;
                     // When the error response is null, the result is handled with errno 0.
@@ -97,10 +98,10 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 if (!(error instanceof ResourceMessageException)) {
                     // Only a resource message exception supplies a resource id for the result
                     // intent.
-                    I2.c_2.b(activity.getApplicationContext()).d(ChunkCodec.createResultIntent(task2.requests, null, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(task2.requests, null, null, false));
                 } else {
                     ResourceMessageException exception = (ResourceMessageException) error;
-                    I2.c_2.b(activity.getApplicationContext()).d(ChunkCodec.createResultIntent(task2.requests, exception.resId, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(task2.requests, exception.resId, null, false));
                 }
 
                 return;
@@ -142,7 +143,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                     intent.putExtra("extra.selected.payment.method", ParcelableChunk.wrap(paymentMethod));
                     activity.deliverResult(264, intent);
                 } else {
-                    I2.c_2.b(activity.getApplicationContext()).d(ChunkCodec.createErrorIntent(servicePackage, (String) packet.getRootChunk().data.get("message"), false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createErrorIntent(servicePackage, (String) packet.getRootChunk().data.get("message"), false));
                 }
 
                 return;
@@ -151,7 +152,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 BroadcastWaitJob task4 = (BroadcastWaitJob) task;
                 List boxedFlag = (List) value;
                 // The flag passed on is whether the returned list contains UNKNOWN_STATE.
-                I2.c_2.b(activity.getApplicationContext()).d(ChunkCodec.createErrorIntent(task4.requests, null, boxedFlag.contains(RadioState.UNKNOWN_STATE)));
+                LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createErrorIntent(task4.requests, null, boxedFlag.contains(RadioState.UNKNOWN_STATE)));
             }
 
         }

@@ -47,7 +47,7 @@ class PermissionHelper(
     @JvmField
     var activity: ServiceBoundActivity? = null
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
-    private var notificationPermission: ContactsSource? = null
+    var notificationPermission: ContactsSource? = null
     private val htmlMessageDetector: PermissionChecker = PermissionChecker()
     private val permissionCache: BitmapLoader = BitmapLoader(25, false)
     private val permissionScope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Default)
@@ -55,7 +55,7 @@ class PermissionHelper(
      * No replay and a buffer of 64: only collectors subscribed at emit time see a result, and up
      * to 64 pending results are buffered before emit suspends.
      */
-    private val permissionChannel: MutableSharedFlow<Pair<String, Int>> = MutableSharedFlow(0, 64)
+    val permissionChannel: MutableSharedFlow<Pair<String, Int>> = MutableSharedFlow(0, 64)
     @JvmField
     val flowFactory: PermissionRequesterFactory = PermissionRequesterFactory(permissionCache)
 

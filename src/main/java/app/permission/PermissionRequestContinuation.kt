@@ -6,7 +6,7 @@ package app.permission
  */
 suspend fun PermissionHelper.sendPermissionRequests(permissions: Array<String>, grantCodes: IntArray) {
     if (permissions.isEmpty()) {
-        permissionChannel.send(Pair("permissionCancel", 0))
+        permissionChannel.emit(Pair("permissionCancel", 0))
         return
     }
     val items = permissions.withIndex()
@@ -14,6 +14,6 @@ suspend fun PermissionHelper.sendPermissionRequests(permissions: Array<String>, 
         val item = permissionChannel
         val value = grantCodes[index]
         val outgoing = Pair(permission, value)
-        item.send(outgoing)
+        item.emit(outgoing)
     }
 }

@@ -6,7 +6,9 @@ import app.model.FavoriteLocation;
  * Outcome callbacks for voice search.
  */
 public interface RecognitionCallback {
-    void onCancelled();
+    /** Recognition was cancelled; by default nothing happens. */
+    default void onCancelled() {
+    }
 
     void onPointSelected(FavoriteLocation favoriteLocation);
 

@@ -31,4 +31,9 @@ public enum ThemeMode {
         }
         return UNDEFINED;
     }
+
+    /** The Configuration night bits for this mode: night for NIGHT, otherwise day. */
+    public int getUiModeFlag() {
+        return this == NIGHT ? android.content.res.Configuration.UI_MODE_NIGHT_YES : android.content.res.Configuration.UI_MODE_NIGHT_NO;
+    }
 }

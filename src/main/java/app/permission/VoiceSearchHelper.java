@@ -18,7 +18,6 @@ import result.ActivityResult;
 import app.search.SelectedPoint;
 import app.ui.dialog.ListType;
 import app.support.DateFormatter;
-import coroutines.dispatchers.DispatcherHolder;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,7 @@ public final class VoiceSearchHelper implements ListCallback {
         ServiceBoundActivity currentActivity = this.activity;
         if (currentActivity != null) {
             // Nothing starts while no activity is attached.
-            NcsScope.launchInScope$default(new NcsScope(DispatcherHolder.dispatcher), kotlinx.coroutines.Dispatchers.getMain(), new VoiceRecognitionJob(this, currentActivity, null), 2);
+            NcsScope.launchInScope$default(new NcsScope(kotlinx.coroutines.Dispatchers.getDefault()), kotlinx.coroutines.Dispatchers.getMain(), new VoiceRecognitionJob(this, currentActivity, null), 2);
         }
     }
 

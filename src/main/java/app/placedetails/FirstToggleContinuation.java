@@ -48,7 +48,7 @@ public final class FirstToggleContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        this.this$0.favoriteState.set(this.$isFavorite);
+        this.this$0.favorite.set(this.$isFavorite);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.welrira.view.chips.ChipView;
 import com.welrira.view.chips.TagsView;
 
-import app.chips.TagLongClickListener;
+import app.chips.ChipSelectionListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,9 +36,9 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // consumed.
                 return ((Boolean) function1.invoke(textView)).booleanValue();
             default:
-                TagLongClickListener listener = ((TagsView) this.tag).tagLongClickListener;
+                ChipSelectionListener listener = ((TagsView) this.tag).getListener();
                 if (listener != null) {
-                    listener.onTagLongClicked(((ChipView) this.view).getText());
+                    listener.onItemLongClicked(((ChipView) this.view).getText().toString());
                 }
                 // The event counts as consumed even when no tag listener is set.
                 return true;

@@ -16,7 +16,7 @@ import app.map.MapViewModel;
 import app.model.FavoriteLocation;
 import app.presenter.PlacesScreen;
 
-import app.state.StateValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import runtime.ComposeUtils;
 
@@ -30,7 +30,7 @@ import android.graphics.drawable.ColorDrawable;
  * only checks for null and then does nothing.
  */
 public final class EmptyPlacesPresenter implements PlacesScreen {
-    public final StateValue scope;
+    public final SnapshotStateList scope;
 
     public EmptyPlacesPresenter() {
         BoolFlag boolFlag = Flags.BOOL;
@@ -259,7 +259,7 @@ public final class EmptyPlacesPresenter implements PlacesScreen {
     }
 
     @Override
-    public final StateValue getProgressState() {
+    public final SnapshotStateList getProgressState() {
         return this.scope;
     }
 

@@ -25,7 +25,7 @@ import app.settings.prefs.SettingKey;
 import geo.FixedCoordinate;
 import geo.GeoRecord;
 
-import app.state.StateValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import runtime.ComposeUtils;
 import runtime.ComposerEmptyKey;
@@ -46,7 +46,7 @@ public final class PlacesPresenter implements PlacesScreen, WarningNotifier {
     public final PackagePreferenceStore permissions;
     public final ListenerRegistry savedLocations;
     public final RouteItemMapper cardFactory;
-    public final StateValue scope;
+    public final SnapshotStateList scope;
     public final MutablePromptState listState;
     public final MutablePromptState headerState;
     public MapViewModel listener;
@@ -119,7 +119,7 @@ public final class PlacesPresenter implements PlacesScreen, WarningNotifier {
     }
 
     @Override
-    public final StateValue getProgressState() {
+    public final SnapshotStateList getProgressState() {
         return this.scope;
     }
 

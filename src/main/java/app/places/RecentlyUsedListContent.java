@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 
 import lazylist.LazyListScope;
 
-import composable.ComposeBlock;
 
 import keys.KeyProvider;
 
@@ -56,28 +55,28 @@ public final class RecentlyUsedListContent implements Function1 {
         // Passing 1 as the mask keeps the default key, so the header has no explicit key.
         LazyListScope.item$default(LazyColumn, null, ItemType.HEADER, HomeListSingletons.listItemLambda, 1);
         if (this.showAddHome) {
-            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, new ComposeBlock(new AddLocationButtonContent(this.callbacks, 0), true, 1684393359), 1);
+            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, E0.i_2.composableLambdaInstance(new AddLocationButtonContent(this.callbacks, 0), true, 1684393359), 1);
         }
         if (this.showAddWork) {
-            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, new ComposeBlock(new AddLocationButtonContent(this.callbacks, 1), true, -1146461434), 1);
+            LazyListScope.item$default(LazyColumn, null, ItemType.BUTTON, E0.i_2.composableLambdaInstance(new AddLocationButtonContent(this.callbacks, 1), true, -1146461434), 1);
         }
         if (this.homeItem != null) {
             ComposeLambda composeLambda = new ComposeLambda(6, this.homeItem, this.homeIcon);
             // Mask 3 leaves both key and content type at their defaults, so these items have
             // neither.
-            LazyListScope.item$default(LazyColumn, null, null, new ComposeBlock(composeLambda, true, -313530873), 3);
+            LazyListScope.item$default(LazyColumn, null, null, E0.i_2.composableLambdaInstance(composeLambda, true, -313530873), 3);
         }
         if (this.workItem != null) {
             // The work row is drawn with homeIcon; workIcon is used only for the recent items
             // below.
             RecentlyUsedItemContent recentlyUsedItemContent = new RecentlyUsedItemContent(this.workItem, this.homeIcon, 0);
-            LazyListScope.item$default(LazyColumn, null, null, new ComposeBlock(recentlyUsedItemContent, true, 519399688), 3);
+            LazyListScope.item$default(LazyColumn, null, null, E0.i_2.composableLambdaInstance(recentlyUsedItemContent, true, 519399688), 3);
         }
         PlaceHandler placeHandler = new PlaceHandler(4);
         ItemList itemList = this.recentItems;
         // Keys come from KeyProvider over itemList, so list rows keep their identity when items
         // shift.
-        LazyColumn.items(itemList.size(), new KeyProvider(13, placeHandler, itemList), new ItemsLambda(itemList, 8), new ComposeBlock(new LazyItemContent(itemList, this.homeIcon, this.workIcon, 2), true, -632812321));
+        LazyColumn.items(itemList.size(), new KeyProvider(13, placeHandler, itemList), new ItemsLambda(itemList, 8), E0.i_2.composableLambdaInstance(new LazyItemContent(itemList, this.homeIcon, this.workIcon, 2), true, -632812321));
         return Unit.INSTANCE;
     }
 }

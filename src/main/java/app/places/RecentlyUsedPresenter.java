@@ -14,7 +14,6 @@ import app.core2.SyncManager;
 import app.core2.RequestQueue;
 import app.core2.UserDataSynchronizer;
 
-import async.DispatcherHolder;
 import kotlinx.coroutines.CompletableDeferred;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -148,7 +147,7 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
         // the result list arrives.
         NcsScope.launchInScope(
                 scope,
-                DispatcherHolder.defaultDispatcher,
+                kotlinx.coroutines.Dispatchers.getDefault(),
                 new LoadRecentLocations(routeRanker, point, date, routeWaypointStore, this, deferredAndAwait, null),
                 2);
         Object awaitResult = deferredAndAwait.await(flowContinuation);

@@ -9,7 +9,7 @@ import runtime.ComposeUtils;
 
 import views.ViewUtils;
 
-import lazylist.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.RouteListItemModel;

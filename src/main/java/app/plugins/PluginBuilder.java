@@ -1,6 +1,6 @@
 package app.plugins;
 
-import Th.o_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class PluginBuilder {
     public final HttpClient client;
     public final Object pluginConfig;
     public final ArrayList handlers;
-    public final o_2 handlerScope;
+    public final Function0 handlerScope;
 
     public PluginBuilder(AttributeKey attributeKey, HttpClient httpClient, Object obj) {
         Intrinsics.checkNotNullParameter(attributeKey, "key");
@@ -27,7 +27,7 @@ public final class PluginBuilder {
         this.client = httpClient;
         this.pluginConfig = obj;
         this.handlers = new ArrayList<>();
-        this.handlerScope = new o_2(20);
+        this.handlerScope = () -> kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.plugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bf.a0_2;
+import io.ktor.client.plugins.Sender;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,10 +13,10 @@ import kotlin.coroutines.CoroutineContext;
  * getCoroutineContext returns exactly the context passed in.
  */
 public final class SendCoroutineContext implements CoroutineScope {
-    public final a0_2 httpSendSender;
+    public final Sender httpSendSender;
     public final CoroutineContext coroutineContext;
 
-    public SendCoroutineContext(a0_2 httpSender, CoroutineContext coroutineContext) {
+    public SendCoroutineContext(Sender httpSender, CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(httpSender, "httpSendSender");
         Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
         this.httpSendSender = httpSender;

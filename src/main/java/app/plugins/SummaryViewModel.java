@@ -105,7 +105,7 @@ import app.route.warning.BoundingBoxIndex;
  * and target hold. Each method casts those fields for one kind, so calling it on another kind
  * throws ClassCastException.
  */
-public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
+public final class SummaryViewModel implements y_2, F3.d_2, com.google.android.datatransport.runtime.dagger.internal.Factory {
     public static SummaryViewModel instance;
     public final int kind;
     public Object provider;
@@ -576,7 +576,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, e6.b_2 {
         ((R0.b_2) this.target).v.c = canvas;
     }
 
-    public void setBorder(B1.b_2 density) {
+    public void setBorder(androidx.compose.ui.unit.Density density) {
         ((R0.b_2) this.target).v.a = density;
     }
 

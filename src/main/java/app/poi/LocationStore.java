@@ -144,7 +144,7 @@ public final class LocationStore implements DataChunkable {
         return result;
     }
 
-    public final synchronized ArrayList copyLocations() {
+    public final synchronized ArrayList<FavoriteLocation> copyLocations() {
         return new ArrayList(this.locations);
     }
 

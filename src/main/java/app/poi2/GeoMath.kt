@@ -136,7 +136,7 @@ import routing.RangePair
 import routing.RouteGraph
 import screens.Screens
 import screens.shimmerEffect
-import theme.appTheme
+import app.theme.appTheme
 
 import java.nio.charset.Charset
 
@@ -1024,7 +1024,7 @@ object GeoMath {
                 // colorIndex must be non-negative and avatarColors non-empty, since % keeps the
                 // sign of the left operand.
                 val background = remember(name) { avatarColors[colorIndex % avatarColors.size] }
-                val textColor = appTheme().colors.material.p
+                val textColor = appTheme().colors.material.surface
                 val textMeasurer = rememberTextMeasurer()
                 val density = LocalDensity.current
                 val painter = remember(name, background, textColor, textMeasurer, letterSize, 0.5f) {

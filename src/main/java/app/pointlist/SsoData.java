@@ -3,7 +3,7 @@ package app.pointlist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.support.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login state passed between components as a Parcelable.
@@ -47,22 +47,22 @@ public final class SsoData implements Parcelable {
             return false;
         }
         SsoData other2 = (SsoData) other;
-        if (!ObjectUtils.areEqual(this.stayLoggedIn, other2.stayLoggedIn)) {
+        if (!Intrinsics.areEqual(this.stayLoggedIn, other2.stayLoggedIn)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.login, other2.login)) {
+        if (!Intrinsics.areEqual(this.login, other2.login)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.password, other2.password)) {
+        if (!Intrinsics.areEqual(this.password, other2.password)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.userId, other2.userId)) {
+        if (!Intrinsics.areEqual(this.userId, other2.userId)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.rememberMe, other2.rememberMe)) {
+        if (!Intrinsics.areEqual(this.rememberMe, other2.rememberMe)) {
             return false;
         }
-        return ObjectUtils.areEqual(this.token, other2.token);
+        return Intrinsics.areEqual(this.token, other2.token);
     }
 
     @Override

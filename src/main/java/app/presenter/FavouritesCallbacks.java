@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.model.FavoriteLocation;
 
-import app.state.StateValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.map.MapViewModel;
 
@@ -22,7 +22,7 @@ public interface FavouritesCallbacks extends FavouritesView {
 
     void onBackAction();
 
-    StateValue getEmptyState();
+    SnapshotStateList getEmptyState();
 
     void setLoading(boolean loading);
 
@@ -34,7 +34,7 @@ public interface FavouritesCallbacks extends FavouritesView {
      */
     FavoriteLocation renameItem(FavoriteLocation location, String newName);
 
-    StateValue getTitleState();
+    SnapshotStateList getTitleState();
 
     /**
      * The type is a boxed Integer, so callers may pass null to leave it unset.
@@ -49,9 +49,9 @@ public interface FavouritesCallbacks extends FavouritesView {
 
     void onFavouritesChanged();
 
-    StateValue getGroupsState();
+    SnapshotStateList getGroupsState();
 
-    StateValue getListState();
+    SnapshotStateList getListState();
 
     void removeItem(FavoriteLocation location);
 
@@ -67,7 +67,7 @@ public interface FavouritesCallbacks extends FavouritesView {
 
     void openItem(FavoriteLocation location);
 
-    StateValue getFavouritesState();
+    SnapshotStateList getFavouritesState();
 
     void showDetails(FavouritesTab tab);
 

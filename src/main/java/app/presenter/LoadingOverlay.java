@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.di.RouteSettingsDialogData;
 
-import app.state.ProgressState;
+import flow.ObservableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function0;
  * Overlay contract that exposes a start, end and count progress state.
  */
 public interface LoadingOverlay {
-    ProgressState getStartState();
-    ProgressState getEndState();
+    ObservableState getStartState();
+    ObservableState getEndState();
     void hideProgress();
     /**
      * The delay is given in milliseconds.
      */
     void setDelay(long delayMillis);
-    ProgressState getCountState();
+    ObservableState getCountState();
     void bindView(RouteSettingsDialogData data);
     void swapItems(Function0 action1, Function0 action2);
     void clearItems();

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import app.state.StateValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.map.MapViewModel;
 
@@ -13,7 +13,7 @@ import app.places.PlacesView;
  * Places screen contract built on top of PlacesView.
  */
 public interface PlacesScreen extends PlacesView {
-    StateValue getProgressState();
+    SnapshotStateList getProgressState();
     void onStart();
     RouteListItemModel getSearchState();
     ParkingSpotListItemModel getToolbarState();

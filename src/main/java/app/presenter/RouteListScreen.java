@@ -2,7 +2,7 @@ package app.presenter;
 
 import app.favourites.RouteListItemModel;
 
-import app.state.StateValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.di.RouteMenuListener;
 
@@ -13,6 +13,6 @@ import app.di.RouteMenuListener;
 public interface RouteListScreen extends RouteMenuListener {
     RouteListItemModel getMessageState();
     void attachListener(RouteMenuListener listener);
-    StateValue getHeaderState();
+    SnapshotStateList getHeaderState();
     void onClose();
 }

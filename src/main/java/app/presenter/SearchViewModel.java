@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.pointlist.PointListItem;
 
-import app.state.FormState;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.search4.Shortcut;
 
@@ -29,7 +29,7 @@ public interface SearchViewModel extends ScreenCallbacks {
     ObservableBoolean getCursorState();
     ObservableBoolean getIconState();
     void bindService(ContextService service);
-    FormState getFormState();
+    SharedFlow getFormState();
     boolean isEnabled();
     ObservableBoolean getAddressState();
     ObservableBoolean getStateHolder();

@@ -26,4 +26,8 @@ public interface TickListener {
 
     /** The seconds left, for the view to show. */
     ObservableState getCountState();
+
+    ObservableState getStartState();
+
+    ObservableState getEndState();
 }

@@ -2,7 +2,7 @@ package app.property;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util7.u;
+import kotlin.reflect.KProperty;
 
 public abstract class ObservableProperty {
     public Object value;
@@ -11,18 +11,18 @@ public abstract class ObservableProperty {
         this.value = initialValue;
     }
 
-    public void afterChange(u property, Object oldValue, Object newValue) {
+    public void afterChange(KProperty property, Object oldValue, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 
-    public void beforeChange(u property) {
+    public void beforeChange(KProperty property) {
         Intrinsics.checkNotNullParameter(property, "property");
     }
 
     /**
      * The owner argument is not used. The stored value is returned whatever the owner.
      */
-    public final Object getValue(u property, Object owner) {
+    public final Object getValue(KProperty property, Object owner) {
         Intrinsics.checkNotNullParameter(property, "property");
         return this.value;
     }
@@ -31,7 +31,7 @@ public abstract class ObservableProperty {
      * beforeChange runs while the old value is still stored, and afterChange gets both values.
      * Equal values are not skipped, so the hooks run on every set.
      */
-    public final void setValue(u property, Object newValue) {
+    public final void setValue(KProperty property, Object newValue) {
         Intrinsics.checkNotNullParameter(property, "property");
         Object oldValue = this.value;
         beforeChange(property);

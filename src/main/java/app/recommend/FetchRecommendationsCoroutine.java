@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import app.cache.scope.NcsScope;
 import app.chunk.DataChunk;
-import app.common.BaseResponse;
+import app.net.transport.Packet;
 import app.model.TypedContent;
 
 import androidx.databinding.ObservableField;
@@ -32,7 +32,7 @@ public final class FetchRecommendationsCoroutine extends kotlin.coroutines.jvm.i
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         RecommendViewModelImpl $this$r = this.viewModel;
-        BaseResponse response = this.response;
+        Packet response = this.response;
         // A missing key gives null, so the link and text fields may become null.
         $this$r.recommendationLink.set((String) response.getRootChunk().values.get("url"));
         // Unboxing a missing key here would fail, since the observable boolean takes a primitive.

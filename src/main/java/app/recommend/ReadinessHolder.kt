@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.observe.observeBindingLazy
-import app.observe.observeBindingNow
+import app.util2.InteropUtils.Companion.observeBindingLazy
+import app.util2.InteropUtils.Companion.observeBindingNow
 import app.permission.MarkerInterface
 import app.permission.ServiceBoundActivity
 import app.service.callbacks.ContextAwareAndroidXFragment

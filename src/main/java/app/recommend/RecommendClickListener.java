@@ -46,11 +46,11 @@ public final class RecommendClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    f.n_2 activity2 = this.fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity2 = this.fragment.getActivity();
                     if (activity2 != null) {
-                        f.B_2 onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
+                        androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = activity2.getOnBackPressedDispatcher();
                         if (onBackPressedDispatcher != null) {
-                            onBackPressedDispatcher.d();
+                            onBackPressedDispatcher.onBackPressed();
                         }
                     }
                     return;

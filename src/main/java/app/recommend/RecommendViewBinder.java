@@ -56,7 +56,7 @@ public final class RecommendViewBinder implements kotlin.jvm.functions.Function1
                     ObservableField observableField = (ObservableField) obj;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observableField, "it");
                     View view = this.view;
-                    ((NaviTextView) view.findViewById(R.id.recommendees)).setText(StringUtils.toDisplayText((String) observableField.get()));
+                    ((NaviTextView) view.findViewById(R.id.recommendees)).setText(StringUtils.fromHtmlSafe((String) observableField.get()));
                     // Delayed 50 ms so the task runs after the new text has been laid out.
                     this.fragment.handler.postDelayed(new ViewTask(view, 1), 50L);
                     return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.welrira.R;
 import com.welrira.ui.activity.menus.settings.preference.models.BaseSettingsModel;
 
-import l.k_2;
+import app.settings.BaseSettingsActivity;
 
 /**
  * Base for voice recorders: reports failures and settles the settings screen once a recording
@@ -32,7 +32,7 @@ public abstract class RecordingBase {
      */
     public final void showError (Throwable ex) {
         if (controller != null) {
-            k_2 activity = controller.activity;
+            BaseSettingsActivity activity = controller.activity;
             String message = activity.getResources().getString(R.string.preference_voice_failure);
 
             View v = LayoutInflater.from(activity).inflate(R.layout.constraint_toast_generic, null);
@@ -73,7 +73,7 @@ public abstract class RecordingBase {
             }
             else if (controller.counter == 1) {
                 if (VoiceManager.deleteUserRecording(controller.getSettings(), controller.activity)) {
-                    k_2 activity = controller.activity;
+                    BaseSettingsActivity activity = controller.activity;
                     String message = activity.getResources().getString(R.string.preference_recorded_signal_removed);
 
                     View v = LayoutInflater.from(activity).inflate(R.layout.constraint_toast_generic, null);

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FieldUpdateCallback implements Function1 {
    public final int kind;
-   public final CarrierLoaderOrange loader;
+   public final RegulatoryViewModel loader;
 
-   public FieldUpdateCallback(CarrierLoaderOrange loader, int kind) {
+   public FieldUpdateCallback(RegulatoryViewModel loader, int kind) {
       super();
       this.kind = kind;
       this.loader = loader;
@@ -28,7 +28,7 @@ public final class FieldUpdateCallback implements Function1 {
       case 0:
          Intrinsics.checkNotNullParameter(flag, "it");
          boolean checked = flag.get();
-         CarrierLoaderOrange loader = this.loader;
+         RegulatoryViewModel loader = this.loader;
          loader.regulatoryText.set(checked);
          loader.regulatoryChecked.set(false);
          loader.checkboxChecked.set(true);

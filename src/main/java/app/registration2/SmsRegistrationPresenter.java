@@ -8,8 +8,8 @@ import app.cache.scope.NcsScope;
 import app.core2.RoamingMonitor;
 import kotlin.ranges.IntRange;
 import app.settings.prefs.SettingKey2;
-import app.state.CoroutineHelpers;
-import app.state.MutableState;
+import flow.CoroutineHelpers;
+import flow.MutableState;
 import kotlin.text.StringsKt;
 
 import com.welrira.analytics.model.AnalyticsEventType;
@@ -27,7 +27,7 @@ public abstract class SmsRegistrationPresenter extends RegistrationPresenterBase
 
    public SmsRegistrationPresenter(Context context, RoamingMonitor roamingMonitor, Pair preferenceStores, NetworkCallAdapter analyticsModule, BrandSpecificDependenciesPackage dependencies) {
       super(context, roamingMonitor, preferenceStores, analyticsModule, dependencies);
-      this.loadingState = CoroutineHelpers.createState(Boolean.FALSE);
+      this.loadingState = CoroutineHelpers.stateOf(Boolean.FALSE);
    }
 
    public abstract SettingKey2 currentSession();
@@ -93,7 +93,7 @@ public abstract class SmsRegistrationPresenter extends RegistrationPresenterBase
       // together.
       MutableState state = this.loadingState;
       Boolean loading = Boolean.FALSE;
-      state.setValue(null, loading);
+      state.updateState(null, loading);
       super.resetBusy();
    }
 
@@ -102,10 +102,10 @@ public abstract class SmsRegistrationPresenter extends RegistrationPresenterBase
       Intrinsics.checkNotNullParameter(otp, "otp");
       AnalyticsLogger analytics = this.analytics;
       // Logs SSO_END before the otp is stored under the current session key.
-      AnalyticsLogger.logEventWithDefaults(analytics, AnalyticsEventType.SSO_END, null, 6);
+      AnalyticsLogger.logEvent(analytics, AnalyticsEventType.SSO_END, null, 6);
       SettingKey2 session = this.currentSession();
       this.sessionManager.putString(session, otp);
-      this.logger.log("register ");
+      this.logger.debug("register ");
       Intrinsics.throwUninitializedPropertyAccessException("internalUserCreationHandler");
       throw null;
    }

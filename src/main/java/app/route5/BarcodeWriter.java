@@ -5,7 +5,7 @@ import barcode.writer.HashUtil;
 import barcode.writer.UiElement;
 import barcode.writer.WriterException;
 import binding.BindingFactory;
-import bitset.BitGrid;
+import com.google.zxing.common.BitMatrix;
 import bytes.Base64Alphabet;
 import bytes.ByteSequence;
 import kotlin.jvm.internal.Intrinsics;
@@ -516,7 +516,7 @@ public class BarcodeWriter implements SearchListenerHost, OutlineProvider, UiEle
     }
 
     @Override
-    public BitGrid encode(String contents, int format, EnumMap hintMap) throws WriterException {
+    public BitMatrix encode(String contents, int format, EnumMap hintMap) throws WriterException {
         UiElement uiElement;
         switch (ActionType.ordinal(format)) {
             case 0:

@@ -1,8 +1,8 @@
 package app.route5
 
 import app.navigation3.DataSource
-import net.protocol.objects.LaneAssist
-import net.protocol.objects.Maneuver
+import app.model.LanesInfo
+import app.model.TurnCue
 import app.model.NavigationCue
 import app.model.PublicTransportOrder
 import app.model.Waypoint
@@ -14,8 +14,8 @@ class CueItemFactory(val navigationCue: NavigationCue) {
      * empty item.
      */
     fun createItem(): DataSource = when(val data = navigationCue.data) {
-        is LaneAssist -> LaneAssistItem(data)
-        is Maneuver -> ManeuverItem(data)
+        is LanesInfo -> LaneAssistItem(data)
+        is TurnCue -> ManeuverItem(data)
         is Waypoint -> WaypointItem(data)
         is PublicTransportOrder -> PublicTransportItem(data)
         else -> throw RuntimeException("Type not exist")

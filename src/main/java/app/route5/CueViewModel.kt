@@ -7,7 +7,7 @@ import androidx.databinding.ObservableDouble
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import badge.AbstractBadge
-import app.binding.observeBindingNow
+import app.util2.InteropUtils.Companion.observeBindingNow
 import app.cache.scope.NcsScope
 import app.callbacks.LifecycleListener
 import app.flow.Api29TypefaceCompat

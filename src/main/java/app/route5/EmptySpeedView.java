@@ -5,4 +5,7 @@ package app.route5;
  */
 public final class EmptySpeedView extends SpeedViewBase {
     public static final EmptySpeedView EMPTY = new EmptySpeedView();
+
+    /** Same shared instance, under the name Kotlin-style callers use. */
+    public static final EmptySpeedView INSTANCE = EMPTY;
 }

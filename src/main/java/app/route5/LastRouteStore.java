@@ -47,13 +47,11 @@ import concurrent.executors.SingleThreadExecutors;
 
 import app.sms.ThemeUtils;
 
-import app.scheduling.BackgroundDispatcher;
 
 import app.debug.DebugLog;
 
 import app.geo.LocationUtils;
 
-import app.coroutines.DispatcherHolder;
 
 
 
@@ -117,14 +115,14 @@ public final class LastRouteStore
     files = context.getFilesDir();
     this.routeDeclarationFile = new File(files, "lastRouteDeclaration");
     this.executor = SingleThreadExecutors.singleThreadExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "LastRoute", 6));
-    BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+    kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
     kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
     this.scope = new NcsScope(coroutineContext);
     this.listeners = new WeakHashSet();
     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
     DebugLog.log("LR i");
     // Starts the initial load on the default dispatcher before listeners are registered.
-    NcsScope.launchInScope(this.scope, DispatcherHolder.defaultDispatcher, new DispatcherState(this, null), 2);
+    NcsScope.launchInScope(this.scope, kotlinx.coroutines.Dispatchers.getDefault(), new DispatcherState(this, null), 2);
     applicationUpdatedBroadcaster.addListener((ApplicationUpdatedListener)this);
     LinkedHashMap callbacks = activityBundleTracker.callbacksByActivity;
     // Reuses any callback set already registered for that activity name, so earlier callbacks are
@@ -167,7 +165,7 @@ public final class LastRouteStore
     }
   }
 
-  public final void addListener(ResetTask listener) {
+  public final void addListener(WarningNotifier listener) {
     Runnable task = new DeferredActionRunner(7, this, listener);
     this.executor.execute(task);
   }

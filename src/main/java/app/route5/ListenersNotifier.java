@@ -17,7 +17,7 @@ import widgets.UiComponents;
 import java.util.HashSet;
 
 /**
- * Coroutine body that calls onLastRouteChanged on each listener in a set captured by the caller.
+ * Coroutine body that calls onChanged on each listener in a set captured by the caller.
  */
 public final class ListenersNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HashSet listeners;
@@ -44,8 +44,8 @@ public final class ListenersNotifier extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before any listener is notified.
         kotlin.ResultKt.throwOnFailure(obj);
-        for (ResetTask listener : (HashSet<ResetTask>) this.listeners) {
-            listener.onLastRouteChanged();
+        for (WarningNotifier listener : (HashSet<WarningNotifier>) this.listeners) {
+            listener.onChanged();
         }
         return Unit.INSTANCE;
     }

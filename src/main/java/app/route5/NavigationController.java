@@ -61,7 +61,7 @@ import navigation.NavigationEnvironment;
 import search.SearchMode;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
-import trip.TripSettings;
+import listeners.Listener;
 import com.welrira.net.protocol.objects.PoiFilters;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -112,7 +112,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     public final WarningSpacerItem threadPool;
     public final HashSet pendingListeners;
     public final ReroutePolicy lastRouteSnapshot;
-    public TripSettings tripSettings;
+    public Listener tripSettings;
     public boolean restrictFilters;
     /**
      * Holds the one trip download job whose result counts; callbacks clear it only when the

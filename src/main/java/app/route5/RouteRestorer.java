@@ -44,7 +44,7 @@ public final class RouteRestorer extends CancellableExecutor implements RouteLis
         this.firstRestore = true;
         // Registers itself as a listener during construction, so updates can arrive from this
         // point on.
-        listeners.add(this);
+        listeners.addListener(this);
     }
 
     public final void clearRestoredRoute() {
@@ -78,8 +78,8 @@ public final class RouteRestorer extends CancellableExecutor implements RouteLis
             DebugLog.log("RR sR " + activeRoute);
             // After a save, firstRestore stays false until clearRestoredRoute sets it back.
             this.firstRestore = false;
-            this.declaration = activeRoute.declaration2;
-            this.definition = activeRoute.routeDefinition;
+            this.declaration = activeRoute.declaration;
+            this.definition = activeRoute.definition;
         }
     }
 

@@ -32,7 +32,7 @@ public final class GpsPositionBatcher extends SensorSamplesBuffer {
    }
 
    @Override
-   public final HandMadeRobustQueue createSink() {
+   public final HandMadeRobustQueue createQueue() {
       // Bound reference to DataExchange.sendPositions, used by the sink to send each batch
       MapEventHandler sendPositions = new MapEventHandler(2, this.exchanger, DataExchange.class, "sendPositions",
             "sendPositions(Lcom/welrira/telematics_data_collector/protocol/GpsPositionsPackageDTO;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
@@ -58,7 +58,7 @@ public final class GpsPositionBatcher extends SensorSamplesBuffer {
     * first.
     */
    @Override
-   public final long timestampOf(Object sample) {
+   public final long getTimestamp(Object sample) {
       GpsPositionDTO position = (GpsPositionDTO) sample;
       Intrinsics.checkNotNullParameter(position, "sample");
       return position.getTimestamp();

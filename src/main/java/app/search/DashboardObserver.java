@@ -1,7 +1,7 @@
 package app.search;
 
 import app.search2.RefreshDataCoroutine;
-import app.search2.SearchRefreshOwner;
+import app.search2.SearchBarView;
 
 import app.cache.scope.NcsScope;
 
@@ -51,8 +51,8 @@ public final class DashboardObserver extends ObservableList.OnListChangedCallbac
                 SearchListViewModel.onItemsChanged((SearchListViewModel)this.owner, eventListener);
                 break;
             case 1:
-                SearchRefreshOwner owner = (SearchRefreshOwner) this.owner;
-                NcsScope.launchInScope(owner.scope, null, new RefreshDataCoroutine(owner, null), 3);
+                SearchBarView owner = (SearchBarView) this.owner;
+                NcsScope.launchInScope(owner.viewScope, null, new RefreshDataCoroutine(owner, null), 3);
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import widgets.UiComponents;
-import app.search.listener.ListenerRegistry;
+import app.widget.WidgetListener;
 
 /**
  * Adds a listener registry to the controller's listener set in a coroutine, so the addition runs
@@ -18,7 +18,7 @@ import app.search.listener.ListenerRegistry;
  */
 public final class AddSuggestionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Declared as Object but always holds a ListenerRegistry, since the constructor takes only
+     * Declared as Object but always holds a WidgetListener, since the constructor takes only
      * that type and create casts it back.
      */
     public final Object $suggestion;
@@ -34,10 +34,10 @@ public final class AddSuggestionCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation2) {
         // Each new instance carries the same registry and controller. Only the continuation
         // changes.
-        return new AddSuggestionCoroutine((ListenerRegistry) this.$suggestion, this.viewModel, continuation2);
+        return new AddSuggestionCoroutine((WidgetListener) this.$suggestion, this.viewModel, continuation2);
     }
 
-    public AddSuggestionCoroutine(ListenerRegistry listenerRegistry, SearchBarController searchBarController, Continuation continuation2) {
+    public AddSuggestionCoroutine(WidgetListener listenerRegistry, SearchBarController searchBarController, Continuation continuation2) {
         super(2, continuation2);
         this.$suggestion = listenerRegistry;
         this.viewModel = searchBarController;
@@ -48,7 +48,7 @@ public final class AddSuggestionCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        ListenerRegistry listenerRegistry = (ListenerRegistry) this.$suggestion;
+        WidgetListener listenerRegistry = (WidgetListener) this.$suggestion;
         // The registry is logged before it is added, which traces every registration.
         DebugLog.log("SBC aL " + listenerRegistry);
         // The set is not checked here, so whether a duplicate add has any effect depends on the

@@ -13,9 +13,9 @@ import app.cache.scope.NcsScope;
  */
 public final class AttachAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableList adapterHolder;
-    public final Dispatcher owner;
+    public final SearchBarView owner;
 
-    public AttachAdapterCoroutine(Dispatcher dispatcher, ObservableList items, Continuation continuation) {
+    public AttachAdapterCoroutine(SearchBarView dispatcher, ObservableList items, Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
         this.adapterHolder = items;
@@ -34,7 +34,7 @@ public final class AttachAdapterCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Dispatcher dispatcher = this.owner;
+        SearchBarView dispatcher = this.owner;
         SuggestionAdapter suggestionAdapter = dispatcher.mainAdapter;
         // mainAdapter must be set before this runs; otherwise it throws instead of drawing.
         if (suggestionAdapter != null) {
@@ -43,11 +43,11 @@ public final class AttachAdapterCoroutine extends SuspendLambda implements Funct
             // Items go to the adapter before the refresh, so header, footer and empty view see the
             // new contents.
             suggestionAdapter.showSuggestions(items);
-            dispatcher.refreshResultList();
-            dispatcher.refreshHeader();
-            dispatcher.refreshFooter();
-            dispatcher.refreshProgress();
-            dispatcher.refreshEmptyView();
+            dispatcher.updateNoResultsVisibility();
+            dispatcher.updateEmptyMessage();
+            dispatcher.updateSuggestionsConstraints();
+            dispatcher.updateShortcutsConstraints();
+            dispatcher.updateHorizontal();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mainAdapter");

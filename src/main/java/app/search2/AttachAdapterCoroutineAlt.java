@@ -14,9 +14,9 @@ import app.cache.scope.NcsScope;
  */
 public final class AttachAdapterCoroutineAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableList adapterHolder;
-    public final Dispatcher owner;
+    public final SearchBarView owner;
 
-    public AttachAdapterCoroutineAlt(Dispatcher dispatcher, ObservableList items, Continuation continuation) {
+    public AttachAdapterCoroutineAlt(SearchBarView dispatcher, ObservableList items, Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
         this.adapterHolder = items;
@@ -35,7 +35,7 @@ public final class AttachAdapterCoroutineAlt extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        Dispatcher dispatcher = this.owner;
+        SearchBarView dispatcher = this.owner;
         SuggestionAdapter suggestionAdapter = dispatcher.mainAdapter;
         // Throws when mainAdapter is unset, so the adapter must exist before this coroutine is
         // started.
@@ -44,11 +44,11 @@ public final class AttachAdapterCoroutineAlt extends SuspendLambda implements Fu
             Intrinsics.checkNotNull(items);
             // The adapter is filled first so the following refreshes read the new list.
             suggestionAdapter.showSuggestions(items);
-            dispatcher.refreshResultList();
-            dispatcher.refreshHeader();
-            dispatcher.refreshFooter();
-            dispatcher.refreshProgress();
-            dispatcher.refreshEmptyView();
+            dispatcher.updateNoResultsVisibility();
+            dispatcher.updateEmptyMessage();
+            dispatcher.updateSuggestionsConstraints();
+            dispatcher.updateShortcutsConstraints();
+            dispatcher.updateHorizontal();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mainAdapter");

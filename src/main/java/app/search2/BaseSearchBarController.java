@@ -4,7 +4,7 @@ import android.content.Context;
 import app.analytics3.ApiService;
 import app.jobs.JobExecutor;
 import app.media.LastKnownLocationProvider;
-import app.query.SearchParams;
+import com.welrira.utils.freesearch.QueryParams;
 import app.route5.RouteRegistry;
 import app.settings.prefs.PackagePreferenceStore;
 
@@ -40,5 +40,5 @@ public abstract class BaseSearchBarController {
 
     public abstract void onStop();
 
-    public abstract Object performAction(SearchParams searchParams, Integer num, boolean z);
+    public abstract Object performAction(QueryParams searchParams, Integer num, boolean z);
 }

@@ -11,9 +11,9 @@ import com.welrira.view.NaviAutoCompleteTextView;
  */
 public final class DelayedFocusRunnable implements Runnable {
     public final int mode;
-    public final Dispatcher owner;
+    public final SearchBarView owner;
 
-    public DelayedFocusRunnable(Dispatcher dispatcher, int i) {
+    public DelayedFocusRunnable(SearchBarView dispatcher, int i) {
         this.mode = i;
         this.owner = dispatcher;
     }
@@ -22,7 +22,7 @@ public final class DelayedFocusRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                Dispatcher dispatcher = this.owner;
+                SearchBarView dispatcher = this.owner;
                 SearchScreenBinding searchScreenBinding = dispatcher.binding;
                 if (searchScreenBinding.autoCompleteTextView.requestFocus()) {
                     // The keyboard is shown on a later post, and only if focus was actually
@@ -32,8 +32,8 @@ public final class DelayedFocusRunnable implements Runnable {
                 }
                 return;
             default:
-                Dispatcher keyboardOwner = this.owner;
-                KeyboardVisibilityListener keyboardVisibilityListener = keyboardOwner.keyboardListener;
+                SearchBarView keyboardOwner = this.owner;
+                KeyboardVisibilityListener keyboardVisibilityListener = keyboardOwner.activityHelper;
                 // With no keyboard listener the keyboard is simply not shown.
                 if (keyboardVisibilityListener != null) {
                     NaviAutoCompleteTextView naviAutoCompleteTextView = keyboardOwner.binding.autoCompleteTextView;

@@ -38,7 +38,7 @@ public final class DismissSearchCoroutine extends SuspendLambda implements Funct
         kotlin.ResultKt.throwOnFailure(obj);
         SearchBarController searchBarController = this.viewModel;
         // The controller is passed to dismiss as well as being its receiver.
-        searchBarController.searchHistory.dismiss(searchBarController);
+        searchBarController.searchHistory.registerObserver(searchBarController);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         boolean z = false;
         switch (this.mode) {
             case 0:
-                return Dispatcher.onInputEditorAction((Dispatcher) this.owner, textView, i, keyEvent);
+                return SearchBarView.onEditorAction((SearchBarView) this.owner, textView, i, keyEvent);
             case 1:
                 // Action id 3 or an Enter key submits the text as the tag and consumes the event;
                 // other actions pass through.

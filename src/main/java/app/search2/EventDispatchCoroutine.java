@@ -5,7 +5,6 @@ import app.collections.WeakHashSet;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.dispatchers.DispatcherHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -51,7 +50,7 @@ public final class EventDispatchCoroutine extends SuspendLambda implements Funct
         WeakHashSet weakHashSet = new WeakHashSet(this.viewModel.listeners);
         // The loop is launched on a separate dispatcher, not awaited, so this returns before any
         // handler runs.
-        NcsScope.launchInScope(ncsScope, DispatcherHolder.INSTANCE, new EventDispatchLoop(weakHashSet, this.handler, null), 2);
+        NcsScope.launchInScope(ncsScope, kotlinx.coroutines.Dispatchers.getDefault(), new EventDispatchLoop(weakHashSet, this.handler, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         switch (this.mode) {
             case 0:
-                Dispatcher.onInputFocusChanged((Dispatcher) this.owner, z);
+                SearchBarView.onEditorFocusChanged((SearchBarView) this.owner, z);
                 return;
             case 1:
                 SearchFragmentBase searchFragment = (SearchFragment) this.owner;

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 import app.cache.scope.NcsScope;
 
 /**
- * Coroutine body that redraws every part of the result screen for its Dispatcher.
+ * Coroutine body that redraws every part of the result screen for its SearchBarView.
  */
 public final class RefreshDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Dispatcher owner;
+    public final SearchBarView owner;
 
-    public RefreshDataCoroutine(Dispatcher dispatcher, Continuation continuation) {
+    public RefreshDataCoroutine(SearchBarView dispatcher, Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
     }
@@ -30,15 +30,14 @@ public final class RefreshDataCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        int stable = Dispatcher.stable;
-        Dispatcher dispatcher = this.owner;
+        SearchBarView dispatcher = this.owner;
         // List first, then header, footer, progress and empty view; the same order as the adapter
         // coroutines.
-        dispatcher.refreshResultList();
-        dispatcher.refreshHeader();
-        dispatcher.refreshFooter();
-        dispatcher.refreshProgress();
-        dispatcher.refreshEmptyView();
+        dispatcher.updateNoResultsVisibility();
+        dispatcher.updateEmptyMessage();
+        dispatcher.updateSuggestionsConstraints();
+        dispatcher.updateShortcutsConstraints();
+        dispatcher.updateHorizontal();
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.cache.scope.NcsScope;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.searchbar.DataChunk;
+import app.widget.WidgetListener;
 import widgets.UiComponents;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoveListenerCoroutine extends SuspendLambda implements Func
     public final Object listener;
     public final SearchBarController controller;
 
-    public RemoveListenerCoroutine(DataChunk dataChunk, SearchBarController searchBarController, Continuation continuation) {
+    public RemoveListenerCoroutine(WidgetListener dataChunk, SearchBarController searchBarController, Continuation continuation) {
         super(2, continuation);
         this.listener = dataChunk;
         this.controller = searchBarController;
@@ -37,7 +37,7 @@ public final class RemoveListenerCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new RemoveListenerCoroutine((DataChunk) this.listener, this.controller, continuation);
+        return new RemoveListenerCoroutine((WidgetListener) this.listener, this.controller, continuation);
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.permissions.ContactsSource;
 import app.presenter.SearchViewModel;
-import app.query.SearchParams;
+import com.welrira.utils.freesearch.QueryParams;
 import app.search3.ProviderStack;
 import app.searchbar.SearchBarHost;
 import app.searchbar.WidgetUpdater;
@@ -136,7 +136,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
      */
     public void selectFavorite(FavoriteLocation location, Integer waypointIndex) {
         this.clearVisible.set(false);
-        SearchParams params = new SearchParams("", null, null, null);
+        QueryParams params = new QueryParams("", null, null, null);
         postAction(new DispatchingLambda(location, params, waypointIndex, 4));
         refreshSuggestions();
         SearchViewModel viewModel = this.getSearchView();

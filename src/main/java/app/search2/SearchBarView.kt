@@ -60,13 +60,15 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
      * Inflates straight into this layout (attachToParent = true), so the binding's views are this
      * view's children from construction on.
      */
-    private val binding: SearchScreenBinding =
+    @JvmField
+    val binding: SearchScreenBinding =
         SearchScreenBinding.inflate(AppHelpers.layoutInflater(context), this, true)
     /**
      * Main.immediate runs the refresh coroutine right away when launched from the main thread,
      * instead of posting it.
      */
-    private val viewScope = NcsScope(Dispatchers.Main.immediate)
+    @JvmField
+    val viewScope = NcsScope(Dispatchers.Main.immediate)
     private val dashboardObserver = DashboardObserver(this, 1)
     /**
      * Shortcuts and suggestions get separate listener instances, both bound to this view.
@@ -79,7 +81,8 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
      */
     private var panelWidth: Int = 0
     private var panelHeight: Int = 0
-    private var activityHelper: KeyboardVisibilityListener? = null
+    @JvmField
+    var activityHelper: KeyboardVisibilityListener? = null
     private var mainJob: Job? = null
 
     private var searchTextWatcher: TextWatcherAdapter? = null
@@ -97,8 +100,8 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
     private var mapSearchLive: ObservableCallback? = null
     private var mapSearchFlowLive: ObservableCallback? = null
 
-    private lateinit var shortcutsAdapter: MultiTypeAdapter
-    private lateinit var mainAdapter: SuggestionAdapter
+    lateinit var shortcutsAdapter: MultiTypeAdapter
+    lateinit var mainAdapter: SuggestionAdapter
 
     init {
         ReleaseLogHolder.releaseLog.debug("MSBCL init $this")
@@ -106,6 +109,10 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
 
     // Handlers invoked by the listener and observer classes attached to this view.
     companion object {
+
+        /** The view model behind this bar, for the Java listeners that forward input to it. */
+        @JvmStatic
+        fun getViewModel(searchBar: SearchBarView): SearchViewModel = searchBar.searchBarViewModel
 
         @JvmStatic
         fun updateMenuButtonFrameVisibility(searchBar: SearchBarView) {

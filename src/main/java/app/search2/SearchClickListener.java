@@ -7,26 +7,26 @@ import app.search.listener.SuggestionClickListener;
 import app.search4.Shortcut;
 
 /**
- * Routes both shortcut taps and suggestion taps from the suggestion list to one SearchController.
+ * Routes both shortcut taps and suggestion taps from the suggestion list to one SearchBarView.
  */
 public final class SearchClickListener implements ShortcutClickListener, SuggestionClickListener {
-    public final SearchController viewModel;
+    public final SearchBarView viewModel;
 
-    public SearchClickListener(SearchController searchController) {
+    public SearchClickListener(SearchBarView searchController) {
         this.viewModel = searchController;
     }
 
     @Override
     public void onShortcutClicked(Shortcut shortcut) {
-        SearchController searchController = this.viewModel;
+        SearchBarView searchController = this.viewModel;
         // Installing a shortcut runs as a coroutine in the controller's scope, so the tap returns
         // at once.
-        NcsScope.launchInScope(searchController.scope, null, new ShortcutInstallContinuation(searchController, shortcut, null), 3);
+        NcsScope.launchInScope(searchController.viewScope, null, new ShortcutInstallContinuation(searchController, shortcut, null), 3);
     }
 
     @Override
     public void onSuggestionClicked(PointListItem pointListItem) {
         // A tapped suggestion is handed straight to the controller's view model as the new items.
-        SearchController.getViewModel(this.viewModel).setItems(pointListItem);
+        SearchBarView.getViewModel(this.viewModel).setItems(pointListItem);
     }
 }

@@ -7,7 +7,7 @@ import app.analytics3.ApiService;
 import app.jobs.JobExecutor;
 import app.media.LastKnownLocationProvider;
 import app.settings.prefs.PackagePreferenceStore;
-import query.QueryParams;
+import com.welrira.utils.freesearch.QueryParams;
 import kotlin.Unit;
 
 /**

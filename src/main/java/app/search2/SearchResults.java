@@ -1,6 +1,6 @@
 package app.search2;
 
-import query.QueryParams;
+import com.welrira.utils.freesearch.QueryParams;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

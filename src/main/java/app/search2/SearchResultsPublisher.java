@@ -7,7 +7,7 @@ import app.jobs.JobListenerAdapter;
 import java.util.Iterator;
 import java.util.List;
 import messages.ResourceException;
-import query.QueryParams;
+import com.welrira.utils.freesearch.QueryParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -8,13 +8,13 @@ import widgets.UiComponents;
  * Coroutine step that installs one shortcut through the dispatcher's store.
  */
 public final class ShortcutInstallContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final Dispatcher owner;
+    public final SearchBarView owner;
     /**
      * The shortcut is captured here and carried into every copy made by r.
      */
     public final Shortcut shortcut;
 
-    public ShortcutInstallContinuation(Dispatcher dispatcher, Shortcut shortcut, kotlin.coroutines.Continuation continuation) {
+    public ShortcutInstallContinuation(SearchBarView dispatcher, Shortcut shortcut, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = dispatcher;
         this.shortcut = shortcut;
@@ -41,8 +41,8 @@ public final class ShortcutInstallContinuation extends kotlin.coroutines.jvm.int
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result, so nothing is installed after an error.
         kotlin.ResultKt.throwOnFailure(p0);
-        Dispatcher dispatcher = owner;
-        Dispatcher.getShortcutStore(dispatcher).installShortcut(shortcut);
+        SearchBarView dispatcher = owner;
+        SearchBarView.getShortcutStore(dispatcher).installShortcut(shortcut);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class TextWatcherAdapter implements TextWatcher {
             case 0:
                 // Each edit is copied into the view model's query input; a null editable becomes
                 // the text "null".
-                Dispatcher.getViewModel((Dispatcher) this.owner).getQueryInput().setValue(String.valueOf(editable));
+                SearchBarView.getViewModel((SearchBarView) this.owner).getQueryInput().setValue(String.valueOf(editable));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(editable, "s");

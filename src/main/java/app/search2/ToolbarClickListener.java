@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int kind;
-    public final Dispatcher dispatcher;
+    public final SearchBarView dispatcher;
 
-    public ToolbarClickListener(Dispatcher dispatcher, int kind) {
+    public ToolbarClickListener(SearchBarView dispatcher, int kind) {
         this.kind = kind;
         this.dispatcher = dispatcher;
     }
@@ -18,19 +18,19 @@ public final class ToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int kind = this.kind;
-        Dispatcher dispatcher = this.dispatcher;
+        SearchBarView dispatcher = this.dispatcher;
         switch (kind) {
             case 0:
-                Dispatcher.onFirstButtonClick(dispatcher);
+                SearchBarView.onMenuButtonClicked(dispatcher);
                 break;
             case 1:
-                Dispatcher.onSecondButtonClick(dispatcher);
+                SearchBarView.onVoiceButtonClicked(dispatcher);
                 break;
             case 2:
-                Dispatcher.onThirdButtonClick(dispatcher);
+                SearchBarView.onActionButtonClicked(dispatcher);
                 break;
             default:
-                Dispatcher.onFourthButtonClick(dispatcher);
+                SearchBarView.onQueryConfirmed(dispatcher);
                 break;
         }
     }

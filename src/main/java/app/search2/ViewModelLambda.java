@@ -1,7 +1,7 @@
 package app.search2;
 
 import app.cache.scope.NcsScope;
-import app.di.KoinScopeComponent;
+import org.koin.core.component.KoinScopeComponent;
 import kotlin.jvm.functions.Function0;
 import R.AppHelpers;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ViewModelLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                KoinProvider koinProvider = this.viewModel.koin;
+                Object koinProvider = this.viewModel;
                 // Kind 0 resolves SearchViewModel from the controller's own Koin scope when it has
                 // one, and otherwise from the root scope.
                 return (SearchViewModel) (koinProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) koinProvider).getScope() : AppHelpers.getKoinInstance().koinContext.rootScope)

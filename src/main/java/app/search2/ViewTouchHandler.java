@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class ViewTouchHandler implements View.OnTouchListener {
     public final int mode;
-    public final Dispatcher owner;
+    public final SearchBarView owner;
 
-    public ViewTouchHandler(Dispatcher dispatcher, int i) {
+    public ViewTouchHandler(SearchBarView dispatcher, int i) {
         this.mode = i;
         this.owner = dispatcher;
     }
@@ -20,12 +20,12 @@ public final class ViewTouchHandler implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                Dispatcher.onInputTouched(this.owner);
+                SearchBarView.clearEditorFocus(this.owner);
                 // Returning false leaves the event unconsumed, so the view still handles the touch
                 // itself.
                 return false;
             default:
-                Dispatcher.onResultsTouched(this.owner);
+                SearchBarView.dropEditorFocus(this.owner);
                 return false;
         }
     }

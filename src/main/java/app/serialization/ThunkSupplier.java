@@ -1,6 +1,6 @@
 package app.serialization;
 
-import app.reflect.TypeHandle;
+import kotlin.reflect.KType;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,12 +17,13 @@ public final class ThunkSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Both kinds resolve the first handle. The list must not be empty, or get(0) throws.
+        // Both kinds give the classifier of the first type. The list must not be empty, or get(0)
+        // throws.
         switch (this.kind) {
             case 0:
-                return ((TypeHandle) this.items.get(0)).resolve();
+                return ((KType) this.items.get(0)).getClassifier();
             default:
-                return ((TypeHandle) this.items.get(0)).resolve();
+                return ((KType) this.items.get(0)).getClassifier();
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
-import app.reflect.TypeHandle;
+import kotlin.reflect.KType;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class ValueListSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((TypeHandle) this.items.get(0)).resolve();
+                return ((KType) this.items.get(0)).getClassifier();
             default:
                 ArrayList entries = this.items;
                 // An empty list returns the shared empty list before the first and last entries

@@ -124,6 +124,12 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
    }
 
    @Override
+   public SettingsPreferenceListener getRootScreen() {
+      BaseSettingsFragment fragment = this.fragment;
+      return fragment != null ? fragment.model : null;
+   }
+
+   @Override
    public final SettingsPreferenceListener getCurrentScreen() {
       BaseSettingsFragment fragment = this.fragment;
       return fragment != null ? fragment.currentScreen : null;

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geo.FixedCoordinate;
 
-import common.strings.StringUtils;
+import strings.StringUtils;
 
-import common.hash.HashUtil;
+import app.util.HashUtil;
 
 /**
  * Value object for one balloon; equality and hash cover all five fields.
@@ -50,7 +50,7 @@ public final class SlowdownBalloonModelData {
         // of 31, then adds the location hash, so equal objects always hash equal.
         int i = Integer.hashCode(this.isLive);
         return this.location.hashCode()
-                + HashUtil.mix(this.fragmentVariant, HashUtil.mix(this.aggLevel, StringUtils.mixString(i * 31, 31, this.label), 31), 31);
+                + HashUtil.mix(this.fragmentVariant, HashUtil.mix(this.aggLevel, StringUtils.mixHash(i * 31, 31, this.label), 31), 31);
     }
 
 

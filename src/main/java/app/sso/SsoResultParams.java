@@ -2,7 +2,7 @@ package app.sso;
 
 import app.parcel.TypedParcelCreator;
 
-import app.pointlist.EntryItem;
+import app.pointlist.SsoData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ public final class SsoResultParams implements Parcelable {
     public final int type;
     public final String errorMsg;
     public final String url;
-    public final EntryItem ssoData;
+    public final SsoData ssoData;
     public static final Parcelable.Creator<SsoResultParams> CREATOR = new TypedParcelCreator(23);
     public static final SsoResultParams EMPTY = new SsoResultParams((String) null, 15);
 
-    public SsoResultParams(int type, String errorMsg, String url, EntryItem ssoData) {
+    public SsoResultParams(int type, String errorMsg, String url, SsoData ssoData) {
         this.type = type;
         this.errorMsg = errorMsg;
         this.url = url;
@@ -67,7 +67,7 @@ public final class SsoResultParams implements Parcelable {
         result = (result + (errorMsg == null ? 0 : errorMsg.hashCode())) * 31;
         String url = this.url;
         result = (result + (url == null ? 0 : url.hashCode())) * 31;
-        EntryItem ssoData = this.ssoData;
+        SsoData ssoData = this.ssoData;
         return result + (ssoData != null ? ssoData.hashCode() : 0);
     }
 

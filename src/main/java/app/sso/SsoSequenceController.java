@@ -20,7 +20,6 @@ import entries.EntryItem;
 
 import app.jobs.JobExecutor;
 
-import mainthread.MainDispatcherHolder;
 
 import app.settings.prefs.AppPreferenceStore;
 
@@ -71,7 +70,7 @@ public final class SsoSequenceController {
         packageGroup.handlers.add(carDetailsAdapter);
         this.eventBus = new DrivingStyleSettings2(packageGroup);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineContext mainContext = MainDispatcherHolder.main.context;
+        CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain();
         // The scope runs on the main dispatcher, because the screens' observable fields are
         // changed from it.
         this.dispatch3 = new NcsScope(mainContext);

@@ -1,6 +1,5 @@
 package app.stats;
 
-import app.compat.BundleHelper;
 import app.model.NicknameRecord;
 import app.support.ParcelableChunk;
 import app.tripplanner.BaseListFragment;
@@ -20,10 +19,10 @@ public class ThanksListFragment extends BaseListFragment {
    public final void onViewCreated(View view, Bundle state) {
       super.onViewCreated(view, state);
       Bundle arguments = this.getArguments();
-      // On API 34 and later the array is read through BundleHelper, earlier through
+      // On API 34 and later the array is read with its element class, earlier through
       // getParcelableArray.
       ParcelableChunk[] thanks = (ParcelableChunk[]) (Build.VERSION.SDK_INT >= 34
-            ? (Parcelable[]) BundleHelper.getReceivedThanks(arguments)
+            ? (Parcelable[]) arguments.getParcelableArray("extra.received.thanks", ParcelableChunk.class)
             : arguments.getParcelableArray("extra.received.thanks"));
       ThanksListAdapter adapter = null;
       // With no thanks the list gets a null adapter.

@@ -7,7 +7,7 @@ import app.chunk.DataChunkable;
  * from a DataChunk in a constructor and write them back in {@code toDataChunk()}. The array is
  * held as given, not copied.
  */
-public abstract class ChunkArray<T extends DataChunkable> implements DataChunkable {
+public abstract class ChunkArray<T extends DataChunkable> extends java.util.AbstractCollection<T> implements DataChunkable {
     /** The wrapped items, in order. */
     public final DataChunkable[] items;
     /** The same array as {@link #items}, under the name some callers use. */
@@ -16,6 +16,19 @@ public abstract class ChunkArray<T extends DataChunkable> implements DataChunkab
     public ChunkArray(DataChunkable[] items) {
         this.items = items;
         this.chunks = items;
+    }
+
+    /** The number of wrapped items. */
+    @Override
+    public int size() {
+        return items.length;
+    }
+
+    /** The wrapped items in order; the iterator does not support removal. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.Iterator<T> iterator() {
+        return (java.util.Iterator<T>) java.util.Arrays.asList(items).iterator();
     }
 
     /** Whether the array holds an item equal to obj (a null obj matches a null item). */

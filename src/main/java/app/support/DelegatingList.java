@@ -1,8 +1,8 @@
 package app.support;
 
-import checks.ArrayConversions;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ import java.util.RandomAccess;
  * Forwards every List call to the wrapped ArrayList, so changes through either object are seen by
  * both.
  */
-public final class DelegatingList implements List, RandomAccess, MappedMarker {
+public final class DelegatingList implements List, RandomAccess, KMappedMarker {
 
     /**
      * Shared with the caller, not copied; the caller can still mutate the list directly.
@@ -141,7 +141,7 @@ public final class DelegatingList implements List, RandomAccess, MappedMarker {
     public final Object[] toArray() {
         // Builds the array through this wrapper's own iteration rather than the delegate's
         // toArray.
-        return ArrayConversions.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override
@@ -170,6 +170,6 @@ public final class DelegatingList implements List, RandomAccess, MappedMarker {
     @Override
     public final Object[] toArray(Object[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        return ArrayConversions.toTypedArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 }

@@ -1,11 +1,12 @@
 package app.support;
 
-import bindings.NavDrawerBindingImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.telematics.codec.ValueDecoder;
-import app.telematics.codec.ValueEncoder;
-import descriptors.Descriptor;
-import app.serialization.Serializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import views.ViewUtils;
 
 import java.util.UUID;
@@ -13,21 +14,21 @@ import java.util.UUID;
 /**
  * Writes a UUID as its 36-character string form and reads it back.
  */
-public final class UuidSerializer implements Serializer {
+public final class UuidSerializer implements KSerializer<UUID> {
 
     public static final UuidSerializer instance;
-    public static final NavDrawerBindingImpl descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         instance = new UuidSerializer();
         // The descriptor is named after the UUID class.
         String str = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UUID.class).getSimpleName();
         Intrinsics.checkNotNull(str);
-        descriptor = ViewUtils.primitiveDescriptor(str);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(str, PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
-    public final Object deserialize(ValueDecoder decoder) {
+    public final UUID deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String string = decoder.decodeString();
         Intrinsics.checkNotNullParameter(string, "string");
@@ -44,13 +45,12 @@ public final class UuidSerializer implements Serializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(ValueEncoder encoder, Object obj) {
-        UUID value = (UUID) obj;
+    public final void serialize(Encoder encoder, UUID value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         String string = value.toString();

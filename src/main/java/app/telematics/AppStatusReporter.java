@@ -19,6 +19,7 @@ import state.StateTracker;
 import app.util.Multiplexer;
 import app.util.ResponseUtil;
 import queue.HandMadeRobustQueue;
+import telematics.EventSink;
 import app.media.SettingsStore;
 import org.lighthousegames.logging.KmLogging;
 import views.ViewUtils;
@@ -36,7 +37,7 @@ import org.lighthousegames.logging.KmLogKt;
 /**
  * Class reporting state changes to heartbeat exchange channel.
  */
-public abstract class AppStatusReporter implements AppStatusRecorder {
+public abstract class AppStatusReporter implements AppStatusRecorder, EventSink {
     public final Multiplexer config;
     public final HandMadeRobustQueue sender;
     public final KmLog log;

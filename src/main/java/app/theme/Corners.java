@@ -23,6 +23,9 @@ public final class Corners {
     public final float menu;
     public final float drawer;
     public final float listGroup;
+    /** The s and m radii under the names small and medium. */
+    public final float small;
+    public final float medium;
 
     public Corners(float xs, float s, float m, float l, float xl, float xxxl) {
         this.xs = xs;
@@ -35,6 +38,8 @@ public final class Corners {
         this.menu = l;
         this.drawer = xl;
         this.listGroup = m;
+        this.small = s;
+        this.medium = m;
     }
 
     @Override
@@ -55,7 +60,7 @@ public final class Corners {
     public final int hashCode() {
         // Rolling 31-multiplier hash in field order, seeded with xs and finished by adding
         // listGroup; keep the order in step with equals so equal instances hash alike.
-        return Float.hashCode(this.listGroup) + UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(Float.hashCode(this.xs) * 31, this.s, 31), this.m, 31), this.l, 31), this.xl, 31), this.xxxl, 31), this.menu, 31), this.drawer, 31);
+        return Float.hashCode(this.listGroup) + UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(Float.hashCode(this.xs) * 31, this.s, 31), this.m, 31), this.l, 31), this.xl, 31), this.xxxl, 31), this.menu, 31), this.drawer, 31);
     }
 
     @Override
@@ -72,9 +77,9 @@ public final class Corners {
         // The text is built in chunks of label, value, label; each call ends with the label whose
         // value the next call supplies.
         StringBuilder builder = ActionParser.i("Corners(xs=", xsText, ", s=", sText, ", m=");
-        UiUtils.r(builder, mText, ", l=", lText, ", xl=");
-        UiUtils.r(builder, xlText, ", xxxl=", xxxlText, ", menu=");
-        UiUtils.r(builder, menuText, ", drawer=", drawerText, ", listGroup=");
+        UiUtils.appendAll(builder, mText, ", l=", lText, ", xl=");
+        UiUtils.appendAll(builder, xlText, ", xxxl=", xxxlText, ", menu=");
+        UiUtils.appendAll(builder, menuText, ", drawer=", drawerText, ", listGroup=");
         return DebugFormat.finish(builder, listGroupText, ")");
     }
 }

@@ -22,6 +22,9 @@ public final class Elevations {
     public final float myVehicleCardElevation;
     public final float mapCardElevation;
     public final float ubiElevation;
+    /** The card elevation under the names the card composables read; it is the map card's. */
+    public final float card;
+    public final float cardShadow;
 
     /**
      * Parameter order is the only thing tying each value to its field; all nine are floats, so
@@ -37,6 +40,8 @@ public final class Elevations {
         this.myVehicleCardElevation = myVehicleCardElevation;
         this.mapCardElevation = mapCardElevation;
         this.ubiElevation = ubiElevation;
+        this.card = mapCardElevation;
+        this.cardShadow = mapCardElevation;
     }
 
     @Override
@@ -60,7 +65,7 @@ public final class Elevations {
         // multiplier 31 in declaration order, and finally adds ubiElevation unmultiplied. When
         // adding a field, extend equals, hashCode and toString together so equal objects keep
         // equal hashes.
-        return Float.hashCode(this.ubiElevation) + UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(Float.hashCode(this.mapControlElevation) * 31, this.compassElevation, 31), this.naviToastElevation, 31), this.dialogElevation, 31), this.poiElevation, 31), this.poiElevationLandscape, 31), this.myVehicleCardElevation, 31), this.mapCardElevation, 31);
+        return Float.hashCode(this.ubiElevation) + UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(Float.hashCode(this.mapControlElevation) * 31, this.compassElevation, 31), this.naviToastElevation, 31), this.dialogElevation, 31), this.poiElevation, 31), this.poiElevationLandscape, 31), this.myVehicleCardElevation, 31), this.mapCardElevation, 31);
     }
 
     @Override
@@ -78,9 +83,9 @@ public final class Elevations {
         // opens with the value whose label the previous call ended on; a new field must be
         // threaded into this chain or the labels shift.
         StringBuilder builder = ActionParser.i("Elevations(mapControlElevation=", mapControlElevationText, ", compassElevation=", compassElevationText, ", naviToastElevation=");
-        UiUtils.r(builder, naviToastElevationText, ", dialogElevation=", dialogElevationText, ", poiElevation=");
-        UiUtils.r(builder, poiElevationText, ", poiElevationLandscape=", poiElevationLandscapeText, ", myVehicleCardElevation=");
-        UiUtils.r(builder, myVehicleCardElevationText, ", mapCardElevation=", mapCardElevationText, ", ubiElevation=");
+        UiUtils.appendAll(builder, naviToastElevationText, ", dialogElevation=", dialogElevationText, ", poiElevation=");
+        UiUtils.appendAll(builder, poiElevationText, ", poiElevationLandscape=", poiElevationLandscapeText, ", myVehicleCardElevation=");
+        UiUtils.appendAll(builder, myVehicleCardElevationText, ", mapCardElevation=", mapCardElevationText, ", ubiElevation=");
         return DebugFormat.finish(builder, ubiElevationText, ")");
     }
 }

@@ -3,7 +3,7 @@ package app.theme;
 
 import G5.e0_2;
 
-import P0.r_2;
+import app.calendar.jobs.ComposeColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public abstract class FavoriteGroupColors {
         if (cached == null) {
             Number colorRes = (Number) colorResById.get(i);
             Intrinsics.checkNotNull(colorRes);
-            Object color = new r_2(e0_2.q(colorRes.intValue(), composer));
+            Object color = ComposeColors.box(e0_2.q(colorRes.intValue(), composer));
             hashMap.put(Integer.valueOf(i), color);
             cached = color;
         }
-        return ((r_2) cached).a;
+        return ComposeColors.unbox((androidx.compose.ui.graphics.Color) cached);
     }
 
     static {

@@ -1,8 +1,9 @@
 package app.theme;
 
+import java.util.List;
 import java.util.Map;
 
-import app.calendar.jobs.M_2;
+import androidx.compose.material3.ColorScheme;
 
 /**
  * The colour palette of the theme: the Material colour scheme, the app's own colours (packed
@@ -13,7 +14,7 @@ import app.calendar.jobs.M_2;
  */
 public final class FloatingIconHost {
     /** The Material colour scheme. */
-    public final M_2 a;
+    public final ColorScheme a;
     public final long b;
     public final long c;
     public final long d;
@@ -49,8 +50,56 @@ public final class FloatingIconHost {
     public ColorToken accentToken;
     /** The colours of each app variant (RouteSettings entry); set by {@link ThemeTokens}. */
     public Map routeStyles;
+    /** The Material colour scheme under the names the composables read it by. */
+    public final ColorScheme scheme;
+    public final ColorScheme colorScheme;
+    public final ColorScheme materialScheme;
+    public final ColorScheme material;
+    /** The primary colour (slot c): tints of icons, selections, indicators and progress. */
+    public final long primary;
+    public final long iconTint;
+    public final long selected;
+    public final long indicator;
+    public final long progress;
+    public final long highlight;
+    /** The text colour on surfaces (slot d, on_surface). */
+    public final long onSurface;
+    public final long text;
+    public final long textPrimary;
+    public final long primaryText;
+    public final long textColor;
+    public final long titleColor;
+    public final long content;
+    /** The button content colour (slot e, button_content_color). */
+    public final long buttonContent;
+    /** The secondary text colour (slot f). */
+    public final long secondary;
+    public final long textSecondary;
+    public final long secondaryText;
+    public final long secondaryTextColor;
+    public final long subtitleColor;
+    /** The stroke colour (slot x): outlines, dividers, tracks and handles. */
+    public final long outline;
+    public final long border;
+    public final long divider;
+    public final long track;
+    public final long progressTrack;
+    public final long handle;
+    /** Background, surface, error and accent colours; set by {@link ThemeTokens} with {@link #setBaseColors}. */
+    public long background;
+    public long backgroundColor;
+    public long backgroundDefault;
+    public long panelBackground;
+    public long surface;
+    public long card;
+    public long cardSurface;
+    public long destructive;
+    public long warning;
+    public long accent;
+    /** The colours of the loading shimmer gradient (boxed colours): surface, stroke, surface. */
+    public List shimmer;
 
-    public FloatingIconHost(M_2 a, long b, long c, long d, long e, long f, long g, long h, long i, long j,
+    public FloatingIconHost(ColorScheme a, long b, long c, long d, long e, long f, long g, long h, long i, long j,
             long k, long l, long m, long n, long o, long p, long q, long r, long s, long t, long u, long v,
             long w, long x, long y, long z, long A, long B, long C, long D) {
         this.a = a;
@@ -84,6 +133,57 @@ public final class FloatingIconHost {
         this.C = C;
         this.D = D;
         this.defaultRouteStyle = new PromoVariantColors(u, v, w, x, y, z, A, B, C);
+        this.scheme = a;
+        this.colorScheme = a;
+        this.materialScheme = a;
+        this.material = a;
+        this.primary = c;
+        this.iconTint = c;
+        this.selected = c;
+        this.indicator = c;
+        this.progress = c;
+        this.highlight = c;
+        this.onSurface = d;
+        this.text = d;
+        this.textPrimary = d;
+        this.primaryText = d;
+        this.textColor = d;
+        this.titleColor = d;
+        this.content = d;
+        this.buttonContent = e;
+        this.secondary = f;
+        this.textSecondary = f;
+        this.secondaryText = f;
+        this.secondaryTextColor = f;
+        this.subtitleColor = f;
+        this.outline = x;
+        this.border = x;
+        this.divider = x;
+        this.track = x;
+        this.progressTrack = x;
+        this.handle = x;
+    }
+
+    /**
+     * Sets the background, surface and error colours of the theme, and the accent from
+     * {@link #accentToken}, which must be set first.
+     */
+    public void setBaseColors(long background, long surface, long error) {
+        this.background = background;
+        this.backgroundColor = background;
+        this.backgroundDefault = background;
+        this.panelBackground = background;
+        this.surface = surface;
+        this.card = surface;
+        this.cardSurface = surface;
+        this.destructive = error;
+        this.warning = error;
+        this.accent = accentToken.value;
+    }
+
+    /** The colours of {@code variant}: {@link #b}. */
+    public PromoVariantColors forVariant(Object variant) {
+        return b(variant);
     }
 
     /** The colours of {@code variant}, or the default ones when it has none (or is null). */

@@ -204,16 +204,16 @@ public final class MarginsAndPaddings {
     @Override
     public final int hashCode() {
         // Hash is folded in declaration order: the first field times 31 seeds the chain, each
-        // UiUtils.d step mixes in the next field with multiplier 31, and the last field is added
+        // UiUtils.hashFloat step mixes in the next field with multiplier 31, and the last field is added
         // on the outside unmultiplied. With fields a, b and c this reads d(hash(a) * 31, b, 31) +
         // hash(c). Keep the nesting depth equal to the field count minus two, so every field is
         // mixed in exactly once and the outer add stays fabVerticalMargin.
-        return Float.hashCode(this.fabVerticalMargin) + UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(
-                UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(
-                UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(
-                UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(
-                UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(UiUtils.d(
-                UiUtils.d(UiUtils.d(UiUtils.d(
+        return Float.hashCode(this.fabVerticalMargin) + UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
+                UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
+                UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
+                UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
+                UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
+                UiUtils.hashFloat(UiUtils.hashFloat(UiUtils.hashFloat(
                 Float.hashCode(this.mapOverlayButtonPadding) * 31, this.mapOverlayButtonPaddingHalf, 31),
                 this.navigationScreenEdgesMargin, 31),
                 this.navigationManeuversPanelStartMargin, 31),
@@ -331,32 +331,32 @@ public final class MarginsAndPaddings {
         // parenthesis. Dropping or reordering one step shifts every later label onto the wrong
         // value, so keep the chain in declaration order.
         StringBuilder builder = ActionParser.i("MarginsAndPaddings(mapOverlayButtonPadding=", mapOverlayButtonPaddingText, ", mapOverlayButtonPaddingHalf=", mapOverlayButtonPaddingHalfText, ", navigationScreenEdgesMargin=");
-        UiUtils.r(builder, navigationScreenEdgesMarginText, ", navigationManeuversPanelStartMargin=", navigationManeuversPanelStartMarginText, ", buttonsSpacer=");
-        UiUtils.r(builder, buttonsSpacerText, ", zoomLandscapeSpacer=", zoomLandscapeSpacerText, ", naviPaddingMicro=");
-        UiUtils.r(builder, naviPaddingMicroText, ", naviPaddingMini=", naviPaddingMiniText, ", naviPaddingSemi=");
-        UiUtils.r(builder, naviPaddingSemiText, ", naviPadding=", naviPaddingText, ", naviPaddingBig=");
-        UiUtils.r(builder, naviPaddingBigText, ", alternativeCompassPadding=", alternativeCompassPaddingText, ", poiCardRadius=");
-        UiUtils.r(builder, poiCardRadiusText, ", poiStroke=", poiStrokeText, ", poiTogglerClickAreaSize=");
-        UiUtils.r(builder, poiTogglerClickAreaSizeText, ", poiTogglerClickAreaLandscapeHeight=", poiTogglerClickAreaLandscapeHeightText, ", favoriteListItemStartPadding=");
-        UiUtils.r(builder, favoriteListItemStartPaddingText, ", favoriteListItemEndPadding=", favoriteListItemEndPaddingText, ", favoriteListItemTopBottomPadding=");
-        UiUtils.r(builder, favoriteListItemTopBottomPaddingText, ", spacingBetweenStarIconAndFavoriteName=", spacingBetweenStarIconAndFavoriteNameText, ", favouriteListNameAddressColumnTopBottomPadding=");
-        UiUtils.r(builder, favouriteListNameAddressColumnTopBottomPaddingText, ", favouriteListNameAddressColumnSpacing=", favouriteListNameAddressColumnSpacingText, ", favouriteListPoiDistanceColumnTopPadding=");
-        UiUtils.r(builder, favouriteListPoiDistanceColumnTopPaddingText, ", favouriteListPoiDistanceColumnBottomPadding=", favouriteListPoiDistanceColumnBottomPaddingText, ", favouriteListPoiDistanceColumnSpacing=");
-        UiUtils.r(builder, favouriteListPoiDistanceColumnSpacingText, ", materialPadding=", materialPaddingText, ", materialPaddingHalf=");
-        UiUtils.r(builder, materialPaddingHalfText, ", mainPadding=", mainPaddingText, ", buttonVerticalSpacer=");
-        UiUtils.r(builder, buttonVerticalSpacerText, ", singleChoiceDialogPadding=", singleChoiceDialogPaddingText, ", myVehiclesSectionsDivider=");
-        UiUtils.r(builder, myVehiclesSectionsDividerText, ", myVehiclesSectionInnerSpacer=", myVehiclesSectionInnerSpacerText, ", myVehiclesCheckboxesSectionSpacer=");
-        UiUtils.r(builder, myVehiclesCheckboxesSectionSpacerText, ", screenTitleToContentMargin=", screenTitleToContentMarginText, ", myVehiclesDatePickerDialogSpacer=");
-        UiUtils.r(builder, myVehiclesDatePickerDialogSpacerText, ", naviToastCornerRadius=", naviToastCornerRadiusText, ", naviToastInnerPadding=");
-        UiUtils.r(builder, naviToastInnerPaddingText, ", naviToastOuterPadding=", naviToastOuterPaddingText, ", naviPaddingLarge=");
-        UiUtils.r(builder, naviPaddingLargeText, ", naviPaddingHuge=", naviPaddingHugeText, ", naviToastBottomPadding=");
-        UiUtils.r(builder, naviToastBottomPaddingText, ", spacingXXS=", spacingXXSText, ", spacingXS=");
-        UiUtils.r(builder, spacingXSText, ", spacingS=", spacingSText, ", spacingM=");
-        UiUtils.r(builder, spacingMText, ", spacingXM=", spacingXMText, ", spacingXXM=");
-        UiUtils.r(builder, spacingXXMText, ", spacingL=", spacingLText, ", spacingXL=");
-        UiUtils.r(builder, spacingXLText, ", spacingXXL=", spacingXXLText, ", minimizedSearchBarLeftRightPadding=");
-        UiUtils.r(builder, minimizedSearchBarLeftRightPaddingText, ", mainNavigationSheetContentSearchTopPadding=", mainNavigationSheetContentSearchTopPaddingText, ", contextMenuRightOffset=");
-        UiUtils.r(builder, contextMenuRightOffsetText, ", emptySpaceForFab=", emptySpaceForFabText, ", fabVerticalMargin=");
+        UiUtils.appendAll(builder, navigationScreenEdgesMarginText, ", navigationManeuversPanelStartMargin=", navigationManeuversPanelStartMarginText, ", buttonsSpacer=");
+        UiUtils.appendAll(builder, buttonsSpacerText, ", zoomLandscapeSpacer=", zoomLandscapeSpacerText, ", naviPaddingMicro=");
+        UiUtils.appendAll(builder, naviPaddingMicroText, ", naviPaddingMini=", naviPaddingMiniText, ", naviPaddingSemi=");
+        UiUtils.appendAll(builder, naviPaddingSemiText, ", naviPadding=", naviPaddingText, ", naviPaddingBig=");
+        UiUtils.appendAll(builder, naviPaddingBigText, ", alternativeCompassPadding=", alternativeCompassPaddingText, ", poiCardRadius=");
+        UiUtils.appendAll(builder, poiCardRadiusText, ", poiStroke=", poiStrokeText, ", poiTogglerClickAreaSize=");
+        UiUtils.appendAll(builder, poiTogglerClickAreaSizeText, ", poiTogglerClickAreaLandscapeHeight=", poiTogglerClickAreaLandscapeHeightText, ", favoriteListItemStartPadding=");
+        UiUtils.appendAll(builder, favoriteListItemStartPaddingText, ", favoriteListItemEndPadding=", favoriteListItemEndPaddingText, ", favoriteListItemTopBottomPadding=");
+        UiUtils.appendAll(builder, favoriteListItemTopBottomPaddingText, ", spacingBetweenStarIconAndFavoriteName=", spacingBetweenStarIconAndFavoriteNameText, ", favouriteListNameAddressColumnTopBottomPadding=");
+        UiUtils.appendAll(builder, favouriteListNameAddressColumnTopBottomPaddingText, ", favouriteListNameAddressColumnSpacing=", favouriteListNameAddressColumnSpacingText, ", favouriteListPoiDistanceColumnTopPadding=");
+        UiUtils.appendAll(builder, favouriteListPoiDistanceColumnTopPaddingText, ", favouriteListPoiDistanceColumnBottomPadding=", favouriteListPoiDistanceColumnBottomPaddingText, ", favouriteListPoiDistanceColumnSpacing=");
+        UiUtils.appendAll(builder, favouriteListPoiDistanceColumnSpacingText, ", materialPadding=", materialPaddingText, ", materialPaddingHalf=");
+        UiUtils.appendAll(builder, materialPaddingHalfText, ", mainPadding=", mainPaddingText, ", buttonVerticalSpacer=");
+        UiUtils.appendAll(builder, buttonVerticalSpacerText, ", singleChoiceDialogPadding=", singleChoiceDialogPaddingText, ", myVehiclesSectionsDivider=");
+        UiUtils.appendAll(builder, myVehiclesSectionsDividerText, ", myVehiclesSectionInnerSpacer=", myVehiclesSectionInnerSpacerText, ", myVehiclesCheckboxesSectionSpacer=");
+        UiUtils.appendAll(builder, myVehiclesCheckboxesSectionSpacerText, ", screenTitleToContentMargin=", screenTitleToContentMarginText, ", myVehiclesDatePickerDialogSpacer=");
+        UiUtils.appendAll(builder, myVehiclesDatePickerDialogSpacerText, ", naviToastCornerRadius=", naviToastCornerRadiusText, ", naviToastInnerPadding=");
+        UiUtils.appendAll(builder, naviToastInnerPaddingText, ", naviToastOuterPadding=", naviToastOuterPaddingText, ", naviPaddingLarge=");
+        UiUtils.appendAll(builder, naviPaddingLargeText, ", naviPaddingHuge=", naviPaddingHugeText, ", naviToastBottomPadding=");
+        UiUtils.appendAll(builder, naviToastBottomPaddingText, ", spacingXXS=", spacingXXSText, ", spacingXS=");
+        UiUtils.appendAll(builder, spacingXSText, ", spacingS=", spacingSText, ", spacingM=");
+        UiUtils.appendAll(builder, spacingMText, ", spacingXM=", spacingXMText, ", spacingXXM=");
+        UiUtils.appendAll(builder, spacingXXMText, ", spacingL=", spacingLText, ", spacingXL=");
+        UiUtils.appendAll(builder, spacingXLText, ", spacingXXL=", spacingXXLText, ", minimizedSearchBarLeftRightPadding=");
+        UiUtils.appendAll(builder, minimizedSearchBarLeftRightPaddingText, ", mainNavigationSheetContentSearchTopPadding=", mainNavigationSheetContentSearchTopPaddingText, ", contextMenuRightOffset=");
+        UiUtils.appendAll(builder, contextMenuRightOffsetText, ", emptySpaceForFab=", emptySpaceForFabText, ", fabVerticalMargin=");
         return DebugFormat.finish(builder, fabVerticalMarginText, ")");
     }
 }

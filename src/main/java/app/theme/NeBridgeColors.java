@@ -1,11 +1,11 @@
 package app.theme;
 
-import P0.r_2;
+import app.calendar.jobs.ComposeColors;
 
 import util.HashUtil;
 
 /**
- * Holds a single color as a packed long; equality goes through r_2.c rather than plain ==.
+ * Holds a single color as a packed long; equality goes through ComposeColors.same rather than plain ==.
  */
 public final class NeBridgeColors {
     public final long navigationBarsStrokeLight2;
@@ -22,7 +22,7 @@ public final class NeBridgeColors {
         if (!(obj instanceof NeBridgeColors)) {
             return false;
         }
-        if (!r_2.c(this.navigationBarsStrokeLight2, ((NeBridgeColors) obj).navigationBarsStrokeLight2)) {
+        if (!ComposeColors.same(this.navigationBarsStrokeLight2, ((NeBridgeColors) obj).navigationBarsStrokeLight2)) {
             return false;
         }
         return true;
@@ -30,13 +30,13 @@ public final class NeBridgeColors {
 
     @Override
     public final int hashCode() {
-        // Reads r_2.h without using it; the hash is that of the raw long alone.
-        int ignored = r_2.h;
+        // Touches the Color class without using it; the hash is that of the raw long alone.
+        androidx.compose.ui.graphics.Color.Companion.getClass();
         return Long.hashCode(this.navigationBarsStrokeLight2);
     }
 
     @Override
     public final String toString() {
-        return HashUtil.o("NeBridgeColors(navigationBarsStrokeLight2=", r_2.i(this.navigationBarsStrokeLight2), ")");
+        return HashUtil.o("NeBridgeColors(navigationBarsStrokeLight2=", ComposeColors.describe(this.navigationBarsStrokeLight2), ")");
     }
 }

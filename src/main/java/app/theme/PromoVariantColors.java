@@ -1,6 +1,6 @@
 package app.theme;
 
-import P0.r_2;
+import app.calendar.jobs.ComposeColors;
 
 import debug.DebugFormat;
 
@@ -44,15 +44,15 @@ public final class PromoVariantColors {
             return false;
         }
         PromoVariantColors promoVariantColors = (PromoVariantColors) obj;
-        // Each color is compared through r_2.c, not ==, so equality follows that helper's rule for
+        // Each color is compared through ComposeColors.same, not ==, so equality follows that helper's rule for
         // packed color values.
-        return r_2.c(this.primary, promoVariantColors.primary) && r_2.c(this.secondary, promoVariantColors.secondary) && r_2.c(this.textAccented, promoVariantColors.textAccented) && r_2.c(this.surfaceMenu, promoVariantColors.surfaceMenu) && r_2.c(this.textOnSurfaceMenu, promoVariantColors.textOnSurfaceMenu) && r_2.c(this.rankingSpecialSurface, promoVariantColors.rankingSpecialSurface) && r_2.c(this.rankingFinishedSpecialSurface, promoVariantColors.rankingFinishedSpecialSurface) && r_2.c(this.surface2, promoVariantColors.surface2) && r_2.c(this.stroke, promoVariantColors.stroke);
+        return ComposeColors.same(this.primary, promoVariantColors.primary) && ComposeColors.same(this.secondary, promoVariantColors.secondary) && ComposeColors.same(this.textAccented, promoVariantColors.textAccented) && ComposeColors.same(this.surfaceMenu, promoVariantColors.surfaceMenu) && ComposeColors.same(this.textOnSurfaceMenu, promoVariantColors.textOnSurfaceMenu) && ComposeColors.same(this.rankingSpecialSurface, promoVariantColors.rankingSpecialSurface) && ComposeColors.same(this.rankingFinishedSpecialSurface, promoVariantColors.rankingFinishedSpecialSurface) && ComposeColors.same(this.surface2, promoVariantColors.surface2) && ComposeColors.same(this.stroke, promoVariantColors.stroke);
     }
 
     @Override
     public final int hashCode() {
-        // r_2.h is read and dropped; the hash is built only from the nine fields.
-        int ignored = r_2.h;
+        // The Color class is touched and nothing read; the hash is built only from the nine fields.
+        androidx.compose.ui.graphics.Color.Companion.getClass();
         // Seeded with Long.hashCode(primary) * 31; each UiUtils.e step folds in the next field
         // with multiplier 31, and stroke is added last without a multiplier. Unlike the float
         // classes, the helper takes the multiplier before the value.
@@ -61,21 +61,21 @@ public final class PromoVariantColors {
 
     @Override
     public final String toString() {
-        String primaryText = r_2.i(this.primary);
-        String secondaryText = r_2.i(this.secondary);
-        String textAccentedText = r_2.i(this.textAccented);
-        String surfaceMenuText = r_2.i(this.surfaceMenu);
-        String textOnSurfaceMenuText = r_2.i(this.textOnSurfaceMenu);
-        String rankingSpecialSurfaceText = r_2.i(this.rankingSpecialSurface);
-        String rankingFinishedSpecialSurfaceText = r_2.i(this.rankingFinishedSpecialSurface);
-        String surface2Text = r_2.i(this.surface2);
-        String strokeText = r_2.i(this.stroke);
+        String primaryText = ComposeColors.describe(this.primary);
+        String secondaryText = ComposeColors.describe(this.secondary);
+        String textAccentedText = ComposeColors.describe(this.textAccented);
+        String surfaceMenuText = ComposeColors.describe(this.surfaceMenu);
+        String textOnSurfaceMenuText = ComposeColors.describe(this.textOnSurfaceMenu);
+        String rankingSpecialSurfaceText = ComposeColors.describe(this.rankingSpecialSurface);
+        String rankingFinishedSpecialSurfaceText = ComposeColors.describe(this.rankingFinishedSpecialSurface);
+        String surface2Text = ComposeColors.describe(this.surface2);
+        String strokeText = ComposeColors.describe(this.stroke);
         // Each append ends with the label for the next value, so the labels stay aligned only
         // while the chain follows declaration order.
         StringBuilder builder = ActionParser.i("PromoVariantColors(primary=", primaryText, ", secondary=", secondaryText, ", textAccented=");
-        UiUtils.r(builder, textAccentedText, ", surfaceMenu=", surfaceMenuText, ", textOnSurfaceMenu=");
-        UiUtils.r(builder, textOnSurfaceMenuText, ", rankingSpecialSurface=", rankingSpecialSurfaceText, ", rankingFinishedSpecialSurface=");
-        UiUtils.r(builder, rankingFinishedSpecialSurfaceText, ", surface2=", surface2Text, ", stroke=");
+        UiUtils.appendAll(builder, textAccentedText, ", surfaceMenu=", surfaceMenuText, ", textOnSurfaceMenu=");
+        UiUtils.appendAll(builder, textOnSurfaceMenuText, ", rankingSpecialSurface=", rankingSpecialSurfaceText, ", rankingFinishedSpecialSurface=");
+        UiUtils.appendAll(builder, rankingFinishedSpecialSurfaceText, ", surface2=", surface2Text, ", stroke=");
         return DebugFormat.finish(builder, strokeText, ")");
     }
 }

@@ -13,6 +13,8 @@ public abstract class ThemeAccess {
      * the current composition.
      */
     public static final M0_2 defaultLocal = new M0_2(new ScreenView(3));
+    /** The same composition local, under the name the providers use. */
+    public static final M0_2 localThemeTokens = defaultLocal;
 
     // dimension resource converted from pixels to dp
     public static final float toDp(Context context, int resId) {
@@ -29,5 +31,19 @@ public abstract class ThemeAccess {
         ThemeTokens theme = (ThemeTokens) composer.k(defaultLocal);
         composer.p(false);
         return theme;
+    }
+
+    // theme tokens of the current composition, for callers holding the app's composer under its
+    // other names; every such composer is a w0.o_2 (runtime.Composer.of always makes one)
+    public static final ThemeTokens currentTheme(runtime.Composer composer) {
+        return currentTheme((o_2) composer);
+    }
+
+    public static final ThemeTokens current(runtime.Composer composer) {
+        return currentTheme((o_2) composer);
+    }
+
+    public static final ThemeTokens get(runtime.Composer composer) {
+        return currentTheme((o_2) composer);
     }
 }

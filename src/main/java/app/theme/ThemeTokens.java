@@ -20,7 +20,9 @@ import app.log.ReleaseLogHolder;
 import app.navigation2.LinkType;
 import app.navigation2.RouteSettings;
 
-import app.calendar.jobs.M_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.Color;
+import app.calendar.jobs.ComposeColors;
 import app.calendar.jobs.O_2;
 
 import w0.M0_2;
@@ -45,6 +47,22 @@ public final class ThemeTokens {
     public final A0.e_2 baseSpec;
     public final Corners corners;
     public final List paletteColors;
+    /** The spacing scale and named paddings; see {@link Spacing}. */
+    public final Spacing spacing;
+    /** The named sizes, read as dimens, dimen, dimensions, sizes and system; see {@link Dimens}. */
+    public final Dimens dimens;
+    public final Dimens dimen;
+    public final Dimens dimensions;
+    public final Dimens sizes;
+    public final Dimens system;
+    /** The corner radii of shapes; see {@link Shapes}. */
+    public final Shapes shapes;
+    /** The elevations, also read as elevation, shadows and effects. */
+    public final Elevations elevation;
+    public final Elevations shadows;
+    public final Elevations effects;
+    /** The colours of the map buttons: the palette's. */
+    public final FloatingIconHost mapButtonColors;
 
     static {
         PropertyReference1Impl shapesReference = new PropertyReference1Impl(ThemeTokens.class, "shapes", "getShapes(Landroidx/compose/runtime/Composer;I)Landroidx/compose/material3/Shapes;", 0);
@@ -98,7 +116,7 @@ public final class ThemeTokens {
             long surfaceContainer = v0.b_2.v;
             // Arguments are positional, so reordering any of them silently swaps color roles.
             // primary is passed a second time in the slot after onSurfaceVariant.
-            M_2 colorScheme = new M_2(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
+            androidx.compose.material3.ColorScheme colorScheme = app.calendar.jobs.ColorSchemes.colorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
             long color480 = H_2.c(context.getColor(2131100480));
             long color524 = H_2.c(context.getColor(2131100524));
             long color579 = H_2.c(context.getColor(2131100579));
@@ -154,7 +172,7 @@ public final class ThemeTokens {
             long onSurface = H_2.c(context.getColor(2131100579));
             // The final int argument is passed to O_2.e unchanged alongside the explicit colors.
             // The roles that are not passed explicitly are left to O_2.e.
-            M_2 colorScheme = O_2.e(primary, onPrimary, secondary, onSecondary, background, H_2.c(context.getColor(2131100579)), surface, onSurface, error, H_2.c(context.getColor(2131100547)), 2143166364);
+            ColorScheme colorScheme = O_2.e(primary, onPrimary, secondary, onSecondary, background, H_2.c(context.getColor(2131100579)), surface, onSurface, error, H_2.c(context.getColor(2131100547)), 2143166364);
             long color480 = H_2.c(context.getColor(2131100480));
             long color518 = H_2.c(context.getColor(2131100518));
             long color579 = H_2.c(context.getColor(2131100579));
@@ -191,6 +209,10 @@ public final class ThemeTokens {
             palette.routeStyles = linkedHashMap2;
         }
         FloatingIconHost colorTheme = palette;
+        // background, surface and error are the same resources in both branches
+        palette.setBaseColors(H_2.c(context.getColor(2131100458)), H_2.c(context.getColor(2131100547)), H_2.c(context.getColor(2131100471)));
+        this.mapButtonColors = colorTheme;
+        palette.shimmer = kotlin.collections.CollectionsKt.listOf(new Color[]{ComposeColors.box(palette.surface), ComposeColors.box(palette.x), ComposeColors.box(palette.surface)});
         this.colors = colorTheme;
         this.typography = new Typography(context);
         // Dimension resources are converted to dp, so these values stay density independent. The
@@ -204,15 +226,25 @@ public final class ThemeTokens {
         this.marginsAndPaddings = new MarginsAndPaddings(ThemeAccess.toDp(context, 2131166078), ThemeAccess.toDp(context, 2131166079), ThemeAccess.toDp(context, 2131166633), ThemeAccess.toDp(context, 2131166173), ThemeAccess.toDp(context, 2131166796), ThemeAccess.toDp(context, 2131166800), ThemeAccess.toDp(context, 2131166559), ThemeAccess.toDp(context, 2131166560), ThemeAccess.toDp(context, 2131166562), ThemeAccess.toDp(context, 2131166542), ThemeAccess.toDp(context, 2131166543), ThemeAccess.toDp(context, 2131165281), ThemeAccess.toDp(context, 2131166688), ThemeAccess.toDp(context, 2131166695), ThemeAccess.toDp(context, 2131166697), ThemeAccess.toDp(context, 2131166696), ThemeAccess.toDp(context, 2131165538), ThemeAccess.toDp(context, 2131165537), ThemeAccess.toDp(context, 2131165539), ThemeAccess.toDp(context, 2131166853), ThemeAccess.toDp(context, 2131165543), ThemeAccess.toDp(context, 2131165542), ThemeAccess.toDp(context, 2131165546), ThemeAccess.toDp(context, 2131165544), ThemeAccess.toDp(context, 2131165545), ThemeAccess.toDp(context, 2131166238), ThemeAccess.toDp(context, 2131166239), (float) 16, (float) 6, (float) 45, (float) 14, (float) 12, (float) -12, (float) 24, (float) 19, ThemeAccess.toDp(context, 2131166595), ThemeAccess.toDp(context, 2131166598), ThemeAccess.toDp(context, 2131166599), ThemeAccess.toDp(context, 2131166552), ThemeAccess.toDp(context, 2131166551), ThemeAccess.toDp(context, 2131166594), ThemeAccess.toDp(context, 2131166862), ThemeAccess.toDp(context, 2131166859), ThemeAccess.toDp(context, 2131166856), ThemeAccess.toDp(context, 2131166855), ThemeAccess.toDp(context, 2131166858), ThemeAccess.toDp(context, 2131166861), ThemeAccess.toDp(context, 2131166854), ThemeAccess.toDp(context, 2131166857), ThemeAccess.toDp(context, 2131166860), ThemeAccess.toDp(context, 2131166828), (float) 57, (float) -36, (float) 84, (float) 16);
         this.baseSpec = new A0.e_2(0);
         this.corners = new Corners(ThemeAccess.toDp(context, 2131166253), ThemeAccess.toDp(context, 2131166251), ThemeAccess.toDp(context, 2131166250), ThemeAccess.toDp(context, 2131166249), ThemeAccess.toDp(context, 2131166252), ThemeAccess.toDp(context, 2131166248));
+        this.spacing = new Spacing(this.marginsAndPaddings);
+        this.dimens = new Dimens(context, this.marginsAndPaddings, this.textMeasurer, this.elevations, this.corners);
+        this.dimen = this.dimens;
+        this.dimensions = this.dimens;
+        this.sizes = this.dimens;
+        this.system = this.dimens;
+        this.shapes = new Shapes(this.corners, this.marginsAndPaddings, this.elevations);
+        this.elevation = this.elevations;
+        this.shadows = this.elevations;
+        this.effects = this.elevations;
         // Six palette colors are listed in ascending resource order, and the list keeps that
         // order.
-        this.paletteColors = kotlin.collections.CollectionsKt.listOf(new P0.r_2[]{
-                new P0.r_2(H_2.c(context.getColor(2131100702))),
-                new P0.r_2(H_2.c(context.getColor(2131100703))),
-                new P0.r_2(H_2.c(context.getColor(2131100704))),
-                new P0.r_2(H_2.c(context.getColor(2131100705))),
-                new P0.r_2(H_2.c(context.getColor(2131100706))),
-                new P0.r_2(H_2.c(context.getColor(2131100707)))});
+        this.paletteColors = kotlin.collections.CollectionsKt.listOf(new Color[]{
+                ComposeColors.box(H_2.c(context.getColor(2131100702))),
+                ComposeColors.box(H_2.c(context.getColor(2131100703))),
+                ComposeColors.box(H_2.c(context.getColor(2131100704))),
+                ComposeColors.box(H_2.c(context.getColor(2131100705))),
+                ComposeColors.box(H_2.c(context.getColor(2131100706))),
+                ComposeColors.box(H_2.c(context.getColor(2131100707)))});
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         // Logs on every construction, so each new ThemeTokens produces one entry.
         DebugLog.log("NTV i");

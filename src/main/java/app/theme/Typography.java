@@ -36,6 +36,26 @@ public final class Typography {
     public final Q_2 bodyMediumEmphasized;
     public final Q_2 bodySmallEmphasized;
     public final Q_2 titleSmallEmphasized;
+    /** The styles under the names the composables read them by. */
+    public final Q_2 body;
+    public final Q_2 bodyStyle;
+    public final Q_2 inputStyle;
+    public final Q_2 linkStyle;
+    public final Q_2 caption;
+    public final Q_2 label;
+    public final Q_2 tabLabel;
+    public final Q_2 labelEmphasis;
+    public final Q_2 buttonLabel;
+    public final Q_2 prefixStyle;
+    public final Q_2 title;
+    public final Q_2 titleStyle;
+    public final Q_2 subtitle;
+    public final Q_2 subtitleStyle;
+    public final Q_2 headline;
+    public final l_2 fontFamily;
+    /** This typography itself, as the composables that read it as base or texts see it. */
+    public final Typography base;
+    public final Typography texts;
 
     public Typography(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -90,5 +110,23 @@ public final class Typography {
         new Q_2(0L, I_2.I(16), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
         // titleSmallEmphasized has the same arguments as the discarded style just above it.
         this.titleSmallEmphasized = new Q_2(0L, I_2.I(16), FontSets.regular, null, fontFamily, 0L, 0, I_2.I(24), 16646105);
+        this.body = this.bodyLarge;
+        this.bodyStyle = this.bodyLarge;
+        this.inputStyle = this.bodyLarge;
+        this.linkStyle = this.bodyLarge;
+        this.caption = this.labelMedium;
+        this.label = this.labelMedium;
+        this.tabLabel = this.labelMedium;
+        this.labelEmphasis = this.labelSmallEmphasized;
+        this.buttonLabel = this.labelLarge;
+        this.prefixStyle = this.labelLarge;
+        this.title = this.titleLarge;
+        this.titleStyle = this.titleLarge;
+        this.subtitle = this.titleSmall;
+        this.subtitleStyle = this.titleSmall;
+        this.headline = this.headlineLarge;
+        this.fontFamily = fontFamily;
+        this.base = this;
+        this.texts = this;
     }
 }

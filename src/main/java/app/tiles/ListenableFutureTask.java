@@ -1,7 +1,6 @@
 package app.tiles;
 
-import futures.ObservableFuture;
-import futures.ObservableFutureTask;
+import com.google.common.util.concurrent.ListenableFuture;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -10,13 +9,13 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 /**
- * Runnable future that forwards every call to an ObservableFutureTask, adding listener support.
+ * Runnable future that forwards every call to a Guava ListenableFutureTask, adding listener support.
  */
-public class ListenableFutureTask implements ObservableFuture, Runnable {
-    public final ObservableFutureTask future;
+public class ListenableFutureTask implements ListenableFuture, Runnable {
+    public final com.google.common.util.concurrent.ListenableFutureTask future;
 
     public ListenableFutureTask(Callable callback) {
-        ObservableFutureTask future2 = new ObservableFutureTask(callback);
+        com.google.common.util.concurrent.ListenableFutureTask future2 = com.google.common.util.concurrent.ListenableFutureTask.create(callback);
         this.future = future2;
     }
 

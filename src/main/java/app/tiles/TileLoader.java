@@ -29,7 +29,7 @@ public final class TileLoader implements LocationListener2 {
         this.tileCache = tileCache;
         this.listener = tileSetResolver;
         this.tileFactory = tileFactory;
-        ThemeUtils.Companion companion = NamedThreadFactory.Companion;
+        ThemeUtils.Companion companion = ThemeUtils.Companion;
         // A single-thread executor, so initialization tasks run one at a time in submission order.
         ExecutorService executor = Executors.newSingleThreadExecutor(ThemeUtils.Companion.createPool("MapInitializer", 1, true));
         Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");

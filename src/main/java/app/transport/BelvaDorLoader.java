@@ -1,9 +1,8 @@
 package app.transport;
 
 import app.cache.scope.NcsScope;
-import app.collections.CollectionsFirst;
 import geo.FixedCoordinate;
-import app.geo.FeatureIterator;
+import conversions.FeatureIterator;
 import app.model.PublicTransportOrder;
 import app.model.TransportStop;
 import app.route.RouteModel;
@@ -62,7 +61,7 @@ public final class BelvaDorLoader extends SuspendLambda implements Function2<Obj
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList items = new ArrayList();
-        Iterator iterator = CollectionsFirst.toIterable(this.trips).iterator();
+        Iterator iterator = this.trips.iterator();
         while (iterator.hasNext()) {
             PublicTransportItem[] allPublicTransport =
                     (PublicTransportItem[]) ((RouteModel) iterator.next()).segments.toArray(new PublicTransportItem[0]);

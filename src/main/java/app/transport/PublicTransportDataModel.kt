@@ -1,6 +1,6 @@
 package app.transport
 
-import O7.b_2
+import com.google.gson.annotations.SerializedName
 import com.mapbox.mapboxsdk.geometry.LatLng
 
 class PublicTransportDataModel(
@@ -14,7 +14,7 @@ class PublicTransportDataModel(
     /**
      * The annotation names this constant tag "type"; it is the same for every instance.
      */
-    @b_2("type")
+    @SerializedName("type")
     private val type = "PUBLIC_TRANSPORT"
 
 

@@ -1,7 +1,6 @@
 package app.transport;
 
 import app.cache.scope.NcsScope;
-import app.coroutines.ScopeContexts;
 import app.map.DynamicSpritesHandler;
 
 /**
@@ -11,7 +10,7 @@ public final class PublicTransportHandler extends NcsScope {
     public final DynamicSpritesHandler store;
 
     public PublicTransportHandler(DynamicSpritesHandler store) {
-        super(ScopeContexts.named("PublicTransportHandler"));
+        super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("PublicTransportHandler"));
         this.store = store;
     }
 }

@@ -1,6 +1,6 @@
 package app.tripplanner;
 
-import family.FamilyInformer;
+import app.transport2.FamilyInformer;
 import app.ui.SliderMenuTag;
 
 import android.view.View;
@@ -23,7 +23,7 @@ public final class HintsTextClickListener implements View.OnClickListener {
         if (index == count - 1) {
             SliderMenuTag familyInformer = hintsView.familyInitializationInformer;
             // Query mode is on when no family informer exists or it has no members.
-            hintsView.queryMode = familyInformer == null || ((HashSet) ((FamilyInformer) familyInformer).members).isEmpty();
+            hintsView.queryMode = familyInformer == null || ((HashSet) ((FamilyInformer) familyInformer).target).isEmpty();
             hintsView.updateTextForQueryMode();
             hintsView.refreshHint(true);
         }

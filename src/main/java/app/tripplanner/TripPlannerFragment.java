@@ -63,7 +63,7 @@ import app.tasks.DropDownTask;
 import app.focus.FocusNotifier;
 import app.layout.BottomBarLayoutParams;
 import app.clicks.ClickHandler;
-import app.family.FamilyInformer;
+import app.transport2.FamilyInformer;
 import app.util.HashUtil;
 import app.debug.DebugLog;
 import app.suggest.SuggestionState;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.math.FloatUtils;
 import app.sensor.Sample;
-import app.ui3.FloatHolder;
+import runtime.FloatHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -21,9 +21,9 @@ class IconTextItemView(context: Context, state: HudViewState) : LinearLayout(con
         val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(R.layout.map_button_menu_item, this, true)
 
-        container = view.findViewById<LinearLayout>(R.id.linear_layout)
-        icon = view.findViewById<ImageView>(R.id.icon)
-        label = view.findViewById<TextView>(R.id.label)
+        container = view.findViewById<LinearLayout>(R.id.linear_layout)!!
+        icon = view.findViewById<ImageView>(R.id.icon)!!
+        label = view.findViewById<TextView>(R.id.label)!!
 
         // The width is overridden in code after inflation, so the layout XML width has no effect.
         val layoutParams = container.layoutParams

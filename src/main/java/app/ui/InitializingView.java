@@ -3,14 +3,14 @@ package app.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.widgets.HeaderButton;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Header button calling init during construction.
+ * Text view calling init during construction.
  */
-public abstract class InitializingView extends HeaderButton {
+public abstract class InitializingView extends AppCompatTextView {
 
     public InitializingView(final Context context, final AttributeSet attrs, final int defStyleAttr) {
 

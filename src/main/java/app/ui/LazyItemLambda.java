@@ -1,5 +1,14 @@
 package app.ui;
 
+import ui.ModifierMaterializer;
+
+import ui.Alignments;
+
+import app.node.NodeSetters;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.favourites.SyviBexListItemModel;
 import app.map.panel.RankingEntry2;
 import app.ui4.UiHelper;
@@ -31,7 +40,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
         // apart; changing a key discards remembered state for that branch.
         switch (kind) {
             case 0: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int position = ((Number) index).intValue();
                 runtime.Composer composer1 = (runtime.Composer) composer;
                 // Bits 1-3 of changed describe the scope argument and bits 4-6 the index; a zero
@@ -55,15 +64,15 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     Integer zero = 0;
                     // stateOrContent is used as the modifier factory for this item; it is called
                     // with changed flags 0.
-                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
-                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(uicore.Alignments.topStart, false);
+                    androidx.compose.ui.Modifier itemRef = (androidx.compose.ui.Modifier) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
+                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(Alignments.topStart, false);
                     // The key hash is read before the node is emitted, so it matches this group's
                     // position.
                     int compositeKeyHash = composer1.compoundKeyHash;
                     runtime.CompositionLocalValues compositionLocals = composer1.currentCompositionLocalMap();
-                    uicore.ComposeRef wrappedRef = uicore.Modifiers.materialize(itemRef, composer1);
+                    androidx.compose.ui.Modifier wrappedRef = ModifierMaterializer.materialize(itemRef, composer1);
                     uinode.UiNode.companion.getClass();
-                    uinode.NodeFactory constructor = uinode.UiNodeSetters.constructor;
+                    Function0 constructor = NodeSetters.constructor;
                     // Emit the layout node wrapping the item content
                     composer1.startReusableNode();
                     // A new node is built only while inserting; on recomposition the existing node
@@ -73,18 +82,18 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     } else {
                         composer1.useNode();
                     }
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setMeasurePolicy, measurePolicy, composer1);
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setLocalValues, compositionLocals, composer1);
-                    uinode.NodeSetter setCompositeKeyHash = uinode.UiNodeSetters.setCompositeKeyHash;
+                    runtime.ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurePolicy, composer1);
+                    runtime.ComposeUtils.updateNode(NodeSetters.setLocalValues, compositionLocals, composer1);
+                    Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which avoids redundant node updates.
                     if (composer1.inserting || !lambdas.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
                         UiUtils.restoreNode(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
                     }
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setModifier, wrappedRef, composer1);
-                    androidx.compose.foundation.layout.b_2 companion = androidx.compose.foundation.layout.b_2.a;
+                    runtime.ComposeUtils.updateNode(NodeSetters.setModifier, wrappedRef, composer1);
+                    androidx.compose.foundation.layout.BoxScopeInstance companion = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Integer mask = 6;
-                    ((composables.ComposableContent) content).invoke(companion, item, composer1, mask);
+                    ((androidx.compose.runtime.internal.ComposableLambda) content).invoke(companion, item, composer1.real, mask);
                     // Closes the reusable node, then the replace group; these must pair with the
                     // two starts above in reverse order.
                     composer1.end(true);
@@ -93,7 +102,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int position = ((Number) index).intValue();
                 runtime.Composer composer1 = (runtime.Composer) composer;
                 int changedFlags = ((Number) changed).intValue();
@@ -109,36 +118,36 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     RankingEntry2 item = (RankingEntry2) ((ArrayList) items).get(position);
                     composer1.startReplaceGroup(1853698547);
                     Integer zero = 0;
-                    uicore.ComposeRef itemRef = (uicore.ComposeRef) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
-                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(uicore.Alignments.topStart, false);
+                    androidx.compose.ui.Modifier itemRef = (androidx.compose.ui.Modifier) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
+                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(Alignments.topStart, false);
                     int compositeKeyHash = composer1.compoundKeyHash;
                     runtime.CompositionLocalValues compositionLocals = composer1.currentCompositionLocalMap();
-                    uicore.ComposeRef wrappedRef = uicore.Modifiers.materialize(itemRef, composer1);
+                    androidx.compose.ui.Modifier wrappedRef = ModifierMaterializer.materialize(itemRef, composer1);
                     uinode.UiNode.companion.getClass();
-                    uinode.NodeFactory constructor = uinode.UiNodeSetters.constructor;
+                    Function0 constructor = NodeSetters.constructor;
                     composer1.startReusableNode();
                     if (composer1.inserting) {
                         composer1.createNode(constructor);
                     } else {
                         composer1.useNode();
                     }
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setMeasurePolicy, measurePolicy, composer1);
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setLocalValues, compositionLocals, composer1);
-                    uinode.NodeSetter setCompositeKeyHash = uinode.UiNodeSetters.setCompositeKeyHash;
+                    runtime.ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurePolicy, composer1);
+                    runtime.ComposeUtils.updateNode(NodeSetters.setLocalValues, compositionLocals, composer1);
+                    Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer1.inserting || !lambdas.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
                         UiUtils.restoreNode(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
                     }
-                    runtime.ComposeUtils.updateNode(uinode.UiNodeSetters.setModifier, wrappedRef, composer1);
-                    androidx.compose.foundation.layout.b_2 companion = androidx.compose.foundation.layout.b_2.a;
+                    runtime.ComposeUtils.updateNode(NodeSetters.setModifier, wrappedRef, composer1);
+                    androidx.compose.foundation.layout.BoxScopeInstance companion = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                     Integer mask = 6;
-                    ((composables.ComposableContent) content).invoke(companion, item, composer1, mask);
+                    ((androidx.compose.runtime.internal.ComposableLambda) content).invoke(companion, item, composer1.real, mask);
                     composer1.end(true);
                     composer1.end(false);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scope;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scope;
                 int position = ((Number) index).intValue();
                 runtime.Composer composer1 = (runtime.Composer) composer;
                 int changedFlags = ((Number) changed).intValue();

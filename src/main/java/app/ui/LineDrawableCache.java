@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable;
 
 import androidx.annotation.NonNull;
 
-import app.graphics.BitmapUtils;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import com.welrira.R;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public final class LineDrawableCache {
         Object bitmap = this.bitmapCache.get(key);
         if (bitmap == null) {
             // Rendered once per drawable and size; later calls return the same Bitmap instance.
-            bitmap = BitmapUtils.toBitmap(drawable, width, height, 4);
+            bitmap = DrawableKt.toBitmap(drawable, width, height, null);
             this.bitmapCache.put(key, bitmap);
         }
         return (Bitmap) bitmap;

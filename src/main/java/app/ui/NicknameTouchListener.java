@@ -15,7 +15,7 @@ import app.support.StringUtils;
 
 import com.welrira.view.NicknameEditor;
 
-import V5.ViewUtils;
+import app.view.ViewUtils;
 
 /**
  * Shows suggestions on touch, and blocks input with a hint toast while the nickname is empty and
@@ -41,7 +41,7 @@ public final class NicknameTouchListener implements View.OnTouchListener {
                 ((AutoCompleteTextView)v).showDropDown();
             }
         }
-        if (!LoginType.MSISDN.enabled) {
+        if (!LoginType.MSISDN.isEmail) {
             if (StringUtils.isEmpty(editor.nickname)) {
                 Context context = this.context;
                 String text2 = context.getResources().getString(2131952191);
@@ -55,7 +55,7 @@ public final class NicknameTouchListener implements View.OnTouchListener {
                 if (Build.VERSION.SDK_INT >= 30) {
                     toast = Toast.makeText(context, (CharSequence)text2, 0);
                 } else {
-                    toast = UiUtils.createToast(context, 0, layout);
+                    toast = UiUtils.makeToast(context, 0, layout);
                 }
                 toast.show();
                 // Returning true consumes the touch, so the field does not react until a nickname

@@ -10,14 +10,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import composable.ComposableBodies;
-import composable.ComposableBody;
+import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.dashboard.DashboardComposables;
 import app.favourites.ui.DpSizeProvider;
-import foundation.Arrangements;
-import foundation.BoxLayouts;
+import layout.Arrangements;
+import layout.BoxPolicies;
 import foundation.ColumnLayouts;
-import foundation.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import foundation.InsetValues;
 import graphics.RectangleShapeHolder;
 import app.util.BitmapPool;
@@ -27,10 +27,9 @@ import location.LocationUtils;
 import map.controls.MapControls;
 import measure.LayoutPolicy;
 import modifiers.ModifierDecorations;
-import node.KeyHashSetter;
-import node.NodeCompanion;
-import node.NodeConstructor;
-import node.NodeOps;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.node.NodeSetters;
 import plugins.ApiInterceptor;
 import app.presenter.PlacesScreen;
 import app.map.panel.RankingEntry;
@@ -45,10 +44,9 @@ import shape.RoundedShapes;
 import app.map.navigation.SheetController;
 import app.di.SwipeDismissConnection;
 import app.theme.ThemeAccess;
-import uicore.Alignments;
-import uicore.ModifierMaterializer;
-import uicore.ModifierRoot;
-import uicore.UiModifier;
+import ui.Alignments;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose content lambda dispatching on kind; the four captured objects are read as different
@@ -75,7 +73,7 @@ public final class PaddedContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                androidx.compose.foundation.lazy.a_2 scope = (androidx.compose.foundation.lazy.a_2) obj;
+                androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
                 ComposerCore composer = (ComposerCore) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$stickyHeader");
@@ -94,13 +92,13 @@ public final class PaddedContentLambda implements Function3 {
                     }
                     Function1 function1 = (Function1) obj4;
                     composer.endGroup(false);
-                    UiModifier then = androidx.compose.ui.layout.a_2.e((UiModifier) first, function1);
-                    LayoutPolicy columnMeasurePolicy = BoxLayouts.boxPolicy(Alignments.TOP_START, false);
+                    Modifier then = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced((Modifier) first, function1);
+                    LayoutPolicy columnMeasurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int i = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentLocalMap();
-                    UiModifier then2 = ModifierMaterializer.materialize(then, composer);
-                    NodeCompanion.INSTANCE.getClass();
-                    NodeConstructor method = NodeOps.CONSTRUCTOR;
+                    Modifier then2 = ModifierMaterializer.materialize(then, composer);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 method = NodeSetters.CONSTRUCTOR;
                     // Reuses the existing layout node when recomposing and creates one only while
                     // inserting; the setters below must run after the node is started.
                     composer.startReusableNode();
@@ -109,17 +107,17 @@ public final class PaddedContentLambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, columnMeasurePolicy, composer);
-                    NodeUpdater.set(NodeOps.SET_LOCALS, localMap, composer);
-                    KeyHashSetter keyHashSetter = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, columnMeasurePolicy, composer);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, localMap, composer);
+                    Function2 keyHashSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, keeping saved state tied to this node position.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                         UiUtils.restoreNode(i, composer, i, keyHashSetter);
                     }
-                    NodeUpdater.set(NodeOps.SET_MODIFIER, then2, composer);
-                    androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-                    ((ComposableBody) third).invoke(boxScope, (RankingEntry) fourth, null, composer, 390);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, then2, composer);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    ((ComposableLambda) third).invoke(boxScope, (RankingEntry) fourth, null, composer.real, 390);
                     composer.endGroup(true);
                 }
                 return Unit.INSTANCE;
@@ -148,7 +146,7 @@ public final class PaddedContentLambda implements Function3 {
                     }
                     Function0 dpSizeProvider = (Function0) obj5;
                     composer2.endGroup(false);
-                    LocationUtils.sheetLayout(dpSizeProvider, ComposableBodies.remember(-718890212, new DashboardComposables(paddingValues, (SwipeDismissConnection) second, (PlacesScreen) third, (ListState) fourth, 2), composer2), composer2, 48);
+                    LocationUtils.sheetLayout(dpSizeProvider, ComposableLambdas.remember(-718890212, new DashboardComposables(paddingValues, (SwipeDismissConnection) second, (PlacesScreen) third, (ListState) fourth, 2), composer2), composer2, 48);
                 }
                 return Unit.INSTANCE;
             default:
@@ -160,29 +158,29 @@ public final class PaddedContentLambda implements Function3 {
                 if ((((intValue3 & 6) == 0 ? intValue3 | (composer3.changed(paddingValues2) ? 4 : 2) : intValue3) & 19) == 18 && composer3.isSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.a_2.k(ModifierRoot.EMPTY, paddingValues2);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer3, 0);
+                    Modifier paddedModifier = layout.LayoutModifiers.padding(Modifier.Companion, paddingValues2);
+                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer3, 0);
                     int i2 = composer3.compoundKeyHash;
                     LocalMap currentCompositeKeyHash = composer3.currentLocalMap();
-                    UiModifier then3 = ModifierMaterializer.materialize(paddedModifier, composer3);
-                    NodeCompanion.INSTANCE.getClass();
-                    NodeConstructor method2 = NodeOps.CONSTRUCTOR;
+                    Modifier then3 = ModifierMaterializer.materialize(paddedModifier, composer3);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 method2 = NodeSetters.CONSTRUCTOR;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(method2);
                     } else {
                         composer3.useNode();
                     }
-                    NodeUpdater.set(NodeOps.SET_MEASURE_POLICY, columnPolicy, composer3);
-                    NodeUpdater.set(NodeOps.SET_LOCALS, currentCompositeKeyHash, composer3);
-                    KeyHashSetter keyHashSetter2 = NodeOps.SET_KEY_HASH;
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer3);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, currentCompositeKeyHash, composer3);
+                    Function2 keyHashSetter2 = NodeSetters.SET_KEY_HASH;
                     if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), Integer.valueOf(i2))) {
                         UiUtils.restoreNode(i2, composer3, i2, keyHashSetter2);
                     }
-                    NodeUpdater.set(NodeOps.SET_MODIFIER, then3, composer3);
-                    FillElement fillModifier = androidx.compose.foundation.layout.d_2.c;
-                    UiModifier background = ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30);
-                    UiModifier background3 = androidx.compose.foundation.a_2.b(background, ThemeAccess.current(composer3).colors.background, RectangleShapeHolder.SHAPE);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, then3, composer3);
+                    androidx.compose.ui.Modifier fillModifier = layout.LayoutModifiers.fillMaxSize;
+                    Modifier background = ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30);
+                    Modifier background3 = ui.FoundationModifiers.background(background, ThemeAccess.current(composer3).colors.background, RectangleShapeHolder.SHAPE);
                     // All four captured inputs take part in the change check; a change in any of
                     // them rebuilds the view update callback.
                     composer3.startReplaceGroup(-1224400529);
@@ -211,12 +209,12 @@ public final class PaddedContentLambda implements Function3 {
                     }
                     Function1 release = (Function1) obj7;
                     composer3.endGroup(false);
-                    androidx.compose.ui.viewinterop.a_2.a(384, 0, background3, update, release, composer3);
+                    ui.AndroidViews.AndroidView(384, 0, background3, update, release, composer3);
                     composer3.startReplaceGroup(-826192089);
                     // The placeholder box only enters the composition while loading is true; the
                     // surrounding group keeps slot positions stable when it toggles.
                     if ((Boolean) ((SnapshotState) segmentResultViewModelState.loading).getValue()) {
-                        BoxLayouts.box(LoadingModifiers.placeholder(androidx.compose.foundation.layout.a_2.l(ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30), 16), RoundedShapes.of(ThemeAccess.current(composer3).corners.small), composer3, 0), composer3, 0);
+                        BoxPolicies.box(LoadingModifiers.placeholder(layout.LayoutModifiers.padding(ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30), 16), RoundedShapes.of(ThemeAccess.current(composer3).corners.small), composer3, 0), composer3, 0);
                     }
                     composer3.endGroup(false);
                     composer3.endGroup(true);

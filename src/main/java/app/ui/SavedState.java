@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.util4.AppHelpers;
-import parcel.IndexedCreator;
+import parcels.SavedStateCreator;
 
 public final class SavedState implements Parcelable {
-    public static final Parcelable.Creator<SavedState> CREATOR = new IndexedCreator(12);
+    public static final Parcelable.Creator<SavedState> CREATOR = new SavedStateCreator(12);
     public final boolean enabled;
     public final Parcelable superState;
 

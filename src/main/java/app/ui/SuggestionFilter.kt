@@ -14,7 +14,7 @@ class SuggestionFilter(val items: ArrayList<String>, val adapter: MultiTypeAdapt
         lazy(ValueSupplier(this, 4))
     }
 
-    public override fun performFiltering(prefix: CharSequence): FilterResults {
+    override fun performFiltering(prefix: CharSequence): FilterResults {
         val lowerCase = prefix.toString().lowercase(Locale.getDefault())
         val results = ArrayList(items)
         // One result object per call, created lazily and filled below before it is returned.
@@ -37,7 +37,7 @@ class SuggestionFilter(val items: ArrayList<String>, val adapter: MultiTypeAdapt
         return filterResults.value as FilterResults
     }
 
-    public override fun publishResults(constraint: CharSequence, results: FilterResults) {
+    override fun publishResults(constraint: CharSequence, results: FilterResults) {
         // An empty result leaves the adapter contents untouched and only marks them invalid.
         if (results.count > 0) {
             this.adapter.clear()

@@ -19,7 +19,7 @@ class TabClickListener(
     val viewPager2: ViewPager2
 ) : View.OnClickListener {
 
-    val tabContainer: LinearLayout = tabLayout.findViewById(R.id.tab_container)
+    val tabContainer: LinearLayout = tabLayout.findViewById<LinearLayout>(R.id.tab_container)!!
     var listener: OnIndexChangedListener? = null
 
     init {
@@ -37,12 +37,10 @@ class TabClickListener(
     ) as TextView).setText(text)
 
     fun selectTab(index: Int) {
-        val old = tabLayout.getSelectedIndex()
+        val old = tabLayout.selectedIndex
         tabLayout.selectedIndex = index
         if (index != old) {
-            // The listener is cast to TabIndexHandler, so any other implementation set here throws
-            // on the first real index change.
-            listener?.let { (it as TabIndexHandler).onIndexChanged(index) }
+            listener?.onIndexChanged(index)
         }
     }
 

@@ -86,16 +86,43 @@ public abstract class UiUtils {
     }
 
     public static void logError(int code, String prefix, String tag) {
-        logging.LogHelper.warn(tag, new StringBuilder(prefix).append(code).toString());
+        android.util.Log.w(tag, new StringBuilder(prefix).append(code).toString());
     }
 
     /**
      * The key is stored as remembered before the setter runs, so the next comparison sees this
      * value.
      */
-    public static void restoreNode(int key, runtime.Composer composer, int node, uinode.NodeSetter block) {
+    public static void restoreNode(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
         composer.updateRememberedValue(key);
         composer.apply(node, block);
+    }
+
+    // The same step under the other names the app's layout code calls it by: the layout node
+    // gets the group's composite key hash through the node's key hash setter.
+
+    public static void setCompositeKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
+    }
+
+    public static void applyCompositeKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
+    }
+
+    public static void applyCompoundKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
+    }
+
+    public static void updateCompositeKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
+    }
+
+    public static void updateCompositeKey(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
+    }
+
+    public static void updateKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
+        restoreNode(key, composer, node, block);
     }
 
     public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {

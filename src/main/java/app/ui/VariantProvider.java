@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.navigation.ServiceLocator;
-import core.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import debug.DebugLog;
 
@@ -28,14 +28,14 @@ public final class VariantProvider implements Function0 {
                 org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (application != null) {
                     // A new synchronized lazy is built on every call and read at once.
-                    return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application.getScope("MAP"), 23)).getValue();
+                    return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(application.getScope("MAP"), 23)).getValue();
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             default: {
                 org.koin.core.Koin application2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
                 if (application2 != null) {
-                    return kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceLocator(application2.getScope("MAP"), 24)).getValue();
+                    return kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(application2.getScope("MAP"), 24)).getValue();
                 }
                 throw new IllegalStateException("KoinApplication has not been started");
             }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import errors.ArgumentChecker;
 
-import resources.ThemeHolder;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.config.ServerSettings;
 
@@ -42,7 +42,7 @@ public final class ThemedDrawableResolver implements DrawableResolver {
 
     @Override
     public final void clear() {
-        ((BitmapLruCache) this.loader.iconCache.lruCache).evictAll();
+        ((BitmapLruCache) this.loader.cache.value).evictAll();
     }
 
     @Override
@@ -66,8 +66,7 @@ public final class ThemedDrawableResolver implements DrawableResolver {
         // changes which branch each kind takes.
         switch (key.kind.ordinal()) {
             case 0:
-                ThreadLocal threadLocal = ThemeHolder.threadLocal;
-                return theme.getResources().getDrawable(key.resId, theme);
+                return ResourcesCompat.getDrawable(theme.getResources(), key.resId, theme);
             case 1:
                 Path path = (Path)pathCache.get(key.resId);
                 if (path == null) {

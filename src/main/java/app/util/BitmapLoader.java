@@ -1,6 +1,13 @@
 package app.util;
 
 import F4.j_2;
+import androidx.media3.extractor.text.SubtitleParser;
+import location2.FusedLocationClient;
+import location2.LocationBatch;
+import location2.LocationCallbackListener;
+import location2.LocationRequestConfig;
+import location2.SingleLocationListener;
+import geo.LocationUtils;
 
 import J2.H_2;
 import J2.I_2;
@@ -14,7 +21,7 @@ import S2.A_2;
 
 import Sh.J_2;
 import Sh.Y_2;
-import Sh.Z_2;
+import app.serialization.internal.TypedSerializerCache;
 
 import app.parcel.a0_2;
 import app.parcel.j0_2;
@@ -39,7 +46,7 @@ import android.view.WindowInsetsAnimation;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
-import app.activity.BaseActivity;
+import app.permission.ServiceBoundActivity;
 import app.activity.WriteSettingsClickListener;
 import app.car.icons.BitmapProvider;
 import app.chunk.ChunkWriter;
@@ -65,8 +72,8 @@ import app.net.transport.Transport;
 import app.settings.prefs.SettingKey;
 import app.strings.StringConcat;
 import app.text.StringPool;
-import app.text.Utf8;
-import app.ui.DialogBuilders;
+import common.Utf8Decoder;
+import app.ui.StyledAlertBuilder;
 import app.ui.LineDrawableCache;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -129,7 +136,7 @@ import kotlinx.serialization.KSerializer;
  * One object serves several roles chosen by kind. What target and state hold depends on the
  * constructor, and each method expects the matching kind.
  */
-public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnCompleteListener, e6.b_2, o8.d_2
+public final class BitmapLoader implements BitmapProvider, SubtitleParser, TypedSerializerCache, OnCompleteListener, com.google.android.datatransport.runtime.dagger.internal.Factory, FusedLocationClient
 {
     public final int kind;
 
@@ -290,7 +297,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
             }
             offset += read;
         }
-        String value = Utf8.decode(length, buffer);
+        String value = Utf8Decoder.decode(buffer, 0, length);
 
         // When a pool is set, equal strings resolve to one shared instance. The lock matters
         // because the pool can be shared across readers, as StringPool.SHARED is in handshake.
@@ -380,7 +387,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
     }
 
     /**
-     * Draws all lanes side by side. Returns null when LayoutSpecs.hasNoLanes says there is nothing
+     * Draws all lanes side by side. Returns null when LayoutSpecs.areAllItemsFree says there is nothing
      * to draw.
      */
     @Override
@@ -390,7 +397,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
         List lanes = (List)this.state;
         Intrinsics.checkNotNullParameter(lanes, "lanes");
 
-        if (LayoutSpecs.hasNoLanes(lanes))
+        if (LayoutSpecs.areAllItemsFree(lanes))
             return null;
 
         int columns = lanes.size(); // Lanes
@@ -593,7 +600,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
     }
 
     public final void requestWriteSettings() {
-        BaseActivity activity = (BaseActivity) this.target;
+        ServiceBoundActivity activity = (ServiceBoundActivity) this.target;
 
         Intrinsics.checkNotNull(activity);
 
@@ -602,18 +609,18 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
         // SettingsDialogLauncherActivity.
         if (!Settings.System.canWrite(activity))
         {
-            DialogBuilders.builder((BaseActivity)this.target)
+            StyledAlertBuilder.create((ServiceBoundActivity)this.target)
                     .setMessage(2131953776)
                     .setPositiveButton(2131952908, new WriteSettingsClickListener(this, 0))
                     .show();
             return;
         }
 
-        Intrinsics.checkNotNull((BaseActivity)this.target);
+        Intrinsics.checkNotNull((ServiceBoundActivity) this.target);
 
         if (this.target instanceof SettingsDialogLauncherActivity)
         {
-            BaseActivity activity2 = (BaseActivity) this.target;
+            ServiceBoundActivity activity2 = (ServiceBoundActivity) this.target;
             Intrinsics.checkNotNull(activity2);
             activity2.finish();
         }
@@ -624,19 +631,19 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
      * means updates are limited by the interval config.a only.
      */
     @Override
-    public final void g(o8.f_2 config, Object listener, Looper looper) {
+    public final void requestUpdates(LocationRequestConfig config, Object listener, Looper looper) {
         LocationListener compatListener = (LocationListener) listener;
 
-        this.state = getProvider(config.b);
-        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.a, 0.0f, compatListener, looper);
+        this.state = getProvider(config.priority);
+        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.interval, 0.0f, compatListener, looper);
 
-        int priority = config.b;
+        int priority = config.priority;
         // For priorities 0 and 1 on "gps", network updates are added as well. If "network" is
         // rejected with IllegalArgumentException, it is logged and the gps request stays in place.
         if (priority == 0 || priority == 1) {
             if ("gps".equals(this.state)) {
                 try {
-                    ((LocationManager) this.target).requestLocationUpdates("network", config.a, 0.0f, compatListener, looper);
+                    ((LocationManager) this.target).requestLocationUpdates("network", config.interval, 0.0f, compatListener, looper);
                 }
 
                 catch (IllegalArgumentException e)
@@ -648,17 +655,17 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
     }
 
     @Override
-    public final void b(o8.f_2 config, PendingIntent intent)
+    public final void requestLocationUpdates(LocationRequestConfig config, PendingIntent intent)
     {
-        int priority = config.b;
+        int priority = config.priority;
         this.state = getProvider(priority);
-        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.a, 0.0f, intent);
+        ((LocationManager) this.target).requestLocationUpdates((String) this.state, config.interval, 0.0f, intent);
 
         // Same gps plus network rule as the listener version, delivered to the PendingIntent.
         if (priority == 0 || priority == 1) {
             if ("gps".equals(this.state)) {
                 try {
-                    ((LocationManager) this.target).requestLocationUpdates("network", config.a, 0.0f, intent);
+                    ((LocationManager) this.target).requestLocationUpdates("network", config.interval, 0.0f, intent);
                 }
 
                 catch (IllegalArgumentException e)
@@ -670,7 +677,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
     }
 
     @Override
-    public final void B(Object listener) {
+    public final void setRequestOptions(Object listener) {
         LocationListener compatListener = (LocationListener) listener;
         if (compatListener != null) {
             ((LocationManager) this.target).removeUpdates(compatListener);
@@ -685,12 +692,12 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
     }
 
     /**
-     * Checks every provider's last known fix and keeps the one Fi.c_2.O ranks above the current
+     * Checks every provider's last known fix and keeps the one LocationUtils.isBetterLocation ranks above the current
      * best. A provider that throws counts as having no fix. Failure is reported only when no
      * provider has one.
      */
     @Override
-    public final void s(o8.c_2 callback)
+    public final void getLastLocation(LocationCallbackListener callback)
     {
         LocationManager locationManager = (LocationManager) this.target;
         Location bestLocation = null;
@@ -702,21 +709,21 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
                 Log.e("AndroidLocationEngine", e.toString());
                 lastKnownLocation = null;
             }
-            if (lastKnownLocation != null && Fi.c_2.O(lastKnownLocation, bestLocation)) {
+            if (lastKnownLocation != null && LocationUtils.isBetterLocation(lastKnownLocation, bestLocation)) {
                 bestLocation = lastKnownLocation;
             }
         }
         if (bestLocation != null) {
-            callback.onSuccess(o8.g_2.a(bestLocation));
+            callback.onSuccess(LocationBatch.singleton(bestLocation));
         } else {
             callback.onFailure(new Exception("Last location unavailable"));
         }
     }
 
     @Override
-    public final Object t(o8.c_2 callback)
+    public final Object requestLastLocation(LocationCallbackListener callback)
     {
-        return new o8.h_2(callback);
+        return new SingleLocationListener(callback);
     }
 
     @Override
@@ -1432,7 +1439,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
      * concurrent callers end up sharing one stored entry.
      */
     @Override
-    public final Object F(KClass keyType, ArrayList arrayList) {
+    public final Object getSerializer(KClass keyType, ArrayList arrayList) {
         ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap)this.state;
         Class javaClass = JvmClassMappingKt.getJavaClass(keyType);
 
@@ -1475,24 +1482,30 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
         // The key is stored before the permission check, so it is set whether or not the dialog
         // appears.
         this.state = keyToChange;
-        BaseActivity activity = (BaseActivity) this.target;
+        ServiceBoundActivity activity = (ServiceBoundActivity) this.target;
 
         Intrinsics.checkNotNull(activity);
 
         if (!Settings.System.canWrite(activity))
         {
-            DialogBuilders.builder((BaseActivity)this.target).setMessage(2131953777).setPositiveButton(2131951712, new WriteSettingsClickListener(this, 1)).show();
+            StyledAlertBuilder.create((ServiceBoundActivity)this.target).setMessage(2131953777).setPositiveButton(2131951712, new WriteSettingsClickListener(this, 1)).show();
             return;
         }
 
-        Intrinsics.checkNotNull((BaseActivity)this.target);
+        Intrinsics.checkNotNull((ServiceBoundActivity) this.target);
 
         if (this.target instanceof SettingsDialogLauncherActivity)
         {
-            BaseActivity activity2 = (BaseActivity) this.target;
+            ServiceBoundActivity activity2 = (ServiceBoundActivity) this.target;
             Intrinsics.checkNotNull(activity2);
             activity2.finish();
         }
+    }
+
+    /** WebVTT cues of one parse are merged with those already shown (Format.CUE_REPLACEMENT_BEHAVIOR_MERGE). */
+    @Override
+    public int getCueReplacementBehavior() {
+        return androidx.media3.common.Format.CUE_REPLACEMENT_BEHAVIOR_MERGE;
     }
 
     /**
@@ -1500,7 +1513,7 @@ public final class BitmapLoader implements BitmapProvider, F3.j_2, Z_2, OnComple
      * cue until the input runs out, and hands the cues to the output.
      */
     @Override
-    public void c(byte[] data, int offset, int length, F3.i_2 outputOptions, M2.f_2 output) {
+    public void parse(byte[] data, int offset, int length, SubtitleParser.OutputOptions outputOptions, androidx.media3.common.util.Consumer output) {
         t_2 webvttBuffer = (t_2) this.target;
         // The buffer is reset to hold exactly data[0, offset+length) and positioned at offset, so
         // only the given slice is parsed.

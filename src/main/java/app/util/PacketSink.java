@@ -144,6 +144,20 @@ public class PacketSink {
         return result;
     }
 
+    /** The kept item whose key is closest to {@code key}; null when nothing is kept. */
+    public synchronized Object getAt(long key) {
+        Object closest = null;
+        long closestDistance = Long.MAX_VALUE;
+        for (Object item : this.items) {
+            long distance = Math.abs(keyOf(item) - key);
+            if (distance < closestDistance) {
+                closest = item;
+                closestDistance = distance;
+            }
+        }
+        return closest;
+    }
+
     /** Items from {@code from} on; all kept items when it is null. */
     public synchronized List samplesSince(Long from) {
         return from == null ? new ArrayList(this.items) : itemsFrom(from.longValue());

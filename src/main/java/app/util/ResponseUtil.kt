@@ -1,5 +1,6 @@
 package app.util
 
+import androidx.compose.ui.layout.onSizeChanged
 import actions.ActionParser
 import app.permission.ServiceBoundActivity
 import android.content.Context
@@ -96,18 +97,18 @@ import jvmruntime.KClassHolder
 import jvmtypes.JvmPrimitives
 import kclasses.KotlinClasses
 import kotlinclass.AnnotationValueTypes
-import layoutprims.Arrangements
-import layoutprims.BoxPolicies
-import layoutprims.ColumnPolicies
-import layoutprims.PaddingSpec
-import layoutprims.RowPolicies
-import layoutprims.RowScopeImpl
-import layoutprims.Spacers
+import layout.Arrangements
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import androidx.compose.foundation.layout.PaddingValues as PaddingSpec
+import layout.RowPolicies
+import layout.LayoutModifiers as RowScopeImpl
+import layout.Spacers
 import mapui.DashboardAction
 import mapui.DashboardRestart
 import app.compose.MapScreensKt
 import mapui.PanelRestart
-import material.TextComposables
+import app.calendar.jobs.l3 as TextComposables
 import messages.ClassNameMessages
 import mutation.MutationPriority
 import names.ClassIdentifier
@@ -148,17 +149,16 @@ import textlayout.TextMeasurers
 import androidx.compose.ui.text.style.TextAlign
 import textutil.StringSearch
 import text.StringUtil
-import theme.AppTheme
+import app.theme.AppTheme
 import tutorialui.LabelRowRestart
 import tutorials.BaseModelRecord
 import app.hints.NamedItem
 import tutorials.NamedValue
-import uilayout.Alignments
-import uilayout.EmptyLayoutModifier
-import uilayout.LayoutModifier
-import uilayout.ModifierMaterializer
+import ui.Alignments
+import androidx.compose.ui.Modifier as LayoutModifier
+import ui.ModifierMaterializer
 import uimeasure.ContentScales
-import uinodes.NodeSetters
+import app.node.NodeSetters
 import viewfactories.OrientationViewFactory
 import whenmappings.HeaderKindMappings
 
@@ -518,7 +518,7 @@ abstract class ResponseUtil {
             } else {
                 composer.startMovableGroup(1755931317, (composer.consume(LocalConfiguration) as Configuration).orientation)
                 val host = MapScreensKt.viewHost
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize = layout.LayoutModifiers.fillMaxSize
                 composer.startReplaceGroup(1849434622)
                 // The view factory is created once per group and reused afterwards.
                 // ComposerConstants.empty marks a slot that was never set.
@@ -624,7 +624,7 @@ abstract class ResponseUtil {
 
         @JvmStatic
         fun TextRow(formattedText: String, showLabel: Boolean, composer: GroupComposer, changed: Int) {
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = layout.BoxScopes.INSTANCE
             composer.startRestartGroup(360672141)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(boxScope)) 4 else 2) or changed
@@ -657,16 +657,16 @@ abstract class ResponseUtil {
                     composer.endGroup(false)
                 }
                 val style = AppTheme.current(composer).typography.caption
-                val modifier = androidx.compose.foundation.layout.d_2.d(
-                    boxScope.a(EmptyLayoutModifier.instance, Alignments.bottomCenter), 1.0f
+                val modifier = layout.LayoutModifiers.fillMaxWidth(
+                    layout.LayoutModifiers.align(boxScope, androidx.compose.ui.Modifier, Alignments.bottomCenter), 1.0f
                 )
                 val horizontalPadding = 24f
                 // dirty shr 3 and 0xe moves formattedText's bits (0x30) into the text call's first
                 // slot.
-                TextComposables.text(
+                TextComposables.b(
                     formattedText,
-                    androidx.compose.foundation.layout.d_2.v(
-                        androidx.compose.foundation.layout.a_2.o(modifier, horizontalPadding, 16f, horizontalPadding, bottomPadding),
+                    layout.LayoutModifiers.wrapContentHeight(
+                        layout.LayoutModifiers.padding(modifier, horizontalPadding, 16f, horizontalPadding, bottomPadding),
                         Alignments.top,
                         true
                     ),
@@ -741,7 +741,7 @@ abstract class ResponseUtil {
                 // density 2 gives 60 dp.
                 val width = (composer.consume(Locals.density) as DensityScale).pxToDp((measured.size shr 32).toInt())
                 composer.endGroup(false)
-                val modifier = androidx.compose.foundation.layout.d_2.s(EmptyLayoutModifier.instance, width)
+                val modifier = layout.LayoutModifiers.width(androidx.compose.ui.Modifier, width)
                 val measurePolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -931,22 +931,22 @@ abstract class ResponseUtil {
                 } else {
                     (highlightAnimation.value as Number).toFloat()
                 }
-                val root = EmptyLayoutModifier.instance
-                val cardModifier = androidx.compose.foundation.layout.d_2.g(
+                val root = androidx.compose.ui.Modifier
+                val cardModifier = layout.LayoutModifiers.heightIn(
                     64f, 0.0f, 2,
-                    androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.layout.d_2.d(root, 1.0f), 1)
+                    layout.LayoutModifiers.intrinsicHeight(layout.LayoutModifiers.fillMaxWidth(root, 1.0f), 1)
                 )
                 val horizontalPadding = AppTheme.current(composer).spacing.medium
                 val topPadding = AppTheme.current(composer).spacing.small
                 val bottomPadding = AppTheme.current(composer).spacing.small
                 val clipped = b_2.o(
-                    androidx.compose.foundation.layout.a_2.o(
+                    layout.LayoutModifiers.padding(
                         cardModifier, horizontalPadding, topPadding, AppTheme.current(composer).spacing.medium, bottomPadding
                     ),
                     CornerShapes.rounded(8)
                 )
                 val rectangle = DrivingStyleSettings2.rectangle
-                val boxModifier = androidx.compose.foundation.a_2.b(clipped, backgroundColor, rectangle)
+                val boxModifier = ui.FoundationModifiers.background(clipped, backgroundColor, rectangle)
                 val boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentLocalMap()
@@ -968,8 +968,8 @@ abstract class ResponseUtil {
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeFunctions.updateNode(setModifier, boxMaterialized, composer)
-                var contentModifier: LayoutModifier = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.d_2.c,
+                var contentModifier: LayoutModifier = ui.FoundationModifiers.background(
+                    layout.LayoutModifiers.fillMaxSize,
                     Colors.withAlpha(alpha, AppTheme.current(composer).colors.highlight),
                     rectangle
                 )
@@ -989,7 +989,7 @@ abstract class ResponseUtil {
                     @Suppress("UNCHECKED_CAST")
                     val handler = handlerValue as () -> Unit
                     composer.endGroup(false)
-                    contentModifier = androidx.compose.foundation.a_2.e(contentModifier, false, null, handler, 7)
+                    contentModifier = ui.FoundationModifiers.clickable(contentModifier, false, null, handler, 7)
                 }
                 composer.endGroup(false)
                 val vertical = Alignments.centerVertically
@@ -1009,13 +1009,13 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(setModifier, rowMaterialized, composer)
-                val rowScope = RowScopeImpl.instance
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                 val shifted = dirty shr 3
                 // dirty shr 3 moves icon's bits (0x30) to 0x6 for slot 0, title's bits (0x180) to
                 // 0x30, and shr 9 moves trailing's bits (0xc00) to 0x6. Each child then gets its
                 // argument's change state directly.
                 DistanceLabel(icon, composer, shifted and 0xe)
-                Spacers.spacer(androidx.compose.foundation.layout.d_2.s(root, AppTheme.current(composer).spacing.medium), composer)
+                Spacers.spacer(layout.LayoutModifiers.width(root, AppTheme.current(composer).spacing.medium), composer)
                 title.call(rowScope, composer, 6 or (shifted and 0x70))
                 trailing.invoke(composer, dirty shr 9 and 0xe)
                 // Closes the row node and then the box node, in reverse order of startNode.
@@ -1069,16 +1069,16 @@ abstract class ResponseUtil {
                 // least 24.
                 if (RankingScreens.isRightToLeft(composer)) {
                     val edge = 24f
-                    statsPadding = androidx.compose.foundation.layout.a_2.c(edge, 0.0f, Math.max(sideInset, edge), 0.0f, 10)
+                    statsPadding = layout.LayoutModifiers.paddingValues(edge, 0.0f, Math.max(sideInset, edge), 0.0f, 10)
                 } else {
                     val edge = 24f
-                    statsPadding = androidx.compose.foundation.layout.a_2.c(Math.max(sideInset, edge), 0.0f, edge, 0.0f, 10)
+                    statsPadding = layout.LayoutModifiers.paddingValues(Math.max(sideInset, edge), 0.0f, edge, 0.0f, 10)
                 }
                 val vertical = Alignments.centerVertically
-                val root = EmptyLayoutModifier.instance
-                val rowModifier = androidx.compose.foundation.layout.a_2.n(
+                val root = androidx.compose.ui.Modifier
+                val rowModifier = layout.LayoutModifiers.padding(
                     0.0f, 16f, 1,
-                    androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(root, 1.0f), statsPadding)
+                    layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(root, 1.0f), statsPadding)
                 )
                 val rowPolicy = RowPolicies.rememberRowPolicy(Arrangements.start, vertical, composer, 48)
                 val rowKeyHash = composer.compoundKeyHash
@@ -1101,13 +1101,13 @@ abstract class ResponseUtil {
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeFunctions.updateNode(setModifier, rowMaterialized, composer)
-                val rowScope = RowScopeImpl.instance
+                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                 val columnArrangement = Arrangements.spacedBy(8f, Alignments.top)
                 val horizontal = Alignments.start
                 val columnModifier = RowScopeImpl.weight(
                     rowScope,
-                    androidx.compose.foundation.layout.d_2.d(
-                        androidx.compose.foundation.layout.a_2.p(root, 0.0f, 0.0f, 24f, 0.0f, 11), 1.0f
+                    layout.LayoutModifiers.fillMaxWidth(
+                        layout.LayoutModifiers.padding(root, 0.0f, 0.0f, 24f, 0.0f, 11), 1.0f
                     ),
                     1.0f
                 )
@@ -1129,18 +1129,18 @@ abstract class ResponseUtil {
                 RuntimeFunctions.updateNode(setModifier, columnMaterialized, composer)
                 val titleText = StringResources.string((titleValue.value as Number).toInt(), composer)
                 val titleStyle = AppTheme.current(composer).typography.headline
-                TextComposables.text(
+                TextComposables.b(
                     titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65530
                 )
                 val itemsText = StringResources.string((itemsValue.value as Number).toInt(), composer)
                 val itemsStyle = AppTheme.current(composer).typography.body
-                TextComposables.text(
+                TextComposables.b(
                     itemsText, null, AppTheme.current(composer).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, itemsStyle, composer, 0, 0, 65530
                 )
                 composer.endGroup(true)
-                val boxModifier = RowScopeImpl.weight(rowScope, androidx.compose.foundation.layout.d_2.d(root, 1.0f), 1.0f)
+                val boxModifier = RowScopeImpl.weight(rowScope, layout.LayoutModifiers.fillMaxWidth(root, 1.0f), 1.0f)
                 val boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentLocalMap()
@@ -1214,9 +1214,9 @@ abstract class ResponseUtil {
                 val top = Alignments.top
                 val columnArrangement = Arrangements.spacedBy(spacing, top)
                 val horizontal = Alignments.start
-                val root = EmptyLayoutModifier.instance
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(
-                    0.0f, spacing, 1, androidx.compose.foundation.layout.d_2.d(root, 1.0f)
+                val root = androidx.compose.ui.Modifier
+                val columnModifier = layout.LayoutModifiers.padding(
+                    0.0f, spacing, 1, layout.LayoutModifiers.fillMaxWidth(root, 1.0f)
                 )
                 val columnPolicy = ColumnPolicies.rememberColumnPolicy(columnArrangement, horizontal, composer, 54)
                 val columnKeyHash = composer.compoundKeyHash
@@ -1240,7 +1240,7 @@ abstract class ResponseUtil {
                 val setModifier = NodeSetters.setModifier
                 RuntimeFunctions.updateNode(setModifier, columnMaterialized, composer)
                 val innerArrangement = Arrangements.spacedBy(8f, top)
-                val innerModifier = androidx.compose.foundation.layout.a_2.n(spacing, 0.0f, 2, root)
+                val innerModifier = layout.LayoutModifiers.padding(spacing, 0.0f, 2, root)
                 val innerPolicy = ColumnPolicies.rememberColumnPolicy(innerArrangement, horizontal, composer, 54)
                 val innerKeyHash = composer.compoundKeyHash
                 val innerLocalMap = composer.currentLocalMap()
@@ -1260,19 +1260,19 @@ abstract class ResponseUtil {
                 val titleText = StringResources.string((titleValue.value as Number).toInt(), composer)
                 val titleStyle = AppTheme.current(composer).typography.headline
                 val titleLineHeight = UnitConversions.sp(23)
-                TextComposables.text(
+                TextComposables.b(
                     titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, TextAlign.Start,
                     titleLineHeight, 0, false, 0, 0, null, titleStyle, composer, 0, 6, 63994
                 )
                 val itemsText = StringResources.string((itemsValue.value as Number).toInt(), composer)
                 val itemsStyle = AppTheme.current(composer).typography.body
                 val itemsLineHeight = UnitConversions.sp(22)
-                TextComposables.text(
+                TextComposables.b(
                     itemsText, null, AppTheme.current(composer).colors.textSecondary, 0L, null, null, 0L, null,
                     itemsLineHeight, 0, false, 0, 0, null, itemsStyle, composer, 0, 6, 64506
                 )
                 composer.endGroup(true)
-                val boxModifier = androidx.compose.foundation.layout.a_2.n(AppTheme.current(composer).spacing.screen, 0.0f, 2, root)
+                val boxModifier = layout.LayoutModifiers.padding(AppTheme.current(composer).spacing.screen, 0.0f, 2, root)
                 val boxPolicy = BoxPolicies.rememberBoxPolicy(Alignments.topStart, false)
                 val boxKeyHash = composer.compoundKeyHash
                 val boxLocalMap = composer.currentLocalMap()
@@ -1317,7 +1317,7 @@ abstract class ResponseUtil {
                 composer.skipToGroupEnd()
             } else {
                 val horizontal = Alignments.centerHorizontally
-                val fillMaxSize = androidx.compose.foundation.layout.d_2.c
+                val fillMaxSize = layout.LayoutModifiers.fillMaxSize
                 val columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.top, horizontal, composer, 48)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentLocalMap()
@@ -1396,7 +1396,7 @@ abstract class ResponseUtil {
                 // gives 24 on both sides.
                 if (portrait) {
                     composer.startReplaceGroup(-362346058)
-                    sheetPadding = androidx.compose.foundation.layout.a_2.a(AppTheme.current(composer).spacing.screen, 2)
+                    sheetPadding = layout.LayoutModifiers.paddingValues(AppTheme.current(composer).spacing.screen, 2f)
                     composer.endGroup(false)
                 } else {
                     composer.startReplaceGroup(-362343666)
@@ -1404,13 +1404,13 @@ abstract class ResponseUtil {
                     composer.endGroup(false)
                     if (rightToLeft) {
                         val edge = 24f
-                        sheetPadding = androidx.compose.foundation.layout.a_2.c(
+                        sheetPadding = layout.LayoutModifiers.paddingValues(
                             edge, 0.0f, Math.max(dashboardController.sideInset, edge), 0.0f, 10
                         )
                     } else {
                         val sideInset = dashboardController.sideInset
                         val edge = 24f
-                        sheetPadding = androidx.compose.foundation.layout.a_2.c(Math.max(sideInset, edge), 0.0f, edge, 0.0f, 10)
+                        sheetPadding = layout.LayoutModifiers.paddingValues(Math.max(sideInset, edge), 0.0f, edge, 0.0f, 10)
                     }
                 }
                 composer.endGroup(false)
@@ -1433,7 +1433,7 @@ abstract class ResponseUtil {
                         composer.endGroup(false)
                     }
                     val visible = sheetVisible.value as Boolean
-                    val sheetModifier = androidx.compose.foundation.layout.a_2.k(
+                    val sheetModifier = layout.LayoutModifiers.padding(
                         fillMaxSize.then(HorizontalAlignElement(horizontal)), sheetPadding
                     )
                     composer.startReplaceGroup(-1746271574)
@@ -1448,7 +1448,7 @@ abstract class ResponseUtil {
                     @Suppress("UNCHECKED_CAST")
                     val positionCallback = callbackValue as Function1<Any?, Unit>
                     composer.endGroup(false)
-                    val positionedModifier = androidx.compose.ui.layout.a_2.f(sheetModifier, positionCallback)
+                    val positionedModifier = sheetModifier.onSizeChanged(positionCallback)
                     composer.startReplaceGroup(-1633490746)
                     val actionInvalid = composer.changedInstance(state) or composer.changedInstance(dashboardController)
                     var actionValue = composer.rememberedValue()
@@ -1493,7 +1493,7 @@ abstract class ResponseUtil {
         // spacer and then the caption text.
         @JvmStatic
         fun TutorialImagePage(imageRes: Int, changed: Int, text: String, composer: GroupComposer) {
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = layout.BoxScopes.INSTANCE
             composer.startRestartGroup(457468224)
             var dirty: Int = if ((changed and 6) == 0) {
                 (if (composer.changed(boxScope)) 4 else 2) or changed
@@ -1509,10 +1509,10 @@ abstract class ResponseUtil {
             if ((checked and 0x93) == 146 && composer.isSkipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val root = EmptyLayoutModifier.instance
-                val sized = boxScope.a(androidx.compose.foundation.layout.d_2.s(root, 300f), Alignments.topCenter)
+                val root = androidx.compose.ui.Modifier
+                val sized = layout.LayoutModifiers.align(boxScope, layout.LayoutModifiers.width(root, 300f), Alignments.topCenter)
                 val sidePadding = 15f
-                val padded = androidx.compose.foundation.layout.a_2.p(sized, sidePadding, 50f, sidePadding, 0.0f, 8)
+                val padded = layout.LayoutModifiers.padding(sized, sidePadding, 50f, sidePadding, 0.0f, 8)
                 val horizontal = Alignments.centerHorizontally
                 val columnPolicy = ColumnPolicies.rememberColumnPolicy(Arrangements.top, horizontal, composer, 48)
                 val keyHash = composer.compoundKeyHash
@@ -1532,15 +1532,15 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(NodeSetters.setModifier, materialized, composer)
-                val imageModifier = androidx.compose.foundation.layout.d_2.s(root, 220f)
+                val imageModifier = layout.LayoutModifiers.width(root, 220f)
                 SharedHelpers.image(
                     MapScreensKt.painterResource(imageRes, composer), null, imageModifier, null, ContentScales.fit, 0.0f, null,
                     composer, 25008, 104
                 )
-                Spacers.spacer(androidx.compose.foundation.layout.d_2.e(root, 25f), composer)
+                Spacers.spacer(layout.LayoutModifiers.height(root, 25f), composer)
                 val style = AppTheme.current(composer).typography.caption
-                TextComposables.text(
-                    text, androidx.compose.foundation.layout.d_2.w(root, 3), AppTheme.current(composer).colors.textSecondary,
+                TextComposables.b(
+                    text, layout.LayoutModifiers.wrapContentHeight(root, 3), AppTheme.current(composer).colors.textSecondary,
                     0L, null, null, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, style, composer,
                     (checked shr 6 and 0xe) or 0x30, 0, 65016
                 )

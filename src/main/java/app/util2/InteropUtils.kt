@@ -77,7 +77,7 @@ import com.welrira.services.context.ContextService
 import app.core2.RegistrationStore
 import app.core2.SyncManager as RoutePlanningSettings
 import app.core2.UserDataSynchronizer as UserSettings
-import app.shape.OutlinePath
+import androidx.compose.ui.graphics.Path as OutlinePath
 import app.sqlite.DatabaseRefHolder
 import app.sqlite.DatabaseWrapper
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as Storage

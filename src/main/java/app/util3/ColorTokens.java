@@ -1,16 +1,18 @@
 package app.util3;
 
+import androidx.compose.animation.core.CubicBezierEasing;
+
 public abstract class ColorTokens {
    public static final MultiModeCallback defaultHandler;
    /**
-    * Arguments follow the HazeBuilder constructor order.
+    * Arguments follow the CubicBezierEasing constructor order.
     */
-   public static final HazeBuilder tintEnd = new HazeBuilder(0.0F, 0.0F, 0.2F, 1.0F);
-   public static final HazeBuilder tintHighlight = new HazeBuilder(0.4F, 0.0F, 1.0F, 1.0F);
-   public static final HazeBuilder tintStart;
+   public static final CubicBezierEasing tintEnd = new CubicBezierEasing(0.0F, 0.0F, 0.2F, 1.0F);
+   public static final CubicBezierEasing tintHighlight = new CubicBezierEasing(0.4F, 0.0F, 1.0F, 1.0F);
+   public static final CubicBezierEasing tintStart;
 
    static {
-      tintStart = new HazeBuilder(0.4F, 0.0F, 0.2F, 1.0F);
+      tintStart = new CubicBezierEasing(0.4F, 0.0F, 0.2F, 1.0F);
       // Mode 0 matches no explicit case, so every switch uses its default branch.
       defaultHandler = new MultiModeCallback(0);
    }

@@ -35,6 +35,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.compose.foundation.border
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -55,13 +56,13 @@ import n1.m
 import p1.P_2
 import androidx.appcompat.widget.ResourceManagerInternal as z0_2
 import app.calendar.jobs.D1
-import app.calendar.jobs.M_2
+import androidx.compose.material3.ColorScheme as M_2
 import app.calendar.jobs.O_2
 import app.calendar.jobs.d2_2
 import app.calendar.jobs.n1_2
-import app.calendar.jobs.o2_2
+import androidx.compose.material3.Shapes as o2_2
 import app.calendar.jobs.p2_2
-import app.calendar.jobs.v1_2
+import androidx.compose.material3.NavigationRailItemColors as v1_2
 import kotlinx.coroutines.Job as c0_2
 import kotlinx.coroutines.CompletableJob as h0_2
 import kotlinx.coroutines.Job.Key as t_2
@@ -511,7 +512,7 @@ abstract class AppHelpers {
                     // The view model is resolved again only when the scope changed or nothing has
                     // been stored in this slot yet.
                     if (invalid || cached === empty) {
-                        cached = scope.a(app.map.navigation.SheetController::class, null, null)
+                        cached = scope.get<Any?>(app.map.navigation.SheetController::class, null, null)
                         composer.b0(cached)
                     }
                     composer.p(false)
@@ -537,7 +538,7 @@ abstract class AppHelpers {
                 composer.p(false)
                 composer.P(-1323171571, uiMode)
                 val surfaceModifier = m.a(
-                    ji.d_2.V(androidx.compose.foundation.layout.d_2.e(modifier1, size), ThemeAccess.currentTheme(composer).elevations.mapCardElevation, cornerShape, 0L, 28),
+                    layout.LayoutModifiers.height(modifier1 ?: androidx.compose.ui.Modifier, size).shadow(Dp(ThemeAccess.currentTheme(composer).elevations.mapCardElevation), cornerShape),
                     false, i0.a_2.v
                 )
                 val colors = ThemeAccess.currentTheme(composer).colors.a
@@ -592,9 +593,9 @@ abstract class AppHelpers {
                     color = ThemeAccess.currentTheme(composer).colors.d
                     composer.p(false)
                 }
-                val transparent = P0.r_2.g
-                val colors = v1_2(transparent, ThemeAccess.currentTheme(composer).colors.c, ThemeAccess.currentTheme(composer).colors.o, transparent, ThemeAccess.currentTheme(composer).colors.d,
-                    ThemeAccess.currentTheme(composer).colors.w, ThemeAccess.currentTheme(composer).colors.w)
+                val transparent = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
+                val colors = v1_2(androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.c.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.o.toULong()), androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.d.toULong()),
+                    androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.w.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.w.toULong()))
                 val iconContent = E0.i_2.b(-268274872, Rc.d_2(color, option, icon, label), composer)
                 val labelContent = E0.i_2.b(-978128347, Rc.f_2(label, portrait, color), composer)
                 val shifted = dirty shr 3
@@ -699,8 +700,8 @@ abstract class AppHelpers {
                 iconRes1 = if (defaultIcon != 0) null else iconRes1
                 val containerColor = ThemeAccess.currentTheme(composer).colors.b(variant1).primary
                 val disabledColor = ThemeAccess.currentTheme(composer).colors.w
-                val foreground = P0.r_2.f
-                val colors = s0.v_2.a(containerColor, foreground, disabledColor, foreground, composer, 0)
+                val foreground = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
+                val colors = androidx.compose.material3.ButtonColors(androidx.compose.ui.graphics.Color(containerColor.toULong()), androidx.compose.ui.graphics.Color(foreground.toULong()), androidx.compose.ui.graphics.Color(disabledColor.toULong()), androidx.compose.ui.graphics.Color(foreground.toULong()))
                 val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
@@ -727,6 +728,7 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun OutlinedActionButton(
             changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: R8.h_2?, onClick: Function0<Unit>, text: String, composer: w0.o_2
         ) {
@@ -762,27 +764,27 @@ abstract class AppHelpers {
                     modifier1 = androidx.compose.ui.Modifier
                 }
                 variant1 = if (defaultVariant != 0) null else variant
-                val foreground = P0.r_2.f
+                val foreground = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                 val contentColor = ThemeAccess.currentTheme(composer).colors.b(variant1).textAccented
                 val colorScheme = composer.k(O_2.a) as M_2
-                var defaultColors = colorScheme.M
+                var defaultColors = colorScheme.defaultOutlinedButtonColorsCached
                 // The default outline colors are built once and stored back on the color scheme,
                 // so later calls reuse them.
                 if (defaultColors == null) {
-                    val transparent = P0.r_2.f
+                    val transparent = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                     val disabledContent = O_2.c(colorScheme, 26)
-                    val disabledOutline = P0.r_2.b(0.38F, O_2.c(colorScheme, 18))
-                    defaultColors = s0.u(transparent, disabledContent, transparent, disabledOutline)
-                    colorScheme.M = defaultColors
+                    val disabledOutline = androidx.compose.ui.graphics.Color(O_2.c(colorScheme, 18).toULong()).copy(alpha = 0.38F).value.toLong()
+                    defaultColors = androidx.compose.material3.ButtonColors(androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(disabledContent.toULong()), androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(disabledOutline.toULong()))
+                    colorScheme.defaultOutlinedButtonColorsCached = defaultColors
                 }
-                val colors = defaultColors.a(foreground, contentColor, foreground, foreground)
+                val colors = defaultColors.copy(androidx.compose.ui.graphics.Color(foreground.toULong()), androidx.compose.ui.graphics.Color(contentColor.toULong()), androidx.compose.ui.graphics.Color(foreground.toULong()), androidx.compose.ui.graphics.Color(foreground.toULong()))
                 val vertical = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXM
                 val horizontal = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingXL
                 val padding = PaddingValues(Dp(horizontal), Dp(vertical), Dp(horizontal), Dp(vertical))
-                val baseBorder = android.support.v4.media.session.b_2.a(v0.s_2.a, O_2.d(24, composer))
+                val baseBorder = androidx.compose.foundation.BorderStroke(androidx.compose.material3.tokens.OutlinedButtonTokens.OutlineWidth, androidx.compose.ui.graphics.Color(O_2.d(24, composer).toULong()))
                 val borderColor = ThemeAccess.currentTheme(composer).colors.b(variant1).textAccented
                 val borderBrush = androidx.compose.ui.graphics.SolidColor(androidx.compose.ui.graphics.Color(borderColor.toULong()))
-                val border = Y.v_2(baseBorder.a, borderBrush)
+                val border = androidx.compose.foundation.BorderStroke(baseBorder.width, borderBrush)
                 composer.R(5004770)
                 val clickChanged = (dirty and 0x1c00) == 2048
                 var cached = composer.H()

@@ -131,15 +131,12 @@ import lambdas.ComposableLambdas;
 
 import kotlin.Lazy;
 
-import layout.ArrangementBase;
 import layout.Arrangements;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.EdgeArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingSpec;
 import layout.RowPolicies;
-import layout.RowPolicy;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.Spacers;
 
 import app.poi2.GeoMath;
@@ -150,7 +147,7 @@ import material.CheckboxControl;
 import material.CheckboxPalette;
 import material.Dividers;
 import material.ScaffoldLayout;
-import material.TextComposables;
+import app.calendar.jobs.l3;
 
 import metadata.Caller2;
 
@@ -163,10 +160,8 @@ import names.ClassIdentifier;
 import names.QualifiedName;
 import names.SimpleName;
 
-import nodes.NodeFactory;
-import nodes.NodeSetter;
-import nodes.UiNode;
-import nodes.UiNodeOps;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.node.NodeSetters;
 
 import options.Map2;
 
@@ -266,7 +261,7 @@ import textstyle.ForegroundStyles;
 import textstyle.SolidForeground;
 import textstyle.TextAlignment;
 
-import theme.AppTheme;
+import app.theme.AppTheme;
 import theme.ThemeFonts;
 
 import app.route.guidance.ToolbarSlots;
@@ -281,11 +276,8 @@ import tree.CharNode;
 import typecheck.TypeChecks;
 
 import ui.Alignments;
-import ui.HorizontalAlign;
+import androidx.compose.ui.Alignment;
 import ui.ModifierMaterializer;
-import ui.ModifierRoot;
-import ui.UiModifier;
-import ui.VerticalAlign;
 
 import units.SizePacking;
 
@@ -862,7 +854,7 @@ public abstract class CarrierQualifiers {
      * Shows the dialog buttons stacked on compact screens and side by side otherwise. The modifier
      * argument is not used: when the body runs it works with ModifierRoot.INSTANCE.
      */
-    public static final void buttonsSection(CheckboxDialogModel state, ModifierRoot modifier, Function0 buttonClickedAdditionalActions, ComposeContext composer, int changed) {
+    public static final void buttonsSection(CheckboxDialogModel state, androidx.compose.ui.Modifier modifier, Function0 buttonClickedAdditionalActions, ComposeContext composer, int changed) {
         Intrinsics.checkNotNullParameter(buttonClickedAdditionalActions, "buttonClickedAdditionalActions");
         composer.beginRestartGroup(-608393544);
         // Each parameter has a three-bit slot above bit 0, where 2 means unchanged and 4 means
@@ -874,7 +866,7 @@ public abstract class CarrierQualifiers {
         if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifier = ModifierRoot.INSTANCE;
+            modifier = androidx.compose.ui.Modifier.Companion;
             if (ScreenHelpers.isCompact(composer)) {
                 composer.beginReplaceGroup(110158084);
                 // dirty & 0x3fe drops bit 0 and passes the state and action slots in the positions
@@ -887,7 +879,7 @@ public abstract class CarrierQualifiers {
                 composer.endGroup(false);
             }
         }
-        ModifierRoot finalModifier = modifier;
+        androidx.compose.ui.Modifier finalModifier = modifier;
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps the caller's changed flags, not dirty, together with the
@@ -951,12 +943,12 @@ public abstract class CarrierQualifiers {
      * Draws with onDraw on a spacer sized only by modifier. The modifier slot is checked only when
      * the caller left it unset (changed & 6 equal to 0).
      */
-    public static final void canvas(UiModifier modifier, Function1 onDraw, ComposeContext composer, int changed) {
+    public static final void canvas(androidx.compose.ui.Modifier modifier, Function1 onDraw, ComposeContext composer, int changed) {
         composer.beginRestartGroup(-932836462);
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onDraw) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.spacer(androidx.compose.ui.draw.a_2.a(modifier, onDraw), composer);
+            Spacers.spacer(androidx.compose.ui.draw.DrawModifierKt.drawBehind(modifier, onDraw), composer);
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -977,19 +969,19 @@ public abstract class CarrierQualifiers {
      * and pads checkbox and label by 2. A wrapped label aligns to the top and moves down by
      * checkboxTextTop.
      */
-    public static final void checkboxRow(CheckboxItem item, DeliveryVariant variant, ScrollPosition scrollPosition, IntHolder itemPosition, int scrollTarget, Function1 onCheckedChange, ModifierRoot modifier, ComposeContext composer, int changed) {
+    public static final void checkboxRow(CheckboxItem item, DeliveryVariant variant, ScrollPosition scrollPosition, IntHolder itemPosition, int scrollTarget, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, ComposeContext composer, int changed) {
         composer.beginRestartGroup(1550323409);
         // 0x180000 fixes the modifier slot. The onCheckedChange slot is never computed here, so
         // skipping (mask 0x92493, target 599186) needs the caller to set that slot, as
         // checkboxDialogContent does with 196608 (0x30000).
         int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInt(variant == null ? -1 : variant.ordinal()) ? 32 : 16) | (composer.changed(scrollPosition) ? 256 : 128)
                 | (composer.changed(itemPosition) ? 2048 : 1024) | (composer.changedInt(scrollTarget) ? 16384 : 8192) | 0x180000;
-        ModifierRoot rowModifier;
+        androidx.compose.ui.Modifier rowModifier;
         if ((0x92493 & dirty) == 599186 && composer.isSkipping()) {
             composer.skipToGroupEnd();
             rowModifier = modifier;
         } else {
-            rowModifier = ModifierRoot.INSTANCE;
+            rowModifier = androidx.compose.ui.Modifier.Companion;
             ObservedValue checkedState = RuntimeOps.collectState(item.checked, composer, 0);
             ObservedValue enabledState = RuntimeOps.collectState(item.enabled, composer, 0);
             ReadableValue labelState = RuntimeOps.collectState(item.label, composer, 0);
@@ -1004,30 +996,30 @@ public abstract class CarrierQualifiers {
             }
             IntHolder lineCount = (IntHolder) remembered;
             composer.endGroup(false);
-            ArrangementBase baseArrangement = Arrangements.base;
-            SpacedArrangement rowArrangement = Arrangements.spacedRow(AppTheme.current(composer).spacing.rowGap, Alignments.start);
-            VerticalAlign verticalAlign = lineCount.intValue() == 1 ? Alignments.centerVertical : Alignments.top;
-            UiModifier fillWidth = androidx.compose.foundation.layout.d_2.d(rowModifier, 1.0F);
-            RowPolicy rowPolicy = RowPolicies.forRow(rowArrangement, verticalAlign, composer, 0);
+            Arrangement baseArrangement = Arrangements.base;
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedRow(AppTheme.current(composer).spacing.rowGap, Alignments.start);
+            Alignment.Vertical verticalAlign = lineCount.intValue() == 1 ? Alignments.centerVertical : Alignments.top;
+            androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(rowModifier, 1.0F);
+            MeasurePolicy rowPolicy = RowPolicies.forRow(rowArrangement, verticalAlign, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(fillWidth, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(fillWidth, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, rowPolicy, composer);
-            RuntimeOps.applySetter(UiNodeOps.setLocalMap, localMap, composer);
-            NodeSetter keySetter = UiNodeOps.setKeyHash;
+            RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, rowPolicy, composer);
+            RuntimeOps.applySetter(NodeSetters.setLocalMap, localMap, composer);
+            Function2 keySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.updateCompositeKey(keyHash, composer, keyHash, keySetter);
             }
-            RuntimeOps.applySetter(UiNodeOps.setModifier, materialized, composer);
-            UiModifier checkboxBase = lineCount.intValue() == 1 ? androidx.compose.foundation.layout.a_2.g(rowModifier, 2) : rowModifier;
+            RuntimeOps.applySetter(NodeSetters.setModifier, materialized, composer);
+            androidx.compose.ui.Modifier checkboxBase = lineCount.intValue() == 1 ? layout.LayoutModifiers.intrinsicHeight(rowModifier, 2) : rowModifier;
             boolean checked = (Boolean) checkedState.getValue();
             CheckboxPalette palette = AppTheme.current(composer).colors.checkboxColors(variant, (Boolean) enabledState.getValue(), composer);
             composer.beginReplaceGroup(-1224400529);
@@ -1044,7 +1036,7 @@ public abstract class CarrierQualifiers {
             }
             Function1 onPlaced = (Function1) updater;
             composer.endGroup(false);
-            UiModifier checkboxModifier = checkboxBase.chain(androidx.compose.ui.layout.a_2.d(rowModifier, onPlaced));
+            androidx.compose.ui.Modifier checkboxModifier = checkboxBase.then(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(rowModifier, onPlaced));
             composer.beginReplaceGroup(-1746271574);
             boolean toggleChanged = composer.changedInstance(item) | scrollBits == 256;
             Object toggle = composer.rememberedValue();
@@ -1056,11 +1048,11 @@ public abstract class CarrierQualifiers {
             composer.endGroup(false);
             CheckboxControl.show(checked, onToggle, checkboxModifier, false, palette, composer, 0, 40);
             composer.beginReplaceGroup(-1883268446);
-            UiModifier labelPadding;
+            androidx.compose.ui.Modifier labelPadding;
             if (lineCount.intValue() == 1) {
-                labelPadding = androidx.compose.foundation.layout.a_2.g(rowModifier, 2);
+                labelPadding = layout.LayoutModifiers.intrinsicHeight(rowModifier, 2);
             } else {
-                labelPadding = androidx.compose.foundation.layout.a_2.p(rowModifier, 0.0F, AppTheme.current(composer).spacing.checkboxTextTop, 0.0F, 0.0F, 13);
+                labelPadding = layout.LayoutModifiers.padding(rowModifier, 0.0F, AppTheme.current(composer).spacing.checkboxTextTop, 0.0F, 0.0F, 13);
             }
             composer.endGroup(false);
             String label = (String) labelState.getValue();
@@ -1103,7 +1095,7 @@ public abstract class CarrierQualifiers {
             }
             Function0 onClick = (Function0) click;
             composer.endGroup(false);
-            UiModifier labelModifier = androidx.compose.foundation.a_2.e(rowModifier, false, null, onClick, 7).chain(labelPadding);
+            androidx.compose.ui.Modifier labelModifier = ui.FoundationModifiers.clickable(rowModifier, false, null, onClick, 7).then(labelPadding);
             TextAlignment alignment = new TextAlignment(5);
             composer.beginReplaceGroup(5004770);
             Object layoutCallback = composer.rememberedValue();
@@ -1113,7 +1105,7 @@ public abstract class CarrierQualifiers {
             }
             Function1 onTextLayout = (Function1) layoutCallback;
             composer.endGroup(false);
-            TextComposables.annotatedText(labelText, labelModifier, labelColor, 0L, null, 0L, alignment, lineHeight, 0, false, 0, 0, null, onTextLayout, bodyStyle, composer, 0, 1572870, 63992);
+            l3.c(labelText, labelModifier, labelColor, 0L, null, 0L, alignment, lineHeight, 0, false, 0, 0, null, onTextLayout, bodyStyle, composer, 0, 1572870, 63992);
             // true closes the reusable row node opened above. Every begin needs its matching end,
             // or the group structure of the composition no longer lines up.
             composer.endGroup(true);
@@ -1179,32 +1171,32 @@ public abstract class CarrierQualifiers {
             if (orientation != 1) {
                 portrait = false;
             }
-            UiModifier contentModifier;
+            androidx.compose.ui.Modifier contentModifier;
             if (portrait) {
                 composer.beginReplaceGroup(81889090);
-                contentModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.c, 0.0F,
+                contentModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxSize, 0.0F,
                         AppTheme.current(composer).spacing.medium, 0.0F, AppTheme.current(composer).spacing.medium, 5);
                 composer.endGroup(false);
             } else {
                 composer.beginReplaceGroup(82043346);
-                contentModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.c(ModifierRoot.INSTANCE,
+                contentModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                         1.0F), 0.67F), 0.0F, AppTheme.current(composer).spacing.large, 0.0F, AppTheme.current(composer).spacing.large, 5);
                 composer.endGroup(false);
             }
             composer.beginReplaceGroup(556842864);
-            PaddingSpec contentPadding = portrait ? androidx.compose.foundation.layout.a_2.a(AppTheme.current(composer).spacing.panelPadding, 2)
-                    : androidx.compose.foundation.layout.a_2.a(0.0F, 3);
+            PaddingSpec contentPadding = portrait ? layout.LayoutModifiers.paddingValues(AppTheme.current(composer).spacing.panelPadding, 2)
+                    : layout.LayoutModifiers.paddingValues(0.0F, 3);
             composer.endGroup(false);
             composer.beginReplaceGroup(556847803);
             PaddingSpec boxPadding;
             if (portrait) {
-                boxPadding = androidx.compose.foundation.layout.a_2.a(0.0F, 3);
+                boxPadding = layout.LayoutModifiers.paddingValues(0.0F, 3);
             } else {
                 composer.beginReplaceGroup(556849315);
                 boolean rtl = LayoutDirections.isRtl(composer);
                 composer.endGroup(false);
-                boxPadding = rtl ? androidx.compose.foundation.layout.a_2.c(0.0F, 0.0F, panelState.sidePadding(), 0.0F, 11)
-                        : androidx.compose.foundation.layout.a_2.c(panelState.sidePadding(), 0.0F, 0.0F, 0.0F, 14);
+                boxPadding = rtl ? layout.LayoutModifiers.paddingValues(0.0F, 0.0F, panelState.sidePadding(), 0.0F, 11)
+                        : layout.LayoutModifiers.paddingValues(panelState.sidePadding(), 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endGroup(false);
             PullRefreshState pullState = PullRefresh.rememberState(composer);
@@ -1221,7 +1213,7 @@ public abstract class CarrierQualifiers {
             Function0 onRefresh = (Function0) remembered;
             composer.endGroup(false);
             PullRefresh.box(refreshing, onRefresh,
-                    androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.c,
+                    layout.LayoutModifiers.padding(ui.FoundationModifiers.background(layout.LayoutModifiers.fillMaxSize,
                     AppTheme.current(composer).colors.surface, Shapes.RECTANGLE), boxPadding), pullState, null, ComposableLambdas.remember(822404133, new ContentLambda2(refreshState, pullState, listState, 3), composer),
                     ComposableLambdas.remember(832174694, new PanelBody(portrait, contentModifier, contentPadding, refreshState, viewModel, panelState.sheet), composer), composer, 1769472);
         }
@@ -1255,7 +1247,7 @@ public abstract class CarrierQualifiers {
      * without asking the composer.
      */
     public static final void horizontalButtons(CheckboxDialogModel state, Function0 buttonClickedAdditionalActions, ComposeContext composer, int changed) {
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        androidx.compose.ui.Modifier root = androidx.compose.ui.Modifier.Companion;
         Intrinsics.checkNotNullParameter(buttonClickedAdditionalActions, "buttonClickedAdditionalActions");
         composer.beginRestartGroup(-646175271);
         int dirty;
@@ -1271,29 +1263,29 @@ public abstract class CarrierQualifiers {
         if ((flags & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VerticalAlign verticalAlign = Alignments.centerVertical;
-            EdgeArrangement spread = Arrangements.spread;
-            UiModifier rowModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.g(root, 2), 1.0F)
-                    .chain(root);
-            RowPolicy rowPolicy = RowPolicies.forRow(spread, verticalAlign, composer, 54);
+            Alignment.Vertical verticalAlign = Alignments.centerVertical;
+            Arrangement.HorizontalOrVertical spread = Arrangements.spread;
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.intrinsicHeight(root, 2), 1.0F)
+                    .then(root);
+            MeasurePolicy rowPolicy = RowPolicies.forRow(spread, verticalAlign, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(rowModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, rowPolicy, composer);
-            RuntimeOps.applySetter(UiNodeOps.setLocalMap, localMap, composer);
-            NodeSetter keySetter = UiNodeOps.setKeyHash;
+            RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, rowPolicy, composer);
+            RuntimeOps.applySetter(NodeSetters.setLocalMap, localMap, composer);
+            Function2 keySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.updateCompositeKey(keyHash, composer, keyHash, keySetter);
             }
-            RuntimeOps.applySetter(UiNodeOps.setModifier, materialized, composer);
+            RuntimeOps.applySetter(NodeSetters.setModifier, materialized, composer);
             // The secondary button has its own replace group, so adding or removing it leaves the
             // primary button's remembered slots in place.
             composer.beginReplaceGroup(-735843504);
@@ -1336,7 +1328,7 @@ public abstract class CarrierQualifiers {
     /**
      * Mask 0x493 with target 1170 covers bit 0 and the low bits of all four parameter slots.
      */
-    public static final void itemLayout(ItemProviderFactory itemProvider, UiModifier modifier, PrefetchState prefetchState, Function2 measurePolicy, ComposeContext composer, int changed) {
+    public static final void itemLayout(ItemProviderFactory itemProvider, androidx.compose.ui.Modifier modifier, PrefetchState prefetchState, Function2 measurePolicy, ComposeContext composer, int changed) {
         composer.beginRestartGroup(2002163445);
         if ((((composer.changedInstance(itemProvider) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | (composer.changed(prefetchState) ? 256 : 128) | (composer.changedInstance(measurePolicy) ? 2048 : 1024))
                 & 0x493) == 1170 && composer.isSkipping()) {
@@ -1393,7 +1385,7 @@ public abstract class CarrierQualifiers {
      * Dialog body with title or promo logo, an optional divider, a scrollable description with
      * checkboxes, and then the buttons. Width is 320 on compact screens and 480 otherwise.
      */
-    public static final void checkboxDialogContent(CheckboxDialogModel state, SpacedArrangement checkboxesVerticalArrangement, boolean showDivider, Function0 onDismissAction,
+    public static final void checkboxDialogContent(CheckboxDialogModel state, Arrangement.HorizontalOrVertical checkboxesVerticalArrangement, boolean showDivider, Function0 onDismissAction,
             ComposeContext composer, int changed) {
         Intrinsics.checkNotNullParameter(checkboxesVerticalArrangement, "checkboxesVerticalArrangement");
         Intrinsics.checkNotNullParameter(onDismissAction, "onDismissAction");
@@ -1419,36 +1411,36 @@ public abstract class CarrierQualifiers {
             Function2 toastEffect = (Function2) remembered;
             composer.endGroup(false);
             RuntimeOps.runEffect(toastEffect, toastShown, composer);
-            ArrangementBase baseArrangement = Arrangements.base;
+            Arrangement baseArrangement = Arrangements.base;
             float columnSpacing = AppTheme.current(composer).spacing.medium;
-            VerticalAlign topAlign = Alignments.top;
-            SpacedArrangement columnArrangement = Arrangements.spacedColumn(columnSpacing, topAlign);
-            HorizontalAlign centerAlign = Alignments.centerHorizontal;
+            Alignment.Vertical topAlign = Alignments.top;
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedColumn(columnSpacing, topAlign);
+            Alignment.Horizontal centerAlign = Alignments.centerHorizontal;
             ReadableValue toastValue = toastState;
-            ModifierRoot root = ModifierRoot.INSTANCE;
-            UiModifier sizedModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.s(root, dialogWidth), 2);
+            androidx.compose.ui.Modifier root = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.width(root, dialogWidth), 2);
             float zero = 0;
-            UiModifier dialogModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.f(sizedModifier, zero, 800),
+            androidx.compose.ui.Modifier dialogModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.heightIn(sizedModifier, zero, 800),
                     AppTheme.current(composer).spacing.dialogPadding);
-            ColumnPolicy columnPolicy = ColumnPolicies.forColumn(columnArrangement, centerAlign, composer, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.forColumn(columnArrangement, centerAlign, composer, 48);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(dialogModifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(dialogModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, columnPolicy, composer);
-            RuntimeOps.applySetter(UiNodeOps.setLocalMap, localMap, composer);
-            NodeSetter keySetter = UiNodeOps.setKeyHash;
+            RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, columnPolicy, composer);
+            RuntimeOps.applySetter(NodeSetters.setLocalMap, localMap, composer);
+            Function2 keySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.updateCompositeKey(keyHash, composer, keyHash, keySetter);
             }
-            RuntimeOps.applySetter(UiNodeOps.setModifier, materialized, composer);
+            RuntimeOps.applySetter(NodeSetters.setModifier, materialized, composer);
             composer.beginReplaceGroup(1849434622);
             Object dividerRemembered = composer.rememberedValue();
             if (dividerRemembered == empty) {
@@ -1514,33 +1506,33 @@ public abstract class CarrierQualifiers {
             RuntimeOps.runEffect(indexEffect, selectedIndex, composer);
             if (state.promoEnabled && logoRes != null) {
                 composer.beginReplaceGroup(1272080543);
-                ArrangementBase logoBase = Arrangements.base;
-                SpacedArrangement logoArrangement = Arrangements.spacedRow(zero, centerAlign);
-                VerticalAlign logoAlign = Alignments.centerVertical;
-                UiModifier logoRowModifier = androidx.compose.foundation.layout.d_2.y(root, null, 3);
-                RowPolicy logoPolicy = RowPolicies.forRow(logoArrangement, logoAlign, composer, 54);
+                Arrangement logoBase = Arrangements.base;
+                Arrangement.HorizontalOrVertical logoArrangement = Arrangements.spacedRow(zero, centerAlign);
+                Alignment.Vertical logoAlign = Alignments.centerVertical;
+                androidx.compose.ui.Modifier logoRowModifier = layout.LayoutModifiers.wrapContentSize(root, null, 3);
+                MeasurePolicy logoPolicy = RowPolicies.forRow(logoArrangement, logoAlign, composer, 54);
                 int logoKeyHash = composer.compoundKeyHash;
                 LocalMap logoLocalMap = composer.currentLocalMap();
-                UiModifier logoMaterialized = ModifierMaterializer.materialize(logoRowModifier, composer);
-                UiNode.COMPANION.getClass();
-                NodeFactory logoFactory = UiNodeOps.factory;
+                androidx.compose.ui.Modifier logoMaterialized = ModifierMaterializer.materialize(logoRowModifier, composer);
+                ComposeUiNode.Companion.getClass();
+                Function0 logoFactory = NodeSetters.factory;
                 composer.beginReusableNode();
                 if (composer.inserting) {
                     composer.createNode(logoFactory);
                 } else {
                     composer.useNode();
                 }
-                RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, logoPolicy, composer);
-                RuntimeOps.applySetter(UiNodeOps.setLocalMap, logoLocalMap, composer);
-                NodeSetter logoKeySetter = UiNodeOps.setKeyHash;
+                RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, logoPolicy, composer);
+                RuntimeOps.applySetter(NodeSetters.setLocalMap, logoLocalMap, composer);
+                Function2 logoKeySetter = NodeSetters.setKeyHash;
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), logoKeyHash)) {
                     UiUtils.updateCompositeKey(logoKeyHash, composer, logoKeyHash, logoKeySetter);
                 }
-                RuntimeOps.applySetter(UiNodeOps.setModifier, logoMaterialized, composer);
+                RuntimeOps.applySetter(NodeSetters.setModifier, logoMaterialized, composer);
                 ImagePainter painter = AudioSettings.painter(logoRes, 0, composer);
                 ContentScale fit = ContentScale.Companion.getFit();
                 LayoutHelpers.image(painter, "Promo variant title logo",
-                        androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(root, 147), 24),
+                        layout.LayoutModifiers.height(layout.LayoutModifiers.width(root, 147), 24),
                         null, fit, 0.0F, null, composer, 25008, 104);
                 composer.endGroup(true);
                 composer.endGroup(false);
@@ -1550,12 +1542,12 @@ public abstract class CarrierQualifiers {
                 FontFamilySpec semiBold = ThemeFonts.semiBold;
                 long titleColor = AppTheme.current(composer).colors.onSurface;
                 TextAlignment centered = new TextAlignment(3);
-                TextComposables.plainText(state.title, null, titleColor, 0L, semiBold, null, 0L, centered, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 64986);
+                l3.b(state.title, null, titleColor, 0L, semiBold, null, 0L, centered, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 64986);
                 composer.endGroup(false);
             }
             composer.beginReplaceGroup(-1205860100);
             if (showDivider) {
-                UiModifier dividerModifier = androidx.compose.foundation.layout.d_2.s(root, 163);
+                androidx.compose.ui.Modifier dividerModifier = layout.LayoutModifiers.width(root, 163);
                 composer.beginReplaceGroup(5004770);
                 Object placedRemembered = composer.rememberedValue();
                 if (placedRemembered == empty) {
@@ -1564,37 +1556,37 @@ public abstract class CarrierQualifiers {
                 }
                 Function1 onDividerPlaced = (Function1) placedRemembered;
                 composer.endGroup(false);
-                Dividers.horizontal(dividerModifier.chain(androidx.compose.ui.layout.a_2.d(root, onDividerPlaced)), 1, AppTheme.current(composer).colors.divider, composer, 48, 0);
+                Dividers.horizontal(dividerModifier.then(androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(root, onDividerPlaced)), 1, AppTheme.current(composer).colors.divider, composer, 48, 0);
             }
             composer.endGroup(false);
-            ArrangementBase listBase = Arrangements.base;
-            SpacedArrangement listArrangement = Arrangements.spacedColumn(AppTheme.current(composer).spacing.medium, topAlign);
-            UiModifier scrollModifier = ScrollModifiers.verticalScroll(root, scrollPosition, 14);
+            Arrangement listBase = Arrangements.base;
+            Arrangement.HorizontalOrVertical listArrangement = Arrangements.spacedColumn(AppTheme.current(composer).spacing.medium, topAlign);
+            androidx.compose.ui.Modifier scrollModifier = ScrollModifiers.verticalScroll(root, scrollPosition, 14);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            UiModifier listModifier = scrollModifier.chain(new LayoutWeightElement(1.0F, false));
-            ColumnPolicy listPolicy = ColumnPolicies.forColumn(listArrangement, centerAlign, composer, 48);
+            androidx.compose.ui.Modifier listModifier = scrollModifier.then(new LayoutWeightElement(1.0F, false));
+            MeasurePolicy listPolicy = ColumnPolicies.forColumn(listArrangement, centerAlign, composer, 48);
             int listKeyHash = composer.compoundKeyHash;
             LocalMap listLocalMap = composer.currentLocalMap();
-            UiModifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory listFactory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier listMaterialized = ModifierMaterializer.materialize(listModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 listFactory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(listFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measureSetter = UiNodeOps.setMeasurePolicy;
+            Function2 measureSetter = NodeSetters.setMeasurePolicy;
             RuntimeOps.applySetter(measureSetter, listPolicy, composer);
-            NodeSetter localMapSetter = UiNodeOps.setLocalMap;
+            Function2 localMapSetter = NodeSetters.setLocalMap;
             RuntimeOps.applySetter(localMapSetter, listLocalMap, composer);
-            NodeSetter listKeySetter = UiNodeOps.setKeyHash;
+            Function2 listKeySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), listKeyHash)) {
                 UiUtils.updateCompositeKey(listKeyHash, composer, listKeyHash, listKeySetter);
             }
-            NodeSetter modifierSetter = UiNodeOps.setModifier;
+            Function2 modifierSetter = NodeSetters.setModifier;
             RuntimeOps.applySetter(modifierSetter, listMaterialized, composer);
             SpanStyle accentBase = AppTheme.current(composer).typography.body.spanStyle;
             long accentColor = AppTheme.current(composer).colors.variantColors(variant).accent;
@@ -1621,15 +1613,15 @@ public abstract class CarrierQualifiers {
             SpannedResult description = ScreenHelpers.highlight(state.description, accentStyle, plainStyle);
             TextStyleSpec bodyStyle = AppTheme.current(composer).typography.body;
             long lineHeight = SpUnits.sp(20);
-            TextComposables.annotatedText(description, null, AppTheme.current(composer).colors.onSurface, 0L, null, 0L, new TextAlignment(5), lineHeight, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 6,
+            l3.c(description, null, AppTheme.current(composer).colors.onSurface, 0L, null, 0L, new TextAlignment(5), lineHeight, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 6,
                     129530);
             // The arrangement slot (0x70) is shifted down to the first slot (0x0e) of the column
             // policy call, so a changed arrangement, 32, becomes 4. 0x30 then fixes the alignment
             // slot.
-            ColumnPolicy checkboxPolicy = ColumnPolicies.forColumn(checkboxesVerticalArrangement, centerAlign, composer, (dirty & 0x70 | 0x180) >> 3 & 0xe | 0x30);
+            MeasurePolicy checkboxPolicy = ColumnPolicies.forColumn(checkboxesVerticalArrangement, centerAlign, composer, (dirty & 0x70 | 0x180) >> 3 & 0xe | 0x30);
             int checkboxKeyHash = composer.compoundKeyHash;
             LocalMap checkboxLocalMap = composer.currentLocalMap();
-            UiModifier checkboxMaterialized = ModifierMaterializer.materialize(root, composer);
+            androidx.compose.ui.Modifier checkboxMaterialized = ModifierMaterializer.materialize(root, composer);
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(listFactory);
@@ -1674,30 +1666,30 @@ public abstract class CarrierQualifiers {
             // innermost first.
             composer.endGroup(true);
             composer.endGroup(true);
-            EdgeArrangement centered = Arrangements.centered;
+            Arrangement.HorizontalOrVertical centered = Arrangements.centered;
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, false);
-            RowPolicy buttonPolicy = RowPolicies.forRow(centered, topAlign, composer, 54);
+            MeasurePolicy buttonPolicy = RowPolicies.forRow(centered, topAlign, composer, 54);
             int buttonKeyHash = composer.compoundKeyHash;
             LocalMap buttonLocalMap = composer.currentLocalMap();
-            UiModifier buttonMaterialized = ModifierMaterializer.materialize(weight, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory buttonFactory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier buttonMaterialized = ModifierMaterializer.materialize(weight, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 buttonFactory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(buttonFactory);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, buttonPolicy, composer);
-            RuntimeOps.applySetter(UiNodeOps.setLocalMap, buttonLocalMap, composer);
-            NodeSetter buttonKeySetter = UiNodeOps.setKeyHash;
+            RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, buttonPolicy, composer);
+            RuntimeOps.applySetter(NodeSetters.setLocalMap, buttonLocalMap, composer);
+            Function2 buttonKeySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), buttonKeyHash)) {
                 UiUtils.updateCompositeKey(buttonKeyHash, composer, buttonKeyHash, buttonKeySetter);
             }
-            RuntimeOps.applySetter(UiNodeOps.setModifier, buttonMaterialized, composer);
+            RuntimeOps.applySetter(NodeSetters.setModifier, buttonMaterialized, composer);
             // Only the state slot of dirty is passed; buttonsSection works out the other slots
             // itself.
             buttonsSection(state, null, dismissAction, composer, dirty & 0xe);
@@ -1737,7 +1729,7 @@ public abstract class CarrierQualifiers {
      * dismissListener to null, 8 uses medium spacing from the top, 0x10 sets showDivider to false
      * and 0x20 sets dismissOnClickOutside to false.
      */
-    public static final void checkboxDialog(Function0 onDismissAction, DismissListener dismissListener, CheckboxDialogModel state, SpacedArrangement arrangement, boolean showDivider, boolean dismissOnClickOutside,
+    public static final void checkboxDialog(Function0 onDismissAction, DismissListener dismissListener, CheckboxDialogModel state, Arrangement.HorizontalOrVertical arrangement, boolean showDivider, boolean dismissOnClickOutside,
             ComposeContext composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onDismissAction, "onDismissAction");
         composer.beginRestartGroup(1063813466);
@@ -1753,7 +1745,7 @@ public abstract class CarrierQualifiers {
             withListener = dirty | (composer.changedInstance(dismissListener) ? 32 : 16);
         }
         int flags = withListener | (composer.changedInstance(state) ? 256 : 128);
-        SpacedArrangement columnArrangement;
+        Arrangement.HorizontalOrVertical columnArrangement;
         if ((changed & 0xc00) == 0) {
             int arrangementBits;
             if ((defaults & 8) == 0) {
@@ -1802,7 +1794,7 @@ public abstract class CarrierQualifiers {
                     listener = null;
                 }
                 if ((defaults & 8) != 0) {
-                    ArrangementBase baseArrangement = Arrangements.base;
+                    Arrangement baseArrangement = Arrangements.base;
                     columnArrangement = Arrangements.spacedColumn(AppTheme.current(composer).spacing.medium, Alignments.top);
                     flags &= ~0x1c00;
                 }
@@ -1841,7 +1833,7 @@ public abstract class CarrierQualifiers {
      * with large spacing.
      */
     public static final void verticalButtons(CheckboxDialogModel state, Function0 buttonClickedAdditionalActions, ComposeContext composer, int changed) {
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        androidx.compose.ui.Modifier root = androidx.compose.ui.Modifier.Companion;
         Intrinsics.checkNotNullParameter(buttonClickedAdditionalActions, "buttonClickedAdditionalActions");
         composer.beginRestartGroup(-1938119971);
         int dirty;
@@ -1859,30 +1851,30 @@ public abstract class CarrierQualifiers {
         if ((dirty & 0x93) == 146 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ArrangementBase baseArrangement = Arrangements.base;
-            SpacedArrangement columnArrangement = Arrangements.spacedColumn(AppTheme.current(composer).spacing.large, Alignments.top);
-            HorizontalAlign centerAlign = Alignments.centerHorizontal;
-            UiModifier columnModifier = androidx.compose.foundation.layout.a_2.q(root).chain(root);
-            ColumnPolicy columnPolicy = ColumnPolicies.forColumn(columnArrangement, centerAlign, composer, 48);
+            Arrangement baseArrangement = Arrangements.base;
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedColumn(AppTheme.current(composer).spacing.large, Alignments.top);
+            Alignment.Horizontal centerAlign = Alignments.centerHorizontal;
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.intrinsicWidth(root).then(root);
+            MeasurePolicy columnPolicy = ColumnPolicies.forColumn(columnArrangement, centerAlign, composer, 48);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = UiNodeOps.factory;
+            androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(columnModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.factory;
             composer.beginReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            RuntimeOps.applySetter(UiNodeOps.setMeasurePolicy, columnPolicy, composer);
-            RuntimeOps.applySetter(UiNodeOps.setLocalMap, localMap, composer);
-            NodeSetter keySetter = UiNodeOps.setKeyHash;
+            RuntimeOps.applySetter(NodeSetters.setMeasurePolicy, columnPolicy, composer);
+            RuntimeOps.applySetter(NodeSetters.setLocalMap, localMap, composer);
+            Function2 keySetter = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 UiUtils.updateCompositeKey(keyHash, composer, keyHash, keySetter);
             }
-            RuntimeOps.applySetter(UiNodeOps.setModifier, materialized, composer);
-            UiModifier primaryModifier = androidx.compose.foundation.layout.d_2.d(root, 1.0F);
+            RuntimeOps.applySetter(NodeSetters.setModifier, materialized, composer);
+            androidx.compose.ui.Modifier primaryModifier = layout.LayoutModifiers.fillMaxWidth(root, 1.0F);
             composer.beginReplaceGroup(-1633490746);
             boolean stateChanged = composer.changedInstance(state);
             // actionBits equal to 256 means the buttonClickedAdditionalActions slot changed.
@@ -1900,7 +1892,7 @@ public abstract class CarrierQualifiers {
             composer.beginReplaceGroup(816396546);
             ButtonData secondary = state.secondaryButton;
             if (secondary != null) {
-                UiModifier secondaryModifier = androidx.compose.foundation.layout.d_2.d(root, 1.0F);
+                androidx.compose.ui.Modifier secondaryModifier = layout.LayoutModifiers.fillMaxWidth(root, 1.0F);
                 composer.beginReplaceGroup(-1746271574);
                 boolean secondaryChanged = composer.changed(secondary) | composer.changedInstance(state) | actionBits == 256;
                 Object secondaryRemembered = composer.rememberedValue();
@@ -1927,7 +1919,7 @@ public abstract class CarrierQualifiers {
      * the theme's bannerSize whenever the defaults run, and 0x80 keeps its slot from blocking
      * skipping.
      */
-    public static final void truckBanner(TruckBannerModel truckBannerModel, UiModifier modifier, float size, ComposeContext composer, int changed) {
+    public static final void truckBanner(TruckBannerModel truckBannerModel, androidx.compose.ui.Modifier modifier, float size, ComposeContext composer, int changed) {
         Intrinsics.checkNotNullParameter(truckBannerModel, "truckBannerModel");
         composer.beginRestartGroup(1897654299);
         if ((((composer.changed(truckBannerModel) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80) & 0x93) == 146 && composer.isSkipping()) {
@@ -1944,8 +1936,8 @@ public abstract class CarrierQualifiers {
             // The bitmap is requested at the pixel equivalent of size in both dimensions.
             int sizePx = DateFormatter.dpToPx(size, (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
             BitmapImage image = ScreenHelpers.bitmapPainter(2131231897, sizePx, sizePx, composer, 6);
-            androidx.compose.animation.a_2.d(visible,
-                    LayoutHelpers.decorate(androidx.compose.foundation.layout.d_2.n(modifier, size), AppTheme.current(composer).shapes.banner, RoundedShapes.DEFAULT, 0L, 24),
+            ui.AnimatedVisibilities.AnimatedVisibility(visible,
+                    LayoutHelpers.decorate(layout.LayoutModifiers.size(modifier, size), AppTheme.current(composer).shapes.banner, RoundedShapes.DEFAULT, 0L, 24),
                     EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMediumLow, null), 0.0F), null, ComposableLambdas.remember(251706099, new PainterContent(image, 8), composer), composer, 200064,
                     16);
         }

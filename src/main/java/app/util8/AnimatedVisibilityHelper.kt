@@ -1,6 +1,7 @@
 package app.util8
 
 import Ac.O_2
+import app.theme.ThemeAccess
 import Ac.Y_2
 import Ac.n0_2
 import kotlin.NoWhenBranchMatchedException as H_2
@@ -485,8 +486,8 @@ abstract class AnimatedVisibilityHelper {
             } else {
                 val colorState = V_2.a(e0_2.q(if (!selected) 2131100546 else 2131100471, composer), X.e_2.t(500, 0, null, 6), composer, 432, 8)
                 val fontSize = I_2.I(26)
-                val modifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.s(I0.n_2.b,
-                    93f), 0.0f, 0.0f, 0.0f, R.a_2.z(2131166567, composer), 7), (colorState.value as P0.r_2).a,
+                val modifier = layout.LayoutModifiers.padding(ui.FoundationModifiers.background(layout.LayoutModifiers.padding(layout.LayoutModifiers.width(androidx.compose.ui.Modifier,
+                    93f), 0.0f, 0.0f, 0.0f, R.a_2.z(2131166567, composer), 7), (colorState.value as androidx.compose.ui.graphics.Color).value.toLong(),
                     j0.e_2.a(R.a_2.z(2131166565, composer))), R.a_2.z(2131166565, composer), 1.3f)
                 val resources = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
                 val countText = "" + count
@@ -509,7 +510,7 @@ abstract class AnimatedVisibilityHelper {
                     builder.e(suffixStyle)
                 }
                 val text = builder.g()
-                val scheme = Vd.j_2.b(composer).a.a
+                val scheme = ThemeAccess.currentTheme(composer).colors.a
                 l3.c(text, modifier, scheme.b, fontSize, u1.s_2.B, 0L, A1.i_2(3), 0L, 0, false, 1, 0, null, null, null, composer, 199680, 3072, 253392)
             }
             // This records how to recompose this call with the same arguments. Without a scope
@@ -521,7 +522,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun AnimatedStatusIcon(viewModel: Nc.i_2, modifier: I0.q_2, size: Float, composer: w0.o_2, changed: Int, defaults: Int) {
+        fun AnimatedStatusIcon(viewModel: Nc.i_2, modifier: androidx.compose.ui.Modifier, size: Float, composer: w0.o_2, changed: Int, defaults: Int) {
             var modifier = modifier
             var size = size
             composer.T(-1104979902)
@@ -535,9 +536,9 @@ abstract class AnimatedVisibilityHelper {
                     composer.L()
                 } else {
                     if (modifierDefault != 0) {
-                        modifier = I0.n_2.b
+                        modifier = androidx.compose.ui.Modifier
                     }
-                    size = Vd.j_2.b(composer).d.a
+                    size = ThemeAccess.currentTheme(composer).textMeasurer.a
                 }
                 composer.q()
                 val visible = viewModel.c()
@@ -547,8 +548,8 @@ abstract class AnimatedVisibilityHelper {
                 // Which drawable is used depends only on active. The bitmap is square at the pixel
                 // size derived from size.
                 val image = layerDrawableBitmap(if (active) 2131232048 else 2131231385, sizePx, sizePx, composer, 0)
-                androidx.compose.animation.a_2.d(visible,
-                    ji.d_2.V(androidx.compose.foundation.layout.d_2.n(modifier, size), Vd.j_2.b(composer).c.b, j0.e_2.a, 0L, 24),
+                ui.AnimatedVisibilities.AnimatedVisibility(visible,
+                    ji.d_2.V(layout.LayoutModifiers.size(modifier, size), ThemeAccess.currentTheme(composer).elevations.compassElevation, j0.e_2.a, 0L, 24),
                     J_2.d(null, 3), J_2.e(null, 3), null, E0.i_2.b(-1854591718, Nc.d_2(progress, 0, viewModel, image), composer),
                     composer, 200064, 16)
             }
@@ -588,7 +589,7 @@ abstract class AnimatedVisibilityHelper {
                     popupProperties = F1.y_2(7)
                 }
                 val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
-                val density = composer.k(d0_2.f) as B1.b_2
+                val density = composer.k(d0_2.f) as androidx.compose.ui.unit.Density
                 val layoutDirection = composer.k(d0_2.l) as B1.k_2
                 val parentComposition = w0.d_2.P(composer)
                 val currentContent = w0.d_2.Q(content, composer)
@@ -775,7 +776,7 @@ abstract class AnimatedVisibilityHelper {
                     resolvedDirty = dirty and 0x380.inv()
                 }
                 composer.q()
-                val containerColor = Wi.k_2.g(Vd.j_2.b(composer).e.a0, 0)
+                val containerColor = Wi.k_2.g(ThemeAccess.currentTheme(composer).marginsAndPaddings.contextMenuRightOffset, 0)
                 composer.R(-1633490746)
                 // The dismiss action is recreated when itemModel or the view model changes.
                 val dismissChanged = ((resolvedDirty and 0xe) == 4) or composer.h(resolvedViewModel)
@@ -850,13 +851,13 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun LoadingPlaceholder(modifier: I0.q_2, composer: w0.o_2, changed: Int) {
+        fun LoadingPlaceholder(modifier: androidx.compose.ui.Modifier, composer: w0.o_2, changed: Int) {
             composer.T(-690132601)
             if ((((if (composer.f(modifier)) 4 else 2) or changed) and 3) == 2 && composer.y()) {
                 composer.L()
             } else {
                 val placeholder = Ac.P_2.a
-                val sized = androidx.compose.foundation.layout.d_2.j(modifier, Vd.j_2.b(composer).d.d)
+                val sized = layout.LayoutModifiers.requiredSize(modifier, ThemeAccess.currentTheme(composer).textMeasurer.d)
                 composer.R(1849434622)
                 var slot = composer.H()
                 // The click handler is created once and reused for the life of this composition
@@ -927,7 +928,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun DashboardStats(contentPadding: d0.W_2, viewModel: Ee.F_2, composer: w0.o_2, changed: Int) {
+        fun DashboardStats(contentPadding: androidx.compose.foundation.layout.PaddingValues, viewModel: Ee.F_2, composer: w0.o_2, changed: Int) {
             composer.T(-2048918351)
             if (((changed or (if (composer.f(contentPadding)) 4 else 2) or (if (composer.h(viewModel)) 32 else 16)) and 0x13) == 18 && composer.y()) {
                 composer.L()
@@ -937,44 +938,44 @@ abstract class AnimatedVisibilityHelper {
                 val secondValue = w0.d_2.v(viewModel.o, composer, 0)
                 val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
                 val minDimension = Math.min(configuration.screenWidthDp, configuration.screenHeightDp)
-                val spacing = Vd.j_2.b(composer).e.V
+                val spacing = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL
                 val two = 2f
                 // Grid cells never exceed 150. For example, a 360 by 640 screen with spacing 16
                 // gives min(150, 164) = 150, and a 320-wide screen gives 144.
                 val itemSize = Math.min(150f, (minDimension - spacing * two) / two)
-                val arrangement = d0.l_2.g(Vd.j_2.b(composer).e.V)
-                val centerHorizontally = I0.b_2.H
-                val base = I0.n_2.b
-                val paddedModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(base,
+                val arrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL)
+                val centerHorizontally = ui.Alignments.START
+                val base = androidx.compose.ui.Modifier
+                val paddedModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(base,
                     3), 1.0f), contentPadding)
-                val columnModifier = androidx.compose.foundation.layout.a_2.n(Vd.j_2.b(composer).e.V, 0.0f, 2, paddedModifier)
-                val columnPolicy = d0.w_2.a(arrangement, centerHorizontally, composer, 48)
+                val columnModifier = layout.LayoutModifiers.padding(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL, 0.0f, 2, paddedModifier)
+                val columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(arrangement, centerHorizontally, composer, 48)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = I0.a_2.c(columnModifier, composer)
-                val constructor = g1.i_2.b
+                val columnMaterialized = ui.ModifierMaterializer.materialize(columnModifier, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                val setMeasurePolicy = g1.i_2.e
+                val setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy
                 w0.d_2.U(setMeasurePolicy, columnPolicy, composer)
-                val setLocals = g1.i_2.d
+                val setLocals = app.node.NodeSetters.setLocalMap
                 w0.d_2.U(setLocals, columnLocals, composer)
-                val setHash = g1.i_2.f
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != columnHash) {
                     k0_2.q(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = g1.i_2.c
+                val setModifier = app.node.NodeSetters.setModifier
                 w0.d_2.U(setModifier, columnMaterialized, composer)
-                val innerArrangement = d0.l_2.g(Vd.j_2.b(composer).e.R)
-                val innerModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, Vd.j_2.b(composer).e.V, 0.0f, 0.0f, 13)
-                val innerPolicy = d0.w_2.a(innerArrangement, centerHorizontally, composer, 0)
+                val innerArrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingS)
+                val innerModifier = layout.LayoutModifiers.padding(base, 0.0f, ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL, 0.0f, 0.0f, 13)
+                val innerPolicy = layout.ColumnPolicies.columnMeasurePolicy(innerArrangement, centerHorizontally, composer, 0)
                 val innerHash = composer.P
                 val innerLocals = composer.m()
-                val innerMaterialized = I0.a_2.c(innerModifier, composer)
+                val innerMaterialized = ui.ModifierMaterializer.materialize(innerModifier, composer)
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
@@ -988,20 +989,20 @@ abstract class AnimatedVisibilityHelper {
                 }
                 w0.d_2.U(setModifier, innerMaterialized, composer)
                 val firstText = R6.b_2.M((firstValue.value as Number).toInt(), composer)
-                val firstStyle = Vd.j_2.b(composer).b.m
+                val firstStyle = ThemeAccess.currentTheme(composer).typography.headlineMedium
                 val firstSize = I_2.I(23)
-                l3.b(firstText, null, Vd.j_2.b(composer).a.d, 0L, null, null, 0L, A1.i_2(5), firstSize, 0, false, 0, 0, null, firstStyle, composer, 0, 6,
+                l3.b(firstText, null, ThemeAccess.currentTheme(composer).colors.d, 0L, null, null, 0L, A1.i_2(5), firstSize, 0, false, 0, 0, null, firstStyle, composer, 0, 6,
                     63994)
                 val secondText = R6.b_2.M((secondValue.value as Number).toInt(), composer)
-                val secondStyle = Vd.j_2.b(composer).b.o
+                val secondStyle = ThemeAccess.currentTheme(composer).typography.displaySmall
                 val secondSize = I_2.I(22)
-                l3.b(secondText, null, Vd.j_2.b(composer).a.f, 0L, null, null, 0L, null, secondSize, 0, false, 0, 0, null, secondStyle, composer, 0, 6, 64506)
+                l3.b(secondText, null, ThemeAccess.currentTheme(composer).colors.f, 0L, null, null, 0L, null, secondSize, 0, false, 0, 0, null, secondStyle, composer, 0, 6, 64506)
                 composer.p(true)
                 val gridCells = f0.a_2(itemSize)
-                val gridPadding = androidx.compose.foundation.layout.a_2.c(0.0f, 8f, 0.0f, Vd.j_2.b(composer).e.V, 5)
-                val horizontalArrangement = d0.l_2.g(Vd.j_2.b(composer).e.V)
-                val verticalArrangement = d0.l_2.g(Vd.j_2.b(composer).e.V)
-                val gridModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.d(base, 1.0f), 3)
+                val gridPadding = layout.LayoutModifiers.paddingValues(0.0f, 8f, 0.0f, ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL, 5)
+                val horizontalArrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL)
+                val verticalArrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL)
+                val gridModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.fillMaxWidth(base, 1.0f), 3)
                 composer.R(-1633490746)
                 val contentChanged = composer.f(selectedState) or composer.h(viewModel)
                 var slot = composer.H()
@@ -1055,20 +1056,20 @@ abstract class AnimatedVisibilityHelper {
                 composer.R(882614316)
                 val portrait = isPortrait(composer)
                 composer.p(false)
-                val padding: d0.W_2
+                val padding: androidx.compose.foundation.layout.PaddingValues
                 // In portrait there is no inset. In landscape, b0 is applied to the opposite edge
                 // when i0_2.c0 returns true.
                 if (portrait) {
                     val zero = 0f
-                    padding = d0.W_2(zero, zero, zero, zero)
+                    padding = layout.LayoutModifiers.paddingValues(zero, zero, zero, zero, 0)
                 } else {
                     composer.R(882616471)
                     val mirrored = i0_2.c0(composer)
                     composer.p(false)
                     if (mirrored) {
-                        padding = androidx.compose.foundation.layout.a_2.c(0.0f, 0.0f, dashboardController.b0, 0.0f, 11)
+                        padding = layout.LayoutModifiers.paddingValues(0.0f, 0.0f, dashboardController.b0, 0.0f, 11)
                     } else {
-                        padding = androidx.compose.foundation.layout.a_2.c(dashboardController.b0, 0.0f, 0.0f, 0.0f, 14)
+                        padding = layout.LayoutModifiers.paddingValues(dashboardController.b0, 0.0f, 0.0f, 0.0f, 14)
                     }
                 }
                 composer.p(false)
@@ -1106,7 +1107,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun DashboardContestCard(modifier: I0.q_2, viewModel: Ee.F_2, data: Ee.I_2, composer: w0.o_2, changed: Int) {
+        fun DashboardContestCard(modifier: androidx.compose.ui.Modifier, viewModel: Ee.F_2, data: Ee.I_2, composer: w0.o_2, changed: Int) {
             composer.T(1673351699)
             if (((changed or (if (composer.h(viewModel)) 32 else 16) or (if (composer.h(data)) 256 else 128)) and 0x93) == 146 && composer.y()) {
                 composer.L()
@@ -1134,8 +1135,8 @@ abstract class AnimatedVisibilityHelper {
                 }
                 val titleHeight = titleSlot as androidx.compose.runtime.MutableState<*>
                 composer.p(false)
-                val density = composer.k(d0_2.f) as B1.b_2
-                val padding = Vd.j_2.b(composer).e.V
+                val density = composer.k(d0_2.f) as androidx.compose.ui.unit.Density
+                val padding = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL
                 composer.R(5004770)
                 val topKeyChanged = composer.d(category.ordinal)
                 var topSlot = composer.H()
@@ -1177,7 +1178,7 @@ abstract class AnimatedVisibilityHelper {
                 val effect = effectSlot as Function2<Any?, Any?, Any?>
                 composer.p(false)
                 w0.d_2.f(effect, lines, composer)
-                val background = ji.d_2.V(modifier, Vd.j_2.b(composer).c.i, j0.e_2.a(Vd.j_2.b(composer).g.e), 0L, 28)
+                val background = ji.d_2.V(modifier, ThemeAccess.currentTheme(composer).elevations.ubiElevation, j0.e_2.a(ThemeAccess.currentTheme(composer).corners.xl), 0L, 28)
                 composer.R(-1633490746)
                 val clickChanged = composer.h(viewModel) or composer.h(data)
                 var clickSlot = composer.H()
@@ -1187,43 +1188,43 @@ abstract class AnimatedVisibilityHelper {
                 }
                 val onClick = clickSlot as () -> Unit
                 composer.p(false)
-                val clickable = androidx.compose.foundation.a_2.e(background, false, null, onClick, 7)
-                val scheme = Vd.j_2.b(composer).a.a
-                val shape = j0.e_2.a(Vd.j_2.b(composer).g.e)
-                val withBackground = androidx.compose.foundation.a_2.b(clickable, scheme.p, shape)
+                val clickable = ui.FoundationModifiers.clickable(background, false, null, onClick, 7)
+                val scheme = ThemeAccess.currentTheme(composer).colors.a
+                val shape = j0.e_2.a(ThemeAccess.currentTheme(composer).corners.xl)
+                val withBackground = ui.FoundationModifiers.background(clickable, scheme.p, shape)
                 val borderWidth = 1f
-                val cardModifier = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(a.a_2.q(withBackground,
-                    borderWidth, Vd.j_2.b(composer).a.x, j0.e_2.a(Vd.j_2.b(composer).g.e)), 3), 1.0f)
-                val boxPolicy = d0.r_2.e(I0.b_2.v, false)
+                val cardModifier = layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(a.a_2.q(withBackground,
+                    borderWidth, ThemeAccess.currentTheme(composer).colors.x, j0.e_2.a(ThemeAccess.currentTheme(composer).corners.xl)), 3), 1.0f)
+                val boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false)
                 val boxHash = composer.P
                 val boxLocals = composer.m()
-                val boxMaterialized = I0.a_2.c(cardModifier, composer)
-                val constructor = g1.i_2.b
+                val boxMaterialized = ui.ModifierMaterializer.materialize(cardModifier, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                val setMeasurePolicy = g1.i_2.e
+                val setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy
                 w0.d_2.U(setMeasurePolicy, boxPolicy, composer)
-                val setLocals = g1.i_2.d
+                val setLocals = app.node.NodeSetters.setLocalMap
                 w0.d_2.U(setLocals, boxLocals, composer)
-                val setHash = g1.i_2.f
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != boxHash) {
                     k0_2.q(boxHash, composer, boxHash, setHash)
                 }
-                val setModifier = g1.i_2.c
+                val setModifier = app.node.NodeSetters.setModifier
                 w0.d_2.U(setModifier, boxMaterialized, composer)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val alignment = I0.b_2.I
-                val base = I0.n_2.b
-                val columnModifier = boxScope.a(androidx.compose.foundation.layout.a_2.l(base, Vd.j_2.b(composer).e.V)
-                    .j(androidx.compose.foundation.layout.d_2.c), I0.b_2.z)
-                val columnPolicy = d0.w_2.a(d0.l_2.c, alignment, composer, 48)
+                val boxScope = layout.BoxScopes.INSTANCE
+                val alignment = ui.Alignments.CENTER_HORIZONTALLY
+                val base = androidx.compose.ui.Modifier
+                val columnModifier = layout.LayoutModifiers.align(boxScope, layout.LayoutModifiers.padding(base, ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL)
+                    .then(layout.LayoutModifiers.fillMaxSize), ui.Alignments.CENTER)
+                val columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, alignment, composer, 48)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = I0.a_2.c(columnModifier, composer)
+                val columnMaterialized = ui.ModifierMaterializer.materialize(columnModifier, composer)
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
@@ -1239,14 +1240,14 @@ abstract class AnimatedVisibilityHelper {
                 val painter = K2.c_2.G(data.b, 0, composer)
                 val contentScale = e1.i_2.d
                 ji.d_2.k(painter, "Sponsor Dashboard Contests",
-                    androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.s(base,
+                    layout.LayoutModifiers.padding(layout.LayoutModifiers.height(layout.LayoutModifiers.width(base,
                     138f), 103f), borderWidth), null, contentScale, 0.0f, null, composer, 25008, 104)
-                d0.c_2.b(androidx.compose.foundation.layout.d_2.e(base, (topSpacing.value as B1.e_2).v), composer)
+                layout.Spacers.spacer(layout.LayoutModifiers.height(base, (topSpacing.value as B1.e_2).v), composer)
                 // The title is uppercased with Locale.ROOT so the result does not depend on the
                 // device language.
                 val title = R6.b_2.M(data.a_4, composer).uppercase(Locale.ROOT)
-                val titleStyle = Vd.j_2.b(composer).b.r
-                val titleColor = Vd.j_2.b(composer).a.b(R8.h_2.E).c
+                val titleStyle = ThemeAccess.currentTheme(composer).typography.labelSmallEmphasized
+                val titleColor = ThemeAccess.currentTheme(composer).colors.b(R8.h_2.E).textAccented
                 val titleSize = I_2.I(20)
                 val textAlign = A1.i_2(3)
                 composer.R(-1746271574)
@@ -1259,7 +1260,7 @@ abstract class AnimatedVisibilityHelper {
                 val onTextLayout = layoutSlot as (Any?) -> Unit
                 composer.p(false)
                 l3.b(title, null, titleColor, 0L, null, null, 0L, textAlign, titleSize, 0, false, 0, 0, onTextLayout, titleStyle, composer, 0, 6, 31226)
-                d0.c_2.b(androidx.compose.foundation.layout.d_2.e(base, (bottomSpacing.value as B1.e_2).v), composer)
+                layout.Spacers.spacer(layout.LayoutModifiers.height(base, (bottomSpacing.value as B1.e_2).v), composer)
                 composer.p(true)
                 composer.p(true)
             }
@@ -1285,7 +1286,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun NameRow(name: String, subtitle: String?, modifier: I0.q_2, icon: T0.a_2?, type: Tc.Z_2, colorId: Int?,
+        fun NameRow(name: String, subtitle: String?, modifier: androidx.compose.ui.Modifier, icon: T0.a_2?, type: Tc.Z_2, colorId: Int?,
             composer: w0.o_2, changed: Int) {
             composer.T(1933501139)
             val dirty = (if (composer.f(name)) 4 else 2) or changed or (if (composer.f(subtitle)) 32 else 16) or (if (composer.f(modifier)) 256 else 128) or
@@ -1295,38 +1296,38 @@ abstract class AnimatedVisibilityHelper {
             if ((0x12493 and dirty2) == 74898 && composer.y()) {
                 composer.L()
             } else {
-                val arrangement = d0.l_2.g(Vd.j_2.b(composer).e.v)
-                val columnModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.c(modifier,
-                    1.0f), 0.0f, Vd.j_2.b(composer).e.u_2, 0.0f, Vd.j_2.b(composer).e.u_2, 5)
-                val start = I0.b_2.H
-                val columnPolicy = d0.w_2.a(arrangement, start, composer, 0)
+                val arrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.favouriteListNameAddressColumnSpacing)
+                val columnModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxSize(modifier,
+                    1.0f), 0.0f, ThemeAccess.currentTheme(composer).marginsAndPaddings.favouriteListNameAddressColumnTopBottomPadding, 0.0f, ThemeAccess.currentTheme(composer).marginsAndPaddings.favouriteListNameAddressColumnTopBottomPadding, 5)
+                val start = ui.Alignments.START
+                val columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(arrangement, start, composer, 0)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = I0.a_2.c(columnModifier, composer)
-                val constructor = g1.i_2.b
+                val columnMaterialized = ui.ModifierMaterializer.materialize(columnModifier, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                val setMeasurePolicy = g1.i_2.e
+                val setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy
                 w0.d_2.U(setMeasurePolicy, columnPolicy, composer)
-                val setLocals = g1.i_2.d
+                val setLocals = app.node.NodeSetters.setLocalMap
                 w0.d_2.U(setLocals, columnLocals, composer)
-                val setHash = g1.i_2.f
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != columnHash) {
                     k0_2.q(columnHash, composer, columnHash, setHash)
                 }
-                val setModifier = g1.i_2.c
+                val setModifier = app.node.NodeSetters.setModifier
                 w0.d_2.U(setModifier, columnMaterialized, composer)
-                val centerVertically = I0.b_2.F
-                val rowArrangement = d0.l_2.h(Vd.j_2.b(composer).e.t, start)
-                val base = I0.n_2.b
-                val rowPolicy = d0.a0_2.a(rowArrangement, centerVertically, composer, 48)
+                val centerVertically = ui.Alignments.CENTER_VERTICALLY
+                val rowArrangement = layout.Arrangements.spacedBy(ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingBetweenStarIconAndFavoriteName, start)
+                val base = androidx.compose.ui.Modifier
+                val rowPolicy = layout.RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48)
                 val rowHash = composer.P
                 val rowLocals = composer.m()
-                val rowMaterialized = I0.a_2.c(base, composer)
+                val rowMaterialized = ui.ModifierMaterializer.materialize(base, composer)
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
@@ -1346,24 +1347,24 @@ abstract class AnimatedVisibilityHelper {
                     val tint: Long
                     if (colorId == null) {
                         composer.R(1120086149)
-                        tint = Vd.j_2.b(composer).a.c
+                        tint = ThemeAccess.currentTheme(composer).colors.c
                     } else {
                         composer.R(1120087339)
                         tint = Vd.d_2.a(colorId, composer)
                     }
                     composer.p(false)
-                    l1_2.a(icon, "Star Icon", androidx.compose.foundation.layout.d_2.n(base, Vd.j_2.b(composer).d.z), tint, composer,
+                    l1_2.a(icon, "Star Icon", layout.LayoutModifiers.size(base, ThemeAccess.currentTheme(composer).textMeasurer.z), tint, composer,
                         ((dirty2 shr 9) and 0xe) or 0x30, 0)
                 }
                 composer.p(false)
-                val nameStyle = Vd.j_2.b(composer).b.h
-                l3.b(name, null, Vd.j_2.b(composer).a.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, dirty2 and 0xe,
+                val nameStyle = ThemeAccess.currentTheme(composer).typography.titleLarge
+                l3.b(name, null, ThemeAccess.currentTheme(composer).colors.d, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, dirty2 and 0xe,
                     3120, 55290)
                 composer.p(true)
                 // A null subtitle still takes a line, as empty text.
                 val subtitleText = subtitle ?: ""
-                val subtitleStyle = Vd.j_2.b(composer).b.i
-                l3.b(subtitleText, null, Vd.j_2.b(composer).a.f, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
+                val subtitleStyle = ThemeAccess.currentTheme(composer).typography.titleMedium
+                l3.b(subtitleText, null, ThemeAccess.currentTheme(composer).colors.f, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
                 composer.p(true)
             }
             val scope = composer.r()
@@ -1466,13 +1467,13 @@ abstract class AnimatedVisibilityHelper {
                 }
                 val onChange = changeSlot as (Any?) -> Unit
                 composer.p(false)
-                val fieldModifier = androidx.compose.ui.focus.a_2.a(I0.n_2.b, focusRequester)
+                val fieldModifier = androidx.compose.ui.focus.a_2.a(androidx.compose.ui.Modifier, focusRequester)
                 val value = textState.value as v1.y_2
-                val textStyle = Vd.j_2.b(composer).b.o
+                val textStyle = ThemeAccess.currentTheme(composer).typography.displaySmall
                 val defaultOptions = k0.a0_2.e
                 val keyboardOptions = k0.a0_2(3, defaultOptions.b, defaultOptions.c, defaultOptions.d)
-                val scheme = Vd.j_2.b(composer).a
-                val transparent = P0.r_2.f
+                val scheme = ThemeAccess.currentTheme(composer).colors
+                val transparent = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                 val colors = Z2_2.c(scheme.d, scheme.d, 0L, 0L, transparent, transparent, 0L, transparent, scheme.c, scheme.g, null, scheme.c, scheme.d, 0L, 0L, scheme.c, scheme.d, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, composer, 2122310732, 4095)
                 val label = Bc.b_2.a
@@ -1574,25 +1575,25 @@ abstract class AnimatedVisibilityHelper {
                 composer.L()
             } else {
                 val icon = Ac.P_2.E(2131231766, composer)
-                val fill = androidx.compose.foundation.layout.d_2.c
-                val boxPolicy = d0.r_2.e(I0.b_2.v, false)
+                val fill = layout.LayoutModifiers.fillMaxSize
+                val boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false)
                 val boxHash = composer.P
                 val boxLocals = composer.m()
-                val boxMaterialized = I0.a_2.c(fill, composer)
-                val constructor = g1.i_2.b
+                val boxMaterialized = ui.ModifierMaterializer.materialize(fill, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                w0.d_2.U(g1.i_2.e, boxPolicy, composer)
-                w0.d_2.U(g1.i_2.d, boxLocals, composer)
-                val setHash = g1.i_2.f
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer)
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, boxLocals, composer)
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != boxHash) {
                     k0_2.q(boxHash, composer, boxHash, setHash)
                 }
-                w0.d_2.U(g1.i_2.c, boxMaterialized, composer)
+                w0.d_2.U(app.node.NodeSetters.setModifier, boxMaterialized, composer)
                 composer.R(-1581434647)
                 // The empty-state message is shown only when the list is empty and nothing is
                 // selected.
@@ -1627,7 +1628,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun SpeedWarningBanner(modifier: I0.q_2, averageSpeed: Float, distance: String, speedLimit: Int, exceeded: Boolean, composer: w0.o_2, changed: Int) {
+        fun SpeedWarningBanner(modifier: androidx.compose.ui.Modifier, averageSpeed: Float, distance: String, speedLimit: Int, exceeded: Boolean, composer: w0.o_2, changed: Int) {
             composer.T(384581340)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1643,11 +1644,11 @@ abstract class AnimatedVisibilityHelper {
             if ((dirty2 and 0x2493) == 9362 && composer.y()) {
                 composer.L()
             } else {
-                val fillWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0f)
-                val containerColor = Y0.c_2.g(95, Vd.j_2.b(composer).a.l)
-                val scheme = Vd.j_2.b(composer).a.a
-                val bridge = Vd.j_2.b(composer).a.F
-                val contentColor = Y0.c_2.g(95, bridge.a)
+                val fillWidth = layout.LayoutModifiers.fillMaxWidth(modifier, 1.0f)
+                val containerColor = Y0.c_2.g(95, ThemeAccess.currentTheme(composer).colors.l)
+                val scheme = ThemeAccess.currentTheme(composer).colors.a
+                val bridge = ThemeAccess.currentTheme(composer).colors.accentToken
+                val contentColor = Y0.c_2.g(95, bridge.value)
                 val content = E0.i_2.b(-939864261, gd.d_2(averageSpeed, speedLimit, distance, exceeded), composer)
                 qi.a_2.j(fillWidth, 0.0f, false, null, containerColor, scheme.b, contentColor, 0L, null, null, content, composer, 0, 910)
             }
@@ -1658,7 +1659,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun AverageSpeedWarning(modifier: I0.q_2, averageSpeedSpeedWarningUiState: L0_2<*>, mapViewModel: Gc.c_2, onVisibilityChanged: () -> Unit,
+        fun AverageSpeedWarning(modifier: androidx.compose.ui.Modifier, averageSpeedSpeedWarningUiState: L0_2<*>, mapViewModel: Gc.c_2, onVisibilityChanged: () -> Unit,
             composer: w0.o_2, changed: Int) {
             composer.T(-1126537208)
             val dirty = changed or (if (composer.f(modifier)) 4 else 2) or (if (composer.f(averageSpeedSpeedWarningUiState)) 32 else 16) or 0x80 or
@@ -1740,44 +1741,44 @@ abstract class AnimatedVisibilityHelper {
                     }
                     return
                 }
-                val base = I0.n_2.b
-                val sized = androidx.compose.foundation.layout.d_2.s(base, 50f)
+                val base = androidx.compose.ui.Modifier
+                val sized = layout.LayoutModifiers.width(base, 50f)
                 val radius = 25f
-                val background = androidx.compose.foundation.a_2.b(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.d_2.e(sized,
-                    radius), j0.e_2.a(radius)), Vd.j_2.b(composer).a.o, P0.H_2.a)
-                val boxPolicy = d0.r_2.e(I0.b_2.v, false)
+                val background = ui.FoundationModifiers.background(android.support.v4.media.session.b_2.o(layout.LayoutModifiers.height(sized,
+                    radius), j0.e_2.a(radius)), ThemeAccess.currentTheme(composer).colors.o, P0.H_2.a)
+                val boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false)
                 val boxHash = composer.P
                 val boxLocals = composer.m()
-                val boxMaterialized = I0.a_2.c(background, composer)
-                val constructor = g1.i_2.b
+                val boxMaterialized = ui.ModifierMaterializer.materialize(background, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                w0.d_2.U(g1.i_2.e, boxPolicy, composer)
-                w0.d_2.U(g1.i_2.d, boxLocals, composer)
-                val setHash = g1.i_2.f
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, boxPolicy, composer)
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, boxLocals, composer)
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != boxHash) {
                     k0_2.q(boxHash, composer, boxHash, setHash)
                 }
-                w0.d_2.U(g1.i_2.c, boxMaterialized, composer)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
-                val center = I0.b_2.z
+                w0.d_2.U(app.node.NodeSetters.setModifier, boxMaterialized, composer)
+                val boxScope = layout.BoxScopes.INSTANCE
+                val center = ui.Alignments.CENTER
                 // Loading takes precedence, so the progress indicator hides any text.
                 if (loading) {
                     composer.R(743257868)
-                    Y1_2.a(androidx.compose.foundation.layout.d_2.n(boxScope.a(base, center), 15f), Vd.j_2.b(composer).a.c, 2f, 0L, 0, composer, 384)
+                    Y1_2.a(layout.LayoutModifiers.size(layout.LayoutModifiers.align(boxScope, base, center), 15f), ThemeAccess.currentTheme(composer).colors.c, 2f, 0L, 0, composer, 384)
                     composer.p(false)
                 } else {
                     composer.R(743497715)
                     // This branch runs only when loading is false, which the early return allows
                     // only for non-empty text.
                     val label = text!!
-                    val color = Vd.j_2.b(composer).a.c
-                    val style = Vd.j_2.b(composer).b.g
-                    l3.b(label, boxScope.a(base, center), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
+                    val color = ThemeAccess.currentTheme(composer).colors.c
+                    val style = ThemeAccess.currentTheme(composer).typography.labelSmall
+                    l3.b(label, layout.LayoutModifiers.align(boxScope, base, center), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65528)
                     composer.p(false)
                 }
                 composer.p(true)
@@ -1806,28 +1807,28 @@ abstract class AnimatedVisibilityHelper {
             if ((dirty and 0x13) == 18 && composer.y()) {
                 composer.L()
             } else {
-                val alignment = I0.b_2.I
-                val arrangement = d0.l_2.d
-                val base = I0.n_2.b
-                val columnPolicy = d0.w_2.a(arrangement, alignment, composer, 54)
+                val alignment = ui.Alignments.CENTER_HORIZONTALLY
+                val arrangement = layout.Arrangements.BOTTOM
+                val base = androidx.compose.ui.Modifier
+                val columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(arrangement, alignment, composer, 54)
                 val columnHash = composer.P
                 val columnLocals = composer.m()
-                val columnMaterialized = I0.a_2.c(base, composer)
-                val constructor = g1.i_2.b
+                val columnMaterialized = ui.ModifierMaterializer.materialize(base, composer)
+                val constructor = app.node.NodeSetters.constructor
                 composer.V()
                 if (composer.O) {
                     composer.l(constructor)
                 } else {
                     composer.e0()
                 }
-                w0.d_2.U(g1.i_2.e, columnPolicy, composer)
-                w0.d_2.U(g1.i_2.d, columnLocals, composer)
-                val setHash = g1.i_2.f
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, columnPolicy, composer)
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, columnLocals, composer)
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != columnHash) {
                     k0_2.q(columnHash, composer, columnHash, setHash)
                 }
-                w0.d_2.U(g1.i_2.c, columnMaterialized, composer)
-                l1_2.a(icon, null, androidx.compose.foundation.layout.d_2.n(base, 31f), 0L, composer, (dirty and 0xe) or 0x1b0, 8)
+                w0.d_2.U(app.node.NodeSetters.setModifier, columnMaterialized, composer)
+                l1_2.a(icon, null, layout.LayoutModifiers.size(base, 31f), 0L, composer, (dirty and 0xe) or 0x1b0, 8)
                 val style = Q_2(0L, 0L, null, null, null, 0L, 0, 0L, 16777215)
                 l3.b(label, null, 0L, I_2.I(12), u1.s_2(600), null, 0L, null, 0L, 0, false, 0, 0, null, style, composer,
                     ((dirty shr 3) and 0xe) or 0x30c00, 1572864, 65494)
@@ -1977,7 +1978,7 @@ abstract class AnimatedVisibilityHelper {
         }
 
         @JvmStatic
-        fun SimpleStack(modifier: I0.q_2, content: androidx.compose.runtime.internal.ComposableLambda, composer: w0.o_2, changed: Int) {
+        fun SimpleStack(modifier: androidx.compose.ui.Modifier, content: androidx.compose.runtime.internal.ComposableLambda, composer: w0.o_2, changed: Int) {
             composer.T(-1177876616)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1989,8 +1990,8 @@ abstract class AnimatedVisibilityHelper {
                 val policy = F1.h_2.b
                 val hash = composer.P
                 val locals = composer.m()
-                val materialized = I0.a_2.c(modifier, composer)
-                val constructor = g1.i_2.b
+                val materialized = ui.ModifierMaterializer.materialize(modifier, composer)
+                val constructor = app.node.NodeSetters.constructor
                 val nodeChanged = ((((dirty shl 3) and 0x70) or (((dirty shr 3) and 0xe) or 0x180)) shl 6) and 0x380 or 6
                 composer.V()
                 if (composer.O) {
@@ -1998,13 +1999,13 @@ abstract class AnimatedVisibilityHelper {
                 } else {
                     composer.e0()
                 }
-                w0.d_2.U(g1.i_2.e, policy, composer)
-                w0.d_2.U(g1.i_2.d, locals, composer)
-                val setHash = g1.i_2.f
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, policy, composer)
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, locals, composer)
+                val setHash = app.node.NodeSetters.setKeyHash
                 if (composer.O || composer.H() != hash) {
                     k0_2.q(hash, composer, hash, setHash)
                 }
-                w0.d_2.U(g1.i_2.c, materialized, composer)
+                w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer)
                 kg.c_2.m((nodeChanged shr 6) and 0xe, content, composer, true)
             }
             val scope = composer.r()

@@ -1,6 +1,6 @@
 package app.vehicles;
 
-import model.CarDetails;
+import app.model.CarDetails;
 import app.model.InspectionReminder;
 import app.model.InsurancePolicyInfo;
 import app.model.MyCar;

@@ -3,7 +3,7 @@ package app.visibility;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import layout.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -15,13 +15,13 @@ import widgets.CarrierQualifiers;
  */
 public final class ContentLambda implements Function2 {
     public final VisibilityState $state;
-    public final ComposeRef $content;
+    public final Modifier $content;
     public final float $scale;
 
     /**
      * The changed argument is not stored; invoke always passes updated flags derived from 1.
      */
-    public ContentLambda(VisibilityState visibilityState, ComposeRef composeRef, float f, int changed) {
+    public ContentLambda(VisibilityState visibilityState, Modifier composeRef, float f, int changed) {
         this.$state = visibilityState;
         this.$content = composeRef;
         this.$scale = f;
@@ -34,7 +34,7 @@ public final class ContentLambda implements Function2 {
         // Flag value 1 forces the recomposition path instead of reusing earlier change flags.
         int flags = ComposeUtils.updateChangedFlags(1);
         VisibilityState visibilityState = this.$state;
-        ComposeRef composeRef = this.$content;
+        Modifier composeRef = this.$content;
         float f = this.$scale;
         CarrierQualifiers.render(visibilityState, composeRef, f, composer, flags);
         return Unit.INSTANCE;

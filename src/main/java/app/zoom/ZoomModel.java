@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.slf4j.LoggerFactory;
 
-import observable.AbstractBadge;
+import badge.AbstractBadge;
 
 /**
  * Chooses between the explicit and automatic zoom models, guarded by lock.
@@ -42,7 +42,7 @@ public final class ZoomModel extends AbstractBadge implements PreferenceChangeLi
                 // The stored int is used as an array index, so a value out of range throws here.
                 initialZoom = ZoomLevels.LEVELS[packagePreferenceStore.getInt(settingKey2)];
                 // the legacy level index is converted once and then dropped
-                packagePreferenceStore.remove(settingKey2);
+                packagePreferenceStore.removeValue(settingKey2);
             } else {
                 initialZoom = packagePreferenceStore.getFloat(SettingKey2.MAP_ZOOM_AUTO_VALUE);
             }
@@ -90,7 +90,7 @@ public final class ZoomModel extends AbstractBadge implements PreferenceChangeLi
             if (changed) {
                 // Listeners are notified only when a model was created or its clamped value
                 // changed.
-                notifyChanged();
+                notifyListeners();
             }
             Intrinsics.checkNotNull(this.explicitModel);
         }
@@ -106,7 +106,7 @@ public final class ZoomModel extends AbstractBadge implements PreferenceChangeLi
                 boolean changed = this.autoZoomEnabled != enabled;
                 this.autoZoomEnabled = enabled;
                 if (changed) {
-                    notifyChanged();
+                    notifyListeners();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package barcode.writer;
 
-import bitset.HazeConfig;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.EnumMap;
 
@@ -8,5 +8,5 @@ public interface UiElement {
 /**
  * Encodes contents at the given size and reports failure as WriterException.
  */
-HazeConfig encode(String contents, int size, EnumMap hints) throws WriterException;
+BitMatrix encode(String contents, int size, EnumMap hints) throws WriterException;
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cache.scope.NcsScope;
 
-import ubi.DrivingStyleService;
+import ubi.drivinganalysis.LifecycleManager;
 
 /**
  * Pauses driving style collection in its first step, with no suspension point.
@@ -45,7 +45,7 @@ public final class EnableRefreshContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((DrivingStyleService) this.viewModel.service).pauseCollection(true);
+        ((LifecycleManager) this.viewModel.service).pauseCollection(true);
         return Unit.INSTANCE;
     }
 }

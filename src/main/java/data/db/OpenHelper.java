@@ -1,14 +1,14 @@
 package data.db;
 
-import database.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
 /**
- * Gives access to a Database and is Closeable, so callers close it.
+ * Gives access to a SupportSQLiteDatabase and is Closeable, so callers close it.
  */
 public interface OpenHelper extends Closeable, AutoCloseable {
-    public Database getDatabase();
+    public SupportSQLiteDatabase getDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -1,10 +1,10 @@
 package data.db;
 
-import storage.DbConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Builds an OpenHelper from a DbConfig.
+ * Builds an OpenHelper from a SupportSQLiteOpenHelper configuration.
  */
 public interface OpenHelperFactory {
-    public OpenHelper create(DbConfig configuration);
+    public OpenHelper create(SupportSQLiteOpenHelper.Configuration configuration);
 }

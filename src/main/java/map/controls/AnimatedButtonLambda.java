@@ -101,7 +101,7 @@ public final class AnimatedButtonLambda implements Function3 {
          DebugLog.renderZoomControls(0, 2, null, this.controls, composer);
          // Kind 3 adds a spacer of the theme's button gap after the zoom controls; kinds 4 and
          // above draw the controls alone.
-         d0.c_2.b(androidx.compose.foundation.layout.d_2.e(I0.n_2.b, ThemeAccess.currentTheme(composer).spacing.buttonGap), composer);
+         layout.Spacers.spacer(layout.LayoutModifiers.height(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(composer).spacing.buttonGap), composer);
          return Unit.INSTANCE;
       case 4:
          scope = (x_2)receiver;

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
-import d0.c0_2;
+import androidx.compose.foundation.layout.RowScope;
 
 import w0.o_2;
 
@@ -37,7 +37,7 @@ public final class ButtonLabelLambda implements Function3 {
          // Skipping leaves the previous output in place.
          composer.L();
       } else {
-         q_2 modifier = androidx.compose.foundation.layout.d_2.n(I0.n_2.b, this.padding);
+         Modifier modifier = layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, this.padding);
          ji.d_2.k(P_2.E(this.iconRes, composer), this.label, modifier, null, null, 0.0F, null, composer, 0, 120);
       }
 

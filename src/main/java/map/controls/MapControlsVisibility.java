@@ -1,11 +1,11 @@
 package map.controls;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
 import W.x_2;
 
 import d0.a0_2;
-import d0.b0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import debug.DebugLog;
 
@@ -38,14 +38,14 @@ public final class MapControlsVisibility implements Function3 {
         w0.o_2 composer = (w0.o_2) o1;
         ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$DefaultAnimatedFadeInOutVisibility");
-        I0.n_2 modifier = I0.n_2.b;
-        b0_2 providers = a0_2.a(d0.l_2.a, I0.b_2.E, composer, 0);
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+        b0_2 providers = a0_2.a(layout.Arrangements.START, ui.Alignments.TOP, composer, 0);
         int compositeKeyHash = composer.P;
         f0_2 applier = composer.m();
-        q_2 ref = I0.a_2.c(modifier, composer);
+        Modifier ref = ui.ModifierMaterializer.materialize(modifier, composer);
         // Emits the layout node that stacks the control buttons
-        g1.j_2.j.getClass();
-        g1.n_2 factory = g1.i_2.b;
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+        kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
         composer.V();
         // While the composer is inserting, the node is created from the factory. Otherwise the
         // existing node is reused, so both branches must stay paired with the later p(true).
@@ -54,15 +54,15 @@ public final class MapControlsVisibility implements Function3 {
         } else {
             composer.e0();
         }
-        w0.d_2.U(g1.i_2.e, providers, composer);
-        w0.d_2.U(g1.i_2.d, applier, composer);
-        g1.h_2 restoreBlock = g1.i_2.f;
+        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, providers, composer);
+        w0.d_2.U(app.node.NodeSetters.setLocalMap, applier, composer);
+        kotlin.jvm.functions.Function2 restoreBlock = app.node.NodeSetters.setKeyHash;
         // The restore block is run when the node is new, or when the stored key differs from this
         // composite key hash. A matching key on recomposition skips it.
         if (composer.O || !Intrinsics.areEqual(composer.H(), compositeKeyHash)) {
             UiUtils.restoreNode(compositeKeyHash, composer, compositeKeyHash, restoreBlock);
         }
-        w0.d_2.U(g1.i_2.c, ref, composer);
+        w0.d_2.U(app.node.NodeSetters.setModifier, ref, composer);
         // Each button group sits in its own replaceable group with a fixed key and is closed by
         // p(false). Keys must stay unique, and every R needs a matching p even when the branch is
         // skipped.
@@ -73,7 +73,7 @@ public final class MapControlsVisibility implements Function3 {
             DebugLog.showMenuButton(controls, composer, 0);
             // A medium theme spacer follows every button except the last (tracking). Removing one
             // shifts the column layout.
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
         }
         composer.p(false);
         composer.R(1518610872);
@@ -81,9 +81,9 @@ public final class MapControlsVisibility implements Function3 {
         // show while the menu is collapsed.
         if (showSideButtons) {
             DebugLog.showArButton(controls, composer, 0);
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
             DebugLog.showSoundButton(controls, composer, 0);
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.s(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
         }
         composer.p(false);
         composer.R(1518621426);

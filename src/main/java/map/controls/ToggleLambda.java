@@ -5,7 +5,7 @@ import widgets.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
 import w0.o_2;
 
@@ -15,12 +15,12 @@ import w0.o_2;
  */
 public final class ToggleLambda implements Function2 {
    public final int kind;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final MapControls controls;
    public final boolean isDarkMode;
    public final int changed;
 
-   public ToggleLambda(q_2 modifier, MapControls controls, boolean isDarkMode, int changed, int kind) {
+   public ToggleLambda(Modifier modifier, MapControls controls, boolean isDarkMode, int changed, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.controls = controls;

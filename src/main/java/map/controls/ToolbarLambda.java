@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
 import widgets.DebugLog;
 
@@ -15,7 +15,7 @@ import w0.o_2;
  */
 public final class ToolbarLambda implements Function2 {
    public final int iconRes;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final int changed;
    public final float rotation;
    public final float tonalElevation;
@@ -27,7 +27,7 @@ public final class ToolbarLambda implements Function2 {
    public final String label;
    public final int defaults;
 
-   public ToolbarLambda(int iconRes, Function0 onClick, q_2 modifier, float rotation, float tonalElevation, long enter, long exit, float fill, float alpha, String label, int changed, int defaults) {
+   public ToolbarLambda(int iconRes, Function0 onClick, Modifier modifier, float rotation, float tonalElevation, long enter, long exit, float fill, float alpha, String label, int changed, int defaults) {
       this.iconRes = iconRes;
       this.onClick = onClick;
       this.modifier = modifier;

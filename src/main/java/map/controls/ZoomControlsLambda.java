@@ -5,7 +5,7 @@ import widgets.UiComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
 import widgets.DebugLog;
 
@@ -16,11 +16,11 @@ import w0.o_2;
  */
 public final class ZoomControlsLambda implements Function2 {
    public final int kind;
-   public final q_2 modifier;
+   public final Modifier modifier;
    public final MapControls controls;
    public final int flags;
 
-   public ZoomControlsLambda(q_2 modifier, MapControls controls, int flags, int kind) {
+   public ZoomControlsLambda(Modifier modifier, MapControls controls, int flags, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.controls = controls;
@@ -28,7 +28,7 @@ public final class ZoomControlsLambda implements Function2 {
    }
 
    // Restart variant for the call with default arguments; flags holds the defaults mask.
-   public ZoomControlsLambda(MapControls controls, q_2 modifier, int changedFlags, int defaults) {
+   public ZoomControlsLambda(MapControls controls, Modifier modifier, int changedFlags, int defaults) {
       this.kind = 0;
       this.controls = controls;
       this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ZoomControlsLambda implements Function2 {
       case 0:
          // Kind 0 passes only bit 1 as changed, with flags sent separately as defaults.
          updated = w0.d_2.Y(1);
-         q_2 modifier = this.modifier;
+         Modifier modifier = this.modifier;
          DebugLog.renderZoomControls(updated, this.flags, modifier, this.controls, composer);
          break;
       case 1:

@@ -52,7 +52,7 @@ public final class ListenerNotifyTask implements Runnable {
                 // value is read afterward.
                 ZoomModel state = owner.state;
                 synchronized (state.lock) {
-                    state.getPendingZoom().apply();
+                    state.getActiveModel().apply();
                 }
                 float zoom = owner.state.getZoomValue();
                 // Kind 6 is not handled by any case here, so it reaches the default branch.

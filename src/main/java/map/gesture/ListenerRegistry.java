@@ -17,8 +17,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ListenerRegistry implements ListenerStore {
     public final WeakHashMap listeners = new WeakHashMap<>();
-    public final AtomicBoolean started = new AtomicBoolean(false);
-    public final AtomicBoolean stopped = new AtomicBoolean(false);
+    /** Set once the map is ready. */
+    public final AtomicBoolean mapReady = new AtomicBoolean(false);
+    /** Set while the map activity is resumed. */
+    public final AtomicBoolean resumed = new AtomicBoolean(false);
     public static final Logger logger = LoggerFactory.getLogger(ListenerRegistry.class);
 
     public final void releaseAll() {

@@ -40,7 +40,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 
-import mainthread.MainDispatcherHolder;
 
 import app.flow.Flavor;
 
@@ -111,7 +110,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         // otherwise VISIBLE (0).
         this.visibility = new ObservableInt(Flavor.ORANGE.isGoogle ? 8 : 0);
         Dispatchers dispatchersVar = Dispatchers.INSTANCE;
-        CoroutineContext coroutineContext = MainDispatcherHolder.main.context;
+        CoroutineContext coroutineContext = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(coroutineContext);
         // The listener list is shared with other threads, so additions and removals happen under
         // its lock; dispose removes this instance the same way.

@@ -67,7 +67,7 @@ public final class LocationMenuShareCoroutine extends SuspendLambda implements F
         Context context = locationMenuPresenter.context;
         // A non-empty pending text means sharing is in progress, so the label switches to the
         // alternate string.
-        String friendlyLabelText = ((SharingPointOwner) locationMenuPresenter.mapState).pendingText.length() > 0 ? context.getString(2131953672) : context.getString(2131953671);
+        String friendlyLabelText = locationMenuPresenter.mapState.pendingText.length() > 0 ? context.getString(2131953672) : context.getString(2131953671);
 
         // Display current content label
         locationMenuPresenter.shareLabelText.set(friendlyLabelText);

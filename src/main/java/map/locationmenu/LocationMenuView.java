@@ -2,7 +2,7 @@ package map.locationmenu;
 
 import kotlin.Lazy;
 import kotlin.Lazy;
-import lang.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.util2.InteropUtils;
 
@@ -15,7 +15,7 @@ import app.ui.binding2.RouteItemBinding;
 
 import org.koin.core.scope.Scope;
 
-import scoping.ScopeComponent;
+import component.ScopeComponent;
 
 import debug.DebugLog;
 
@@ -63,7 +63,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
     Scope scope = getScope();
     // The model is resolved lazily and synchronized, so it is created on first use from the
     // component's scope, not at construction.
-    this.viewModelLazy = kotlin.LazyKt.lazy(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 17));
+    this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 17));
     View view = AppHelpers.getLayoutInflater(context).inflate(2131558640, this, false);
     addView(view);
 

@@ -3,7 +3,7 @@ package net.torbeto;
 
 import callbacks.ClearCallback;
 
-import events.OfflineNotifier;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public abstract class RequestRetrier implements ResultListener {
    public AuthTokenData lastResult;
    public boolean fallbackPending;
 
-   public RequestRetrier(SingleThreadExecutors executor, TokenRequestHandler client, OfflineNotifier onOffline, ClientSupplier availabilityCheck) {
+   public RequestRetrier(SingleThreadExecutors executor, TokenRequestHandler client, Function1 onOffline, ClientSupplier availabilityCheck) {
       this.client = client;
       this.availabilityCheck = availabilityCheck;
       this.lock = new Object();
@@ -164,7 +164,7 @@ public abstract class RequestRetrier implements ResultListener {
                releaseLog = ReleaseLogHolder.releaseLog;
                DebugLog.debug("ATR rNT");
                request = new ConfigRequest(new GuidanceRequest(), Response131175.class);
-               client.client.send(client, request, null);
+               client.client.submitJob(client, request, null);
             } else {
                this.fallbackPending = true;
             }

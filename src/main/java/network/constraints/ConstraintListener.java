@@ -5,5 +5,5 @@ public interface ConstraintListener {
      * Receives the spec whose constraint changed and the new state, either ConstraintsMet or
      * ConstraintsNotMet.
      */
-    void onConstraintChanged(F4.o_2 workSpec, ConstraintState state);
+    void onConstraintChanged(androidx.work.impl.model.WorkSpec workSpec, ConstraintState state);
 }

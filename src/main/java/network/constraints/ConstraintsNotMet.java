@@ -26,6 +26,6 @@ public final class ConstraintsNotMet extends ConstraintState {
     }
 
     public final String toString() {
-        return c6.a_2.j(new StringBuilder("ConstraintsNotMet(reason="), this.reason, ')');
+        return new StringBuilder("ConstraintsNotMet(reason=").append(this.reason).append(')').toString();
     }
 }

@@ -14,7 +14,7 @@ public final class ControllerNameMapper extends kotlin.jvm.internal.Lambda imple
 
     @Override
     public final Object invoke(Object obj) {
-        final C4.f_2 p1 = (C4.f_2) obj;
+        final androidx.work.impl.constraints.controllers.ConstraintController p1 = (androidx.work.impl.constraints.controllers.ConstraintController) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "it");
         // Maps a controller to its simple class name, for example
         // NetworkRequestConstraintController.

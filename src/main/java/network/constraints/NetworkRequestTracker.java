@@ -5,6 +5,9 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet;
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsNotMet;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,8 +31,8 @@ public final class NetworkRequestTracker extends ConnectivityManager.NetworkCall
     public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(networkCapabilities, "networkCapabilities");
-        w4.r_2 logger = w4.r_2.c();
-        int tag = NetworkConstraintsLog.tag;
+        androidx.work.Logger logger = androidx.work.Logger.get();
+        String tag = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController");
         logger.getClass();
         Iterable entrySet;
         synchronized (lock) {
@@ -44,8 +47,8 @@ public final class NetworkRequestTracker extends ConnectivityManager.NetworkCall
 
     public final void onLost(Network network) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-        w4.r_2 logger = w4.r_2.c();
-        int tag = NetworkConstraintsLog.tag;
+        androidx.work.Logger logger = androidx.work.Logger.get();
+        String tag = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController");
         logger.getClass();
         Iterable values;
         synchronized (lock) {

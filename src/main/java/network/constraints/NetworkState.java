@@ -1,7 +1,5 @@
 package network.constraints;
 
-import Me.k0_2;
-
 /**
  * Value type; two states are equal exactly when all four flags match.
  */
@@ -34,7 +32,7 @@ public final class NetworkState {
 
     public final int hashCode() {
         // The hash mixes all four fields that equals compares, so equal states always hash equal.
-        return Boolean.hashCode(this.isNotRoaming) + k0_2.g(k0_2.g(Boolean.hashCode(this.isConnected) * 31, 31, this.isValidated), 31, this.isMetered);
+        return ((Boolean.hashCode(this.isConnected) * 31 + Boolean.hashCode(this.isValidated)) * 31 + Boolean.hashCode(this.isMetered)) * 31 + Boolean.hashCode(this.isNotRoaming);
     }
 
     public final String toString() {
@@ -45,6 +43,6 @@ public final class NetworkState {
         thiz.append(", isMetered=");
         thiz.append(this.isMetered);
         thiz.append(", isNotRoaming=");
-        return c6.a_2.l(thiz, this.isNotRoaming, ')');
+        return thiz.append(this.isNotRoaming).append(')').toString();
     }
 }

@@ -26,7 +26,7 @@ class CredentialsDialogFragment : BaseDialogFragment(), KoinScopeComponent {
         super.onCancel(dialog)
         (viewModel.config as RegistrationPresenter).run {
             ReleaseLogHolder.instance.log("RC oRPNA " + Manifest.permission.GET_ACCOUNTS)
-            registrationViewPresenter.showScreen(registration.ui.RegistrationScreen.SUBMIT_CREDENTIALS)
+            viewPresenter.showScreen(RegistrationStep.SUBMIT_CREDENTIALS)
         }
     }
 

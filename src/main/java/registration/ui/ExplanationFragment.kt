@@ -14,7 +14,7 @@ class ExplanationFragment : Fragment() {
         inflater.inflate(R.layout.fragment_explanation, null, false).apply {
             // Without an "explanation.text" argument, the layout's own text is left unchanged.
             arguments?.getString("explanation.text")?.run {
-                findViewById<NaviTextView>(R.id.explanation).text = this
+                findViewById<NaviTextView>(R.id.explanation)!!.text = this
             }
         }
 }

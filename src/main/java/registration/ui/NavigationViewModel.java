@@ -14,4 +14,15 @@ public final class NavigationViewModel extends ViewModel {
         super();
         this.navigator = navigator;
     }
+
+    /** Shows the terms of use. */
+    public final void openRegulations() {
+        ((RegistrationPresenter) this.navigator).onShowTermsOfUse();
+    }
+
+    /** Shows the privacy policy. */
+    public final void openPrivacyPolicy() {
+        registration.RegistrationBaseActivity view = ((RegistrationPresenter) this.navigator).viewPresenter;
+        view.showScreen(RegistrationStep.PRIVACY_POLICY);
+    }
 }

@@ -7,7 +7,7 @@ import com.welrira.registration.RegistrationActivity;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import app.media.KeyValueStore;
+import app.preferences.PermissionGroup;
 
 import app.permission.PermissionHelper;
 import app.permission.ServiceBoundActivity;
@@ -52,7 +52,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 final PermissionHelper permissionHelper = activity.permissionHandler;
                 // The three flags are passed to the permission helper exactly as they are written
                 // here.
-                permissionHelper.handlePermissionRequest(KeyValueStore.of(permission), false, true, true);
+                permissionHelper.handlePermissionRequest(PermissionGroup.fromPermission(permission), false, true, true);
                 return;
             }
             default: {

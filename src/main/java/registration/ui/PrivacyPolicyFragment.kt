@@ -25,14 +25,14 @@ class PrivacyPolicyFragment : Fragment(), KoinScopeComponent {
             // The layout's presenter variable is bound to the NavigationViewModel.
             setPresenter(this@PrivacyPolicyFragment.viewModel)
         }.root.apply {
-            findViewById<RegulatoryTextView>(R.id.privacy_policy).setOnClickListener {
+            findViewById<RegulatoryTextView>(R.id.privacy_policy)!!.setOnClickListener {
                 // A click on the privacy_policy view opens the regulations.
                 viewModel.openRegulations()
             }
 
             // terms is a PrivacyPolicyView, so it takes setAction instead of a click listener, and
             // it opens the privacy policy.
-            findViewById<PrivacyPolicyView>(R.id.terms).setAction {
+            findViewById<PrivacyPolicyView>(R.id.terms)!!.setAction {
                 viewModel.openPrivacyPolicy()
             }
         }

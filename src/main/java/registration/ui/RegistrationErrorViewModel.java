@@ -48,9 +48,9 @@ public final class RegistrationErrorViewModel extends AndroidViewModel {
         InteropUtils.observeBindingLazy(viewPresenter.facebookError, new ObservableMirror(this, 3));
         // Observers only fire on later changes, so the current values are copied here once, or the
         // view would start out blank.
-        submitting.r(viewPresenter.submitting.w);
-        facebookError.r(viewPresenter.facebookError.w);
-        emailError.r(viewPresenter.emailError.w);
-        codeError.r(viewPresenter.codeError.w);
+        submitting.set(viewPresenter.submitting.get());
+        facebookError.set(viewPresenter.facebookError.get());
+        emailError.set(viewPresenter.emailError.get());
+        codeError.set(viewPresenter.codeError.get());
     }
 }

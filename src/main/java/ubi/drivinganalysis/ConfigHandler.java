@@ -43,7 +43,6 @@ import queue.BaseQueue;
 import queue.DefaultFlows;
 import queue.FileObjectStreamStorage;
 import queue.NoOpQueue;
-import scheduler.DefaultDispatcher;
 import kotlinx.coroutines.internal.ContextScope;
 import sensor.AccelerometerSource;
 import app.sensor.SensorMonitor;
@@ -152,7 +151,7 @@ public final class ConfigHandler implements Function1 {
                                 AccelerometersConfigDTO accelerometers = appConfigDTO.getAccelerometers();
                                 KmLog builderLog = CollectorBuilder.LOG;
                                 EventChannel eventChannel = new EventChannel();
-                                DefaultDispatcher dispatcher = Dispatchers.getIO();
+                                CoroutineDispatcher dispatcher = Dispatchers.getIO();
                                 ContextScope scope = Scopes.create(dispatcher);
                                 SensorManager sensorManager = services.sensorManager;
                                 Intrinsics.checkNotNullParameter(accelerometers, "config");

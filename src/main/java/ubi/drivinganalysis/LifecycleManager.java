@@ -1,12 +1,11 @@
 package ubi.drivinganalysis;
 
-import access.PermissionType;
+import app.model.ViewType;
 import accident.detection.AccidentService;
 import android.content.Context;
 import animation.AnimatedVisibilityHelper;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
-import attributes.EventAttributes;
 import collector.DataCollector;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -17,15 +16,15 @@ import com.welrira.ubi.belvador.BelvaDorService;
 import org.lighthousegames.logging.KmLogging;
 import handlers.ConfigRequestCallback;
 import app.host.LaneHost;
-import app.lanes.LaneViewModel;
+import app.host.HostState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import observers.ObservableUtils;
+import app.util2.InteropUtils;
 import org.lighthousegames.logging.KmLog;
-import permission.DefaultPermissionHandler;
 import permission.NetworkPermissionHandler;
 import permission.PermissionListener;
 import app.galbezo.BelvaDorPresenter;
@@ -65,16 +64,16 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
         this.started = new AtomicBoolean(false);
         this.initialized = new AtomicBoolean(false);
         this.configured = new AtomicBoolean(false);
-        ((DefaultPermissionHandler) networkPermissionHandler).addListener(this);
+        networkPermissionHandler.addListener(this);
         ConfigHandler resetHandler = new ConfigHandler(this, 0);
         // Every presenter state emission resets the collector through ConfigHandler kind 0.
-        ObservableUtils.observe(belvaDorPresenter.state, resetHandler);
+        InteropUtils.observe(belvaDorPresenter.styleState, resetHandler);
     }
 
     @Override
     public final void onPermissionsChanged(LinkedHashMap linkedHashMap) {
         // Only the TT_UBI_NE entry matters. If it is absent the map is ignored.
-        Boolean bool = (Boolean) linkedHashMap.get(PermissionType.TT_UBI_NE);
+        Boolean bool = (Boolean) linkedHashMap.get(ViewType.TT_UBI_NE);
         if (bool != null) {
             boolean z2 = bool;
             String str = "MDS lifecycle: permission changed to " + z2;
@@ -97,7 +96,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
     public final void onPermissionsSettled() {
         // A config is requested only while unconfigured and visible. Requesting nothing when the
         // provider already holds a config prevents duplicate requests.
-        if (!this.configured.get() && this.presenter.isVisible()) {
+        if (!this.configured.get() && this.presenter.isBelvaDorEnabled()) {
             String str = "MDS lifecycle " + this + ": permissions updated";
             this.logger.info(str);
             ConfigHandler configHandler = new ConfigHandler(this, 1);
@@ -112,10 +111,10 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
     }
 
     @Override
-    public final void bindViewModel(LaneViewModel laneViewModel) {
+    public final void bindViewModel(HostState state) {
         initialize();
         AnalyticsSource source = AnalyticsSource.SYSTEM_ACTION;
-        EventAttributes attributes = EventAttributes.EMPTY;
+        Map attributes = kotlin.collections.MapsKt.emptyMap();
         ((EventSink) this.eventSink).recordEvent("App connections restored", source, attributes);
     }
 
@@ -128,7 +127,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
     @Override
     public final void setVisible(boolean z2) {
         AnalyticsSource source = AnalyticsSource.SYSTEM_ACTION;
-        EventAttributes attributes = EventAttributes.EMPTY;
+        Map attributes = kotlin.collections.MapsKt.emptyMap();
         EventSink eventSink = (EventSink) this.eventSink;
         eventSink.recordEvent("App petrificated", source, attributes);
         eventSink.flush();
@@ -158,7 +157,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
         // initialized is set and never cleared in the code shown. start() happens here only if the
         // presenter is visible.
         this.initialized.set(true);
-        if (this.presenter.isVisible()) {
+        if (this.presenter.isBelvaDorEnabled()) {
             start();
         }
     }

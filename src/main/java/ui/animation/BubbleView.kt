@@ -16,8 +16,8 @@ class BubbleView(context: Context, val menu: BubbleContextMenu) : RelativeLayout
         // lookups below search its children.
         val view: ViewGroup = View.inflate(this.context, R.layout.bubble_view_content, this) as ViewGroup
 
-        mainContainer = view.findViewById(R.id.bubbleViewMainContainer)
-        image = view.findViewById(R.id.bubbleViewImage)
+        mainContainer = view.findViewById<RelativeLayout>(R.id.bubbleViewMainContainer)!!
+        image = view.findViewById<View>(R.id.bubbleViewImage)!!
 
         image.elevation = context.resources.getDimensionPixelSize(R.dimen.bubbleViewElevation).toFloat()
         // Starts hidden; hide() returns the bubble to this state.

@@ -1,5 +1,7 @@
 package ui.layout
 
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+
 // Runs [DensityScope.withTimeout] and answers null instead of failing when the timeout hits.
 suspend fun DensityScope.withTimeoutOrNull(
     timeMillis: Long,
@@ -7,7 +9,7 @@ suspend fun DensityScope.withTimeoutOrNull(
 ): Any? {
     return try {
         withTimeout(timeMillis, block)
-    } catch (timeout: CarDetails) {
+    } catch (timeout: PointerEventTimeoutCancellationException) {
         // Only the timeout turns into null; other failures from the block still propagate.
         null
     }

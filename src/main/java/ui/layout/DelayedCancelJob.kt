@@ -1,5 +1,7 @@
 package ui.layout
 
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,7 +18,7 @@ class DelayedCancelJob(
         // happens.
         val p = owner.pending
         if (p != null) {
-            val timeoutError: Throwable = CarDetails(delayMillis)
+            val timeoutError: Throwable = PointerEventTimeoutCancellationException(delayMillis)
             p.resumeWith(Result.failure(timeoutError))
         }
     }

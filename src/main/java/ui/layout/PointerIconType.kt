@@ -1,5 +1,7 @@
 package ui.layout
 
+import androidx.compose.ui.input.pointer.PointerIcon
+
 class PointerIconType(val type: Int) : PointerIcon {
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -9,7 +9,7 @@ import app.settings.prefs.SettingKey2;
 
 import app.ui.UiUtils;
 
-import app.util4.ViewUtils;
+import app.view.ViewUtils;
 
 import kotlin.Lazy;
 

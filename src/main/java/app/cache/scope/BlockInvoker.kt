@@ -2,7 +2,6 @@
 
 package app.cache.scope
 
-import app.map2.StyleLoadLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * whatever block returns.
  */
 class BlockInvoker(
-    val block: StyleLoadLambda,
+    val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

@@ -92,6 +92,16 @@ public class NcsScope implements CoroutineScope {
         return launchInScope$default(ncsScope, dispatcher, function2, i);
     }
 
+    /** The same launch as launchInScope$default, under the name other callers use. */
+    public static Job launch(NcsScope ncsScope, CoroutineContext dispatcher, Function2 function2, int i) {
+        return launchInScope$default(ncsScope, dispatcher, function2, i);
+    }
+
+    /** The same as closeConnection: cancels the scope, then closes its session if it has one. */
+    public static void cancel(NcsScope ncsScope) {
+        closeConnection(ncsScope);
+    }
+
     @Override
     public final CoroutineContext getCoroutineContext() {
         return this.context;

@@ -2,7 +2,6 @@
 
 package app.cache.scope
 
-import app.map2.StyleLoadLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs block once inside an NcsScope over the caller's context and returns its result.
  */
 class ScopedCallRunner(
-    val block: StyleLoadLambda,
+    val block: Function2<Any?, Any?, Any?>,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 

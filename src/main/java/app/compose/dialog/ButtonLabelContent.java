@@ -1,7 +1,7 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import d0.c0_2;
+import androidx.compose.foundation.layout.RowScope;
 import launch.ActivityLauncher;
 import p1.Q_2;
 import res.FeatureIterator;

@@ -2,7 +2,7 @@ package app.compose.dialog;
 
 import kotlin.Unit;
 import W.x_2;
-import d0.z_2;
+import androidx.compose.foundation.layout.ColumnScope;
 import launch.ActivityLauncher;
 import sections.ChunkCodec;
 

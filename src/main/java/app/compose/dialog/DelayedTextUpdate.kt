@@ -1,6 +1,7 @@
 package app.compose.dialog
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.delay
 
 class DelayedTextUpdate(
     val textState: MutableState<TextFieldValue>,
-    val onDone: N0.o_2,
+    val onDone: FocusRequester,
 ) {
     suspend fun create(scope: CoroutineScope) {
         // Waits 250 ms before touching the text, so the cursor move lands after the field has
@@ -24,8 +25,8 @@ class DelayedTextUpdate(
             )
         }
 
-        // Called only after the cursor move, so the callback always sees the text with the caret
+        // Focus is requested only after the cursor move, so the field gains focus with the caret
         // at its end.
-        onDone.b()
+        onDone.requestFocus()
     }
 }

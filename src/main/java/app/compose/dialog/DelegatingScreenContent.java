@@ -1,7 +1,7 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 import app.util4.AppHelpers;
 import widgets.UiComponents;
 import app.ui3.UiHelpers;
@@ -24,7 +24,7 @@ public final class DelegatingScreenContent implements kotlin.jvm.functions.Funct
     public final int $number;
     public final int $mask;
 
-    public DelegatingScreenContent(q_2 composeRef, Object obj, int i, int i2, int i3) {
+    public DelegatingScreenContent(Modifier composeRef, Object obj, int i, int i2, int i3) {
         this.kind = i3;
         this.$subject = composeRef;
         this.$argument = obj;
@@ -41,19 +41,19 @@ public final class DelegatingScreenContent implements kotlin.jvm.functions.Funct
                 // In kinds 0 and 1, $number carries the changed flags and $mask the defaults;
                 // kinds 2 and 4 reverse this.
                 int changedInstance = w0.d_2.Y(this.$number | 1);
-                ChunkCodec.renderRowGroup((q_2) this.$subject, (ActivityLauncher) this.$argument, composer, changedInstance, this.$mask);
+                ChunkCodec.renderRowGroup((Modifier) this.$subject, (ActivityLauncher) this.$argument, composer, changedInstance, this.$mask);
                 return Unit.INSTANCE;
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance2 = w0.d_2.Y(this.$number | 1);
-                ChunkCodec.renderInfo((q_2) this.$subject, (SearchState) this.$argument, composer2, changedInstance2, this.$mask);
+                ChunkCodec.renderInfo((Modifier) this.$subject, (SearchState) this.$argument, composer2, changedInstance2, this.$mask);
                 return Unit.INSTANCE;
             case 2:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance3 = w0.d_2.Y(this.$mask | 1);
-                AppHelpers.ClickableButton((q_2) this.$subject, (kotlin.jvm.functions.Function0) this.$argument, this.$number, composer3, changedInstance3);
+                AppHelpers.ClickableButton((Modifier) this.$subject, (kotlin.jvm.functions.Function0) this.$argument, this.$number, composer3, changedInstance3);
                 return Unit.INSTANCE;
             case 3:
                 w0.o_2 composer4 = (w0.o_2) obj;
@@ -67,7 +67,7 @@ public final class DelegatingScreenContent implements kotlin.jvm.functions.Funct
                 w0.o_2 composer5 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance5 = w0.d_2.Y(this.$mask | 1);
-                UiComponents.renderItemsColumn(this.$number, changedInstance5, (q_2) this.$subject, (MapControls) this.$argument, composer5);
+                UiComponents.renderItemsColumn(this.$number, changedInstance5, (Modifier) this.$subject, (MapControls) this.$argument, composer5);
                 return Unit.INSTANCE;
         }
     }

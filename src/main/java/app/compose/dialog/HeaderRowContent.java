@@ -1,6 +1,6 @@
 package app.compose.dialog;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 import Y.v_2;
 import launch.ActivityLauncher;
 import app.calendar.jobs.D_2;
@@ -31,7 +31,7 @@ public final class HeaderRowContent implements kotlin.jvm.functions.Function2 {
             composer.L();
         } else {
             // Applies horizontal padding only; 2 is the defaults mask for the omitted argument.
-            q_2 modifier = androidx.compose.foundation.layout.a_2.n(ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 2, I0.n_2.b);
+            Modifier modifier = layout.LayoutModifiers.padding(ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 2, androidx.compose.ui.Modifier.Companion);
             v_2 shape = android.support.v4.media.session.b_2.a(ThemeAccess.currentTheme(composer).sizes.large, ThemeAccess.currentTheme(composer).colors.background);
             D_2 textColors = d2_2.k(ThemeAccess.currentTheme(composer).colors.palette.text, 0L, 0L, 0L, composer, 0, 14);
             j0.d_2 align = j0.e_2.a(ThemeAccess.currentTheme(composer).icons.primary);

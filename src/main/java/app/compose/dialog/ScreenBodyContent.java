@@ -1,10 +1,10 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 import W.J_2;
 import X.B_2;
-import d0.y_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import k0.a0_2;
 import launch.ActivityLauncher;
 import p1.Q_2;
@@ -40,7 +40,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Fade in and fade out both take 250 ms; the visibility flag comes from
                     // $state.
-                    androidx.compose.animation.a_2.d(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (androidx.compose.runtime.internal.ComposableLambda) this.$content, 1), composer), composer, 196608, 18);
+                    ui.AnimatedVisibilities.AnimatedVisibility(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (androidx.compose.runtime.internal.ComposableLambda) this.$content, 1), composer), composer, 196608, 18);
                     composer.R(5004770);
                     Object rememberedValue = composer.H();
                     // Remembered once, so the effect keyed on unit starts only on the first
@@ -59,14 +59,14 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
                     composer2.L();
                 } else {
-                    q_2 modifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, 0.0f, ThemeAccess.currentTheme(composer2).spacing.small, 0.0f, 0.0f, 13);
-                    y_2 align = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer2, 0);
+                    Modifier modifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 0.0f, ThemeAccess.currentTheme(composer2).spacing.small, 0.0f, 0.0f, 13);
+                    y_2 align = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer2, 0);
                     int compoundKeyHash = composer2.P;
                     f0_2 compositionLocalMap = composer2.m();
-                    q_2 materialize = I0.a_2.c(modifier, composer2);
+                    Modifier materialize = ui.ModifierMaterializer.materialize(modifier, composer2);
                     // Emits the layout node that hosts the text field.
-                    g1.j_2.j.getClass();
-                    g1.n_2 constructor = g1.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                     composer2.V();
                     // A fresh node is created when inserting; otherwise the existing node is
                     // reused.
@@ -75,15 +75,15 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer2.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, align, composer2);
-                    w0.d_2.U(g1.i_2.d, compositionLocalMap, composer2);
-                    g1.h_2 f = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, align, composer2);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, compositionLocalMap, composer2);
+                    kotlin.jvm.functions.Function2 f = app.node.NodeSetters.setKeyHash;
                     // The composite key is rewritten only on insert or when it differs, which
                     // avoids redundant node updates.
                     if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), Integer.valueOf(compoundKeyHash))) {
                         UiUtils.restoreNode(compoundKeyHash, composer2, compoundKeyHash, f);
                     }
-                    w0.d_2.U(g1.i_2.c, materialize, composer2);
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materialize, composer2);
                     String str = (String) this.$state.getValue();
                     V2_2 colors = ThemeAccess.currentTheme(composer2).colors.textFieldColors((RouteSettings) this.$first, composer2);
                     Q_2 textStyleValue = ThemeAccess.currentTheme(composer2).typography.label;
@@ -96,7 +96,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                     // placeholder.
                     androidx.compose.runtime.internal.ComposableLambda composableLambda = str2 == null || str2.length() == 0 ? null : E0.i_2.b(-1532527328, new MapSheetTextContent(str2, 2), composer2);
                     composer2.p(false);
-                    q_2 fillWidth = androidx.compose.foundation.layout.d_2.d(I0.n_2.b, 1.0f);
+                    Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     composer2.R(-1633490746);
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.$content;
                     // The filter is recreated when the callback instance changes, so an old

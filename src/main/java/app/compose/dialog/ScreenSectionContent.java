@@ -1,7 +1,7 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 import widgets.UiComponents;
 import labels.LabelSpec;
 import launch.ActivityLauncher;
@@ -61,12 +61,12 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
                 w0.o_2 composer3 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance3 = w0.d_2.Y(this.$number | 1);
-                RowFactory.renderRow((q_2) this.$first, this.$enabled, (RouteSettings) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer3, changedInstance3, this.$mask);
+                RowFactory.renderRow((Modifier) this.$first, this.$enabled, (RouteSettings) this.$second, (kotlin.jvm.functions.Function0) this.$third, (androidx.compose.runtime.internal.ComposableLambda) this.$content, composer3, changedInstance3, this.$mask);
                 return Unit.INSTANCE;
         }
     }
 
-    public ScreenSectionContent(q_2 composeRef, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
+    public ScreenSectionContent(Modifier composeRef, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function0 function0, androidx.compose.runtime.internal.ComposableLambda composableLambda, int i, int i2) {
         this.kind = 2;
         this.$first = composeRef;
         this.$enabled = z;

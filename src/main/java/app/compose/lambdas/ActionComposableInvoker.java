@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
  * int is not stored.
  */
 public final class ActionComposableInvoker implements Function2 {
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long key;
     public final DashboardButtonData dialogState;
     public final float elevation;
     public final Function1 onClick;
 
-    public ActionComposableInvoker(I0.q_2 modifier, long j, DashboardButtonData dashboardButtonData, float f, Function1 function1, int i) {
+    public ActionComposableInvoker(androidx.compose.ui.Modifier modifier, long j, DashboardButtonData dashboardButtonData, float f, Function1 function1, int i) {
         this.modifier = modifier;
         this.key = j;
         this.dialogState = dashboardButtonData;
@@ -32,7 +32,7 @@ public final class ActionComposableInvoker implements Function2 {
         // Always passes the same fixed change flags, so the button does not reuse change
         // information from the caller.
         int changed = w0.d_2.Y(1);
-        I0.q_2 modifier = this.modifier;
+        androidx.compose.ui.Modifier modifier = this.modifier;
         long j = this.key;
         DashboardButtonData dashboardButtonData = this.dialogState;
         float f = this.elevation;

@@ -3,14 +3,14 @@ package app.compose.lambdas;
 import app.theme.ThemeFonts;
 
 public final class BadgePainter extends T0.c_2 {
-    public final B1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final float sizeFraction;
     public final long circleColor;
     public final long textColor;
     public final p1.O_2 textMeasurer;
     public final Object label;
 
-    public BadgePainter(B1.b_2 density, float sizeFraction, long circleColor, long textColor, p1.O_2 textMeasurer, Object label) {
+    public BadgePainter(androidx.compose.ui.unit.Density density, float sizeFraction, long circleColor, long textColor, p1.O_2 textMeasurer, Object label) {
         super();
         this.density = density;
         this.sizeFraction = sizeFraction;
@@ -50,7 +50,7 @@ public final class BadgePainter extends T0.c_2 {
         // Text size is 90% of the inner radius so the label fits inside the inner circle.
         long letterWidth = v.Q(innerRadius * 0.9f);
 
-        long color = P0.r_2.c;
+        long color = app.calendar.jobs.ComposeColors.White;
 
         u1.l_2 fontWeight = ThemeFonts.badgeWeight;
 

@@ -30,7 +30,7 @@ public final class ComposableCallLambda implements Function2 {
      * This constructor always selects case 4. var2 is unused, and flags holds the resource
      * argument rather than changed-flags.
      */
-    public ComposableCallLambda(int var1, int var2, I0.n_2 var3) {
+    public ComposableCallLambda(int var1, int var2, androidx.compose.ui.Modifier var3) {
         this.caseIndex = 4;
         this.flags = var1;
         this.content = var3;
@@ -84,7 +84,7 @@ public final class ComposableCallLambda implements Function2 {
                 // The changed flags are a bare 1 here because flags carries the resource value and
                 // is passed to the call as its first argument.
                 int var19 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.renderResourceImage(this.flags, (I0.n_2) this.content, var18, var19);
+                AppHelpers.renderResourceImage(this.flags, (androidx.compose.ui.Modifier) this.content, var18, var19);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,5 +1,7 @@
 package app.compose.lambdas;
 
+import layout.LayoutModifiers;
+
 import app.navigation.DispatchTask;
 import app.util2.InteropUtils;
 import Hc.p5;
@@ -67,14 +69,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
         // This is the sentinel a fresh slot holds. Comparing a remembered value with it shows
         // whether a callback has never been stored.
         w0.P_2 empty = w0.l_2.a;
-        final I0.n_2 fillModifier = I0.n_2.b;
+        final androidx.compose.ui.Modifier fillModifier = androidx.compose.ui.Modifier.Companion;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         Object extra = this.extra;
         // Each kind is the body of a different composable lambda; the scope, composer and changed flags come in as arguments.
         switch (this.kind) {
             case 0:
-                d0.v_2 columnScope = (d0.v_2) receiver;
+                androidx.compose.foundation.layout.BoxScope columnScope = (androidx.compose.foundation.layout.BoxScope) receiver;
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int intValue = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$PullToRefreshBox");
@@ -93,7 +95,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 // Recompose unless nothing changed and the composer allows skipping
                 if ((dirty & 19) != 18 || !composer.y()) {
-                    u0.c_2.a.a((u0.r_2) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.a(fillModifier, I0.b_2.w), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
+                    u0.c_2.a.a((u0.r_2) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.align(fillModifier, ui.Alignments.TOP_CENTER), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
                 } else {
                     // This skips the group, so the output from the previous composition stays as
                     // it is.
@@ -106,11 +108,11 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
                 // The bar fills the full width and is three "large" units tall.
-                I0.q_2 barModifier = SizeKt.e(SizeKt.d(fillModifier, 1.0f), ThemeAccess.currentTheme(composer2).dimens.large * 3);
+                androidx.compose.ui.Modifier barModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(fillModifier, 1.0f), ThemeAccess.currentTheme(composer2).dimens.large * 3);
                 // These are the gradient stops, each a position paired with a colour. At 0 the
                 // colour is the base colour. At 0.33 it is 20% alpha of the second colour, and at
                 // 1 it is 50% alpha of that colour.
-                kotlin.Pair[] lineearGradient = {new kotlin.Pair(Float.valueOf(0.0f), new P0.r_2(P0.r_2.f)), new kotlin.Pair(Float.valueOf(0.33f), new P0.r_2(ColorUtils.withAlphaPercent(20, P0.r_2.b))), new kotlin.Pair(Float.valueOf(1.0f), new P0.r_2(ColorUtils.withAlphaPercent(50, P0.r_2.b)))};
+                kotlin.Pair[] lineearGradient = {new kotlin.Pair(Float.valueOf(0.0f), app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ComposeColors.Transparent)), new kotlin.Pair(Float.valueOf(0.33f), app.calendar.jobs.ComposeColors.box(ColorUtils.withAlphaPercent(20, app.calendar.jobs.ComposeColors.Black))), new kotlin.Pair(Float.valueOf(1.0f), app.calendar.jobs.ComposeColors.box(ColorUtils.withAlphaPercent(50, app.calendar.jobs.ComposeColors.Black)))};
                 long offset = Fi.c_2.g(0.0f, 0.0f);
                 // The end point is at infinite y, so the vertical gradient stretches over the full
                 // height of whatever it paints.
@@ -124,7 +126,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                 int colorIndex = 0;
                 for (; colorIndex < colorCount; ++colorIndex) {
-                    list.add(new P0.r_2(((P0.r_2) pairs[colorIndex].getSecond()).a));
+                    list.add(app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ComposeColors.unbox((androidx.compose.ui.graphics.Color) pairs[colorIndex].getSecond())));
                 }
 
                 int stopCount = pairs.length;
@@ -134,16 +136,16 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     offsets.add(Float.valueOf(((Number) pairs[stopIndex].getFirst()).floatValue()));
                 }
 
-                I0.q_2 backgroundModifier = BackgroundKt.a(barModifier, new P0.A_2(list, offsets, offset, infinity), null, 6);
-                e1.I_2 measurePolicy = d0.r_2.e(I0.b_2.v, false);
+                androidx.compose.ui.Modifier backgroundModifier = BackgroundKt.a(barModifier, new P0.A_2(list, offsets, offset, infinity), null, 6);
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
                 // The composite key is read before the node starts, so it can be compared with the
                 // stored key below.
                 int compositionFactory = composer2.P;
                 f0_2 rememberCompositionContext = composer2.m();
-                final I0.q_2 contentModifier = I0.a_2.c(backgroundModifier, composer2);
+                final androidx.compose.ui.Modifier contentModifier = ui.ModifierMaterializer.materialize(backgroundModifier, composer2);
 
-                g1.j_2.j.getClass();
-                g1.n_2 composeNodeFactory = g1.i_2.b;
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                kotlin.jvm.functions.Function0 composeNodeFactory = app.node.NodeSetters.constructor;
                 // This starts a layout node. While inserting, the node is created from the
                 // factory; otherwise the existing node is reused. It is closed by p(true) at the
                 // end of this case.
@@ -155,30 +157,30 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 // The measure policy, the local values and then the modifier are written into the
                 // node. Each U call updates only when the value differs.
-                w0.d_2.U(g1.i_2.e, measurePolicy, composer2);
-                w0.d_2.U(g1.i_2.d, rememberCompositionContext, composer2);
+                w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer2);
+                w0.d_2.U(app.node.NodeSetters.setLocalMap, rememberCompositionContext, composer2);
 
-                g1.h_2 composeNodeSetter = g1.i_2.f;
+                kotlin.jvm.functions.Function2 composeNodeSetter = app.node.NodeSetters.setKeyHash;
 
                 // The key is stored again only when the node is new or the stored key no longer
                 // matches.
                 if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), compositionFactory)) {
                     UiUtils.restoreNode(compositionFactory, composer2, compositionFactory, composeNodeSetter);
                 }
-                w0.d_2.U(g1.i_2.c, contentModifier, composer2);
+                w0.d_2.U(app.node.NodeSetters.setModifier, contentModifier, composer2);
 
-                I0.q_2 buttonModifier = androidx.compose.foundation.layout.b_2.a.a(SizeKt.j(fillModifier, ThemeAccess.currentTheme(composer2).dimens.large), I0.b_2.z);
-                d0.W_2 paddingValues = new d0.W_2(0.0f, 0.0f, 0.0f, 0.0f);
+                androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(LayoutModifiers.requiredSize(fillModifier, ThemeAccess.currentTheme(composer2).dimens.large), ui.Alignments.CENTER);
+                androidx.compose.foundation.layout.PaddingValues paddingValues = layout.LayoutModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
                 j0.d_2 shape = j0.e_2.a;
-                d0.W_2 defaultPadding = s0.v_2.a;
+                androidx.compose.foundation.layout.PaddingValues defaultPadding = s0.v_2.a;
 
                 long textG = ThemeAccess.currentTheme(composer2).colors.surface;
-                app.calendar.jobs.M_2 colors = ThemeAccess.currentTheme(composer2).colors.scheme;
-                long borderColor = P0.r_2.g;
+                androidx.compose.material3.ColorScheme colors = ThemeAccess.currentTheme(composer2).colors.scheme;
+                long borderColor = app.calendar.jobs.ComposeColors.Unspecified;
 
                 // Default button colours are built once and cached on the colour scheme
-                app.calendar.jobs.M_2 colorScheme = (app.calendar.jobs.M_2) composer2.k(app.calendar.jobs.O_2.a);
-                s0.u buttonColors = colorScheme.L;
+                androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer2.k(app.calendar.jobs.O_2.a);
+                s0.u buttonColors = colorScheme.getDefaultFilledTonalButtonColorsCached$material3_release();
                 // The null check builds the defaults on first use only. Later calls reuse the
                 // cached instance on the scheme.
                 if (buttonColors == null) {
@@ -187,19 +189,19 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     long contentDisabled = app.calendar.jobs.O_2.c(colorScheme, v0.m.c);
                     // The disabled container is 12% alpha of its base colour, and the disabled
                     // content below is 38% alpha.
-                    long containerDisabled = P0.r_2.b(0.12f, app.calendar.jobs.O_2.c(colorScheme, v0.m.a));
-                    long contentDisabled3 = P0.r_2.b(0.38f, app.calendar.jobs.O_2.c(colorScheme, v0.m.b));
+                    long containerDisabled = app.calendar.jobs.ComposeColors.copyAlpha(0.12f, app.calendar.jobs.O_2.c(colorScheme, v0.m.a));
+                    long contentDisabled3 = app.calendar.jobs.ComposeColors.copyAlpha(0.38f, app.calendar.jobs.O_2.c(colorScheme, v0.m.b));
                     buttonColors = new s0.u(content, contentDisabled, containerDisabled, contentDisabled3);
-                    colorScheme.L = buttonColors;
+                    colorScheme.setDefaultFilledTonalButtonColorsCached$material3_release(buttonColors);
                 }
                 // The defaults are copied with the surface colour, a scheme colour and the same
                 // colour for both disabled slots.
-                s0.u outlinedColors = buttonColors.a(textG, colors.f, borderColor, borderColor);
+                s0.u outlinedColors = buttonColors.a(textG, app.calendar.jobs.ColorSchemes.secondary(colors), borderColor, borderColor);
 
                 float borderWidth = v0.s_2.a;
                 // This group only wraps the border colour lookup and closes right after it.
                 composer2.R(-855783004);
-                long containerActive = P0.r_2.b(0.12f, app.calendar.jobs.O_2.d(24, composer2));
+                long containerActive = app.calendar.jobs.ComposeColors.copyAlpha(0.12f, app.calendar.jobs.O_2.d(24, composer2));
                 composer2.p(false);
 
                 Y.v_2 border = android.support.v4.media.session.b_2.a(borderWidth, containerActive);
@@ -226,7 +228,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 composer2.p(true);
                 return unit;
             case 2:
-                d0.z_2 dialogScope = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer3 = (w0.o_2) composerArg;
                 int intValue3 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
@@ -244,7 +246,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 int intValue4 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$unused$var$");
                 if ((intValue4 & 17) != 16 || !composer4.y()) {
-                    I0.q_2 canvasModifier = SizeKt.d(fillModifier, 1.0f);
+                    androidx.compose.ui.Modifier canvasModifier = LayoutModifiers.fillMaxWidth(fillModifier, 1.0f);
                     composer4.R(-1224400529);
                     q2_2 state = (q2_2) payload;
                     boolean changedState = composer4.f(state);
@@ -265,7 +267,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 4:
-                d0.z_2 dialogScope2 = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope dialogScope2 = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer5 = (w0.o_2) composerArg;
                 int intValue5 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope2, "$this$ListWithHeader");
@@ -288,7 +290,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 5:
-                d0.z_2 dialogScope3 = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope dialogScope3 = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer6 = (w0.o_2) composerArg;
                 int intValue6 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope3, "$this$ListWithHeader");
@@ -301,7 +303,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if ((intValue6 & 19) != 18 || !composer6.y()) {
                     // The list is capped at 480 in height and aligned within the scope. The lazy
                     // list state is remembered in this composition.
-                    ScopeHelper.favouritesList(dialogScope3.a(SizeKt.u(0.0f, 480, 1, fillModifier), I0.b_2.I), ((FavouritesCallbacks) payload).getItems(), e0.D_2.a(0, 3, composer6), (FavouritesSectionCallbacks) extra, composer6, 0, 0);
+                    ScopeHelper.favouritesList(dialogScope3.align(LayoutModifiers.widthIn(0.0f, 480, 1, fillModifier), ui.Alignments.CENTER_HORIZONTALLY), ((FavouritesCallbacks) payload).getItems(), e0.D_2.a(0, 3, composer6), (FavouritesSectionCallbacks) extra, composer6, 0, 0);
                 } else {
                     composer6.L();
                 }
@@ -320,7 +322,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 7:
-                d0.c0_2 listItem = (d0.c0_2) receiver;
+                androidx.compose.foundation.layout.RowScope listItem = (androidx.compose.foundation.layout.RowScope) receiver;
                 w0.o_2 composer8 = (w0.o_2) composerArg;
                 int intValue8 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem, "$this$ListItem");
@@ -334,13 +336,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     SelectableFavouriteListItemModel selectableFavouriteListItemModel = (SelectableFavouriteListItemModel) payload;
                     // Selectable items always show with the FAVOURITE type, whatever type the
                     // model holds.
-                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, d0.c0_2.a(listItem, fillModifier, 1.0f), (T0.a_2) extra, SavedLocationType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
+                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, layout.LayoutModifiers.weight(listItem, fillModifier, 1.0f), (T0.a_2) extra, SavedLocationType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
                 } else {
                     composer8.L();
                 }
                 return unit;
             case 8:
-                d0.z_2 dialogScope4 = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope dialogScope4 = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer9 = (w0.o_2) composerArg;
                 int intValue9 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope4, "$this$PointListItemDropdownMenu");
@@ -382,7 +384,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 9:
-                d0.c0_2 listItem2 = (d0.c0_2) receiver;
+                androidx.compose.foundation.layout.RowScope listItem2 = (androidx.compose.foundation.layout.RowScope) receiver;
                 w0.o_2 composer10 = (w0.o_2) composerArg;
                 int intValue10 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listItem2, "$this$ListItem");
@@ -394,7 +396,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 if ((intValue10 & 19) != 18 || !composer10.y()) {
                     FavouriteListItemModel favouriteListItemModel = (FavouriteListItemModel) payload;
-                    AnimatedVisibilityHelper.pointDetails(favouriteListItemModel.name, favouriteListItemModel.address, d0.c0_2.a(listItem2, fillModifier, 1.0f), (T0.a_2) extra, favouriteListItemModel.type, favouriteListItemModel.colorId, composer10, 0);
+                    AnimatedVisibilityHelper.pointDetails(favouriteListItemModel.name, favouriteListItemModel.address, layout.LayoutModifiers.weight(listItem2, fillModifier, 1.0f), (T0.a_2) extra, favouriteListItemModel.type, favouriteListItemModel.colorId, composer10, 0);
                     // The time-left label follows the details in the same list item slot.
                     AnimatedVisibilityHelper.timeLeftLabel(favouriteListItemModel.timeLeft, favouriteListItemModel.calculatingTimeLeft, composer10, 0);
                 } else {
@@ -402,7 +404,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 10:
-                d0.z_2 dialogScope5 = (d0.z_2) receiver;
+                androidx.compose.foundation.layout.ColumnScope dialogScope5 = (androidx.compose.foundation.layout.ColumnScope) receiver;
                 w0.o_2 composer11 = (w0.o_2) composerArg;
                 int intValue11 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope5, "$this$PointListItemDropdownMenu");
@@ -628,13 +630,13 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 11:
-                d0.c0_2 button = (d0.c0_2) receiver;
+                androidx.compose.foundation.layout.RowScope button = (androidx.compose.foundation.layout.RowScope) receiver;
                 w0.o_2 composer12 = (w0.o_2) composerArg;
                 int intValue12 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "$this$Button");
                 if ((intValue12 & 17) != 16 || !composer12.y()) {
                     String buttonLabel = R6.b_2.M(2131953050, composer12);
-                    I0.q_2 iconModifier = SizeKt.n(fillModifier, ThemeAccess.currentTheme(composer12).dimens.icon);
+                    androidx.compose.ui.Modifier iconModifier = LayoutModifiers.size(fillModifier, ThemeAccess.currentTheme(composer12).dimens.icon);
                     // The icon and label come first. The caller's extra content is drawn after
                     // them within the same button scope.
                     l1_2.a((T0.c_2) payload, buttonLabel, iconModifier, ThemeAccess.currentTheme(composer12).colors.buttonContent, composer12, 0, 0);

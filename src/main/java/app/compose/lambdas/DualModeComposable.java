@@ -17,7 +17,7 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
      * This constructor selects mode 0; the other constructor selects mode 1, and mode decides how
      * the shared fields are read.
      */
-    public DualModeComposable(I0.n_2 modifier, long value, app.search.PartnerOfferData offer, int changed, int changedValue) {
+    public DualModeComposable(androidx.compose.ui.Modifier modifier, long value, app.search.PartnerOfferData offer, int changed, int changedValue) {
         this.mode = 0;
         this.value1 = modifier;
         this.value3 = value;
@@ -40,7 +40,7 @@ public final class DualModeComposable implements kotlin.jvm.functions.Function2 
                 app.search.PartnerOfferData offer = (app.search.PartnerOfferData) this.value2;
                 int changed = this.changed;
 
-                PartnerOfferViews.offerTile((I0.n_2) this.value1, this.value3, offer, changed, composer, repairChanged);
+                PartnerOfferViews.offerTile((androidx.compose.ui.Modifier) this.value1, this.value3, offer, changed, composer, repairChanged);
                 break;
             }
             default: {

@@ -48,14 +48,14 @@ public final class DualModeSizedComposable implements kotlin.jvm.functions.Funct
                 float size = this.size;
                 int changed = this.changed;
 
-                AnimatedVisibilityHelper.applyState((app.map.refresh.CompassControl) this.state, (I0.q_2) secondArg, size, composer, repairChanged, changed);
+                AnimatedVisibilityHelper.applyState((app.map.refresh.CompassControl) this.state, (androidx.compose.ui.Modifier) secondArg, size, composer, repairChanged, changed);
                 break;
             }
         }
         return kotlin.Unit.INSTANCE;
     }
 
-    public DualModeSizedComposable(app.map.refresh.CompassControl control, I0.q_2 modifier, float size, int i, int changed) {
+    public DualModeSizedComposable(app.map.refresh.CompassControl control, androidx.compose.ui.Modifier modifier, float size, int i, int changed) {
         this.mode = 1;
         this.state = control;
         this.secondArg = modifier;

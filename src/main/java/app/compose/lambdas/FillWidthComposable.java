@@ -1,14 +1,14 @@
 package app.compose.lambdas;
 
-import androidx.compose.foundation.layout.d_2;
+import layout.LayoutModifiers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import drawing.GeoMath;
 import lazylists.ItemScope;
-import modifiers.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 import palette.Colors;
 import runtime.Composer;
-import spacers.Spacers;
+import layout.Spacers;
 import app.theme.ThemeAccess;
 
 /**
@@ -33,7 +33,7 @@ public final class FillWidthComposable implements kotlin.jvm.functions.Function4
         if ((changed & 129) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.Spacer(GeoMath.background(d_2.e(d_2.d(FillModifierCompanion.base, 1.0f), size), Colors.fromValue(ThemeAccess.currentTheme(composer).colors.divider), composer, 0), composer, 0);
+            Spacers.Spacer(GeoMath.background(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0f), size), Colors.fromValue(ThemeAccess.currentTheme(composer).colors.divider), composer, 0), composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -40,7 +40,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
-        I0.n_2 modifier = I0.n_2.b;
+        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         switch (switchId) {
             case 0: {
                 f0.m itemScope = (f0.m) scopeArg;
@@ -62,7 +62,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     // Each item body is wrapped in its own group, closed by p(false) before
                     // returning, so the start and end calls must stay paired.
                     composer.R(-1467522001);
-                    AnimatedVisibilityHelper.renderOfferItem(androidx.compose.foundation.layout.d_2.c(modifier, 1.0f), (DashboardViewModel2) owner, details, composer, 6);
+                    AnimatedVisibilityHelper.renderOfferItem(layout.LayoutModifiers.fillMaxSize(modifier, 1.0f), (DashboardViewModel2) owner, details, composer, 6);
                     composer.p(false);
                 } else {
                     composer.L();
@@ -70,7 +70,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
@@ -83,7 +83,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 if ((flags & 147) != 146 || !composer.y()) {
                     HistoricalRankingListItem item = (HistoricalRankingListItem) items.get(index);
                     composer.R(1928549202);
-                    I0.q_2 cardBackground = androidx.compose.foundation.a_2.b(Registry.shadow(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(modifier, 3), 1.0f), ThemeAccess.get(composer).shadows.card, j0.e_2.a(ThemeAccess.get(composer).shapes.card), 0L, 28), ThemeAccess.get(composer).colors.surface, j0.e_2.a(ThemeAccess.get(composer).shapes.card));
+                    androidx.compose.ui.Modifier cardBackground = ui.FoundationModifiers.background(Registry.shadow(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(modifier, 3), 1.0f), ThemeAccess.get(composer).shadows.card, j0.e_2.a(ThemeAccess.get(composer).shapes.card), 0L, 28), ThemeAccess.get(composer).colors.surface, j0.e_2.a(ThemeAccess.get(composer).shapes.card));
                     composer.R(-1633490746);
                     RankingViewController rankingViewController = (RankingViewController) owner;
                     boolean changed = composer.h(rankingViewController) | composer.f(item);
@@ -97,13 +97,13 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
-                    I0.q_2 clickableCard = androidx.compose.foundation.a_2.e(cardBackground, false, null, onClick, 7);
-                    e1.I_2 boxPolicy = d0.r_2.e(I0.b_2.v, false);
+                    androidx.compose.ui.Modifier clickableCard = ui.FoundationModifiers.clickable(cardBackground, false, null, onClick, 7);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
                     int boxKeyHash = composer.P;
                     f0_2 boxLocals = composer.m();
-                    I0.q_2 boxModifier = I0.a_2.c(clickableCard, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier boxModifier = ui.ModifierMaterializer.materialize(clickableCard, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     composer.V();
                     // When the composer is inserting, a new node is created; otherwise the
                     // existing node is reused. The box, row and column below each repeat this
@@ -113,26 +113,26 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     } else {
                         composer.e0();
                     }
-                    g1.h_2 setMeasurePolicy = g1.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
                     w0.d_2.U(setMeasurePolicy, boxPolicy, composer);
-                    g1.h_2 setLocals = g1.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocals = app.node.NodeSetters.setLocalMap;
                     w0.d_2.U(setLocals, boxLocals, composer);
-                    g1.h_2 setKeyHash = g1.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when the stored value differs from
                     // the current one.
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), boxKeyHash)) {
                         UiUtils.restoreNode(boxKeyHash, composer, boxKeyHash, setKeyHash);
                     }
-                    g1.h_2 setModifier = g1.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
                     w0.d_2.U(setModifier, boxModifier, composer);
-                    d0.E_2 defaultArrangement = d0.l_2.a;
-                    d0.h_2 rowArrangement = d0.l_2.h(24, I0.b_2.I);
-                    I0.h_2 rowAlignment = I0.b_2.F;
-                    I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.d_2.w(modifier, 3), 1.0f), ThemeAccess.get(composer).spacing.cardPadding);
-                    d0.b0_2 rowPolicy = d0.a0_2.a(rowArrangement, rowAlignment, composer, 54);
+                    androidx.compose.foundation.layout.Arrangement.Horizontal defaultArrangement = layout.Arrangements.START;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = layout.Arrangements.spacedBy(24, ui.Alignments.CENTER_HORIZONTALLY);
+                    androidx.compose.ui.Alignment.Vertical rowAlignment = ui.Alignments.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(modifier, 3), 1.0f), ThemeAccess.get(composer).spacing.cardPadding);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer, 54);
                     int rowKeyHash = composer.P;
                     f0_2 rowLocals = composer.m();
-                    I0.q_2 rowMaterialized = I0.a_2.c(rowModifier, composer);
+                    androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(rowModifier, composer);
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -148,13 +148,13 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     String imageSource = Registry.resolveImage(item.image, composer);
                     float imageSize = 52;
                     Registry.RemoteImage(imageSource, 2131231598, widgets.UiComponents.packFloatPair(imageSize, imageSize), widgets.UiComponents.packFloatPair(44, 44), composer, 3504);
-                    d0.h_2 columnArrangement = d0.l_2.i(ThemeAccess.get(composer).spacing.itemSpacing, I0.b_2.E);
-                    I0.g_2 columnAlignment = I0.b_2.H;
-                    FillElement fillElement = androidx.compose.foundation.layout.d_2.c;
-                    d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, columnAlignment, composer, 48);
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(ThemeAccess.get(composer).spacing.itemSpacing, ui.Alignments.TOP);
+                    androidx.compose.ui.Alignment.Horizontal columnAlignment = ui.Alignments.START;
+                    androidx.compose.ui.Modifier fillElement = layout.LayoutModifiers.fillMaxSize;
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 48);
                     int columnKeyHash = composer.P;
                     f0_2 columnLocals = composer.m();
-                    I0.q_2 columnMaterialized = I0.a_2.c(fillElement, composer);
+                    androidx.compose.ui.Modifier columnMaterialized = ui.ModifierMaterializer.materialize(fillElement, composer);
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -190,7 +190,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
@@ -224,7 +224,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
@@ -247,7 +247,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.foundation.lazy.a_2 itemScope = (androidx.compose.foundation.lazy.a_2) scopeArg;
+                androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LayoutSizeListener implements Function1 {
     public final int index;
-    public final B1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final androidx.compose.runtime.MutableIntState scrollState;
     public final MutableState sizeState;
 
-    public LayoutSizeListener(B1.b_2 density, androidx.compose.runtime.MutableIntState scrollState, MutableState mutableState, int i) {
+    public LayoutSizeListener(androidx.compose.ui.unit.Density density, androidx.compose.runtime.MutableIntState scrollState, MutableState mutableState, int i) {
         this.index = i;
         this.density = density;
         this.scrollState = scrollState;

@@ -3,11 +3,11 @@ package app.compose.lambdas;
 import app.offers.ChunkCodec;
 
 public final class LongStringComposable implements kotlin.jvm.functions.Function2 {
-    public final I0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tag;
     public final String label;
 
-    public LongStringComposable(I0.q_2 modifier, long tag, String label, int i) {
+    public LongStringComposable(androidx.compose.ui.Modifier modifier, long tag, String label, int i) {
         this.modifier = modifier;
         this.tag = tag;
         this.label = label;

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
 public final class MinDpCallback implements Function1 {
     public final Function1 onResult;
     public final float minSize;
-    public final B1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
 
-    public MinDpCallback(Function1 function1, float f, B1.b_2 density) {
+    public MinDpCallback(Function1 function1, float f, androidx.compose.ui.unit.Density density) {
         this.onResult = function1;
         this.minSize = f;
         this.density = density;
@@ -21,7 +21,7 @@ public final class MinDpCallback implements Function1 {
     public final Object invoke(Object obj) {
         // Keeps the low 32 bits of the packed size value, then converts them to dp using the
         // density.
-        int i = (int) (((B1.j_2) obj).a & 4294967295L);
+        int i = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) obj) & 4294967295L);
         float converted = this.density.U(i);
         float max = Math.max(this.minSize, converted);
         androidx.compose.ui.unit.Dp result = units.UnitBoxes.dp(max);

@@ -24,7 +24,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                d0.c0_2 scope = (d0.c0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NeTextButton");
@@ -34,18 +34,18 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     composer.L();
 
                 } else {
-                    d0.h_2 arrangement = d0.l_2.g(6);
-                    I0.h_2 alignment = I0.b_2.F;
-                    I0.n_2 b = I0.n_2.b;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.spacedBy(6);
+                    androidx.compose.ui.Alignment.Vertical alignment = ui.Alignments.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier b = androidx.compose.ui.Modifier.Companion;
 
-                    d0.b0_2 measurePolicy = d0.a0_2.a(arrangement, alignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, 54);
 
                     int i1 = composer.P;
                     f0_2 locals = composer.m();
-                    I0.q_2 modifier = I0.a_2.c(b, composer);
+                    androidx.compose.ui.Modifier modifier = ui.ModifierMaterializer.materialize(b, composer);
 
-                    g1.j_2.j.getClass();
-                    g1.n_2 factory = g1.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
 
                     // A fresh node is created on first composition; otherwise the existing node is
                     // reused and its policy, locals and modifier are re-applied.
@@ -56,12 +56,12 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     } else {
                         composer.e0();
                     }
-                    g1.h_2 e = g1.i_2.e;
+                    kotlin.jvm.functions.Function2 e = app.node.NodeSetters.setMeasurePolicy;
                     w0.d_2.U(e, measurePolicy, composer);
 
-                    g1.h_2 d = g1.i_2.d;
+                    kotlin.jvm.functions.Function2 d = app.node.NodeSetters.setLocalMap;
                     w0.d_2.U(d, locals, composer);
-                    g1.h_2 f = g1.i_2.f;
+                    kotlin.jvm.functions.Function2 f = app.node.NodeSetters.setKeyHash;
 
                     // The composite key hash is written only on insertion or when it changed, to
                     // avoid redundant updates.
@@ -69,7 +69,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                         UiUtils.setCompositeKeyHash(i1, composer, i1, f);
                     }
 
-                    g1.h_2 c = g1.i_2.c;
+                    kotlin.jvm.functions.Function2 c = app.node.NodeSetters.setModifier;
                     w0.d_2.U(c, modifier, composer);
 
                     T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
@@ -78,7 +78,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
 
                     // A fixed 24-unit icon comes first, then the label in the accent colour of the
                     // default route.
-                    Registry.image(painter, null, androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.l(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
+                    Registry.image(painter, null, layout.LayoutModifiers.size(layout.LayoutModifiers.padding(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
                     String s = FeatureIterator.stringResource(2131951940, composer);
                     p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
                     l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
@@ -91,7 +91,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
             // The secondary variant is identical to the primary, so any change to one must be
             // copied to the other.
             default: {
-                d0.c0_2 scope = (d0.c0_2) obj;
+                androidx.compose.foundation.layout.RowScope scope = (androidx.compose.foundation.layout.RowScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$NeTextButton");
@@ -99,18 +99,18 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     composer.L();
 
                 } else {
-                    d0.h_2 arrangement = d0.l_2.g(6);
-                    I0.h_2 alignment = I0.b_2.F;
-                    I0.n_2 b = I0.n_2.b;
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.spacedBy(6);
+                    androidx.compose.ui.Alignment.Vertical alignment = ui.Alignments.CENTER_VERTICALLY;
+                    androidx.compose.ui.Modifier b = androidx.compose.ui.Modifier.Companion;
 
-                    d0.b0_2 measurePolicy = d0.a0_2.a(arrangement, alignment, composer, 54);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, 54);
 
                     int i1 = composer.P;
                     f0_2 locals = composer.m();
-                    I0.q_2 modifier = I0.a_2.c(b, composer);
+                    androidx.compose.ui.Modifier modifier = ui.ModifierMaterializer.materialize(b, composer);
 
-                    g1.j_2.j.getClass();
-                    g1.n_2 factory = g1.i_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
 
                     composer.V();
                     if (composer.O) {
@@ -119,25 +119,25 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     } else {
                         composer.e0();
                     }
-                    g1.h_2 e = g1.i_2.e;
+                    kotlin.jvm.functions.Function2 e = app.node.NodeSetters.setMeasurePolicy;
                     w0.d_2.U(e, measurePolicy, composer);
 
-                    g1.h_2 d = g1.i_2.d;
+                    kotlin.jvm.functions.Function2 d = app.node.NodeSetters.setLocalMap;
                     w0.d_2.U(d, locals, composer);
-                    g1.h_2 f = g1.i_2.f;
+                    kotlin.jvm.functions.Function2 f = app.node.NodeSetters.setKeyHash;
 
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), i1)) {
                         UiUtils.setCompositeKeyHash(i1, composer, i1, f);
                     }
 
-                    g1.h_2 c = g1.i_2.c;
+                    kotlin.jvm.functions.Function2 c = app.node.NodeSetters.setModifier;
                     w0.d_2.U(c, modifier, composer);
 
                     T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
 
                     e1.L_2 d2 = e1.i_2.d;
 
-                    Registry.image(painter, null, androidx.compose.foundation.layout.d_2.n(androidx.compose.foundation.layout.a_2.l(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
+                    Registry.image(painter, null, layout.LayoutModifiers.size(layout.LayoutModifiers.padding(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
                     String s = FeatureIterator.stringResource(2131951940, composer);
                     p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
                     l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);

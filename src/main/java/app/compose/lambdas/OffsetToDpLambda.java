@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OffsetToDpLambda implements Function1 {
 
     public final int caseIndex;
-    public final B1.b_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final MutableState offsetState;
 
-    public OffsetToDpLambda(B1.b_2 var1, MutableState var2, int var3) {
+    public OffsetToDpLambda(androidx.compose.ui.unit.Density var1, MutableState var2, int var3) {
         this.caseIndex = var3;
         this.density = var1;
         this.offsetState = var2;
@@ -28,42 +28,42 @@ public final class OffsetToDpLambda implements Function1 {
             case 0: {
                 // Masking with 4294967295L keeps the low 32 bits of the packed long; a value of
                 // 0x0000_0064_0000_00C8 gives 200 here.
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 4: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
@@ -72,7 +72,7 @@ public final class OffsetToDpLambda implements Function1 {
             case 6: {
                 // The right shift takes the high 32 bits instead, so the same packed value
                 // 0x0000_0064_0000_00C8 gives 100.
-                int var2 = (int) (((B1.j_2) var1).a >> 32);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) >> 32);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
@@ -91,21 +91,21 @@ public final class OffsetToDpLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int var2 = (int) (((B1.j_2) var1).a & 4294967295L);
+                int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
                 float var3 = this.density.U(var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);

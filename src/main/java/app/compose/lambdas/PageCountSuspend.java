@@ -44,7 +44,7 @@ public final class PageCountSuspend extends SuspendLambda  implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before any work happens.
         kotlin.ResultKt.throwOnFailure(o);
-        Integer count = counter.currentCount();
+        Integer count = counter.getCount();
         DashboardButtonData owner = this.owner;
         // The count is read at this moment and handed to the owner's action together with the
         // owner itself.

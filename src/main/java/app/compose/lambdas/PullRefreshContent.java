@@ -35,7 +35,7 @@ public final class PullRefreshContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float f;
-        d0.v_2 boxScope = (d0.v_2) obj;
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(boxScope, "$this$PullToRefreshBox");
@@ -56,9 +56,9 @@ public final class PullRefreshContent implements Function3 {
             if (((Boolean) this.refreshingState.getValue()).booleanValue()) {
                 composer.R(-616096563);
                 f0.c_2 columns = new f0.c_2(f);
-                I0.q_2 modifier = boxScope.a(androidx.compose.foundation.layout.d_2.c, I0.b_2.z);
-                d0.h_2 spacing = d0.l_2.g(8);
-                d0.e_2 arrangement = d0.l_2.g;
+                androidx.compose.ui.Modifier modifier = boxScope.align(layout.LayoutModifiers.fillMaxSize, ui.Alignments.CENTER);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = layout.Arrangements.spacedBy(8);
+                androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.SPACE_BETWEEN;
                 composer.R(-1224400529);
                 // The grid builder is remembered, and it is rebuilt whenever any captured input
                 // changes, including the column size f.

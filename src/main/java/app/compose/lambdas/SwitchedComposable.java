@@ -54,7 +54,7 @@ public final class SwitchedComposable implements kotlin.jvm.functions.Function2 
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
 
                 androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) arg2;
-                Registry.rankingPanel((app.map.panel.RankingViewModel) arg0, (I0.q_2) arg1, content, composer, updatedFlags);
+                Registry.rankingPanel((app.map.panel.RankingViewModel) arg0, (androidx.compose.ui.Modifier) arg1, content, composer, updatedFlags);
                 break;
             }
             case 3: {

@@ -72,19 +72,19 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
             case 0: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                UiHelper.renderOfferScreen((d0.W_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
+                UiHelper.renderOfferScreen((androidx.compose.foundation.layout.PaddingValues) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(7);
-                AnimatedVisibilityHelper.renderOfferItem((I0.q_2) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
+                AnimatedVisibilityHelper.renderOfferItem((androidx.compose.ui.Modifier) owner, (DashboardViewModel2) helper, (OfferData) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(385);
-                RankingScreens.ActionRow((kotlin.jvm.functions.Function0) owner, (kotlin.jvm.functions.Function0) helper, (I0.q_2) extra, (w0.o_2) firstArg, changed);
+                RankingScreens.ActionRow((kotlin.jvm.functions.Function0) owner, (kotlin.jvm.functions.Function0) helper, (androidx.compose.ui.Modifier) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -102,13 +102,13 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
             case 5: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                UiHelper.renderTabContent((I0.q_2) owner, (FavouritesTab) helper, (FavouritesCallbacks) extra, (w0.o_2) firstArg, changed);
+                UiHelper.renderTabContent((androidx.compose.ui.Modifier) owner, (FavouritesTab) helper, (FavouritesCallbacks) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(433);
-                UiHelper.renderTwoColumnLayout((I0.q_2) owner, (androidx.compose.runtime.internal.ComposableLambda) helper, (androidx.compose.runtime.internal.ComposableLambda) extra, (w0.o_2) firstArg, changed);
+                UiHelper.renderTwoColumnLayout((androidx.compose.ui.Modifier) owner, (androidx.compose.runtime.internal.ComposableLambda) helper, (androidx.compose.runtime.internal.ComposableLambda) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 7: {
@@ -120,7 +120,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
             case 8: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                CarrierQualifiers.renderCheckboxDialog((CheckboxDialogModel) owner, (I0.n_2) helper, (kotlin.jvm.functions.Function0) extra, (w0.o_2) firstArg, changed);
+                CarrierQualifiers.renderCheckboxDialog((CheckboxDialogModel) owner, (androidx.compose.ui.Modifier) helper, (kotlin.jvm.functions.Function0) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 9: {

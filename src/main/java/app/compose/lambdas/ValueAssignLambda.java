@@ -146,7 +146,7 @@ public final class ValueAssignLambda implements Function1 {
                 return var0;
             }
             default: {
-                long var35 = ((B1.j_2) var5).a;
+                long var35 = units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var5);
                 // A fresh B1.j_2 is built from the raw long, so the state holds a new object with
                 // the same packed value.
                 B1.j_2 var37 = new B1.j_2(var35);

@@ -124,6 +124,13 @@ abstract class AppUtils {
         d(*alternatives, primary as (Eh.b_2) -> Unit)
     }
 
+    /**
+     * The value kept under [kClass] in a map keyed by Kotlin class, such as the map screen's states
+     * (at most one state per class); null when there is none.
+     */
+    @JvmStatic
+    fun getByKClass(map: Map<*, *>, kClass: KClass<*>): Any? = map[kClass]
+
     @JvmStatic
     fun checkHeaderName(name: String) {
         require(name.isNotEmpty()) { "name is empty" }

@@ -44,7 +44,7 @@ import panels.renderWarningCard
 import app.map.panel.RankingTabSelector
 import app.map.panel.RankingViewModel
 import rankings.ViewMode
-import theme.appTheme
+import app.theme.appTheme
 import trip.TripViewModelContract
 import app.route5.IdleWarningState
 import warnings.InactiveWarningState
@@ -106,8 +106,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.d_2
+import layout.LayoutModifiers
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
@@ -164,7 +163,7 @@ import app.ranking.compose.DelegatingRenderer
 import app.navigation2.RouteSettings
 import ranking.RankingError
 import app.map.panel.RankingViewController
-import theme.CardAppTheme
+import app.theme.AppTheme as CardAppTheme
 import java.util.EnumMap
 
 /*
@@ -937,9 +936,9 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             title: String, subtitle: String?, distance: String, modifier: Modifier
         ) {
             Column(
-                modifier = d_2.c(d_2.d(modifier, 1.0f), 1.0f),
-                verticalArrangement = d0.l_2.e,
-                horizontalAlignment = I0.b_2.I
+                modifier = LayoutModifiers.fillMaxSize(LayoutModifiers.fillMaxWidth(modifier, 1.0f), 1.0f),
+                verticalArrangement = layout.Arrangements.CENTER,
+                horizontalAlignment = ui.Alignments.CENTER_HORIZONTALLY
             ) {
                 Text(
                     text = title,
@@ -950,15 +949,15 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     maxLines = 1
                 )
 
-                Spacer(d_2.e(Modifier, dimensionResource(2131166543)))
+                Spacer(LayoutModifiers.height(Modifier, dimensionResource(2131166543).value))
 
                 // When subtitle is null only the distance text is shown, and with weight 1 it takes
                 // the whole row.
-                Row(modifier = a_2.g(HorizontalAlignElement(I0.b_2.I), 1)) {
+                Row(modifier = LayoutModifiers.intrinsicHeight(HorizontalAlignElement(ui.Alignments.CENTER_HORIZONTALLY), 1)) {
                     if (subtitle != null) {
                         Text(
                             text = subtitle,
-                            modifier = d_2.z(Modifier.weight(1.0f), 2),
+                            modifier = LayoutModifiers.wrapContentWidth(Modifier.weight(1.0f), 2),
                             fontSize = 16.sp,
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
@@ -966,7 +965,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         )
 
                         d2_2.e(
-                            d_2.s(d_2.c(Modifier, 1.0f), 1).then(VerticalAlignElement()),
+                            LayoutModifiers.width(LayoutModifiers.fillMaxSize(Modifier, 1.0f), 1f).then(VerticalAlignElement()),
                             0.dp,
                             colorResource(R.color.grey_dim)
                         )
@@ -974,7 +973,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
 
                     Text(
                         text = distance,
-                        modifier = d_2.z(Modifier.weight(1.0f), 2),
+                        modifier = LayoutModifiers.wrapContentWidth(Modifier.weight(1.0f), 2),
                         fontSize = 16.sp,
                         fontWeight = u1.s_2.B,
                         textAlign = TextAlign.Center,
@@ -1028,7 +1027,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             cells: f0.d_2,
             modifier: Modifier,
             state: f0.y_2 = f0.z_2.a(),
-            contentPadding: d0.W_2 = d0.W_2(0.dp, 0.dp, 0.dp, 0.dp),
+            contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
             verticalArrangement: d0.i_2,
             horizontalArrangement: d0.f_2,
             flingBehavior: a0.F_2 = Fi.c_2.A(),

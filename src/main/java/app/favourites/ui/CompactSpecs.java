@@ -7,6 +7,6 @@ package app.favourites.ui;
 public abstract class CompactSpecs {
 
    // Shared lambda instances, each with a fixed key.
-   public static final androidx.compose.runtime.internal.ComposableLambda primarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.compactPrimaryContent, false, -1706819856);
-   public static final androidx.compose.runtime.internal.ComposableLambda secondarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.compactSecondaryContent, false, 825007001);
+   public static final androidx.compose.runtime.internal.ComposableLambda primarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.fourthGroupItem, false, -1706819856);
+   public static final androidx.compose.runtime.internal.ComposableLambda secondarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.fourthGroupBottomItem, false, 825007001);
 }

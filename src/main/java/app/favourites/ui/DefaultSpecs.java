@@ -7,6 +7,6 @@ package app.favourites.ui;
 public abstract class DefaultSpecs {
 
    // Shared lambda instances, each with a fixed key.
-   public static final androidx.compose.runtime.internal.ComposableLambda primarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.defaultPrimaryContent, false, 1859271512);
-   public static final androidx.compose.runtime.internal.ComposableLambda secondarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.defaultSecondaryContent, false, -2010661809);
+   public static final androidx.compose.runtime.internal.ComposableLambda primarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.thirdGroupBottomItem, false, 1859271512);
+   public static final androidx.compose.runtime.internal.ComposableLambda secondarySpec = E0.i_2.composableLambdaInstance(GroupSectionLazyItem.thirdGroupItem, false, -2010661809);
 }

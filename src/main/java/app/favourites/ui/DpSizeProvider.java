@@ -25,15 +25,15 @@ public final class DpSizeProvider implements Function0 {
             case 0:
                 // Kind 0 scales the full value, e.g. offset 0.5 and dpValue 100 give 50.
                 float sizePx = density.getOffset() * dpValue;
-                return new Dp(sizePx);
+                return units.UnitBoxes.dp(sizePx);
             case 1:
                 // Kinds 1 and other values first take 12 off, e.g. offset 0.5 and dpValue 100 give
                 // 44; a dpValue under 12 yields a negative size.
                 float sizePx2 = density.getOffset() * (dpValue - 12);
-                return new Dp(sizePx2);
+                return units.UnitBoxes.dp(sizePx2);
             default:
                 float sizePx3 = density.getOffset() * (dpValue - 12);
-                return new Dp(sizePx3);
+                return units.UnitBoxes.dp(sizePx3);
         }
     }
 

@@ -52,16 +52,16 @@ public final class FavouritesContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            Modifier modifier = I0.n_2.b;
+            Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // Padding is applied before the nested-scroll connection, so scroll deltas are seen
             // inside the padded area.
-            Modifier composeRefA = androidx.compose.ui.input.nestedscroll.a_2.a(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.d_2.c, this.paddingValues), this.nestedScrollConnection, null);
-            d0.y_2 measurePolicyA = d0.w_2.a(Arrangement.c, I0.b_2.H, composer, 0);
+            Modifier composeRefA = ui.FoundationModifiers.nestedScroll(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxSize, this.paddingValues), this.nestedScrollConnection, null);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicyA = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
             int blockHash = composer.P;
             w0.f0_2 compositionLocalMap = composer.m();
-            Modifier composed = I0.a_2.c(composeRefA, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 factory = g1.i_2.b;
+            Modifier composed = ui.ModifierMaterializer.materialize(composeRefA, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = app.node.NodeSetters.constructor;
             // Emits the column node and applies its policy, locals, key hash and modifier
             composer.V();
             // On first composition (O set) a new node is created from the factory; otherwise the
@@ -71,15 +71,15 @@ public final class FavouritesContent implements Function2 {
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, measurePolicyA, composer);
-            w0.d_2.U(g1.i_2.d, compositionLocalMap, composer);
-            g1.h_2 setCompositeKeyHash = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicyA, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, compositionLocalMap, composer);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = app.node.NodeSetters.setKeyHash;
             // The key hash is written only when inserting or when the stored value differs, so
             // unchanged recompositions skip the update.
             if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(blockHash))) {
                 ComposeHelpers.updateCompositeKeyHash(blockHash, composer, blockHash, setCompositeKeyHash);
             }
-            w0.d_2.U(g1.i_2.c, composed, composer);
+            w0.d_2.U(app.node.NodeSetters.setModifier, composed, composer);
             composer.R(310221392);
             // The tab row is pushed down by the top inset only when hasTopInset is set; the state
             // value is truncated to an int before conversion through Density.
@@ -87,7 +87,7 @@ public final class FavouritesContent implements Function2 {
                 // Reading the state here makes this body recompose whenever the inset changes.
                 int topInset = (int) ((Number) this.topInsetState.d()).floatValue();
                 composer.R(-1765381655);
-                modifier = androidx.compose.foundation.layout.d_2.e(modifier, ((Density) composer.k(h1.d0_2.f)).U(topInset));
+                modifier = layout.LayoutModifiers.height(modifier, ((Density) composer.k(h1.d0_2.f)).U(topInset));
                 composer.p(false);
             }
             composer.p(false);

@@ -1,6 +1,6 @@
 package app.favourites.ui;
 
-import composables.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,14 +42,14 @@ public final class FavouritesLazyListContent implements Function1 {
         if (this.$showHomeButton) {
             // The home button uses renderer variant 0 and the work button uses variant 1. Both
             // buttons share the BUTTON content type, so item slots can be reused between them.
-            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, new ComposableBlock(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1);
+            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1);
         }
         if (this.$showWorkButton) {
-            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, new ComposableBlock(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1);
+            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1);
         }
         // The item count comes from the state list. Key and type providers read the same list, so
         // they must stay in step with the size.
-        lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), new ComposableBlock(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
+        lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), E0.i_2.composableLambdaInstance(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
         LazyListScope.T(lazyListScope, null, null, ActivityBindingBase.footerContent, 3);
         return Unit.INSTANCE;
     }

@@ -27,7 +27,7 @@ public final class FavouritesScreenContent implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                d0.z_2 ListWithHeader = (d0.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope ListWithHeader = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ListWithHeader, "$this$ListWithHeader");
@@ -52,7 +52,7 @@ public final class FavouritesScreenContent implements kotlin.jvm.functions.Funct
                     FavouritesCallbacks viewModel = this.viewModel;
                     // The body passed in is this same class with kind 0, so the header and list
                     // share one view model and shape.
-                    UiHelper.ListWithHeader(androidx.compose.foundation.layout.a_2.k(I0.n_2.b, paddingValues), E0.i_2.b(-1887427717, new ScaffoldContent(viewModel, 1), composer), E0.i_2.b(-7901094, new FavouritesScreenContent(viewModel, this.shape, 0), composer), composer, 432);
+                    UiHelper.ListWithHeader(layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, paddingValues), E0.i_2.b(-1887427717, new ScaffoldContent(viewModel, 1), composer), E0.i_2.b(-7901094, new FavouritesScreenContent(viewModel, this.shape, 0), composer), composer, 432);
                     return Unit.INSTANCE;
                 }
                 composer.L();

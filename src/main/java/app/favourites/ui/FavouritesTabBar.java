@@ -40,8 +40,8 @@ public final class FavouritesTabBar implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.L();
                 } else {
-                    app.calendar.jobs.M_2 colorsA = ThemeAccess.current(composer).colors.scheme;
-                    app.calendar.jobs.M_2 colorsB = ThemeAccess.current(composer).colors.scheme;
+                    androidx.compose.material3.ColorScheme colorsA = ThemeAccess.current(composer).colors.scheme;
+                    androidx.compose.material3.ColorScheme colorsB = ThemeAccess.current(composer).colors.scheme;
                     RoundedCornerShape shapes = ((s0.o2_2) composer.k(s0.p2_2.a)).b;
                     // All four corners share one 28-unit corner size, so the chip is fully rounded
                     // at that radius.
@@ -70,7 +70,7 @@ public final class FavouritesTabBar implements Function2 {
                     }
                     Function0 onClick = (Function0) cachedValue;
                     composer.p(false);
-                    s0.h1_2.a(content, icon, (Function0) onClick, null, selected, cornerShape, colorsA.a, colorsB.b, typography, composer, 54, 520);
+                    s0.h1_2.a(content, icon, (Function0) onClick, null, selected, cornerShape, app.calendar.jobs.ColorSchemes.primary(colorsA), app.calendar.jobs.ColorSchemes.onPrimary(colorsB), typography, composer, 54, 520);
                 }
                 return Unit.INSTANCE;
             default:
@@ -80,7 +80,7 @@ public final class FavouritesTabBar implements Function2 {
                 } else {
                     // Both tab items share one modifier whose height comes from the theme's
                     // tabRowHeight, so the two tabs always match in height.
-                    Modifier modifier = androidx.compose.foundation.layout.d_2.e(I0.n_2.b, ThemeAccess.current(composer2).dimens.tabRowHeight);
+                    Modifier modifier = layout.LayoutModifiers.height(androidx.compose.ui.Modifier.Companion, ThemeAccess.current(composer2).dimens.tabRowHeight);
                     FavouritesTab favouritesTab = FavouritesTab.FAVOURITES;
                     FavouritesTab selectedTab2 = this.selectedTab;
                     boolean selected2 = selectedTab2 == favouritesTab;

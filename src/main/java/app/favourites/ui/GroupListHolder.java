@@ -5,7 +5,6 @@ import app.poi.FavouriteGroupsRepository;
 import app.poi.FavouriteGroupsSource;
 import app.ui.UiEventHandler;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionSorting;
 import kotlin.collections.CollectionsKt;
 import com.welrira.model.FavouritesGroup;
 import flow.CoroutineHelpers;
@@ -55,6 +54,6 @@ public final class GroupListHolder {
         // Strength 2 is Collator.TERTIARY, so differences in accents and case still affect the
         // order.
         collator.setStrength(2);
-        stateList.addAll(CollectionSorting.sortedWith(new CollatorComparator(collator, 0), arrayList2));
+        stateList.addAll(CollectionsKt.sortedWith(arrayList2, new CollatorComparator(collator, 0)));
     }
 }

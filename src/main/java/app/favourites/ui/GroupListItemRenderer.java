@@ -23,7 +23,7 @@ public final class GroupListItemRenderer implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                d0.c0_2 listItemScope = (d0.c0_2) obj;
+                androidx.compose.foundation.layout.RowScope listItemScope = (androidx.compose.foundation.layout.RowScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 // If the caller has not yet said whether listItemScope changed (bits 6 are clear),

@@ -56,12 +56,12 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     // Bits 17 equal to 16 means nothing changed. The column is then skipped only
                     // if the composer allows it.
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         // Starts a layout node. The node is created when the composer is inserting
                         // (O), and the existing one is reused otherwise.
                         composer.V();
@@ -72,16 +72,16 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                         }
                         // The measure policy and local map have to be set before the compound key
                         // hash and the modifier, following the same order as every other variant.
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         // The key hash is written again only on insertion or when the stored value
                         // differs, so unchanged recompositions skip that write.
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.small), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.small), composer);
                         // This closes the node opened by V() above. Every V() needs a matching
                         // p(true), or the composer's group stack is left unbalanced.
                         composer.p(true);
@@ -95,26 +95,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.medium), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.medium), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -126,26 +126,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.small), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.small), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -157,26 +157,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.medium), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.medium), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -188,26 +188,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.medium), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.medium), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -219,26 +219,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.small), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.small), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -250,26 +250,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.small), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.small), composer);
                         composer.p(true);
                     } else {
                         composer.L();
@@ -281,26 +281,26 @@ public final class GroupSectionLazyItem implements kotlin.jvm.functions.Function
                     w0.o_2 composer = (w0.o_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
                     if ((iIntValue & 17) != 16 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        d0.y_2 measurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                         int compoundKeyHash = composer.P;
                         f0_2 localMap = composer.m();
-                        I0.q_2 materializedModifier = I0.a_2.c(modifier, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-                        w0.d_2.U(g1.i_2.d, localMap, composer);
-                        g1.h_2 setCompoundKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                        kotlin.jvm.functions.Function2 setCompoundKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(compoundKeyHash))) {
                             UiUtils.applyCompoundKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompoundKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-                        d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.medium), composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+                        layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.medium), composer);
                         composer.p(true);
                     } else {
                         composer.L();

@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Lambda;
 public final class LazyItemContent extends Lambda implements Function4 {
     public final int kind;
     public final List items;
-    public final T0.a_2 headerSlot;
-    public final T0.a_2 bodySlot;
+    public final androidx.compose.ui.graphics.painter.Painter headerSlot;
+    public final androidx.compose.ui.graphics.painter.Painter bodySlot;
 
-    public LazyItemContent(List list, T0.a_2 slotContent, T0.a_2 slotContent2, int i) {
+    public LazyItemContent(List list, androidx.compose.ui.graphics.painter.Painter slotContent, androidx.compose.ui.graphics.painter.Painter slotContent2, int i) {
         super(4);
         this.kind = i;
         this.items = list;

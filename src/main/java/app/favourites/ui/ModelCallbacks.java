@@ -37,12 +37,12 @@ public final class ModelCallbacks implements kotlin.jvm.functions.Function1 {
                 Intrinsics.checkNotNullParameter(syviBexListItemModel3, "model");
                 // Variants 2 and 3 hide and show the context menu of a group item; 17 and 18, and
                 // 20 and 21, do the same for favourite items.
-                syviBexListItemModel3.contextMenuVisible.updateState(null, Boolean.FALSE);
+                syviBexListItemModel3.contextMenuVisible.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
                 SyviBexListItemModel syviBexListItemModel4 = (SyviBexListItemModel) obj;
                 Intrinsics.checkNotNullParameter(syviBexListItemModel4, "model");
-                syviBexListItemModel4.contextMenuVisible.updateState(null, Boolean.TRUE);
+                syviBexListItemModel4.contextMenuVisible.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter((FavouriteListItem) obj, "it");
@@ -89,13 +89,13 @@ public final class ModelCallbacks implements kotlin.jvm.functions.Function1 {
                 FavouriteListItemModel favouriteListItemModel = (FavouriteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(favouriteListItemModel, "it");
                 Boolean bool = Boolean.FALSE;
-                favouriteListItemModel.contextMenuVisible.updateState(null, bool);
+                favouriteListItemModel.contextMenuVisible.setValue(bool);
                 return Unit.INSTANCE;
             case 18:
                 FavouriteListItemModel favouriteListItemModel2 = (FavouriteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(favouriteListItemModel2, "it");
                 Boolean bool2 = Boolean.TRUE;
-                favouriteListItemModel2.contextMenuVisible.updateState(null, bool2);
+                favouriteListItemModel2.contextMenuVisible.setValue(bool2);
                 return Unit.INSTANCE;
             case 19:
                 FavouriteListItemModel favouriteListItemModel3 = (FavouriteListItemModel) obj;
@@ -105,13 +105,13 @@ public final class ModelCallbacks implements kotlin.jvm.functions.Function1 {
                 FavouriteListItemModel favouriteListItemModel4 = (FavouriteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(favouriteListItemModel4, "it");
                 Boolean bool3 = Boolean.FALSE;
-                favouriteListItemModel4.contextMenuVisible.updateState(null, bool3);
+                favouriteListItemModel4.contextMenuVisible.setValue(bool3);
                 return Unit.INSTANCE;
             case 21:
                 FavouriteListItemModel favouriteListItemModel5 = (FavouriteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(favouriteListItemModel5, "it");
                 Boolean bool4 = Boolean.TRUE;
-                favouriteListItemModel5.contextMenuVisible.updateState(null, bool4);
+                favouriteListItemModel5.contextMenuVisible.setValue(bool4);
                 return Unit.INSTANCE;
             case 22:
                 Intrinsics.checkNotNullParameter((FavouriteListItemModel) obj, "it");

@@ -1,5 +1,7 @@
 package app.favourites.ui;
 
+import androidx.compose.ui.Modifier;
+
 import app.calendar.jobs.ButtonElevation;
 import app.calendar.jobs.ColorPair;
 import app.calendar.jobs.FloatingButtons;
@@ -11,7 +13,7 @@ import app.theme.ThemeAccess;
 import app.util4.AppHelpers;
 import com.welrira.R;
 import graphics.InsetsSpec;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.InsetsDefaults;
 import layout.WindowInsetsAccess;
@@ -37,7 +39,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ui.FillModifierCompanion emptyModifier = ui.FillModifierCompanion.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         runtime.ComposerEmptyKey composerEmptyKey = runtime.ComposerEmpty.EMPTY;
         FavouritesCallbacks favouritesCallbacks = this.viewModel;
@@ -54,7 +56,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                     InsetsSpec defaultSpec = InsetsDefaults.DEFAULT_SPEC;
                     // The padding comes from the system bar insets, so the button stays clear of
                     // the status and navigation bars.
-                    ui.ComposeRef modifier = ui.ModifierChain.then(emptyModifier, new padding.InsetsPadding(insetsHolder.systemBars, 3));
+                    androidx.compose.ui.Modifier modifier = ui.ModifierChain.then(emptyModifier, new padding.InsetsPadding(insetsHolder.systemBars, 3));
                     ColorPair containerColors = ThemeAccess.currentTheme(composer).palette.accent;
                     ColorPair contentColors = ThemeAccess.currentTheme(composer).palette.accent;
                     // The theme's medium shape is read here but not passed on; the button uses the
@@ -94,7 +96,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Cases 1 and 2 share the same modifier and differ only in the row or button
                     // they render and the action index.
-                    ui.ComposeRef modifier = androidx.compose.foundation.layout.d_2.s(emptyModifier, 196);
+                    androidx.compose.ui.Modifier modifier = layout.LayoutModifiers.width(emptyModifier, 196);
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(favouritesCallbacks);
                     Object remembered = composer.rememberedValue();
@@ -113,7 +115,7 @@ public final class PageContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ui.ComposeRef modifier = androidx.compose.foundation.layout.d_2.s(emptyModifier, 196);
+                    androidx.compose.ui.Modifier modifier = layout.LayoutModifiers.width(emptyModifier, 196);
                     composer.startReplaceGroup(5004770);
                     boolean changed = composer.changedInstance(favouritesCallbacks);
                     Object remembered = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package app.favourites.ui;
 
+import androidx.compose.ui.Modifier;
+
 import app.navigation.DispatchTask;
 import app.presenter.FavouritesCallbacks;
 import app.ui4.UiHelper;
@@ -38,7 +40,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     // The list is given a modifier built with 480 and then scoped to the dialog
                     // scope.
-                    FavouritesList.render(layout.DialogScope.scoped(dialogScope, androidx.compose.foundation.layout.d_2.u(0.0f, 480, 1, ui.FillModifierCompanion.INSTANCE)), this.viewModel.getListState(), composer, 0);
+                    FavouritesList.render(layout.DialogScope.scoped(dialogScope, layout.LayoutModifiers.widthIn(0.0f, 480, 1, Modifier.Companion)), this.viewModel.getListState(), composer, 0);
                 }
                 return Unit.INSTANCE;
             default:

@@ -16,17 +16,17 @@ import java.util.ArrayList;
  */
 public final class SyviBexListBuilder {
    public final SyviBexSource groupSource;
-   public final G0.s_2 items;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList items;
    public FavouritesPresenter presenter;
    public FavouritesGroup selectedGroup;
 
    public SyviBexListBuilder(SyviBexSource groupSource) {
       this.groupSource = groupSource;
-      this.items = new G0.s_2();
+      this.items = new androidx.compose.runtime.snapshots.SnapshotStateList();
    }
 
    public final void rebuild() {
-      G0.s_2 items = this.items;
+      androidx.compose.runtime.snapshots.SnapshotStateList items = this.items;
       // The list is cleared first, so each rebuild replaces every row instead of adding
       // duplicates.
       items.clear();

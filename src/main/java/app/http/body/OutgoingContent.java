@@ -1,20 +1,18 @@
 package app.http.body;
 
-import lf.e_2;
-import lf.g_2;
-import lf.m;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
 
 public abstract class OutgoingContent {
     /**
      * There is no content type by default. Subclasses that carry one override this.
      */
-    public e_2 getContentType() {
+    public ContentType getContentType() {
         return null;
     }
 
-    public m getTrailers() {
-        m.a.getClass();
-        return g_2.c;
+    public Headers getTrailers() {
+        return Headers.Companion.getEmpty();
     }
 
     public abstract Long getContentLength();

@@ -1,6 +1,6 @@
 package app.http.body;
 
-import lf.e_2;
+import io.ktor.http.ContentType;
 
 import app.net.body.h_2;
 
@@ -9,9 +9,9 @@ import app.net.body.h_2;
  */
 public final class StreamContent extends OutgoingContent {
     public final h_2 headers;
-    public final e_2 contentType;
+    public final ContentType contentType;
 
-    public StreamContent(h_2 headers, e_2 contentType) {
+    public StreamContent(h_2 headers, ContentType contentType) {
         this.headers = headers;
         this.contentType = contentType;
     }
@@ -22,7 +22,7 @@ public final class StreamContent extends OutgoingContent {
     }
 
     @Override
-    public final e_2 getContentType() {
+    public final ContentType getContentType() {
         return this.contentType;
     }
 }

@@ -4,27 +4,26 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 
-import lf.e_2;
+import io.ktor.http.ContentType;
 
-
-import app.util8.r_2;
+import io.ktor.http.ContentTypesKt;
 
 public final class TextContent extends BytesContent {
     public final String text;
-    public final e_2 contentType;
+    public final ContentType contentType;
     public final byte[] bytes;
 
     /**
      * The text is encoded once, here, with the charset named by the content type or a fallback
      * when it names none. Later calls reuse those bytes.
      */
-    public TextContent(String text, e_2 contentType) {
+    public TextContent(String text, ContentType contentType) {
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(contentType, "contentType");
         this.text = text;
         this.contentType = contentType;
-        Charset charset = r_2.A(contentType);
-        this.bytes = zf.c_2.d(text, charset == null ? kotlin.text.Charsets.UTF_8 : charset);
+        Charset charset = ContentTypesKt.charset(contentType);
+        this.bytes = text.getBytes(charset == null ? kotlin.text.Charsets.UTF_8 : charset);
     }
 
     /**
@@ -36,7 +35,7 @@ public final class TextContent extends BytesContent {
     }
 
     @Override
-    public final e_2 getContentType() {
+    public final ContentType getContentType() {
         return this.contentType;
     }
 

@@ -4,19 +4,17 @@ import app.animation.AnimatedVisibilityHelper;
 import app.api.ApiInterceptor;
 import app.calendar.jobs.ProgressDefaults;
 import app.calendar.jobs.TextComposable;
-import app.compose.modifier.ComposeAlignments;
+import ui.Alignments;
 import app.compose.modifier.ComposeBox;
-import app.compose.modifier.ComposeRef;
-import app.compose.modifier.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 import app.feature.FeatureIterator;
 import R.AppHelpers;
 import app.layout.ColumnMeasureFactory;
 import app.layout.NeScreenTitleScope;
 import app.layout.RowMeasureFactory;
-import app.layoutnodes.NodeConstructor;
-import app.layoutnodes.NodeFactory;
-import app.layoutnodes.NodeSetter;
-import app.layoutnodes.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
 import app.resources.AudioSettings;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
@@ -41,7 +39,7 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composer, Object changed) {
-        d0.v_2 cardScope = (d0.v_2) scope;
+        androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) scope;
         w0.o_2 composer2 = (w0.o_2) composer;
         int changedValue = ((Number) changed).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$MapCard");
@@ -50,17 +48,17 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
         if ((changedValue & 17) == 16 && composer2.y()) {
             composer2.L();
         } else {
-            FillModifierCompanion modifier3 = FillModifierCompanion.INSTANCE;
-            ComposeRef modifier4 = androidx.compose.foundation.layout.d_2.d(modifier3, 1.0F);
+            Modifier modifier3 = Modifier.Companion;
+            Modifier modifier4 = layout.LayoutModifiers.fillMaxWidth(modifier3, 1.0F);
             float toFloat = AppHelpers.dimension(2131166567, composer2);
-            ComposeRef modifier5 = androidx.compose.foundation.layout.a_2.n(toFloat, 0.0F, 2, modifier4);
+            Modifier modifier5 = layout.LayoutModifiers.padding(toFloat, 0.0F, 2, modifier4);
             float toFloat2 = AppHelpers.dimension(2131166566, composer2);
-            d0.b0_2 columnMeasurePolicy = ColumnMeasureFactory.columnMeasurePolicy(d0.l_2.g(toFloat2), ComposeAlignments.horizontalAlignment, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.columnMeasurePolicy(layout.Arrangements.spacedBy(toFloat2), Alignments.horizontalAlignment, composer2, 48);
             int i = composer2.P;
             w0.f0_2 compositionLocalMap = composer2.m();
-            ComposeRef modifier6 = ComposeBox.materialize(modifier5, composer2);
-            NodeFactory.Companion.getClass();
-            NodeConstructor nodeConstructor = NodeSetters.constructor;
+            Modifier modifier6 = ComposeBox.materialize(modifier5, composer2);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = NodeSetters.constructor;
             composer2.V();
             // O is true while inserting a new node, in which case the node is created; otherwise
             // the existing node is reused.
@@ -69,29 +67,29 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
             } else {
                 composer2.e0();
             }
-            NodeSetter setComposeNode = NodeSetters.setMeasurePolicy;
+            Function2 setComposeNode = NodeSetters.setMeasurePolicy;
             w0.d_2.U(setComposeNode, columnMeasurePolicy, composer2);
-            NodeSetter set = NodeSetters.setLocalMap;
+            Function2 set = NodeSetters.setLocalMap;
             w0.d_2.U(set, compositionLocalMap, composer2);
-            NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
 
             // The composite key hash is written only on insert or when the remembered key differs,
             // to avoid redundant updates.
             if (composer2.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer2.H(), i)) {
                 UiUtils.applyCompositeKeyHash(i, composer2, i, setCompositeKeyHash);
             }
-            NodeSetter setComposeNodeOnce = NodeSetters.setModifier;
+            Function2 setComposeNodeOnce = NodeSetters.setModifier;
             w0.d_2.U(setComposeNodeOnce, modifier6, composer2);
             NeScreenTitleScope screenTitleScope = NeScreenTitleScope.INSTANCE;
             AnimatedVisibilityHelper.cardHeader(AudioSettings.painter(2131231658, 6, composer2), this.title, composer2, 0);
             float half = AppHelpers.dimension(2131166567, composer2);
             // Bottom padding only, at the same dimension as the column's horizontal padding; the
             // row takes the remaining weight.
-            ComposeRef rowModifier = androidx.compose.foundation.layout.a_2.p(NeScreenTitleScope.weight(screenTitleScope, modifier3, 1.0F), 0.0F, 0.0F, 0.0F, half, 7);
-            d0.y_2 rowMeasurePolicy = RowMeasureFactory.rowMeasurePolicy(d0.l_2.g(14), ComposeAlignments.verticalAlignment, composer2, 54);
+            Modifier rowModifier = layout.LayoutModifiers.padding(NeScreenTitleScope.weight(screenTitleScope, modifier3, 1.0F), 0.0F, 0.0F, 0.0F, half, 7);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rowMeasurePolicy(layout.Arrangements.spacedBy(14), Alignments.verticalAlignment, composer2, 54);
             int i2 = composer2.P;
             w0.f0_2 compositionLocalMap2 = composer2.m();
-            ComposeRef modifier7 = ComposeBox.materialize(rowModifier, composer2);
+            Modifier modifier7 = ComposeBox.materialize(rowModifier, composer2);
             composer2.V();
             if (composer2.O) {
                 composer2.l(nodeConstructor);
@@ -108,7 +106,7 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
             u1.s_2 ellipsis = u1.s_2.B;
             long textSize = ScopeHelper.sp(18);
             TextComposable.text(kmText, null, 0L, textSize, ellipsis, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer2, 199680, 3120, 120790);
-            ComposeRef progressModifier = androidx.compose.foundation.layout.d_2.d(modifier3, 1.0F);
+            Modifier progressModifier = layout.LayoutModifiers.fillMaxWidth(modifier3, 1.0F);
             // A negative width is handed on as is to linearIndicator.
             float progressStrokeWidth = -(float) 3;
             long progressColor = ThemeAccess.currentTheme(composer2).colors.indicator;

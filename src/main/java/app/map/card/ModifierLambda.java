@@ -1,7 +1,7 @@
 package app.map.card;
 
 import app.animation.AnimatedVisibilityHelper;
-import app.compose.modifier.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose restart lambda that replays progressCard with the captured arguments when the group must
@@ -9,13 +9,13 @@ import app.compose.modifier.ComposeRef;
  */
 public final class ModifierLambda implements kotlin.jvm.functions.Function2 {
     public final int changedBits;
-    public final ComposeRef modifier;
+    public final Modifier modifier;
     public final float weight;
     public final String label;
     public final int flags;
     public final boolean expanded;
 
-    public ModifierLambda(ComposeRef modifier, float weight, String label, int flags, boolean isExpanded, int changedBits) {
+    public ModifierLambda(Modifier modifier, float weight, String label, int flags, boolean isExpanded, int changedBits) {
         this.modifier = modifier;
         this.weight = weight;
         this.label = label;

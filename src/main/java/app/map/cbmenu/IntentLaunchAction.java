@@ -13,14 +13,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class IntentLaunchAction implements Function0 {
    public final int kind;
-   public final g.h_2 launcher;
+   public final androidx.activity.result.ActivityResultLauncher launcher;
    public final Intent intent;
    public final RouteDialogState viewModel;
 
-   public IntentLaunchAction(g.h_2 launcher, Intent intent, RouteDialogState viewModel, int kind) {
+   public IntentLaunchAction(androidx.activity.result.ActivityResultLauncher launcher, Intent intent, RouteDialogState viewModel, int kind) {
 	   this.intent = intent;
       this.viewModel = viewModel;
-      super();
       this.kind = kind;
       this.launcher = launcher;
    }
@@ -29,15 +28,15 @@ public final class IntentLaunchAction implements Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0:
-         g.h_2 launcher0 = this.launcher;
+         androidx.activity.result.ActivityResultLauncher launcher0 = this.launcher;
          Intent intent0 = this.intent;
-         launcher0.b(intent0);
+         launcher0.launch(intent0);
          this.viewModel.setExpanded(false);
          break;
       default:
-         g.h_2 launcher1 = this.launcher;
+         androidx.activity.result.ActivityResultLauncher launcher1 = this.launcher;
          Intent intent2 = this.intent;
-         launcher1.b(intent2);
+         launcher1.launch(intent2);
          this.viewModel.setExpanded(true);
       }
 

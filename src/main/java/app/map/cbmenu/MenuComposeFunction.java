@@ -41,7 +41,7 @@ public final class MenuComposeFunction implements Function2 {
       this.viewModelOrState = viewModel;
    }
 
-   public MenuComposeFunction(Function0 onAction, int groupId, Function0 onDismiss, int count, Function0 extraAction, I0.q_2 state, int changed) {
+   public MenuComposeFunction(Function0 onAction, int groupId, Function0 onDismiss, int count, Function0 extraAction, androidx.compose.ui.Modifier state, int changed) {
 	   this.kind = 1;
       this.onAction = onAction;
       this.groupId = groupId;
@@ -74,7 +74,7 @@ public final class MenuComposeFunction implements Function2 {
          // Kind 1 ORs bit 1 into the stored flags before passing them on, as Compose needs for
          // restarted groups.
          changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-         UiComponents.renderThreeButtonDialog(this.onAction, this.groupId, this.onDismiss, this.count, (Function0)((Function0)this.extra), (I0.q_2)this.viewModelOrState, composer, changed);
+         UiComponents.renderThreeButtonDialog(this.onAction, this.groupId, this.onDismiss, this.count, (Function0)((Function0)this.extra), (androidx.compose.ui.Modifier)this.viewModelOrState, composer, changed);
       }
 
       return Unit.INSTANCE;

@@ -34,7 +34,7 @@ public final class MenuDialogContent implements kotlin.jvm.functions.Function3 {
 
    @Override
    public final Object invoke(Object o, Object o1, Object o2) {
-      d0.z_2 dialogScope = (d0.z_2)o;
+      androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope)o;
       Composer composer = (Composer)o1;
       int flags = ((Number)o2).intValue();
       Intrinsics.checkNotNullParameter(dialogScope, "$this$NeBasicDialog");

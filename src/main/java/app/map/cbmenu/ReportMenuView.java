@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Report menu overlay that binds its inflated layout by hand and mirrors two view model fields
  * while attached.
  */
-public final class ReportMenuView extends FrameLayout implements vi.a_2 {
+public final class ReportMenuView extends FrameLayout implements org.koin.core.component.KoinScopeComponent {
    public final CbMenuOptionBinding binding;
    public final Object viewModelLazy;
    public ObservableCallback itemsObserver;
@@ -41,11 +41,11 @@ public final class ReportMenuView extends FrameLayout implements vi.a_2 {
    public final Lazy scopeLazy = LazyKt.lazy(new DependencyProvider(17));
 
    public ReportMenuView(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, null);
+      Intrinsics.checkNotNullParameter(context, "context");
       // The scope has to exist before the view model lazy is built, because the locator is created
       // from it.
-      Li.a_2 scope = this.getScope();
+      org.koin.core.scope.Scope scope = this.getScope();
       this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 21));
       AppHelpers.getLayoutInflater(context).inflate(2131558627, this);
       // Holds the ID of the view being looked up, so a failed lookup reports exactly which
@@ -120,8 +120,13 @@ public static void onStartRecordingClicked(final ReportMenuView view) {
    }
 
    @Override
-   public Li.a_2 getScope() {
-      return (Li.a_2)this.scopeLazy.getValue();
+   public org.koin.core.Koin getKoin() {
+      return org.koin.core.context.GlobalContext.INSTANCE.get();
+   }
+
+   @Override
+   public org.koin.core.scope.Scope getScope() {
+      return (org.koin.core.scope.Scope)this.scopeLazy.getValue();
    }
 
    @Override

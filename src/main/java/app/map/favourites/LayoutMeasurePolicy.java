@@ -5,7 +5,7 @@ import app.lambdas.LayoutLambda;
 import app.placement.OffsetPlacement;
 
 import e1.H_2;
-import e1.I_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import e1.J_2;
 import e1.K_2;
 

@@ -17,7 +17,7 @@ class DrainSheetQueueAction(
             // A poll result of null also ends the drain, covering a queue emptied since the
             // isEmpty check.
             if (item == null) return
-            item()
+            @Suppress("UNCHECKED_CAST") (item as suspend () -> Unit)()
         }
     }
 }

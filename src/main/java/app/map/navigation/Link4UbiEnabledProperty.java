@@ -1,12 +1,12 @@
 package app.map.navigation;
 
 import kotlin.jvm.internal.CallableReference;
-import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 /**
  * Property reference exposing the isLink4UbiEnabled state.
  */
-public final class Link4UbiEnabledProperty extends PropertyReference {
+public final class Link4UbiEnabledProperty extends PropertyReference0Impl {
     public static final Link4UbiEnabledProperty INSTANCE = new Link4UbiEnabledProperty(
             CallableReference.NO_RECEIVER,
             MapSheetFeatures.class,

@@ -34,11 +34,8 @@ import kotlin.text.Regex;
 import app.analytics2.FirebaseEvent;
 import app.binding.BindingProvider;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.DispatcherHolder;
 import app.coroutines.flow.CollectorBlock;
 import app.coroutines.impl.SuspendAction;
-import app.coroutines.main.MainDispatcherHolder;
-import app.coroutines.scheduling.DispatcherImpl;
 import app.debug.DebugLog;
 import app.flow.FlowMapper;
 import app.functions.ActionBlock;
@@ -126,10 +123,10 @@ public final class MainNavigationViewModel implements SheetController {
     public final void setListener(final MapViewModel mapPresenter) {
         ReleaseLog releaseLog = ReleaseLogHolder.current;
         DebugLog.log("MNVM initialize");
-        DispatcherImpl dispatcher = DispatcherHolder.dispatcher;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // A new scope is made on each call, and the old one is not closed here, so hide should run
         // before setListener is called again.
-        NcsScope ncsScope = new NcsScope(MainDispatcherHolder.instance.context);
+        NcsScope ncsScope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain());
         this.scope = ncsScope;
         this.host = mapPresenter;
         // Collects sheet state changes in the new scope and hands each one to notifyNewState.

@@ -3,7 +3,7 @@ package app.map.navigation;
 import app.compose.MapViewContent;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import material.PeriodWindowUtil;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -39,7 +39,7 @@ public final class MapSheetContent implements Function2 {
         } else {
             // offsetDp is passed as the packed colour value despite its name.
             ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(offsetDp)),
-                    ComposableLambda.create(-1062672760,
+                    E0.i_2.b(-1062672760,
                             new MapViewContent(tab, titleContent, message, 3),
                             composer2
                     ), composer2, 56

@@ -3,8 +3,8 @@ package app.map.navigation;
 import android.support.v4.media.session.MapSheetLayoutComposable;
 
 import kotlin.jvm.functions.Function2;
-import lambda.ComposableContent;
-import modifier.ComposeRef;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.Unit;
@@ -13,24 +13,24 @@ import kotlin.Unit;
  * Recomposition entry that forwards stored arguments to the sheet layout composable.
  */
 public final class MapSheetLayout implements Function2 {
-    public final ComposeRef modifier;
+    public final Modifier modifier;
     public final SheetController controller;
     public final boolean expanded;
     public final boolean draggable;
     public final float peekHeight;
-    public final ComposableContent first;
-    public final ComposableContent second;
-    public final ComposableContent third;
+    public final ComposableLambda first;
+    public final ComposableLambda second;
+    public final ComposableLambda third;
     public final int flags;
 
-    public MapSheetLayout(ComposeRef modifier,
+    public MapSheetLayout(Modifier modifier,
                           SheetController controller,
                           boolean expanded,
                           boolean draggable,
                           float peekHeight,
-                          ComposableContent first,
-                          ComposableContent second,
-                          ComposableContent third,
+                          ComposableLambda first,
+                          ComposableLambda second,
+                          ComposableLambda third,
                           int flags) {
         this.modifier = modifier;
         this.controller = controller;
@@ -50,9 +50,9 @@ public final class MapSheetLayout implements Function2 {
         // The lowest bit is forced on in the changed flags so the call is treated as forced
         // recomposition; the incoming changed value is only checked for type.
         int $changed2 = ComposeUtils.updateChangedFlags(flags | 1);
-        ComposableContent first = this.first;
-        ComposableContent second = this.second;
-        ComposableContent third = this.third;
+        ComposableLambda first = this.first;
+        ComposableLambda second = this.second;
+        ComposableLambda third = this.third;
         MapSheetLayoutComposable.show(modifier, controller, expanded, draggable, peekHeight, first, second, third, composer2, $changed2);
         return Unit.INSTANCE;
     }

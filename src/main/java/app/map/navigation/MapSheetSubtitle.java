@@ -2,7 +2,7 @@ package app.map.navigation;
 
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
-import lambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import material.PeriodWindowUtil;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -35,7 +35,7 @@ public final class MapSheetSubtitle implements Function2 {
         } else {
             // Nothing is emitted when not visible, leaving the group empty.
             if (visible) {
-                ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(elevation)), ComposableLambda.create(-1978001622, new MapSheetTextContent(text, 0), composer2), composer2, 56);
+                ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(elevation)), E0.i_2.b(-1978001622, new MapSheetTextContent(text, 0), composer2), composer2, 56);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.map.navigation;
 
 import kotlin.jvm.functions.Function2;
-import material.TextComposables;
+import app.calendar.jobs.l3;
 import runtime.Composer;
 import style.TextStyle;
 import textui.ContentLambda;
@@ -35,7 +35,7 @@ public final class MapSheetTextContent implements Function2 {
                     TextStyle headline = ThemeAccess.currentTheme(composer2).typography.headline;
                     // Headline variant also passes a content lambda; the trailing mask differs per
                     // branch because different defaults are overridden.
-                    TextComposables.show(text, null, 0, 0, null, null, 0, new ContentLambda(3), 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65022);
+                    l3.b(text, null, 0, 0, null, null, 0, new ContentLambda(3), 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65022);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -44,7 +44,7 @@ public final class MapSheetTextContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     TextStyle headline = ThemeAccess.currentTheme(composer2).typography.body;
-                    TextComposables.show(text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65534);
+                    l3.b(text, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -56,7 +56,7 @@ public final class MapSheetTextContent implements Function2 {
                     // Caption variants pass an explicit colour, so their defaults mask leaves that
                     // argument set.
                     long colorOnPrimary = ThemeAccess.currentTheme(composer2).colors.primary;
-                    TextComposables.show(text, null, colorOnPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65530);
+                    l3.b(text, null, colorOnPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -67,7 +67,7 @@ public final class MapSheetTextContent implements Function2 {
                 } else {
                     TextStyle headline = ThemeAccess.currentTheme(composer2).typography.caption;
                     long colorOnPrimary = ThemeAccess.currentTheme(composer2).colors.secondary;
-                    TextComposables.show(text, null, colorOnPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65530);
+                    l3.b(text, null, colorOnPrimary, 0, null, null, 0, null, 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65530);
                 }
                 return Unit.INSTANCE;
         }

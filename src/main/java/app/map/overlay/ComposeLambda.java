@@ -2,7 +2,7 @@ package app.map.overlay;
 
 import kotlin.Unit;
 
-import compose.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import errors.ErrorRenderer;
 
@@ -28,7 +28,7 @@ public final class ComposeLambda implements Function2 {
         switch (n) {
             case 0:
                 // The low bit is forced on in the changed flags before they are passed on.
-                ErrorRenderer.renderErrorUserMessage(ComposeUtils.updateChangedFlags(this.intArg | 1), this.secondIntArg, (ComposeRef) this.objectArg, composer);
+                ErrorRenderer.renderErrorUserMessage(ComposeUtils.updateChangedFlags(this.intArg | 1), this.secondIntArg, (Modifier) this.objectArg, composer);
                 return Unit.INSTANCE;
             default:
                 // In mode 1 intArg is passed through unchanged and secondIntArg carries the flags.
@@ -41,7 +41,7 @@ public final class ComposeLambda implements Function2 {
     public final int secondIntArg;
     public final Object objectArg;
 
-    public ComposeLambda(ComposeRef ref, int intArg, int secondIntArg) {
+    public ComposeLambda(Modifier ref, int intArg, int secondIntArg) {
         this.mode = 0;
         this.objectArg = ref;
         this.intArg = intArg;

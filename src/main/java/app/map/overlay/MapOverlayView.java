@@ -23,7 +23,6 @@ import channels.CoroutineHelpers;
 
 import viewbinding.AnimatedVisibilityHelper;
 
-import maindispatch.MainDispatcherHolder;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -157,7 +156,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
                 if (container != null) {
                     this.binding = new OverlayBinding(this, icon, title, container);
                     final Dispatchers dispatchers = Dispatchers.INSTANCE;
-                    final CoroutineContext mainContext = MainDispatcherHolder.dispatcher.context;
+                    final CoroutineContext mainContext = kotlinx.coroutines.Dispatchers.getMain();
                     this.mapHelper = new NcsScope(mainContext);
                     // Created only after every view is found; a missing view throws before these
                     // fields are assigned.

@@ -1,10 +1,10 @@
 package app.map.overlay;
 
-import geometry.ScreenBounds;
+import android.graphics.Rect;
 
 public interface VisibleAreaListener {
     /**
      * The area is null when there is too little room for a clip.
      */
-    void onAreaChanged(ScreenBounds area);
+    void onAreaChanged(Rect area);
 }

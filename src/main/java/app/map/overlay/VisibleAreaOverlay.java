@@ -18,7 +18,7 @@ import camera.Offset;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 
-import geometry.ScreenBounds;
+import android.graphics.Rect;
 
 import java.util.Objects;
 
@@ -34,8 +34,8 @@ import util.DebugLog;
  * single listener.
  */
 public final class VisibleAreaOverlay implements CarSurfaceListener, PairAcceptor {
-    public ScreenBounds screenArea;
-    public ScreenBounds lastArea;
+    public Rect screenArea;
+    public Rect lastArea;
     public final CarSurfaceManager pelleLor;
     public final OverlayPositionController mapLayout;
     public final int sideMarginPx;
@@ -48,9 +48,9 @@ public final class VisibleAreaOverlay implements CarSurfaceListener, PairAccepto
      * triggers a recompute when it arrives.
      */
     public final void pushClipArea() {
-        final ScreenBounds visibleArea = pelleLor.getVisibleArea();
+        final Rect visibleArea = pelleLor.getVisibleArea();
         if (visibleArea != null) {
-            final ScreenBounds screenArea = this.screenArea;
+            final Rect screenArea = this.screenArea;
             if (screenArea != null) {
                 final Object l = this.listener;
                 if (l != null) {
@@ -65,7 +65,7 @@ public final class VisibleAreaOverlay implements CarSurfaceListener, PairAccepto
                     // 984.
                     final int top = bottom - 41 - bottomMarginPx;
                     final int clipBottom = bottom - bottomMarginPx;
-                    final ScreenBounds lastArea = this.lastArea;
+                    final Rect lastArea = this.lastArea;
                     final int sideMarginPx = this.sideMarginPx;
                     final int halfWidth;
                     if (lastArea != null) {
@@ -78,7 +78,7 @@ public final class VisibleAreaOverlay implements CarSurfaceListener, PairAccepto
                     }
 
                     // an area of half width 20 or less is reported as none
-                    ((VisibleAreaListener) l).onAreaChanged(halfWidth <= 20 ? null : new ScreenBounds(
+                    ((VisibleAreaListener) l).onAreaChanged(halfWidth <= 20 ? null : new Rect(
                             centerX - halfWidth, top, centerX + halfWidth, clipBottom
                     ));
                 }
@@ -109,7 +109,7 @@ public final class VisibleAreaOverlay implements CarSurfaceListener, PairAccepto
     }
 
     @Override
-    public final void notifyStableArea(ScreenBounds stableArea) {
+    public final void notifyStableArea(Rect stableArea) {
         StableAreas.validateStableArea(stableArea);
     }
 
@@ -132,14 +132,14 @@ public final class VisibleAreaOverlay implements CarSurfaceListener, PairAccepto
      * Both areas are stored before the recompute so pushClipArea sees a consistent pair.
      */
     @Override
-    public final void accept(ScreenBounds last, ScreenBounds screen) {
+    public final void accept(Rect last, Rect screen) {
         this.lastArea = last;
         this.screenArea = screen;
         this.pushClipArea();
     }
 
     @Override
-    public final void notifyVisibleArea(ScreenBounds visibleArea) {
+    public final void notifyVisibleArea(Rect visibleArea) {
         this.pushClipArea();
     }
 

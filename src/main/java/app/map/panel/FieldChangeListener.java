@@ -32,7 +32,7 @@ public final class FieldChangeListener implements kotlin.jvm.functions.Function1
                 CharSequence text = (CharSequence) observableField.get();
                 // A nickname is valid only when it is non-empty and the view is not in
                 // ranking-info mode.
-                Boolean valid = text != null && text.length() != 0 && ((MutableStateFlow) rankingViewController.viewModeFlow.v).getValue() != RankingInfoType.RANKING_INFO;
+                Boolean valid = text != null && text.length() != 0 && rankingViewController.viewModeFlow.getValue() != RankingInfoType.RANKING_INFO;
                 nickValid.setValue(valid);
                 return Unit.INSTANCE;
         }

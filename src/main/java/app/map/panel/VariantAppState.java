@@ -30,7 +30,7 @@ public final class VariantAppState implements RouteHolder, PreferenceChangeListe
         PrefKey prefKey = PrefKey.APP_VARIANT;
         // Registers only for the app-variant key, so onPreferenceChanged can cast the key it
         // receives to PrefKey.
-        preferenceStore.addListener(this, java.util.Collections.singletonList(prefKey));
+        preferenceStore.registerKeyListener(this, java.util.Collections.singletonList(prefKey));
         RouteSettings routeSettings = null;
         String stringOrDefault = preferenceStore.getStringOrDefault(prefKey, null);
         // A stored variant wins; with none parsed, the competition variant applies only while its

@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import logging.ActionParser;
+import actions.ActionParser;
 
-import mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import app.cleanup.MapCameraHolder;
 
@@ -72,7 +72,7 @@ public final class CompassController implements CompassControl, MapboxMap.OnRota
         this.directionEnabled = ComposeUtils.mutableStateOf(bool, composerEmptyKey);
         this.bearingState = ComposeUtils.mutableFloatStateOf(0.0f);
         Dispatchers dispatchers = Dispatchers.INSTANCE;
-        CoroutineContext context = MainDispatcherHolder.INSTANCE.dispatcher;
+        CoroutineContext context = MainDispatcherLoader.dispatcher;
         this.scope = new NcsScope(context);
         // Starts enabled until lane data says otherwise.
         this.enabled = true;

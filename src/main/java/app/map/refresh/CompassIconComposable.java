@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import images.IconViews;
 
-import modifiers.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import vectors.VectorIcon;
 
@@ -35,7 +35,7 @@ public final class CompassIconComposable implements Function2 {
         // A null icon draws nothing but still returns Unit, so the slot stays empty rather than
         // failing.
         if (icon != null) {
-            IconViews.image(icon, "Compass", androidx.compose.ui.graphics.a_2.b(FillModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815), composer, 248);
+            IconViews.image(icon, "Compass", androidx.compose.ui.graphics.a_2.b(Modifier.Companion, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815), composer, 248);
         }
         return Unit.INSTANCE;
     }

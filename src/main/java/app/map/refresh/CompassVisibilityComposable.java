@@ -2,7 +2,7 @@ package app.map.refresh;
 
 import app.navigation.DispatchTask;
 
-import animation.BoxScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import kotlin.Unit;
 
@@ -24,9 +24,8 @@ import lambdas.ComposableLambdas;
 
 import material.WarningAttributes;
 
-import modifiers.BiasAlignment;
-import modifiers.FillModifierCompanion;
-import modifiers.Modifier;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
 
 import reflect.ReflectedFunction;
 
@@ -58,7 +57,7 @@ public final class CompassVisibilityComposable implements Function3 {
         Object compass = this.compass;
         switch (i) {
             case 0: {
-                BoxScope boxScope = (BoxScope) obj;
+                AnimatedVisibilityScope boxScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
@@ -82,14 +81,14 @@ public final class CompassVisibilityComposable implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                BoxScope boxScope2 = (BoxScope) obj;
+                AnimatedVisibilityScope boxScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(boxScope2, "$this$AnimatedButtonVisibility");
                 // For other kinds, compass holds a MutableState of MapIcon and state holds the
                 // MapControls.
                 int compassIcon = ((MapIcon) ((MutableState) compass).getValue()).resId;
-                Modifier modifier = androidx.compose.foundation.layout.d_2.x(FillModifierCompanion.INSTANCE, BiasAlignment.bottomCenter, true);
+                Modifier modifier = layout.LayoutModifiers.wrapContentSize(androidx.compose.ui.Modifier.Companion, Alignments.bottomCenter, true);
                 composer2.startReplaceGroup(5004770);
                 MapControls mapControls = (MapControls) state;
                 boolean changed = composer2.changed(mapControls);

@@ -50,8 +50,8 @@ public final class LabelTreeVisitor implements NodeVisitor {
             return false;
         }
         ArrayList edges = new ArrayList();
-        Point2 minMinPoint = nodeBounds.min;
-        Point2 maxMaxPoint = nodeBounds.max;
+        Point2 minMinPoint = nodeBounds.corner1;
+        Point2 maxMaxPoint = nodeBounds.corner2;
         // The four edges of the node box: two at constant latitude, then two at constant
         // longitude.
         edges.add(new Segment(new GeoPoint(minMinPoint.getLatitude(), minMinPoint.getLongitude(), geoUtils), new GeoPoint(minMinPoint.getLatitude(), maxMaxPoint.getLongitude(), geoUtils)));

@@ -12,9 +12,9 @@ import account.sync.PlainRequest;
 
 import app.permission.PermissionHelper;
 
-import app.permission.state.ContactsSource;
+import contacts.ContactsSource;
 
-import app.system.ViewUtils;
+import util.ViewUtils;
 
 import app.update.AppUpdateManager;
 import app.update.play.AppUpdateManagerFactory;
@@ -104,7 +104,7 @@ public final class DeferredAction implements Function0 {
             default:
                 // Account packages are fetched only when the trial service is not allowed and on a
                 // fresh start.
-                if (!startupFlowController.trialServiceHelper.isAllowed() && savedInstanceState == null) {
+                if (!startupFlowController.trialServiceHelper.isEnabled() && savedInstanceState == null) {
                     ActivityEventHandler handler = new ActivityEventHandler(startupFlowController, 2);
                     PlainRequest request = new PlainRequest(new MyAccountRequest(), PackagesResponse.class);
                     startupFlowController.injectedJobExecutor.submitJob(handler, request, null);

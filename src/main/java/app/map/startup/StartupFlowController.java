@@ -30,7 +30,7 @@ import app.permission.PermissionHelper;
 import app.update.AppUpdateManager;
 import app.update.play.AppUpdateManagerFactory;
 
-import app.permission.state.ContactsSource;
+import contacts.ContactsSource;
 
 import kotlin.Pair;
 
@@ -99,6 +99,8 @@ public final class StartupFlowController implements DataChunk
     public boolean firstLaunch;
     public boolean skipOptionalActions;
     public boolean flowStarted;
+    /** Set while an in-app update flow (request 516 or 517) is open; the result clears it. */
+    public boolean updateRequested;
 
     static {
         DEFAULT_FLAG = 0;

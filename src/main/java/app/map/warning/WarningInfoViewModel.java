@@ -1,6 +1,6 @@
 package app.map.warning;
 
-import app.collections.ListUtils;
+import collections.ListUtils;
 
 import app.map.MapPresenter2;
 

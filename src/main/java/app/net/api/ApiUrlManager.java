@@ -128,7 +128,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
 
         PrefKey key = PrefKey.APP_VARIANT;
         PreferenceStore store = this.settings;
-        String variantName = store.getString(key, null);
+        String variantName = store.getStringOrDefault(key, null);
         RouteSettings routeSettings = RouteLookup.find(variantName);
         String apiPath;
         if (routeSettings != null) {
@@ -170,7 +170,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
         boolean shuffle = this.shuffleUrls;
 
         if (shuffle) {
-            List list3 = Ff.q_2.v1(list);
+            List list3 = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) list);
             Collections.shuffle(list3);
             list2.addAll(list3);
         } else {

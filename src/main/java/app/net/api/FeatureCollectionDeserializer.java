@@ -3,7 +3,7 @@ package app.net.api;
 import com.mapbox.geojson.FeatureCollection;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FeatureCollectionDeserializer extends B5.l_2 {
+public final class FeatureCollectionDeserializer extends com.fasterxml.jackson.databind.deser.std.StdDeserializer<FeatureCollection> {
 
 
     /**
@@ -12,14 +12,14 @@ public final class FeatureCollectionDeserializer extends B5.l_2 {
      * thrown.
      */
     @Override
-    public final Object e(s5.l_2 jsonParser, B5.g_2 deserializationContext) {
+    public final FeatureCollection deserialize(com.fasterxml.jackson.core.JsonParser jsonParser, com.fasterxml.jackson.databind.DeserializationContext deserializationContext) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(jsonParser, "jsonParser");
         Intrinsics.checkNotNullParameter(deserializationContext, "deserializationContext");
-        s5.p_2 codec = jsonParser.Q();
+        com.fasterxml.jackson.core.ObjectCodec codec = jsonParser.getCodec();
         if (codec == null) {
             throw new IllegalStateException("No ObjectCodec defined for parser, needed for deserialization");
         } else {
-            Object root = codec.a(jsonParser);
+            Object root = codec.readTree(jsonParser);
             FeatureCollection collection = FeatureCollection.fromJson(root.toString());
             Intrinsics.checkNotNullExpressionValue(collection, "fromJson(...)");
             return collection;
@@ -27,6 +27,6 @@ public final class FeatureCollectionDeserializer extends B5.l_2 {
     }
 
     public FeatureCollectionDeserializer() {
-        super(0);
+        super(FeatureCollection.class);
     }
 }

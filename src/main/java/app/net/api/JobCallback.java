@@ -2,7 +2,7 @@ package app.net.api;
 
 import account.sync.CancellableTask;
 import app.jobs.JobListener;
-import com.welrira.net.protocol.response.RecommendationInfoResponse;
+import com.welrira.net.protocol.response.Response131174;
 import messages.ResourceException;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
@@ -32,7 +32,7 @@ public final class JobCallback implements JobListener {
             case 0:
                 // In mode 0 the casts fail on any other job or value type.
                 ApiJob apiJob = (ApiJob) cancellableTask;
-                RecommendationInfoResponse response = (RecommendationInfoResponse) value;
+                Response131174 response = (Response131174) value;
                 Intrinsics.checkNotNullParameter(apiJob, "job");
                 Intrinsics.checkNotNullParameter(response, "response");
                 result.complete(response);

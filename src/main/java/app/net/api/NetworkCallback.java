@@ -12,6 +12,7 @@ import app.jobs.JobExecutor;
 import app.net.server.IdleServerConnector;
 import app.receiver.NotificationBuilder;
 import app.settings.prefs.PackagePreferenceStore;
+import network.NetworkState;
 
 /**
  * Network listener that launches a refresh job in its own scope on every change in availability.

@@ -2,7 +2,7 @@ package app.net.api;
 
 import app.jobs.JobExecutor;
 import com.welrira.net.protocol.request.CloseSessionRequest;
-import com.welrira.net.protocol.response.RecommendationInfoResponse;
+import com.welrira.net.protocol.response.Response131174;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 
@@ -23,7 +23,7 @@ public final class RecommendationInfoTask implements DeferredTaskFactory {
 
         JobCallback callback = new JobCallback(deferred);
 
-        ApiJob job = new ApiJob(new CloseSessionRequest(), RecommendationInfoResponse.class);
+        ApiJob job = new ApiJob(new CloseSessionRequest(), Response131174.class);
 
         boolean enqueued = enqueuer.submitJob(callback, job, null);
         if (!enqueued) {

@@ -13,8 +13,6 @@ import app.badge.BadgeHost;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 
-import app.coroutines.DispatcherHolder;
-import app.coroutines.DispatcherSource;
 
 import app.core2.RoamingMonitor;
 
@@ -242,7 +240,7 @@ public final class CheckStatusTask extends BaseTask {
             long currentTimeMillis = System.currentTimeMillis();
             eventLog2.post(createLogEvent("CheckStatusTask performing operation - in roaming: " + !roamingDetector.isHomeNetwork()));
             NavigationSession navigationsession = (NavigationSession)routeSource;
-            DispatcherSource dispatchersource = DispatcherHolder.INSTANCE;
+            kotlinx.coroutines.Dispatchers dispatchersource = kotlinx.coroutines.Dispatchers.INSTANCE;
             DebugLog.log("Nav gCRT");
             // blocks until the navigation session yields its content hash
             ContentHash contenthash = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(navigationsession.scope, new CachedHandleLambda(navigationsession, null));

@@ -43,7 +43,7 @@ public final class IdleServerConnector extends ServerConnector implements Status
     @Override
     public final void run() {
         // Nothing runs for unregistered accounts or while the active flag is false.
-        if (config.account.isRegistered() && connectivity.active.get()) {
+        if (config.requestCache.isRegistered() && connectivity.active.get()) {
             BaseTask[] jobArr;
             // The tasks are copied under the list lock so that they can run without holding it
             // while other threads add or remove tasks.
@@ -86,7 +86,7 @@ public final class IdleServerConnector extends ServerConnector implements Status
                         try {
                             job.connection = this;
                             job.eventLog = apiService;
-                            job.execute();
+                            job.call();
                         } catch (Exception e) {
                             String exceptionMessage = String.format("Error executing idle task %s", job);
                             CrashEvent exc = new CrashEvent(LogCategory.NETWORK_COMMUNICATION, exceptionMessage, exceptionMessage, e);

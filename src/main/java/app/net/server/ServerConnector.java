@@ -56,11 +56,11 @@ import A3.HttpClient;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import K2.AudioSettings;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KClass;
 
-import U.HeaderMap;
+import app.params.ParamMap;
 
 import app.analytics3.EventBus;
 import app.analytics3.ApiService;
@@ -230,9 +230,9 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         // the built-in servers.
         if (!DebugFlags.debugMode) {
             SettingKey2 key = SettingKey2.SERVERS_LIST_KEY;
-            clientService.settings.remove(key);
+            clientService.settings.removeValue(key);
         }
-        throw new FlaggedClientException(2131952452, Boolean.valueOf(!this.env.dataManager.isOnline()));
+        throw new FlaggedClientException(2131952452, Boolean.valueOf(!this.env.dataManager.hasInternet()));
     }
 
     public final ServerSession onConnected(PacketSink sink, PacketConnection package_current) {
@@ -261,7 +261,7 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         // The cast requires this connector to be an IdleServerConnector; other subclasses fail
         // here with ClassCastException.
         Object[] parameters = {package_current, (IdleServerConnector) this};
-        KClass sessionClass = AudioSettings.classOf(ServerSession.class);
+        KClass sessionClass = Reflection.getOrCreateKotlinClass(ServerSession.class);
         Scope coroutineScopeInfo = org.koin.java.KoinJavaComponent.getKoin().getScopeRegistry().getRootScope();
         return (ServerSession) coroutineScopeInfo.get(sessionClass, null, () -> new ParametersHolder(ArraysKt.toMutableList(parameters), null));
     }
@@ -272,7 +272,7 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
         // Only debug builds use ParamsResponse, which adds the stored test number as a header when
         // it is not empty.
         if (debugMode) {
-            HeaderMap queryExchanger = new HeaderMap(0);
+            ParamMap queryExchanger = new ParamMap(0);
             ServiceBundle bundle = this.env;
             String str = null;
             if (debugMode) {

@@ -3,7 +3,7 @@ package app.net.transport;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.diagnostics.AnomalyLog;
+import app.net.api.ApiClientFactory;
 
 /**
  * An {@link InputStream} that counts the number of bytes read.
@@ -32,7 +32,7 @@ public final class CountingInputStream extends InputStream
 			return r;
 		} catch (IOException e) {
 			// The read failure is recorded and then rethrown unchanged.
-			AnomalyLog.getInstance().saveServerAnomaly("NetworkTransferManager", e);
+			ApiClientFactory.getAnomalyReporter().report("NetworkTransferManager", e);
 			throw e;
 		}
 	}
@@ -52,7 +52,7 @@ public final class CountingInputStream extends InputStream
 				owner.maxSize++;
 			return r;
 		} catch (IOException e) {
-			AnomalyLog.getInstance().saveServerAnomaly("NetworkTransferManager", e);
+			ApiClientFactory.getAnomalyReporter().report("NetworkTransferManager", e);
 			throw e;
 		}
 	}

@@ -38,7 +38,7 @@ import com.welrira.ui.activity.map.mvvm.UserChoseRouteEndAction;
  * Parking panel state. The title and visibility flags are fed by the parking and route items this
  * model listens to, and actions are tracked and forwarded to the bound listener.
  */
-public final class ParkingViewModelImpl extends NcsScope implements ParkingViewModel, ItemListener {
+public final class ParkingViewModelImpl extends NcsScope implements ParkingViewModel, ItemListener<AbstractBadge> {
     public final EventTracker analytics;
     public MapViewModel routeModel;
     public ObservableCallback routeSubscription;

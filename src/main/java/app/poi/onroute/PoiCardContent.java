@@ -6,25 +6,22 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import uicore.Alignments;
-import uicore.ComposeRef;
-import uicore.FillModifierCompanion;
-import uicore.ModifierMaterializer;
-import uicore.VerticalAlignment;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
 
-import animation.BoxScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import layout.Arrangements;
 import layout.CardScope;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
-import layout.RowPolicy;
 
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import runtime.Composer;
 import runtime.ComposerConstants;
@@ -53,14 +50,13 @@ import strings.StringUtils;
 import styledtext.StyledText;
 import styledtext.StyledTextBuilder;
 
-import material.Texts;
+import app.calendar.jobs.l3;
 
 import fonts.FontWeights;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.a_2;
-import androidx.compose.foundation.layout.d_2;
+import layout.LayoutModifiers;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.content.Context;
@@ -98,18 +94,18 @@ public final class PoiCardContent implements Function3 {
       Object controller = this.controller;
       switch (this.variant) {
          case 0: {
-            BoxScope scope = (BoxScope) p1;
+            AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
             Composer composer = (Composer) p2;
             ((Number) p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
             // Padding only at the start of the row, taken from the theme's listStart spacing.
-            ComposeRef modifier = a_2.p(FillModifierCompanion.INSTANCE, ThemeAccess.current(composer).spacing.listStart, 0.0F, 0.0F, 0.0F, 14);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_START, Alignments.TOP, composer, 0);
+            Modifier modifier = LayoutModifiers.padding(Modifier.Companion, ThemeAccess.current(composer).spacing.listStart, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_START, Alignments.TOP, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            ComposeRef materialized = ModifierMaterializer.materialize(modifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.CONSTRUCTOR;
             // A reusable layout node is created on first composition and reused afterwards.
             composer.startReusableNode();
             if (composer.inserting) {
@@ -119,7 +115,7 @@ public final class PoiCardContent implements Function3 {
             }
             ComposeUtils.set(NodeSetters.SET_MEASURE_POLICY, rowPolicy, composer);
             ComposeUtils.set(NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             // The key hash is written only when inserting or when the stored value differs, which
             // avoids needless node updates.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -158,18 +154,18 @@ public final class PoiCardContent implements Function3 {
             return result;
          }
          case 1: {
-            BoxScope scope = (BoxScope) p1;
+            AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
             Composer composer = (Composer) p2;
             ((Number) p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
             // Padding only at the bottom, taken from the theme's listBottom spacing.
-            ComposeRef modifier = a_2.p(FillModifierCompanion.INSTANCE, 0.0F, 0.0F, 0.0F, ThemeAccess.current(composer).spacing.listBottom, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0);
+            Modifier modifier = LayoutModifiers.padding(Modifier.Companion, 0.0F, 0.0F, 0.0F, ThemeAccess.current(composer).spacing.listBottom, 7);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.VERTICAL_TOP, Alignments.START, composer, 0);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentLocalMap();
-            ComposeRef materialized = ModifierMaterializer.materialize(modifier, composer);
-            UiNode.COMPANION.getClass();
-            NodeFactory factory = NodeSetters.CONSTRUCTOR;
+            Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = NodeSetters.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(factory);
@@ -178,7 +174,7 @@ public final class PoiCardContent implements Function3 {
             }
             ComposeUtils.set(NodeSetters.SET_MEASURE_POLICY, columnPolicy, composer);
             ComposeUtils.set(NodeSetters.SET_LOCAL_MAP, localMap, composer);
-            NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
@@ -218,33 +214,33 @@ public final class PoiCardContent implements Function3 {
             if ((changedFlags & 0x11) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               FillModifierCompanion companion = FillModifierCompanion.INSTANCE;
+               Modifier companion = Modifier.Companion;
                // The card has a fixed width and height from the theme dimensions.
-               ComposeRef cardModifier = d_2.e(d_2.s(companion,
+               Modifier cardModifier = LayoutModifiers.height(LayoutModifiers.width(companion,
                      ThemeAccess.current(composer).dimensions.cardWidth), ThemeAccess.current(composer).dimensions.cardHeight);
-               VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+               Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
                // 48 is the changed-flags value passed for the row policy arguments.
-               RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
+               MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
                int keyHash = composer.compoundKeyHash;
                LocalMap localMap = composer.currentLocalMap();
-               ComposeRef materialized = ModifierMaterializer.materialize(cardModifier, composer);
-               UiNode.COMPANION.getClass();
-               NodeFactory factory = NodeSetters.CONSTRUCTOR;
+               Modifier materialized = ModifierMaterializer.materialize(cardModifier, composer);
+               ComposeUiNode.Companion.getClass();
+               Function0 factory = NodeSetters.CONSTRUCTOR;
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
-               NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+               Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
                ComposeUtils.set(setMeasurePolicy, rowPolicy, composer);
-               NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+               Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
                ComposeUtils.set(setLocalMap, localMap, composer);
-               NodeSetter setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
+               Function2 setKeyHash = NodeSetters.SET_COMPOSITE_KEY_HASH;
                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                   UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                }
-               NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+               Function2 setModifier = NodeSetters.SET_MODIFIER;
                ComposeUtils.set(setModifier, materialized, composer);
                PoiAlongRoute poi = (PoiAlongRoute) controller;
                String label = poi.waypointLabel;
@@ -262,19 +258,19 @@ public final class PoiCardContent implements Function3 {
                   // A null icon leaves the slot empty but keeps the group balanced.
                   if (drawable != null) {
                      Images.image(DrawablePainters.rememberPainter(drawable, composer), "station",
-                           d_2.e(d_2.s(a_2.l(companion,
+                           LayoutModifiers.height(LayoutModifiers.width(LayoutModifiers.padding(companion,
                            ThemeAccess.current(composer).spacing.iconPadding), ThemeAccess.current(composer).dimensions.iconSize), ThemeAccess.current(composer).dimensions.iconSize), null, null, 0.0F, null,
                            composer, 48, 120);
                   }
                   composer.endGroup(false);
                }
-               ComposeRef columnModifier = d_2.e(d_2.s(companion,
+               Modifier columnModifier = LayoutModifiers.height(LayoutModifiers.width(companion,
                      ThemeAccess.current(composer).dimensions.columnWidth), ThemeAccess.current(composer).dimensions.columnHeight);
                // The column centres the direction icon and distance text both ways.
-               ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.aligned(0, centerVertically), Alignments.CENTER_HORIZONTALLY, composer, 54);
+               MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.aligned(0, centerVertically), Alignments.CENTER_HORIZONTALLY, composer, 54);
                int columnKeyHash = composer.compoundKeyHash;
                LocalMap columnLocalMap = composer.currentLocalMap();
-               ComposeRef columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
+               Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(factory);
@@ -289,7 +285,7 @@ public final class PoiCardContent implements Function3 {
                ComposeUtils.set(setModifier, columnMaterialized, composer);
                // poiListSize holds the direction icon id in this variant.
                Images.image(MapScreensKt.directionPainter(poiListSize, composer), "direction",
-                     d_2.e(d_2.s(a_2.p(companion,
+                     LayoutModifiers.height(LayoutModifiers.width(LayoutModifiers.padding(companion,
                      0.0F, ThemeAccess.current(composer).spacing.directionTop, 0.0F, 0.0F, 13), ThemeAccess.current(composer).dimensions.directionIconSize), ThemeAccess.current(composer).dimensions.directionIconSize), null,
                      null, 0.0F, null, composer, 48, 120);
                SimpleDateFormat dateFormat = Formatters.DATE_FORMAT;
@@ -319,7 +315,7 @@ public final class PoiCardContent implements Function3 {
                   builder.append("");
                   distanceText = builder.build();
                }
-               Texts.text(distanceText, companion, ThemeAccess.current(composer).colors.text, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+               l3.b(distanceText, companion, ThemeAccess.current(composer).colors.text, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                      196656, 0, 262104);
                // Closes the column node, then the row node, in reverse order of opening.
                composer.endGroup(true);

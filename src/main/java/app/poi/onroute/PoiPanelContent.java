@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import uicore.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -16,11 +16,11 @@ import widgets.PoiComposables;
  */
 public final class PoiPanelContent implements Function2 {
    public final int variant;
-   public final ComposeRef modifier;
+   public final Modifier modifier;
    public final PoiPanelController controller;
    public final int changeKey;
 
-   public PoiPanelContent(ComposeRef modifier, PoiPanelController controller, int changeKey, int variant) {
+   public PoiPanelContent(Modifier modifier, PoiPanelController controller, int changeKey, int variant) {
       this.variant = variant;
       this.modifier = modifier;
       this.controller = controller;

@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
-import animation.BoxScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import runtime.Composer;
 
-import uicore.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ public final class PoiVisibilityContent implements Function3 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3) {
-      BoxScope scope = (BoxScope) p1;
+      AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
       Composer composer = (Composer) p2;
       ((Number) p3).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
       // The final 6 is the changed-flags value passed to the separator.
-      PoiComposables.separator(androidx.compose.foundation.layout.a_2.n(0.0F, 0.0F, 3, FillModifierCompanion.INSTANCE), composer, 6);
+      PoiComposables.separator(layout.LayoutModifiers.padding(0.0F, 0.0F, 3, Modifier.Companion), composer, 6);
       return Unit.INSTANCE;
    }
 }

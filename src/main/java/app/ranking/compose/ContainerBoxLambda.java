@@ -1,5 +1,7 @@
 package app.ranking.compose;
 
+import layout.LayoutModifiers;
+
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -14,21 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
-import layout.BoxScope;
+import layout.Arrangements;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SpacedArrangement;
-import layout.TopArrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 
-import material.TextKt;
+import app.calendar.jobs.l3;
 
-import node.ComposeUiNode;
-import node.ComposeUiNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.map.panel.ContestItemViewModel;
 import app.map.panel.RankingTabSelector;
@@ -44,12 +44,10 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import ui.Alignments;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import widgets.Registry;
 
@@ -103,45 +101,45 @@ public final class ContainerBoxLambda implements Function3 {
                     if (($dirty & 17) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        SpacedArrangement rowArrangement = Arrangement.spacedBy(0);
-                        VerticalAlignment centerVertically = Alignment.centerVertically;
-                        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                        Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(0);
+                        Alignment.Vertical centerVertically = Alignments.centerVertically;
+                        Modifier modifierCompanion = Modifier.Companion;
                         // The row fills the whole box; the column widths below are fractions of
                         // that size.
                         FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
-                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
                         int rowKeyHash = composer2.compoundKeyHash;
                         CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(fillMaxSize, composer2);
+                        Modifier rowModifier = ModifierMaterializer.materialize(fillMaxSize, composer2);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+                        Function0 constructor = NodeSetters.constructor;
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+                        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
                         ComposeUtils.update(setMeasurePolicy, rowPolicy, composer2);
-                        NodeSetter setCompositionLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+                        Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
                         ComposeUtils.update(setCompositionLocalMap, rowLocals, composer2);
-                        NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                             ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, setCompositeKeyHash);
                         }
-                        NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+                        Function2 setModifier = NodeSetters.setModifier;
                         ComposeUtils.update(setModifier, rowModifier, composer2);
                         // A fixed 10-unit gap between items in both columns, not taken from the
                         // theme.
                         float spacing = 10;
-                        SpacedArrangement leftArrangement = Arrangement.spacedByAligned(spacing, centerVertically);
-                        HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+                        Arrangement.HorizontalOrVertical leftArrangement = Arrangements.spacedByAligned(spacing, centerVertically);
+                        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         // The left column takes 25% of the width.
                         Modifier leftModifier = SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 0.25F);
-                        ColumnMeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(leftArrangement, centerHorizontally, composer2, 54);
+                        MeasurePolicy leftPolicy = ColumnKt.columnMeasurePolicy(leftArrangement, centerHorizontally, composer2, 54);
                         int leftKeyHash = composer2.compoundKeyHash;
                         CompositionLocalMap leftLocals = composer2.currentCompositionLocalMap();
-                        Modifier leftMaterialized = ComposedModifierKt.materialize(leftModifier, composer2);
+                        Modifier leftMaterialized = ModifierMaterializer.materialize(leftModifier, composer2);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
@@ -165,7 +163,7 @@ public final class ContainerBoxLambda implements Function3 {
                             // The title comes from the state, so changing it recomposes this text.
                             String title = (String) titleState.getValue();
                             TextStyle bodyStyle = ThemeAccess.currentTheme(composer2).typography.bodyStyle;
-                            TextKt.text(title, null, ThemeAccess.currentTheme(composer2).colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                            l3.b(title, null, ThemeAccess.currentTheme(composer2).colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer2, 0, 0, 65530);
                             composer2.endGroup(false);
                         } else {
@@ -176,15 +174,15 @@ public final class ContainerBoxLambda implements Function3 {
                         // Closes the left column; the right column opens after it as a sibling in
                         // the row.
                         composer2.endGroup(true);
-                        SpacedArrangement rightArrangement = Arrangement.spacedByAligned(spacing, centerVertically);
+                        Arrangement.HorizontalOrVertical rightArrangement = Arrangements.spacedByAligned(spacing, centerVertically);
                         // 0.67 of the width that remains after the left column. Padding mask 13
                         // sets only the top side, using medium spacing.
-                        Modifier rightModifier = PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion,
+                        Modifier rightModifier = LayoutModifiers.padding(SizeKt.fillMaxWidth(SizeKt.fillMaxHeight(modifierCompanion,
                                 1.0F), 0.67F), 0.0F, ThemeAccess.currentTheme(composer2).spacing.medium, 0.0F, 0.0F, 13);
-                        ColumnMeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(rightArrangement, centerHorizontally, composer2, 54);
+                        MeasurePolicy rightPolicy = ColumnKt.columnMeasurePolicy(rightArrangement, centerHorizontally, composer2, 54);
                         int rightKeyHash = composer2.compoundKeyHash;
                         CompositionLocalMap rightLocals = composer2.currentCompositionLocalMap();
-                        Modifier rightMaterialized = ComposedModifierKt.materialize(rightModifier, composer2);
+                        Modifier rightMaterialized = ModifierMaterializer.materialize(rightModifier, composer2);
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
@@ -220,33 +218,33 @@ public final class ContainerBoxLambda implements Function3 {
                     if (($dirty & 17) == 16 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
-                        TopArrangement top = Arrangement.top;
+                        Arrangement.Vertical top = Arrangements.top;
                         // The `top` arrangement is not used; items are spaced by medium theme
                         // spacing.
-                        SpacedArrangement columnArrangement = Arrangement.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.medium, Alignment.centerVertically);
-                        HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
+                        Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.medium, Alignments.centerVertically);
+                        Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
                         // Padding mask 13 sets only the top side, to medium spacing.
-                        Modifier columnModifier = PaddingKt.paddingWithDefaults(ModifierCompanion.INSTANCE, 0.0F, ThemeAccess.currentTheme(composer2).spacing.medium, 0.0F,
+                        Modifier columnModifier = LayoutModifiers.padding(Modifier.Companion, 0.0F, ThemeAccess.currentTheme(composer2).spacing.medium, 0.0F,
                                 0.0F, 13);
-                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer2, 48);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer2, 48);
                         int columnKeyHash = composer2.compoundKeyHash;
                         CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
-                        Modifier columnMaterialized = ComposedModifierKt.materialize(columnModifier, composer2);
+                        Modifier columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer2);
                         ComposeUiNode.Companion.getClass();
-                        NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+                        Function0 constructor = NodeSetters.constructor;
                         composer2.startReusableNode();
                         if (composer2.inserting) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
                         }
-                        ComposeUtils.update(ComposeUiNodeCompanion.setMeasurePolicy, columnPolicy, composer2);
-                        ComposeUtils.update(ComposeUiNodeCompanion.setCompositionLocalMap, columnLocals, composer2);
-                        NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+                        ComposeUtils.update(NodeSetters.setMeasurePolicy, columnPolicy, composer2);
+                        ComposeUtils.update(NodeSetters.setCompositionLocalMap, columnLocals, composer2);
+                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                         if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), columnKeyHash)) {
                             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer2, columnKeyHash, setCompositeKeyHash);
                         }
-                        ComposeUtils.update(ComposeUiNodeCompanion.setModifier, columnMaterialized, composer2);
+                        ComposeUtils.update(NodeSetters.setModifier, columnMaterialized, composer2);
                         // Contest models show tabs, badge and title above the ranking row; other
                         // models show only the subtitle.
                         if (viewModel instanceof ContestItemViewModel) {
@@ -255,7 +253,7 @@ public final class ContainerBoxLambda implements Function3 {
                             Registry.renderNickBadge((ContestItemViewModel) viewModel, composer2, 0);
                             String title = (String) titleState.getValue();
                             TextStyle bodyStyle = ThemeAccess.currentTheme(composer2).typography.bodyStyle;
-                            TextKt.text(title, null, ThemeAccess.currentTheme(composer2).colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                            l3.b(title, null, ThemeAccess.currentTheme(composer2).colors.textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                                     composer2, 0, 0, 65530);
                             composer2.endGroup(false);
                         } else {

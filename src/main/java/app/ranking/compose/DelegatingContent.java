@@ -7,9 +7,9 @@ import app.ui3.UiHelpers;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import content.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -28,7 +28,7 @@ public final class DelegatingContent implements Function2 {
     public final Object second;
     public final Object third;
 
-    public DelegatingContent(Function0 function0, int i, Function0 function02, ComposeRef composeRef, int i2) {
+    public DelegatingContent(Function0 function0, int i, Function0 function02, Modifier composeRef, int i2) {
         this.variant = 1;
         this.first = function0;
         this.firstInt = i;
@@ -46,7 +46,7 @@ public final class DelegatingContent implements Function2 {
                 // Variant 0 keeps its changed flags in firstInt and passes secondInt through as
                 // the defaults mask.
                 int flags = ComposeUtils.updateChangedFlags(this.firstInt | 1);
-                UiHelpers.titledContent((String) this.first, (String) this.second, (ComposableContent) this.third, composer, flags, this.secondInt);
+                UiHelpers.titledContent((String) this.first, (String) this.second, (ComposableLambda) this.third, composer, flags, this.secondInt);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
@@ -54,12 +54,12 @@ public final class DelegatingContent implements Function2 {
                 // Variant 1 keeps its changed flags in secondInt, while firstInt is a plain
                 // argument to actionBar.
                 int flags2 = ComposeUtils.updateChangedFlags(this.secondInt | 1);
-                UiComponents.actionBar((Function0) this.first, this.firstInt, (Function0) this.second, (ComposeRef) this.third, composer2, flags2);
+                UiComponents.actionBar((Function0) this.first, this.firstInt, (Function0) this.second, (Modifier) this.third, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public DelegatingContent(String str, String str2, ComposableContent composableContent, int i, int i2) {
+    public DelegatingContent(String str, String str2, ComposableLambda composableContent, int i, int i2) {
         this.variant = 0;
         this.first = str;
         this.second = str2;

@@ -12,7 +12,7 @@ import layout.DialogScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -43,7 +43,7 @@ public final class DelegatingRenderer implements Function2 {
      * For variant 1 the generic fields are reused: viewModel holds the modifier and tabSelector
      * holds the action.
      */
-    public DelegatingRenderer(int i, ComposeRef composeRef, Function0 function0, boolean z) {
+    public DelegatingRenderer(int i, Modifier composeRef, Function0 function0, boolean z) {
         this.variant = 1;
         this.isLoading = z;
         this.tabSelector = function0;
@@ -51,7 +51,7 @@ public final class DelegatingRenderer implements Function2 {
         this.viewModel = composeRef;
     }
 
-    public DelegatingRenderer(DialogScope dialogScope, ComposeRef composeRef, boolean z, int i) {
+    public DelegatingRenderer(DialogScope dialogScope, Modifier composeRef, boolean z, int i) {
         this.variant = 2;
         this.viewModel = dialogScope;
         this.tabSelector = composeRef;
@@ -74,12 +74,12 @@ public final class DelegatingRenderer implements Function2 {
                 int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 // optionRow takes the flags first and the boolean last, unlike the other two
                 // callees.
-                AppHelpers.optionRow(flags2, (ComposeRef) this.viewModel, (Function0) this.tabSelector, composer2, this.isLoading);
+                AppHelpers.optionRow(flags2, (Modifier) this.viewModel, (Function0) this.tabSelector, composer2, this.isLoading);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DialogContents.content((DialogScope) this.viewModel, (ComposeRef) this.tabSelector, this.isLoading, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
+                DialogContents.content((DialogScope) this.viewModel, (Modifier) this.tabSelector, this.isLoading, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import app.map.panel.RankingEntry2;
 import app.navigation2.RouteSettings;
 import app.theme.ThemeAccess;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import java.io.Serializable;
 

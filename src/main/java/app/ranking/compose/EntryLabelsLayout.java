@@ -7,29 +7,26 @@ import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 
 import layout.Arrangements;
-import layout.ColumnScope;
-import layout.HorizontalArrangement;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import ui.Alignments;
-import ui.ComposeRef;
-import ui.FillModifierCompanion;
-import ui.Modifiers;
-import ui.VerticalAlignment;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
 
-import node.NodeConstructor;
-import node.NodeOps;
-import node.NodeSetter;
-import node.UiNode;
+import kotlin.jvm.functions.Function0;
+import app.node.NodeSetters;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.text.TextStyle;
 
 import style.TextAlignment;
 
-import material.Texts;
+import app.calendar.jobs.l3;
 
 import runtime.Composer;
 import runtime.ComposeUtils;
@@ -71,17 +68,17 @@ public final class EntryLabelsLayout implements Function4 {
         // Masking with 147 and comparing to 146 means both parameters are unchanged and the lowest
         // bit is clear. Only then is skipping allowed.
         if ((iIntValue & 147) != 146 || !composer.isSkipping()) {
-            VerticalArrangement verticalArrangement = Arrangements.vertical;
-            SpacedArrangement spacedArrangement = Arrangements.spacedBy(ThemeAccess.currentTheme(composer).dimens.spacing, Alignments.horizontalAlignment);
-            VerticalAlignment verticalAlignment = Alignments.verticalAlignment;
-            FillModifierCompanion fillModifierCompanion = FillModifierCompanion.INSTANCE;
-            ComposeRef startModifier = columnScope.align(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 0.5f), Alignments.startAlignment);
-            RowMeasurePolicy startPolicy = RowPolicies.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 48);
+            Arrangement.Vertical verticalArrangement = Arrangements.vertical;
+            Arrangement.HorizontalOrVertical spacedArrangement = Arrangements.spacedBy(ThemeAccess.currentTheme(composer).dimens.spacing, Alignments.horizontalAlignment);
+            Alignment.Vertical verticalAlignment = Alignments.verticalAlignment;
+            Modifier fillModifierCompanion = Modifier.Companion;
+            Modifier startModifier = columnScope.align(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 0.5f), Alignments.startAlignment);
+            MeasurePolicy startPolicy = RowPolicies.rowMeasurePolicy(spacedArrangement, verticalAlignment, composer, 48);
             int i = composer.compoundKeyHash;
             PersistentCompositionLocalMap persistentCompositionLocalMapM = composer.currentCompositionLocalMap();
-            ComposeRef startMaterialized = Modifiers.materialize(startModifier, composer);
-            UiNode.companion.getClass();
-            NodeConstructor nodeConstructor = NodeOps.nodeFactory;
+            Modifier startMaterialized = ModifierMaterializer.materialize(startModifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeConstructor = NodeSetters.nodeFactory;
             // Reuses the existing layout node on recomposition and creates one only while
             // inserting. Setting the measure policy, locals, key hash and modifier in that order
             // applies changes to whichever node is current.
@@ -91,35 +88,35 @@ public final class EntryLabelsLayout implements Function4 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeUtils.update(setMeasurePolicy, startPolicy, composer);
-            NodeSetter setLocals = NodeOps.setLocals;
+            Function2 setLocals = NodeSetters.setLocals;
             ComposeUtils.update(setLocals, persistentCompositionLocalMapM, composer);
-            NodeSetter setKeyHash = NodeOps.setCompositeKeyHash;
+            Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value, which avoids a redundant node update.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                 UiUtils.updateKeyHash(i, composer, i, setKeyHash);
             }
-            NodeSetter setModifier = NodeOps.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             ComposeUtils.update(setModifier, startMaterialized, composer);
             TextStyle textStyle = ThemeAccess.currentTheme(composer).typography.body;
             long j = ThemeAccess.currentTheme(composer).colors.text;
-            Texts.text(rankingEntry2.label, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            l3.b(rankingEntry2.label, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             TextStyle textStyle2 = ThemeAccess.currentTheme(composer).typography.body;
             long j1 = ThemeAccess.currentTheme(composer).colors.text;
             // The title allows at most one line, and it uses a different defaults mask from the
             // label.
-            Texts.text(rankingEntry2.title, null, j1, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
+            l3.b(rankingEntry2.title, null, j1, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer, 0, 3120, 55290);
             // Closes the start row's node group. The end row must not begin until this group is
             // closed.
             composer.endGroup(true);
-            HorizontalArrangement horizontalArrangement = Arrangements.end;
-            ComposeRef endModifier = columnScope.align(androidx.compose.foundation.layout.d_2.d(fillModifierCompanion, 0.5f), Alignments.endAlignment);
-            RowMeasurePolicy endPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
+            Arrangement.Horizontal horizontalArrangement = Arrangements.end;
+            Modifier endModifier = columnScope.align(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 0.5f), Alignments.endAlignment);
+            MeasurePolicy endPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
             int i2 = composer.compoundKeyHash;
             PersistentCompositionLocalMap persistentCompositionLocalMapM2 = composer.currentCompositionLocalMap();
-            ComposeRef endMaterialized = Modifiers.materialize(endModifier, composer);
+            Modifier endMaterialized = ModifierMaterializer.materialize(endModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeConstructor);
@@ -141,13 +138,13 @@ public final class EntryLabelsLayout implements Function4 {
             TextStyle textStyle3 = ThemeAccess.currentTheme(composer).typography.body;
             long j2 = ThemeAccess.currentTheme(composer).colors.text;
             // The subtitle width comes from delta1, while the value below uses delta2.
-            ComposeRef subtitleModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.s(fillModifierCompanion, this.delta1), 3);
-            Texts.text(str, subtitleModifier, j2, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65016);
+            Modifier subtitleModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.width(fillModifierCompanion, this.delta1), 3);
+            l3.b(str, subtitleModifier, j2, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65016);
             TextStyle textStyle4 = ThemeAccess.currentTheme(composer).typography.body;
             long j3 = ThemeAccess.currentTheme(composer).colors.text;
-            ComposeRef valueModifier = androidx.compose.foundation.layout.d_2.w(androidx.compose.foundation.layout.d_2.s(fillModifierCompanion, this.delta2), 3);
+            Modifier valueModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.width(fillModifierCompanion, this.delta2), 3);
             TextAlignment textAlignment = new TextAlignment(6);
-            Texts.text(rankingEntry2.value, valueModifier, j3, 0L, null, null, 0L, textAlignment, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 65016);
+            l3.b(rankingEntry2.value, valueModifier, j3, 0L, null, null, 0L, textAlignment, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 65016);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -7,8 +7,7 @@ import canvas.CarrierQualifiers;
 import material.ContentScope;
 import material.ProgressColors;
 
-import ui.FillModifierCompanion;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import runtime.Composer;
 import runtime.Slots;
@@ -40,7 +39,7 @@ public final class ProgressBarHost implements Function3 {
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "$unused$var$");
         if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
-            ComposeRef modifier = androidx.compose.foundation.layout.d_2.d(FillModifierCompanion.INSTANCE, 1.0f);
+            Modifier modifier = layout.LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(-1746271574);
             ProgressColors progressColors = this.sizeState;
             boolean colorsChanged = composer.changed(progressColors);

@@ -1,5 +1,7 @@
 package app.ranking.compose;
 
+import layout.LayoutModifiers;
+
 import actions.DispatchingLambda;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -17,24 +19,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.Arrangement;
+import layout.Arrangements;
 import layout.BoxKt;
-import layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScope;
 import layout.ColumnKt;
-import layout.ColumnMeasurePolicy;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowKt;
-import layout.RowMeasurePolicy;
-import layout.SpacedArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import lazy.LazyListKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeUiNode;
-import node.ComposeUiNodeCompanion;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.map.panel.RankingListState;
 import app.map.panel.RankingTabSelector;
@@ -47,12 +47,10 @@ import runtime.CompositionLocalMap;
 
 import app.theme.ThemeAccess;
 
-import ui.Alignment;
-import ui.ComposedModifierKt;
-import ui.HorizontalAlignment;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
+import ui.Alignments;
+import ui.ModifierMaterializer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /** Content of the ranking pull-to-refresh box: optional left spacer, tab selector and the ranking list. */
 public final class PullToRefreshContent implements Function3 {
@@ -86,16 +84,16 @@ public final class PullToRefreshContent implements Function3 {
         if (($dirty & 17) == 16 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            SpacedArrangement rowArrangement = Arrangement.spacedBy(0);
-            VerticalAlignment centerVertically = Alignment.centerVertically;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(0);
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            Modifier modifierCompanion = Modifier.Companion;
             FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
             int rowKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();
-            Modifier rowModifier = ComposedModifierKt.materialize(fillMaxSize, composer2);
+            Modifier rowModifier = ModifierMaterializer.materialize(fillMaxSize, composer2);
             ComposeUiNode.Companion.getClass();
-            NodeFactory constructor = ComposeUiNodeCompanion.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // Each layout node follows the same sequence: create or reuse the node, then set
             // measure policy, locals, key hash and modifier before emitting children.
             composer2.startReusableNode();
@@ -104,17 +102,17 @@ public final class PullToRefreshContent implements Function3 {
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodeCompanion.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeUtils.update(setMeasurePolicy, rowPolicy, composer2);
-            NodeSetter setCompositionLocalMap = ComposeUiNodeCompanion.setCompositionLocalMap;
+            Function2 setCompositionLocalMap = NodeSetters.setCompositionLocalMap;
             ComposeUtils.update(setCompositionLocalMap, rowLocals, composer2);
-            NodeSetter setCompositeKeyHash = ComposeUiNodeCompanion.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, so an unchanged node is not touched.
             if (composer2.inserting || !Intrinsics.areEqual(composer2.rememberedValue(), rowKeyHash)) {
                 ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer2, rowKeyHash, setCompositeKeyHash);
             }
-            NodeSetter setModifier = ComposeUiNodeCompanion.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             ComposeUtils.update(setModifier, rowModifier, composer2);
             // The spacer is optional, so it sits in its own replace group; the group keeps slot
             // positions stable when fullWidth flips.
@@ -124,12 +122,12 @@ public final class PullToRefreshContent implements Function3 {
             }
             composer2.endGroup(false);
             // Medium theme spacing separates the tabs box from the list.
-            SpacedArrangement columnArrangement = Arrangement.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.medium, centerVertically);
-            HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer2, 48);
+            Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.medium, centerVertically);
+            Alignment.Horizontal centerHorizontally = Alignments.centerHorizontally;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerHorizontally, composer2, 48);
             int columnKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap columnLocals = composer2.currentCompositionLocalMap();
-            Modifier columnModifier = ComposedModifierKt.materialize(this.modifier, composer2);
+            Modifier columnModifier = ModifierMaterializer.materialize(this.modifier, composer2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -144,11 +142,11 @@ public final class PullToRefreshContent implements Function3 {
             ComposeUtils.update(setModifier, columnModifier, composer2);
             // Only the tabs box takes the caller's padding; the list below it gets its own content
             // padding.
-            Modifier tabsModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(modifierCompanion, this.padding), 1.0F), 3);
-            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignment.topStart, false);
+            Modifier tabsModifier = LayoutModifiers.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(modifierCompanion, this.padding), 1.0F), 3);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap boxLocals = composer2.currentCompositionLocalMap();
-            Modifier boxModifier = ComposedModifierKt.materialize(tabsModifier, composer2);
+            Modifier boxModifier = ModifierMaterializer.materialize(tabsModifier, composer2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -164,10 +162,10 @@ public final class PullToRefreshContent implements Function3 {
             RankingTabsKt.rankingTabs(this.tabSelector, composer2, 0);
             // Closes the tabs box node; it must match the startReusableNode opened for the box.
             composer2.endGroup(true);
-            SpacedArrangement listArrangement = Arrangement.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.small, centerVertically);
+            Arrangement.HorizontalOrVertical listArrangement = Arrangements.spacedByAligned(ThemeAccess.currentTheme(composer2).spacing.small, centerVertically);
             float horizontalPadding = ThemeAccess.currentTheme(composer2).spacing.small;
             float verticalPadding = ThemeAccess.currentTheme(composer2).spacing.medium;
-            PaddingValues contentPadding = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues contentPadding = layout.LayoutModifiers.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding, 0);
             // The list-content lambda is remembered and rebuilt only when the list state or view
             // controller instance changes, so the lazy column does not get a new lambda on every
             // recomposition.

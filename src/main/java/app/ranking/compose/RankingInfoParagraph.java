@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import material.TextKt;
+import app.calendar.jobs.l3;
 
 import runtime.Composer;
 
@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.theme.ThemeAccess;
 
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /** Renders the title line of a ranking info paragraph. */
 public final class RankingInfoParagraph implements Function4 {
@@ -54,7 +54,7 @@ public final class RankingInfoParagraph implements Function4 {
             long color = ThemeAccess.currentTheme(composer2).colors.get(RouteSettings.COLOR_KEY).value;
             // The title's two dirty bits are shifted down to the first parameter slot ((dirty >>
             // 3) & 14), and 48 marks the modifier as static.
-            TextKt.text(title2, SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), color, 0L, null, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, (($dirty >> 3) & 14) | 48, 0, 65016);
+            l3.b(title2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), color, 0L, null, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, (($dirty >> 3) & 14) | 48, 0, 65016);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.ranking.compose;
 
+import layout.LayoutModifiers;
+
 import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.BackgroundKt;
@@ -18,8 +20,7 @@ import shape.RoundedCornerShapeKt;
 
 import app.theme.ThemeAccess;
 
-import ui.Modifier;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /** Builds the modifier of a ranking list item, with a highlighted background for marked entries. */
 public final class RankingItemPaddingLambda implements Function3 {
@@ -47,7 +48,7 @@ public final class RankingItemPaddingLambda implements Function3 {
         // Order matters: full width at a fixed height of 66, clipped to the medium rounded shape,
         // then the background in the same shape, with padding applied last so it falls inside the
         // painted area.
-        Modifier modifier = PaddingKt.paddingAll(BackgroundKt.background(ClipKt.clip(SizeKt.height(SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE,
+        Modifier modifier = LayoutModifiers.padding(BackgroundKt.background(ClipKt.clip(LayoutModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion,
                 1.0F), 66), RoundedCornerShapeKt.roundedCornerShape(ThemeAccess.currentTheme(composer2).shapes.medium)), background, RoundedCornerShapeKt.roundedCornerShape(ThemeAccess.currentTheme(composer2).shapes.medium)), ThemeAccess.currentTheme(composer2).spacing.small);
         // Closes the outer group opened at the start; both branches close their own inner groups
         // first.

@@ -8,11 +8,11 @@ import app.theme.ThemeAccess;
 
 import scale.ScaleModes;
 
-import ui.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import material.Texts;
+import app.calendar.jobs.l3;
 
 import runtime.MutableState;
 import runtime.Composer;
@@ -47,7 +47,7 @@ public final class StatusContent implements Function2 {
                     String title = StringResources.getString(2131953798, composer);
                     TextStyle textStyle = ThemeAccess.currentTheme(composer).typography.caption;
                     long j = ThemeAccess.currentTheme(composer).colors.forRoute((RouteSettings) this.state.getValue()).content;
-                    Texts.text(title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+                    l3.b(title, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +57,7 @@ public final class StatusContent implements Function2 {
                     // The movable group is keyed on the state's current value, so a different
                     // value yields a separate group instead of reusing the old slots.
                     composer.startMovableGroup(1484750425, this.state.getValue());
-                    Images.image(MapScreensKt.drawableToPainter(2131231296, composer), null, androidx.compose.foundation.layout.d_2.n(FillModifierCompanion.INSTANCE, 24), null, ScaleModes.standard, 0.0f, null, composer, 25008, 104);
+                    Images.image(MapScreensKt.drawableToPainter(2131231296, composer), null, layout.LayoutModifiers.size(Modifier.Companion, 24), null, ScaleModes.standard, 0.0f, null, composer, 25008, 104);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

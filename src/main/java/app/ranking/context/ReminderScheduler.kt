@@ -157,7 +157,7 @@ class ReminderScheduler(
         val sessionId = currentValue.id
         // The lookup key is the locale cut at its separator. A missing key leaves the builder
         // null, which makes the play methods return early.
-        val localeKey = LoginNameFormatter.truncateAtSeparator(currentValue.locale)
+        val localeKey = LoginNameFormatter.trimAtSeparator(currentValue.locale)
         val builder = dataSource.voiceData.localeSamples.get(localeKey) as PhraseBuilder?
         return Pair(sessionId, builder)
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
 import location3.LocationCallback2
 import org.slf4j.LoggerFactory
-import reminder.ReminderEvents
+import app.community.TrafficReminder as ReminderEvents
 
 /**
  * The scope runs on one dedicated thread. Fields are changed only inside launchInScope blocks.

@@ -24,7 +24,7 @@ public final class ButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d0.c0_2 Button = (d0.c0_2) obj;
+        androidx.compose.foundation.layout.RowScope Button = (androidx.compose.foundation.layout.RowScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
         // Only 0 is matched. Any other variant, including values other than 1, takes the default

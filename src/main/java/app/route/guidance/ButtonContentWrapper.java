@@ -10,7 +10,7 @@ import app.ui3.UiHelpers;
  * recomposes this scope.
  */
 public final class ButtonContentWrapper implements Function2 {
-    public final I0.q_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final float $tonalElevation;
     public final boolean $useColoredShadow;
     public final Function0 $onClick;
@@ -28,7 +28,7 @@ public final class ButtonContentWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ButtonContentWrapper(I0.q_2 modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, j0.d_2 interactionSource, app.calendar.jobs.G_2 border, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
+    public ButtonContentWrapper(androidx.compose.ui.Modifier modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, j0.d_2 interactionSource, app.calendar.jobs.G_2 border, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.$modifier = modifier;
         this.$tonalElevation = f;
         this.$useColoredShadow = z;

@@ -16,9 +16,9 @@ import belvador.ui.BelvaDorItem;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import reminders.ReminderController;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 import views.ViewUtils;
 
 import java.util.Date;
@@ -63,7 +63,7 @@ public final class ComposeLambda implements Function2 {
                 // field order.
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                RankingScreens.WarningCard((ComposeRef) this.first, (WarningState) this.second, (Function0) this.fourth, (Function0) this.third, (Function0) this.fifth, composer, ComposeUtils.changedBits(this.flags | 1));
+                RankingScreens.WarningCard((Modifier) this.first, (WarningState) this.second, (Function0) this.fourth, (Function0) this.third, (Function0) this.fifth, composer, ComposeUtils.changedBits(this.flags | 1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -73,7 +73,7 @@ public final class ComposeLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ViewUtils.VehicleTabRow((VehicleTab) this.second, (VehicleTab) this.fourth, (ComposeRef) this.first, (RouteSettings) this.third, (Function1) this.fifth, composer3, ComposeUtils.changedBits(this.flags | 1));
+                ViewUtils.VehicleTabRow((VehicleTab) this.second, (VehicleTab) this.fourth, (Modifier) this.first, (RouteSettings) this.third, (Function1) this.fifth, composer3, ComposeUtils.changedBits(this.flags | 1));
                 break;
             case 3:
                 Composer composer4 = (Composer) obj;
@@ -94,7 +94,7 @@ public final class ComposeLambda implements Function2 {
             default:
                 Composer composer7 = (Composer) obj;
                 ((Number) obj2).intValue();
-                UiHelpers.BelvaDorTab((BelvaDorItem) this.second, (BelvaDorItem) this.fourth, (ComposeRef) this.first, (RouteSettings) this.third, (Function1) this.fifth, composer7, ComposeUtils.changedBits(this.flags | 1));
+                UiHelpers.BelvaDorTab((BelvaDorItem) this.second, (BelvaDorItem) this.fourth, (Modifier) this.first, (RouteSettings) this.third, (Function1) this.fifth, composer7, ComposeUtils.changedBits(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;
@@ -131,7 +131,7 @@ public final class ComposeLambda implements Function2 {
      * Generic form whose field layout matches variants 2 and 6; other variant values would cast
      * these fields to the wrong types.
      */
-    public ComposeLambda(Object obj, Object obj2, ComposeRef composeRef, RouteSettings routeSettings, Function1 function1, int i, int i2) {
+    public ComposeLambda(Object obj, Object obj2, Modifier composeRef, RouteSettings routeSettings, Function1 function1, int i, int i2) {
         this.variant = i2;
         this.second = obj;
         this.fourth = obj2;

@@ -9,7 +9,7 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * The constructor chosen fixes variant: the String one draws a title block, the other draws
@@ -23,14 +23,14 @@ public final class ContentLambda implements Function2 {
      * mismatch throws ClassCastException.
      */
     public final Object first;
-    public final ComposeRef fourth;
+    public final Modifier fourth;
     public final Object second;
     public final Object third;
 
     /**
      * The trailing int is not stored.
      */
-    public ContentLambda(ComposeRef composeRef, AnimationState animationState, GeofenceMonitor geofenceMonitor, Function0 function0, int i) {
+    public ContentLambda(Modifier composeRef, AnimationState animationState, GeofenceMonitor geofenceMonitor, Function0 function0, int i) {
         this.variant = 1;
         this.fourth = composeRef;
         this.first = animationState;
@@ -45,12 +45,12 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Uses a fixed changed-bits value rather than any stored flags.
-                RankingScreens.drawTitleBlock((String) this.first, (String) this.second, (String) this.third, (ComposeRef) this.fourth, composer, ComposeUtils.changedBits(3073));
+                RankingScreens.drawTitleBlock((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, composer, ComposeUtils.changedBits(3073));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                AnimatedVisibilityHelper.animateVisibility((ComposeRef) this.fourth, (AnimationState) this.first, (GeofenceMonitor) this.second, (Function0) this.third, composer2, ComposeUtils.changedBits(1));
+                AnimatedVisibilityHelper.animateVisibility((Modifier) this.fourth, (AnimationState) this.first, (GeofenceMonitor) this.second, (Function0) this.third, composer2, ComposeUtils.changedBits(1));
                 return Unit.INSTANCE;
         }
     }
@@ -58,7 +58,7 @@ public final class ContentLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ContentLambda(String str, String str2, String str3, ComposeRef composeRef, int i) {
+    public ContentLambda(String str, String str2, String str3, Modifier composeRef, int i) {
         this.variant = 0;
         this.first = str;
         this.second = str2;

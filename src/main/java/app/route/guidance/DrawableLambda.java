@@ -7,13 +7,13 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import graphics.ButtonStyle;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures a button's appearance so it can be drawn later with the same values.
  */
 public final class DrawableLambda implements Function2 {
-    public final ComposeRef modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ButtonStyle style;
     public final Drawable icon;
@@ -22,7 +22,7 @@ public final class DrawableLambda implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public DrawableLambda(ButtonStyle style, String str, Drawable drawable, boolean z, ComposeRef composeRef, int i) {
+    public DrawableLambda(ButtonStyle style, String str, Drawable drawable, boolean z, Modifier composeRef, int i) {
         this.style = style;
         this.label = str;
         this.icon = drawable;

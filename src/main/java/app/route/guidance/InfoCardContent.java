@@ -30,21 +30,21 @@ public final class InfoCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        d0.z_2 Card = (d0.z_2) obj;
+        androidx.compose.foundation.layout.ColumnScope Card = (androidx.compose.foundation.layout.ColumnScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(Card, "$this$Card");
         // Same skip rule as other composables: unchanged inputs with a skippable composer mean no
         // work.
         if ((iIntValue & 17) != 16 || !composer.y()) {
-            I0.n_2 modifierCompanion = I0.n_2.b;
-            I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, this.$padding);
-            e1.I_2 measurePolicy = d0.r_2.e(I0.b_2.v, false);
+            androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(modifierCompanion, this.$padding);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxPolicies.boxMeasurePolicy(ui.Alignments.TOP_START, false);
             int currentKeyHash = composer.P;
             w0.f0_2 currentLocalMap = composer.m();
-            I0.q_2 materializedModifier = I0.a_2.c(paddedModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 nodeFactory = g1.i_2.b;
+            androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
             composer.V();
             // When inserting, the composer creates a new layout node. Otherwise it reuses the
             // existing one.
@@ -53,16 +53,16 @@ public final class InfoCardContent implements Function3 {
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, measurePolicy, composer);
-            w0.d_2.U(g1.i_2.d, currentLocalMap, composer);
-            g1.h_2 compositeKeyHashSetter = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, measurePolicy, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, currentLocalMap, composer);
+            kotlin.jvm.functions.Function2 compositeKeyHashSetter = app.node.NodeSetters.setKeyHash;
             // The key hash is written only for new nodes or when the stored key differs, so
             // unchanged nodes are left alone.
             if (composer.O || !Intrinsics.areEqual(composer.H(), Integer.valueOf(currentKeyHash))) {
                 UiUtils.restoreNode(currentKeyHash, composer, currentKeyHash, compositeKeyHashSetter);
             }
-            w0.d_2.U(g1.i_2.c, materializedModifier, composer);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
             // Opens a replaceable group for the optional icon. The p(false) after the if closes it
             // on every path, so the group stays balanced whether or not the icon is drawn.
             composer.R(1476954335);
@@ -71,7 +71,7 @@ public final class InfoCardContent implements Function3 {
                 // showLink with a null callback draws nothing, so it never shows an icon that
                 // can't be clicked.
                 if (function0 != null) {
-                    I0.q_2 iconModifier = androidx.compose.foundation.layout.d_2.n(boxScope.a(modifierCompanion, I0.b_2.x), 18);
+                    androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.size(boxScope.align(modifierCompanion, ui.Alignments.TOP_END), 18);
                     composer.R(5004770);
                     // The click delegate is created again only when the callback changes or
                     // nothing is remembered yet. Otherwise the remembered one is reused across
@@ -84,13 +84,13 @@ public final class InfoCardContent implements Function3 {
                     }
                     Function0 function02 = (Function0) objRememberedValue;
                     composer.p(false);
-                    I0.q_2 clickableModifier = androidx.compose.foundation.a_2.e(iconModifier, false, null, function02, 7);
-                    s0.l1_2.a(AudioSettings.painterResource(2131231903, 6, composer), FeatureIterator.stringResource(2131952839, composer), clickableModifier, this.$linkColor, composer, 0, 0);
+                    androidx.compose.ui.Modifier clickableModifier = ui.FoundationModifiers.clickable(iconModifier, false, null, function02, 7);
+                    app.calendar.jobs.l1_2.a(AudioSettings.painterResource(2131231903, 6, composer), FeatureIterator.stringResource(2131952839, composer), clickableModifier, this.$linkColor, composer, 0, 0);
                 }
             }
             composer.p(false);
             Integer changed = 6;
-            this.$this_withStandardPadding.h(boxScope, composer, changed);
+            this.$this_withStandardPadding.invoke(boxScope, composer.real, changed);
             // true closes the node group opened for the box, so it must come after the content.
             composer.p(true);
         } else {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import registration.VideoComponent;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Fields are stored in argument order; variant decides how invoke() casts them, and the wrong
@@ -55,7 +55,7 @@ public final class PairLambda implements Function2 {
         // Reached for variant 2 and every higher value.
         Composer composer3 = (Composer) obj;
         ((Number) obj2).intValue();
-        android.support.v4.media.session.b_2.d((VideoComponent) this.first, (ComposeRef) this.second, (FloatHolder) this.third, (MutablePromptState) this.fourth, (Function1) this.fifth, composer3, ComposeUtils.changedBits(1));
+        android.support.v4.media.session.b_2.d((VideoComponent) this.first, (Modifier) this.second, (FloatHolder) this.third, (MutablePromptState) this.fourth, (Function1) this.fifth, composer3, ComposeUtils.changedBits(1));
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both branches make the same call, so variant only changes which instance is built, not what is
@@ -16,9 +16,9 @@ public final class RecomposeHandler implements Function2 {
     // Selects the branch taken by invoke().
     public final int variant;
     public final WarningsViewModel first;
-    public final ComposeRef second;
+    public final Modifier second;
 
-    public RecomposeHandler(WarningsViewModel warningsViewModel, ComposeRef composeRef, int i, int i2) {
+    public RecomposeHandler(WarningsViewModel warningsViewModel, Modifier composeRef, int i, int i2) {
         this.variant = i2;
         this.first = warningsViewModel;
         this.second = composeRef;

@@ -5,16 +5,17 @@ import app.model.FavoriteLocation;
 import app.search2.BaseSearchBarController;
 import app.search4.Shortcut;
 
-import coroutines.CompletableResult;
-import coroutines.Deferred2;
-import coroutines.DeferredValue;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import requests.SearchRequest;
+import com.welrira.utils.freesearch.QueryParams;
 /**
  * Remote source: it keeps no local list and forwards searches to the search service.
  */
@@ -39,14 +40,14 @@ public final class SearchResultsProvider implements SuggestionSource {
         // request.
         if (query.length() == 0 && shortcut == null) {
             List empty = EmptyList.INSTANCE;
-            Deferred2 deferred = new CompletableResult();
+            CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
             deferred.complete(empty);
             return deferred;
         }
         ContentHash resolvedHash = contentHash != null ? contentHash : null;
-        SearchRequest request = new SearchRequest(query, shortcut, anchor, resolvedHash);
+        QueryParams request = new QueryParams(query, shortcut, anchor, resolvedHash);
         // The second flag tells the service whether a content hash was given.
         boolean hasOrder = contentHash != null;
-        return (DeferredValue) this.searchService.performAction(request, limit, hasOrder);
+        return (Deferred) this.searchService.performAction(request, limit, hasOrder);
     }
 }

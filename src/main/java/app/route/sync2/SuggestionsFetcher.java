@@ -21,8 +21,8 @@ import kotlin.collections.CollectionsKt;
 import concurrent.executors.NamedThreadFactory;
 import concurrent.executors.SingleThreadExecutors;
 
-import coroutines.DispatcherHolder;
-import coroutines.JobHandle;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function3;
 
@@ -61,7 +61,7 @@ public final class SuggestionsFetcher {
     public final SuggestionSource remoteSource;
     public final SuggestionSource localSource;
     public ScheduledFuture scheduledSearch;
-    public JobHandle pendingRequest;
+    public Job pendingRequest;
 
     public SuggestionsFetcher(SingleThreadExecutors executors, Context context, SuggestionSource localSource, SuggestionSource remoteSource, ProviderStack locationProvider, NavigationSettingsMarker routeProvider, LocationSource gpsProvider) {
         this.context = context;
@@ -71,7 +71,7 @@ public final class SuggestionsFetcher {
         this.routeProvider = routeProvider;
         this.gpsProvider = gpsProvider;
         // Single-parallelism dispatcher, so its jobs never run concurrently.
-        this.dispatcher = new NcsScope(DispatcherHolder.dispatcher.limited(1));
+        this.dispatcher = new NcsScope(Dispatchers.getIO().limitedParallelism(1, null));
         // Each instance gets its own named timer thread; the name includes this instance's
         // toString.
         String threadName = "externalSuggestionsTimer " + this;
@@ -161,7 +161,7 @@ public final class SuggestionsFetcher {
             // Cancel the previous debounce and job so stale results never reach the listener.
             future.cancel(true);
         }
-        JobHandle pending = this.pendingRequest;
+        Job pending = this.pendingRequest;
         FavoriteLocation currentLocation = null;
         if (pending != null) {
             pending.cancel(null);

@@ -2,7 +2,7 @@ package app.route.warning;
 
 import app.checks.Preconditions;
 import kotlin.collections.CollectionsKt;
-import app.collections.ListUtils;
+import collections.ListUtils;
 import bounds.Bounds;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.PackedLandmarks;

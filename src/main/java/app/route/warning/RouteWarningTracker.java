@@ -1,10 +1,10 @@
 package app.route.warning;
 
-import app.geo.MapManager;
+import app.geo.GeoUtils;
 import app.geo.ProjectionPoint;
 import app.geo.tiles.BoundsBuilder;
 import app.geo.tiles.LatLngBounds2;
-import app.model.NavigationSettings;
+import app.model.SectionControlAttributes;
 import app.model.RouteWarning;
 import app.route.tracking.LocationRequest2;
 import app.route.tracking.WarningResult;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class RouteWarningTracker {
     public final ArrayList entries;
-    public final MapManager router;
+    public final GeoUtils router;
     public final boolean enabled;
     public final ArrayList cumulativeDistances;
     public final RouteWarning route;
@@ -34,11 +34,11 @@ public final class RouteWarningTracker {
      * Walks the landmarks once; entries and cumulativeDistances stay index-aligned, with
      * cumulativeDistances[i] being the path length from the first point to point i.
      */
-    public RouteWarningTracker(RouteWarning route, boolean enabled, MapManager mapManager) {
+    public RouteWarningTracker(RouteWarning route, boolean enabled, GeoUtils mapManager) {
         this.router = mapManager;
         this.entries = new ArrayList();
         this.cumulativeDistances = new ArrayList();
-        NavigationSettings scAttributes = route.scAttributes;
+        SectionControlAttributes scAttributes = route.scAttributes;
         BoundsBuilder boundsBuilder = new BoundsBuilder(0);
         Point2 point2 = null;
         double d = 0.0;

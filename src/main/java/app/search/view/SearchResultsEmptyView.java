@@ -73,6 +73,11 @@ public final class SearchResultsEmptyView extends FrameLayout implements KoinSco
         return (SearchViewModel) ((Lazy) this.viewModelLazy).getValue();
     }
 
+    @Override // org.koin.core.component.KoinComponent
+    public org.koin.core.Koin getKoin() {
+        return KoinScopeComponent.DefaultImpls.getKoin(this);
+    }
+
     @Override // org.koin.core.component.KoinScopeComponent
     public Scope getScope() {
         return (Scope) this.scopeLazy.getValue();

@@ -4,7 +4,6 @@ import android.content.Context
 
 import app.dialogs.BaseDialogFragment
 import app.util.ContextTag
-import app.util.PendingAction
 import com.welrira.services.context.ContextService
 
 abstract class ContextAwareBaseFragment : app.dialogs.BaseDialogFragment(), ServiceStateListener {
@@ -33,12 +32,12 @@ abstract class ContextAwareBaseFragment : app.dialogs.BaseDialogFragment(), Serv
     final override fun onStart() {
         super.onStart()
         // Run the action queued while the fragment was not started, then clear it.
-        val pending = lifecycleHelper.pendingAction as PendingAction?
+        val pending = lifecycleHelper.third as Function0<*>?
         if (pending != null) {
             pending.invoke()
             // Cleared only after invoke returns; if it throws, the action stays pending for the
             // next start.
-            lifecycleHelper.pendingAction = null
+            lifecycleHelper.third = null
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.service.callbacks;
 
 /**
- * Single boolean switch queried on demand: whether the fragment consumes the back press itself.
+ * A map screen fragment that may ask to be rebuilt: on a configuration change MapActivity detaches
+ * and re-attaches each one whose shouldRecreate() is true.
  */
 public interface FlagSource {
-   boolean consumesBackPress();
+   boolean shouldRecreate();
 }

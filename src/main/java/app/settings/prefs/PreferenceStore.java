@@ -251,6 +251,11 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       return this.getBoolean(key);
    }
 
+   /** The same as getBoolean: whether the flag setting is on; callers use both names. */
+   public final boolean isEnabled(SettingKey key) {
+      return this.getBoolean(key);
+   }
+
    /** The same as getInt; callers use both names. */
    public final int getInt2(SettingKey key) {
       return this.getInt(key);
@@ -264,6 +269,16 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
    /** The same as putBoolean; callers use both names. */
    public final void putBoolean2(SettingKey key, boolean value) {
       this.putBoolean(key, value);
+   }
+
+   /** The same as putBoolean; callers use both names. */
+   public final void setBoolean(SettingKey key, boolean value) {
+      this.putBoolean(key, value);
+   }
+
+   /** Like putBoolean, but written with apply, so the disk write happens in the background. */
+   public final void putBooleanLazy(SettingKey key, boolean value) {
+      this.preferences.edit().putBoolean(key.getEntryName(this.resources), value).apply();
    }
 
    /** The same as putInt; callers use both names. */

@@ -16,7 +16,7 @@ import app.flow.LastLocationStore;
 import app.poi2.GeoMath;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.traffic.TrafficModes;
+import traffic.TrafficModes;
 import app.util2.KeyPredicate;
 
 import com.google.gson.Gson;
@@ -110,7 +110,7 @@ public final class SettingsSnapshot extends AbstractBadge implements DataChunkab
          ++index;
       }
 
-      int trafficMode = TrafficModes.fromSetting(store.getInt(SettingKey2.SETTINGS_TRAFFIC_MODE));
+      int trafficMode = TrafficModes.fromStoredValue(store.getInt(SettingKey2.SETTINGS_TRAFFIC_MODE));
       Boolean mdsBanner = getNullableBoolean(store, SettingKey2.MDS_BANNER_ENABLED);
       SettingKey2 volumeKey = SettingKey2.VOICE_VOLUME_LEVEL;
       Float voiceVolume = store.contains(volumeKey) ? Float.valueOf(store.getFloat(volumeKey)) : null;
@@ -134,7 +134,7 @@ public final class SettingsSnapshot extends AbstractBadge implements DataChunkab
       boolean newLayout = store.getBoolean(SettingKey2.NEW_LAYOUT_ENABLED);
       boolean truck = store.getBoolean(SettingKey2.TRUCK_ENABLED);
       String poiOnTripText = String.valueOf(poiOnTrip);
-      Gson sharedGson = SettingsGson.gson;
+      Gson sharedGson = PoiGroupsState.gson;
       String message = "ASM: gAS, pOTE: " + poiOnTripText + ", pOTG: " + GeoMath.summary(GeoMath.loadPoiGroups(poiGroups, store));
       ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
       DebugLog.print(message);

@@ -16,7 +16,7 @@ import android.window.OnBackInvokedDispatcher;
 
 import app.dialogs.ServiceTimeParams;
 import app.pointlist.PointCategory;
-import app.ui.lambdas.BackInvokedHandler;
+import android.window.OnBackInvokedCallback;
 import consent.UserConsent;
 
 import java.io.Serializable;
@@ -74,7 +74,7 @@ public abstract class ApiCompat {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedHandler handler) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback handler) {
         // Priority 1000000 is the framework's overlay priority, so this callback runs before
         // default-priority ones.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, handler);

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Immutable key/value pair with value equality; either field may be null.
  */
-public final class KeyValue extends A5.u {
+public final class KeyValue {
     public final String key;
     public final String value;
 

@@ -14,7 +14,7 @@ import java.util.Date;
  * Opens the service-time dialog for one setting; index picks which, and the matching dialog code
  * is index + 1.
  */
-public final class ServiceTimePreferenceListener implements T3.n_2 {
+public final class ServiceTimePreferenceListener implements Preference.OnPreferenceClickListener {
 
     public final int index;
 
@@ -26,7 +26,7 @@ public final class ServiceTimePreferenceListener implements T3.n_2 {
     }
 
     @Override
-    public final boolean g(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         switch (this.index) {
             case 0: {
                 ServiceTimeSettingsModel settings = this.model;

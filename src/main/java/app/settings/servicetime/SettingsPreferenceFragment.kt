@@ -8,10 +8,10 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 class SettingsPreferenceFragment : CommonPreferenceFragment() {
     override fun createModel(): PreferenceModel {
         // Assumes the host activity is a NeCommonPreferenceActivity; any other host throws.
-        return SettingsModel(activity as NeCommonPreferenceActivity)
+        return ServiceTimeSettingsModel(activity as NeCommonPreferenceActivity)
     }
 
-    override fun onCreatePreferences() {
-        loadPreferences(R.xml.settings)
+    override fun loadPreferences() {
+        addPreferencesFromResource(R.xml.settings)
     }
 }

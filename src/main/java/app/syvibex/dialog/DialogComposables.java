@@ -1,6 +1,6 @@
 package app.syvibex.dialog;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Holds the dialog's composable lambda built once when the class loads.
@@ -11,6 +11,6 @@ public abstract class DialogComposables {
     static {
         DialogComposableSingleton dialogComposableSingleton = DialogComposableSingleton.INSTANCE;
         // The key must stay the same so recomposition matches this lambda to its earlier group.
-        dialogLambda = new ComposableLambda(dialogComposableSingleton, false, 1783323420);
+        dialogLambda = E0.i_2.composableLambdaInstance(dialogComposableSingleton, false, 1783323420);
     }
 }

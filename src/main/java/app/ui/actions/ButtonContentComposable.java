@@ -48,7 +48,7 @@ public final class ButtonContentComposable implements Function2 {
                     long textColor = ThemeAccess.currentTheme(composer).colors.forRoute(this.shape).textColor;
                     // Padding is horizontal on both sides and vertical only at the bottom, with a
                     // zero top.
-                    s0.l3.b(string, androidx.compose.foundation.a_2.e(androidx.compose.foundation.layout.a_2.p(I0.n_2.b, ThemeAccess.currentTheme(composer).spacing.horizontalPadding, 0.0f, ThemeAccess.currentTheme(composer).spacing.horizontalPadding, ThemeAccess.currentTheme(composer).spacing.verticalPadding, 2), false, null, onClick, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
+                    app.calendar.jobs.l3.b(string, ui.FoundationModifiers.clickable(layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(composer).spacing.horizontalPadding, 0.0f, ThemeAccess.currentTheme(composer).spacing.horizontalPadding, ThemeAccess.currentTheme(composer).spacing.verticalPadding, 2), false, null, onClick, 7), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65528);
                     return Unit.INSTANCE;
                 default:
                     RouteSettings shape = this.shape;

@@ -63,7 +63,7 @@ public final class ComposeDispatcher implements Function2 {
             case 2:
                 {
                     int flags = w0.d_2.Y(1);
-                    UiHelper.renderBelvaDorSection((SyviBexListItemModel) this.target, (T0.a_2) this.callback, this.flag, composer, flags);
+                    UiHelper.renderBelvaDorSection((SyviBexListItemModel) this.target, (androidx.compose.ui.graphics.painter.Painter) this.callback, this.flag, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
@@ -86,7 +86,7 @@ public final class ComposeDispatcher implements Function2 {
     /**
      * Shortcut constructor that always fixes kind to 2, the driving-style section.
      */
-    public ComposeDispatcher(SyviBexListItemModel target, T0.a_2 callback, boolean flag, int unused) {
+    public ComposeDispatcher(SyviBexListItemModel target, androidx.compose.ui.graphics.painter.Painter callback, boolean flag, int unused) {
         this.kind = 2;
         this.target = target;
         this.callback = callback;

@@ -6,7 +6,6 @@ import app.stats.PeriodUtils;
 import app.model.StatsPeriod;
 
 import pl.welrira.market.R;
-import w0.L0_2;
 
 /**
  * Confirm handler for the picker dialog. It parses the typed amount, checks it, and either
@@ -41,7 +40,7 @@ public final class ConfirmDateAction implements kotlin.jvm.functions.Function0 {
         Integer amount = kotlin.text.StringsKt.toIntOrNull((String) this.$dateState.getValue());
         boolean isPositive = amount != null && amount.intValue() > 0;
         boolean withinYear = false;
-        L0_2 selectedState = this.$selectedValueState;
+        androidx.compose.runtime.MutableState selectedState = this.$selectedValueState;
         if (isPositive) {
             StatsPeriod period = (StatsPeriod) ((kotlin.Pair) selectedState.getValue()).getSecond();
             // The chosen amount of the selected period must stay below one year

@@ -67,41 +67,41 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                     // Body is emitted unless the changed bits say it is unchanged and the composer
                     // allows skipping.
                     if ((((Number) changedArg).intValue() & 3) != 2 || !composer.y()) {
-                        I0.n_2 modifier = I0.n_2.b;
-                        I0.q_2 contentPadding = androidx.compose.foundation.layout.a_2.m(modifier,
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier contentPadding = layout.LayoutModifiers.padding(modifier,
                                 ThemeAccess.current(composer).spacing.contentHorizontal,
                                 ThemeAccess.current(composer).spacing.contentVertical);
-                        d0.d_2 top = d0.l_2.c;
-                        I0.g_2 start = I0.b_2.H;
-                        d0.y_2 contentPolicy = d0.w_2.a(top, start, composer, 0);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = layout.Arrangements.TOP;
+                        androidx.compose.ui.Alignment.Horizontal start = ui.Alignments.START;
+                        androidx.compose.ui.layout.MeasurePolicy contentPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int contentKey = composer.P;
                         f0_2 contentLocals = composer.m();
-                        I0.q_2 contentModifier = I0.a_2.c(contentPadding, composer);
-                        g1.n_2 constructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier contentModifier = ui.ModifierMaterializer.materialize(contentPadding, composer);
+                        kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
                         } else {
                             composer.e0();
                         }
-                        g1.h_2 setMeasurePolicy = g1.i_2.e;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
                         w0.d_2.U(setMeasurePolicy, contentPolicy, composer);
-                        g1.h_2 setLocals = g1.i_2.d;
+                        kotlin.jvm.functions.Function2 setLocals = app.node.NodeSetters.setLocalMap;
                         w0.d_2.U(setLocals, contentLocals, composer);
-                        g1.h_2 setKeyHash = g1.i_2.f;
+                        kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                         // The key hash is set on insert or when the stored value differs; the same
                         // rule applies to every node below.
                         if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), contentKey)) {
                             UiUtils.updateCompositeKey(contentKey, composer, contentKey, setKeyHash);
                         }
-                        g1.h_2 setModifier = g1.i_2.c;
+                        kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
                         w0.d_2.U(setModifier, contentModifier, composer);
-                        I0.g_2 centerHorizontally = I0.b_2.I;
-                        I0.q_2 fullWidth = androidx.compose.foundation.layout.d_2.d(modifier, 1.0F);
-                        d0.y_2 headerPolicy = d0.w_2.a(top, centerHorizontally, composer, 48);
+                        androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+                        androidx.compose.ui.Modifier fullWidth = layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+                        androidx.compose.ui.layout.MeasurePolicy headerPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                         int headerKey = composer.P;
                         f0_2 headerLocals = composer.m();
-                        I0.q_2 headerModifier = I0.a_2.c(fullWidth, composer);
+                        androidx.compose.ui.Modifier headerModifier = ui.ModifierMaterializer.materialize(fullWidth, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
@@ -125,16 +125,16 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         // Scrollable middle section; weight 1 gives it the space left between the
                         // header and the button, so long option lists scroll and the button stays
                         // visible.
-                        I0.q_2 scrollable = ji.l_2.M0(modifier, ji.l_2.F0(0, 1, composer), 14);
+                        androidx.compose.ui.Modifier scrollable = ji.l_2.M0(modifier, ji.l_2.F0(0, 1, composer), 14);
                         // This constant check always passes; it matches the weight precondition.
                         if (!(1.0F > 0.0)) {
                             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
                         }
-                        I0.q_2 weighted = scrollable.j(new LayoutWeightElement(1.0F, false));
-                        d0.y_2 scrollPolicy = d0.w_2.a(top, start, composer, 0);
+                        androidx.compose.ui.Modifier weighted = scrollable.then(new LayoutWeightElement(1.0F, false));
+                        androidx.compose.ui.layout.MeasurePolicy scrollPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKey = composer.P;
                         f0_2 scrollLocals = composer.m();
-                        I0.q_2 scrollModifier = I0.a_2.c(weighted, composer);
+                        androidx.compose.ui.Modifier scrollModifier = ui.ModifierMaterializer.materialize(weighted, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
@@ -147,10 +147,10 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                             UiUtils.updateCompositeKey(scrollKey, composer, scrollKey, setKeyHash);
                         }
                         w0.d_2.U(setModifier, scrollModifier, composer);
-                        d0.y_2 fieldColumnPolicy = d0.w_2.a(top, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy fieldColumnPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int fieldColumnKey = composer.P;
                         f0_2 fieldColumnLocals = composer.m();
-                        I0.q_2 fieldColumnModifier = I0.a_2.c(modifier, composer);
+                        androidx.compose.ui.Modifier fieldColumnModifier = ui.ModifierMaterializer.materialize(modifier, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
@@ -169,7 +169,7 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         // Keyboard options for the amount text field.
                         k0.a0_2 keyboardOptions = new k0.a0_2(3, 123);
                         p1.Q_2 fieldStyle = ThemeAccess.current(composer).typography.body;
-                        I0.q_2 fieldModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F,
+                        androidx.compose.ui.Modifier fieldModifier = layout.LayoutModifiers.padding(modifier, 0.0F,
                                 ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13);
                         // Remembered once: the state-setting lambda is created only when the slot
                         // is empty and then reused.
@@ -194,21 +194,21 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         if (errorVisible) {
                             String errorText = (String) errorTextState.getValue();
                             p1.Q_2 errorStyle = ThemeAccess.current(composer).typography.base.caption;
-                            app.calendar.jobs.M_2 scheme = ThemeAccess.current(composer).colors.scheme;
+                            androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
                             l3.b(errorText,
-                                    androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.n(0.0F,
-                                    ThemeAccess.current(composer).spacing.errorVertical, 1, modifier), 1.0F), scheme.w,
+                                    layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.padding(0.0F,
+                                    ThemeAccess.current(composer).spacing.errorVertical, 1, modifier), 1.0F), app.calendar.jobs.ColorSchemes.error(scheme),
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                                     65528);
                         }
                         composer.p(false);
                         composer.p(true);
-                        I0.q_2 optionsPadding = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F,
+                        androidx.compose.ui.Modifier optionsPadding = layout.LayoutModifiers.padding(modifier, 0.0F,
                                 ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13);
-                        d0.y_2 optionsPolicy = d0.w_2.a(top, start, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy optionsPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int optionsKey = composer.P;
                         f0_2 optionsLocals = composer.m();
-                        I0.q_2 optionsModifier = I0.a_2.c(optionsPadding, composer);
+                        androidx.compose.ui.Modifier optionsModifier = ui.ModifierMaterializer.materialize(optionsPadding, composer);
                         composer.V();
                         if (composer.O) {
                             composer.l(constructor);
@@ -233,24 +233,24 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                                 break;
                             }
                             kotlin.Pair item = (kotlin.Pair) iterator.next();
-                            d0.b0_2 itemPolicy = d0.a0_2.a(d0.l_2.g, I0.b_2.F, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy itemPolicy = layout.RowPolicies.rowMeasurePolicy(layout.Arrangements.SPACE_BETWEEN, ui.Alignments.CENTER_VERTICALLY, composer, 54);
                             int itemKey = composer.P;
                             f0_2 itemLocals = composer.m();
-                            I0.q_2 itemModifier = I0.a_2.c(modifier, composer);
-                            g1.n_2 itemConstructor = g1.i_2.b;
+                            androidx.compose.ui.Modifier itemModifier = ui.ModifierMaterializer.materialize(modifier, composer);
+                            kotlin.jvm.functions.Function0 itemConstructor = app.node.NodeSetters.constructor;
                             composer.V();
                             if (composer.O) {
                                 composer.l(itemConstructor);
                             } else {
                                 composer.e0();
                             }
-                            w0.d_2.U(g1.i_2.e, itemPolicy, composer);
-                            w0.d_2.U(g1.i_2.d, itemLocals, composer);
-                            g1.h_2 itemSetKeyHash = g1.i_2.f;
+                            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, itemPolicy, composer);
+                            w0.d_2.U(app.node.NodeSetters.setLocalMap, itemLocals, composer);
+                            kotlin.jvm.functions.Function2 itemSetKeyHash = app.node.NodeSetters.setKeyHash;
                             if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), itemKey)) {
                                 UiUtils.updateCompositeKey(itemKey, composer, itemKey, itemSetKeyHash);
                             }
-                            w0.d_2.U(g1.i_2.c, itemModifier, composer);
+                            w0.d_2.U(app.node.NodeSetters.setModifier, itemModifier, composer);
                             kotlin.Pair selected = (kotlin.Pair) selectedState.getValue();
                             composer.R(-1633490746);
                             // Select lambda is rebuilt when the item changes, so a recycled slot
@@ -276,26 +276,26 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         composer.p(false);
                         composer.p(true);
                         composer.p(true);
-                        I0.q_2 buttonArea = androidx.compose.foundation.layout.d_2.d(androidx.compose.foundation.layout.a_2.p(modifier,
+                        androidx.compose.ui.Modifier buttonArea = layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.padding(modifier,
                                 0.0F, ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13), 1.0F);
-                        d0.y_2 buttonPolicy = d0.w_2.a(d0.l_2.c, centerHorizontally, composer, 48);
+                        androidx.compose.ui.layout.MeasurePolicy buttonPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, centerHorizontally, composer, 48);
                         int buttonKey = composer.P;
                         f0_2 buttonLocals = composer.m();
-                        I0.q_2 buttonModifier = I0.a_2.c(buttonArea, composer);
-                        g1.n_2 buttonConstructor = g1.i_2.b;
+                        androidx.compose.ui.Modifier buttonModifier = ui.ModifierMaterializer.materialize(buttonArea, composer);
+                        kotlin.jvm.functions.Function0 buttonConstructor = app.node.NodeSetters.constructor;
                         composer.V();
                         if (composer.O) {
                             composer.l(buttonConstructor);
                         } else {
                             composer.e0();
                         }
-                        w0.d_2.U(g1.i_2.e, buttonPolicy, composer);
-                        w0.d_2.U(g1.i_2.d, buttonLocals, composer);
-                        g1.h_2 buttonSetKeyHash = g1.i_2.f;
+                        w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, buttonPolicy, composer);
+                        w0.d_2.U(app.node.NodeSetters.setLocalMap, buttonLocals, composer);
+                        kotlin.jvm.functions.Function2 buttonSetKeyHash = app.node.NodeSetters.setKeyHash;
                         if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), buttonKey)) {
                             UiUtils.updateCompositeKey(buttonKey, composer, buttonKey, buttonSetKeyHash);
                         }
-                        w0.d_2.U(g1.i_2.c, buttonModifier, composer);
+                        w0.d_2.U(app.node.NodeSetters.setModifier, buttonModifier, composer);
                         // Click handler is rebuilt when the callback, context or error resource
                         // changes, so the confirm logic never captures stale values.
                         composer.R(-1224400529);
@@ -336,10 +336,10 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        I0.n_2 modifier = I0.n_2.b;
+                        androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
                         // Horizontal card padding, then a rounded shadow, a border in the surface
                         // color, and a surface fill, all using the same corner radius.
-                        I0.q_2 cardModifier = androidx.compose.foundation.a_2.b(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.cardHorizontal,
+                        androidx.compose.ui.Modifier cardModifier = ui.FoundationModifiers.background(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(layout.LayoutModifiers.padding(ThemeAccess.current(composer).spacing.cardHorizontal,
                                 0.0F, 2, modifier), j0.e_2.a(ThemeAccess.current(composer).dimensions.cornerRadius)),
                                 ThemeAccess.current(composer).elevation.card, null, 0L, 30),
                                 ThemeAccess.current(composer).dimensions.borderWidth,

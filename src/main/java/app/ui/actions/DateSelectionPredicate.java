@@ -4,12 +4,12 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
 
-import app.calendar.jobs.m2_2;
+import androidx.compose.material3.SelectableDates;
 
 /**
  * Adapts a millisecond date check to a predicate on Instant values.
  */
-public final class DateSelectionPredicate implements m2_2 {
+public final class DateSelectionPredicate implements SelectableDates {
     public final kotlin.jvm.functions.Function1 isSelectable;
 
     public DateSelectionPredicate(kotlin.jvm.functions.Function1 isSelectable) {
@@ -17,7 +17,7 @@ public final class DateSelectionPredicate implements m2_2 {
     }
 
     @Override
-    public final boolean a(long millis) {
+    public final boolean isSelectableDate(long millis) {
         // Truncated to the start of the UTC day, so any time within a day gives the same answer.
         Instant instant = new Date(millis).toInstant().truncatedTo(ChronoUnit.DAYS);
         return ((Boolean) this.isSelectable.invoke(instant)).booleanValue();

@@ -43,7 +43,7 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
     /**
      * Mode 1; the same fields hold ranking-specific values, so invoke must cast them per kind.
      */
-    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, kotlin.jvm.functions.Function3 itemAction, androidx.compose.runtime.internal.ComposableLambda footer, I0.q_2 backgroundModifier, w0.Y_2 dragState, androidx.compose.runtime.internal.ComposableLambda adItem) {
+    public EntryListContent(RankingPage page, RankingEntry currentUserEntry, kotlin.jvm.functions.Function3 itemAction, androidx.compose.runtime.internal.ComposableLambda footer, androidx.compose.ui.Modifier backgroundModifier, w0.Y_2 dragState, androidx.compose.runtime.internal.ComposableLambda adItem) {
         this.kind = 1;
         this.items = page;
         this.header = currentUserEntry;
@@ -118,7 +118,7 @@ public final class EntryListContent implements kotlin.jvm.functions.Function1 {
                 RankingEntry currentUserEntry2 = (RankingEntry) this.header;
                 if (currentUserEntry2 != null) {
                     androidx.compose.runtime.internal.ComposableLambda adItem = (androidx.compose.runtime.internal.ComposableLambda) this.extra;
-                    I0.q_2 backgroundModifier = (I0.q_2) this.state;
+                    androidx.compose.ui.Modifier backgroundModifier = (androidx.compose.ui.Modifier) this.state;
                     w0.Y_2 dragState = (w0.Y_2) this.callback;
                     StickyEntryContent stickyFooterItem = new StickyEntryContent(backgroundModifier, dragState, adItem, currentUserEntry2, 0);
                     androidx.compose.runtime.internal.ComposableLambda composableLambdaInstance = E0.i_2.composableLambdaInstance(stickyFooterItem, true, 2010109088);

@@ -41,10 +41,10 @@ public final class IconOrLabelComposable implements Function2 {
                     String string = R6.b_2.M(2131953128, composer2);
                     p1.Q_2 textStyle = ThemeAccess.currentTheme(composer2).typography.titleStyle;
                     long textColor = ThemeAccess.currentTheme(composer2).colors.forRoute(this.shape).textColor;
-                    I0.n_2 fillModifierCompanion = I0.n_2.b;
+                    androidx.compose.ui.Modifier fillModifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The mask 65528 leaves the three leading arguments given and lets the rest
                     // use defaults.
-                    s0.l3.b(string, androidx.compose.foundation.layout.a_2.n(0.0f, ThemeAccess.currentTheme(composer2).spacing.itemGap, 1, fillModifierCompanion), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65528);
+                    app.calendar.jobs.l3.b(string, layout.LayoutModifiers.padding(0.0f, ThemeAccess.currentTheme(composer2).spacing.itemGap, 1, fillModifierCompanion), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65528);
                 }
                 return Unit.INSTANCE;
         }

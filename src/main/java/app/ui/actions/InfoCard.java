@@ -35,20 +35,20 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
         if ((changed & 0x11) == 16 && composer.y()) {
             composer.L();
         } else {
-            I0.n_2 modifier = I0.n_2.b;
-            I0.q_2 rowModifier = androidx.compose.foundation.layout.a_2.g(
-                    androidx.compose.foundation.layout.d_2.d(modifier, 1.0F), 1);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.intrinsicHeight(
+                    layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), 1);
             // Shared by the row's vertical padding and the divider's horizontal padding, so the
             // divider sits the same distance from the text as the row edges do.
             float inset = 12;
-            I0.q_2 paddedRow = androidx.compose.foundation.layout.a_2.m(rowModifier, 16, inset);
-            I0.h_2 centerVertically = I0.b_2.F;
-            d0.E_2 arrangementStart = d0.l_2.a;
-            d0.b0_2 rowPolicy = d0.a0_2.a(arrangementStart, centerVertically, composer, 48);
+            androidx.compose.ui.Modifier paddedRow = layout.LayoutModifiers.padding(rowModifier, 16, inset);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.CENTER_VERTICALLY;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangementStart = layout.Arrangements.START;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48);
             int rowKey = composer.P;
             f0_2 rowLocals = composer.m();
-            I0.q_2 rowMaterialized = I0.a_2.c(paddedRow, composer);
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(paddedRow, composer);
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             // Each layout node follows the same order: start the node, create it on first insert
             // or reuse it otherwise, then set policy, locals, key hash and modifier.
             composer.V();
@@ -57,26 +57,26 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
             } else {
                 composer.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, rowPolicy, composer);
-            g1.h_2 setLocals = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocals = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocals, rowLocals, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             // The key hash is written on insert or when the stored value differs, so a reused node
             // never keeps a stale key.
             if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), rowKey)) {
                 UiUtils.updateCompositeKey(rowKey, composer, rowKey, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, rowMaterialized, composer);
             // Weight 1 lets the text column take all width left after the divider and icon.
-            I0.q_2 weighted = d0.c0_2.a(d0.c0_2.a, modifier, 1.0F);
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(0.0F,
+            androidx.compose.ui.Modifier weighted = layout.LayoutModifiers.weight(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, modifier, 1.0F);
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(0.0F,
                     ThemeAccess.current(composer).spacing.itemGap, 1, weighted);
-            d0.y_2 columnPolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
             int columnKey = composer.P;
             f0_2 columnLocals = composer.m();
-            I0.q_2 columnMaterialized = I0.a_2.c(columnModifier, composer);
+            androidx.compose.ui.Modifier columnMaterialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -89,10 +89,10 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
                 UiUtils.updateCompositeKey(columnKey, composer, columnKey, setKeyHash);
             }
             w0.d_2.U(setModifier, columnMaterialized, composer);
-            d0.b0_2 subtitleRowPolicy = d0.a0_2.a(arrangementStart, I0.b_2.E, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy subtitleRowPolicy = layout.RowPolicies.rowMeasurePolicy(arrangementStart, ui.Alignments.TOP, composer, 0);
             int subtitleRowKey = composer.P;
             f0_2 subtitleRowLocals = composer.m();
-            I0.q_2 subtitleRowMaterialized = I0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier subtitleRowMaterialized = ui.ModifierMaterializer.materialize(modifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -118,7 +118,7 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
             // Closes the optional-badge group; the next call closes the subtitle row.
             composer.p(false);
             composer.p(true);
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).spacing.itemGap),
+            layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.itemGap),
                     composer);
             p1.Q_2 titleStyle = ThemeAccess.current(composer).typography.label;
             // Title uses the supplied color and is also capped at 2 lines.
@@ -128,15 +128,15 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
             // row.
             composer.p(true);
             // Thin vertical divider between the text column and the trailing icon
-            I0.q_2 dividerModifier = androidx.compose.foundation.layout.a_2.n(inset, 0.0F, 2,
-                    androidx.compose.foundation.layout.d_2.c(modifier, 1.0F));
+            androidx.compose.ui.Modifier dividerModifier = layout.LayoutModifiers.padding(inset, 0.0F, 2,
+                    layout.LayoutModifiers.fillMaxSize(modifier, 1.0F));
             float dividerWidth = 1;
-            I0.q_2 dividerSized = androidx.compose.foundation.layout.d_2.s(dividerModifier, dividerWidth);
-            app.calendar.jobs.M_2 scheme = ThemeAccess.current(composer).colors.scheme;
+            androidx.compose.ui.Modifier dividerSized = layout.LayoutModifiers.width(dividerModifier, dividerWidth);
+            androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
             // Corner radius equals the width, so the 1-wide bar gets fully rounded ends.
             j0.d_2 dividerShape = j0.e_2.a(dividerWidth);
-            d0.r_2.a(androidx.compose.foundation.a_2.b(dividerSized, scheme.n, dividerShape), composer, 0);
-            I0.q_2 iconModifier = androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.itemGap,
+            d0.r_2.a(ui.FoundationModifiers.background(dividerSized, app.calendar.jobs.ColorSchemes.background(scheme), dividerShape), composer, 0);
+            androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(ThemeAccess.current(composer).spacing.itemGap,
                     0.0F, 2, modifier);
             // Empty content description, so the icon is treated as decorative.
             l1_2.a(K2.c_2.G(2131230989, 6, composer), "", iconModifier, ThemeAccess.current(composer).colors.iconTint,

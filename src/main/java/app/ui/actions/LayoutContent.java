@@ -36,14 +36,14 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                 if ((intValue & 19) == 18 && composer.y()) {
                     composer.L();
                 } else {
-                    I0.q_2 fieldModifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.z(I0.n_2.b, 3), 1.0f);
-                    I0.i_2 alignment = I0.b_2.v;
-                    e1.I_2 columnMeasurer = d0.r_2.e(alignment, false);
+                    androidx.compose.ui.Modifier fieldModifier = layout.LayoutModifiers.fillMaxSize(layout.LayoutModifiers.wrapContentWidth(androidx.compose.ui.Modifier.Companion, 3), 1.0f);
+                    androidx.compose.ui.Alignment alignment = ui.Alignments.TOP_START;
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurer = layout.BoxPolicies.boxMeasurePolicy(alignment, false);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materialized = I0.a_2.c(fieldModifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(fieldModifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     composer.V();
                     // Creates the node when inserting; otherwise reuses the existing one.
                     if (composer.O) {
@@ -51,24 +51,24 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     } else {
                         composer.e0();
                     }
-                    g1.h_2 setMeasurePolicy = g1.i_2.e;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
                     w0.d_2.U(setMeasurePolicy, columnMeasurer, composer);
-                    g1.h_2 setLocalMap = g1.i_2.d;
+                    kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
                     w0.d_2.U(setLocalMap, localMap, composer);
-                    g1.h_2 setKeyHash = g1.i_2.f;
+                    kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                     // The key hash is written only on insert or when it differs from the
                     // remembered value.
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    g1.h_2 setModifier = g1.i_2.c;
+                    kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
                     w0.d_2.U(setModifier, materialized, composer);
-                    androidx.compose.foundation.layout.b_2 boxScopeInstance = androidx.compose.foundation.layout.b_2.a;
-                    I0.q_2 innerModifier = androidx.compose.foundation.layout.a_2.m(I0.n_2.b, ThemeAccess.current(composer).spacing.fieldHorizontal, ThemeAccess.current(composer).spacing.fieldVertical);
-                    e1.I_2 wrapperMeasurer = d0.r_2.e(alignment, false);
+                    androidx.compose.foundation.layout.BoxScopeInstance boxScopeInstance = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+                    androidx.compose.ui.Modifier innerModifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, ThemeAccess.current(composer).spacing.fieldHorizontal, ThemeAccess.current(composer).spacing.fieldVertical);
+                    androidx.compose.ui.layout.MeasurePolicy wrapperMeasurer = layout.BoxPolicies.boxMeasurePolicy(alignment, false);
                     int innerKeyHash = composer.P;
                     f0_2 innerLocalMap = composer.m();
-                    I0.q_2 innerMaterialized = I0.a_2.c(innerModifier, composer);
+                    androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(innerModifier, composer);
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
@@ -85,7 +85,7 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     innerTextField.invoke(composer, Integer.valueOf(intValue & 14));
                     // Closes the inner box; the outer box stays open until the divider is added.
                     composer.p(true);
-                    I0.q_2 lineModifier = boxScopeInstance.a(boxScopeInstance.b(), I0.b_2.C);
+                    androidx.compose.ui.Modifier lineModifier = boxScopeInstance.align(boxScopeInstance.b(), ui.Alignments.BOTTOM_CENTER);
                     composer.R(-1633490746);
                     float width = this.padding;
                     // The drawer is rebuilt only when width or brush changes.
@@ -108,7 +108,7 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
             }
 
             default: {
-                d0.v_2 cardScope = (d0.v_2) obj;
+                androidx.compose.foundation.layout.BoxScope cardScope = (androidx.compose.foundation.layout.BoxScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardScope, "$this$MapCard");
@@ -116,27 +116,27 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     composer.L();
                 } else {
                     // Pads only the bottom of the column.
-                    I0.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.p(I0.n_2.b, 0.0f, 0.0f, 0.0f, this.padding, 7);
-                    d0.y_2 columnMeasurePolicy = d0.w_2.a(d0.l_2.c, I0.b_2.H, composer, 0);
+                    androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, this.padding, 7);
+                    androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer, 0);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    I0.q_2 materialized = I0.a_2.c(paddedModifier, composer);
-                    g1.j_2.j.getClass();
-                    g1.n_2 nodeFactory = g1.i_2.b;
+                    androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(paddedModifier, composer);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    kotlin.jvm.functions.Function0 nodeFactory = app.node.NodeSetters.constructor;
                     composer.V();
                     if (composer.O) {
                         composer.l(nodeFactory);
                     } else {
                         composer.e0();
                     }
-                    w0.d_2.U(g1.i_2.e, columnMeasurePolicy, composer);
-                    w0.d_2.U(g1.i_2.d, localMap, composer);
-                    g1.h_2 setKeyHash = g1.i_2.f;
+                    w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, columnMeasurePolicy, composer);
+                    w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+                    kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), Integer.valueOf(keyHash))) {
                         ComposeHelpers.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    w0.d_2.U(g1.i_2.c, materialized, composer);
-                    d0.z_2 columnScope = d0.z_2.a;
+                    w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
+                    androidx.compose.foundation.layout.ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                     ((androidx.compose.runtime.internal.ComposableLambda) this.content).invoke(columnScope, composer.real, 6);
                     composer.p(true);
                 }

@@ -10,14 +10,14 @@ import kotlin.Unit;
  */
 public final class LongComposeAction implements Function2 {
     public final String text;
-    public final I0.n_2 font;
+    public final androidx.compose.ui.Modifier font;
     public final boolean enabled;
     public final long duration;
     public final Function0 onClick;
     public final int changed;
     public final int changedDefault;
 
-    public LongComposeAction(String text, I0.n_2 font, boolean enabled, long duration, Function0 onClick, int changed, int changedDefault) {
+    public LongComposeAction(String text, androidx.compose.ui.Modifier font, boolean enabled, long duration, Function0 onClick, int changed, int changedDefault) {
         this.text = text;
         this.font = font;
         this.enabled = enabled;

@@ -29,7 +29,7 @@ public final class PaddedContentAction implements Function3 {
                 if ((intValue & 0x11) == 16 && composer.y()) {
                     composer.L();
                 } else {
-                    I0.q_2 size = androidx.compose.foundation.layout.d_2.n(I0.n_2.b, 20);
+                    androidx.compose.ui.Modifier size = layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, 20);
                     // Group around the remembered draw lambda; p(false) must close it on every
                     // path that opens it.
                     composer.R(5004770);
@@ -56,7 +56,7 @@ public final class PaddedContentAction implements Function3 {
                 if ((intValue2 & 0x11) == 16 && composer2.y()) {
                     composer2.L();
                 } else {
-                    I0.q_2 size2 = androidx.compose.foundation.layout.d_2.n(I0.n_2.b, 0);
+                    androidx.compose.ui.Modifier size2 = layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, 0);
                     composer2.R(5004770);
                     s0.q2_2 holder2 = this.brush;
                     boolean changed2 = composer2.f(holder2);

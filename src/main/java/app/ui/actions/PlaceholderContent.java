@@ -19,7 +19,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((d0.c0_2) obj, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.RowScope) obj, "<this>");
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // Kind 0 draws nothing even when it cannot skip.
@@ -30,7 +30,7 @@ public final class PlaceholderContent implements kotlin.jvm.functions.Function3 
             }
 
             default: {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((d0.c0_2) obj, "$this$NeButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.foundation.layout.RowScope) obj, "$this$NeButton");
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 if ((intValue2 & 17) == 16 && composer.y()) {

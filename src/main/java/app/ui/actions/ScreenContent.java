@@ -40,7 +40,7 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.L();
                 } else {
-                    I0.q_2 listModifier = androidx.compose.foundation.layout.a_2.m(I0.n_2.b, ThemeAccess.current(composer).spacing.listHorizontal, ThemeAccess.current(composer).spacing.listVertical);
+                    androidx.compose.ui.Modifier listModifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, ThemeAccess.current(composer).spacing.listHorizontal, ThemeAccess.current(composer).spacing.listVertical);
                     composer.R(-1224400529);
                     List destination = this.items;
                     // Every captured input is compared so the remembered EntryListContent is
@@ -76,10 +76,10 @@ public final class ScreenContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
                     composer.L();
                 } else {
-                    I0.n_2 base = I0.n_2.b;
+                    androidx.compose.ui.Modifier base = androidx.compose.ui.Modifier.Companion;
                     // Horizontal padding, clip, shadow, border and background all share the theme
                     // corner radius so the card outline lines up.
-                    I0.q_2 cardModifier = androidx.compose.foundation.a_2.b(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).spacing.cardHorizontal, 0.0f, 2, base), j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).effects.cardShadow, null, 0L, 30), ThemeAccess.current(composer).shapes.borderWidth, ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius));
+                    androidx.compose.ui.Modifier cardModifier = ui.FoundationModifiers.background(a.a_2.q(ji.d_2.V(android.support.v4.media.session.b_2.o(layout.LayoutModifiers.padding(ThemeAccess.current(composer).spacing.cardHorizontal, 0.0f, 2, base), j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).effects.cardShadow, null, 0L, 30), ThemeAccess.current(composer).shapes.borderWidth, ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius)), ThemeAccess.current(composer).colors.card, j0.e_2.a(ThemeAccess.current(composer).shapes.cornerRadius));
                     kotlin.jvm.functions.Function1 content = this.content;
                     androidx.compose.runtime.MutableState colors = this.colors;
                     List items = this.items;

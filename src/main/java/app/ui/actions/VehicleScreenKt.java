@@ -74,11 +74,11 @@ public abstract class VehicleScreenKt {
             composer.L();
         } else {
             String title = R6.b_2.M(2131952718, composer);
-            I0.n_2 modifier = I0.n_2.b;
-            app.calendar.jobs.M_2 scheme = ThemeAccess.current(composer).colors.scheme;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
             j0.d_2 shape = j0.e_2.a(ThemeAccess.current(composer).shapes.corner);
-            l3.b(title, androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(modifier, scheme.a, shape),
-                    ThemeAccess.current(composer).dimen.horizontal, ThemeAccess.current(composer).dimen.vertical), P0.r_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            l3.b(title, layout.LayoutModifiers.padding(ui.FoundationModifiers.background(modifier, app.calendar.jobs.ColorSchemes.primary(scheme), shape),
+                    ThemeAccess.current(composer).dimen.horizontal, ThemeAccess.current(composer).dimen.vertical), app.calendar.jobs.ComposeColors.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 384, 0, 131064);
         }
         j0_2 endRestartGroup = composer.r();
@@ -115,19 +115,19 @@ public abstract class VehicleScreenKt {
         if ((dirty & 0x13) == 18 && composer.y()) {
             composer.L();
         } else {
-            d0.E_2 arrangement = d0.l_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = layout.Arrangements.START;
             float smallSpacing = ThemeAccess.current(composer).dimen.small;
-            I0.h_2 centerVertically = I0.b_2.E;
-            d0.h_2 columnArrangement = d0.l_2.i(smallSpacing, centerVertically);
-            I0.n_2 modifier = I0.n_2.b;
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.TOP;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(smallSpacing, centerVertically);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             float mediumSpacing = ThemeAccess.current(composer).dimen.medium;
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.m(modifier, ThemeAccess.current(composer).dimen.small, mediumSpacing);
-            d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, I0.b_2.H, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(modifier, ThemeAccess.current(composer).dimen.small, mediumSpacing);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, ui.Alignments.START, composer, 0);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             composer.V();
             // While the composer is inserting, a new layout node is created. Otherwise the
             // existing node is reused and updated.
@@ -136,30 +136,30 @@ public abstract class VehicleScreenKt {
             } else {
                 composer.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
-            g1.h_2 setLocalMap = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocalMap, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             // The key hash is stored again only for a new node or when the stored value differs,
             // which saves needless writes.
             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, composer);
             l3.b(R6.b_2.M(2131952209, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
             String description = R6.b_2.M(2131952210, composer);
             p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
             l3.b(description, null, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64510);
-            d0.h_2 rowsArrangement = d0.l_2.i(ThemeAccess.current(composer).dimen.large, centerVertically);
-            I0.g_2 centerHorizontally = I0.b_2.I;
-            I0.q_2 rowsModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, ThemeAccess.current(composer).dimen.medium, 0.0F, 0.0F, 13);
-            d0.y_2 rowsPolicy = d0.w_2.a(rowsArrangement, centerHorizontally, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowsArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.large, centerVertically);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier rowsModifier = layout.LayoutModifiers.padding(modifier, 0.0F, ThemeAccess.current(composer).dimen.medium, 0.0F, 0.0F, 13);
+            androidx.compose.ui.layout.MeasurePolicy rowsPolicy = layout.ColumnPolicies.columnMeasurePolicy(rowsArrangement, centerHorizontally, composer, 48);
             int rowsKeyHash = composer.P;
             f0_2 rowsLocalMap = composer.m();
-            I0.q_2 rowsMaterialized = I0.a_2.c(rowsModifier, composer);
+            androidx.compose.ui.Modifier rowsMaterialized = ui.ModifierMaterializer.materialize(rowsModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -297,41 +297,41 @@ public abstract class VehicleScreenKt {
             L0_2 endDate = w0.d_2.v(viewModel.getEndDate(), composer, 0);
             L0_2 dateRowsActive = w0.d_2.v(viewModel.getDateRowsActive(), composer, 0);
             L0_2 infoText = w0.d_2.v(viewModel.getInfoText(), composer, 0);
-            d0.E_2 arrangement = d0.l_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = layout.Arrangements.START;
             float smallSpacing = ThemeAccess.current(composer).dimen.small;
-            I0.h_2 centerVertically = I0.b_2.E;
-            d0.h_2 columnArrangement = d0.l_2.i(smallSpacing, centerVertically);
-            I0.g_2 centerHorizontally = I0.b_2.I;
-            I0.n_2 modifier = I0.n_2.b;
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(0.0F, ThemeAccess.current(composer).dimen.medium, 1, modifier);
-            d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.TOP;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(smallSpacing, centerVertically);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(0.0F, ThemeAccess.current(composer).dimen.medium, 1, modifier);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
-            g1.h_2 setLocalMap = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocalMap, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, composer);
-            d0.h_2 rowsArrangement = d0.l_2.i(ThemeAccess.current(composer).dimen.large, centerVertically);
-            I0.q_2 rowsModifier = androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).dimen.small, 0.0F, 2, modifier);
-            d0.y_2 rowsPolicy = d0.w_2.a(rowsArrangement, centerHorizontally, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowsArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.large, centerVertically);
+            androidx.compose.ui.Modifier rowsModifier = layout.LayoutModifiers.padding(ThemeAccess.current(composer).dimen.small, 0.0F, 2, modifier);
+            androidx.compose.ui.layout.MeasurePolicy rowsPolicy = layout.ColumnPolicies.columnMeasurePolicy(rowsArrangement, centerHorizontally, composer, 48);
             int rowsKeyHash = composer.P;
             f0_2 rowsLocalMap = composer.m();
-            I0.q_2 rowsMaterialized = I0.a_2.c(rowsModifier, composer);
+            androidx.compose.ui.Modifier rowsMaterialized = ui.ModifierMaterializer.materialize(rowsModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -432,10 +432,10 @@ public abstract class VehicleScreenKt {
             Function0 onSelectionClick = (Function0) selectionClickRef;
             composer.p(false);
             UiComponents.renderValueRow(selectionLabel, selectionValue, false, null, null, onSelectionClick, composer, 1572864, 60);
-            d0.y_2 optionsPolicy = d0.w_2.a(d0.l_2.i(ThemeAccess.current(composer).dimen.itemSpacing, I0.b_2.F), I0.b_2.H, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy optionsPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.itemSpacing, ui.Alignments.CENTER_VERTICALLY), ui.Alignments.START, composer, 48);
             int optionsKeyHash = composer.P;
             f0_2 optionsLocalMap = composer.m();
-            I0.q_2 optionsMaterialized = I0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier optionsMaterialized = ui.ModifierMaterializer.materialize(modifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -704,41 +704,41 @@ public abstract class VehicleScreenKt {
             L0_2 selectionText = w0.d_2.v(viewModel.getSingleSelectionText(), composer, 0);
             L0_2 date = w0.d_2.v(viewModel.getSingleDate(), composer, 0);
             L0_2 dateRowActive = w0.d_2.v(viewModel.getSingleDateRowActive(), composer, 0);
-            d0.E_2 arrangement = d0.l_2.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = layout.Arrangements.START;
             float smallSpacing = ThemeAccess.current(composer).dimen.small;
-            I0.h_2 centerVertically = I0.b_2.E;
-            d0.h_2 columnArrangement = d0.l_2.i(smallSpacing, centerVertically);
-            I0.g_2 centerHorizontally = I0.b_2.I;
-            I0.n_2 modifier = I0.n_2.b;
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.n(0.0F, ThemeAccess.current(composer).dimen.medium, 1, modifier);
-            d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, centerHorizontally, composer, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.TOP;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(smallSpacing, centerVertically);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(0.0F, ThemeAccess.current(composer).dimen.medium, 1, modifier);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 48);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
-            g1.h_2 setLocalMap = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocalMap, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, composer);
-            d0.h_2 rowsArrangement = d0.l_2.i(ThemeAccess.current(composer).dimen.large, centerVertically);
-            I0.q_2 rowsModifier = androidx.compose.foundation.layout.a_2.n(ThemeAccess.current(composer).dimen.small, 0.0F, 2, modifier);
-            d0.y_2 rowsPolicy = d0.w_2.a(rowsArrangement, centerHorizontally, composer, 48);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowsArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.large, centerVertically);
+            androidx.compose.ui.Modifier rowsModifier = layout.LayoutModifiers.padding(ThemeAccess.current(composer).dimen.small, 0.0F, 2, modifier);
+            androidx.compose.ui.layout.MeasurePolicy rowsPolicy = layout.ColumnPolicies.columnMeasurePolicy(rowsArrangement, centerHorizontally, composer, 48);
             int rowsKeyHash = composer.P;
             f0_2 rowsLocalMap = composer.m();
-            I0.q_2 rowsMaterialized = I0.a_2.c(rowsModifier, composer);
+            androidx.compose.ui.Modifier rowsMaterialized = ui.ModifierMaterializer.materialize(rowsModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -781,10 +781,10 @@ public abstract class VehicleScreenKt {
             Function0 onSelectionClick = (Function0) selectionClickRef;
             composer.p(false);
             UiComponents.renderValueRow(selectionLabel, selectionValue, false, null, null, onSelectionClick, composer, 1572864, 60);
-            d0.y_2 optionsPolicy = d0.w_2.a(d0.l_2.i(ThemeAccess.current(composer).dimen.itemSpacing, I0.b_2.F), I0.b_2.H, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy optionsPolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.itemSpacing, ui.Alignments.CENTER_VERTICALLY), ui.Alignments.START, composer, 48);
             int optionsKeyHash = composer.P;
             f0_2 optionsLocalMap = composer.m();
-            I0.q_2 optionsMaterialized = I0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier optionsMaterialized = ui.ModifierMaterializer.materialize(modifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -957,32 +957,32 @@ public abstract class VehicleScreenKt {
         if ((dirty & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            I0.n_2 modifier = I0.n_2.b;
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, ThemeAccess.current(composer).dimen.screenPadding);
-            d0.E_2 arrangement = d0.l_2.a;
-            d0.h_2 columnArrangement = d0.l_2.g(ThemeAccess.current(composer).dimen.sectionSpacing);
-            I0.g_2 start = I0.b_2.H;
-            d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, start, composer, 0);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(modifier, ThemeAccess.current(composer).dimen.screenPadding);
+            androidx.compose.foundation.layout.Arrangement.Horizontal arrangement = layout.Arrangements.START;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.sectionSpacing);
+            androidx.compose.ui.Alignment.Horizontal start = ui.Alignments.START;
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer, 0);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            g1.h_2 setMeasurePolicy = g1.i_2.e;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = app.node.NodeSetters.setMeasurePolicy;
             w0.d_2.U(setMeasurePolicy, columnPolicy, composer);
-            g1.h_2 setLocalMap = g1.i_2.d;
+            kotlin.jvm.functions.Function2 setLocalMap = app.node.NodeSetters.setLocalMap;
             w0.d_2.U(setLocalMap, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, setKeyHash);
             }
-            g1.h_2 setModifier = g1.i_2.c;
+            kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, composer);
             // The header is only shown in portrait orientation.
             int portrait = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation == 1 ? 1 : 0;
@@ -993,7 +993,7 @@ public abstract class VehicleScreenKt {
             composer.p(false);
             l3.b(R6.b_2.M(2131952732, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
-            I0.q_2 subtitleModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
+            androidx.compose.ui.Modifier subtitleModifier = layout.LayoutModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
             String subtitle = R6.b_2.M(2131952731, composer);
             p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
             l3.b(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 48, 6, 64508);
@@ -1161,11 +1161,11 @@ public abstract class VehicleScreenKt {
             KFunction speedUpdate = (KFunction) speedUpdateRef;
             composer.p(false);
             UiComponents.renderEditableField(speedLabel, speedValue, speedHint, true, null, 3, speedUnit, speedFilter, (Function1) speedUpdate, composer, 102239232, 48);
-            d0.d_2 top = d0.l_2.c;
-            d0.y_2 trailerPolicy = d0.w_2.a(top, start, composer, 0);
+            androidx.compose.foundation.layout.Arrangement.Vertical top = layout.Arrangements.TOP;
+            androidx.compose.ui.layout.MeasurePolicy trailerPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int trailerKeyHash = composer.P;
             f0_2 trailerLocalMap = composer.m();
-            I0.q_2 trailerMaterialized = I0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier trailerMaterialized = ui.ModifierMaterializer.materialize(modifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -1195,7 +1195,7 @@ public abstract class VehicleScreenKt {
             composer.p(false);
             UiComponents.renderSwitchRow(trailerLabel, hasTrailer, true, (Function1) trailerUpdate, composer, 3072, 4);
             String trailerNote = R6.b_2.M(2131952735, composer);
-            I0.q_2 trailerNoteModifier = androidx.compose.foundation.layout.a_2.p(modifier, ThemeAccess.current(composer).dimen.horizontal, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier trailerNoteModifier = layout.LayoutModifiers.padding(modifier, ThemeAccess.current(composer).dimen.horizontal, 0.0F, 0.0F, 0.0F, 14);
             p1.Q_2 trailerNoteStyle = ThemeAccess.current(composer).typography.subtitle;
             // The note text uses the secondary text color at 70 percent alpha.
             l3.b(trailerNote, trailerNoteModifier, ColorUtils.withAlphaPercent(70, ThemeAccess.current(composer).colors.secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trailerNoteStyle, composer,
@@ -1203,10 +1203,10 @@ public abstract class VehicleScreenKt {
             composer.p(true);
             // The hazardous goods switches sit in their own column, with a spacer of screen
             // padding height above and below them.
-            d0.y_2 hazmatPolicy = d0.w_2.a(top, start, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy hazmatPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int hazmatKeyHash = composer.P;
             f0_2 hazmatLocalMap = composer.m();
-            I0.q_2 hazmatMaterialized = I0.a_2.c(modifier, composer);
+            androidx.compose.ui.Modifier hazmatMaterialized = ui.ModifierMaterializer.materialize(modifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -1219,8 +1219,8 @@ public abstract class VehicleScreenKt {
                 UiUtils.restoreNode(hazmatKeyHash, composer, hazmatKeyHash, setKeyHash);
             }
             w0.d_2.U(setModifier, hazmatMaterialized, composer);
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).dimen.screenPadding), composer);
-            I0.q_2 hazmatTitleModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.d_2.d(modifier, 1.0F),
+            layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).dimen.screenPadding), composer);
+            androidx.compose.ui.Modifier hazmatTitleModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, ThemeAccess.current(composer).dimen.tiny, 7);
             l3.b(R6.b_2.M(2131952719, composer), hazmatTitleModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65532);
@@ -1266,15 +1266,15 @@ public abstract class VehicleScreenKt {
             KFunction waterUpdate = (KFunction) waterUpdateRef;
             composer.p(false);
             UiComponents.renderSwitchRow(waterLabel, carryingWaterContaminants, false, (Function1) waterUpdate, composer, 0, 12);
-            d0.c_2.b(androidx.compose.foundation.layout.d_2.e(modifier, ThemeAccess.current(composer).dimen.screenPadding), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).dimen.screenPadding), composer);
             composer.p(true);
             l3.b(R6.b_2.M(2131952736, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
-            I0.q_2 restrictionModifier = androidx.compose.foundation.layout.a_2.j(-12, 0.0F, 2, modifier);
-            d0.y_2 restrictionPolicy = d0.w_2.a(top, start, composer, 0);
+            androidx.compose.ui.Modifier restrictionModifier = layout.LayoutModifiers.offset(-12, 0.0F, 2, modifier);
+            androidx.compose.ui.layout.MeasurePolicy restrictionPolicy = layout.ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int restrictionKeyHash = composer.P;
             f0_2 restrictionLocalMap = composer.m();
-            I0.q_2 restrictionMaterialized = I0.a_2.c(restrictionModifier, composer);
+            androidx.compose.ui.Modifier restrictionMaterialized = ui.ModifierMaterializer.materialize(restrictionModifier, composer);
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
@@ -1339,30 +1339,30 @@ public abstract class VehicleScreenKt {
             L0_2 secondNote = w0.d_2.v(viewModel.getSecondNote(), composer, 0);
             L0_2 thirdNote = w0.d_2.v(viewModel.getThirdNote(), composer, 0);
             // The note fields are spaced a fixed 24 apart, not by a theme dimension.
-            d0.h_2 columnArrangement = d0.l_2.g(24);
-            I0.g_2 centerHorizontally = I0.b_2.I;
-            I0.n_2 modifier = I0.n_2.b;
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(24);
+            androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             float mediumSpacing = ThemeAccess.current(composer).dimen.medium;
-            I0.q_2 columnModifier = androidx.compose.foundation.layout.a_2.m(modifier, ThemeAccess.current(composer).dimen.small, mediumSpacing);
-            d0.y_2 columnPolicy = d0.w_2.a(columnArrangement, centerHorizontally, composer, 54);
+            androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(modifier, ThemeAccess.current(composer).dimen.small, mediumSpacing);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally, composer, 54);
             int keyHash = composer.P;
             f0_2 localMap = composer.m();
-            I0.q_2 materialized = I0.a_2.c(columnModifier, composer);
-            g1.j_2.j.getClass();
-            g1.n_2 constructor = g1.i_2.b;
+            androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(columnModifier, composer);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = app.node.NodeSetters.constructor;
             composer.V();
             if (composer.O) {
                 composer.l(constructor);
             } else {
                 composer.e0();
             }
-            w0.d_2.U(g1.i_2.e, columnPolicy, composer);
-            w0.d_2.U(g1.i_2.d, localMap, composer);
-            g1.h_2 setKeyHash = g1.i_2.f;
+            w0.d_2.U(app.node.NodeSetters.setMeasurePolicy, columnPolicy, composer);
+            w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
+            kotlin.jvm.functions.Function2 setKeyHash = app.node.NodeSetters.setKeyHash;
             if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
                 UiUtils.restoreNode(keyHash, composer, keyHash, setKeyHash);
             }
-            w0.d_2.U(g1.i_2.c, materialized, composer);
+            w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
             String firstLabel = R6.b_2.M(2131953702, composer);
             String firstValue = (String) firstNote.getValue();
             String firstHint = R6.b_2.M(2131953703, composer);

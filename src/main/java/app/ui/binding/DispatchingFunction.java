@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import kotlin.Unit;
 
-import I0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,12 +15,12 @@ import androidx.compose.runtime.Composer;
 public final class DispatchingFunction implements Function2 {
     public final int variant;
     public final boolean $enabled;
-    public final q_2 $unblock;
+    public final Modifier $unblock;
 
     /**
      * flags is accepted but not stored.
      */
-    public DispatchingFunction(q_2 composeRef, boolean enabled, int flags, int variant) {
+    public DispatchingFunction(Modifier composeRef, boolean enabled, int flags, int variant) {
         this.variant = variant;
         this.$unblock = composeRef;
         this.$enabled = enabled;

@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import org.koin.core.component.KoinScopeComponent;
 
@@ -63,6 +63,11 @@ public final class SearchTextView extends LinearLayout implements KoinScopeCompo
 
     private final TextHolder getViewModel() {
         return (TextHolder) ((Lazy) this.viewModelLazy).getValue();
+    }
+
+    @Override
+    public org.koin.core.Koin getKoin() {
+        return KoinScopeComponent.DefaultImpls.getKoin(this);
     }
 
     @Override // org.koin.core.component.KoinScopeComponent

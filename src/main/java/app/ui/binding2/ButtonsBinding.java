@@ -32,4 +32,7 @@ public abstract class ButtonsBinding extends ViewDataBinding {
         this.secondaryButton = registrationRoundedButton2;
         this.tertiaryButton = registrationRoundedButton3;
     }
+
+    /** Sets the model the buttons are bound to. */
+    public abstract void setViewModel(SocialLoginViewModel viewModel);
 }

@@ -298,6 +298,16 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
     }
 
     @Override
+    public final void setViewModel(SocialLoginViewModel viewModel) {
+        this.presenter = viewModel;
+        synchronized (this) {
+            // 32 is the model's own bit, tested together with each flag it owns.
+            this.dirtyFlags |= 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;

@@ -25,4 +25,7 @@ public abstract class RegistrationButtonsBinding2 extends androidx.databinding.V
         this.firstButton = registrationRoundedButton;
         this.secondButton = registrationRoundedButton2;
     }
+
+    /** Sets the model whose navigator the buttons' clicks go to. */
+    public abstract void setPresenter(NavigationViewModel presenter);
 }

@@ -175,6 +175,12 @@ public final class RegistrationChoiceBinding extends RegistrationButtonsBinding2
     }
 
     @Override
+    public final void setPresenter(NavigationViewModel presenter) {
+        // Only the click callbacks read the presenter, so nothing needs rebinding.
+        this.presenter = presenter;
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;

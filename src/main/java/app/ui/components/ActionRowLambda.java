@@ -28,7 +28,7 @@ public final class ActionRowLambda implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && p12.y()) {
             p12.L();
         } else {
-            I0.q_2 composeRef = androidx.compose.foundation.layout.d_2.e(I0.n_2.b, ThemeAccess.currentTheme(p12).typography.bodyMedium);
+            androidx.compose.ui.Modifier composeRef = layout.LayoutModifiers.height(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(p12).typography.bodyMedium);
             // Keys for the two content lambdas must stay fixed so the composer can match them
             // across recompositions.
             androidx.compose.runtime.internal.ComposableLambda composableLambda = E0.i_2.b(1716966061, new TitleTextLambda(this.text, this.color), p12);

@@ -1,14 +1,14 @@
 package app.ui.components;
 
-import lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class AltMenuHolder {
 
-    public static final ComposableContent content;
+    public static final ComposableLambda content;
 
     static {
         // Created once when the class loads, with its own key so it is not mixed up with the
         // default menu content.
-        content = new ComposableContent(IconContent.ICON, false, 1831250615);
+        content = E0.i_2.composableLambdaInstance(IconContent.ICON, false, 1831250615);
     }
 }

@@ -28,7 +28,7 @@ public final class ButtonContent implements Lambda2 {
                 // Masking with 3 keeps the two lowest bits; the value 2 means "no change", so the
                 // body is skipped only when the composer also allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    UiUtils.ResourceIcon(this.model.iconRes, null, composer, 0, 2);
+                    UiUtils.ResourceIcon(this.model.iconId, null, composer, 0, 2);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -36,7 +36,7 @@ public final class ButtonContent implements Lambda2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    UiUtils.ResourceIcon(this.model.iconRes, null, composer2, 0, 2);
+                    UiUtils.ResourceIcon(this.model.iconId, null, composer2, 0, 2);
                 } else {
                     composer2.skipToGroupEnd();
                 }

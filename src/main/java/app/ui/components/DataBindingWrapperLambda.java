@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DataBindingWrapperLambda implements Function2 {
     public final int kind;
-    public final d0.c0_2 scope;
+    public final androidx.compose.foundation.layout.RowScope scope;
     public final RouteListItemModel data;
     public final int changedBits;
 
-    public DataBindingWrapperLambda(d0.c0_2 scope, RouteListItemModel data, int changedBits, int kind) {
+    public DataBindingWrapperLambda(androidx.compose.foundation.layout.RowScope scope, RouteListItemModel data, int changedBits, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.data = data;

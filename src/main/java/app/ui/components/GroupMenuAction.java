@@ -4,14 +4,14 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.SyviBexListItemModel;
 import kotlin.Unit;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import analytics.EventTracker;
 
 /**
  * Click actions of a group's context menu: 0 discards, 1 edits, and any other value deletes.
  */
-public final class GroupMenuAction implements Lambda0 {
+public final class GroupMenuAction implements Function0 {
 
     public final int variant;
     public final SyviBexListItemModel model;

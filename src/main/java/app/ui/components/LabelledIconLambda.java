@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LabelledIconLambda implements Function2 {
     public final int kind;
-    public final d0.c0_2 iconScope;
+    public final androidx.compose.foundation.layout.RowScope iconScope;
     public final String label;
     public final int changedBits;
 
-    public LabelledIconLambda(d0.c0_2 iconScope, String label, int changedBits, int kind) {
+    public LabelledIconLambda(androidx.compose.foundation.layout.RowScope iconScope, String label, int changedBits, int kind) {
         this.kind = kind;
         this.iconScope = iconScope;
         this.label = label;

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
 import app.favourites.FavouriteListItemModel;
 import kotlin.Unit;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 import analytics.EventTracker;
 
@@ -12,7 +12,7 @@ import analytics.EventTracker;
  * Context menu actions of a favourite item chosen by variant 0 to 13; any other value shares the
  * item.
  */
-public final class LocationMenuAction implements Lambda0 {
+public final class LocationMenuAction implements Function0 {
 
     public final int variant;
     public final FavouriteListItemModel model;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda2;
 import graphics.IconGraphic;
-import lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import reflect.CallableRef;
 import runtime.ComposerKeys;
 import runtime.Composer;
@@ -20,9 +20,9 @@ public final class OptionsButtonContent implements Lambda2 {
     public final int variant;
     public final IconGraphic icon;
     public final RouteListItemModel model;
-    public final ComposableContent content;
+    public final ComposableLambda content;
 
-    public OptionsButtonContent(IconGraphic iconGraphic, RouteListItemModel routeListItemModel, ComposableContent composableContent, int i11) {
+    public OptionsButtonContent(IconGraphic iconGraphic, RouteListItemModel routeListItemModel, ComposableLambda composableContent, int i11) {
         this.variant = i11;
         this.icon = iconGraphic;
         this.model = routeListItemModel;

@@ -7,7 +7,7 @@ import app.util2.InteropUtils;
 import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda2;
-import lambdas.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -45,7 +45,7 @@ public final class ParamContent implements Lambda2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DebugLog.Content(ComposeUtils.updateChangedFlags(49), (ComposableContent) this.item, composer3, this.active);
+                DebugLog.Content(ComposeUtils.updateChangedFlags(49), (ComposableLambda) this.item, composer3, this.active);
                 break;
         }
         return Unit.INSTANCE;
@@ -54,7 +54,7 @@ public final class ParamContent implements Lambda2 {
     /**
      * This constructor always sets variant 2, so item is always read as ComposableContent.
      */
-    public ParamContent(boolean z11, ComposableContent composableContent, int i11) {
+    public ParamContent(boolean z11, ComposableLambda composableContent, int i11) {
         this.variant = 2;
         this.active = z11;
         this.item = composableContent;

@@ -26,7 +26,7 @@ public final class PointDropdownContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
-                d0.z_2 p0 = (d0.z_2) obj;
+                androidx.compose.foundation.layout.ColumnScope p0 = (androidx.compose.foundation.layout.ColumnScope) obj;
                 w0.o_2 p1 = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(p0, "$this$PointListItemDropdownMenu");
@@ -104,7 +104,7 @@ public final class PointDropdownContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                d0.c0_2 p02 = (d0.c0_2) obj;
+                androidx.compose.foundation.layout.RowScope p02 = (androidx.compose.foundation.layout.RowScope) obj;
                 w0.o_2 p12 = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(p02, "$this$ListItem");

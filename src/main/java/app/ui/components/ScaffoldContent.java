@@ -6,20 +6,19 @@ import kotlin.jvm.internal.Intrinsics;
 import composition.NodeUtils;
 import kotlin.Unit;
 import functions.Lambda2;
-import layout.BoxLayouts;
-import measure.MeasurePolicy;
+import layout.BoxPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
 import menu.MenuItems;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeSetters;
-import node.UiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.node.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import runtime.LocalValues;
 import ui.Alignments;
-import ui.ComposeRef;
-import ui.FillModifierCompanion;
-import ui.Modifiers;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
 
 /**
  * Variant 0 draws the icon in a centred 48-unit box; any other value shows the resource as label
@@ -41,15 +40,15 @@ public final class ScaffoldContent implements Lambda2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeRef imageBuilder = androidx.compose.foundation.layout.d_2.s(FillModifierCompanion.INSTANCE, 48);
-                    MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT, false);
+                    Modifier imageBuilder = layout.LayoutModifiers.width(Modifier.Companion, 48);
+                    MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.DEFAULT, false);
                     // The compound key hash is read before the node is emitted, so it is the key
                     // of this call site.
                     int i12 = composer.compoundKeyHash;
                     LocalValues localValues = composer.currentLocals();
-                    ComposeRef composeRefC = Modifiers.resolve(imageBuilder, composer);
-                    UiNode.Companion.getClass();
-                    NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+                    Modifier composeRefC = ModifierMaterializer.resolve(imageBuilder, composer);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = NodeSetters.CONSTRUCTOR;
                     // Emit a layout node: create it while inserting, otherwise reuse the existing one
                     composer.startNode();
                     if (composer.inserting) {
@@ -59,7 +58,7 @@ public final class ScaffoldContent implements Lambda2 {
                     }
                     ComposeUtils.setProperty(NodeSetters.SET_MEASURE_POLICY, measurePolicy, composer);
                     ComposeUtils.setProperty(NodeSetters.SET_LOCALS, localValues, composer);
-                    NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+                    Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
                     // Writes the key hash only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {

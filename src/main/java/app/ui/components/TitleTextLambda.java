@@ -27,7 +27,7 @@ public final class TitleTextLambda implements Function2 {
             long dpToTextUnit = MapScreensKt.dpToTextUnit(ThemeAccess.currentTheme(p12).typography.titleSmall, p12);
             // The final mask marks most parameters as defaulted so only text, colour and size are
             // applied.
-            s0.l3.b(this.text, null, this.color, dpToTextUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131058);
+            app.calendar.jobs.l3.b(this.text, null, this.color, dpToTextUnit, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131058);
         }
         return Unit.INSTANCE;
     }

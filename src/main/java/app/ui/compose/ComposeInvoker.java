@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import kotlin.Unit;
 
-import layout.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 import app.navigation2.RouteSettings;
 
@@ -20,7 +20,7 @@ import runtime.Composer;
 public final class ComposeInvoker implements Function2 {
 
     public final boolean enabled;
-    public final ComposeRef shapeState;
+    public final Modifier shapeState;
     public final RouteSettings iconState;
 
     public final Function0 onClick;
@@ -28,7 +28,7 @@ public final class ComposeInvoker implements Function2 {
 
     public final String label;
 
-    public ComposeInvoker(String label, boolean enabled, ComposeRef shapeState, RouteSettings iconState, Function0 onClick, int flags) {
+    public ComposeInvoker(String label, boolean enabled, Modifier shapeState, RouteSettings iconState, Function0 onClick, int flags) {
         this.label = label;
         this.enabled = enabled;
         this.shapeState = shapeState;

@@ -49,7 +49,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             }
             case 1: {
                 WebDialog webDialog = (WebDialog) data;
-                WebDialog.b(webDialog, dialog);
+                webDialog.cancel();
                 break;
             }
             case 2: {
@@ -59,7 +59,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                     dialog.dismiss();
                 }
                 InputMethodManager inputMgr = (InputMethodManager) tagDialog.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputMgr.hideSoftInputFromWindow(tagDialog.input.getWindowToken(), 0);
+                inputMgr.hideSoftInputFromWindow(tagDialog.editText.getWindowToken(), 0);
                 break;
             }
             case 3: {

@@ -12,14 +12,13 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.layout.BoxArrangement;
 import app.layout.BoxFactory;
-import app.layout.BoxMeasurePolicy;
 import app.layout.LayoutScope;
 import app.layout.NeScreenTitleScope;
 import app.layout.ProgressIndicator;
 
 import app.measure.BooleanStateHolder;
 import app.measure.LocationProvider2;
-import app.measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ShowSuggestionsSuspendLambda;
 
 import app.compose.Composer;
@@ -34,13 +33,12 @@ import app.compose.changes.ChangeList;
 import app.compose.changes.ChangeListWriter;
 import app.compose.changes.RemoveCurrentGroupOperation;
 
-import app.compose.lambda.ComposableLambda;
-import app.compose.lambda.ComposableLambdaFactory;
+import androidx.compose.runtime.internal.ComposableLambda;
+import lambdas.ComposableLambdas;
 
 import app.compose.ui.AlignmentHolder;
-import app.compose.ui.ComposeRef;
-import app.compose.ui.FillModifierCompanion;
-import app.compose.ui.ModifierMaterializer;
+import androidx.compose.ui.Modifier;
+import ui.ModifierMaterializer;
 
 import app.content.ContentItem;
 import app.content.ContentProvider;
@@ -57,8 +55,7 @@ import app.lazy.ItemScopeWrapper;
 import app.lazy.LazyItemSource;
 import app.lazy.StateRegistryHolder;
 
-import app.node.KeyHashSetter;
-import app.node.NodeFactory;
+import kotlin.jvm.functions.Function0;
 import app.node.NodeSetters;
 
 import app.platform.ProvidedContext;
@@ -170,7 +167,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 if ((changed & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeRef timelineModifier = ClickHelper.clickable(FillModifierCompanion.INSTANCE, false, AgreementsData.INSTANCE);
+                    Modifier timelineModifier = ClickHelper.clickable(Modifier.Companion, false, AgreementsData.INSTANCE);
                     MapEvent mapEvent = (MapEvent) this.first;
                     boolean mapChanged = composer.changed(mapEvent);
                     
@@ -184,22 +181,22 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     }
                     
                     Function1 positionFn = (Function1) timelineKey;
-                    ComposeRef positioned = androidx.compose.ui.layout.a_2.f(timelineModifier, positionFn);
+                    Modifier positioned = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(timelineModifier, positionFn);
                     // Content stays fully transparent until the event can report a position, and
                     // is fully opaque afterwards.
                     float alpha = mapEvent.getCanCalculatePosition() ? 1f : 0f;
-                    ComposeRef alphaAnimated = AppHelpers.withAlpha(positioned, alpha);
+                    Modifier alphaAnimated = AppHelpers.withAlpha(positioned, alpha);
 
                     MutableState indexState = (MutableState) this.second;
-                    ComposableLambda timelineIcon = ComposableLambdaFactory.composableLambda(606497925, new DataChunk(indexState, 2), composer);
+                    ComposableLambda timelineIcon = ComposableLambdas.composableLambda(606497925, new DataChunk(indexState, 2), composer);
 
                     FloatingIconHost factory = FloatingIconHost.INSTANCE;
                     int keyHash = composer.compoundKeyHash;
                     CompositionContext context = composer.currentLocalMap();
-                    ComposeRef materialized = ModifierMaterializer.materialize(alphaAnimated, composer);
+                    Modifier materialized = ModifierMaterializer.materialize(alphaAnimated, composer);
                     
                     // Create or reuse the layout node, then update its properties.
-                    NodeFactory nodeFactory = NodeSetters.factory;
+                    Function0 nodeFactory = NodeSetters.factory;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -208,7 +205,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     }
                     ComposeUtils.set(NodeSetters.setMeasurePolicy, factory, composer);
                     ComposeUtils.set(NodeSetters.setLocalMap, context, composer);
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     // The key hash is written only on first insertion or when it differs from the
                     // stored one, which avoids redundant node updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -238,12 +235,12 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     SingleWarning template = (SingleWarning) state;
                     IconPainter icon = AudioSettings.loadPainter(template.iconRes, 0, composer);
                     String title = template.title;
-                    ComposeRef iconModifier = androidx.compose.ui.layout.a_2.c(FillModifierCompanion.INSTANCE, "warningIcons");
+                    Modifier iconModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(Modifier.Companion, "warningIcons");
                     
                     RankingScreens.showIcon(icon, title, template.iconColor, false, iconModifier, composer, 0x6C00);
                     
-                    ComposeRef baseModifier = androidx.compose.ui.layout.a_2.c(FillModifierCompanion.INSTANCE, "warningRightView");
-                    ComposeRef contentModifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 5.0f, 0.0f, 18.0f, 0.0f, 10);
+                    Modifier baseModifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(Modifier.Companion, "warningRightView");
+                    Modifier contentModifier = layout.LayoutModifiers.padding(baseModifier, 5.0f, 0.0f, 18.0f, 0.0f, 10);
                     
                     RankingScreens.showText(title, template.description, template.details, contentModifier, composer, 0xC00);
                     // Closes the replace group opened above; start and end must stay paired.
@@ -281,7 +278,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     InputAction callback = (InputAction) this.second;
                     ContentItem item = (ContentItem) this.first;
                     
-                    ComposableLambda wrappedContent = ComposableLambdaFactory.composableLambda(1156688164, new ContentLambda(2, callback, item), composer);
+                    ComposableLambda wrappedContent = ComposableLambdas.composableLambda(1156688164, new ContentLambda(2, callback, item), composer);
                     // Each composition wraps the callback and item in a fresh keyed lambda before
                     // rendering the item.
                     ContentRenderer.render(item, wrappedContent, composer, 0x180);
@@ -355,7 +352,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 
                 ComposableLambda content = (ComposableLambda) this.second;
                 ComposeBlock wrapper = new ComposeBlock(8, content, relativeConstraints);
-                ComposableLambda wrappedLambda = new ComposableLambda(wrapper, true, -1945019079);
+                ComposableLambda wrappedLambda = E0.i_2.composableLambdaInstance(wrapper, true, -1945019079);
                 
                 // Unit serves as the single slot key, so each measure pass recomposes the same
                 // slot instead of adding new ones.
@@ -532,21 +529,21 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeRef baseModifier = androidx.compose.foundation.layout.d_2.a(
-                            FillModifierCompanion.INSTANCE, LayoutDefaults.minWidth, LayoutDefaults.minHeight
+                    Modifier baseModifier = layout.LayoutModifiers.defaultMinSize(
+                            Modifier.Companion, LayoutDefaults.minWidth, LayoutDefaults.minHeight
                     );
-                    ComposeRef scopedModifier = androidx.compose.foundation.layout.a_2.k(
+                    Modifier scopedModifier = layout.LayoutModifiers.padding(
                             baseModifier, (LayoutScope) this.first
                     );
                     
-                    BoxMeasurePolicy policy = BoxFactory.measurePolicy(
+                    MeasurePolicy policy = BoxFactory.measurePolicy(
                             BoxArrangement.spacing, AlignmentHolder.vertical, composer, 0x36
                     );
                     
-                    NodeFactory applierProvider = NodeSetters.factory;
+                    Function0 applierProvider = NodeSetters.factory;
                     int keyHash = composer.compoundKeyHash;
                     CompositionContext context = composer.currentLocalMap();
-                    ComposeRef materialized = ModifierMaterializer.materialize(scopedModifier, composer);
+                    Modifier materialized = ModifierMaterializer.materialize(scopedModifier, composer);
                     
                     // Create or reuse the layout node, then update its properties.
                     composer.startReusableNode();
@@ -557,7 +554,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     }
                     ComposeUtils.set(NodeSetters.setMeasurePolicy, policy, composer);
                     ComposeUtils.set(NodeSetters.setLocalMap, context, composer);
-                    KeyHashSetter keyHashSetter = NodeSetters.setKeyHash;
+                    Function2 keyHashSetter = NodeSetters.setKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         UiUtils.restoreNode(keyHash, composer, keyHash, keyHashSetter);
                     }
@@ -593,7 +590,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                         lambda = action;
                     }
                     
-                    ComposeRef clickableModifier = ClickHelper.clickable(FillModifierCompanion.INSTANCE, false, (Function1) lambda);
+                    Modifier clickableModifier = ClickHelper.clickable(Modifier.Companion, false, (Function1) lambda);
                     // Only tagText is displayed; the colour string reaches just the click action.
                     TextComponents.text(tagText, clickableModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFC);
                 }
@@ -609,8 +606,8 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     Long timestamp = infoHolder.getTimestamp();
                     int intType = infoHolder.getType();
                     
-                    ComposeRef paddedModifier = androidx.compose.foundation.layout.a_2.k(
-                            FillModifierCompanion.INSTANCE, JobPadding.padding
+                    Modifier paddedModifier = layout.LayoutModifiers.padding(
+                            Modifier.Companion, JobPadding.padding
                     );
                     scope.render(timestamp, intType, (JobCallback) this.second, paddedModifier, composer, 0x6C00);
                 }
@@ -631,8 +628,8 @@ public final class ComposeBlock extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0x3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeRef modifier = androidx.compose.ui.layout.a_2.c(
-                            FillModifierCompanion.INSTANCE, "indicator"
+                    Modifier modifier = androidx.compose.ui.layout.LayoutIdKt.layoutId(
+                            Modifier.Companion, "indicator"
                     );
                     
                     IndicatorState indicatorState = (IndicatorState) this.first;
@@ -647,13 +644,13 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     }
                     
                     Function1 drawLogic = (Function1) drawLambda;
-                    ComposeRef drawModifier = androidx.compose.ui.graphics.a_2.a(modifier, drawLogic);
+                    Modifier drawModifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, drawLogic);
                     
                     IndicatorColors colors = (IndicatorColors) this.second;
                     long indicatorColor = colors.indicatorColor;
                     float dimens = Dimens.size;
                     
-                    ComposeRef finalModifier = androidx.compose.foundation.a_2.b(
+                    Modifier finalModifier = ui.FoundationModifiers.background(
                             drawModifier, indicatorColor, IndicatorDefaults.shape(0x5, composer)
                     );
                     

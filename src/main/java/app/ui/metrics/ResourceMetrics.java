@@ -2,7 +2,7 @@ package app.ui.metrics;
 
 import android.content.Context;
 
-import app.theme.AttributeReader;
+import com.google.android.material.resources.MaterialAttributes;
 import app.util7.CarrierQualifiers;
 
 /**
@@ -22,9 +22,9 @@ public final class ResourceMetrics {
 
     public ResourceMetrics(Context context) {
         boolean enabledValue = CarrierQualifiers.resolveBoolean(context, 2130969076, false);
-        int cornerRadiusValue = AttributeReader.resolveInt(context, 2130969075, 0);
-        int elevationValue = AttributeReader.resolveInt(context, 2130969074, 0);
-        int strokeWidthValue = AttributeReader.resolveInt(context, 2130968911, 0);
+        int cornerRadiusValue = MaterialAttributes.resolveInteger(context, 2130969075, 0);
+        int elevationValue = MaterialAttributes.resolveInteger(context, 2130969074, 0);
+        int strokeWidthValue = MaterialAttributes.resolveInteger(context, 2130968911, 0);
         // Display scale factor, e.g. 2.0 on a screen with twice the baseline pixel density.
         float f = context.getResources().getDisplayMetrics().density;
         this.enabled = enabledValue;

@@ -7,7 +7,7 @@ import app.jobs.JobExecutor;
 import app.core2.ConfigProvider;
 import app.core2.RegistrationStore;
 import app.core2.UserDataSynchronizer;
-import app.market.AppMarketManager;
+import app.gps.Feature2;
 
 /**
  * Immutable holder of the five services needed to create a user; value equality compares all five.
@@ -17,9 +17,9 @@ public final class UserCreationDependencies {
    public final UserDataSynchronizer userSettings;
    public final JobExecutor jobExecutor;
    public final ConfigProvider clientConfigProvider;
-   public final AppMarketManager appMarketManager;
+   public final Feature2 appMarketManager;
 
-   public UserCreationDependencies(RegistrationStore registrationManager, UserDataSynchronizer userSettings, JobExecutor jobExecutor, ConfigProvider clientConfigProvider, AppMarketManager appMarketManager) {
+   public UserCreationDependencies(RegistrationStore registrationManager, UserDataSynchronizer userSettings, JobExecutor jobExecutor, ConfigProvider clientConfigProvider, Feature2 appMarketManager) {
       this.registrationManager = registrationManager;
       this.userSettings = userSettings;
       this.jobExecutor = jobExecutor;

@@ -23,13 +23,13 @@ public final class NotificationCallback implements kotlin.jvm.functions.Function
             return kotlin.Unit.INSTANCE;
          default:
             VehicleFormPresenter presenter = this.owner;
-            MutableStateFlow insuranceState = presenter.insuranceState;
+            MutableStateFlow insuranceState = presenter.insuranceNotificationState;
             NotificationStatus controller = presenter.notificationsManager;
             // Both flags are read fresh from the manager on every call.
             Boolean insuranceEnabled = controller.isInsuranceNotificationEnabled();
             insuranceState.setValue(insuranceEnabled);
             Boolean inspectionEnabled = controller.isInspectionNotificationEnabled();
-            MutableStateFlow inspectionState = presenter.inspectionState;
+            MutableStateFlow inspectionState = presenter.inspectionNotificationState;
             inspectionState.setValue(inspectionEnabled);
             return kotlin.Unit.INSTANCE;
       }

@@ -1,6 +1,6 @@
 package com.pellevio.io;
 
-import aa.Utf8Decoder;
+import common.Utf8Decoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -82,7 +82,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
             this.explicitlyNotGrantedLocationPermissionFromDialog = false
             this.waitingForFloatingIcon = false
             DebugLog.log("AAA cr requirements met")
-            this.provider3.onRequirementsMet()
+            this.provider3.onEvent()
             return
         }
         // GPS is asked for only while no permission or floating icon request is pending, so at

@@ -52,7 +52,7 @@ class InformationScreen(private val resources: Resources, carContextContainer: C
                 // added in order.
                 if (actions != null) {
                     for (action in actions) {
-                        builder.addAction(action)
+                        builder.addAction(action as Action)
                     }
                 }
                 return builder.build()

@@ -14,7 +14,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.DefaultLifecycleObserver
 import a6.SoundController
-import b6.SoundState
+import sound.SoundState
 import b8.Maneuver
 import d6.RemoteWarningDataModel
 import kotlinx.coroutines.Dispatchers

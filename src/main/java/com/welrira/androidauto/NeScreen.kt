@@ -5,13 +5,13 @@ import androidx.car.app.Screen
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import debug.DebugLog as AnalyticsLog
-import o8.RichArgument
+import app.support.NavigationData as RichArgument
 import app.navigation.CarContextContainer
 import car.ScreenType
 import r.ScreenListener
 
 @UiThread
-internal abstract class NeScreen(
+abstract class NeScreen(
     carContextContainer: CarContextContainer,
     val screenType: ScreenType
 ) : Screen(carContextContainer.carContext()), DefaultLifecycleObserver {
@@ -37,7 +37,7 @@ internal abstract class NeScreen(
     fun updateRouteArguments(arguments: Set<RichArgument>) {
         AnalyticsLog.log("ANDAUT NeS sRA $this")
         arguments.forEach {
-            AnalyticsLog.log("ANDAUT NeS sRA ${it.key().name} : ${it.value().toString().substringAfterLast('.')}, ")
+            AnalyticsLog.log("ANDAUT NeS sRA ${it.type.name} : ${it.value.toString().substringAfterLast('.')}, ")
         }
         // A copy is stored so later changes to the caller's set do not alter these arguments.
         routeArguments = HashSet(arguments)

@@ -21,7 +21,7 @@ import car.ScreenType
  * List screen that picks one of three sound modes and closes after a choice.
  */
 @ExperimentalCoroutinesApi
-class SoundSettingsScreen(
+internal class SoundSettingsScreen(
     carContextContainer: CarContextContainer,
     private val navigationViewModel: NavigationViewModel
 ) : NeScreen(carContextContainer, ScreenType.SoundSettings) {

@@ -11,8 +11,8 @@ import parcels.ParcelCreatorFactory;
 
 import com.welrira.ui.graphics.DrawableKey;
 
-import geo.PackedPosition;
-import geo.GeoPosition;
+import geo.FixedCoordinate;
+import geo.Point2;
 
 public class ARPoint implements  Parcelable {
 	/**
@@ -20,13 +20,13 @@ public class ARPoint implements  Parcelable {
 	 */
 	public static final Parcelable.Creator<ARPoint> CREATOR = new ParcelCreatorFactory(0);
 
-    public final PackedPosition location;
+    public final FixedCoordinate location;
 	public final String title;
 	public final String subtitle;
 	public final DrawableKey icon;
 
-	public ARPoint(GeoPosition location, String title, String subtitle, DrawableKey icon) {
-        this.location = PackedPosition.from(location);
+	public ARPoint(Point2 location, String title, String subtitle, DrawableKey icon) {
+        this.location = FixedCoordinate.from(location);
         this.title = title;
 		this.subtitle = subtitle;
 		this.icon = icon;
@@ -36,7 +36,7 @@ public class ARPoint implements  Parcelable {
 	 * The read order must match the write order in writeToParcel: location, title, subtitle, icon.
 	 */
 	public ARPoint(Parcel in) {
-		this.location = PackedPosition.fromPacked(in.readLong());
+		this.location = FixedCoordinate.fromPacked(in.readLong());
 		this.title = in.readString();
 		this.subtitle = in.readString();
 		this.icon = ParcelCompat.readParcelable(in, DrawableKey.class.getClassLoader(), DrawableKey.class);
@@ -53,10 +53,10 @@ public class ARPoint implements  Parcelable {
 		if (aThat == null) return false;
 		if (!(aThat instanceof ARPoint)) return false;
 		ARPoint that = (ARPoint)aThat;
-		if (!equal(this.title, that.title)) return false;
-		if (!equal(this.subtitle, that.subtitle)) return false;
-		if (!equal(this.location, that.location)) return false;
-		if (!equal(this.icon, that.icon)) return false;
+		if (!areEqual(this.title, that.title)) return false;
+		if (!areEqual(this.subtitle, that.subtitle)) return false;
+		if (!areEqual(this.location, that.location)) return false;
+		if (!areEqual(this.icon, that.icon)) return false;
 		return true;
 	}
 	
@@ -73,7 +73,7 @@ public class ARPoint implements  Parcelable {
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
         // Assumes location is non-null, and it is stored as a single packed long.
-        dest.writeLong(this.location.packed());
+        dest.writeLong(this.location.pack());
 		dest.writeString(this.title);
 		dest.writeString(this.subtitle);
 		dest.writeParcelable(this.icon, flags);

@@ -1,7 +1,7 @@
 package com.welrira.ar;
 
 import augmented.ArListener;
-import augmented.ArPoint;
+import app.ar.ArPoint;
 
 import android.content.Context;
 import android.graphics.Canvas;

@@ -1,7 +1,7 @@
 package com.welrira.bluetooth;
 
-import connectivity.ForegroundObserver;
-import connectivity.ConnectionMonitor;
+import lifecycle.BackgroundListener;
+import lifecycle.ForegroundMonitor;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Stops an app that Bluetooth started, once driving ends, and posts a notification explaining why.
  */
-public final class AutostopController implements ActivityListener, ForegroundObserver {
+public final class AutostopController implements ActivityListener, BackgroundListener {
 
     private static final int NOTIFICATION_LOST_CONNECTION_ID = 10;
     private static final int NOTIFICATION_EVENT_ID = 11;
@@ -42,12 +42,12 @@ public final class AutostopController implements ActivityListener, ForegroundObs
 
     public ScheduledExecutorService autostopExecutor;
     public final BluetoothDeviceStore deviceStore;
-    public final ConnectionMonitor connectionMonitor;
+    public final ForegroundMonitor connectionMonitor;
     public final PackagePreferenceStore settings;
     public final NavigationNotifications notifier;
     public final Context context;
 
-    public AutostopController(ConnectionMonitor monitor, PackagePreferenceStore flags, Context context, BluetoothDeviceStore device, GpsActivityRecognizer r) {
+    public AutostopController(ForegroundMonitor monitor, PackagePreferenceStore flags, Context context, BluetoothDeviceStore device, GpsActivityRecognizer r) {
         connectionMonitor = monitor;
         ((ForegroundTracker) monitor).addListener(this);
         r.addListener(this);
@@ -68,8 +68,8 @@ public final class AutostopController implements ActivityListener, ForegroundObs
     }
 
     @Override
-    public final void onForegroundChanged(boolean inForeground) {
-        if (!idle && !inForeground) {
+    public final void onBackgroundChanged(boolean inBackground) {
+        if (!idle && !inBackground) {
             idle = true;
         }
     }

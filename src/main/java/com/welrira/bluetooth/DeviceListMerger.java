@@ -8,6 +8,7 @@ import text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welrira.common.objects.AddressEntry;
 
 import android.bluetooth.BluetoothAdapter;
@@ -32,8 +33,8 @@ public final class DeviceListMerger {
         Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.checkNotNullParameter(storedJson, "storedJson");
         Gson gson = new Gson();
-        Type deviceListType = new AgreementsData().getType();
-        Type storedDeviceListType = new DataChunk().getType();
+        Type deviceListType = new TypeToken<List<AddressEntry>>() { }.getType();
+        Type storedDeviceListType = new DeviceListTypeToken().getType();
 
         List<AddressEntry> jsonDevicesList;
         if (StringUtils.isNotEmpty(json)) {

@@ -43,7 +43,7 @@ public class GcmActionReceiver extends EntryPointReceiver {
                 .putExtra("extra.id", intent.getLongExtra("extra.id", -1))
                 .putExtra("extra.answer.id", intent.getLongExtra("extra.answer.id", -1));
 
-        Logger logger = GcmWorker.LOGGER;
+        Logger logger = GcmService.logger;
         FeatureIterator.send(context, extra);
     }
 }

@@ -39,7 +39,7 @@ import pl.welrira.market.R
 import preferences.LocationRegistry
 import app.settings.prefs.SettingKey2 as PreferenceKey
 import preferences.PreferenceStore
-import theme.AppTheme
+import app.theme.AppTheme
 
 class MiuiBatteryOptimizationActivity : ResettableActivity() {
     /**

@@ -26,7 +26,7 @@ class BackgroundDownloadService : BaseService(), EntryPoint {
             DebugLog.log("NDS oDI")
             // Unregistering comes before super.onDestroy, so the registry no longer holds the
             // instance while the base class tears down.
-            EntryPointRegistry.instance.unregisterEntryPoint(this@BackgroundDownloadService)
+            EntryPointRegistry.unregisterEntryPoint(this@BackgroundDownloadService)
         }
         super.onDestroy()
     }
@@ -38,7 +38,7 @@ class BackgroundDownloadService : BaseService(), EntryPoint {
     init {
         ReleaseLogHolder.releaseLog.run {
             DebugLog.log("NDS init ${this@BackgroundDownloadService}")
-            EntryPointRegistry.instance.registerEntryPoint(this@BackgroundDownloadService)
+            EntryPointRegistry.registerEntryPoint(this@BackgroundDownloadService)
         }
     }
 

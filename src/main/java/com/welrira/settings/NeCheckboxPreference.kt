@@ -19,8 +19,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Created lazily so the binding provider is built only after construction completes.
     private val delegate by lazy { PrefImageBinding(key) }
 
-    override val item: NotificationConsentType
-        get() = delegate.item
+    override fun getItem(): NotificationConsentType = delegate.item
 
     // Forces the image layout over any layout set in XML attributes.
     init {

@@ -28,8 +28,7 @@ constructor(
     // Lazy so the provider receives a fully constructed preference.
     private val delegate by lazy { PrefImageBinding(key) }
 
-    override val item: NotificationConsentType
-        get() = delegate.item
+    override fun getItem(): NotificationConsentType = delegate.item
 
     init {
         layoutResource = R.layout.image_preference

@@ -24,14 +24,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     // A category without a key has no consent item of its own and reports UNKNOWN instead of
     // asking the delegate.
-    override val item: NotificationConsentType
-        get() {
-            return if (key == null) {
-                NotificationConsentType.UNKNOWN
-            } else {
-                delegate.item
-            }
+    override fun getItem(): NotificationConsentType {
+        return if (key == null) {
+            NotificationConsentType.UNKNOWN
+        } else {
+            delegate.item
         }
+    }
 
     init {
         layoutResource = R.layout.preference_category

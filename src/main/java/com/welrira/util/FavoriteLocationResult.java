@@ -9,16 +9,16 @@ import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 
-import model.LocationRef;
+import app.model.FavoriteLocation;
 
 /**
  * Pairs a result code with an optional favourite location for passing through a Parcel.
  */
 public class FavoriteLocationResult implements Parcelable {
 	public final int resultCode;
-	public final LocationRef location;
+	public final FavoriteLocation location;
 
-	public FavoriteLocationResult(int resultCode, LocationRef location) {
+	public FavoriteLocationResult(int resultCode, FavoriteLocation location) {
 		this.resultCode = resultCode;
 		this.location = location;
 	}
@@ -60,9 +60,9 @@ public class FavoriteLocationResult implements Parcelable {
 	public FavoriteLocationResult(Parcel source) {
 		this.resultCode = source.readInt();
 		DataChunkParcelable chunk = DataChunkParcelable.readFrom(source);
-		// The conversion back to a LocationRef is delegated to LocationRef, which receives the
+		// The conversion back to a FavoriteLocation is delegated to FavoriteLocation, which receives the
 		// chunk even when it was written as null.
-		this.location = LocationRef.fromParcelable(chunk);
+		this.location = FavoriteLocation.ofNullable(chunk);
 	}
 
 

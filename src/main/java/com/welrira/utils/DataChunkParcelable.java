@@ -25,7 +25,7 @@ import java.util.zip.InflaterInputStream;
 import chunks.ChunkDecoder;
 import chunks.ChunkEncoder;
 import chunks.ChunkParcelable;
-import chunks.ChunkSource;
+import app.chunk.DataChunkable;
 import chunks.ChunkWriter;
 import app.chunk.DataChunk;
 
@@ -43,7 +43,7 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 	public final int compressionLevel;
 	public final DataChunk chunk;
 
-	public DataChunkParcelable(ChunkSource source) {
+	public DataChunkParcelable(DataChunkable source) {
 		this.compressionLevel = 0;
 		this.chunk = source.toDataChunk();
 	}
@@ -126,7 +126,7 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 	/**
 	 * Passes null through so callers can write optional fields directly.
 	 */
-	public static DataChunkParcelable wrap(ChunkSource chunkSource) {
+	public static DataChunkParcelable wrap(DataChunkable chunkSource) {
 		return chunkSource != null ? new DataChunkParcelable(chunkSource) : null;
 	}
 }

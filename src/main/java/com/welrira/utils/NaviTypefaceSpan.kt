@@ -10,7 +10,7 @@ class NaviTypefaceSpan(
     private val newTypeface: Typeface,
 ) : TypefaceSpan(family) {
 
-    companion object
+    companion object {}
 
     override fun updateDrawState(ds: TextPaint) {
         applyTypeface(ds, newTypeface)

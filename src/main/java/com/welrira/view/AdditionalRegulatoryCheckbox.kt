@@ -11,7 +11,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.res.ResourcesCompat
 import com.welrira.R
-import controls.BaseCheckBox
+import androidx.appcompat.widget.AppCompatCheckBox as BaseCheckBox
 
 /**
  * Checkbox whose checked state follows the boolean preference tied to its RegulatoryKind.

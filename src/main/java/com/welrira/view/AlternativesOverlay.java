@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import map.HazeConfig;
+import app.slowdown.HazeConfig;
 
 import debug.DebugLog;
 

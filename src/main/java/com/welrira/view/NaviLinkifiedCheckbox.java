@@ -11,12 +11,12 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 
-import compat.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Checkbox whose label may hold one HTML link that opens as a clickable span.
  */
-public class NaviLinkifiedCheckbox extends BaseCheckBox {
+public class NaviLinkifiedCheckbox extends AppCompatCheckBox {
    public boolean suppressCheck = false;
 
    public NaviLinkifiedCheckbox(Context context, AttributeSet attrs) {

@@ -15,7 +15,7 @@ import app.dialogs.NicknameDialogFragment
 import app.flow.StyleableIds
 import nickname.NicknameListenerBase
 import nickname.NicknameState
-import nickname.VehicleRouteSettings
+import nickname.NicknameInput
 import app.search2.EditorActionHandler
 import app.search2.FocusChangeHandler
 import app.support.StringUtils
@@ -31,7 +31,7 @@ import app.ui.NicknameTouchListener
  */
 open class NicknameEditor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs),
-    VehicleRouteSettings {
+    NicknameInput {
 
     private val nicknameText: NicknameTextView
     private val statusIcon: ImageView

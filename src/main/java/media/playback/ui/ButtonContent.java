@@ -1,5 +1,9 @@
 package media.playback.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import layout.LayoutModifiers;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -11,28 +15,27 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import layout.Arrangement;
-import layout.MeasurePolicy;
+import layout.Arrangements;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.NeScreenTitleScope;
 import layout.RankList;
-import layout.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 
 import material.Flavor;
-import material.TextComposables;
+import app.calendar.jobs.l3;
 import material.ValidationHelper;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 
-import node.ComposeNode;
-import node.NodeConstructor;
-import node.NodeUpdater;
-import node.UiNode;
+import app.node.NodeSetters;
+import kotlin.jvm.functions.Function0;
+import runtime.NodeUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ui.Alignment;
-import ui.ComposeRef;
-import ui.FillModifierCompanion;
-import ui.HorizontalAlignment;
-import ui.ModifierHelpers;
+import ui.Alignments;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import ui.ModifierMaterializer;
 
 import resources.AudioSettings;
 import painter.Painter;
@@ -72,17 +75,17 @@ public final class ButtonContent implements Function3 {
             if (z || num != null) {
                 // Column with a loading indicator or an icon above the label
                 composer.startGroup(1459599215);
-                VerticalArrangement spacedBy = Arrangement.spacedBy(8);
-                HorizontalAlignment horizontalAlignment = Alignment.CenterHorizontally;
-                ComposeRef columnModifier = SizeKt.y(FillModifierCompanion.Immutable, null, 3);
+                Arrangement.Vertical spacedBy = Arrangements.spacedBy(8);
+                Alignment.Horizontal horizontalAlignment = Alignments.CenterHorizontally;
+                Modifier columnModifier = LayoutModifiers.wrapContentSize(Modifier.Companion, null, 3);
                 MeasurePolicy rememberColumnMeasurePolicy = RankList.createColumn(spacedBy, horizontalAlignment, composer, 54);
                 // The compound key hash is read before the node starts so it matches the node
                 // being created or reused.
                 int i = composer.compoundKeyHash;
                 CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-                ComposeRef materialize = ModifierHelpers.materialize(columnModifier, composer);
-                UiNode.Instance.getClass();
-                NodeConstructor nodeConstructor = ComposeNode.Constructor;
+                Modifier materialize = ModifierMaterializer.materialize(columnModifier, composer);
+                ComposeUiNode.Companion.getClass();
+                Function0 nodeConstructor = NodeSetters.Constructor;
                 composer.startNode();
                 // A new layout node is created only while inserting; on recomposition the existing
                 // node is reused.
@@ -91,21 +94,21 @@ public final class ButtonContent implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.set(ComposeNode.SetMeasurePolicy, rememberColumnMeasurePolicy, composer);
-                ComposeUtils.set(ComposeNode.SetCompositionLocalMap, currentCompositionLocalScope, composer);
-                NodeUpdater setCompoundKeyHash = ComposeNode.SetCompoundKeyHash;
+                ComposeUtils.set(NodeSetters.SetMeasurePolicy, rememberColumnMeasurePolicy, composer);
+                ComposeUtils.set(NodeSetters.SetCompositionLocalMap, currentCompositionLocalScope, composer);
+                Function2 setCompoundKeyHash = NodeSetters.SetCompoundKeyHash;
                 // The key hash is written only when inserting or when it differs from the
                 // remembered one, avoiding redundant node updates.
                 if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i))) {
                     UiUtils.restoreNode(i, composer, i, setCompoundKeyHash);
                 }
-                ComposeUtils.set(ComposeNode.SetModifier, materialize, composer);
+                ComposeUtils.set(NodeSetters.SetModifier, materialize, composer);
                 if (z) {
                     composer.startGroup(1221964756);
                     ValidationHelper validationHelper = ThemeAccess.currentTheme(composer).colors.content;
                     // The spinner is 20 by 20 with stroke width 2.
                     float f = 20;
-                    Flavor.ProgressIndicator(SizeKt.e(SizeKt.s(FillModifierCompanion.Immutable, f), f), validationHelper.tint, 2, 0L, 0, composer, 390);
+                    Flavor.ProgressIndicator(LayoutModifiers.height(LayoutModifiers.width(Modifier.Companion, f), f), validationHelper.tint, 2, 0L, 0, composer, 390);
                     composer.endGroup(false);
                 } else if (num != null) {
                     composer.startGroup(1222308825);
@@ -113,7 +116,7 @@ public final class ButtonContent implements Function3 {
                     ColorFilter colorFilter = TintedImagePainter.DarkThemeColorFilter;
                     // The icon is 24 by 24 with 1 padding, tinted by the dark-theme filter.
                     float f2 = 24;
-                    Registry.Image(painterResource, null, PaddingKt.l(SizeKt.e(SizeKt.s(FillModifierCompanion.Immutable, f2), f2), 1), null, colorFilter, 0.0f, null, composer, 25008, 104);
+                    Registry.Image(painterResource, null, LayoutModifiers.padding(LayoutModifiers.height(LayoutModifiers.width(Modifier.Companion, f2), f2), 1), null, colorFilter, 0.0f, null, composer, 25008, 104);
                     composer.endGroup(false);
                 } else {
                     // This empty group keeps group structure stable when neither branch draws.
@@ -122,7 +125,7 @@ public final class ButtonContent implements Function3 {
                 }
                 FontFamily fontFamily = ThemeAccess.currentTheme(composer).typography.fontFamily;
                 long value = ThemeAccess.currentTheme(composer).colors.background;
-                TextComposables.Text(this.text, null, value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily, composer, 0, 0, 65530);
+                l3.b(this.text, null, value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily, composer, 0, 0, 65530);
                 // Closes the node and then the outer column group, in the reverse order they were
                 // opened.
                 composer.endGroup(true);
@@ -131,7 +134,7 @@ public final class ButtonContent implements Function3 {
                 composer.startGroup(1460782113);
                 FontFamily fontFamily2 = ThemeAccess.currentTheme(composer).typography.fontFamily;
                 long value2 = ThemeAccess.currentTheme(composer).colors.background;
-                TextComposables.Text(this.text, null, value2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily2, composer, 0, 0, 65530);
+                l3.b(this.text, null, value2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily2, composer, 0, 0, 65530);
                 composer.endGroup(false);
             }
         }

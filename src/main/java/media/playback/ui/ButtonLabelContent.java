@@ -10,7 +10,7 @@ import layout.NeScreenTitleScope;
 
 import text.FontFamily;
 
-import material.TextComposables;
+import app.calendar.jobs.l3;
 import app.navigation2.RouteSettings;
 import app.theme.ThemeAccess;
 
@@ -50,7 +50,7 @@ public final class ButtonLabelContent implements Function3 {
                     // The text color is looked up from the theme by the stored modifier, so a new
                     // modifier changes the color without touching layout.
                     long value = ThemeAccess.currentTheme(composer).colors.colorFor(this.modifier).value;
-                    TextComposables.Text(this.text, null, value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily, composer, 0, 0, 65530);
+                    l3.b(this.text, null, value, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily, composer, 0, 0, 65530);
                     break;
                 }
             case 1:
@@ -64,7 +64,7 @@ public final class ButtonLabelContent implements Function3 {
                 } else {
                     FontFamily fontFamily2 = ThemeAccess.currentTheme(composer2).typography.fontFamily;
                     long value2 = ThemeAccess.currentTheme(composer2).colors.colorFor(this.modifier).value;
-                    TextComposables.Text(this.text, null, value2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily2, composer2, 0, 0, 65530);
+                    l3.b(this.text, null, value2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily2, composer2, 0, 0, 65530);
                     break;
                 }
             case 2:
@@ -78,7 +78,7 @@ public final class ButtonLabelContent implements Function3 {
                 } else {
                     FontFamily fontFamily3 = ThemeAccess.currentTheme(composer3).typography.fontFamily;
                     long value3 = ThemeAccess.currentTheme(composer3).colors.colorFor(this.modifier).value;
-                    TextComposables.Text(this.text, null, value3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily3, composer3, 0, 0, 65530);
+                    l3.b(this.text, null, value3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily3, composer3, 0, 0, 65530);
                     break;
                 }
             default:
@@ -92,7 +92,7 @@ public final class ButtonLabelContent implements Function3 {
                 } else {
                     FontFamily fontFamily4 = ThemeAccess.currentTheme(composer4).typography.fontFamily;
                     long value4 = ThemeAccess.currentTheme(composer4).colors.colorFor(this.modifier).value;
-                    TextComposables.Text(this.text, null, value4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily4, composer4, 0, 0, 65530);
+                    l3.b(this.text, null, value4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily4, composer4, 0, 0, 65530);
                     break;
                 }
         }

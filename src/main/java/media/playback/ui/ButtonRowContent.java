@@ -1,5 +1,7 @@
 package media.playback.ui;
 
+import layout.LayoutModifiers;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -14,8 +16,7 @@ import app.compose.dialog.ActionDelegate;
 import lambdas.ComposableLambdas;
 import app.navigation2.RouteSettings;
 import app.theme.ThemeAccess;
-import ui.ComposeRef;
-import ui.FillModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 /**
  * Padded button row; kind is fixed by the constructor used, 0 always draws, 1 draws only for
@@ -44,7 +45,7 @@ public final class ButtonRowContent implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    ComposeRef padding = PaddingKt.p(FillModifierCompanion.Immutable, 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(composer).spacing.bottom, 7);
+                    Modifier padding = LayoutModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(composer).spacing.bottom, 7);
                     composer.startGroup(5004770);
                     Function0 function0 = this.onClick;
                     // The click wrapper is remembered and rebuilt only when onClick changes,
@@ -70,7 +71,7 @@ public final class ButtonRowContent implements Function2 {
                     String str = this.text;
                     // The row is only shown for a non-empty text
                     if (!(str == null || str.length() == 0)) {
-                        ComposeRef padding2 = PaddingKt.p(FillModifierCompanion.Immutable, 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(composer2).spacing.bottom, 7);
+                        Modifier padding2 = LayoutModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(composer2).spacing.bottom, 7);
                         composer2.startGroup(5004770);
                         Function0 function02 = this.onClick;
                         boolean changed2 = composer2.changed(function02);

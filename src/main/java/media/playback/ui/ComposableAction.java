@@ -30,7 +30,7 @@ public final class ComposableAction implements Function2 {
     public final Object fifth;
     public final Object sixth;
 
-    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, MutableIntState counter, int intArg, Function1 callback, I0.n_2 alignment, int flags) {
+    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, MutableIntState counter, int intArg, Function1 callback, androidx.compose.ui.Modifier alignment, int flags) {
         this.variant = 0;
         this.first = screenState;
         this.second = second;
@@ -45,7 +45,7 @@ public final class ComposableAction implements Function2 {
      * The fields are assigned in a different order than in the first constructor, so fifth, sixth
      * and intArg hold different types depending on variant.
      */
-    public ComposableAction(String v, String w, I0.q_2 x, T0.a_2 y, SavedLocationType z, Integer k, int l) {
+    public ComposableAction(String v, String w, androidx.compose.ui.Modifier x, T0.a_2 y, SavedLocationType z, Integer k, int l) {
         this.variant = 1;
         this.first = v;
         this.second = w;
@@ -68,7 +68,7 @@ public final class ComposableAction implements Function2 {
                 int flags = w0.d_2.Y(196609);
                 z0_2 scrollState = (z0_2) this.third;
                 Function1 callback = (Function1) this.fifth;
-                I0.n_2 alignment = (I0.n_2) this.sixth;
+                androidx.compose.ui.Modifier alignment = (androidx.compose.ui.Modifier) this.sixth;
                 CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (R8.h_2) this.second, scrollState, (MutableIntState) this.fourth, this.intArg, callback, alignment, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -78,7 +78,7 @@ public final class ComposableAction implements Function2 {
                 int flags = w0.d_2.Y(this.intArg | 1);
                 SavedLocationType controller = (SavedLocationType) this.fifth;
                 Integer index = (Integer) this.sixth;
-                AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (I0.q_2) this.third, (T0.a_2) this.fourth, controller, index, composer, flags);
+                AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (androidx.compose.ui.Modifier) this.third, (T0.a_2) this.fourth, controller, index, composer, flags);
                 return Unit.INSTANCE;
             }
         }

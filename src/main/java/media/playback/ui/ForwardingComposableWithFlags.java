@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.settings.handlers.ConsentsToggleAction;
 
-import d0.h_2;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 
 import ui.CarrierQualifiers;
 

@@ -9,7 +9,7 @@ import runtime.Composer;
 
 import app.navigation2.RouteSettings;
 import app.util4.AppHelpers;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred re-render of a button with icon and text, replaying captured arguments.
@@ -17,7 +17,7 @@ import ui.ComposeRef;
 public final class SectionContent implements Function2 {
     public final int changed;
     public final int flags;
-    public final ComposeRef icon;
+    public final Modifier icon;
     public final boolean enabled;
     public final Function0 onClick;
     public final String text;
@@ -25,7 +25,7 @@ public final class SectionContent implements Function2 {
     public final boolean selected;
     public final Integer tint;
 
-    public SectionContent(ComposeRef composeRef, boolean z, Function0 function0, String str, RouteSettings modifier, boolean z2, Integer num, int i, int i2) {
+    public SectionContent(Modifier composeRef, boolean z, Function0 function0, String str, RouteSettings modifier, boolean z2, Integer num, int i, int i2) {
         this.icon = composeRef;
         this.enabled = z;
         this.onClick = function0;

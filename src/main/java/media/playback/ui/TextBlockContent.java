@@ -9,7 +9,7 @@ import runtime.Composer;
 
 import app.navigation2.RouteSettings;
 import app.util4.AppHelpers;
-import ui.ComposeRef;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred re-render of an action button; kind selects the main or alternate helper and is fixed
@@ -19,12 +19,12 @@ public final class TextBlockContent implements Function2 {
     public final int kind;
     public final RouteSettings contentModifier;
     public final Function0 onClick;
-    public final ComposeRef modifier;
+    public final Modifier modifier;
     public final String text;
     public final int changed;
     public final int flags;
 
-    public TextBlockContent(ComposeRef composeRef, String str, RouteSettings contentModifier, Function0 function0, int i, int i2) {
+    public TextBlockContent(Modifier composeRef, String str, RouteSettings contentModifier, Function0 function0, int i, int i2) {
         this.kind = 0;
         this.modifier = composeRef;
         this.text = str;
@@ -57,7 +57,7 @@ public final class TextBlockContent implements Function2 {
      * Kind 1 constructor; the argument order differs from the kind 0 constructor, so overloads are
      * told apart by type order.
      */
-    public TextBlockContent(ComposeRef modifier, Function0 function0, String str, RouteSettings routeSettings, int i, int i2) {
+    public TextBlockContent(Modifier modifier, Function0 function0, String str, RouteSettings routeSettings, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.onClick = function0;

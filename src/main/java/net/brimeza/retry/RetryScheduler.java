@@ -5,7 +5,7 @@ import app.navigation.DelayedTask;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import functions.ResponseCheck;
+import kotlin.jvm.functions.Function1;
 import debug.DebugLog;
 
 import java.util.Timer;
@@ -27,7 +27,7 @@ public final class RetryScheduler {
     public boolean ready = true;
     public boolean fresh = true;
 
-    public RetryScheduler(Timer timer, ResponseCheck responseChecker) {
+    public RetryScheduler(Timer timer, Function1 responseChecker) {
         this.timer = timer;
         // The initial backoff delay is 200 ms.
         this.backoffMs = 200L;

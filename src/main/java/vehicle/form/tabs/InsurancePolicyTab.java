@@ -26,7 +26,7 @@ public final class InsurancePolicyTab implements VehicleTab {
     }
 
     @Override
-    public final List getTabs() {
+    public final List getTabTypes() {
         return tabs;
     }
 
@@ -36,7 +36,7 @@ public final class InsurancePolicyTab implements VehicleTab {
     }
 
     @Override
-    public final String getTag() {
+    public final String getTabName() {
         return tag;
     }
 }

@@ -4,20 +4,20 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import debug.DebugLog;
 import app.navigation.CancelListenersJob;
-import app.map.NavigationSession;
+import app.navigation.NavigationManagerUpdater;
 import app.navigation.ReleaseViewsJob;
 import app.cache.scope.NcsScope;
 
 public final class NavigationRunnable implements Runnable {
     @Override
     public final void run() {
-        // Mode 0 expects a NavigationSession and launches a ReleaseViewsJob; any other mode reads
+        // Mode 0 expects a NavigationManagerUpdater and launches a ReleaseViewsJob; any other mode reads
         // the session from c_2 and launches a CancelListenersJob.
         int i = this.mode;
         Object target = this.target;
         switch (i) {
             case 0: {
-                NavigationSession navigationSession = (NavigationSession) target;
+                NavigationManagerUpdater navigationSession = (NavigationManagerUpdater) target;
                 // Throws NullPointerException here when target is null.
                 navigationSession.getClass();
                 // The logger instance is read but not used here.
@@ -27,7 +27,7 @@ public final class NavigationRunnable implements Runnable {
                 break;
             }
             default: {
-                NavigationSession session = ((c_2) target).d;
+                NavigationManagerUpdater session = ((c_2) target).d;
                 // Without a session nothing is launched.
                 if (session != null) {
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -1,6 +1,6 @@
 package com.welrira.services.notifications;
 
-import common.AppLog;
+import debug.DebugLog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ public class NotificationMessageActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        AppLog.d("NMA oBP");
+        DebugLog.d("NMA oBP");
         startActivity(new Intent(this, MicroEmulator.class));
         finish();
     }

@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 
-import logging.EventLogger;
+import app.analytics3.ApiService;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -26,7 +26,7 @@ import notifier.OfflineNotificationState;
  */
 public class NotificationTriggerReceiver extends BroadcastReceiver {
 
-	public final EventLogger logger = KoinJavaComponent.get(EventLogger.class);
+	public final ApiService logger = KoinJavaComponent.get(ApiService.class);
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {

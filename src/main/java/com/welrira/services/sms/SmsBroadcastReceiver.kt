@@ -40,7 +40,7 @@ class SmsBroadcastReceiver : EntryPointReceiver(), KoinComponent {
                 }
             }
         } catch (e: Exception) {
-            log.e("Unable to retrieve SMS message", e)
+            log.error("Unable to retrieve SMS message", e)
             CL.i("Exception ${e.message} while retrieving SMS ${DateFormatter.describeThrowable(Int.MAX_VALUE, e)}")
         }
     }

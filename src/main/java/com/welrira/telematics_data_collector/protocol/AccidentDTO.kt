@@ -1,6 +1,6 @@
 package com.welrira.telematics_data_collector.protocol
 
-import app.compose.helpers.nowTimestamp
+import views.ViewUtils
 import app.support.UuidSerializer
 import app.telemetry.InstantTimestamp
 import app.telemetry.TimePoint
@@ -16,7 +16,7 @@ data class AccidentDTO(
     @Serializable(with = UuidSerializer::class)
     val id: UUID = UUID.randomUUID(),
     val triggerForce: Double = 0.0,
-    val timestamp: Long = nowTimestamp().epochMillis,
+    val timestamp: Long = ViewUtils.now().epochMillis,
     val triggerSource: String = "",
     val device: String = "",
     val lastPosition: GpsPositionDTO? = null,

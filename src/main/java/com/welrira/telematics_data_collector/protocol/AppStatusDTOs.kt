@@ -2,7 +2,7 @@ package com.welrira.telematics_data_collector.protocol
 
 import app.telemetry.TimePoint
 import views.ViewUtils
-import com.welrira.driving_analysis.analysers.common.AppState
+import app.telemetry.EventSource
 import kotlinx.serialization.Serializable
 import java.io.Serializable as JavaSerializable
 
@@ -31,7 +31,7 @@ class AppStatusDTOs {
          * the serialized value.
          */
         constructor(
-            state: AppState,
+            state: EventSource,
             value: StateDTO,
             timestamp: TimePoint,
         ): this(

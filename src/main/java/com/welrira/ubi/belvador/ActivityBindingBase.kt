@@ -49,7 +49,7 @@ internal class ActivityBindingBase(
             e.response
         }
 
-        val res = client.toResponse(response)
+        val res = client.responseInfo(response)
         val isSuccessful = response.status.isSuccess()
 
         client.logger.info("KtorUbiDataExchanger Response code ${res.statusCode} called " +
@@ -60,7 +60,7 @@ internal class ActivityBindingBase(
             val trip = client.json.fromJson(TTUbiTripVisualisation::class.java, resp)
             // Launched rather than awaited, so run() returns without waiting for the callback.
             kotlinx.coroutines.MainScope().launch {
-                callback?.sendRequest(trip)
+                callback?.invoke(trip)
             }
         } else {
             kotlinx.coroutines.MainScope().launch {

@@ -10,12 +10,12 @@ import app.cleanup.MapCameraHolder;
 import app.map.refresh.CompassComposable;
 import app.map.refresh.CompassControl;
 import app.map.refresh.CompassFrameLayout;
-import composition.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambda;
 import constraints.LayoutConstraints;
 import app.dispatch4.DispatchTask;
 import app.feedback.ui.FeedbackCallback;
-import functions.Callback0;
-import functions.Callback1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.android.HandlerDispatcher;
 import org.slf4j.Logger;
 import app.map3.MapPinStyle;
@@ -64,7 +64,7 @@ import java.util.List;
  * One class serves many callbacks. type picks the branch, and what payload and lambda hold depends
  * on it; a wrong pairing fails with a ClassCastException.
  */
-public final class BelvaDorCallback implements Callback1 {
+public final class BelvaDorCallback implements Function1 {
 
     public final int type;
     public final Object payload;
@@ -120,7 +120,7 @@ public final class BelvaDorCallback implements Callback1 {
                         // provider from another thread would block.
                         Iterator iterator = provider.callbacks.iterator();
                         while (iterator.hasNext()) {
-                            Callback0 next = (Callback0) iterator.next();
+                            Function0 next = (Function0) iterator.next();
                             next.invoke();
                         }
                     }
@@ -160,7 +160,7 @@ public final class BelvaDorCallback implements Callback1 {
                     CompassFrameLayout compassFrameLayout = new CompassFrameLayout(context, null);
                     View.inflate(context, 2131558494, compassFrameLayout);
                     ComposeView composeViewInner = (ComposeView) compassFrameLayout.findViewById(2131362155);
-                    composeViewInner.setContent(new ComposableContent(new CompassComposable(compassControl, 1), true, -1396356222));
+                    composeViewInner.setContent((kotlin.jvm.functions.Function2) E0.i_2.composableLambdaInstance(new CompassComposable(compassControl, 1), true, -1396356222));
                     TripDetailsFragment tripDetailsFragment = (TripDetailsFragment)this.payload;
                     Resources resources;
                     float density = 0;
@@ -269,7 +269,7 @@ public final class BelvaDorCallback implements Callback1 {
                 AttributionLabelController controller = ((MapPinStyle) this.payload).config;
                 // The attribution coroutine is started before the wrapped callback gets the style.
                 NcsScope.launchInScope(controller.scope, null, new AttributionLabelCoroutine(controller, null), 3);
-                ((Callback1) this.lambda).invoke(style2);
+                ((Function1) this.lambda).invoke(style2);
                 return Unit.INSTANCE;
         }
     }

@@ -58,8 +58,8 @@ public final class BelvaDorController implements BelvaDorService {
         DispatchingLambda dispatchingLambda = new DispatchingLambda(onStatusUpdate, callbackDispatcher, t, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, onStatusUpdate, t);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(0);
-        builder.onSuccess = dispatchingLambda;
-        builder.onFailure = dispatchingLambda2;
+        builder.secondary = dispatchingLambda;
+        builder.current = dispatchingLambda2;
         // enqueue returns at once, and the callback runs later through the dispatching lambdas,
         // never on this call's stack.
         onStatusUpdate.enqueue(builder);
@@ -74,8 +74,8 @@ public final class BelvaDorController implements BelvaDorService {
         DispatchingLambda dispatchingLambda = new DispatchingLambda(onStarted, callback, failure, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, onStarted, failure);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(0);
-        builder.onSuccess = dispatchingLambda;
-        builder.onFailure = dispatchingLambda2;
+        builder.secondary = dispatchingLambda;
+        builder.current = dispatchingLambda2;
         onStarted.enqueue(builder);
 
     }
@@ -90,8 +90,8 @@ public final class BelvaDorController implements BelvaDorService {
         DispatchingLambda dispatchingLambda = new DispatchingLambda(onPositionUpdate, callback, failure, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, onPositionUpdate, failure);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(0);
-        builder.onSuccess = dispatchingLambda;
-        builder.onFailure = dispatchingLambda2;
+        builder.secondary = dispatchingLambda;
+        builder.current = dispatchingLambda2;
         onPositionUpdate.enqueue(builder);
     }
 
@@ -110,8 +110,8 @@ public final class BelvaDorController implements BelvaDorService {
         // the other enqueued calls.
         BelvaDorCallback onFailure = new BelvaDorCallback(0, task, failureCal);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(0);
-        builder.onSuccess = onSuccess;
-        builder.onFailure = onFailure;
+        builder.secondary = onSuccess;
+        builder.current = onFailure;
         task.enqueue(builder);
     }
 
@@ -138,8 +138,8 @@ public final class BelvaDorController implements BelvaDorService {
         DispatchingLambda dispatchingLambda = new DispatchingLambda(bindTripView, onData, onError, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, bindTripView, onError);
         ImageLoaderBuilder builder = new ImageLoaderBuilder(0);
-        builder.onSuccess = dispatchingLambda;
-        builder.onFailure = dispatchingLambda2;
+        builder.secondary = dispatchingLambda;
+        builder.current = dispatchingLambda2;
         bindTripView.enqueue(builder);
     }
 

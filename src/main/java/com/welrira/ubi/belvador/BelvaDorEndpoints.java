@@ -21,7 +21,7 @@ public final class BelvaDorEndpoints implements UbiNetworkApi {
     @Override
     public String getBaseUrl() {
         // The base URL comes from getNextUrl, while the endpoint lists below use getApiPath.
-        return baseUrlProvider.getNextUrl().url;
+        return baseUrlProvider.getNextUrl().toString();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.welrira.ubi.belvador;
 
-import async.Resumption;
+import kotlin.coroutines.Continuation;
 import com.welrira.ubi.belvador.protocol.FeedbackDTO;
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventRequest;
 import belvador.ui.DashboardDataCallback;
@@ -8,7 +8,7 @@ import belvador.ui.FailureAction;
 import app.feedback.ui.FeedbackCallback;
 import registration.RegistrationLambda;
 import app.poi.onroute.CallbackDispatcher;
-import tripui.ResponseCallback;
+import callbacks.ResponseCallback;
 
 /**
  * Operations the driving style screens need from the backend and the trip lifecycle. Results come
@@ -17,10 +17,10 @@ import tripui.ResponseCallback;
 public interface BelvaDorService {
     void bindTripView(DashboardDataCallback dashboardDataCallback, FailureAction failureAction);
     /**
-     * Returns Object and takes a Resumption, so the result may come back later through the
+     * Returns Object and takes a Continuation, so the result may come back later through the
      * continuation rather than as the return value.
      */
-    Object sendAcceleration(OnlineAccelerationEventRequest request, Resumption continuation);
+    Object sendAcceleration(OnlineAccelerationEventRequest request, Continuation continuation);
     void sendFeedback(FeedbackDTO feedback, FeedbackCallback recipient, FeedbackCallback failureCallback);
     void onPositionUpdate(long position, BelvaDorCallback tripStarted, RegistrationLambda callback);
     void onTripStarted(BelvaDorCallback tripStarted, RegistrationLambda callback);

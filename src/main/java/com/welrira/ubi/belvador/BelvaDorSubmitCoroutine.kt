@@ -2,7 +2,7 @@ package com.welrira.ubi.belvador
 
 import io.ktor.http.takeFrom
 import app.cache.scope.NcsScope
-import Zb.ExchangeResponse
+import app.dispatch3.ExchangeResponse
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
@@ -25,15 +25,15 @@ suspend fun BelvaDorSubmitCoroutine(client: BelvaDorClient, networkRequestData: 
     } catch (e: X_2) {
         e.response
     } catch (e: e_2) {
-        client.onRequestFailed()
+        client.deactivate()
         e.response
     } catch (e: b0_2) {
-        client.onRequestFailed()
+        client.deactivate()
         e.response
     } catch (e: Exception) {
         throw e
     }
 
-    val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
+    val response = client.responseInfo(rawResponse)
     completableDeferred.complete(response)
 }

@@ -3,7 +3,7 @@ package com.welrira.ubi.belvador
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
-import dataexchange.ExchangeResult
+import app.dispatch3.ExchangeResponse as ExchangeResult
 import io.ktor.client.statement.HttpResponse as b_2
 import io.ktor.http.HttpMethod as s_2
 import io.ktor.http.takeFrom
@@ -42,5 +42,5 @@ internal suspend fun BelvaDorClient.submitDashboardData(
 
     // The sink is always completed, including after a caught exception, because each handler
     // yields a response.
-    sink.complete(response.toResponse())
+    sink.complete(responseInfo(response))
 }

@@ -20,9 +20,10 @@ class DataExchangeSendContinuation(
     private val sender: () -> Unit
 ) {
     suspend operator fun invoke(scope: NcsScope) {
-        val (block, networkRequest) = requestState
+        val block = requestState.block
+        val networkRequest = requestState.networkRequestData
         val httpClient = exchanger.httpClient
-        val response = if (networkRequest.method == io.ktor.http.HttpMethod.Get) {
+        val response = if (networkRequest.httpMethod == io.ktor.http.HttpMethod.Get) {
             // The block runs first, then the method is forced to the one that was asked for
             try {
                 val builder = io.ktor.client.request.HttpRequestBuilder()
@@ -57,7 +58,7 @@ class DataExchangeSendContinuation(
                 e.response
             }
         }
-        val result = exchanger.toResponse(response)
+        val result = exchanger.responseInfo(response)
         val uri = response.call.request.url
         exchanger.logger.info("KtorUbiDataExchanger Response code ${result.statusCode} called from $uri")
         // The same success check on the response decides both this branch and the token retry

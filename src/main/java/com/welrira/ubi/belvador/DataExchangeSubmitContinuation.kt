@@ -30,7 +30,7 @@ class DataExchangeSubmitContinuation(
             exchanger.deactivate()
             e.response
         }
-        val result = exchanger.toResponse(response)
+        val result = exchanger.responseInfo(response)
         resultSink.complete(result)
     }
 }

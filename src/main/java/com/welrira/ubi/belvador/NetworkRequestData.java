@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador;
 
 import app.dispatch3.RequestData;
-import http.RequestUrl;
-import http.ExchangeMode;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Url;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
@@ -12,10 +12,10 @@ import text.StringUtils;
  */
 public final class NetworkRequestData implements RequestData {
     public final Object data;
-    public final ExchangeMode httpMethod;
-    public final RequestUrl url;
+    public final HttpMethod httpMethod;
+    public final Url url;
 
-    public NetworkRequestData(RequestUrl url, ExchangeMode httpMethod, Object data) {
+    public NetworkRequestData(Url url, HttpMethod httpMethod, Object data) {
         // Only httpMethod is checked at construction; a null url passes here but makes hashCode
         // throw.
         Intrinsics.checkNotNullParameter(httpMethod, "httpMethod");
@@ -47,10 +47,10 @@ public final class NetworkRequestData implements RequestData {
 
     @Override
     public int hashCode() {
-        // hashCode reads url.value directly, so a null url throws here even though equals accepts
+        // hashCode reads the url directly, so a null url throws here even though equals accepts
         // it.
-        int value = this.url.value.hashCode();
-        String value2 = this.httpMethod.value;
+        int value = this.url.hashCode();
+        String value2 = this.httpMethod.getValue();
         int result = StringUtils.combineHash(value * 31, 31, value2);
         Object obj = this.data;
 

@@ -34,7 +34,7 @@ internal class ResetTask(
             e.response
         }
 
-        val res = client.toResponse(response)
+        val res = client.responseInfo(response)
         // Completed for any status, including failures. An exception not caught above leaves the
         // deferred incomplete.
         deferred.complete(res)

@@ -4,8 +4,7 @@ import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventResponse;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import coroutines.PendingResult;
-import coroutines.Deferred2;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import debug.DebugLog;
@@ -18,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteMatchCallback implements Function1 {
 
     public final int branch;
-    public final PendingResult target;
+    public final CompletableDeferred target;
 
-    public RouteMatchCallback(PendingResult target, int branch) {
+    public RouteMatchCallback(CompletableDeferred target, int branch) {
         this.branch = branch;
         this.target = target;
     }
@@ -28,7 +27,7 @@ public final class RouteMatchCallback implements Function1 {
     @Override
     public Object invoke(Object input) {
         Unit result = Unit.INSTANCE;
-        Deferred2 deferred = this.target;
+        CompletableDeferred deferred = this.target;
 
         switch (branch) {
             case 0: {

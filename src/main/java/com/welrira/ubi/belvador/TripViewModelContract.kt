@@ -1,9 +1,11 @@
 package com.welrira.ubi.belvador
 
 import app.dispatch3.ExchangeResponse
-import app.network.ClientException
-import app.network.NetworkException
-import app.network.ServerException
+import io.ktor.client.plugins.ClientRequestException as ClientException
+import io.ktor.client.plugins.RedirectResponseException as NetworkException
+import io.ktor.client.plugins.ServerResponseException as ServerException
+import io.ktor.client.request.request
+import io.ktor.http.takeFrom
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -18,20 +20,24 @@ object TripViewModelContract {
 		deferred: CompletableDeferred<ExchangeResponse>
 	) {
 		val result = try {
-			client.httpClient.sendExchangeRequest(requestData.url, sender)
+			client.httpClient.request {
+				method = requestData.httpMethod
+				url.takeFrom(requestData.url)
+				sender.invoke(this)
+			}
 		} catch (e: ServerException) {
-			e.result
+			e.response
 		} catch (e: ClientException) {
 			// Client and network errors deactivate the client before their result is passed on.
 			client.deactivate()
 
-			e.result
+			e.response
 		} catch (e: NetworkException) {
 			client.deactivate()
 
-			e.result
+			e.response
 		}
-		val response = BelvaDorClient.toResponse(client, result)
+		val response = client.responseInfo(result)
 		deferred.complete(response)
 	}
 }

@@ -2,9 +2,9 @@ package com.welrira.ubi.settings
 
 import androidx.compose.runtime.internal.StabilityInferred
 import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
-import drivingstylesettings.MyBelvaDorDevPreferenceListener
+import app.belvador.BelvaDorSettings2 as MyBelvaDorDevPreferenceListener
 import pl.welrira.market.R
-import preferences.PreferenceChangeListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
 
 @StabilityInferred(parameters = 1)
 class MyBelvaDorDevSettingsFragment : MyBelvaDorSettingsFragment() {
@@ -19,7 +19,7 @@ class MyBelvaDorDevSettingsFragment : MyBelvaDorSettingsFragment() {
     /**
      * Same cast as the base: the host must be a NeCommonPreferenceActivity.
      */
-    override fun createSettingsDelegate(): PreferenceChangeListener {
+    override fun createChangeListener(): PreferenceChangeListener {
         return MyBelvaDorDevPreferenceListener(activity as NeCommonPreferenceActivity)
     }
 }

@@ -5,9 +5,9 @@ import androidx.annotation.StringRes
 import app.permission.OnRegulatoryActionListener
 import app.settings.BaseSettingsActivity
 import pl.welrira.market.R
-import settingsbase.SettingsFragment
+import app.settings.BaseSettingsFragment as SettingsFragment
 import app.belvador.BaseTripBannerSettingsFragment
-import ubisettings.FeatureModule
+import app.belvador.BelvaDorBase as FeatureModule
 
 open class MyBelvaDorSettingsActivity : BaseSettingsActivity(), OnRegulatoryActionListener {
     @StringRes
@@ -28,10 +28,10 @@ open class MyBelvaDorSettingsActivity : BaseSettingsActivity(), OnRegulatoryActi
      * every other code or listener is ignored.
      */
     final override fun onAction(code: Int, `val`: Int) {
-        fragment?.preferenceListener?.let {
+        fragment?.model?.let {
             val module = it as? FeatureModule ?: return
             if (code == 1) {
-                module.host.sendRequestWithCallback(false, module.resultListener)
+                module.activity.sendRequestWithCallback(false, module.resultListener)
             }
         }
     }

@@ -5,9 +5,9 @@ import androidx.annotation.XmlRes
 import androidx.compose.runtime.internal.StabilityInferred
 import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
-import drivingstylesettings.MyBelvaDorPreferenceListener
+import app.belvador.BelvaDorBase as MyBelvaDorPreferenceListener
 import pl.welrira.market.R
-import preferences.PreferenceChangeListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
 
 @StabilityInferred(parameters = 1)
 open class MyBelvaDorSettingsFragment : NeCommonPreferenceFragment() {
@@ -27,7 +27,7 @@ open class MyBelvaDorSettingsFragment : NeCommonPreferenceFragment() {
         addPreferencesFromResource(getPreferencesResId())
     }
 
-    override fun createSettingsDelegate(): PreferenceChangeListener? {
+    override fun createChangeListener(): PreferenceChangeListener? {
         // Throws if the fragment is detached or hosted by another activity type.
         return MyBelvaDorPreferenceListener(activity as NeCommonPreferenceActivity)
     }

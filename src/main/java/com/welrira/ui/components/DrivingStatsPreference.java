@@ -1,6 +1,6 @@
 package com.welrira.ui.components;
 
-import model.UserLocation;
+import app.model.LocationFix;
 import app.model.Odometer;
 import app.model.TripStats;
 
@@ -137,7 +137,7 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
       this.addRow(2131952911, drivingAvgSpeed, statsLayout).setPadding(45, 2, 0, 2);
       this.addRow(2131952912, totalAvgSpeed, statsLayout).setPadding(45, 2, 0, 2);
       this.addRow(2131952917, topSpeed, statsLayout);
-      UserLocation location = this.stats.locationInfo;
+      LocationFix location = this.stats.locationInfo;
       if(location != null) {
          Float speed = location.getSpeedKmh();
          String currentSpeedString = formatRounded(speedUnit, speed != null ? speed.floatValue() : 0.0F);

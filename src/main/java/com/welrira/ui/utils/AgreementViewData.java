@@ -7,13 +7,13 @@ import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 
-import r2.Agreement;
+import app.model.Notice;
 
 public class AgreementViewData implements Parcelable {
-   public final Agreement agreement;
+   public final Notice agreement;
    public boolean accepted;
 
-   public AgreementViewData(Agreement agreement, boolean accepted) {
+   public AgreementViewData(Notice agreement, boolean accepted) {
       this.agreement = agreement;
       this.accepted = accepted;
    }
@@ -39,7 +39,7 @@ public class AgreementViewData implements Parcelable {
     */
    public AgreementViewData(Parcel p) {
       DataChunkParcelable w = DataChunkParcelable.readFrom(p);
-      agreement = w != null ? new Agreement(w.getChunk()) : null;
+      agreement = w != null ? new Notice(w.getChunk(), 0) : null;
       accepted = p.readByte() != 0;
    }
 

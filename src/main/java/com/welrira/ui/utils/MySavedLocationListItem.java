@@ -2,7 +2,7 @@ package com.welrira.ui.utils;
 
 import com.welrira.ui.graphics.DrawableKey;
 
-import r2.LocationRef;
+import app.model.FavoriteLocation;
 
 import r9.ItemType;
 import r9.ItemTag;
@@ -13,7 +13,7 @@ import r9.ItemTag;
 public class MySavedLocationListItem extends PointListItem {
 
 
-   public MySavedLocationListItem(String title, String subtitle, LocationRef point, DrawableKey icon, String description, DrawableKey secondaryIcon, int id, boolean noDrawing, boolean isVisible, Integer realPosition, ItemTag itemTag, String tag, boolean flagged, String note, String address, boolean markerSelected, float sortOrder) {
+   public MySavedLocationListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int id, boolean noDrawing, boolean isVisible, Integer realPosition, ItemTag itemTag, String tag, boolean flagged, String note, String address, boolean markerSelected, float sortOrder) {
       super(title, subtitle, point, icon, description, secondaryIcon, id, noDrawing, isVisible, realPosition, itemTag, tag, flagged, note, address, markerSelected, sortOrder);
    }
 

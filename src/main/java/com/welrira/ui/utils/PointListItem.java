@@ -13,7 +13,7 @@ import parcels.ParcelCreatorFactory;
 import com.welrira.ui.graphics.DrawableKey;
 import com.welrira.utils.DataChunkParcelable;
 
-import r2.LocationRef;
+import app.model.FavoriteLocation;
 
 import r9.ItemType;
 import r9.ListItem;
@@ -25,7 +25,7 @@ import r9.ItemTag;
 public class PointListItem implements ListItem, Parcelable {
    public final String title;
    public final String subtitle;
-   public final LocationRef point;
+   public final FavoriteLocation point;
    public final DrawableKey icon;
    public final String description;
    public final DrawableKey secondaryIcon;
@@ -41,21 +41,21 @@ public class PointListItem implements ListItem, Parcelable {
    public final boolean enabled;
    public final float sortOrder;
 
-   public PointListItem(String title, String subtitle, LocationRef point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, String note, String address, float sortOrder) {
+   public PointListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, String note, String address, float sortOrder) {
       // Fills tag with null and flagged and enabled with false.
       this(title, subtitle, point, icon, description, secondaryIcon, index, visible, selected, rank, itemTag, null, false, note, address, false, sortOrder);
    }
 
-   public PointListItem(String title, String subtitle, LocationRef point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag) {
+   public PointListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag) {
       // Note and address are null and sortOrder is 0.
       this(title, subtitle, point, icon, description, secondaryIcon, index, visible, selected, rank, itemTag, null, null, 0.0F);
    }
 
-   public PointListItem(String title, String subtitle, LocationRef point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, float sortOrder) {
+   public PointListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, float sortOrder) {
       this(title, subtitle, point, icon, description, secondaryIcon, index, visible, selected, rank, itemTag, null, null, sortOrder);
    }
 
-   public PointListItem(String title, String subtitle, LocationRef point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, String tag, boolean flagged, String note, String address, boolean enabled, float sortOrder) {
+   public PointListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag, String tag, boolean flagged, String note, String address, boolean enabled, float sortOrder) {
       this.title = title;
       this.subtitle = subtitle;
       this.point = point;
@@ -147,7 +147,7 @@ public class PointListItem implements ListItem, Parcelable {
       title = p.readString();
       subtitle = p.readString();
       description = p.readString();
-      point = LocationRef.fromChunk(DataChunkParcelable.readFrom(p));
+      point = FavoriteLocation.ofNullable(DataChunkParcelable.readFrom(p));
       index = p.readInt();
       // visible and selected treat only byte 1 as true, while flagged and enabled treat any
       // nonzero byte as true; the writer only emits 0 or 1, so both agree.
@@ -156,7 +156,7 @@ public class PointListItem implements ListItem, Parcelable {
       rank = (Integer) p.readValue(Integer.class.getClassLoader());
       // From API 33 the class-aware serializable read is used; older versions fall back to the
       // untyped readSerializable.
-      itemTag = Build.VERSION.SDK_INT >= 33 ? (ItemTag) androidx.compose.ui.text.input.a_2.v(p, ItemTag.class.getClassLoader()) : (ItemTag) p.readSerializable();
+      itemTag = Build.VERSION.SDK_INT >= 33 ? ParcelCompat.readSerializable(p, ItemTag.class.getClassLoader(), ItemTag.class) : (ItemTag) p.readSerializable();
       tag = p.readString();
       flagged = p.readByte() != 0;
       note = p.readString();

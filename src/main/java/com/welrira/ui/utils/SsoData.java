@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import parcels.ParcelCreatorFactory;
 
-import u2.ConfigStore;
+import app.net.transport.Packet;
 
 public class SsoData implements Parcelable {
     public final String url;
@@ -30,7 +30,7 @@ public class SsoData implements Parcelable {
         this.correctMnc = correctMnc;
     }
 
-    public SsoData(ConfigStore configStore) {
+    public SsoData(Packet configStore) {
         // Both boolean entries are unboxed, so a missing "sso.status" or "correct.mnc" throws
         // NullPointerException; the string entries may be absent and become null.
         this(((Boolean)configStore.getData().get("sso.status")).booleanValue(), (String)configStore.getData().get("url"), (String)configStore.getData().get("user.agent"), (String)configStore.getData().get("server.message"), (String)configStore.getData().get("apk.url"), ((Boolean)configStore.getData().get("correct.mnc")).booleanValue());

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import haze.HazeCalculator;
+import app.slowdown.HazeCalculator;
 
 /**
  * Image view whose layout and size callbacks only defer to ImageView; the listener setter stores

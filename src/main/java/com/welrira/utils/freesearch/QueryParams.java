@@ -1,6 +1,6 @@
 package com.welrira.utils.freesearch;
 
-import search.SearchArea;
+import app.search4.Shortcut;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,8 +11,8 @@ import parcels.ParcelCreatorFactory;
 
 import com.welrira.utils.DataChunkParcelable;
 
-import model.LocationRef;
-import model.SearchCategory;
+import app.model.FavoriteLocation;
+import app.model.ContentHash;
 
 /**
  * Free-text search query with an optional area, location and category. Every field except the text
@@ -20,19 +20,19 @@ import model.SearchCategory;
  */
 public class QueryParams implements Parcelable {
 	public final String text;
-	public final SearchArea region;
-	public final LocationRef location;
-	public final SearchCategory category;
+	public final Shortcut region;
+	public final FavoriteLocation location;
+	public final ContentHash category;
 
 	public QueryParams(String text) {
 		this(text, null, null, null);
 	}
 
-	public QueryParams(String text, SearchArea searchArea, LocationRef location) {
+	public QueryParams(String text, Shortcut searchArea, FavoriteLocation location) {
 		this(text, searchArea, location, null);
 	}
 
-	public QueryParams(String text, SearchArea searchArea, LocationRef location, SearchCategory category) {
+	public QueryParams(String text, Shortcut searchArea, FavoriteLocation location, ContentHash category) {
 		this.text = text;
 		this.region = searchArea;
 		this.location = location;
@@ -46,12 +46,12 @@ public class QueryParams implements Parcelable {
 	public QueryParams(Parcel parcel) {
 		this.text = parcel.readString();
 		DataChunkParcelable temp = DataChunkParcelable.readFrom(parcel);
-		this.region = (temp != null ? new SearchArea(temp.chunk) : null);
-		// Unlike the other fields, the location is rebuilt by LocationRef itself, which also
+		this.region = (temp != null ? new Shortcut(temp.chunk) : null);
+		// Unlike the other fields, the location is rebuilt by FavoriteLocation itself, which also
 		// receives a possibly null chunk.
-		this.location = LocationRef.fromParcelable(DataChunkParcelable.readFrom(parcel));
+		this.location = FavoriteLocation.ofNullable(DataChunkParcelable.readFrom(parcel));
 		temp = DataChunkParcelable.readFrom(parcel);
-		this.category = (temp != null ? new SearchCategory(temp.chunk) : null);
+		this.category = (temp != null ? new ContentHash(temp.chunk) : null);
 	}
 
 	@Override

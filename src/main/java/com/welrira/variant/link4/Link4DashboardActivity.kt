@@ -60,14 +60,14 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
         // The two values taken from the padding swap roles between primary and secondary depending
         // on the layout orientation.
         if (isHorizontal) {
-            dashboardViewModel.setPrimaryPadding(androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection))
+            dashboardViewModel.setPrimaryPadding(layout.LayoutModifiers.calculateStartPadding(paddingValues, layoutDirection))
             val controller = dashboardViewModel
-            val padding = androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection)
+            val padding = layout.LayoutModifiers.calculateEndPadding(paddingValues, layoutDirection)
             controller.paddings.secondaryPadding = Dp(padding)
         } else {
-            dashboardViewModel.setPrimaryPadding(androidx.compose.foundation.layout.a_2.e(paddingValues, layoutDirection))
+            dashboardViewModel.setPrimaryPadding(layout.LayoutModifiers.calculateEndPadding(paddingValues, layoutDirection))
             val controller = dashboardViewModel
-            val padding = androidx.compose.foundation.layout.a_2.f(paddingValues, layoutDirection)
+            val padding = layout.LayoutModifiers.calculateStartPadding(paddingValues, layoutDirection)
             controller.paddings.secondaryPadding = Dp(padding)
         }
     }

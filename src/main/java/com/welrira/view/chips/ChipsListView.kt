@@ -43,7 +43,7 @@ class ChipsListView(
      * it is and nothing is redrawn.
      */
     override fun select(value: String) {
-        adapter.values.asSequence().forEachIndexed { index, anyValue ->
+        (adapter.values as List<*>).asSequence().forEachIndexed { index, anyValue ->
             if (value == anyValue) {
                 adapter.selectedIndex = index
                 adapter.notifyDataSetChanged()

@@ -19,7 +19,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import app.settings.prefs.SettingKey2;
-import prefs.Preferences;
+import app.settings.prefs.PackagePreferenceStore;
 
 /**
  * Requests a single low-power location update for the widget.
@@ -65,8 +65,8 @@ public class PreOreoWidgetLocationUpdateService extends JobIntentService
             // Locks on the application context so concurrent writers of this preference do not
             // interleave.
             synchronized (getApplicationContext()) {
-                Preferences settings = new Preferences(this);
-                settings.putValue(SettingKey2.LAST_WIDGET_LOCATION, new FixedCoordinate(latitude, longitude).serialize());
+                PackagePreferenceStore settings = new PackagePreferenceStore(this);
+                settings.putString(SettingKey2.LAST_WIDGET_LOCATION, new FixedCoordinate(latitude, longitude).serialize());
             }
         }
 

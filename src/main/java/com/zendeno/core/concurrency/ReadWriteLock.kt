@@ -6,25 +6,25 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
  * Each acquire must be paired with a release on the same thread. Unlocking without holding the
  * lock throws IllegalMonitorStateException.
  */
-class ReadWriteLock actual constructor() {
+class ReadWriteLock {
     private val lock = ReentrantReadWriteLock()
 
-    actual fun acquireReadLock() {
+    fun acquireReadLock() {
         lock.readLock().lock()
     }
 
-    actual fun acquireWriteLock() {
+    fun acquireWriteLock() {
         lock.writeLock().lock()
     }
 
-    actual fun destroy() {
+    fun destroy() {
     }
 
-    actual fun releaseReadLock() {
+    fun releaseReadLock() {
         lock.readLock().unlock()
     }
 
-    actual fun releaseWriteLock() {
+    fun releaseWriteLock() {
         lock.writeLock().unlock()
     }
 }

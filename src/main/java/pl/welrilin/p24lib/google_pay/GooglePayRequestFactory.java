@@ -21,7 +21,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import payment.gateway.SdkConstants;
-import pl.welrilin.p24lib.codec.Base64Codec;
 
 class GooglePayRequestFactory {
     private final int environment;
@@ -113,7 +112,7 @@ class GooglePayRequestFactory {
             case Activity.RESULT_OK:
                 // The raw token is Base64-encoded before being handed on.
                 String token = PaymentData.getFromIntent(data).getPaymentMethodToken().getToken();
-                String encoded = new String(Base64Codec.encode(token.getBytes(), false));
+                String encoded = new String(java.util.Base64.getEncoder().encode(token.getBytes()));
                 listener.onPaymentToken(PaymentData2.of(encoded));
                 break;
             case Activity.RESULT_CANCELED:

@@ -3,7 +3,7 @@ package androidx.car.app.navigation.model;
 import androidx.car.app.model.CarIcon;
 import androidx.car.app.model.CarText;
 
-import validation.DataChunk;
+import androidx.car.app.model.constraints.CarTextConstraints;
 
 public final class NavigationAlert {
     public final CarText text;
@@ -13,6 +13,6 @@ public final class NavigationAlert {
         CarText create = CarText.create(str);
         this.text = create;
         // Validation runs after assignment; a failing check throws out of the constructor.
-        DataChunk.validator.check(create);
+        CarTextConstraints.TEXT_AND_ICON.validateOrThrow(create);
     }
 }

@@ -10,8 +10,8 @@ data class AccidentsConfigDTO(
 	val autoDetectionConfig: Map<String, AutoDetectionConfig> =
 		mapOf(
 			"PHONE_RAW_LINEAR" to AutoDetectionConfig(
-				minDeltaVThreshold = 3.0,
-				deltaVTimeFrame = 50L
+				minForce = 3.0,
+				minDuration = 50L
 			)
 		),
 	val fullHorizonHistoryAfter: Long = 3000L,

@@ -19,14 +19,11 @@ data class TTUbiTrip(
     var hint: DrivingHintDTO? = null
 ) : Parcelable, TripInfo {
 
-    override val tripId: Long
-        get() = id
+    override fun getTripId(): Long = id
 
-    override val tripHintParameter: String?
-        get() = hint?.parameter
+    override fun getTripHintParameter(): String? = hint?.parameter
 
-    override val tripHintRating: String?
-        get() = hint?.rating
+    override fun getTripHintRating(): String? = hint?.rating
 
     override fun describeContents(): Int = 0
 

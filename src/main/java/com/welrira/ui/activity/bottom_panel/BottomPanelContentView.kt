@@ -14,7 +14,7 @@ import debug.DebugLog
 import app.dispatch4.DispatchTask
 import app.holder.BottomPanelHolder
 import app.log.ReleaseLogHolder
-import app.observable.observeBindingNow
+import app.util2.InteropUtils.Companion.observeBindingNow
 import app.ui.ObservableCallback
 import concurrent.executors.MainThreadExecutor
 import kotlin.math.max
@@ -139,8 +139,8 @@ class BottomPanelContentView<T : ObservableContract>(
 
   fun setModel(viewModel: T) {
     this.viewModel = viewModel
-    heightObserver = viewModel.countState.observeBindingNow(ContentBindingHandler(this, 0))
-    expandedObserver = viewModel.enabledState.observeBindingNow(ContentBindingHandler(this, 1))
+    heightObserver = observeBindingNow(viewModel.countState, ContentBindingHandler(this, 0))
+    expandedObserver = observeBindingNow(viewModel.enabledState, ContentBindingHandler(this, 1))
   }
 
   fun shouldBeExpanded(): Boolean {

@@ -58,10 +58,10 @@ class BubbleContextMenu(context: Context, attrs: AttributeSet?) : FrameLayout(co
             bubbleContainer.addView(bubbleView)
         }
 
-        distances = Viewport(menuSize, bubbleSize)
+        distances = Viewport(menuSize.toFloat(), bubbleSize.toFloat())
 
         for (bubble in bubbles) {
-            bubble.reset()
+            bubble.hide()
         }
 
         menuItems.clear()
@@ -84,7 +84,7 @@ class BubbleContextMenu(context: Context, attrs: AttributeSet?) : FrameLayout(co
         animationHelper.cancelAll()
 
         for (bubble in bubbles) {
-            bubble.reset()
+            bubble.hide()
         }
 
         // The shown items replace the previous ones; a null list throws.
@@ -96,10 +96,10 @@ class BubbleContextMenu(context: Context, attrs: AttributeSet?) : FrameLayout(co
         var animationIndex = 0
         for ((index, menuItem) in this@BubbleContextMenu.menuItems.withIndex()) {
             val bubbleView = bubbles[index]
-            bubbleView.iconView.setBackground(theme.resources.getDrawable(menuItem.iconRes, theme))
-            bubbleView.button.setOnClickListener(ClickHandler2(16, bubbleView, menuItem))
+            bubbleView.image.setBackground(theme.resources.getDrawable(menuItem.iconRes, theme))
+            bubbleView.mainContainer.setOnClickListener(ClickHandler2(16, bubbleView, menuItem))
             itemsToAnimate.add(bubbleView)
-            bubbleView.button.setVisibility(View.VISIBLE)
+            bubbleView.mainContainer.setVisibility(View.VISIBLE)
         }
 
         for (item in itemsToAnimate) {

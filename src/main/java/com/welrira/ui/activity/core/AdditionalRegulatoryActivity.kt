@@ -10,33 +10,33 @@ import java.util.Locale
 
 class AdditionalRegulatoryActivity : RegulatoryBaseActivity() {
 
-    override fun onEulaResult(str: String) {
+    override fun onDownloadFinished(str: String) {
         // Any EULA result finishes with RESULT_OK (-1), whatever the string holds.
-        deliverResult(-1, null)
+        finishWithResult(-1, null)
     }
 
-    override fun onConfirm() {
-        sendEulaRequest(2)
+    override fun openSettings() {
+        finishFlow(2)
     }
 
-    override fun sendEulaRequest(i: Int) {
+    override fun finishFlow(i: Int) {
         // A missing "key.eula.type" extra falls back to "MY_CT"; the value is uppercased with
         // Locale.ROOT so valueOf does not depend on the device locale, and an unknown name throws.
         var stringExtra = this.getIntent().getStringExtra("key.eula.type")
         if (stringExtra == null) {
             stringExtra = "MY_CT"
         }
-        requestRunner.execute(
+        requestExecutor.runHostedJobWithProgress(
             EulaRequest(
                 i, SettingsRequest2.Setting.valueOf(stringExtra.uppercase(Locale.ROOT))
             ), this, this, getString(2131953018)
         )
     }
 
-    override fun createJobListener(task: CancellableTask?): JobListener? {
+    override fun findListener(task: CancellableTask?): JobListener? {
         // Only EulaRequest tasks get the custom listener; all others use the base one.
         return if (task is EulaRequest) ActivityEventHandler(
             this, 6
-        ) else super.createJobListener(task)
+        ) else super.findListener(task)
     }
 }

@@ -23,7 +23,7 @@ import com.welrira.net.protocol.response.Response131109;
 import app.permission.ServiceBoundActivity;
 import app.permission.RegulatoryBaseActivity;
 
-import app.render.RenderQueue;
+import render.RenderQueue;
 
 import app.support.ParcelableChunk;
 

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.core;
 
-import app.dispatch2.UrlCallback;
+import app.dispatch2.DispatchingContinuation;
 
 import app.uri.LinkHandler;
 
@@ -79,7 +79,7 @@ public class NaviMessageUrlActivity extends ServiceBoundActivity {
       Intent intent = new Intent();
       intent.setData(uri);
       AtomicBoolean dispatch = new AtomicBoolean(true);
-      UrlCallback callback = new UrlCallback(activity, dispatch, uri, 13);
+      DispatchingContinuation callback = new DispatchingContinuation(activity, dispatch, uri, 13);
       return ((DynamicLinkHandler) activity.navigationHandler).handleDynamicLink(uri, intent, activity, callback) && dispatch.get();
    }
 }

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.debug.DebugLog
 import app.permission.PlatformCompat
-import app.screen.ViewUtils
+import views.ViewUtils
 
 class POIWebViewActivity : SimpleWebViewActivity() {
 
@@ -31,7 +31,7 @@ class POIWebViewActivity : SimpleWebViewActivity() {
             setSupportActionBar(toolbar)
             val supportActionBar = getSupportActionBar()
             if (supportActionBar != null) {
-                supportActionBar.n(true)
+                supportActionBar.setDisplayHomeAsUpEnabled(true)
             }
         }
     }

@@ -54,8 +54,8 @@ public final class RegistrationCheckActivity extends StartupActivity {
 
    @Override
    public final void onServiceBound(ContextService contextService, boolean onCreate) {
-      boolean pedestrianAvailable = contextService.pedestrianState.isAvailable();
-      if (!onCreate || pedestrianAvailable) {
+      boolean registered = contextService.registration.isRegistered();
+      if (!onCreate || registered) {
          super.onServiceBound(contextService, onCreate);
       }
 

@@ -20,7 +20,7 @@ import account.sync.RoutingConfigJob;
 
 import app.types.ActionType;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import com.welrira.services.context.ContextService;
 import com.welrira.view.ProgressButton;
 import com.welrira.view.ScreenTitle;
 
-import app.render.RenderQueue;
+import render.RenderQueue;
 
 /**
  * Shows the EULA or the privacy policy text, fetched through a hosted job and kept in a tagged
@@ -56,7 +56,7 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setupContentViewWithDefaults(this, true, 0, R.layout.regulations_activity, 12);
+        ViewUtils.setContentLayout(this, true, 0, R.layout.regulations_activity, 12);
 
         retryButton = (ProgressButton)this.findViewById(R.id.retryButton);
 

@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.about.RouteSettingsListener;
+import app.about.TripViewModelContract;
 import app.about.RouteSettingsDialog;
 import app.support.ParcelableChunk;
 import app.permission.ServiceBoundActivity;
@@ -23,7 +23,7 @@ import result.ActivityResult;
  * Shows the route settings dialog and returns the chosen TripOptions, together with the caller's
  * destination, as the result.
  */
-public class RouteSettingsPreviewActivity extends ServiceBoundActivity implements RouteSettingsListener {
+public class RouteSettingsPreviewActivity extends ServiceBoundActivity implements TripViewModelContract {
 
     public RouteSettingsPreviewActivity() {
     }

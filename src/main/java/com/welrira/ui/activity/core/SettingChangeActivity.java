@@ -7,7 +7,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import android.content.res.Resources;
 import android.os.Build;
@@ -133,7 +133,7 @@ public class SettingChangeActivity extends ServiceBoundActivity implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setupContentView(this, R.layout.activity_setting_change);
+        ViewUtils.setContentLayout(this, R.layout.activity_setting_change);
         ParcelableChunk chunk = ParcelableChunk.fromIntent(getIntent(), "extra_message.prompt");
         // dialogData becomes null when the intent has no prompt, but the lines below read it
         // without a check, so the extra is required.

@@ -11,19 +11,19 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import app.permission.ServiceBoundActivity;
-import app.permission.PermissionCallback;
-import app.permission.SimpleWebViewClient;
+import app.permission.NavigationSession;
+import app.permission.UrlOverrideClient;
 
 import app.support.DateFormatter;
 
-import app.ui.ViewUtils;
+import views.ViewUtils;
 
 import com.welrira.R;
 
 /**
  * Loads the URL from "extra.url" in a WebView, with the page state kept across recreation.
  */
-public class SimpleWebViewActivity extends ServiceBoundActivity implements PermissionCallback {
+public class SimpleWebViewActivity extends ServiceBoundActivity implements NavigationSession {
     public static final int defaultValue = 0;
     public final LinkHandler analyticsTracker;
     public final DeepLinkResolver webViewConfig;
@@ -41,13 +41,13 @@ public class SimpleWebViewActivity extends ServiceBoundActivity implements Permi
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.setupContentView(this, this.getLayoutResId());
+        ViewUtils.setContentLayout(this, this.getLayoutResId());
         this.setupWebView(savedInstanceState);
     }
 
     public final void setupWebView(final Bundle bundle) {
         final WebView webView = (WebView) this.findViewById(R.id.webview);
-        webView.setWebViewClient(new SimpleWebViewClient(this, this));
+        webView.setWebViewClient(new UrlOverrideClient(this, this));
         DateFormatter.applyTo(webView.getSettings());
         final Intent intent = this.getIntent();
         // JavaScript and DOM storage stay off unless the caller opts in.

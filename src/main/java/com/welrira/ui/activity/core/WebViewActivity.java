@@ -17,7 +17,7 @@ import com.welrira.services.context.ContextService;
 import app.core.support.phone.PhoneActions;
 import app.core.text.NumberFormatter;
 import app.core.ui.activity.base.AppServices;
-import app.core.ui.activity.base.BaseActivity;
+import com.welrira.ui.activity.core.BaseActivity;
 
 import pl.welrira.market.R;
 

@@ -51,7 +51,7 @@ public final class WiFiControlSupportActivity extends ServiceBoundActivity
   public AlertDialog dialog;
 
   public final void refreshState() {
-    this.pendingActions.post(new HideRunnable(this, 4));
+    this.pendingActions.execute(new HideRunnable(this, 4));
   }
 
   /**

@@ -4,7 +4,7 @@ import app.gps2.GpsBarState
 import app.placedetails.ViewAttachListener
 import app.ui.ObservableCallback
 import concurrent.executors.MainThreadExecutor
-import transition.TransitionSpec
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import android.content.Context
 import android.os.Parcelable
@@ -79,7 +79,7 @@ class GpsNetworkAvailabilityBar : FrameLayout {
         // Height is the dimension in pixels when the bar is visible, otherwise 0, so a hidden bar
         // takes no space.
         params.height =
-            (if (viewModel.currentState().isBarVisible) resources.getDimensionPixelSize(
+            (if (viewModel.barVisible.get()) resources.getDimensionPixelSize(
                 2131165600
             ).toFloat() else 0.0f).toInt()
         rootLayout.layoutParams = params
@@ -89,7 +89,9 @@ class GpsNetworkAvailabilityBar : FrameLayout {
     }
 
     companion object {
-        val TRANSITION_SPEC = TransitionSpec(2)
+        @JvmField
+        val TRANSITION_SPEC = FastOutSlowInInterpolator()
+        @JvmField
         val NO_OP_CALLBACK = MainThreadExecutor()
     }
 }

@@ -1,19 +1,19 @@
 package com.welrira.ui.activity.map
 
-import B5.ViewUtils
-import B9.SystemUi
+import app.codec.ChunkCodec as ViewUtils
+import app.light.LightManager as SystemUi
 import app.settings.servicetime.ProviderGate
 import app.model.FavoriteLocation
 import app.model.PackageOffer
 import app.model.RouteTypeList
 import app.badge.BadgeCountListener
-import Dc.PreferenceChangeHandler
+import app.consents.SettingChangeHandler as PreferenceChangeHandler
 import F7.WindowInsetsHandler
 import Gc.ServiceConsumer
 import app.map.ActivityHolder
 import app.map.DeferredUiAction
-import Hc.FullScreenHideJob
-import Hc.FullScreenMapController
+import app.map.SystemBarsCoroutine as FullScreenHideJob
+import app.map.MapLayoutController as FullScreenMapController
 import Hc.LocationCallback
 import app.map.MapActivityController
 import app.map.NavigationSession
@@ -23,9 +23,9 @@ import app.poi.ResetCoordinator
 import navigation.AlternativesListener
 import app.map.MapActivityController as MapPresenter
 import app.map.MapActivityController as MenuEventsPresenter
-import Id.PauseSearchJob
+import app.search2.RemoveListenerCoroutine as PauseSearchJob
 import app.search2.ReadActiveCoroutine
-import Id.ResumeSearchJob
+import app.search2.AddSuggestionCoroutine as ResumeSearchJob
 import app.search2.SearchBarController
 import app.dialogs.ServiceEventListener
 import app.sms.ThemeUtils
@@ -39,6 +39,7 @@ import app.hints.SliderMenuHelper as SliderMenu
 import app.hints.VoiceSourceSelector
 import Y8.ThemeSynchronizer
 import android.content.DialogInterface
+import androidx.activity.enableEdgeToEdge
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Build
@@ -75,17 +76,17 @@ import com.welrira.ui.activity.map.mvvm.UiModeChanged
 import com.welrira.ui.activity.map.mvvm.UserGrantedGpsPermission
 import com.welrira.ui.activity.menus.settings.ProviderServiceActivity
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
-import E9.Permissions
+import app.preferences.PermissionGroup
 import debug.DebugLog
 import app.sso.ListenerRegistry
 import app.releasenotes.ReleaseNotesProvider as AccountProvider
 import app.lannetra.ActivityLocationProvider
 import remoteconfig.ConfigStore as RemoteConfigHandler
-import app.map.startup.RestoreFlowAction
+import app.map.startup.DeferredAction as RestoreFlowAction
 import app.map.startup.StartFlowAction
 import app.map.startup.StartupFlowController
-import map.gesture.MapActivityStateTracker
-import ne.ActivityStateTracker
+import map.gesture.ListenerRegistry as MapActivityStateTracker
+import gestures.ListenerStore as ActivityStateTracker
 import app.callbacks.MapMode as AppScreen
 import app.activity.ExitHandler
 import app.activity.ResumeGuardActivity
@@ -96,9 +97,10 @@ import app.about.ConfirmDialog
 import app.jobs.JobExecutor as PrivacySettings
 import app.core2.CacheWrapper as FeatureCustomizationManager
 import app.ui.dialog.FavoriteSelectionCallback
-import app.service.callbacks.ServiceBindingListener
+import app.service.callbacks.FlagSource
 import app.service.callbacks.ServiceStateListener
-import com.welrira.ui.workflow.util.MultiRouteSettings
+import trip.TripOptions
+import app.support.ParcelableChunk
 import app.permission.ListCallback
 import app.permission.RecognitionCallback
 import app.permission.ServiceBoundActivity
@@ -109,13 +111,13 @@ import app.dialogs.IntentChoiceDialog
 import app.dialogs.IntentLauncher
 import app.dialogs.PoiList
 import app.analytics2.AnalyticsEvents
-import app.gps2.DeferredTask
+import app.gps2.DeferredActionRunner as DeferredTask
 import app.support.IntentStrings
 import app.route.warning.RouteParcel
 import app.support.Switchable
 import app.attention.NotificationConsentType as AttentionItem
 import app.attention.AttentionManager
-import app.map3.MapComposables
+import app.map3.ComposableSingletons as MapComposables
 import app.map3.ScreenOnController
 import app.map3.ListenerRegistry as ServiceSessionTracker
 
@@ -137,10 +139,14 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
     @JvmField
     var startupFlagSet: Boolean = false
+
+    /** Passed as the first-ask flag of the next location permission request; each location permission result clears it. */
+    @JvmField
+    var locationRequestPending: Boolean = false
     lateinit var sliderMenu: SliderMenu
     lateinit var startFlowController: StartupFlowController
     val serviceListeners = ListenerRegistry(24)
-    val stateListeners = ArrayList<ServiceStateListener>()
+    val fragmentListeners = ArrayList<Fragment>()
     private val mapPresenter: MapPresenter by lazy { get(MapPresenter::class.java) }
     private val resetCoordinator: ResetCoordinator by lazy { get(ResetCoordinator::class.java) }
     private val featureSwitch: Switchable by lazy { get(Switchable::class.java) }
@@ -202,7 +208,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      */
     fun scheduleStartFlow(forceRestart: Boolean) {
         this.startFlowController.run {
-            uiQueue.post(DeferredUiAction(this, forceRestart, 4))
+            eventSink.execute(DeferredUiAction(this, forceRestart, 4))
         }
     }
 
@@ -213,16 +219,16 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      */
     fun refreshMapState(z: Boolean, configuration: Configuration) {
         if (z) {
-            launchActivityForResult(16384, Intent(this, RefreshFlowActivity::class.java))
+            deliverResult(16384, Intent(this, RefreshFlowActivity::class.java))
             return
         }
         // detach and re-attach fragments that have to be rebuilt for the new configuration
-        for (listener in this.stateListeners) {
+        for (listener in this.fragmentListeners) {
             // Each listener asking to be recreated must be a Fragment, or the cast throws. Detach
             // and attach are committed as two separate transactions so the fragment's view is torn
             // down and rebuilt for the new configuration.
-            if (listener.shouldRecreate()) {
-                val fragment = listener as Fragment
+            if ((listener as FlagSource).shouldRecreate()) {
+                val fragment = listener
                 val detachTransaction = supportFragmentManager.beginTransaction()
                 detachTransaction.detach(fragment)
                 detachTransaction.commit()
@@ -232,31 +238,25 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             }
         }
 
-        (getMapPresenter() as MapActivityController).onActivityConfigurationChanged(this)
-        this.sliderMenu.refreshLayout()
+        (getMapPresenter() as MapActivityController).onThemeChanged(this)
+        this.sliderMenu.applyTheme()
         val fullScreen = fullScreenMapController
         // System bars are only auto-hidden in fullscreen mode 3 when no menu, dialog or keyboard
         // is open. Hiding them then would cover or fight with those elements.
-        if (fullScreen.mode == 3 && !fullScreen.menuOpen && !fullScreen.dialogOpen && !fullScreen.keyboardOpen) {
+        if (fullScreen.fullscreenMode == 3 && !fullScreen.drawerOpen && !fullScreen.dialogOpen && !fullScreen.keyboardOpen) {
             // In landscape, hiding is handed to a coroutine job and the method returns early. The
             // inline inset handling below then runs only for portrait.
             if (fullScreen.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 app.cache.scope.NcsScope.launchInScope(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
-                fullScreen.applyState()
+                fullScreen.applyLayout()
                 return
             }
             val fullScreenWindow = fullScreen.window
             val decorView = fullScreenWindow.decorView
-            val keyboardController = eg.d_2(decorView)
-            // A different window-insets helper is picked per SDK level (35+, 30+, older), because
-            // inset control APIs differ across those releases.
-            val sdkInt = Build.VERSION.SDK_INT
-            // hide the system bars
-            (if (sdkInt >= 35) i2.v0_2(fullScreenWindow, keyboardController)
-            else if (sdkInt >= 30) i2.u0_2(fullScreenWindow, keyboardController)
-            else i2.t0_2(fullScreenWindow, keyboardController)).f0(519)
-            fullScreen.barsVisible = false
-            fullScreen.applyState()
+            // hide the system bars; the compat controller picks the inset API for the SDK level
+            androidx.core.view.WindowInsetsControllerCompat(fullScreenWindow, decorView).hide(519)
+            fullScreen.systemBarsHidden = true
+            fullScreen.applyLayout()
         }
     }
 
@@ -264,7 +264,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         if (offer != null) {
             ProviderServiceActivity.start(this, offer)
         } else {
-            SettingsAccountServicesActivity.start(this, 4, 15)
+            SettingsAccountServicesActivity.startStoreWithTracking(this, 4, 15)
             finish()
         }
     }
@@ -317,7 +317,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
      * cleared so stale state is dropped.
      */
     public override fun onFavoriteChanged(location: FavoriteLocation) {
-        (getMapPresenter() as MapActivityController).selectLocation(location, null, true)
+        (getMapPresenter() as MapActivityController).onFavoriteChanged(location, null, true)
         this.resetCoordinator.resetAll()
     }
 
@@ -333,14 +333,13 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 // fails fast if the result intent or settings are missing.
                 if (activityResult.resultCode == -1) {
                     val intent = activityResult.data!!
-                    val settings = androidx.core.content.IntentCompat.getParcelableExtra(intent, "result.multi_route_settings", MultiRouteSettings::class.java)!! as MultiRouteSettings
-                    val waypoint = FavoriteLocation.fromParcel(
-                            androidx.core.content.IntentCompat.getParcelableExtra(intent, "result.destination", RouteParcel::class.java) as RouteParcel?
-                    ).waypoint
+                    val settings = androidx.core.content.IntentCompat.getParcelableExtra(intent, "result.multi_route_settings", TripOptions::class.java)!!
+                    // The settings screen passes the destination back as a wrapped FavoriteLocation.
+                    val waypoint = FavoriteLocation.ofNullable(ParcelableChunk.fromIntent(intent, "result.destination"))!!.location
                     // Route types are optional. Any missing link in the service's map data yields
                     // null, which is passed on unchanged.
-                    val routeTypes: RouteTypeList? = contextService.mapData?.routing?.routePreferences?.getRouteTypes()
-                    settings.toRouteDeclaration(waypoint, routeTypes).run {
+                    val routeTypes: RouteTypeList? = contextService.taskService?.appData?.remoteData?.getRouteTypes()
+                    settings.createRequest(waypoint, routeTypes).run {
                         (getMapPresenter() as MapActivityController).dispatchEvent(StartNavigationWithChangedSettings(this))
                     }
                 }
@@ -348,17 +347,17 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             3074 -> finish()
             7680 -> {
                 val presenter = getMapPresenter() as MapActivityController
-                presenter.mapView.setZoomButtonsVisible(presenter.settings.getBoolean(SettingKey.PREF_MAP_ZOOM_IN_OUT_BUTTONS))
+                presenter.geofenceMonitor.getMapControls().setZoomVisible(presenter.settings.getBoolean(SettingKey.PREF_MAP_ZOOM_IN_OUT_BUTTONS))
             }
             else -> this.startFlowController.run {
                 when (requestCode) {
                     // 516 clears the waiting flag and resumes the startup flow. 517 only clears
                     // the flag, leaving the flow paused.
                     516 -> {
-                        waitingForResult = false
-                        continueFlow()
+                        updateRequested = false
+                        checkAppUpdate()
                     }
-                    517 -> waitingForResult = false
+                    517 -> updateRequested = false
                     else -> super.handleActivityResult(contextService, requestCode, activityResult)
                 }
             }
@@ -414,7 +413,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     }
 
     override fun onCreate(bundle: Bundle?) {
-        DebugLog.log("MA oC this: $this, ${IntentStrings.describe(intent)}, savedInstanceState: $bundle")
+        DebugLog.log("MA oC this: $this, ${IntentStrings.intentToString(intent)}, savedInstanceState: $bundle")
         // On a fresh start the map scope is always registered. On re-creation it is only
         // registered when missing, so it is not registered twice.
         if (bundle != null) {
@@ -438,10 +437,10 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         this.startFlowController = controller
         controller.activity = this@MapActivity
         controller.preferences = this@MapActivity.permissionSettings
-        controller.accountState = this@MapActivity.accountState
+        controller.persistentPreferences = this@MapActivity.appSettings
         controller.fragmentManager = this@MapActivity.supportFragmentManager
         controller.permissionHelper = this@MapActivity.permissionHandler
-        controller.locationSettingsChecker = this@MapActivity.permissionHandler.locationSettingsChecker
+        controller.permissionsStateController = this@MapActivity.permissionHandler.notificationPermission
 
         // Restore actions receive the saved bundle, which is null on a fresh start. flowStarted is
         // reset so the flow is treated as not yet begun for this instance.
@@ -457,9 +456,9 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         screenOnController.setKeepScreenOn(this, true)
         voiceSourceSelector.mode = AppScreen.MAP
         setContentView(2131558626)
-        val composeView = findViewById<ComposeView>(2131362730)
+        val composeView = findViewById<ComposeView>(2131362730)!!
         composeView.visibility = View.VISIBLE
-        ViewUtils.setMapContent(composeView, MapComposables.content)
+        ViewUtils.setContent(composeView, MapComposables.composableSecond)
 
         this@MapActivity.sliderMenu = SliderMenu(this,
             false,
@@ -468,50 +467,50 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             true,
             remoteConfigHandler
         ).also {
-            it.initialize()
+            it.buildMenu()
         }
         // The menu is activated here and deactivated in onDestroy only when the activity is
         // finishing.
-        sliderMenu.setActive(true)
+        sliderMenu.toggleLayoutListener(true)
 
         val fullScreen = fullScreenMapController
-        fullScreen.listeners.add(this@MapActivity)
+        fullScreen.layoutListeners.add(this@MapActivity)
         val menu = sliderMenu
-        fullScreen.preferences.registerListener(
+        fullScreen.preferenceStore.registerKeyListener(
                 PreferenceChangeHandler(fullScreen, 1),
                 listOf(SettingKey.MAP_SETTINGS_FULLSCREEN_MODE)
         )
-        fullScreen.sliderMenu = menu
+        fullScreen.sliderMenuHelper = menu
         // The controller needs the window before it can apply any state. The bar contrast scrims
         // are disabled so the map shows edge to edge beneath the system bars.
         fullScreen.window = window
-        androidx.activity.EdgeToEdge.enable(this)
+        this.enableEdgeToEdge()
         androidx.core.view.WindowCompat.setDecorFitsSystemWindows(fullScreen.window, false)
         fullScreen.window.setNavigationBarContrastEnforced(false)
         fullScreen.window.setStatusBarContrastEnforced(false)
-        fullScreen.applyState()
+        fullScreen.applyLayout()
         // If the app starts in fullscreen mode 3, the bars are hidden right away.
-        if (fullScreen.mode == 3 && fullScreen.isFullScreenActive()) {
+        if (fullScreen.fullscreenMode == 3 && fullScreen.isFullScreenActive()) {
             app.cache.scope.NcsScope.launchInScope(fullScreen.scope, null, FullScreenHideJob(fullScreen, null), 3)
         }
-        app.views.I_2.l(fullScreen.window.decorView, WindowInsetsHandler(fullScreen, menu, this@MapActivity, 1))
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(fullScreen.window.decorView, WindowInsetsHandler(fullScreen, menu, this@MapActivity, 1))
 
         (getMapPresenter() as MapActivityController).run {
             dispatchEvent(ThemeChanged(theme))
-            mapView.applyTheme(getTheme(), ThemeUtils.shouldMenuBeDark(this@MapActivity, permissionSettings))
-            mapView.setMapStyle(mapStyleProvider.get())
+            geofenceMonitor.onThemeChanged(getTheme(), ThemeUtils.shouldMenuBeDark(this@MapActivity, permissionSettings))
+            geofenceMonitor.setMapStyle(mapStyleProvider.get())
             dispatchEvent(UiModeChanged(resources.configuration.uiMode, permissionSettings.getBoolean(SettingKey.NIGHT_VISION)))
             shutdownTasks.add(ShutdownTask(this, 0))
             (locationProvider as ActivityLocationProvider).also {
                 it.callback = LocationCallback(this, 0)
                 it.activity = this@MapActivity
             }
-            this@MapActivity.permissionSettings?.registerListener(preferenceListener)
+            this@MapActivity.permissionSettings?.registerListener(consentChangeHandler)
             dispatchEvent(MapActivityCreated(this@MapActivity))
             dispatchEvent(RestoreStateWhenMapCreated(bundle))
         }
 
-        sliderMenu.fullScreenMapController = fullScreenMapController
+        sliderMenu.routeController = fullScreenMapController
         themeSynchronizer.attach(this)
         // startupFlagSet only turns on here. getDialogStyle depends on it.
         if (featureSwitch.isEnabled()) {
@@ -528,27 +527,27 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         DebugLog.log("MA oD isFinishing: " + isFinishing() + "; this: " + this)
         (getMapPresenter() as MapActivityController).dispatchEvent(DestroyedActivity(this))
         if (isFinishing) {
-            sliderMenu.setActive(false)
+            sliderMenu.toggleLayoutListener(false)
             val tracker = serviceSessionTracker
             synchronized(tracker.lock) {
                 tracker.pendingId = null
             }
             ScopeHelper.unregister(MapType.MAP, MapActivity::class.java)
         }
-        startFlowController.subscriptions.clear()
+        startFlowController.actionQueue.clear()
         super.onDestroy()
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_MENU) {
-            sliderMenu.toggle()
+            sliderMenu.hideDrawer()
         }
         return super.onKeyUp(keyCode, event)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        DebugLog.log("MA oNI this: " + this + ", " + IntentStrings.describe(intent))
+        DebugLog.log("MA oNI this: " + this + ", " + IntentStrings.intentToString(intent))
         // A bring-to-front intent only replaces the stored intent after its marker extra is
         // removed. The presenter is not notified, so no new-intent handling runs.
         if (intent.hasExtra("bring.to.front.only")) {
@@ -582,14 +581,14 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         val stateTracker = activityStateTracker as MapActivityStateTracker
         MapActivityStateTracker.logger.info("onMapActivityPaused()")
         stateTracker.resumed.set(false)
-        stateTracker.update()
+        stateTracker.releaseAll()
         (getMapPresenter() as MapActivityController).apply {
             val searchBarController = widgetUpdater as SearchBarController
             app.cache.scope.NcsScope.launchInScope(searchBarController, null, PauseSearchJob(this, searchBarController, null), 3)
         }
 
         // The server message listener is cleared while paused. onServiceBound sets it again.
-        getServerMessageManager()?.listener = null
+        messageBadge?.listener = null
         if (isFinishing) {
             screenOnController.setKeepScreenOn(this, false)
         }
@@ -622,7 +621,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 this.intent.putExtra("extra.popup.message", null as String?)
 
             } catch (e: IllegalStateException) {
-                logger.e("Error while showing popup from notification (in onCreate). Try again in onPostResume()", e)
+                log.error("Error while showing popup from notification (in onCreate). Try again in onPostResume()", e)
             }
 
         }
@@ -633,7 +632,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     }
 
     override fun onResume() {
-        DebugLog.log("MA oR this: $this, intent: ${IntentStrings.describe(intent)}, theme: $theme")
+        DebugLog.log("MA oR this: $this, intent: ${IntentStrings.intentToString(intent)}, theme: $theme")
 
         val stateTracker = activityStateTracker as MapActivityStateTracker
         MapActivityStateTracker.logger.info("onMapActivityResumed()")
@@ -641,7 +640,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         resumed.set(true)
         // The tracker is only updated once the map is ready as well as resumed.
         if (stateTracker.mapReady.get() && resumed.get()) {
-            stateTracker.update()
+            stateTracker.releaseAll()
         }
 
         (getMapPresenter() as MapActivityController).apply {
@@ -649,10 +648,9 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             app.cache.scope.NcsScope.launchInScope(searchBarController, null, ResumeSearchJob(this, searchBarController, null), 3)
             // The search bar's active state is read synchronously on its dispatcher. When it is
             // active, the search flow is reported as started again.
-            if (android.support.v4.media.session.b_2.X(
-                            searchBarController.dispatcherContext,
-                            ReadActiveCoroutine(searchBarController, null)
-                    ) as Boolean)
+            if (kotlinx.coroutines.runBlocking(searchBarController.context) {
+                        ReadActiveCoroutine(searchBarController, null).invokeSuspend(Unit)
+                    } as Boolean)
                 dispatchEvent(StartedSearchFlow())
         }
         (getMapPresenter() as MapActivityController).dispatchEvent(MapActivityResumed())
@@ -667,14 +665,14 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             // Bar state deferred while in the background is applied here. Bars are shown again
             // unless the mode is 3, which keeps them hidden.
             if (pendingUpdate) {
-                if (mode != 3) this.showSystemBars()
-                applyState()
+                if (fullscreenMode != 3) this.refresh()
+                applyLayout()
                 pendingUpdate = false
             }
         }
         sliderMenu.apply {
-            refreshItems()
-            refreshBadges()
+            refreshIfChanged()
+            updateSummaryViews()
         }
 
         // Features the user enabled but no longer has the system permission for are switched off
@@ -704,7 +702,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 if (displayFloatingIcon) {
                     getItemsRequiringAttention().markActive(AttentionItem.FLOATING_ICON_MODE)
                     permissionSettings.putBoolean(SettingKey.DISPLAY_FLOATING_ICON, false)
-                    ViewUtils.onFloatingIconDisabled(permissionSettings)
+                    ViewUtils.resetFloatingIcon(permissionSettings)
                 }
             }
             if (!bluetoothConnectGranted && bluetoothAutostartEnabled) {
@@ -747,11 +745,11 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 // of the definition runs only on the first save, tracked by `saved`.
                 synchronized(lock) {
                     DebugLog.log("RR sS")
-                    val definition = routeDefinition
-                    val alreadySaved = saved
+                    val definition = this.definition
+                    val alreadySaved = routeSaved
 
-                    saved = true
-                    val declaration = routeDeclaration
+                    routeSaved = true
+                    val declaration = this.declaration
                     if (declaration != null && definition != null) {
                         outState.putParcelable("bundle.route_declaration", RouteParcel(declaration))
                         if (!alreadySaved) {
@@ -766,7 +764,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        SystemUi.refresh(this)
+        SystemUi.sendEvent(this)
         (getMapPresenter() as MapActivityController).dispatchEvent(MapWindowFocusChanged(hasFocus))
     }
 
@@ -794,16 +792,14 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         for (str in permissions) {
             // The location handling below runs only if at least one of the results is a location
             // permission. The startup flow and helper always receive every result.
-            if (permissionHandler.locationPermissions.contains(str)) {
+            if (PermissionGroup.GPS.allPermissions().contains(str)) {
                 arrayList.add(str)
             }
         }
         if (arrayList.isNotEmpty()) {
-            checkPreferences()
             val requestPending = locationRequestPending
-            if (permissionHandler.checkPermissions(
-                            Permissions.of("android.permission.ACCESS_FINE_LOCATION"), false, requestPending, false)) {
-                checkPreferences()
+            if (permissionHandler.handlePermissionRequest(
+                            PermissionGroup.fromPermission("android.permission.ACCESS_FINE_LOCATION"), false, requestPending, false)) {
                 permissionSettings.putBoolean(SettingKey.SHOULD_CHECK_LOCATION_PERMISSION, true)
             }
             locationRequestPending = false
@@ -815,7 +811,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             ))
         }
 
-        permissionHandler.onRequestPermissionsResult(permissions, grantResults)
+        permissionHandler.onPermissionsResult(permissions, grantResults)
     }
 
     override fun onItemSelected(item: MainMenuItem?) {
@@ -835,7 +831,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
         // No analytics event is logged for a null item. That item was still handed to
         // drawerItemHandler first.
-        logAnalyticsEvent(AnalyticsEvents.menuItemClicked((item ?: return).key, true))
+        dispatchEvent(AnalyticsEvents.slideMenuClickedEvent((item ?: return).key, true))
     }
 
     override fun onServiceBound(service: ContextService, flag: Boolean) {
@@ -850,7 +846,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         registry.currentService = service
         val iterator = (registry.listeners as LinkedHashSet<*>).iterator()
         while (iterator.hasNext()) {
-            (iterator.next() as ServiceBindingListener).onServiceChanged(flag, service, serviceChanged)
+            (iterator.next() as ServiceStateListener).onStateChanged(flag, service, serviceChanged)
         }
 
         serviceConsumer.setService(service)
@@ -858,8 +854,8 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
 
         service.badgeRegistry.register(sliderMenu)
         sliderMenu.apply {
-            activity.getServerMessageManager()?.let { messages ->
-                badgeListener.also { messages.badgeListener = it }.updateCount(messages.getUnreadCount())
+            this@MapActivity.messageBadge?.let { messages ->
+                toolsItem.also { messages.countObserver = it }?.setCount(messages.countUnread())
             }
         }
 
@@ -882,13 +878,13 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             }
         }
 
-        getServerMessageManager().run {
+        messageBadge?.run {
             listener = this@MapActivity
-            val hadNewMessages = hasNewMessages
+            val hadNewMessages = hasUnread
             // The new-messages flag is consumed here, so the dialog is offered at most once per
             // flag.
-            if (hadNewMessages) hasNewMessages = false
-            onCountChanged(getUnreadCount(), hadNewMessages)
+            if (hadNewMessages) hasUnread = false
+            onCountChanged(countUnread(), hadNewMessages)
         }
 
         startFlowController.run {
@@ -910,7 +906,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 true,
                 remoteConfigHandler
         )
-                .apply { initialize() }
+                .apply { buildMenu() }
     }
 
     override fun onTextRecognized(query: String) {

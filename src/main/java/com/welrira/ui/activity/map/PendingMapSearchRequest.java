@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.welrira.utils.DataChunkParcelable;
 import com.welrira.utils.freesearch.QueryParams;
 
-import model.LocationResult;
+import app.model.FavoriteLocation;
 
 /**
  * Parcelable bundle of a search still to be run on the map, with its query, results, context, sort
@@ -15,11 +15,11 @@ import model.LocationResult;
 public class PendingMapSearchRequest implements Parcelable {
     public final QueryParams queryParams;
     public final MapSearchResults results;
-    public final LocationResult searchContext;
+    public final FavoriteLocation searchContext;
     public final int sortOrder;
     public final String text;
 
-    public PendingMapSearchRequest(QueryParams queryParams, MapSearchResults results, LocationResult searchContext, int sortOrder, String text) {
+    public PendingMapSearchRequest(QueryParams queryParams, MapSearchResults results, FavoriteLocation searchContext, int sortOrder, String text) {
         this.queryParams = queryParams;
         this.results = results;
         this.searchContext = searchContext;
@@ -49,7 +49,7 @@ public class PendingMapSearchRequest implements Parcelable {
         // resolve its type.
         this.queryParams = in.readParcelable(QueryParams.class.getClassLoader());
         this.results = in.readParcelable(MapSearchResults.class.getClassLoader());
-        this.searchContext = LocationResult.fromData(DataChunkParcelable.unwrap(in));
+        this.searchContext = FavoriteLocation.ofNullable(DataChunkParcelable.readFrom(in));
         this.sortOrder = in.readInt();
         this.text = in.readString();
     }

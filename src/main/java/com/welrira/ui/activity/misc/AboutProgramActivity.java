@@ -26,6 +26,7 @@ import com.welrira.services.context.ContextService;
 import pl.welrira.market.R;
 
 public class AboutProgramActivity extends ServiceBoundActivity {
+  private static final org.slf4j.Logger LOG = org.slf4j.LoggerFactory.getLogger(AboutProgramActivity.class);
   public PackageInfo packageInfo;
 
   @Override

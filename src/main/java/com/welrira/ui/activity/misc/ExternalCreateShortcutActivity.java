@@ -4,7 +4,7 @@ import app.model.FavoriteLocation;
 
 import app.ui.dialog.ListType;
 
-import app.chunk.PointChunk;
+import results.WaypointResult;
 
 import app.support.ParcelableChunk;
 
@@ -35,7 +35,7 @@ public class ExternalCreateShortcutActivity extends AboutActivity {
     if (request == 4097) {
       if (activityResult.resultCode == RESULT_OK) {
         // Throws if the result has no point extra, even though the result code is OK.
-        final FavoriteLocation selectedPoint = IntentCompat.getParcelableExtra(activityResult.data, "com.welrira.ui.activity.search.result.SELECT_POINT", PointChunk.class).point;
+        final FavoriteLocation selectedPoint = IntentCompat.getParcelableExtra(activityResult.data, "com.welrira.ui.activity.search.result.SELECT_POINT", WaypointResult.class).location;
         startWrappedActivity(new Intent(this, CreateShortcutActivity.class).putExtra("extra.destination", ParcelableChunk.wrap(selectedPoint)));
       } else {
         killAll();

@@ -14,7 +14,7 @@ import java.util.Date;
 import app.dialogs.ServiceTimeParams;
 
 import app.settings.BaseSettingsActivity;
-import app.settings.SettingsFragment;
+import app.settings.BaseSettingsFragment;
 import pl.welrira.market.R;
 
 public class ServiceTimeActivity extends BaseSettingsActivity {
@@ -26,7 +26,7 @@ public class ServiceTimeActivity extends BaseSettingsActivity {
     }
 
     @Override
-    public final SettingsFragment createFragment() {
+    public final BaseSettingsFragment createFragment() {
         return new SettingsPreferenceFragment();
     }
 

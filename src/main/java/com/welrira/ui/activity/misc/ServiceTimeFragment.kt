@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.misc
 
-import a8.ServiceTimeController
+import app.settings.servicetime.ServiceTimeSettingsModel as ServiceTimeController
 
 import android.os.Bundle
 
@@ -11,16 +11,16 @@ import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragm
 
 import pl.welrira.market.R
 
-import y7.PreferenceChangeListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
 
 @StabilityInferred(parameters = 1)
 class ServiceTimeFragment : NeCommonPreferenceFragment() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         // The preference layout is fixed here rather than supplied by the host activity.
-        addPreferencesFromResource2(R.xml.pref_service_time)
+        addPreferencesFromXml(R.xml.pref_service_time)
     }
 
-    override fun createPreferenceController(): PreferenceChangeListener? {
+    override fun createChangeListener(): PreferenceChangeListener? {
         // The controller is bound to the hosting activity, which must be a
         // BaseSettingsPreferenceActivity.
         return ServiceTimeController(activity!! as BaseSettingsPreferenceActivity)

@@ -19,7 +19,7 @@ import debug.DebugLog;
 
 import views.ViewUtils;
 
-import q4.e_2;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 import app.permission.ServiceBoundActivity;
 
@@ -27,7 +27,7 @@ import app.permission.ServiceBoundActivity;
  * Pages through tutorial layouts passed in the intent; the result is RESULT_OK once the user moves
  * past the last page.
  */
-public class UserTutorialActivity extends ServiceBoundActivity implements e_2 {
+public class UserTutorialActivity extends ServiceBoundActivity implements OnPageChangeListener {
    public static final int DEFAULT_PAGE = 0;
    /**
     * Highest page index reached, kept across recreation so the tutorial resumes from there.
@@ -39,7 +39,7 @@ public class UserTutorialActivity extends ServiceBoundActivity implements e_2 {
    public final void showNextPage() {
       // Pre-increments the index, so with three pages the third press from page 0 (index 3 >= 3)
       // closes the activity.
-      if(++this.farthestPageIndex >= this.viewPager.getAdapter().c()) {
+      if(++this.farthestPageIndex >= this.viewPager.getAdapter().getCount()) {
          this.setResult(-1);
          this.finish();
          return;
@@ -50,17 +50,17 @@ public class UserTutorialActivity extends ServiceBoundActivity implements e_2 {
    }
 
    @Override
-   public final void d0(int state) {
+   public final void onPageScrollStateChanged(int state) {
    }
 
    @Override
-   public final void e(int position) {
+   public final void onPageSelected(int position) {
       // Swiping updates the counter only forwards; swiping back leaves it unchanged.
       this.farthestPageIndex = Math.max(this.farthestPageIndex, position);
    }
 
    @Override
-   public final void k(int position, float positionOffset, int positionOffsetPixels) {
+   public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
    }
 
    @Override
@@ -80,7 +80,7 @@ public class UserTutorialActivity extends ServiceBoundActivity implements e_2 {
       ViewUtils.applyTheme(this, 2131559006);
       this.viewPager = (ViewPager) this.findViewById(2131363693);
       ViewGroup indicatorsGroup = (ViewGroup) this.findViewById(2131363686);
-      this.viewPager.b(this);
+      this.viewPager.addOnPageChangeListener(this);
       if(savedInstanceState != null) {
          this.farthestPageIndex = savedInstanceState.getInt("state.farthest_page_index", 0);
       }

@@ -10,12 +10,12 @@ import com.welrira.utils.DataChunkParcelable;
 import com.welrira.utils.Strings;
 import com.welrira.view.RegistrationLayout;
 
-import model.WelcomeMessage;
+import app.model.Notice;
 
 import pl.welrira.market.R;
 
 /**
- * Shows a title and body from the WelcomeMessage passed in "extra.message", with the HTML body
+ * Shows a title and body from the greeting Notice passed in "extra.message", with the HTML body
  * reduced to plain text.
  */
 public class UserWelcomeActivity extends BaseActivity {
@@ -25,13 +25,13 @@ public class UserWelcomeActivity extends BaseActivity {
 		
 		this.setContentView(R.layout.user_welcome);
 
-		WelcomeMessage message = WelcomeMessage.a(DataChunkParcelable.c(this.getIntent(), "extra.message"));
+		Notice message = new Notice(DataChunkParcelable.fromIntent(this.getIntent(), "extra.message").getChunk(), 1);
 		
 		TextView title = (TextView)this.findViewById(R.id.welcomeTitle);
-		title.setText(message.a);
+		title.setText(message.text);
 		
 		TextView body = (TextView)this.findViewById(R.id.welcomeMessage);
-		body.setText(Strings.htmlToPlainText(message.b));
+		body.setText(Strings.htmlToPlainText(message.detail));
 		
 		RegistrationLayout registrationLayout = (RegistrationLayout)this.findViewById(R.id.root);
 		registrationLayout.setOnBackClickedListener(new View.OnClickListener() {

@@ -3,7 +3,7 @@ package com.welrira.ui.activity.registration;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import o8.Coordinates;
+import com.google.common.base.Objects;
 
 /**
  * Account id and password pair, passed between screens through a Parcel; either field may be null.
@@ -32,10 +32,10 @@ public class Credentials implements Parcelable {
     final Credentials that = (Credentials) o;
 
     // Fields are compared with Coordinates.equal so that two nulls can count as equal.
-    if (!Coordinates.equal(this.accountId, that.accountId)) {
+    if (!Objects.equal(this.accountId, that.accountId)) {
       return false;
     }
-    return Coordinates.equal(this.password, that.password);
+    return Objects.equal(this.password, that.password);
   }
 
   @Override

@@ -15,7 +15,7 @@ import app.ui.binding2.SearchBinding
 @StabilityInferred(parameters = 1)
 class MainMenuSearchBarFragment : SearchBarFragment() {
 
-    override fun onRootViewBound(root: View) {
+    override fun onRootChanged(root: View) {
         // The main menu search bar needs no extra setup of its root view.
     }
 
@@ -23,9 +23,9 @@ class MainMenuSearchBarFragment : SearchBarFragment() {
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         val binding = DataBindingUtil.inflate<SearchBinding>(inflater, R.layout.main_menu_search_bar, container, false)!!
-        binding.setViewModel(getViewModel())
-        attachRootView(binding.root)
-        // Returns the view registered by attachRootView, so it must run after that call.
-        return getRootView()
+        binding.setViewModel(viewModel)
+        initialize(binding.root)
+        // Returns the view registered by initialize, so it must run after that call.
+        return root
     }
 }

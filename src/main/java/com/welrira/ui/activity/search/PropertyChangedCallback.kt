@@ -13,7 +13,7 @@ class PropertyChangedCallback(private val fragment: MapboxSearchBarFragment) : O
          * Reads the panel root when the posted task runs, not when the property changed.
          */
         private fun applyLayout(fragment: MapboxSearchBarFragment) {
-            val view = fragment.getPanelRoot()
+            val view = fragment.root
             fragment.updateMargins(view)
         }
     }

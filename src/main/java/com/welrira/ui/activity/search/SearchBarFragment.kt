@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.search
 
-import a4.SearchArea
+import app.search4.Shortcut as SearchArea
 import android.content.Context
 import android.view.KeyEvent
 import android.view.MotionEvent

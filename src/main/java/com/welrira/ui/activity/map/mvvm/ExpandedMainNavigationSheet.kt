@@ -1,10 +1,10 @@
 package com.welrira.ui.activity.map.mvvm
 
-import mapmodel.MapEvent
-import navigation.NavigationTab
+import app.map.MapEvent
+import app.map.navigation.MapTab
 
 /**
  * Event naming which navigation tab the expanded main navigation sheet should show; tab is never
  * null.
  */
-class ExpandedMainNavigationSheet(@JvmField val tab: NavigationTab) : MapEvent()
+class ExpandedMainNavigationSheet(@JvmField val tab: MapTab) : MapEvent()

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.mvvm
 
-import favourites.FavouriteCardType
-import mapmodel.MapMode
+import app.favourites.ui.FavouritesTab as FavouriteCardType
+import app.map.MapState as MapMode
 
 class FavouriteCardMode(@JvmField val mode: FavouriteCardType?) : MapMode() {
     override fun equals(other: Any?): Boolean {

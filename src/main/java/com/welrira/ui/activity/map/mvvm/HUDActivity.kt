@@ -26,7 +26,7 @@ import app.net.transport.TaskRunner
 import views.InsetsController30
 import views.InsetsController35
 import views.LegacyInsetsController
-import windowing.WindowHelper
+import windowinsets.WindowHelper
 
 /**
  * Full-screen HUD view that keeps the system bars hidden and can show the picture mirrored for

@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, raised on a long tap at an unselected place.
  */
-class LongTappedNotSelectedPlace : UiEvent()
+class LongTappedNotSelectedPlace : MapEvent()

@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, signalling that the place categories filter changed.
  */
-class PlaceCategoriesFilterChanged : UiEvent()
+class PlaceCategoriesFilterChanged : MapEvent()

@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, asking to start navigation from search along route.
  */
-class SearchAlongRouteStartNavigation : UiEvent()
+class SearchAlongRouteStartNavigation : MapEvent()

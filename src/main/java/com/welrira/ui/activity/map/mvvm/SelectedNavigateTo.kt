@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, raised when navigate-to is chosen for the selection.
  */
-class SelectedNavigateTo : UiEvent()
+class SelectedNavigateTo : MapEvent()

@@ -1,11 +1,11 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * UI event carrying the new service state; active is exposed as a plain Java field.
  */
 class ServiceStateChanged(
     @JvmField val active: Boolean,
-) : UiEvent() {
+) : MapEvent() {
 }

@@ -1,9 +1,9 @@
 package com.welrira.ui.activity.map.mvvm
 
 import app.map.MapEvent
-import placedetails.AddFavouriteFlow
+import app.placedetails.DescriptionMode
 
 /**
  * The flow may be null.
  */
-class StartAddFavouriteFlow(val flow: AddFavouriteFlow?) : MapEvent()
+class StartAddFavouriteFlow(val flow: DescriptionMode?) : MapEvent()

@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, raised on a tap at an unmarked POI place.
  */
-class TappedNotMarkedPoiPlace : UiEvent()
+class TappedNotMarkedPoiPlace : MapEvent()

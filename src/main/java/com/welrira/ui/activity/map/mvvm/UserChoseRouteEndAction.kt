@@ -9,4 +9,4 @@ import app.speedlimit.PlaceListResult
 /**
  * Carries the chosen end option together with the place list it came from.
  */
-class UserChoseRouteEndAction(val action: RouteEndOption, val source: PlaceListResult) : MapEvent()
+class UserChoseRouteEndAction(val action: RouteEndOption, val source: PlaceListResult?) : MapEvent()

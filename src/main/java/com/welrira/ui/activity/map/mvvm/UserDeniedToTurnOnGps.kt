@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, raised when the user refused to turn on GPS.
  */
-class UserDeniedToTurnOnGps : UiEvent()
+class UserDeniedToTurnOnGps : MapEvent()

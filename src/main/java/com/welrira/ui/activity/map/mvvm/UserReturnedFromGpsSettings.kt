@@ -1,8 +1,8 @@
 package com.welrira.ui.activity.map.mvvm
 
-import events.UiEvent
+import app.map.MapEvent
 
 /**
  * Event with no payload, raised on return from the GPS settings screen.
  */
-class UserReturnedFromGpsSettings : UiEvent()
+class UserReturnedFromGpsSettings : MapEvent()

@@ -40,7 +40,7 @@ import app.navigation2.RouteSettings;
 import app.core2.NaviServiceBase;
 import app.core2.CacheWrapper;
 
-import app.listeners.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import com.welrira.R;
 import com.welrira.services.context.ContextService;

@@ -119,7 +119,7 @@ public class ProviderServiceActivity extends PaymentSupportedActivity {
 
         // firstAttach is true only on the first bind, so later rebinds build the adapter with that
         // flag cleared.
-        MultiTypeAdapter serviceAdapter = createServiceAdapter(providerList, false, firstAttach);
+        MultiTypeAdapter serviceAdapter = createServicesAdapter(providerList, false, firstAttach);
         firstAttach = false;
         pageFragment.setAdapter(serviceAdapter);
     }

@@ -123,7 +123,7 @@ public class PzuHelpActivity extends ServiceBoundActivity {
         } catch (ActivityNotFoundException e) {
             // Shows a toast instead of crashing when no mail app can handle the intent.
             new MessageToast(this, R.string.pzu_no_mail_client_app, 0).show();
-            logger.warn("No activity found to handle given intent", e);
+            log.warn("No activity found to handle given intent", e);
         }
     }
 

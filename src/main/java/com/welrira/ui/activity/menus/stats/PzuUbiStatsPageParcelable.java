@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.core.os.ParcelCompat;
 
-import r2.RawGraphs;
+import model.RawGraphs;
 
 public class PzuUbiStatsPageParcelable implements Parcelable {
     public final StatsGraphsParcelable graphs;

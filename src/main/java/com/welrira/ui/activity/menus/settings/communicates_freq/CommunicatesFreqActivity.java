@@ -68,12 +68,12 @@ public class CommunicatesFreqActivity extends ActivityLauncher implements OnInde
         tabs.selectTab(pageIndex);
         tabs.listener = this;
         // callbacks are added straight to the pager's callback list
-        ((ArrayList) pager2.x.b).add(tabs.tabLayout.pageCallback);
+        pager2.registerOnPageChangeCallback(tabs.tabLayout.pageCallback);
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Lifecycle lifecycle = getLifecycle();
         adapter = new CommunicatesPagerAdapter(fragmentManager, lifecycle);
-        ((ArrayList) pager2.x.b).add(pageChangeListener);
+        pager2.registerOnPageChangeCallback(pageChangeListener);
         pager.setAdapter(adapter);
     }
 

@@ -3,7 +3,7 @@ package com.welrira.ui.activity.menus.settings.communicates_freq
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.SwitchCompat
-import app.annotations.AgreementsData
+import androidx.annotation.Keep
 
 open class NaviSwitchView(
     context: Context,
@@ -18,7 +18,7 @@ open class NaviSwitchView(
     // Switch animations only run while the view reports itself as laid out
     final override fun isLaidOut() = animationEnabled
 
-    @AgreementsData
+    @Keep
     fun setSwitchAnimationEnabled(enabled: Boolean) {
         animationEnabled = enabled
     }

@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 
 import preferences.ActionHandler
 
-import listeners.PreferenceChangeListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
 
 /**
  * Base settings fragment that owns the shared preference change listener and the attention item

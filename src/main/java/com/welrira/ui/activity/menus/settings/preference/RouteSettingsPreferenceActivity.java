@@ -12,7 +12,7 @@ import com.welrira.ui.activity.core.CommonPreferenceActivity;
 import com.welrira.ui.workflow.util.MultiRouteSettings;
 import com.welrira.utils.DataChunkParcelable;
 
-import app.core.model.route.types.RouteTypeList;
+import app.model.RouteTypeList;
 import app.core.ui.activity.menus.settings.preference.route.RouteSettingsController;
 import app.core.ui.activity.menus.settings.preference.route.RouteSettingsView;
 

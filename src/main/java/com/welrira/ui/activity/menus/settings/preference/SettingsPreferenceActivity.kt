@@ -15,7 +15,7 @@ class SettingsPreferenceActivity : BaseSettingsActivity() {
     /**
      * Supplies the model this settings screen shows, creating a new DataChunk on every call.
      */
-    override fun createPreferenceModel(): BaseSettingsFragment {
+    override fun createFragment(): BaseSettingsFragment {
         return DataChunk()
     }
 }

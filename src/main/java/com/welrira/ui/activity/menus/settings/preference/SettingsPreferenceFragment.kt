@@ -17,7 +17,7 @@ import com.welrira.ui.activity.menus.settings.preference.activity.ToolsSettingsP
 
 import pl.welrira.market.R
 
-import listeners.PreferenceChangeListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
 
 /**
  * Top-level settings screen whose entries each open a dedicated settings activity.

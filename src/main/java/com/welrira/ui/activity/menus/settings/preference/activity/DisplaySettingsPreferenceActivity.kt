@@ -28,7 +28,7 @@ class DisplaySettingsPreferenceActivity : BaseSettingsActivity() {
         PackagePreferenceStore(this).putBoolean(SettingKey2.APP_THEME_REQUIRING_ATTENTION_SHOWN, true)
     }
 
-    override fun createPreferenceModel(): BaseSettingsFragment {
+    override fun createFragment(): BaseSettingsFragment {
         return OverlaySettingsFragment()
     }
 }

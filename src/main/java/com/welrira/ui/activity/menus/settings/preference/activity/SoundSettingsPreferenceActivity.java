@@ -16,7 +16,7 @@ import app.settings.BaseSettingsFragment;
 
 import app.settings2.MapSettingsFragment;
 
-import app.scope.ScopeHelper;
+import collections.ScreenRegistry;
 
 /**
  * Sound settings screen. When destroyed, it turns the light off and closes the MAP scope bound to
@@ -44,7 +44,7 @@ public class SoundSettingsPreferenceActivity extends BaseSettingsActivity {
 		LightManager.sendPermanentOff(this, 512);
 		final MapType mapType = MapType.MAP;
 		final Class cls = getClass();
-		final ContextTag tag = DefaultValues.DEFAULT_TAG;
-		ScopeHelper.closeScope(mapType, cls);
+		final ContextTag tag = DefaultValues.contextTag;
+		ScreenRegistry.unregister(mapType, cls);
 	}
 }

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
 import app.analytics2.FirebaseEvent;
-import screens.SettingsHost;
+import app.settings.SettingsHost;
 
 /**
  * A settings host that can also forward analytics events.

@@ -8,7 +8,6 @@ import app.ranking.context.ReminderScheduler;
 import result.ActivityResult;
 import app.settings.BaseSettingsActivity;
 import app.settings.SettingsHost;
-import settings.PreferenceContainer;
 import analytics.EventTracker;
 import app.net.transport.TaskRunner;
 import app.util.PacketSink;
@@ -51,14 +50,14 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
 
 
     public final BaseSettingsActivity activity;
-    public final PreferenceContainer settingsStore;
+    public final SettingsHost settingsStore;
     public final SettingsHost host;
 
     /**
      * Preferences are looked up by key and wired up here, and refreshState() runs last, so play
      * and remove start out enabled only when a recording file already exists.
      */
-    public BaseSettingsModel(SettingsHost host, BaseSettingsActivity activity, PreferenceContainer settingsStore) {
+    public BaseSettingsModel(SettingsHost host, BaseSettingsActivity activity, SettingsHost settingsStore) {
         this.host = host;
         this.activity = activity;
         this.settingsStore = settingsStore;
@@ -207,7 +206,7 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
         boolean flag = VoiceManager.userRecordingFile(this.getSettings(), this.activity).exists();
         Resources resources = this.resources;
         String playKey = resources.getString(2131952286);
-        PreferenceContainer store = this.settingsStore;
+        SettingsHost store = this.settingsStore;
         store.findPreference(playKey).A(flag);
         store.findPreference(resources.getString(2131952285)).A(flag);
         this.preferenceHelper.refreshAll();

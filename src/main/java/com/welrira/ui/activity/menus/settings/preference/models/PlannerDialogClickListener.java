@@ -34,7 +34,7 @@ public final class PlannerDialogClickListener implements OnPreferenceClickListen
                 Date date = tripSettingsPreferences.multiRouteSettings.date;
                 // A missing planned date falls back to the current time, passed as epoch
                 // milliseconds.
-                SettingsDialogLauncherActivity.launch(tripSettingsPreferences.activity, 1, new Object[]{(date == null ? new Date() : date).getTime(), tripSettingsPreferences.getTripSuggestionState()});
+                SettingsDialogLauncherActivity.launch(tripSettingsPreferences.activity, 1, new Object[]{(date == null ? new Date() : date).getTime(), tripSettingsPreferences.getArrivalState()});
                 return true;
             default:
                 SettingsDialogLauncherActivity.launch(this.owner.activity, 2, new Object[]{"DIALOG_PLANNER_PUBLIC_AVOID_LINES", 2131953632, 2131953633, this.owner.multiRouteSettings.publicSettings.avoidLines});

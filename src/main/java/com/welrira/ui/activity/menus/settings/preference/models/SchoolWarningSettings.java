@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
 import app.settings.BaseSettingsActivity;
-import screens.SettingsHost;
+import app.settings.SettingsHost;
 import app.core2.WarningType;
 
 /**
@@ -12,7 +12,7 @@ public final class SchoolWarningSettings extends BaseSettingsModel {
     /**
      * Only the warning type differs from the base model.
      */
-    public SchoolWarningSettings(SettingsModelHost settingsPreferences, BaseSettingsActivity context, SettingsHost settingsScreen) {
+    public SchoolWarningSettings(SettingsHost settingsPreferences, BaseSettingsActivity context, SettingsHost settingsScreen) {
         super(settingsPreferences, context, settingsScreen);
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.settings.BaseSettingsActivity;
-import screens.SettingsHost;
+import app.settings.SettingsHost;
 import app.util.PacketSink;
 import app.core2.WarningType;
 

@@ -1,0 +1,44 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the route summary enabled flag of the map view model on its scope, then recomputes the panel states
+ * that read it, in the order the view model's update methods depend on each other.
+ */
+public final class SetRouteSummaryEnabledBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MapViewModel viewModel;
+    public final boolean value;
+
+    public SetRouteSummaryEnabledBlock(MapViewModel viewModel, Continuation continuation, boolean value) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetRouteSummaryEnabledBlock) create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SetRouteSummaryEnabledBlock(this.viewModel, continuation, this.value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        MapViewModel viewModel = this.viewModel;
+        viewModel.routeSummaryEnabled.set(this.value);
+        // Each update reads the flags the ones before it wrote.
+        MapViewModel.updateRouteSummary(viewModel);
+        return Unit.INSTANCE;
+    }
+}

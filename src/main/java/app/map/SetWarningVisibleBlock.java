@@ -1,0 +1,41 @@
+package app.map;
+
+import app.cache.scope.NcsScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the warning visible flag of the map view model on its scope; no derived panel state reads it.
+ */
+public final class SetWarningVisibleBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MapViewModel viewModel;
+    public final boolean value;
+
+    public SetWarningVisibleBlock(MapViewModel viewModel, Continuation continuation, boolean value) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SetWarningVisibleBlock) create((NcsScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        return new SetWarningVisibleBlock(this.viewModel, continuation, this.value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        MapViewModel viewModel = this.viewModel;
+        viewModel.warningVisible.set(this.value);
+        return Unit.INSTANCE;
+    }
+}

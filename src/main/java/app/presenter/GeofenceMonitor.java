@@ -1,0 +1,395 @@
+package app.presenter;
+
+import alternatives.NavigationController;
+import alternatives.NavigationStartData;
+import android.content.res.Resources;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import app.consents.FullscreenSetting;
+import app.favourites.ui.FavouritesTab;
+import app.gps2.GpsBarState;
+import app.hints.Poi;
+import app.lanes.LaneViewModel;
+import app.locations.LocationListType;
+import app.locations.WarningInfo;
+import app.map.MapActivityController;
+import app.map.MapEvent;
+import app.map.MapScreenEvent;
+import app.map.list.ItemView;
+import app.map.navigation.MapTab;
+import app.map.navigation.SheetController;
+import app.map.navigation.SheetValue;
+import app.map.refresh.CompassControl;
+import app.model.FavoriteLocation;
+import app.parking.ParkingPaymentViewModel;
+import app.placedetails.PlaceAddKind;
+import app.route.guidance.RouteDialogState;
+import app.route.guidance.ViewportHolder;
+import app.route5.SavedRoute;
+import app.route5.WarningsViewModel;
+import app.routeoptions.RouteOption;
+import app.routing.RouteAlternative;
+import app.search.view.SearchViewModel;
+import app.search2.SearchResults;
+import app.support.Switchable;
+import app.syvibex.dialog.VehicleRouteSettings;
+import app.toast2.ToastModel;
+import app.visibility.VisibilityState;
+import belvador.ui.BelvaDorViewModel;
+import camera.Padding;
+import kotlinx.coroutines.flow.StateFlow;
+import map.controls.MapControls;
+
+/**
+ * The map screen's view model as the map, its panels and the map activity controller use it:
+ * favourites, groups and routes panels, the place details and search state, route options and the
+ * bottom sheet. MapViewModel implements it (MapScreenViewModel is the preview stand-in).
+ */
+public interface GeofenceMonitor {
+    FavoriteLocation resolveFavourite(FavoriteLocation location);
+
+    ObservableBoolean getFavouriteButtonVisible();
+
+    boolean isAddFavoriteEnabled();
+
+    void showWarningInfo(WarningInfo info);
+
+    void onSheetValueChanged(SheetValue state);
+
+    ObservableBoolean getChangeGroupVisible();
+
+    boolean isLoggedIn();
+
+    NavigationController getNavigationController();
+
+    String getRouteDialogTitle();
+
+    void setDialogOpen(boolean open);
+
+    void setNavBarVisible(boolean visible);
+
+    void cancelSearchProgress();
+
+    RouteDialogState getRouteDialogState();
+
+    void onThemeChanged(Resources.Theme theme, boolean nightMode);
+
+    void onMapEventStarted(MapEvent event);
+
+    void setRouteListExpanded(boolean expanded);
+
+    void startNavigationTo(FavoriteLocation location);
+
+    void onRecentlyUsedClicked(FavoriteLocation location, ItemView view);
+
+    void addToFavourites(FavoriteLocation location);
+
+    void setPlaceDetailsExpanded(boolean expanded);
+
+    void showOnMap(FavoriteLocation location);
+
+    void setFavouritesExpanded(boolean expanded);
+
+    ObservableBoolean getNavBarVisible();
+
+    void shareFavourite(FavoriteLocation location);
+
+    void showLocation(FavoriteLocation location);
+
+    void setGroupsExpanded(boolean expanded);
+
+    FullscreenSetting getFullscreenSetting();
+
+    void setRouteOption(RouteOption option);
+
+    void showDetails(FavoriteLocation location);
+
+    void setAddGroupEnabled(boolean enabled);
+
+    void onNavigateToSelectedPoint(FavoriteLocation location);
+
+    void setAddPointEnabled(boolean enabled);
+
+    void setHomeCardVisible(boolean visible);
+
+    void showFavouriteDetails(FavoriteLocation location);
+
+    ObservableField getMultiPointTitle();
+
+    LaneViewModel getLaneViewModel();
+
+    ObservableBoolean getDismissEnabled();
+
+    ParkingPaymentViewModel getParkingPaymentViewModel();
+
+    void onScreenEvent(MapScreenEvent event);
+
+    boolean isPlannerFabVisible();
+
+    void setGroupElementsSelection(boolean active);
+
+    SheetController getSheetController();
+
+    void setAddPointsToGroupActive(boolean active);
+
+    RouteOption getRouteOption();
+
+    WarningsViewModel getWarningsViewModel();
+
+    void editCurrentRouteName();
+
+    void setPlaceDetailsLoading(boolean loading);
+
+    void onFavouriteClicked(FavoriteLocation location, ItemView view);
+
+    void startAddPlace(PlaceAddKind kind);
+
+    void setRouteDialogName(String name);
+
+    VisibilityState getVisibilityState();
+
+    void deleteLocation(FavoriteLocation location, boolean fromHistory);
+
+    CompassControl getCompassControl();
+
+    ObservableField<String> getSubtitleText();
+
+    void onAddWorkClicked();
+
+    ObservableBoolean getPoiPanelVisible();
+
+    void addToGroup(FavoriteLocation location, Integer groupId);
+
+    ObservableBoolean getRouteSummaryVisible();
+
+    ObservableBoolean getRouteButtonVisible();
+
+    void removeFavourite(FavoriteLocation location);
+
+    ObservableInt getMapPadding();
+
+    StateFlow<Boolean> getBottomBarState();
+
+    ObservableBoolean getBusy();
+
+    void openList(LocationListType listType);
+
+    FavoriteLocation addFavouriteToGroup(FavoriteLocation location, String groupName, Integer groupId, boolean showToast);
+
+    MapControls getMapControls();
+
+    void refreshAppEvents();
+
+    void setMapActive(boolean active);
+
+    void setChangeGroupActive(boolean active);
+
+    void setDismissEnabled(boolean enabled);
+
+    ViewportHolder getViewportHolder();
+
+    Padding getCameraPadding(boolean includeSidePanel);
+
+    boolean isGroupFabVisible();
+
+    Padding getContentPadding();
+
+    ObservableBoolean getCompactMode();
+
+    LocationListType getListType();
+
+    ObservableBoolean getNavigating();
+
+    StateFlow<Boolean> getNightModeState();
+
+    void onAddHomeClicked();
+
+    GpsBarState getGpsBarState();
+
+    void openFavouriteDetails(FavoriteLocation location);
+
+    void editFavourite(FavoriteLocation location);
+
+    void unbind();
+
+    ObservableBoolean getFavouritesExpanded();
+
+    ObservableBoolean getAddPointsVisible();
+
+    Padding getOverlayPadding();
+
+    ObservableBoolean getMinimapVisible();
+
+    ObservableBoolean getFavouriteFabEnabled();
+
+    void onMapEventFinished(MapEvent event);
+
+    void setBottomBarVisible(boolean visible);
+
+    ObservableBoolean getMapReady();
+
+    void setMinimapVisible(boolean visible);
+
+    void onNavigationStart(NavigationStartData navigationStartData);
+
+    void setNavigating(boolean active);
+
+    void openGroupDialog(VehicleRouteSettings mode, String groupName, Integer groupId);
+
+    void editPoi(Poi poi);
+
+    void onSearchResults(SearchResults results);
+
+    ObservableBoolean getGroupSelectionVisible();
+
+    void refresh();
+
+    void setOverlayVisible(boolean visible);
+
+    void setSearchActive(boolean active);
+
+    void setCompactMode(boolean compact);
+
+    void onAddFavoriteFabClicked();
+
+    Switchable getSwitchable();
+
+    void restoreFavourite(FavoriteLocation location);
+
+    StateFlow<Boolean> getTrafficModeState();
+
+    void selectAlternative(RouteAlternative alternative);
+
+    ObservableBoolean getTripInfoVisible();
+
+    ObservableBoolean getOverlayVisible();
+
+    void addShortcut(FavoriteLocation location);
+
+    ObservableBoolean getRouteListExpanded();
+
+    ObservableBoolean getMapCardVisible();
+
+    void setBusy(boolean isBusy);
+
+    ObservableBoolean getEditingActive();
+
+    void onRouteClicked(SavedRoute route, ItemView view);
+
+    void editFavouriteName(FavoriteLocation location);
+
+    ObservableBoolean getMultiPointExpanded();
+
+    void onPlannerFabClicked();
+
+    void startNavigation(FavoriteLocation location);
+
+    void setSearchFocused(boolean focused);
+
+    ObservableBoolean getNavigationStarting();
+
+    BelvaDorViewModel getBelvaDorViewModel();
+
+    boolean isNearbyEnabled();
+
+    void openLocationMenu(FavoriteLocation location);
+
+    void setMapCardVisible(boolean visible);
+
+    void switchTab(MapTab tab, SheetValue expandLevel);
+
+    ObservableBoolean getBottomSheetVisible();
+
+    void setNavigationStarting(boolean starting);
+
+    void onAddGroupFabClicked(boolean followGroup);
+
+    void shareLocation(FavoriteLocation location);
+
+    FavoriteLocation renameFavourite(FavoriteLocation location, String name);
+
+    FavouritesTab getFavouritesTab();
+
+    boolean isSelectionActive();
+
+    void onGroupCountChanged(int count);
+
+    ObservableBoolean getRouteSettingsVisible();
+
+    void setRouteSummaryEnabled(boolean enabled);
+
+    ObservableBoolean getHomeCardVisible();
+
+    ObservableBoolean getMultiPointVisible();
+
+    void editRouteName(SavedRoute route);
+
+    app.presenter.SearchViewModel getPresenterSearchViewModel();
+
+    void setAlternativesVisible(boolean visible);
+
+    void closeGroupDialog();
+
+    void setOffRoute(boolean isOffRoute);
+
+    void setPlaceDetailsRouted(boolean routed);
+
+    void setPoiPanelVisible(boolean visible);
+
+    ObservableBoolean getNearbyVisible();
+
+    void setMultiPointEnabled(boolean enabled);
+
+    void planRoute(FavoriteLocation location);
+
+    void showWarnings();
+
+    ObservableBoolean getPanelCovered();
+
+    void addWaypoint(FavoriteLocation location);
+
+    void setNearbyEnabled(boolean enabled);
+
+    ObservableBoolean getMainPanelVisible();
+
+    void updateFavourite(FavoriteLocation location);
+
+    void setEditingActive(boolean active);
+
+    void setMenuVisible(boolean visible);
+
+    void setLocationTracking(boolean tracking);
+
+    void setPlaceDetailsVisible(boolean visible);
+
+    ObservableBoolean getMenuVisible();
+
+    void removeFromGroup(FavoriteLocation location);
+
+    ObservableBoolean getAddGroupEnabled();
+
+    void onFavouriteChanged(FavoriteLocation favouriteLocation, boolean added, boolean removed);
+
+    void showToast(ToastModel toast);
+
+    void addToFavouritesFromMenu(FavoriteLocation location);
+
+    ObservableBoolean getAddPointEnabled();
+
+    void setPlaceDetailsSaved(boolean saved);
+
+    ObservableBoolean getSearchActive();
+
+    void setDetailsPanelVisible(boolean visible);
+
+    void addAsShortcut(FavoriteLocation location);
+
+    void bind(MapActivityController userActionListener, MapActivityController navigationListener, MapActivityController secondaryActionListener);
+
+    void setRouteIndex(int index);
+
+    void setWarningVisible(boolean visible);
+
+    ObservableBoolean getGroupsExpanded();
+}

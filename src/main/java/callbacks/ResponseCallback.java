@@ -1,0 +1,37 @@
+package callbacks;
+
+import app.delay.Response;
+import belvador.ui.BelvaDorViewModelImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One no-argument callback class for several small lambdas, chosen by kind:
+ * <ul>
+ * <li>7: a driving-style config listener; refreshes the banner icon of the BelvaDorViewModelImpl;</li>
+ * <li>16: the enabled check of the driving-style consent row; true while that consent is selected.</li>
+ * </ul>
+ * It is also the failure callback type of BelvaDorService.onStatusUpdate, which only invokes it.
+ */
+public final class ResponseCallback implements Function0 {
+    public final Object target;
+    public final int kind;
+
+    public ResponseCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 7:
+                ((BelvaDorViewModelImpl) this.target).refreshBannerIcon();
+                return Unit.INSTANCE;
+            case 16:
+                return Boolean.valueOf(((Response) this.target).selected);
+            default:
+                throw new IllegalStateException("No ResponseCallback of kind " + this.kind);
+        }
+    }
+}
