@@ -226,7 +226,7 @@ import scopes.ResultNodes;
 
 import smalllists.UbiSession;
 
-import nicknames.NicknameListener;
+import nickname.NicknameInput;
 import nickname.NicknameListenerBase;
 import nickname.NicknameTaskFactory;
 import nickname.NicknameUserListener;
@@ -1160,7 +1160,7 @@ public abstract class AppHelpers {
      * The PLAY flavor always uses the task factory. Other builds pick the store or the base
      * handler from nicknamePlayStore.
      */
-    public static final NicknameListenerBase createNicknameHandler(ServiceBoundActivity activity, NicknameListener nicknameListener, boolean nicknamePlayStore) {
+    public static final NicknameListenerBase createNicknameHandler(ServiceBoundActivity activity, NicknameInput nicknameListener, boolean nicknamePlayStore) {
         Intrinsics.checkNotNullParameter(nicknameListener, "nicknameListener");
         if (Flavor.PLAY.active) {
             return new NicknameTaskFactory(activity, nicknameListener);

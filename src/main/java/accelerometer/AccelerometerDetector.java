@@ -62,7 +62,7 @@ public final class AccelerometerDetector {
             AccelerationEvent event = processSample(sample2);
             // Report only events of at least 2 m/s² that last at least 500 ms
             if (event != null &&
-                    !(Math.abs(event.acceleration) < 2) &&
+                    !(Math.abs(event.force) < 2) &&
                     event.to - event.from >= 500) {
                 return event;
             }

@@ -1,6 +1,7 @@
 package callbacks;
 
 import app.delay.Response;
+import app.gps2.GpsAvailabilityMonitor;
 import belvador.ui.BelvaDorViewModelImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +10,8 @@ import kotlin.jvm.functions.Function0;
  * One no-argument callback class for several small lambdas, chosen by kind:
  * <ul>
  * <li>7: a driving-style config listener; refreshes the banner icon of the BelvaDorViewModelImpl;</li>
- * <li>16: the enabled check of the driving-style consent row; true while that consent is selected.</li>
+ * <li>16: the enabled check of the driving-style consent row; true while that consent is selected;</li>
+ * <li>21: the cleanup of a GpsAvailabilityMonitor; unregisters its provider-change receiver.</li>
  * </ul>
  * It is also the failure callback type of BelvaDorService.onStatusUpdate, which only invokes it.
  */
@@ -30,6 +32,10 @@ public final class ResponseCallback implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 return Boolean.valueOf(((Response) this.target).selected);
+            case 21:
+                GpsAvailabilityMonitor monitor = (GpsAvailabilityMonitor) this.target;
+                monitor.context.unregisterReceiver(monitor.receiver);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("No ResponseCallback of kind " + this.kind);
         }

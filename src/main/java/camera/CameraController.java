@@ -56,7 +56,7 @@ public final class CameraController {
      * are cloned too.
      */
     public static CameraTraits computeNewCameraTraits(CameraTraits cameraTraits, CameraUpdateData cameraUpdateData, MapCameraHolder mapCameraHolder) {
-        CameraTraits newTraits = CameraTraits.copyWith$default(cameraTraits, cameraTraits.target != null ? cameraTraits.target.clone() : null, cameraTraits.padding != null ? Padding.copy(cameraTraits.padding) : null, 29);
+        CameraTraits newTraits = CameraTraits.copyWith$default(cameraTraits, cameraTraits.target != null ? cameraTraits.target.copy() : null, cameraTraits.padding != null ? Padding.copy(cameraTraits.padding) : null, 29);
         cameraUpdateData.cameraTraitsUpdateFunction.invoke(newTraits, mapCameraHolder);
         // Turns -0.0 into 0.0 so equals, which tells them apart, does not see a change where there
         // is none.

@@ -13,7 +13,6 @@ import R.AppHelpers;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import text.Strings;
-import ui.ViewHelpers;
 
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 import com.welrira.view.NaviCheckBox;
@@ -96,7 +95,7 @@ public final class ConsentChannelAdapter extends BaseAdapter implements KoinComp
         UserConsent item = (UserConsent) this.consents.get(i);
         // A fresh row is inflated each time instead of reusing convertView, so each row gets its
         // own listener bound to its consent.
-        View inflate = ViewHelpers.getLayoutInflater(this.context).inflate(2131558736, null);
+        View inflate = app.util4.AppHelpers.getLayoutInflater(this.context).inflate(2131558736, null);
         NaviCheckBox naviCheckBox = (NaviCheckBox) inflate.findViewById(2131362170);
         ImageView imageView = (ImageView) inflate.findViewById(2131363418);
         naviCheckBox.setText(item.name);

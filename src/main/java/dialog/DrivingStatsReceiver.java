@@ -3,19 +3,14 @@ package dialog;
 import app.model.LocationFix;
 import app.model.Odometer;
 
-import app.poi.PoiList;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Handler;
 
 import com.welrira.ui.components.DrivingStatsPreference;
 
 import app.support.ParcelableChunk;
-
-import app.light.CacheConfig;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -63,15 +58,9 @@ extends BroadcastReceiver {
         }
         // Refreshes only when at least one field was replaced.
         if (changed) {
-            PoiList poiList = this.preference.poiList;
-            if (poiList != null) {
-                // re-run the pending refresh right away
-                Handler handler = poiList.handler;
-                CacheConfig refreshTask = poiList.refreshTask;
-                // Removing first keeps a single queued refresh instead of stacking repeated posts.
-                handler.removeCallbacks(refreshTask);
-                handler.post(refreshTask);
-            }
+            // The preference's adapter re-syncs the list once (a pending sync is replaced, not
+            // stacked).
+            this.preference.refreshHierarchy();
         }
     }
 }

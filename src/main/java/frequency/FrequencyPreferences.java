@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import functional.Factory;
+import app.functions.Factory;
 
 import app.support.StringUtils;
 
@@ -27,9 +27,9 @@ public abstract class FrequencyPreferences {
         Intrinsics.checkNotNullParameter(packagePreferenceStore, "preferences");
         Intrinsics.checkNotNullParameter(resources, "resources");
         SettingKey2 settingKey2 = SettingKey2.MANEUVER_FREQ_ENABLED;
-        if (StringUtils.isEnabled(packagePreferenceStore.getString(settingKey2))) {
+        if (StringUtils.isNullOrEmpty(packagePreferenceStore.getString(settingKey2))) {
             SettingKey2 settingKey22 = SettingKey2.WARNING_FREQ_DISABLED;
-            if (StringUtils.isDisabled(packagePreferenceStore.getString(settingKey22))) {
+            if (StringUtils.isNotEmpty(packagePreferenceStore.getString(settingKey22))) {
                 // Start from the full resource list, then subtract the values the user turned off.
                 int[] intArray = resources.getIntArray(2130903042);
                 Intrinsics.checkNotNullExpressionValue(intArray, "getIntArray(...)");
@@ -53,7 +53,7 @@ public abstract class FrequencyPreferences {
             }
         }
         SettingKey2 settingKey23 = SettingKey2.WARNING_FREQ_ENABLED;
-        if (StringUtils.isEnabled(packagePreferenceStore.getString(settingKey23))) {
+        if (StringUtils.isNullOrEmpty(packagePreferenceStore.getString(settingKey23))) {
             packagePreferenceStore.putIntArray(settingKey23, resources.getIntArray(2130903044));
         }
     }

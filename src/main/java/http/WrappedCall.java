@@ -1,13 +1,13 @@
 package http;
 
-import client.HttpClient;
+import io.ktor.client.HttpClient;
 
-import call.BaseCall;
+import io.ktor.client.call.HttpClientCall;
 
 /**
  * Adds nothing to BaseCall; it only forwards the client to super.
  */
-public final class WrappedCall extends BaseCall {
+public final class WrappedCall extends HttpClientCall {
 
     public WrappedCall(HttpClient httpClient) {
         super(httpClient);

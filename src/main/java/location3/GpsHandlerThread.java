@@ -144,7 +144,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("ALMI rGPSL via construct");
         registerGpsListener();
-        this.handler.post(new GpsTask(this, 1));
+        this.handler.post(new ImplementationTask(this, 1));
         scheduleStartupCheck();
     }
 
@@ -172,7 +172,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                 this.needsRestart = false;
                 return;
             case 2:
-                this.handler.post(new GpsTask(this, 2));
+                this.handler.post(new ImplementationTask(this, 2));
                 if (!this.needsRestart && this.services.hasLocationPermission()) {
                     // A restart burst older than a minute no longer counts toward the limit.
                     if (now > this.firstResetTime + 60000 && this.restartCount != 0) {
@@ -599,9 +599,10 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
         LOG.info("Restart gps");
         LocationForwarder locationForwarder = this.locationListener;
         this.locationManager.removeUpdates(locationForwarder);
-        // GPS is re-registered 250 ms later by a GpsTask, after the old updates have been removed.
+        // GPS is re-registered 250 ms later by an ImplementationTask, after the old updates have
+        // been removed.
         this.fallbackController.setEnabled(false);
-        this.handler.postDelayed(new GpsTask(this, 0), 250L);
+        this.handler.postDelayed(new ImplementationTask(this, 0), 250L);
     }
 
     public void scheduleStartupCheck() {

@@ -3,8 +3,10 @@ package location3;
 import debug.DebugLog;
 
 /**
- * Runs one GPS handler step; any action other than 0 or 1 restarts updates by stopping and then
- * resuming them.
+ * Runs one GPS handler step on the handler thread: 0 registers the GPS listener again after a
+ * restart, 1 registers the GNSS status callback after construction, and any other action (posted
+ * when GPS reports it stopped) clears the GPS location and rebuilds the current fix, as a disabled
+ * GPS provider does.
  */
 public final class ImplementationTask implements Runnable {
 	public final int action;
@@ -21,16 +23,16 @@ public final class ImplementationTask implements Runnable {
 		switch (this.action) {
 			case 0 : {
 				DebugLog.log("ALMI rGPSL from handler via restart");
-				owner.requestGpsUpdates();
+				owner.registerGpsListener();
 				return;
 			}
 			case 1 : {
-				owner.startUpdates();
+				owner.registerGnssCallback();
 				return;
 			}
 			default : {
-				owner.stopUpdates();
-				owner.resumeUpdates();
+				owner.clearGpsLocation2();
+				owner.updateCurrentFix();
 				return;
 			}
 		}

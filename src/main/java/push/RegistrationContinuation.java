@@ -1,16 +1,16 @@
 package push;
 
-import app.navigation.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RegistrationContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final SuspendFunction function;
+	public final Function2 function;
 	public Throwable exception;
 
-	public RegistrationContinuation(final SuspendFunction function, final ContinuationImpl continuation) {
+	public RegistrationContinuation(final Function2 function, final ContinuationImpl continuation) {
 		super(continuation);
 		this.function = function;
 	}

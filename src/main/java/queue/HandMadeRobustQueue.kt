@@ -40,7 +40,7 @@ class HandMadeRobustQueue(
             when (result) {
                 AttemptResult.DONE -> {
                     failureCount = 0
-                    val size = synchronized(storage.lock) { storage.items.size() }
+                    val size = synchronized(storage.lock) { storage.items.size }
                     if (size > 0) {
                         storage.onCleared()
                         drain()

@@ -13,7 +13,9 @@ class BandwidthChecker(mediaCache: MediaCache) : BandwidthSource {
      * Any existing cache entry turns measurement off, so getCachedBandwidth always reports 0.
      */
     private val disabled: Boolean = mediaCache.cache.keys.size > 0
-    private val cachedBandwidth = AtomicLong(Long.MIN_VALUE)
+    /** The last measured bandwidth in kbps; StreamUrlProvider reads it as the stored value. */
+    @JvmField
+    val cachedBandwidth = AtomicLong(Long.MIN_VALUE)
 
     suspend fun measureBandwidth(): Long {
         val startTime = System.currentTimeMillis()

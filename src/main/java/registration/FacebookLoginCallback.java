@@ -3,7 +3,7 @@ package registration;
 import android.os.Bundle;
 
 import app.stats.MultiplexCallback;
-import notifiers.FocusNotifier;
+import listeners.FocusNotifier;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.Logger;
 import registration.ui.RegistrationPresenter;
@@ -30,7 +30,7 @@ public final class FacebookLoginCallback
 		FacebookLoginHandler.LOG.info("FB login onCancel");
 		FocusNotifier notifier = owner.pendingCallback;
 		if (notifier != null) {
-			Object obj = notifier.presenter;
+			Object obj = notifier.target;
 
 			((RegistrationPresenter)obj).socialLoginInProgress.set(false);
 		}
@@ -48,7 +48,7 @@ public final class FacebookLoginCallback
 
 		FocusNotifier notifier = owner.pendingCallback;
 		if (notifier != null) {
-			notifier.notifyError(error.getLocalizedMessage());
+			notifier.notifyFailure(error.getLocalizedMessage());
 		}
 	}
 

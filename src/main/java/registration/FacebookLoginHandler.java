@@ -3,7 +3,7 @@ package registration;
 import app.registration.callbacks.RegistrationListener;
 import app.registration.callbacks.ResultListener;
 import app.permission.ServiceBoundActivity;
-import notifiers.FocusNotifier;
+import listeners.FocusNotifier;
 import kotlin.jvm.internal.Intrinsics;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;

@@ -1,13 +1,13 @@
 package registration;
 
 /**
- * Holds the suspended state for resolveThird between suspensions.
+ * Holds the suspended state for BandwidthChecker.getCachedBandwidth between suspensions.
  */
 public final class PlainContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ActivityBindingBase owner;
+    public final BandwidthChecker owner;
     public Object result;
     public int label;
-    public PlainContinuation(ActivityBindingBase activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+    public PlainContinuation(BandwidthChecker activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = activityBindingBase;
     }
@@ -17,6 +17,6 @@ public final class PlainContinuation extends kotlin.coroutines.jvm.internal.Cont
         this.result = obj;
         // Setting the sign bit marks a resumption instead of a first call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveThird(this);
+        return this.owner.getCachedBandwidth(this);
     }
 }

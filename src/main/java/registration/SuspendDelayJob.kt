@@ -1,8 +1,11 @@
 package registration
 
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+
 class SuspendDelayJob(private val owner: DownloadStarter) {
     suspend operator fun invoke() {
-        // Suspends for the delay computed from the owner's scope context.
-        uh.i(uh.p(owner.scope.context))
+        // Cancels the job of the owner's download scope and suspends until that job has finished.
+        owner.scope.context.job.cancelAndJoin()
     }
 }

@@ -1,15 +1,16 @@
 package registration;
 
 /**
- * Holds the suspended state for resolveFirst, including a saved long that survives across resumes.
+ * Holds the suspended state for BandwidthChecker.measureBandwidth, including a saved long (the
+ * start time) that survives across resumes.
  */
 public final class ValueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public long savedLong;
-    public final ActivityBindingBase owner;
+    public final BandwidthChecker owner;
     public Object result;
     public int label;
 
-    public ValueContinuation(ActivityBindingBase activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
+    public ValueContinuation(BandwidthChecker activityBindingBase, kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = activityBindingBase;
     }
@@ -17,9 +18,9 @@ public final class ValueContinuation extends kotlin.coroutines.jvm.internal.Cont
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this as a resumption, so resolveFirst re-enters at the saved
+        // Setting the sign bit marks this as a resumption, so measureBandwidth re-enters at the saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolveFirst(this);
+        return this.owner.measureBandwidth(this);
     }
 }

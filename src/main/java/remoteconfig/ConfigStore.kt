@@ -9,10 +9,10 @@ import app.debug.DebugLog
 import app.dispatch2.FetchSetupTask
 import app.executors.SuccessHandler
 import app.fetch.FetchSettings
-import app.flow.CoroutineHelpers
-import app.flow.MutableState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.handlers.ResultHandler
-import app.installations.InstallationClient
+import com.google.firebase.installations.FirebaseInstallationsApi
 import app.log.ReleaseLog
 import app.log.ReleaseLogHolder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -33,7 +33,7 @@ import java.util.concurrent.Executor
  * token. The suspend getters wait until `initialized` becomes true.
  */
 class ConfigStore(val preferenceStore: PackagePreferenceStore, val configComponents: FirebaseRemoteConfig) {
-    val initialized: MutableState<Boolean> = CoroutineHelpers.mutableState(false)
+    val initialized: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     init {
         val releaseLog: ReleaseLog = ReleaseLogHolder.releaseLog
@@ -129,24 +129,24 @@ class ConfigStore(val preferenceStore: PackagePreferenceStore, val configCompone
         val executor: Executor = configComponents.executor
         val infoTask = Tasks.call(executor, routeTask)
         tasks[3] = infoTask
-        val installations = configComponents.installations as InstallationClient
-        tasks[4] = installations.fetchId()
-        tasks[5] = installations.fetchToken()
+        val installations = configComponents.installations as FirebaseInstallationsApi
+        tasks[4] = installations.getId()
+        tasks[5] = installations.getToken(false)
         // whenAllComplete finishes even when some tasks fail, so the listener runs after all six
         // settle.
         Tasks.whenAllComplete(*tasks)
             .continueWith(executor, TaskResultContinuation(infoTask, 13))
-            .addOnCompleteListener(ConfigReadyListener(this, 0))
+            .addOnCompleteListener(RcCompleteListener(this, 0))
     }
 
     suspend fun getRouteRemovalDistanceCondition(): Long {
         // Suspends until initialized is true; if it never becomes true, callers wait indefinitely.
-        CoroutineHelpers.awaitFirst(initialized) { it }
+        initialized.first { it }
         return configComponents.getLong("RouteContinuationRemovalDistanceCondition")
     }
 
     suspend fun getRouteRemovalPassedTimeCondition(): Double {
-        CoroutineHelpers.awaitFirst(initialized) { it }
+        initialized.first { it }
         return configComponents.getDouble("RouteContinuationRemovalPassedTimeCondition")
     }
 }

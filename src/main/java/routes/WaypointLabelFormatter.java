@@ -33,9 +33,9 @@ public final class WaypointLabelFormatter {
 
         FavoriteLocation favorite = this.favorites.findByKey(waypoint);
         if (favorite != null) {
-            String favoriteLabel = favorite.getFavoriteLabel();
+            String favoriteLabel = favorite.getLabelOrName();
             // Favorite labels are sanitized and wrapped in angle brackets, for example "<Home>".
-            return HashUtil.concat("<", StringUtils.sanitize(favoriteLabel), ">");
+            return HashUtil.concat("<", StringUtils.stripHomeMarkers(favoriteLabel), ">");
         }
 
 

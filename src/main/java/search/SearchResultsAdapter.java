@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.core2.LoginNameFormatter;
 
-import app.ui.AdapterFilter;
+import app.ui.SearchFilter;
 
 import app.ui2.DrawableResolver;
 
@@ -31,7 +31,7 @@ public abstract class SearchResultsAdapter extends BaseAdapter implements Filter
      * -1 means no position has been requested yet.
      */
     public int selectedIndex = -1;
-    public AdapterFilter filter;
+    public SearchFilter filter;
     public WeakReference listenerRef = new WeakReference(null);
 
 
@@ -68,7 +68,7 @@ public abstract class SearchResultsAdapter extends BaseAdapter implements Filter
     public final Filter getFilter() {
         // The filter is created on first use and then reused, so every caller shares the same
         // instance.
-        if (this.filter == null) this.filter = new AdapterFilter(this, 1);
+        if (this.filter == null) this.filter = new SearchFilter(this, 1);
         return this.filter;
     }
 

@@ -28,4 +28,17 @@ public final class ActionParser {
         sb.append(fifth);
         return sb;
     }
+
+    /**
+     * A builder started with two labelled values, e.g. "doSetLight - isDimmed=", the flag,
+     * " isDimmed() = ", the other flag, ", "; the caller appends the rest.
+     */
+    public static StringBuilder newBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        sb.append(fifth);
+        return sb;
+    }
 }

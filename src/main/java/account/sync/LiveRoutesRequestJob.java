@@ -57,14 +57,14 @@ public final class LiveRoutesRequestJob extends AuthorizeTask {
         ((EventBus) this.eventLog3).post(new LegacyLogEvent("--haze--", LogCategory.LIVE_TRIPS, "LiveRoutesRequestJob start performing operation"));
 
         UserLocations locations = ((LocationManagerImpl) this.locationSource).getLocations();
-        ContentHash contentHash = this.routeData.token;
+        ContentHash contentHash = this.routeData.definition.getRouteToken();
         // The index comes from the route currently held by the controller, which may differ from
         // routeData.
-        ActiveRoute activeRoute = ((MapController) this.navigationService).routeHolder.getRoute();
+        ActiveRoute activeRoute = ((MapController) this.navigationService).sessionHolder.waypointStore.getCurrentRoute();
         Integer waypointIndex;
         if (activeRoute != null) {
             // a route without a stored index counts as being at the first waypoint
-            Integer index = activeRoute.progress.waypointIndex;
+            Integer index = activeRoute.request.userLocationIndex;
             waypointIndex = index == null ? 1 : index.intValue();
         } else {
             // With no active route the index stays null and "wpt.idx" is left out of the request.

@@ -116,6 +116,11 @@ public final class AttentionManager {
         NcsScope.launchInScope(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
     }
 
+    /** Drops every observer that shows a badge for item. */
+    public final void unregister(NotificationConsentType item) {
+        this.observers.removeIf(observer -> ((AttentionObserver) observer).getItem() == item);
+    }
+
     public final void unmarkActive(NotificationConsentType notificationConsentType) {
         Intrinsics.checkNotNullParameter(notificationConsentType, "item");
         NcsScope.launchInScope(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);

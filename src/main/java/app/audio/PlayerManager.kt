@@ -6,6 +6,7 @@ import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.media.MediaPlayer
 import app.cache.scope.ContextHolder
+import app.cache.scope.NcsScope
 import app.chunk.Callback
 import app.log.ReleaseLogHolder
 import org.slf4j.Logger
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 
 abstract class PlayerManager(
     val context: Context,
-    val format: AgreementsData,
+    val format: AudioFormat,
     val volumeProvider: ReminderScheduler
 ) : AudioManager.OnAudioFocusChangeListener {
     @Volatile
@@ -45,7 +46,7 @@ abstract class PlayerManager(
 
     var alternativeFiles: Boolean = false
 
-    fun enqueue(entries: List<String>, voiceId: String, priority: Long, player: ScreenView, type: PlayerParams): QueuedSound? {
+    fun enqueue(entries: List<String>, voiceId: String, priority: Long, player: Priority, type: PlayerParams): QueuedSound? {
         val q: QueuedSound
         val currentTime = System.currentTimeMillis()
         val dir = context.filesDir
@@ -68,7 +69,7 @@ abstract class PlayerManager(
                 alternativeFiles,
                 Callback(this as ContextBoundWorker, 3)
             )
-            val flush = type.flush
+            val flush = type.flushQueue
             val overrideMute = type.overrideMute
             // Flush and add happen under one lock, so no other enqueue can slip between them. The
             // nested lock in stopAndClear is reentrant, so it does not deadlock.
@@ -79,7 +80,7 @@ abstract class PlayerManager(
             }
             // One playback attempt is launched per enqueue, after the sound is already in the
             // queue.
-            scope.launch { PlayNextCoroutine(this@PlayerManager, overrideMute).run() }
+            NcsScope.launchInScope(scope, null, PlayNextCoroutine(this@PlayerManager, overrideMute, null), 3)
             return q
         } else {
             q = QueuedSound(
@@ -92,21 +93,21 @@ abstract class PlayerManager(
                 Callback(this as ContextBoundWorker, 3)
             )
             // Only the first resolved file is kept, and it may be null.
-            q.file = q.resolveFiles(
+            q.file = q.resolveFile(
                 dir,
                 format,
                 entries[0],
                 voiceId,
                 alternativeFiles
             ).first as File?
-            val flush = type.flush
+            val flush = type.flushQueue
             val overrideMute = type.overrideMute
             synchronized(queue) {
                 if (flush)
                     stopAndClear()
                 queue.add(q)
             }
-            scope.launch { PlayNextCoroutine(this@PlayerManager, overrideMute).run() }
+            NcsScope.launchInScope(scope, null, PlayNextCoroutine(this@PlayerManager, overrideMute, null), 3)
             return q
         }
     }
@@ -117,7 +118,7 @@ abstract class PlayerManager(
         synchronized(queue) {
             val iterator = queue.iterator()
             while (iterator.hasNext())
-                iterator.next().cancel()
+                iterator.next().closeStream()
             queue.clear()
         }
     }
@@ -148,7 +149,7 @@ abstract class PlayerManager(
         // Does nothing while no player is set.
         val player = mediaPlayer ?: return
         // The setting is a percentage: 80 with scale 0.5 gives 0.8 × 0.5 = 0.4 on both channels.
-        val factor = volumeProvider.settings.getInt(SettingKey2.VOICE_VOLUME_LEVEL)
+        val factor = volumeProvider.preferences.getInt(SettingKey2.VOICE_VOLUME_LEVEL)
             .toFloat() / 100.0f
         val volume = factor * scale
 

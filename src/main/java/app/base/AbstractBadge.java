@@ -85,4 +85,9 @@ public abstract class AbstractBadge {
     public void refreshBadge() {
         markChanged();
     }
+
+    /** Same as {@link #markChanged()}. */
+    public void notifyStateChanged() {
+        markChanged();
+    }
 }

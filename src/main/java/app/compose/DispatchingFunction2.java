@@ -11,7 +11,7 @@ import androidx.databinding.RouteSettingsViews;
 import app.analytics2.FirebaseEvent;
 import animation.AnimatedVisibilityHelper;
 import app.util4.AppHelpers;
-import builders.ActionParser;
+import text.ActionParser;
 import callbacks.FloatCallback;
 import camera.CameraTraits;
 import camera.Padding;

@@ -8,8 +8,7 @@ import android.content.Context
 import android.view.MotionEvent
 import android.widget.TextView
 import android.widget.Toast
-import app.battery.BatteryInput
-import app.battery.BatteryOutput
+import androidx.compose.ui.unit.IntSize as BatteryInput
 import app.cleanup.Cleanable
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind as DefinitionKind
@@ -19,7 +18,7 @@ import org.koin.dsl.ScopeDSL as ModuleBuilder
 import app.dashboard.DashboardController
 import app.dashboard.DashboardSection
 import app.dispatch3.ExchangeResponse
-import app.lannetra.BelvaDorView
+import app.lannetra.BelvaDorPagerView as BelvaDorView
 import app.homemap.ActionStripFactory
 import app.homemap.BrowseMapController
 import app.homemap.HomeMapDependencies
@@ -72,8 +71,9 @@ import app.support.NavigationData
 import app.support.ArgumentKey
 import app.ui.LineDrawableCache
 import app.ui.WaypointInfoView
-import app.util3.KeyframesBuilder
-import app.event.AppEvent
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig as KeyframesBuilder
+import app.telemetry.AppEvent
+import app.debug.DebugLog.logDebug
 import alternatives.DynamicSpritesState
 import alternatives.LocationIndicatorMode
 import alternatives.PositionIndicatorTraits
@@ -97,16 +97,16 @@ internal class ModuleFactoryFunction(
             }
 
             1 -> {
-                val builder = value as KeyframesBuilder
+                val builder = value as KeyframesBuilder<*>
                 // Sets a 200 ms keyframe duration. Branch 2 does the same thing, so changing one
                 // does not change the other.
-                builder.duration = 200
+                builder.durationMillis = 200
                 return Unit
             }
 
             2 -> {
-                val builder = value as KeyframesBuilder
-                builder.duration = 200
+                val builder = value as KeyframesBuilder<*>
+                builder.durationMillis = 200
                 return Unit
             }
 
@@ -668,7 +668,7 @@ internal class ModuleFactoryFunction(
             10 -> {
                 val traits = value as PositionIndicatorTraits
                 traits.mode = LocationIndicatorMode.ARROW
-                traits.enabled = true
+                traits.dayTheme = true
                 // Differs from kind 14 only in mode: arrow here, default there.
                 traits.small = false
                 return Unit
@@ -696,7 +696,7 @@ internal class ModuleFactoryFunction(
             14 -> {
                 val traits = value as PositionIndicatorTraits
                 traits.mode = LocationIndicatorMode.DEFAULT
-                traits.enabled = true
+                traits.dayTheme = true
                 traits.small = false
                 return Unit
             }
@@ -764,21 +764,21 @@ internal class ModuleFactoryFunction(
 
             24 -> {
                 val input = value as BatteryInput
-                val packed = packIntPair(
+                val packed = androidx.compose.ui.unit.IntOffset(
                     0,
-                    (input.raw and 0xFFFFFFFFL).toInt() * 2
+                    input.height * 2
                 )
                 // Kind 25 computes the same result, so both branches must be edited together.
-                return BatteryOutput(packed)
+                return packed
             }
 
             25 -> {
                 val input = value as BatteryInput
-                val packed = packIntPair(
+                val packed = androidx.compose.ui.unit.IntOffset(
                     0,
-                    (input.raw and 0xFFFFFFFFL).toInt() * 2
+                    input.height * 2
                 )
-                return BatteryOutput(packed)
+                return packed
             }
 
             26 -> {

@@ -6,7 +6,7 @@ import app.chunk.DataChunk;
 import app.debug.DebugLog;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import app.support.Constants;
+import app.text.StringPool;
 import app.util.BitmapLoader;
 
 import java.io.BufferedInputStream;
@@ -40,8 +40,8 @@ public final class DataLoader implements ChunkSource, Marker {
 		// concurrently.
 		synchronized (kind) {
 			try (InputStream inputStream = new BufferedInputStream(new FileInputStream(backupFile))) {
-				BitmapLoader bitmapLoader = new BitmapLoader(6, inputStream, Constants.DEFAULT);
-				result = bitmapLoader.read();
+				BitmapLoader bitmapLoader = new BitmapLoader(6, inputStream, StringPool.SHARED);
+				result = bitmapLoader.readChunk();
 			}
 			catch (FileNotFoundException e) {
 				// A missing backup is not an error and yields an empty chunk.
@@ -67,8 +67,8 @@ public final class DataLoader implements ChunkSource, Marker {
 		DataChunk dataChunk;
 		synchronized (kind) {
 			try (InputStream inputStream = new BufferedInputStream(new FileInputStream(file))) {
-				BitmapLoader bitmapLoader = new BitmapLoader(6, inputStream, Constants.DEFAULT);
-				dataChunk = bitmapLoader.read();
+				BitmapLoader bitmapLoader = new BitmapLoader(6, inputStream, StringPool.SHARED);
+				dataChunk = bitmapLoader.readChunk();
 			}
 			catch (FileNotFoundException e) {
 				return new DataChunk();

@@ -3,19 +3,19 @@ package app.core2;
 import app.base.AbstractBadge;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.poi.PoiCache;
-import app.poi.PoiStore;
+import app.poi.CategoryFilterStore;
+import app.poi.PoiCategories;
 
 /**
- * Module whose exposed data is a POI store built from the chunk.
+ * Module whose exposed data is the POI category filter store built from the chunk.
  */
 public final class DataModule extends AbstractBadge {
 
-    public final PoiStore store;
+    public final CategoryFilterStore store;
     /**
-     * Null until assigned.
+     * The server's category tree, which SyncManager copies in; null until assigned.
      */
-    public PoiCache cache = null;
+    public PoiCategories categories = null;
 
     @Override
     public final DataChunkable getData() {
@@ -24,6 +24,6 @@ public final class DataModule extends AbstractBadge {
 
     public DataModule(SyncManager parent, DataChunk chunk) {
         super(parent);
-        this.store = new PoiStore(chunk);
+        this.store = new CategoryFilterStore(chunk);
     }
 }

@@ -97,7 +97,7 @@ public final class RouteManager extends AbstractBadge {
 
 		for (RouteActionsListener listener : (HashSet<RouteActionsListener>)snapshot) {
 			RoutePresenter presenter = (RoutePresenter)listener;
-			RoutePresenter.EXECUTOR.execute(new ClearCallback(presenter, 8));
+			RoutePresenter.backgroundExecutor.execute(new ClearCallback(presenter, 8));
 		}
 	}
 

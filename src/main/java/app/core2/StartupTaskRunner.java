@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Arrays;
 
@@ -26,7 +26,7 @@ public final class StartupTaskRunner extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         // Builds a fresh instance bound to the given continuation and runs it right away.
         StartupTaskRunner runner = (StartupTaskRunner) this.create(taskScope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.model.VersionDigest;
 import app.model.ItemParser;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import audio.AudioFormat;
+import app.audio.AudioFormat;
 import audio.AudioQuality;
 import app.audio.EventType;
 import audio.StateProvider;
@@ -30,7 +30,7 @@ import app.settings.prefs.SettingKey2;
 import filters.SampleFilter;
 import media2.MediaStore;
 import concurrent.executors.NamedThreadFactory;
-import store.AbstractBadge;
+import app.base.AbstractBadge;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import errors.ArgumentChecker;
@@ -64,6 +64,12 @@ public final class VoiceManager extends AbstractBadge implements StateProvider {
     public final HashMap localeSamples;
     public final ExecutorService executor;
     public final String[] supportedLocales;
+
+    /** The voice state is what this module saves to its file. */
+    @Override
+    public final DataChunkable getData() {
+        return this.voiceState;
+    }
 
     public VoiceManager(final SyncManager syncManager, final Context context, final DataChunk state, final String[] supportedLocales) {
         super(syncManager);

@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.accessibility.ViewCommand;
 import app.billing.LookupTable;
-import app.billing.PurchaseRecord;
+import app.billing.Purchase;
 import app.callbacks.ScreenCallback;
 import app.components.TargetComponent;
 import app.config.ConfigKey;
@@ -267,7 +267,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
         return lastIndex;
     }
 
-    public void addPurchase(PurchaseRecord purchaseRecord) {
+    public void addPurchase(Purchase purchaseRecord) {
         int state = purchaseRecord.state;
         // A stored state outside the array's bounds falls back to 2, which onAttach writes as
         // CANCELED.
@@ -275,8 +275,8 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
         addPurchaseWithState(purchaseRecord, state >= 0 && state < states.length ? states[state] : 2);
     }
 
-    public void addPurchaseWithState(PurchaseRecord purchaseRecord, int state) {
-        onAttach(purchaseRecord.packageName, state, purchaseRecord.itemType, purchaseRecord.itemId,
+    public void addPurchaseWithState(Purchase purchaseRecord, int state) {
+        onAttach(purchaseRecord.packageName, state, purchaseRecord.itemType, purchaseRecord.sku,
                 purchaseRecord.orderId, purchaseRecord.purchaseToken, purchaseRecord.purchaseTime,
                 purchaseRecord.developerPayload, purchaseRecord.signature, purchaseRecord.originalJson);
     }
@@ -335,7 +335,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
                 for (Object knownKey : new ArrayList(map.keySet())) {
                     String productId = (String) knownKey;
                     if (productIdMap.isNull(productId)) {
-                        addPurchase((PurchaseRecord) map.get(productId));
+                        addPurchase((Purchase) map.get(productId));
                     }
                 }
                 // Every mapped entry must carry order_id, item_type, package_name and
@@ -352,7 +352,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
                         // A known record is returned only when the consume flag is set and all
                         // four fields match it exactly.
                         if (product.getBoolean("product_id_map_consume")) {
-                            PurchaseRecord purchaseRecord = (PurchaseRecord) map.get(productId);
+                            Purchase purchaseRecord = (Purchase) map.get(productId);
                             if (purchaseRecord.orderId.equals(orderId) && purchaseRecord.itemType.equals(itemType)
                                     && purchaseRecord.packageName.equals(packageName)
                                     && purchaseRecord.purchaseToken.equals(purchaseToken)) {

@@ -47,7 +47,7 @@ public final class ContactSupportViewModel {
 
     public final IntentLauncher intentLauncher;
 
-    public ContactSupportViewModel(Resources resources, CacheConfig config, IntentLauncher intentLauncher) {
+    public ContactSupportViewModel(Resources resources, DashboardOwner config, IntentLauncher intentLauncher) {
         this.intentLauncher = intentLauncher;
         MutableStateFlow contactSupportTitleState = StateFlowKt.MutableStateFlow(resources.getString(2131952333));
         this.titleFlow = FlowKt.asStateFlow(contactSupportTitleState);
@@ -94,7 +94,7 @@ public final class ContactSupportViewModel {
         String phoneNumber = (String) telField.get();
         this.phoneNumberState.setValue(phoneNumber == null ? "" : phoneNumber);
         InteropUtils.observeBindingLazy(telField, new TextFieldListener(this, 1));
-        androidx.databinding.ObservableField formsField = vm.formsUrl;
+        androidx.databinding.ObservableField formsField = vm.helpHeader;
         String formsUrl = (String) formsField.get();
         this.formsUrlState.setValue(formsUrl == null ? "" : formsUrl);
         InteropUtils.observeBindingLazy(formsField, new TextFieldListener(this, 2));

@@ -59,7 +59,7 @@ public final class DashboardViewModel2 {
                                Resources resources,
                                DashboardOwner owner,
                                DrivingEventSink analytics,
-                               Carrier navigator) {
+                               IntentLauncher navigator) {
         super();
         this.context = context;
         this.resources = resources;
@@ -185,7 +185,7 @@ public final class DashboardViewModel2 {
             this.dismissedFlags.put(type, Boolean.FALSE);
             this.shownOnceFlags.put(type, 0);
             Boolean shouldShow = this.shouldShow(type);
-            xh.A_2 pendingState = (xh.A_2) this.pendingStates.get(type);
+            MutableStateFlow pendingState = (MutableStateFlow) this.pendingStates.get(type);
             if (pendingState == null) {
                 this.pendingStates.put(type, StateFlowKt.MutableStateFlow(shouldShow));
             } else {

@@ -40,11 +40,11 @@ public final class OfferDetailsViewModel {
     public final StateFlow subtitleState;
     public final MutableStateFlow titleText;
     public final StateFlow titleState;
-    public final Carrier navigator;
+    public final IntentLauncher navigator;
     public final Context context;
     public final DrivingEventSink analytics;
 
-    public OfferDetailsViewModel(Offer offer, Carrier navigator, Context context, DrivingEventSink drivingEventSink) {
+    public OfferDetailsViewModel(Offer offer, IntentLauncher navigator, Context context, DrivingEventSink drivingEventSink) {
         this.navigator = navigator;
         this.context = context;
         this.analytics = drivingEventSink;
@@ -115,7 +115,7 @@ public final class OfferDetailsViewModel {
 
             ((EventSender) this.analytics).sendEvent(event);
 
-            this.navigator.openLink((String) linkState.getValue());
+            this.navigator.launchIntent(android.content.Intent.ACTION_VIEW, (String) linkState.getValue());
         }
     }
 

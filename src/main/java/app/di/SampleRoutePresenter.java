@@ -13,35 +13,35 @@ public final class SampleRoutePresenter implements PresenterContract {
     /**
      * Header list of eight sample items alternating a long and a short name.
      */
-    public final G0.s_2 sampleState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList sampleState;
     public final RouteListItemModel sampleItem;
 
     public SampleRoutePresenter() {
-        Yf.a_2 random;
+        kotlin.random.Random random;
         Boolean initialValue;
         // Each item gets an id from the shared random source and its own pair of handlers.
-        this.sampleState = w0.d_2.M(new RouteListItemModel[]{new RouteListItemModel(Integer.valueOf((random = Yf.e_2.w).b()),
+        this.sampleState = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(new RouteListItemModel[]{new RouteListItemModel(Integer.valueOf((random = kotlin.random.Random.Default).nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
                 StateFlowKt.MutableStateFlow(initialValue = Boolean.FALSE), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(21), new PlaceHandler(24)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(25), new PlaceHandler(26)),
-                new RouteListItemModel(Integer.valueOf(random.b()),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
                 StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(18), new PlaceHandler(27)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(28), new PlaceHandler(29)),
-                new RouteListItemModel(Integer.valueOf(random.b()),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
                 StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(0), new PoiList(1)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PoiList(2), new PoiList(3)),
-                new RouteListItemModel(Integer.valueOf(random.b()),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
                 StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(4), new PoiList(5)),
-                new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(19), new PlaceHandler(20))});
         // The single message item draws a ninth id from the same random source.
-        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.b()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
+        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
                 new FixedValue(20), new FixedValue(20), new PlaceHandler(22), new PlaceHandler(23));
     }
 
@@ -58,7 +58,7 @@ public final class SampleRoutePresenter implements PresenterContract {
     }
 
     @Override
-    public final G0.s_2 getHeaderState() {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList getHeaderState() {
         return this.sampleState;
     }
 

@@ -32,7 +32,7 @@ public final class NativeLocationConverter extends FunctionReferenceImpl impleme
         // A null Location fails here before any conversion.
         Intrinsics.checkNotNullParameter(location, "p0");
         // Reads the formatter's static field before converting.
-        TripViewData tripViewData = BelvaDorFormatter.ratingBadgeStyle;
+        TripViewData tripViewData = BelvaDorFormatter.firstView;
         // The actual conversion is delegated to UiComponents.
         return UiComponents.toGpsPositionDto(location);
     }

@@ -68,7 +68,7 @@ import app.tiles.TileFetcher;
 import app.tiles.TileVariantFactory;
 import app.tiles.TileLoader2;
 import app.tiles.TileSetResolver;
-import app.toast.ToastNotifier;
+import app.activity.ToastHelper;
 import concurrent.executors.SingleThreadExecutors;
 import location3.LocationCapability;
 import location3.LocationManagerImpl;
@@ -183,7 +183,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it12, "it");
                 // Eleven dependencies are resolved in argument order; any missing binding fails
                 // this whole definition on first resolution.
-                return new LastRouteStore(ModuleExtKt.androidContext(single12), (SingleThreadExecutors) single12.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (ToastNotifier) single12.get(Reflection.getOrCreateKotlinClass(ToastNotifier.class), null, null), (AppVersionTracker) single12.get(Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null), (ActivityTracker) single12.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null), (LocationManagerImpl) single12.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (ConfigStore) single12.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (CipherProvider) single12.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ContextRegistrar) single12.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (ServiceDestroyTracker) single12.get(Reflection.getOrCreateKotlinClass(ServiceDestroyTracker.class), null, null), (ListenerSet) single12.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
+                return new LastRouteStore(ModuleExtKt.androidContext(single12), (SingleThreadExecutors) single12.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (ToastHelper) single12.get(Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null), (AppVersionTracker) single12.get(Reflection.getOrCreateKotlinClass(AppVersionTracker.class), null, null), (ActivityTracker) single12.get(Reflection.getOrCreateKotlinClass(ActivityTracker.class), null, null), (LocationManagerImpl) single12.get(Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null), (ConfigStore) single12.get(Reflection.getOrCreateKotlinClass(ConfigStore.class), null, null), (CipherProvider) single12.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ContextRegistrar) single12.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (ServiceDestroyTracker) single12.get(Reflection.getOrCreateKotlinClass(ServiceDestroyTracker.class), null, null), (ListenerSet) single12.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
             case 12:
                 Scope single13 = (Scope) p1;
                 ParametersHolder it13 = (ParametersHolder) p2;
@@ -203,7 +203,7 @@ public final class ServiceDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(it15, "it");
                 // Context here comes from a direct Context lookup rather than from resolveContext
                 // as the other branches use.
-                return new RouteRestorer((Context) single15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ToastNotifier) single15.get(Reflection.getOrCreateKotlinClass(ToastNotifier.class), null, null), (ContextRegistrar) single15.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (SingleThreadExecutors) single15.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (CipherProvider) single15.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ListenerSet) single15.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
+                return new RouteRestorer((Context) single15.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (ToastHelper) single15.get(Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null), (ContextRegistrar) single15.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (SingleThreadExecutors) single15.get(Reflection.getOrCreateKotlinClass(SingleThreadExecutors.class), null, null), (CipherProvider) single15.get(Reflection.getOrCreateKotlinClass(CipherProvider.class), null, null), (ListenerSet) single15.get(Reflection.getOrCreateKotlinClass(ListenerSet.class), null, null));
             case 15:
                 Scope single16 = (Scope) p1;
                 ParametersHolder it16 = (ParametersHolder) p2;

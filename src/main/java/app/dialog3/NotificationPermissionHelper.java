@@ -103,7 +103,7 @@ public class NotificationPermissionHelper implements KoinComponent {
         DialogKind promptSource = DialogKind.NATIVE_DIALOG;
         FirebaseEvent firebaseEventNotificationPermResultEvent = AnalyticsEvents.notificationPermResultEvent(true, eventFlag, !invertedFlag);
         ((EventTracker) ((Lazy) this.trackerLazy).getValue()).track(firebaseEventNotificationPermResultEvent);
-        ((ConsentHandler) ((Lazy) this.notifierLazy).getValue()).refresh();
+        ((ConsentHandler) ((Lazy) this.notifierLazy).getValue()).onPermissionResult();
     }
 
     public final void openAppSettings() {

@@ -22,7 +22,7 @@ import nickname.NicknameUserListener
 class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCallback {
     private var host: ConsentPage? = null
     private lateinit var registry: ServiceBoundActivity
-    private lateinit var nicknameEditor: NicknameEditor
+    lateinit var nicknameEditor: NicknameEditor
     private lateinit var nicknameManager: NicknameListenerBase
 
     override fun attach(activity: ServiceBoundActivity) {
@@ -59,7 +59,7 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCal
         nicknameEditor.setNicknameManager(nicknameManager)
         nicknameEditor.setParent(this)
         // The field starts with the stored registration email.
-        nicknameEditor.selectedEmail = AppPreferenceStore(nicknameEditor.context).getValue(PrefKey.REGISTRATION_EMAIL)
+        nicknameEditor.setSelectedEmail(AppPreferenceStore(nicknameEditor.context).getString(PrefKey.REGISTRATION_EMAIL))
 
         val dialogErrorView = view.findViewById<TextView>(R.id.dialog_nickname_error_view)
 

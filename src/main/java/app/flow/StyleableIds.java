@@ -81,6 +81,8 @@ public abstract class StyleableIds {
 
     public static final int[] NaviTabLayout = styleableW;
 
+    public static final int[] NicknameEditor = styleableQ;
+
     public static final int[] noSearchResultsView = styleableR;
 
     public static final int[] ScreenTitle = styleableX;

@@ -14,7 +14,7 @@ import app.core2.UserDataSynchronizer
 import debug.DebugLog
 import concurrent.executors.MainThreadExecutor
 import concurrent.executors.NamedThreadFactory
-import feature.FeatureIterator
+import conversions.FeatureIterator
 import geo.FixedCoordinate
 import geo.GeoRecord
 import app.hints.MapMenuEntry
@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import app.jobs.DebouncedCallback
 import location3.LocationCallback2
 import location3.LocationManagerImpl
-import math.GeoMath
+import app.math.GeoMath
 import app.model.FavoriteLocation
 import app.model.LocationFix
 import app.model.Waypoint
@@ -41,6 +41,8 @@ import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
 import app.settings.prefs.SettingKey2
 import app.util.ResponseUtil
+import app.support.StringUtils
+import app.sms.ThemeUtils
 import pl.welrira.market.R
 import routes.ItemViewHolder
 import routes.ListItem
@@ -64,7 +66,7 @@ class FrequentlyUsedPointsAdapter(
 	val landmarkProvider: LastRouteStore, val pointRenderer: WaypointLabelFormatter
 ) : BaseAdapter(), LocationCallback2, WarningNotifier {
 
-	val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor(NamedThreadFactory.createPoolWithDefaults("FrequentlyUsedPointsAdapterExecutor"))
+	val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "FrequentlyUsedPointsAdapterExecutor", 6))
 	val throttle = MainThreadExecutor()
 	val shownKeys = HashSet<FixedCoordinate>()
 	val listItemFactory = ListItemFactory(context)
@@ -110,7 +112,7 @@ class FrequentlyUsedPointsAdapter(
 		context.applicationContext
 		val trials = if (preferences.getInt(PrefKey.APP_STARTUP_COUNT) >= 3) 1 else 0
 		val entries = ArrayList<Any>()
-		val currentLocation = FeatureIterator.coordinateOf(positionTracker.location)
+		val currentLocation = positionTracker.location?.let { FeatureIterator.fromLocation(it) }
 		for (point in items as List<FavoriteLocation>) {
 			val pointRecord = point.location
 			val landmark = pointRecord.landmark
@@ -135,14 +137,14 @@ class FrequentlyUsedPointsAdapter(
 					// A timestamp of -1 means no usable time; otherwise the route length replaces
 					// the straight-line distance and its label.
 					if (request.timestamp != -1L) {
-						dist = StringUtils.formatTime(request.timestamp, resources, false, false)
-						accuracy = request.length.toFloat()
+						dist = StringUtils.formatDuration(request.timestamp, resources, false, false)
+						accuracy = request.accuracy!!.toFloat()
 						distance = StringUtils.formatDistance(accuracy.toDouble(), resources)
 					} else dist = null
 				}
 			} else dist = null
-			entries.add(PointListItem(point.labelOrName, listItemFactory.iconOf(point), point,
-				listItemFactory.descriptionOf(point), distance, null,
+			entries.add(PointListItem(point.labelOrName, ListItemFactory.resolveTitle(point), point,
+				ListItemFactory.resolveIcon(point), distance, null,
 				if (point.label != null) 1 else 0, false, false,
 				null, dist, pending, null, point.tag, true, accuracy))
 		}
@@ -151,7 +153,7 @@ class FrequentlyUsedPointsAdapter(
 		this.entries = entries
 		// The smart-points prompt goes at index 1 only when there is at least one point, the app
 		// has started three or more times, and the menu entry has not been dismissed.
-		if (entries.isNotEmpty() && trials != 0 && !ResponseUtil.dismissedMenuEntries(AppPreferenceStore(context)).contains(
+		if (entries.isNotEmpty() && trials != 0 && !ResponseUtil.getShownTutorials(AppPreferenceStore(context)).contains(
 				MapMenuEntry.SMART_POINTS)) entries.add(1, Priority3Provider())
 		// Keeps the list from being empty by adding a placeholder row when there are no points.
 		if (entries.isEmpty()) entries.add(FixedKindItem())
@@ -160,7 +162,7 @@ class FrequentlyUsedPointsAdapter(
 		if (settings.contains2(SettingKey2.MY_SAVED_LOCATION)) {
 			var location = Waypoint(GeoRecord(FixedCoordinate.fromPacked(settings.getLongValue(SettingKey2.MY_SAVED_LOCATION)), null, null), null, null, null)
 			val point = appState.appData.userLocations.findOrCreate2(location)
-			entries.add(0, GpsPointItem(null, point.location.name, point, listItemFactory.descriptionOf(point), null, null,
+			entries.add(0, GpsPointItem(null, point.location.name, point, ListItemFactory.resolveIcon(point), null, null,
 				1, false, false, null, null, false, null, point.tag, true, 0f))
 		}
 		val route = landmarkProvider.getCachedRoute()
@@ -188,7 +190,7 @@ class FrequentlyUsedPointsAdapter(
 			val action = item.kind
 			// DEFAULT_KIND bypasses the mapping table and falls into the else branch, getting a
 			// plain ItemViewHolder.
-			when (if (action == DEFAULT_KIND) -1 else ViewTypeMap.mapping[ActionType.ordinalOf(action)]) {
+			when (if (action == DEFAULT_KIND) -1 else ViewTypeMap.SWITCH_MAP[ActionType.ordinalOf(action)]) {
 				1 -> {
 					view = View.inflate(context, 2131558998, null)
 					holder = PlaceholderViewHolder(view, resources)

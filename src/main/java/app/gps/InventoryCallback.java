@@ -49,7 +49,7 @@ public final class InventoryCallback implements ResultCallback {
         billingManager = this.owner;
         for (Purchase purchase : list) {
           BillingManager.LOG.warn(String.format("Consumed %s", purchase.sku));
-          billingManager.inventory.addEvent(purchase, 5);
+          billingManager.inventory.addPurchaseWithState(purchase, 5);
         } 
         // With nothing consumed, only the 5-minute refresh is rescheduled. Otherwise the refresh
         // runs now.

@@ -1,12 +1,11 @@
 package app.gps2;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import app.theme.ThemeAccess;
 
-import app.ui.components.UtilsKt;
+import layout.Spacers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,10 +21,10 @@ public final class AnimatedVisibilityContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        runtime.Composer composer = runtime.Composer.of(composerArg);
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        UtilsKt.spacer(layout.LayoutModifiers.requiredHeight(Modifier.Companion, ThemeAccess.current(composer).sizes.barHeight), composer);
+        Spacers.spacer(layout.LayoutModifiers.requiredHeight(Modifier.Companion, ThemeAccess.current(composer).sizes.barHeight), composer);
         return Unit.INSTANCE;
     }
 }

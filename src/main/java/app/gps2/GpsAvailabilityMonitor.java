@@ -17,7 +17,7 @@ import app.cleanup.CleanupTask;
 
 import app.receiver.DispatchingReceiver;
 
-import app.callbacks.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import app.util4.AppHelpers;
 

@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import pl.welrira.market.R;
 
-public final class HeaderView extends ConstraintLayout implements vi.a_2 {
+public final class HeaderView extends ConstraintLayout implements org.koin.core.component.KoinScopeComponent {
     /**
      * Built in the field declaration so that getScope works when the constructor asks for it
      * below.
@@ -28,7 +28,7 @@ public final class HeaderView extends ConstraintLayout implements vi.a_2 {
         ImageTextBinding imageTextBinding = (ImageTextBinding)
                 androidx.databinding.DataBindingUtil.c(inflater, R.layout.header_message_primary, this, true);
         Intrinsics.checkNotNullExpressionValue(imageTextBinding, "inflate(...)");
-        Li.a_2 scope = getScope();
+        org.koin.core.scope.Scope scope = getScope();
         // The view model is resolved from this view's scope under a synchronized lazy, so it is
         // created at most once.
         this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 8));
@@ -45,8 +45,13 @@ public final class HeaderView extends ConstraintLayout implements vi.a_2 {
     }
 
     @Override
-    public Li.a_2 getScope() {
-        return (Li.a_2)this.scopeLazy.getValue();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    @Override
+    public org.koin.core.scope.Scope getScope() {
+        return (org.koin.core.scope.Scope)this.scopeLazy.getValue();
     }
 
     private StatusViewModel getViewModel() {

@@ -27,7 +27,7 @@ public final class SignalListener extends NavigationListenerAdapter implements C
         ZoomModel tracker = this.tracker;
         synchronized (tracker.lock) {
             // Setting the index to -1 makes the auto model treat the next waypoint update as new.
-            tracker.autoModel.currentIndex = -1;
+            tracker.autoModel.lastLevel = -1;
         }
     }
 
@@ -54,14 +54,14 @@ public final class SignalListener extends NavigationListenerAdapter implements C
             boolean updated = false;
 
             synchronized (manager.lock) {
-                if (manager.autoZoomEnabled && manager.autoModel.update(waypointId, progress, zoom)) {
+                if (manager.autoZoomEnabled && manager.autoModel.requestAutoZoom(waypointId, progress, zoom)) {
                     updated = true;
                 }
 
                 // Listeners are notified while the lock is still held, so they must not wait on
                 // another thread that needs this lock.
                 if (updated) {
-                    manager.notifyZoomChanged();
+                    manager.notifyListeners();
                 }
             }
         }

@@ -30,7 +30,7 @@ public final class AccelerationClusterSource extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        GeoJsonOptions options = new GeoJsonOptions(0);
+        GeoJsonOptions options = new GeoJsonOptions();
         // Cluster strength keeps the strongest member: once STRONG it stays STRONG, MEDIUM becomes
         // STRONG only when a STRONG point joins, and anything else takes the incoming point's
         // strength.

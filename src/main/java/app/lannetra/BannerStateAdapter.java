@@ -4,11 +4,11 @@ package app.lannetra;
  * Adapts a bound three-argument call to BannerHost.updateRow. All variants currently do the same
  * thing.
  */
-public final class BannerStateAdapter extends jvm.CancelableScope implements kotlin.jvm.functions.Function3 {
+public final class BannerStateAdapter extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public final int variant;
 
     public BannerStateAdapter(int i, Object bound, Class cls, String str, String str2, int i2, int i3) {
-        super(i, i2, cls, bound, str, str2);
+        super(i, bound, cls, str, str2, i2);
         this.variant = i3;
     }
 

@@ -154,8 +154,8 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
         } else {
             agreementAccepted = false;
         }
-        kotlinx.coroutines.Dispatchers dispatcher = coroutines.DispatcherHolder.dispatcher;
-        NcsScope.launchInScope(this, dispatch.MainDispatcherHolder.main, new UpdateFlagsJob(this, hasPrompt, hasBanner, bannerEnabled, agreementAccepted, null), 2);
+        kotlinx.coroutines.Dispatchers dispatcher = kotlinx.coroutines.Dispatchers.INSTANCE;
+        NcsScope.launchInScope(this, kotlinx.coroutines.Dispatchers.getMain(), new UpdateFlagsJob(this, hasPrompt, hasBanner, bannerEnabled, agreementAccepted, null), 2);
     }
 
     @Override

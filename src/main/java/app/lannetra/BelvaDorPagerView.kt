@@ -12,11 +12,11 @@ import androidx.fragment.app.commit
 import androidx.viewpager2.widget.ViewPager2
 import app.stats.TabPagerAdapter
 import app.compose.setComposeContent
-import app.coroutines2.CoroutineScopeType
+import org.koin.core.scope.Scope as CoroutineScopeType
 import app.di.ScopeFactory
 import belvador.ui.BelvaDorViewModel
 import app.map.ViewAttachListener
-import app.scope.ScopeComponent
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
 import belvador.ui.TabController
 import app.telemetry.AnalyticsSource
 import app.ui.IndexCallback

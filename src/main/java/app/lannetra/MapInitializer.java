@@ -29,8 +29,6 @@ import kotlin.jvm.functions.Function2;
 
 import features.FeatureIterator;
 
-import results.ResultUtils;
-
 /**
  * Camera setup: turns off attribution, logo and compass and limits zoom to 4..18. Only on first
  * load does it also position the camera.
@@ -57,7 +55,7 @@ public final class MapInitializer extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MapboxMap mapboxMap = this.map;
         UiSettings uiSettings = mapboxMap.getUiSettings();
         uiSettings.setAttributionEnabled(false);
@@ -73,7 +71,7 @@ public final class MapInitializer extends SuspendLambda implements Function2<Obj
                 SettingKey2 zoomKey = SettingKey2.MAP_ZOOM_EXPLICIT_VALUE;
                 PreferenceStore preferences = helper.preferences;
                 // With no stored value, 3.0 is used.
-                float persistedZoom = !preferences.contains2(zoomKey) ? 3.0F : preferences.getOrDefault2(zoomKey);
+                float persistedZoom = !preferences.contains2(zoomKey) ? 3.0F : preferences.getFloat(zoomKey);
                 CameraPosition.Builder originCameraPosition = new CameraPosition.Builder(mapboxMap.getCameraPosition());
                 originCameraPosition.target(new LatLng(lastKnownLocationSource.location.getLatitude(), lastKnownLocationSource.location.getLongitude()));
                 double threshold = 0.019;

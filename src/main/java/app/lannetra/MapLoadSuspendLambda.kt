@@ -1,20 +1,20 @@
 package app.lannetra
 
-import app.maps.MapEvent
+import app.map3.MapPinStyle
 import app.poi.onroute.CallbackDispatcher
-import app.styles.DefaultStyleLoader
+import com.mapbox.mapboxsdk.maps.MapViewShell
 import com.mapbox.mapboxsdk.maps.MapboxMap
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Casts styleLoader to DefaultStyleLoader; another loader type throws ClassCastException.
+ * Casts styleLoader to MapPinStyle; another loader type throws ClassCastException.
  */
 internal fun MapLoadSuspendLambda(
     helper: MapboxLayerHelper,
     map: MapboxMap,
-): suspend (MapEvent) -> Unit = {
-    (helper.styleLoader as DefaultStyleLoader).applyStyleSuspending(
-        helper.mapView,
-        map,
-        CallbackDispatcher(helper, 14)
-    )
+): suspend (CoroutineScope) -> Unit = {
+    (helper.styleLoader as MapPinStyle).applyStyleSuspending(
+        MapViewShell.of(helper.mapView),
+        map
+    ) { CallbackDispatcher(helper, 14).invoke(it) }
 }

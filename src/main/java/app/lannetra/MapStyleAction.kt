@@ -11,5 +11,5 @@ import com.welrira.ubi.belvador.BelvaDorCallback
  * listeners.
  */
 internal suspend fun mapStyleAction(mapFragment: MapboxLayerHelper, map: MapboxMap) {
-    (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(MapViewShell.of(mapFragment.mapView), map, callback = BelvaDorCallback(4, mapFragment, map))
+    (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(MapViewShell.of(mapFragment.mapView), map, callback = { BelvaDorCallback(4, mapFragment, map).invoke(it) })
 }

@@ -28,7 +28,7 @@ public final class ServiceLocator implements kotlin.jvm.functions.Function0 {
                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripsViewModel.class), null, null);
          case 1:
             return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
-               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
+               .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
          case 2:
             return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.owner)
                .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null);

@@ -45,9 +45,9 @@ public final class TripItemClickAction implements kotlin.jvm.functions.Function4
          // showing the trip fails later.
          FirebaseEvent event = EventFactory.createContextEvent((RouteSettings)owner.getViewModel().routeSettings.get(), "show_trip_from_hist", null);
          ((EventSender)eventSink).sendEvent(event);
-         ((TripViewModelContract)((kotlin.Lazy)owner.sessionState).getValue()).setTripModel(tripModel);
+         ((TripDetailsBindings)((kotlin.Lazy)owner.sessionState).getValue()).setTripModel(tripModel);
       } else {
-         ((TripViewModelContract)((kotlin.Lazy)owner.sessionState).getValue()).clear();
+         ((TripDetailsBindings)((kotlin.Lazy)owner.sessionState).getValue()).clear();
       }
 
       return kotlin.Unit.INSTANCE;

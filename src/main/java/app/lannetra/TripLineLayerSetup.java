@@ -63,7 +63,7 @@ public final class TripLineLayerSetup extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        GeoJsonOptions options = new GeoJsonOptions(0);
+        GeoJsonOptions options = new GeoJsonOptions();
         // Source tiles are generated only up to zoom 14. Deeper zoom levels reuse that geometry.
         options.withMaxZoom(14);
         GeoJsonSource source = new GeoJsonSource("trip-source", collection, options);

@@ -60,7 +60,7 @@ public final class TripMarkerLayerSetup extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Clustering is turned off, so every feature keeps its own icon and a start marker is
         // never merged into a cluster.
-        GeoJsonOptions options = new GeoJsonOptions(0);
+        GeoJsonOptions options = new GeoJsonOptions();
         options.withCluster(false);
         FeatureCollection column = this.collection;
         // Both the source and the layer use the id "markers". Running this twice on the same style

@@ -1,6 +1,5 @@
 package app.lannetra;
 
-import app.galbezo.BelvaDorStateStore;
 import belvador.ui.LabelProvider;
 
 /**
@@ -8,9 +7,9 @@ import belvador.ui.LabelProvider;
  */
 public final class TripSettingsHolder {
     public final LabelProvider labelProvider;
-    public final BelvaDorStateStore stateStore;
+    public final LabelProvider stateStore;
 
-    public TripSettingsHolder(LabelProvider labelProvider, BelvaDorStateStore stateStore) {
+    public TripSettingsHolder(LabelProvider labelProvider, LabelProvider stateStore) {
         this.labelProvider = labelProvider;
         this.stateStore = stateStore;
     }

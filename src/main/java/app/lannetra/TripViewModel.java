@@ -1,6 +1,6 @@
 package app.lannetra;
 
-import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binding model whose getters map interface names onto fields with unrelated names. The pairing
  * below is the only link between them, so check it before renaming a field or moving a binding.
  */
-public final class TripViewModel implements TripViewModelContract {
+public final class TripViewModel implements TripDetailsBindings {
 
     /**
      * This is returned by isEmpty, not isLoading.
@@ -37,7 +37,7 @@ public final class TripViewModel implements TripViewModelContract {
      * This is returned by isLoading.
      */
     public final ObservableBoolean tripActive = new ObservableBoolean();
-    public final ObservableArrayList<Integer> tripItems = new ObservableArrayList<>();
+    public final ObservableFloat tripItems = new ObservableFloat();
     public final ObservableInt tripEvents = new ObservableInt();
     public final ObservableField<String> tripElse = new ObservableField<>();
     public final ObservableField<String> tripStops = new ObservableField<>();
@@ -49,7 +49,7 @@ public final class TripViewModel implements TripViewModelContract {
     public final ObservableInt tripLines = new ObservableInt();
 
     @Override
-    public ObservableArrayList<Integer> getAlternativeRouteState() {
+    public ObservableFloat getAlternativeRouteState() {
         return tripItems;
     }
 

@@ -1,7 +1,7 @@
 package app.light;
 
 import app.analytics3.EventBus;
-import app.util4.ActionParser;
+import text.ActionParser;
 
 import android.view.View;
 import android.view.Window;
@@ -39,12 +39,12 @@ public final class BrightnessUpdater implements Runnable {
             int permanentFlags = manager.permanentFlags;
             String binary = Integer.toBinaryString(permanentFlags);
             LegacyLogEvent event = LightManager.createLogEvent(ActionParser.newBuilder("doSetLight - isDimmed=", dimmedNow, " isDimmed() = ", isDimmedNow, ", ").append(permanentFlags).append(" ").append(binary).toString());
-            ((EventBus) manager.logger).handleEvent(event);
+            ((EventBus) manager.eventSink).handleEvent(event);
         }
         if (this.lightsOn) {
-            manager.restoreAutoBrightness();
+            manager.disableAutoBrightness();
         } else {
-            manager.resetAutoBrightness();
+            manager.restoreBrightnessMode();
         }
         Window window = manager.window;
         if (window != null) {
@@ -62,7 +62,7 @@ public final class BrightnessUpdater implements Runnable {
             attributes.screenBrightness = brightness;
             window1.setAttributes(attributes);
         }
-        View dimLockView = manager.dimLockView;
+        View dimLockView = manager.dimLockLayout;
         if (dimLockView != null) {
             // The lock view is shown while dimmed and otherwise set to GONE, so it takes no layout
             // space.

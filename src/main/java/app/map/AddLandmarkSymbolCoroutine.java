@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import app.cache.scope.NcsScope;
 import app.model.FavoriteLocation;
 import geo.Coordinate;
-import mapping.FeatureIterator;
+import conversions.FeatureIterator;
 
 /**
  * Coroutine body that places a pin for a landmark and records the landmark in the view model's
@@ -46,7 +46,7 @@ public final class AddLandmarkSymbolCoroutine extends kotlin.coroutines.jvm.inte
         SymbolOptions options = new SymbolOptions();
         // The pin uses the landmark coordinate from the details, not any other position on the
         // location.
-        Coordinate coordinate = landmark.details.getLandmark();
+        Coordinate coordinate = landmark.location.getLandmark();
         // Same icon, scale 0.2 and upward 80 offset as the local pin, so the two look alike.
         SymbolOptions iconSize = options.withLatLng(FeatureIterator.toLatLng(coordinate)).withIconImage("local_pin_icon").withIconSize(new Float(0.2f)).withIconOffset(new Float[]{new Float(0.0f), new Float(-80.0f)});
         MapSymbolViewModel mapSymbolViewModel = this.this$0;

@@ -49,7 +49,7 @@ public final class ImmersiveModeJob extends kotlin.coroutines.jvm.internal.Suspe
         androidx.compose.ui.graphics.Color color = app.calendar.jobs.ComposeColors.box(this.$background);
         // The colour is stored after the mode change, so observers see it only once the bars are
         // updated.
-        this.owner.statusBarColor.setValue(color);
+        this.owner.paddingHolder.setValue(color);
         return kotlin.Unit.INSTANCE;
     }
 }

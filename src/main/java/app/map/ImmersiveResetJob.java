@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import alternatives.AlternativeRoute;
+import navigation.AlternativesListener;
 import widgets.UiComponents;
 
 /**
@@ -33,7 +33,7 @@ public final class ImmersiveResetJob extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Returns at once when no request is pending, so repeated runs do nothing.
-        if (!this.owner.immersivePending) {
+        if (!this.owner.systemBarsHidden) {
             return kotlin.Unit.INSTANCE;
         }
         // SDK 30 takes a separate path that sets decor view visibility flags directly instead of
@@ -64,10 +64,10 @@ public final class ImmersiveResetJob extends kotlin.coroutines.jvm.internal.Susp
             window3.getDecorView().setSystemUiVisibility(2048);
         }
         // The flag is cleared only after the bars are updated; any exception above leaves it set.
-        this.owner.immersivePending = false;
+        this.owner.systemBarsHidden = false;
         // Reads the owner's state insets for each alternative route, but the values are not passed
         // on.
-        for (AlternativeRoute alternativeRoute : this.owner.items) {
+        for (AlternativesListener alternativeRoute : (java.util.ArrayList<AlternativesListener>) this.owner.layoutListeners) {
             int i = this.owner.getState().left;
             int i2 = this.owner.getState().top;
             int i3 = this.owner.getState().right;

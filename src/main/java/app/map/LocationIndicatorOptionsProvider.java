@@ -17,7 +17,6 @@ import camera.CameraController;
 import app.media.LastKnownLocationProvider;
 import app.cleanup.Cleanable;
 import providers.HttpClient;
-import styles.StyleAttrs;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import debug.DebugLog;
@@ -67,7 +66,7 @@ public final class LocationIndicatorOptionsProvider extends LocationComponentBas
     public final int resolveStyleAttr(int index) {
         // The TypedArray is recycled right after one read; if the attribute is missing, -1 is
         // returned.
-        TypedArray array = this.context.obtainStyledAttributes(2132018497, StyleAttrs.locationIndicator);
+        TypedArray array = this.context.obtainStyledAttributes(2132018497, pl.welrira.market.R.styleable.mapbox_LocationComponent);
         Intrinsics.checkNotNullExpressionValue(array, "obtainStyledAttributes(...)");
         int id = array.getResourceId(index, -1);
         array.recycle();

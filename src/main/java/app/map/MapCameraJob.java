@@ -28,7 +28,7 @@ public final class MapCameraJob extends kotlin.coroutines.jvm.internal.SuspendLa
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Sets the camera mode to the index captured at construction.
-        this.cameraHolder.map.setCameraMode(this.$cameraIndex);
+        this.cameraHolder.getLocationComponent().setCameraMode(this.$cameraIndex);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,9 +47,9 @@ public final class MapStateCoroutine extends SuspendLambda implements Function2<
         SheetValue sheetValue = this.sheetValue;
         // A null sheet value throws here, before the state changes.
         Intrinsics.checkNotNullParameter(sheetValue, "<set-?>");
-        screenModel.sheetState.setValue(sheetValue);
+        screenModel.sheetValueState.setValue(sheetValue);
         // The panel is updated after the state is set, so it reads the new sheet value.
-        screenModel.updateMainPanelState();
+        screenModel.updateBottomSheet();
         return Unit.INSTANCE;
     }
 }

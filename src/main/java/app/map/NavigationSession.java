@@ -39,7 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import environment.NavigationEnvironment;
-import guidance.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CompletableDeferred;
@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * a time and in order. The constructor registers this session as a location listener and with the
  * navigation controller.
  */
-public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, PositionListener, LocationCallback2, NavigationListener, UiListener {
+public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, PositionListener, LocationCallback2, NavigationManagerCallback, UiListener {
     public final NavigationEnvironment environment;
     public final WeakHashSet routeQueue;
 

@@ -23,8 +23,8 @@ public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.Su
         kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MapLayoutController mapLayoutController = this.target;
-        boolean z = mapLayoutController.attached;
-        if (!z && !mapLayoutController.destroyed) {
+        boolean z = mapLayoutController.dialogOpen;
+        if (!z && !mapLayoutController.keyboardOpen) {
             mapLayoutController.applyLayout();
         }
         return kotlin.Unit.INSTANCE;

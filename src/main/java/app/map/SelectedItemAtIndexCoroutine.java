@@ -46,8 +46,8 @@ public final class SelectedItemAtIndexCoroutine extends SuspendLambda implements
         if (asInt != ListUtils.lastIndex(this.this$0.landmarks)) {
             MapWaypointLandmark mapWaypointLandmark = (MapWaypointLandmark) CollectionsKt.getOrNull(this.this$0.landmarks, asInt);
             // An index out of range or a hidden landmark gives null.
-            if (mapWaypointLandmark != null && !mapWaypointLandmark.hidden) {
-                return mapWaypointLandmark.payload;
+            if (mapWaypointLandmark != null && !mapWaypointLandmark.isSkipped) {
+                return mapWaypointLandmark.waypoint;
             }
         }
         return null;

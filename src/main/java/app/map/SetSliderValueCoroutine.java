@@ -1,6 +1,5 @@
 package app.map;
 
-import graphics.Color2;
 import widgets.UiComponents;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +14,7 @@ import app.cache.scope.NcsScope;
 public final class SetSliderValueCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapLayoutController controller;
     /**
-     * The colour is carried as a long and wrapped in Color2 only when applied.
+     * The colour is carried as a long and wrapped in a Compose Color only when applied.
      */
     public final long color;
 
@@ -44,8 +43,8 @@ public final class SetSliderValueCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // Each run sets a new Color2 even if the value is unchanged.
-        this.controller.colorState.setValue(new Color2(this.color));
+        // Each run sets a new Color even if the value is unchanged.
+        this.controller.insetHolder.setValue(app.calendar.jobs.ComposeColors.box(this.color));
         return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import app.search2.SearchResults;
 import app.search4.Shortcut;
 import app.support.StringUtils;
 import app.ui.UiUtils;
-import search.SearchQuery;
+import com.welrira.utils.freesearch.QueryParams;
 import views.ViewUtils;
 
 public final class ShowErrorToastLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -45,7 +45,7 @@ public final class ShowErrorToastLambda extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(obj);
         MapActivityController mapActivityController = this.controller;
         Resources resources = mapActivityController.context.getResources();
-        SearchQuery searchQuery = this.results.query;
+        QueryParams searchQuery = this.results.query;
         String text;
         String str;
         // A null query, or one whose text has no text, gets the generic message; otherwise the
@@ -55,7 +55,7 @@ public final class ShowErrorToastLambda extends kotlin.coroutines.jvm.internal.S
             sb.append(" '");
             sb.append(text);
             sb.append('\'');
-            Shortcut shortcut = searchQuery.shortcut;
+            Shortcut shortcut = searchQuery.region;
             if (shortcut != null) {
                 String label = shortcut.label;
                 if (StringUtils.hasText(label)) {
@@ -74,7 +74,7 @@ public final class ShowErrorToastLambda extends kotlin.coroutines.jvm.internal.S
         // toast is shown and this view is left unused.
         View customView = LayoutInflater.from(context).inflate(2131558769, null);
         TextView textView = (TextView) customView.findViewById(2131363524);
-        ViewUtils.applyTextStyle(textView);
+        ViewUtils.applyToastStyle(textView);
         textView.setText(str);
         (Build.VERSION.SDK_INT >= 30 ? Toast.makeText(context, str, 1) : UiUtils.makeToast(context, 1, customView)).show();
         return kotlin.Unit.INSTANCE;

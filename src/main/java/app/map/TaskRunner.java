@@ -195,7 +195,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
-                ((RequestQueue) this.f$0).request((FavoriteLocation) this.f$2, (EventSink) this.f$1);
+                ((RequestQueue) this.f$0).register((FavoriteLocation) this.f$2, (EventSink) this.f$1);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import app.di.Provider
-import app.di.ScopeComponent
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
 import app.di.ScopedProvider
-import app.scope.ScopeType
+import org.koin.core.scope.Scope as ScopeType
 import app.ui.IconTextItemView as ThemeOptionView
 import com.welrira.R
 

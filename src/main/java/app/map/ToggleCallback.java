@@ -34,7 +34,7 @@ public final class ToggleCallback implements Function1 {
             case 1: {
                 PositionIndicatorTraits it = (PositionIndicatorTraits) obj;
                 Intrinsics.checkNotNullParameter(it, "traits");
-                RouteModel route = controller.routeHolder.getCurrentRoute();
+                RouteModel route = controller.routeManager.getCurrentRoute();
                 // With no current route, null is passed to choose the icon.
                 it.mode = MapActivityController.toLocationIndicatorMode(route != null ? Integer.valueOf(route.iconType) : null);
                 it.small = false;

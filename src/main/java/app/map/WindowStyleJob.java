@@ -54,7 +54,7 @@ public final class WindowStyleJob extends kotlin.coroutines.jvm.internal.Suspend
         androidx.compose.ui.graphics.Color color = app.calendar.jobs.ComposeColors.box(this.$navigationColor);
         // The colour is written only after the icon setting, so observers of navigationBarColor
         // see it once the icons are already set.
-        this.owner.navigationBarColor.setValue(color);
+        this.owner.offsetHolder.setValue(color);
         return kotlin.Unit.INSTANCE;
     }
 }

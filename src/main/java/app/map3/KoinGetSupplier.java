@@ -28,7 +28,7 @@ import app.poi.ResetCoordinator;
 
 import app.menu.InAppReviewHelper;
 
-import app.scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import app.presenter.SearchViewModel;
 
@@ -39,9 +39,9 @@ import app.support.Switchable;
  */
 public final class KoinGetSupplier implements Function0 {
     public final int variant;
-    public final CoroutineScopeType scope;
+    public final Scope scope;
 
-    public KoinGetSupplier(CoroutineScopeType coroutineScopeType, int variant) {
+    public KoinGetSupplier(Scope coroutineScopeType, int variant) {
         this.variant = variant;
         this.scope = coroutineScopeType;
     }
@@ -49,7 +49,7 @@ public final class KoinGetSupplier implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        CoroutineScopeType coroutineScopeType = this.scope;
+        Scope coroutineScopeType = this.scope;
         switch (variant) {
             case 0:
                 return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);

@@ -11,7 +11,8 @@ import app.model.Waypoint;
  * longitude.
  */
 public final class MapWaypointLandmark extends FixedCoordinate implements Point2 {
-	public static final w0.p_2 COMPARATOR = new w0.p_2(2);
+	/** Route order: waypoints sort by orderId, which runs on across passed and remaining points. */
+	public static final java.util.Comparator<MapWaypointLandmark> COMPARATOR = java.util.Comparator.comparingInt(landmark -> landmark.orderId);
 	public final int orderId;
 	public final Character label;
 	public final boolean isSkipped;
@@ -52,8 +53,8 @@ public final class MapWaypointLandmark extends FixedCoordinate implements Point2
 	public final int hashCode() {
 		final int hash = Integer.hashCode(orderId) * 31;
 		final Character label = this.label;
-		final int hash1 = Me.k0_2.g((hash + (label == null ? 0 : label.hashCode())) * 31, 31, isSkipped);
-		final int hash2 = Me.k0_2.g(Me.k0_2.d((landmark.hashCode() + hash1) * 31, sortKey, 31), 31, isEndPoint);
+		final int hash1 = app.ui.UiUtils.hashBoolean((hash + (label == null ? 0 : label.hashCode())) * 31, 31, isSkipped);
+		final int hash2 = app.ui.UiUtils.hashBoolean(app.ui.UiUtils.hashFloat((landmark.hashCode() + hash1) * 31, sortKey, 31), 31, isEndPoint);
 		// waypoint is hashed without a null check, so a null waypoint throws here while equals
 		// allows it.
 		return waypoint.hashCode() + hash2;

@@ -5,16 +5,16 @@ import app.chunk.DataChunkable;
 
 public final class ConsentPrompt implements DataChunkable {
     public final ChannelConsent[] communicationChannels;
-    public final PopupFactory checkedPopup;
+    public final PopupDialog checkedPopup;
     public final String content;
     public final String description;
     public final String identifier;
     public final String promptContent;
     public final String title;
-    public final PopupFactory uncheckedPopup;
+    public final PopupDialog uncheckedPopup;
     public final boolean value;
 
-    public ConsentPrompt(String identifier, String title, String content, boolean value, String promptContent, String description, ChannelConsent[] communicationChannels, PopupFactory checkedPopup, PopupFactory uncheckedPopup) {
+    public ConsentPrompt(String identifier, String title, String content, boolean value, String promptContent, String description, ChannelConsent[] communicationChannels, PopupDialog checkedPopup, PopupDialog uncheckedPopup) {
         super();
         // identifier, title and content are required here; the other fields may be null.
         if(identifier == null) {
@@ -99,8 +99,8 @@ public final class ConsentPrompt implements DataChunkable {
         }
 
         this.communicationChannels = channels;
-        // Popups are rebuilt through PopupFactory.fromChunk, even when the key is missing.
-        this.checkedPopup = PopupFactory.fromChunk((DataChunk) dataChunk.values.get("checked.popup"));
-        this.uncheckedPopup = PopupFactory.fromChunk((DataChunk) dataChunk.values.get("unchecked.popup"));
+        // Popups are rebuilt through PopupDialog.fromChunk, even when the key is missing.
+        this.checkedPopup = PopupDialog.fromChunk((DataChunk) dataChunk.values.get("checked.popup"));
+        this.uncheckedPopup = PopupDialog.fromChunk((DataChunk) dataChunk.values.get("unchecked.popup"));
     }
 }

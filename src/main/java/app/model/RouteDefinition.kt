@@ -17,15 +17,15 @@ class RouteDefinition(
     val cost: Float?,
     val fuel: Float?,
     val provider: String?,
-    val warnings: RouteWarnings?,
+    val warnings: WarningEnvelope?,
     val abroad: Boolean?,
     val typeId: Int,
     val viaOrder: IntArray,
     val warnMessage: String?,
-    val parkings: Array<Parking>?,
+    val parkings: Array<TravelTimeSummary>?,
     val ferry: Boolean,
     val serviceMetadata: ServiceMetadata?,
-    val liveTripProps: LiveTripProps?,
+    val liveTripProps: TaggedValue?,
     val baseTripProps: TaggedValue?,
     val baseRouteToken: ContentHash?,
     val label: String?,
@@ -54,15 +54,15 @@ class RouteDefinition(
         cost = source["cost"] as Float?,
         fuel = source["fuel"] as Float?,
         provider = source["provider"] as String?,
-        warnings = (source["warnings"] as DataChunk?)?.let { RouteWarnings(it) },
+        warnings = (source["warnings"] as DataChunk?)?.let { WarningEnvelope(it) },
         abroad = source["abroad"] as Boolean?,
         typeId = source["type.id"] as Int,
         viaOrder = source["via.order"] as IntArray,
         warnMessage = source["warn.msg"] as String?,
-        parkings = (source["parkings"] as Array<DataChunk>?)?.map { Parking(it) }?.toTypedArray(),
+        parkings = (source["parkings"] as Array<DataChunk>?)?.map { TravelTimeSummary(it) }?.toTypedArray(),
         ferry = source["ferry"] as Boolean? ?: false,
         serviceMetadata = (source["\$\$srv.metadata"] as DataChunk?)?.let { ServiceMetadata(it) },
-        liveTripProps = (source["live.route.data"] as DataChunk?)?.let { LiveTripProps(it, 1) },
+        liveTripProps = (source["live.route.data"] as DataChunk?)?.let { TaggedValue(it, 1) },
         baseTripProps = (source["base.route.data"] as DataChunk?)?.let { TaggedValue(it, 1) },
         baseRouteToken = (source["base.route.token"] as DataChunk?)?.let { ContentHash(it) },
         label = source["label"] as String?,
@@ -90,7 +90,7 @@ class RouteDefinition(
      * locations, kept in navigation order. Cues with other data are dropped, so three cues with
      * two waypoints give two locations.
      */
-    fun buildTrip(): Trip {
+    fun buildTrip(): RouteInfo2 {
         val waypoints = ArrayList<Waypoint>()
         val navigationCues = navigation
         for (cue in navigationCues) {
@@ -101,20 +101,20 @@ class RouteDefinition(
         }
 
         // The distance is recomputed from the landmarks on each call and narrowed to Float.
-        return Trip(
-            locations = LocationList(waypoints),
-            viaOrder = viaOrder,
-            typeId = typeId,
-            description = description,
-            travelTime = travelTime,
-            freeFlowTravelTime = freeFlowTravelTime,
-            cost = cost,
-            distance = RouteDefinition.computeDistance(this).toFloat(),
-            fuel = fuel,
-            provider = provider,
-            abroad = abroad,
-            warnMessage = warnMessage,
-            ferry = ferry,
+        return RouteInfo2(
+            /* locations = */ LocationList(waypoints),
+            /* viaOrder = */ viaOrder,
+            /* typeId = */ typeId,
+            /* description = */ description,
+            /* travelTime = */ travelTime,
+            /* freeFlowTravelTime = */ freeFlowTravelTime,
+            /* cost = */ cost,
+            /* distance = */ RouteDefinition.computeDistance(this).toFloat(),
+            /* fuel = */ fuel,
+            /* provider = */ provider,
+            /* abroad = */ abroad,
+            /* warnMessage = */ warnMessage,
+            /* ferry = */ ferry,
         )
     }
 
@@ -246,14 +246,14 @@ class RouteDefinition(
 
     companion object {
         /**
-         * Each of the four color slots stays null when its key is absent.
+         * Each of the four color slots stays 0 when its key is absent.
          */
         private fun DataChunk.toThemeColors(): ThemeColors {
             return ThemeColors().also {
-                it.baseDay = v["base.day"] as Int?
-                it.baseNight = v["base.night"] as Int?
-                it.liveDay = v["live.day"] as Int?
-                it.liveNight = v["live.night"] as Int?
+                it.baseDay = v["base.day"] as Int? ?: 0
+                it.baseNight = v["base.night"] as Int? ?: 0
+                it.liveDay = v["live.day"] as Int? ?: 0
+                it.liveNight = v["live.night"] as Int? ?: 0
             }
         }
 

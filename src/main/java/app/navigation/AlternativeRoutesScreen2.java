@@ -9,7 +9,7 @@ import camera.Padding;
 import app.compose.ModuleFactoryFunction;
 import coroutines.DeferredResult;
 import dispatch.DispatchMode;
-import injection.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import debug.DebugLog;
 import app.map.AutoZoomController;
 import app.map.NavigationSession;
@@ -106,7 +106,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         DebugLog.log("ARS oSta");
         // The map collaborators are resolved here and not in the constructor. Calling
         // showRouteOverview before onStart throws an uninitialized-property error for "map".
-        CoroutineScopeType scope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+        Scope scope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
         this.map = (NavigationView) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
         this.mapZoom = (NavigationPresenterMarker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationPresenterMarker.class), null, null);
         this.trackingAutoReturn = (AutoTrackingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);
@@ -359,7 +359,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             Intrinsics.throwUninitializedPropertyAccessException("map");
             throw new Error();
         }
-        navigationView.setRoutes(merged);
+        navigationView.showRouteLines(merged);
         NavigationPresenterMarker navigationPresenterMarker = this.mapZoom;
         if (navigationPresenterMarker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapZoom");

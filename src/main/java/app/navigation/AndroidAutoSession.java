@@ -90,8 +90,8 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      * already on the main thread.
      */
     public AndroidAutoSession() {
-        scheduling.BackgroundDispatcher defaultDispatcher = dispatch.DispatcherHolder.defaultDispatcher;
-        handlerdispatch.MainDispatcher mainDispatcher = maindispatch.MainDispatcherHolder.main.immediate;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         mainScope = new coroutines.AppScope(mainDispatcher);
         connectionState = flows.StateFlows.create(Boolean.FALSE);
         onCarStateChanged = new mapcore.SessionCallback(this, 2);

@@ -25,8 +25,8 @@ public abstract class BaseCarScreen extends androidx.car.app.Screen implements a
         this.screenType = screenType;
         this.screenManager = screenManager;
         listeners = new HashSet<>();
-        scheduling.BackgroundDispatcher defaultDispatcher = dispatch.DispatcherHolder.defaultDispatcher;
-        handlerdispatch.MainDispatcher mainDispatcher = maindispatch.MainDispatcherHolder.main.immediate;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         scope = new coroutines.AppScope(mainDispatcher);
         discope.DiScope autoScope = org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO");
         // The session is looked up lazily on first use, so building a screen does not need a

@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import listeners.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +46,7 @@ public final class CancelListenersJob extends SuspendLambda implements Function2
         navigationManagerUpdater.isGuidanceActive = false;
         Iterator it = ((Iterable) navigationManagerUpdater.routeCache).iterator();
         while (it.hasNext()) {
-            ((NavigationListener) it.next()).cancel();
+            ((NavigationManagerCallback) it.next()).onStopNavigation();
         }
         return Unit.INSTANCE;
     }

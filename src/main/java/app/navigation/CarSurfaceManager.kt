@@ -5,15 +5,15 @@ import org.koin.java.KoinJavaComponent
 import androidx.car.app.AppManager
 import androidx.car.app.SurfaceCallback
 import androidx.car.app.SurfaceContainer
-import androidx.car.app.f_2
 import app.cleanup.Cleanable
-import cleanup.CleanableImpl
+import app.cleanup.CleanupTask
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
 import app.cache.scope.NcsScope
 import org.koin.core.scope.Scope as CoroutineScopeType
 import extensions.limitToSurfaceSize
 import extensions.logMessage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import debug.DebugLog
 import java.lang.ref.WeakReference
 import java.util.Timer
@@ -57,9 +57,9 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
         // lateinit and is assigned here.
         initCleanupInvoker()
         val surfaceCallback = carContextContainer.carContext!!
-            .c.m(AppManager::class.java) as AppManager
-        surfaceCallback.c.a("app", "setSurfaceListener", f_2(2, surfaceCallback, this))
-        (cleanupInvoker as CleanableImpl).cleanupActions.add {
+            .getCarService(AppManager::class.java) as AppManager
+        surfaceCallback.setSurfaceCallback(this)
+        (cleanupInvoker as CleanupTask).cleanupInstructions.add {
             timer.cancel()
             surfaceContainer = null
             visibleArea = null
@@ -97,7 +97,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
     override fun onClick(x: Float, y: Float) = Unit
 
     private fun onGesture() {
-        scope.launchInScope {
+        scope.launch {
             // The timestamp is written on the main scope, so it may land after a concurrent reset
             // to Long.MIN_VALUE.
             lastGestureTime.set(System.currentTimeMillis())
@@ -116,7 +116,7 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
         log.logMessage("SEN oGF")
         // Reset first so repeated checks do not report the same gesture twice.
         lastGestureTime.set(Long.MIN_VALUE)
-        scope.launchInScope {
+        scope.launch {
             listeners.forEach {
                 it.get()?.onGestureFinished()
             }

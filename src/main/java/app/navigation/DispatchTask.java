@@ -33,7 +33,7 @@ import focus.FocusInvalidationManager;
 import focus.FocusState;
 import focus.FocusTargetNode;
 import kotlin.jvm.functions.Function0;
-import internal.CancelableScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import modifier.ModifierNode;
 import nodes.DelegatableNodes;
 import nodes.DelegatingNode;
@@ -50,12 +50,15 @@ import java.util.Iterator;
 /**
  * Bound function reference; caseIndex selects which target method runs.
  */
-public final class DispatchTask extends CancelableScope implements Function0 {
+public final class DispatchTask extends FunctionReferenceImpl implements Function0 {
     public final int caseIndex;
+    /** The bound receiver (CallableReference.receiver) that each case casts. */
+    public final Object target;
 
     public DispatchTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseIndex) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.caseIndex = caseIndex;
+        this.target = receiver;
     }
 
     @Override

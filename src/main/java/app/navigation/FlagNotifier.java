@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.cache.scope.NcsScope;
 import app.collections.WeakHashSet;
-import events.EnabledStateNotifier;
+import app.flags.FlagSource;
 import kotlin.jvm.internal.Intrinsics;
 import app.route5.CameraFreezeReporter;
 import app.route5.SetActive;
@@ -15,14 +15,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Stores the enabled flag and then pushes it to every live reporter through a coroutine launched
  * in that reporter's own scope.
  */
-public final class FlagNotifier implements EnabledStateNotifier {
+public final class FlagNotifier implements FlagSource {
 
-    public final WeakHashSet<CameraFreezeReporter> listeners = new WeakHashSet<>();
+    public final WeakHashSet listeners = new WeakHashSet();
 
     public final AtomicBoolean enabledFlag = new AtomicBoolean(false);
 
     public final Object lock = new Object();
 
+    @Override
     public final void setEnabled(boolean z) {
         // The flag is set before the listeners are copied, so a reporter added afterwards can read
         // the new value.
@@ -31,13 +32,13 @@ public final class FlagNotifier implements EnabledStateNotifier {
         // Copies the weak set under the lock so that launching the coroutines happens outside it;
         // reporters that have been collected are skipped.
         synchronized (this.lock) {
-            WeakHashSet<CameraFreezeReporter> weakHashSet = this.listeners;
+            WeakHashSet weakHashSet = this.listeners;
             Intrinsics.checkNotNullParameter(weakHashSet, "other");
             new WeakHashMap();
             weakHashMap = new WeakHashMap<>();
-            Iterator<CameraFreezeReporter> it = weakHashSet.iterator();
+            Iterator it = weakHashSet.iterator();
             while (it.hasNext()) {
-                weakHashMap.put(it.next(), null);
+                weakHashMap.put((CameraFreezeReporter) it.next(), null);
             }
         }
         for (CameraFreezeReporter cameraFreezeReporter : weakHashMap.keySet()) {

@@ -4,7 +4,7 @@ import app.cache.scope.NcsScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import navevents.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
@@ -14,9 +14,9 @@ import widgets.UiComponents;
  */
 public final class ListenerRegistrationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NavigationManagerUpdater session;
-   public final NavigationListener listener;
+   public final NavigationManagerCallback listener;
 
-   public ListenerRegistrationCoroutine(NavigationManagerUpdater session, NavigationListener listener, Continuation continuation) {
+   public ListenerRegistrationCoroutine(NavigationManagerUpdater session, NavigationManagerCallback listener, Continuation continuation) {
       super(2, continuation);
       this.session = session;
       this.listener = listener;

@@ -35,15 +35,15 @@ public final class NavigationBindingHandler implements Function1 {
                 androidx.databinding.ObservableInt speedValue = (androidx.databinding.ObservableInt) args;
                 Intrinsics.checkNotNullParameter(speedValue, "speed");
                 int i = speedValue.get();
-                SimpleDateFormat $this$toSpeedText$iv = StringUtils.dateFormat;
+                SimpleDateFormat $this$toSpeedText$iv = StringUtils.timestampFormat;
                 Resources resources = view.getResources();
                 Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                SpannableString valueOf = StringUtils.toSpeedText(i, resources);
+                SpannableString valueOf = StringUtils.formatCountWithUnit(i, resources);
                 view.speedText.setText(valueOf);
                 // The speed-limit update is queued only while the view is observing, so changes
                 // before that only touch the views.
                 if (view.observing) {
-                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new BitmapSendSuspend(view, null), 3);
                 }
 
                 return unit;
@@ -57,7 +57,7 @@ public final class NavigationBindingHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "value");
                 view.speedLimitIcon.setLimit((Integer) obj.get());
                 if (view.observing) {
-                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new BitmapSendSuspend(view, null), 3);
                 }
 
                 return unit;
@@ -69,7 +69,7 @@ public final class NavigationBindingHandler implements Function1 {
                 // as hidden.
                 view.container.setVisibility(Intrinsics.areEqual(visibleValue, Boolean.TRUE) ? 0 : 4);
                 if (view.observing) {
-                    NcsScope.launchInScope$default(view.coroutineScope, null, new UpdateSpeedLimitCoroutine(view, null), 3);
+                    NcsScope.launchInScope$default(view.coroutineScope, null, new BitmapSendSuspend(view, null), 3);
                 }
 
                 return unit;

@@ -49,7 +49,7 @@ public final class NavigationEndHandler extends SuspendLambda implements Functio
         DebugLog.log("NMU nE");
         // The end-navigation task is launched asynchronously on the loader's scope; the remaining
         // steps do not wait for it.
-        NcsScope.launchInScope(routeLoader.coroutineScope, null, new EndNavigationTask(routeLoader, null), 3);
+        NcsScope.launchInScope(routeLoader.coroutineScope, null, new StopNavigationJob(routeLoader, null), 3);
         ((NavigationSession) navigationScreen.navigationSession).stopNavigation();
         navigationScreen.navigationViewModel.reset();
         ScreenType screenType = ScreenType.Navigation;

@@ -13,7 +13,7 @@ import app.cleanup.CleanupTask;
 import app.collections.WeakHashSet;
 import app.compose.ActionDispatcher;
 import app.compose.SwitchCallback;
-import app.guidance.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import location3.LocationCallback2;
 import location3.LocationManagerImpl;
 import app.model.LocationFix;
@@ -87,7 +87,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         NcsScope.launchInScope$default(this.coroutineScope, null, new SendNavigationInfoCoroutine(this, null), 3);
     }
 
-    public final void addListener(NavigationListener listener) {
+    public final void addListener(NavigationManagerCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Wf.b_2.P("NMU aL " + listener);
         NcsScope.launchInScope$default(this.coroutineScope, null, new ListenerRegistrationCoroutine(this, listener, null), 3);
@@ -102,7 +102,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         NcsScope.launchInScope$default(this.coroutineScope, null, new StartNavigationJob(this, null), 3);
     }
 
-    public final void removeListener(NavigationListener listener) {
+    public final void removeListener(NavigationManagerCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Wf.b_2.P("NMU rL " + listener);
         NcsScope.launchInScope$default(this.coroutineScope, null, new RemoveListenerCoroutine(this, listener, null), 3);

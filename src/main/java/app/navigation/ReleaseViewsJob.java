@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import listeners.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import kotlin.ResultKt;
 import app.cache.scope.NcsScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,7 +43,7 @@ public final class ReleaseViewsJob extends SuspendLambda implements Function2<Ob
         // Iterates routeCache directly; listeners must not change it while releaseViews runs.
         Iterator it = ((Iterable) this.this$0.routeCache).iterator();
         while (it.hasNext()) {
-            ((NavigationListener) it.next()).releaseViews();
+            ((NavigationManagerCallback) it.next()).onAutoDriveEnabled();
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.cache.scope.NcsScope;
-import app.guidance.NavigationListener;
+import androidx.car.app.navigation.NavigationManagerCallback;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RemoveListenerCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final NavigationManagerUpdater navigationRepository;
-    public final NavigationListener navigationListener;
+    public final NavigationManagerCallback navigationListener;
 
-    public RemoveListenerCoroutine(NavigationManagerUpdater navigationRepository, NavigationListener navigationListener, Continuation continuation) {
+    public RemoveListenerCoroutine(NavigationManagerUpdater navigationRepository, NavigationManagerCallback navigationListener, Continuation continuation) {
         super(2, continuation);
         this.navigationRepository = navigationRepository;
         this.navigationListener = navigationListener;

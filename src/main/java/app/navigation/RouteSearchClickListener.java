@@ -1,7 +1,7 @@
 package app.navigation;
 
 import androidx.car.app.model.OnClickListener;
-import app.route.sync2.SyncMode;
+import app.route.sync2.RouteScope;
 import app.search2.ShortcutIconPair;
 import kotlin.collections.EmptyList;
 
@@ -29,7 +29,7 @@ public final class RouteSearchClickListener implements OnClickListener {
       screen.currentQuery = query;
       // An empty text is searched, so only the shortcut and AlongRouteOnly decide the results.
       // Kind 0 routes results to onResultsReady.
-      screen.placeSearcher.search("", false, SyncMode.AlongRouteOnly, item.shortcut, new CallbackAdapter(screen, 0));
+      screen.placeSearcher.requestSuggestions("", false, RouteScope.AlongRouteOnly, item.shortcut, new CallbackAdapter(screen, 0));
       // The empty list published here clears the old results while the new search runs.
       screen.publishResults(EmptyList.INSTANCE, true);
    }

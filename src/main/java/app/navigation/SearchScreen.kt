@@ -29,7 +29,7 @@ import app.model.FavoriteLocation
 import app.model.LocationList
 import app.model.Waypoint
 import alternatives.NavigationSettingsMarker
-import app.places.SearchCategory
+import app.route.sync2.RouteScope
 import app.route.sync2.SuggestionsFetcher
 import app.pointlist.ListItemFactory
 import app.pointlist.PointListItem
@@ -236,10 +236,10 @@ class SearchScreen(
             return
         }
         hasUserPointTags = false
-        placeSearcher.search(
+        placeSearcher.requestSuggestions(
             searchText,
             true,
-            SearchCategory.Combined,
+            RouteScope.Combined,
             null,
             ResultCallbackAdapter(0, this, searchText),
         )

@@ -4,7 +4,7 @@ import app.cleanup.Cleanable;
 import app.map.NavigationSession;
 import app.route5.CueViewModel;
 import diparams.ParametersHolder;
-import discope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public final class SessionFactory implements Function2 {
 
    @Override
    public final Object invoke(Object scopeArg, Object parametersArg) {
-      CoroutineScopeType scope = (CoroutineScopeType)scopeArg;
+      Scope scope = (Scope)scopeArg;
       ParametersHolder parameters = (ParametersHolder)parametersArg;
       // Both arguments are checked before any lookup, so a null scope or parameters object fails
       // here rather than inside get.

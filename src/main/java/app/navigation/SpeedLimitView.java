@@ -22,7 +22,7 @@ import com.welrira.view.NaviTextView;
  * Speed-limit widget whose contents follow four view-model observables. Observers are registered
  * on attach and removed on detach, so no callbacks arrive while the view is off-window.
  */
-public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
+public final class SpeedLimitView extends ConstraintLayout implements org.koin.core.component.KoinScopeComponent {
     public static final int $stable;
     public ObservableCallback distanceObserver;
     public final CustomSpeedLimitIcon speedLimitIcon;
@@ -32,7 +32,7 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
     public final NcsScope coroutineScope;
     public final NaviTextView speedText;
     public final kotlin.Lazy scopeDelegate = DebugLog.lazy(new DependencyProvider(1));
-    public final xh.G_2 eventChannel;
+    public final kotlinx.coroutines.flow.MutableSharedFlow eventChannel;
     public ObservableCallback speedObserver;
     public final Object viewModelDelegate;
     public final View container;
@@ -155,8 +155,13 @@ public final class SpeedLimitView extends ConstraintLayout implements vi.a_2 {
     }
 
     @Override
-    public Li.a_2 getScope() {
-        return (Li.a_2) this.scopeDelegate.getValue();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    @Override
+    public org.koin.core.scope.Scope getScope() {
+        return (org.koin.core.scope.Scope) this.scopeDelegate.getValue();
     }
 
     @Override // android.view.View

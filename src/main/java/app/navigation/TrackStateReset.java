@@ -45,10 +45,10 @@ public final class TrackStateReset extends SuspendLambda implements Function2<Ob
         // RouteDataStarter sets destroyed before it dispatches, so once navigation has started the
         // map's routes are left as they are.
         if (!screen.destroyed) {
-            screen.map.setRoutes(EmptyList.INSTANCE);
+            screen.map.showRouteLines(EmptyList.INSTANCE);
         }
         ((AutoZoomController) screen.mapZoom).navigating = true;
-        TrackingAutoReturn trackingAutoReturn = screen.trackingAutoReturn;
+        AutoTrackingController trackingAutoReturn = screen.trackingAutoReturn;
         trackingAutoReturn.markGestureTime();
         trackingAutoReturn.runInScope(new RunnableAction(trackingAutoReturn, 2));
         return Unit.INSTANCE;

@@ -37,7 +37,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import injection.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -440,8 +440,8 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     }
 
     @Override
-    public CoroutineScopeType getScope() {
-        return (CoroutineScopeType) this.scope.getValue();
+    public Scope getScope() {
+        return (Scope) this.scope.getValue();
     }
 
     /**
@@ -932,7 +932,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public PlaceDetailsView(Context context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        CoroutineScopeType scope = getScope();
+        Scope scope = getScope();
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.viewModelLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(scope, 2));
         this.formatterLazy = kotlin.LazyKt.lazy(lazyMode, new ServiceLocator(getScope(), 3));

@@ -22,10 +22,10 @@ public final class ListenerDispatchCallback implements Function0 {
     public final Object invoke() {
         switch (this.callbackId) {
             case 0:
-                ((FavouriteButtonsViewModel) this.presenter.getButtonViewModel()).onEditHome();
+                ((FavouriteButtonsViewModel) this.presenter.getHomeWorkButtonViewModel()).onEditHome();
                 return Unit.INSTANCE;
             default:
-                ((FavouriteButtonsViewModel) this.presenter.getButtonViewModel()).onEditWork();
+                ((FavouriteButtonsViewModel) this.presenter.getHomeWorkButtonViewModel()).onEditWork();
                 return Unit.INSTANCE;
         }
     }

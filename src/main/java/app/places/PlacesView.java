@@ -1,6 +1,6 @@
 package app.places;
 
-import storage.FavouritesListener;
+import app.map.favourites.FavouritesListener;
 import app.model.FavoriteLocation;
 import app.di.RouteSettingsDialogData;
 

@@ -5,7 +5,7 @@ import app.map.favourites.FavouritesListener;
 import app.map.favourites.FavouritesSource;
 import app.presenter.ProgressPresenter;
 
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Source that does nothing: listeners and presenters are ignored, refresh is a no-op, and state is
@@ -26,7 +26,7 @@ public final class RecentlyUsedAdapter implements FavouritesSource {
     }
 
     @Override
-    public final ItemList getState() {
-        return new ItemList();
+    public final SnapshotStateList getState() {
+        return new SnapshotStateList();
     }
 }

@@ -19,7 +19,7 @@ import app.favourites.RouteListItemModel;
 
 import icons.IconResource;
 
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +32,12 @@ public final class RecentlyUsedListContent implements Function1 {
     public final boolean showAddWork;
     public final ParkingSpotListItemModel homeItem;
     public final RouteListItemModel workItem;
-    public final ItemList recentItems;
+    public final SnapshotStateList recentItems;
     public final RecentlyUsedListCallbacks callbacks;
     public final IconResource homeIcon;
     public final IconResource workIcon;
 
-    public RecentlyUsedListContent(boolean z10, boolean z11, ParkingSpotListItemModel parkingSpotListItemModel, RouteListItemModel routeListItemModel, ItemList itemList, RecentlyUsedListCallbacks recentlyUsedListCallbacks, IconResource iconResource, IconResource iconResource2) {
+    public RecentlyUsedListContent(boolean z10, boolean z11, ParkingSpotListItemModel parkingSpotListItemModel, RouteListItemModel routeListItemModel, SnapshotStateList itemList, RecentlyUsedListCallbacks recentlyUsedListCallbacks, IconResource iconResource, IconResource iconResource2) {
         this.showAddHome = z10;
         this.showAddWork = z11;
         this.homeItem = parkingSpotListItemModel;
@@ -73,7 +73,7 @@ public final class RecentlyUsedListContent implements Function1 {
             LazyListScope.item$default(LazyColumn, null, null, E0.i_2.composableLambdaInstance(recentlyUsedItemContent, true, 519399688), 3);
         }
         PlaceHandler placeHandler = new PlaceHandler(4);
-        ItemList itemList = this.recentItems;
+        SnapshotStateList itemList = this.recentItems;
         // Keys come from KeyProvider over itemList, so list rows keep their identity when items
         // shift.
         LazyColumn.items(itemList.size(), new KeyProvider(13, placeHandler, itemList), new ItemsLambda(itemList, 8), E0.i_2.composableLambdaInstance(new LazyItemContent(itemList, this.homeIcon, this.workIcon, 2), true, -632812321));

@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier;
 import app.favourites.ParkingSpotListItemModel;
 import app.favourites.RouteListItemModel;
 
-import snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Holds the arguments of one list render so the composer can run it again.
  */
 public final class RecentlyUsedScreen implements Function2 {
-    public final ItemList items;
+    public final SnapshotStateList items;
     public final RouteListItemModel workItem;
     public final ParkingSpotListItemModel homeItem;
     public final RecentlyUsedListCallbacks callbacks;
@@ -29,7 +29,7 @@ public final class RecentlyUsedScreen implements Function2 {
     public final boolean showWork;
     public final int flags;
 
-    public RecentlyUsedScreen(ItemList itemList, RouteListItemModel routeListItemModel, ParkingSpotListItemModel parkingSpotListItemModel, RecentlyUsedListCallbacks recentlyUsedListCallbacks, Modifier modifier, boolean z10, boolean z11, int i10) {
+    public RecentlyUsedScreen(SnapshotStateList itemList, RouteListItemModel routeListItemModel, ParkingSpotListItemModel parkingSpotListItemModel, RecentlyUsedListCallbacks recentlyUsedListCallbacks, Modifier modifier, boolean z10, boolean z11, int i10) {
         this.items = itemList;
         this.workItem = routeListItemModel;
         this.homeItem = parkingSpotListItemModel;

@@ -37,10 +37,10 @@ public final class ResetCoordinator {
         // An empty string is passed as the filter for the group list.
         this.tileRefresher.populateGroups("");
         FavouriteGroupsPresenter presenter = this.selectionHolder;
-        String selectedGroup = presenter.selectedGroupName;
+        String selectedGroup = presenter.groupName;
         // Grouped items are rebuilt only when a group is selected; if none is selected this step
         // is skipped.
-        if (selectedGroup != null) presenter.rebuildGroupedItems(selectedGroup);
+        if (selectedGroup != null) presenter.loadGroup(selectedGroup);
         this.listRefresher.refresh();
     }
 
@@ -52,8 +52,8 @@ public final class ResetCoordinator {
         this.placeRefresher.refresh();
 
         FavouriteGroupsPresenter presenter = this.selectionHolder;
-        String selectedGroup = presenter.selectedGroupName;
-        if (selectedGroup != null) presenter.rebuildGroupedItems(selectedGroup);
+        String selectedGroup = presenter.groupName;
+        if (selectedGroup != null) presenter.loadGroup(selectedGroup);
         this.listRefresher.refresh();
     }
 }

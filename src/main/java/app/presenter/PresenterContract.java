@@ -14,7 +14,7 @@ public interface PresenterContract {
 
     void attachListener(RouteMenuListener listener);
 
-    G0.s_2 getHeaderState();
+    androidx.compose.runtime.snapshots.SnapshotStateList getHeaderState();
 
     void onClose();
 

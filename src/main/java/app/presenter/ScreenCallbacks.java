@@ -3,8 +3,8 @@ package app.presenter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.state.ReadOnlyState;
-import app.state.MutableState;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Lifecycle and bindable-state members shared by several screens.
@@ -26,6 +26,6 @@ public interface ScreenCallbacks {
     ObservableBoolean getBadgeState();
     ObservableBoolean getIconSet();
     ObservableField getBindingHolder();
-    ReadOnlyState getEventState();
-    MutableState getLoadState();
+    StateFlow getEventState();
+    MutableStateFlow getLoadState();
 }

@@ -13,7 +13,7 @@ import app.core2.RoamingMonitor;
 import app.permission.ServiceBoundActivity;
 import app.ui2.DrawableResolver;
 
-import app.tracking.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import analytics.EventTracker;
 
 /**

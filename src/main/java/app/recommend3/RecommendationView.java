@@ -58,7 +58,7 @@ import app.util8.r_2;
  * again on each attach. Each run overwrites the stored subscription handles, and detach removes
  * only the handles held at that moment.
  */
-public final class RecommendationView extends FrameLayout implements vi.a_2 {
+public final class RecommendationView extends FrameLayout implements org.koin.core.component.KoinScopeComponent {
    public final LoginScreenBinding binding;
    public final Context context;
    public ObservableCallback contentSubscription;
@@ -82,10 +82,10 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
       this.scopeLazy = kotlin.LazyKt.lazy(new ScreenView(11));
       // getScope() is called right here, so the scope is built during construction. The view model
       // and analytics are resolved only on first use, with synchronized initialization.
-      Li.a_2 scope = this.getScope();
+      org.koin.core.scope.Scope scope = this.getScope();
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
       this.viewModelLazy = kotlin.LazyKt.lazy(mode, new ServiceResolver(scope, 12));
-      Li.a_2 analyticsScope = this.getScope();
+      org.koin.core.scope.Scope analyticsScope = this.getScope();
       this.analyticsLazy = kotlin.LazyKt.lazy(mode, new ServiceResolver(analyticsScope, 13));
       // Bound to the main looper, so every delayed scroll runs on the UI thread.
       this.mainHandler = new Handler(Looper.getMainLooper());
@@ -347,8 +347,13 @@ public final class RecommendationView extends FrameLayout implements vi.a_2 {
    }
 
    @Override
-   public Li.a_2 getScope() {
-      return (Li.a_2)this.scopeLazy.getValue();
+   public org.koin.core.Koin getKoin() {
+      return org.koin.core.context.GlobalContext.INSTANCE.get();
+   }
+
+   @Override
+   public org.koin.core.scope.Scope getScope() {
+      return (org.koin.core.scope.Scope)this.scopeLazy.getValue();
    }
 
    /**

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.collections.WeakHashSet;
 import app.core2.IdentityKey;
 import app.core2.ParkingLoaderFactory;
-import app.core2.ServiceCategory;
+import app.core2.EventSink;
 import app.map.TaskRunner;
-import app.model.ParkingShape;
+import app.model.FavoriteLocation;
 import app.storage.StoreBase;
 
 /**
@@ -25,7 +25,7 @@ public final class RequestQueue {
      * Without a factory the registration is queued as a deferred task in a weak set and false is
      * returned. With a factory the result of registerCallback is returned.
      */
-    public final boolean register(ParkingShape shape, ServiceCategory listener) {
+    public final boolean register(FavoriteLocation shape, EventSink listener) {
         Intrinsics.checkNotNullParameter(shape, "key");
         Intrinsics.checkNotNullParameter(listener, "listener");
         StoreBase service = factory;

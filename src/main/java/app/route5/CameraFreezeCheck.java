@@ -57,14 +57,14 @@ public final class CameraFreezeCheck extends SuspendLambda implements Function2<
                 && reporter.resumed
                 && reporter.active
                 && reporter.map != null
-                && ArraysKt.contains(CameraFreezeReporter.TRACKING_MODES, reporter.map.j.getCameraMode());
+                && ArraysKt.contains(CameraFreezeReporter.TRACKING_MODES, reporter.map.getLocationComponent().getCameraMode());
         // The map must be in one of the listed camera modes, since only those should keep the
         // camera on the location.
         if (stateValid) {
             double locationLat = location.getLocation().getLatitude();
             double locationLon = location.getLocation().getLongitude();
-            double cameraLat = reporter.map.d.getCameraPosition().target.getLatitude();
-            double cameraLon = reporter.map.d.getCameraPosition().target.getLongitude();
+            double cameraLat = reporter.map.getCameraPosition().target.getLatitude();
+            double cameraLon = reporter.map.getCameraPosition().target.getLongitude();
             // The camera counts as stuck while it stays away from the reported location
             if (!(Math.abs(locationLat - cameraLat) < 0.003 && Math.abs(locationLon - cameraLon) < 0.003)) {
                 reporter.stuckCount++;

@@ -12,7 +12,7 @@ import power.PowerSaveObserver;
 import app.route.ActiveRoute;
 import app.cache.scope.NcsScope;
 import app.route.tracking.PositionUpdate;
-import visibility.FlagSource;
+import app.flags.FlagSource;
 import visibility.LicenseChecker;
 import visibility.VisibilityObserver;
 
@@ -51,7 +51,7 @@ public final class CameraFreezeReporter extends NcsScope implements LocationObse
         }
         // Seeds the active state from the current flag value, because listener callbacks only
         // report later changes.
-        NcsScope.launchInScope(this, null, new SetActive(this, flagNotifier.flag.get(), null), 3);
+        NcsScope.launchInScope(this, null, new SetActive(this, flagNotifier.enabledFlag.get(), null), 3);
         // Reads the initial enabled value after registering, so a change that arrives later is
         // still delivered through the listener.
         enabled = ((ListenerRegistry) powerSaveChecker).enabled.get();

@@ -23,6 +23,7 @@ import app.speed.SpeedLimitInfo
 import app.speed.SpeedLimitListener
 import app.speed.SpeedingNotifier
 import geo.FixedCoordinate
+import app.route.CoordinateList
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 import kotlin.math.pow
@@ -81,11 +82,7 @@ class CueViewModel(
             val lanes = ArrayList<Lane2?>()
             lanes.addAll(mArray.lanes)
             this.laneAssistData.set(
-                LaneAssistantData(
-                    lanes = lanes,
-                    alpha = alpha,
-                    visible = visible
-                )
+                LaneAssistantData(/* lanes = */ lanes, /* alpha = */ alpha, /* visible = */ visible)
             )
         } else {
             laneAssistData.set(null)
@@ -137,11 +134,11 @@ class CueViewModel(
 
             // The last route index is skipped, so a single index matches nothing.
             for(s in 0 until indices.size-1) {
-                val coord = sourceRoute.coordinateList.coordinates[indices[s]]
+                val coord = CoordinateList(sourceRoute.definition.points)[indices[s]] as FixedCoordinate
                 val distanceList = ArrayList<Double>()
 
                 for(match in matchedList) {
-                    val coord2 = FixedCoordinate(match.waypoint.location)
+                    val coord2 = FixedCoordinate(match.waypoint.getLocation())
                     val deltaY = coord.latitude - coord2.latitude
                     val deltaX = coord.longitude - coord2.longitude
                     // Plain Euclidean distance in degrees, with no latitude scaling; it is used
@@ -163,22 +160,16 @@ class CueViewModel(
 
     override fun onFinished() {}
     override fun onRouteUpdate(route: ActiveRoute, direction: NavInstruction) {
-        launchInScope {
-            applyRouteUpdate(route, direction)
-        }
+        NcsScope.launchInScope(this, null, RouteMatchingContinuation(route, this, direction, null), 3)
     }
 
     override fun onSpeedLimitInfo(info: SpeedLimitInfo) {
-        launchInScope {
-            applySpeedLimit(info)
-        }
+        NcsScope.launchInScope(this, null, RouteRefreshContinuation(this, info, null), 3)
     }
 
     override fun onChanged(source: AbstractBadge) {
         if (source is ToggleableListItem) {
-            launchInScope {
-                updateMatchedWaypoints(source)
-            }
+            NcsScope.launchInScope(this, null, RouteWaypointContinuation(this, source, null), 3)
         }
     }
 

@@ -57,7 +57,7 @@ import app.geo.LocationUtils;
 
 import app.session.RouteOwner;
 
-import app.tracking.ExceptionTracker;
+import app.activity.ToastHelper;
 
 import app.io.StreamUtils;
 
@@ -104,7 +104,7 @@ public final class LastRouteStore
   public final File routeDeclarationFile;
   public RouteOwner routeOwner;
 
-  public LastRouteStore(Context context, SingleThreadExecutors executorServiceFactory, ExceptionTracker exceptionTracker, AppVersionTracker applicationUpdatedBroadcaster, ActivityTracker activityBundleTracker, LocationManagerImpl locationManager, ConfigStore dispatcher, CipherProvider cipherProvider, ContextRegistrar notifier, ServiceDestroyTracker routeProvider, ListenerSet listenerSet) {
+  public LastRouteStore(Context context, SingleThreadExecutors executorServiceFactory, ToastHelper exceptionTracker, AppVersionTracker applicationUpdatedBroadcaster, ActivityTracker activityBundleTracker, LocationManagerImpl locationManager, ConfigStore dispatcher, CipherProvider cipherProvider, ContextRegistrar notifier, ServiceDestroyTracker routeProvider, ListenerSet listenerSet) {
     this.dispatcher = dispatcher;
     this.cipherProvider = cipherProvider;
     this.notifier = notifier;

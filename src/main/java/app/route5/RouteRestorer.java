@@ -8,7 +8,7 @@ import app.model.RouteDefinition;
 import app.model.RouteRequest;
 import app.permission.HideRunnable;
 import app.route.ActiveRoute;
-import app.toast.ToastHelper;
+import app.activity.ToastHelper;
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.SingleThreadExecutors;
 import debug.DebugLog;

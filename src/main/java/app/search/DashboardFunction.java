@@ -44,18 +44,18 @@ public final class DashboardFunction implements Function1 {
                 Intrinsics.checkNotNullParameter(selected, "it");
                 // The analytics event is sent only when the flag turns on, not when it turns off.
                 if (selected.get()) {
-                    EventSender sender = this.owner.settings;
+                    DrivingEventSink sender = this.owner.settings;
                     FirebaseEvent event =
                             EventFactory.createContextEvent(
                                     RouteSettings.DEFAULT, "filter_bar_clkd", null);
-                    ((DrivingEventSink) sender).sendEvent(event);
+                    ((EventSender) sender).sendEvent(event);
                 }
                 return Unit.INSTANCE;
             default:
                 androidx.databinding.ObservableBoolean selected2 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(selected2, "it");
                 SearchListViewModel searchListViewModel3 = this.owner;
-                searchListViewModel3.loadingState.j(null, selected2.get());
+                searchListViewModel3.mutableLoading.setValue(selected2.get());
                 // The empty state is only cleared when loading ends, so it is never shown while
                 // loading is in progress.
                 if (!selected2.get()) {

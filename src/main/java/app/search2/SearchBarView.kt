@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.scope.NcsScope
 import app.ui.binding2.SearchScreenBinding
-import app.di.CoroutineScopeType
-import app.di.ScopeComponent
+import org.koin.core.scope.Scope as CoroutineScopeType
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
 import app.helpers.SearchHelpers
 import app.log.ReleaseLogHolder
 import app.navigation.ServiceLocator

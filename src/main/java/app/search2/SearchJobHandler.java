@@ -28,7 +28,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
     public final void onStart() {
         // The subscriber is registered while started so finished jobs reach the publisher; onStop
         // removes it again.
-        locationSource.registerHost(this.subscriber);
+        locationSource.dispatchPendingJobs(this.subscriber, false);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
     @Override
     public final void onStop() {
         SearchSubscriber searchSubscriber = this.subscriber;
-        locationSource.unregisterHost(searchSubscriber, true);
+        locationSource.unregisterHost(searchSubscriber);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
         }
         FreeSearchTask freeSearchTask = new FreeSearchTask(context, this.permissionChecker, queryParams, i, this.settings);
         String description = android.support.v4.media.session.b_2.H(context.getResources(), queryParams);
-        locationSource.submit(freeSearchTask, subscriber, null, description);
+        locationSource.startHostedJob(subscriber, freeSearchTask, description, false);
         return Unit.INSTANCE;
     }
 }

@@ -23,8 +23,6 @@ import remoteconfig.ConfigStore;
 
 import concurrent.executors.MainThreadExecutor;
 
-import services.ManagedService;
-
 import android.content.Context;
 import android.os.Looper;
 
@@ -107,13 +105,13 @@ public final class WarningTemplateHolder {
         Objects.requireNonNull(carColor);
         colorConstraints.validateOrThrow(carColor);
         actionBuilder.setBackgroundColor(carColor);
-        UiHelpers.setClickListener(actionBuilder, new ActionDelegate(function0, 2));
+        UiHelpers.setClickListener(actionBuilder, new ActionDelegate(2, function0));
         if (iconRes != null) {
             CarContext carContext = carContextContainer.carContext;
             Intrinsics.checkNotNull(carContext);
-            IconCompat iconCompat = IconCompat.b(carContext, iconRes);
+            IconCompat iconCompat = IconCompat.createWithResource(carContext, iconRes);
             CarIconConstraints.UNCONSTRAINED.checkSupportedIcon(iconCompat);
-            CarIcon carIcon = new CarIcon(iconCompat, null, 1);
+            CarIcon carIcon = new CarIcon.Builder(iconCompat).build();
             CarIconConstraints.DEFAULT.validateOrThrow(carIcon);
             actionBuilder.setIcon(carIcon);
         }

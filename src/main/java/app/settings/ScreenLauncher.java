@@ -14,7 +14,7 @@ import com.welrira.ui.activity.menus.settings.preference.SettingsPreferenceActiv
 
 import java.util.List;
 
-import push.FloatingIconHost;
+import app.push.PushSettingScreen;
 
 public abstract class ScreenLauncher {
 
@@ -32,7 +32,7 @@ public abstract class ScreenLauncher {
     * Builds an Intent for the screen, opening SettingsPreferenceActivity instead when a parameter
     * the screen requires is null.
     */
-   public static Intent createIntent(Context context, FloatingIconHost screen, RouteTypeList routeTypes, WarningTypes warningTypes) {
+   public static Intent createIntent(Context context, PushSettingScreen screen, RouteTypeList routeTypes, WarningTypes warningTypes) {
       Intent intent = new Intent();
 
       List requiredParams = screen.requiredParams;

@@ -38,7 +38,7 @@ public final class LocationInfoData implements TileMetadata {
 	}
 
 	@Override
-	public final boolean getIsVisible() {
+	public final boolean isVisible() {
 		LocationProvider2 p = this.provider.kind;
 		if (p != null) {
 			int ordinal = p.ordinal();

@@ -37,6 +37,6 @@ public final class SsoJobFactory implements JobHost {
     }
 
     @Override
-    public final void onJobEvent(String message, boolean flag, CancellableTask job) {
+    public final void restartJob(String message, boolean flag, CancellableTask job) {
     }
 }

@@ -2,7 +2,7 @@ package app.telematics;
 
 import kotlin.jvm.functions.Function2;
 
-import runtime.CancelableScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.dispatch3.DataExchange;
 
@@ -13,9 +13,9 @@ import com.welrira.telematics_data_collector.protocol.AppStatusDTOs;
 /**
  * Adapter that forwards a heartbeat DTO and continuation to sendHeartbeat on the bound receiver.
  */
-public final class HeartbeatSender extends CancelableScope implements Function2 {
+public final class HeartbeatSender extends FunctionReferenceImpl implements Function2 {
     public HeartbeatSender(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 
     @Override

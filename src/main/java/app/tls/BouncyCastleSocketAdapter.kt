@@ -1,6 +1,6 @@
 package app.tls
 
-import app.common.BouncyCastleStatus
+import okhttp3.internal.platform.BouncyCastlePlatform
 import app.media.SettingsStore
 import org.bouncycastle.jsse.BCSSLParameters
 import org.bouncycastle.jsse.BCSSLSocket
@@ -10,7 +10,7 @@ class BouncyCastleSocketAdapter : TlsSocketAdapter {
     override fun isSupported(socket: SSLSocket): Boolean = false
 
     override val isAvailable: Boolean
-        get() = BouncyCastleStatus.hasBC
+        get() = BouncyCastlePlatform.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // The cast throws if the socket is not a BCSSLSocket; an empty protocol becomes null.

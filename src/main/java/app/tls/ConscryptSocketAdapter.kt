@@ -1,6 +1,6 @@
 package app.tls
 
-import app.common.ConscryptStatus
+import okhttp3.internal.platform.ConscryptPlatform
 import app.media.SettingsStore
 import org.conscrypt.Conscrypt
 import javax.net.ssl.SSLSocket
@@ -9,7 +9,7 @@ class ConscryptSocketAdapter : TlsSocketAdapter {
     override fun isSupported(socket: SSLSocket): Boolean = Conscrypt.isConscrypt(socket)
 
     override val isAvailable: Boolean
-        get() = ConscryptStatus.hasConscrypt
+        get() = ConscryptPlatform.isSupported
 
     override fun getSelectedProtocol(socket: SSLSocket): String? {
         // Non-Conscrypt sockets yield null rather than failing.

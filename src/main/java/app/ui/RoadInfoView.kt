@@ -10,10 +10,10 @@ import app.icon.cache.IconType
 import bindings.FieldObserver
 import com.welrira.R
 import com.welrira.view.NaviTextView
-import components.ScopeComponent
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
 import detach.FieldDetacher
 import app.ui2.DrawableResolver
-import injection.InjectionScope
+import org.koin.core.scope.Scope as InjectionScope
 import app.navigation.DependencyProvider
 import providers.ScopeLookup
 import app.poi.PoiProvider

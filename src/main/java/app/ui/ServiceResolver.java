@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.scope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 import app.poi.PoiProvider;
 import app.lanes.LaneViewModel;
 import app.map.overlay.OverlayViewModelApi;
@@ -39,10 +39,10 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ServiceResolver implements Function0 {
 
-    public final CoroutineScopeType resolver;
+    public final Scope resolver;
     public final int mode;
 
-    public ServiceResolver(final CoroutineScopeType resolver, final int mode) {
+    public ServiceResolver(final Scope resolver, final int mode) {
 
         this.mode = mode;
         this.resolver = resolver;
@@ -59,153 +59,153 @@ public final class ServiceResolver implements Function0 {
 
             default:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(ReleaseNotesViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ReleaseNotesViewModel.class), null, null);
                 break;
 
             case 28:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
                 break;
 
             case 27:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);
                 break;
 
             case 26:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(NavigationViewExtension.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(NavigationViewExtension.class), null, null);
                 break;
 
             case 25:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ToastHelper.class), null, null);
                 break;
 
             case 24:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 break;
 
             case 23:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(SyncManager.class), null, null);
                 break;
 
             case 22:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(IdleServerConnector.class), null, null);
                 break;
 
             case 21:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(SessionState.class), null, null);
                 break;
 
             case 20:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
                 break;
 
             case 19:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null);
                 break;
 
             case 18:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
                 break;
 
             case 17:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(LocationMenuModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(LocationMenuModel.class), null, null);
                 break;
 
             case 16:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
                 break;
 
             case 15:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
                 break;
 
             case 14:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(FeatureViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(FeatureViewModel.class), null, null);
                 break;
 
             // Modes 10, 13 and 24 all resolve EventTracker.
             case 13:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 break;
 
             case 12:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(RecommendViewModel.class), null, null);
                 break;
 
             case 11:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
                 break;
 
             case 10:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
                 break;
 
             case 9:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, null);
                 break;
 
             case 8:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(StatusViewModel.class), null, null);
                 break;
 
             case 7:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(SignInViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(SignInViewModel.class), null, null);
                 break;
 
             case 6:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(RegistrationErrorViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(RegistrationErrorViewModel.class), null, null);
                 break;
 
             case 5:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(SocialLoginViewModel.class), null, null);
                 break;
 
             case 4:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(NavigationViewModel.class), null, null);
                 break;
 
             case 3:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(RegistrationFormViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(RegistrationFormViewModel.class), null, null);
                 break;
 
             case 2:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(LaneViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(LaneViewModel.class), null, null);
                 break;
 
             case 1:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(OverlayViewModelApi.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(OverlayViewModelApi.class), null, null);
                 break;
 
             case 0:
 
-                returned = resolver.resolve(Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(PoiProvider.class), null, null);
                 break;
         }
 

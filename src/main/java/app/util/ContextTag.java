@@ -24,7 +24,7 @@ import sentinel.Sentinel;
 
 import koinregistry.ScopeRegistry;
 
-import koinscope.CoroutineScopeType;
+import org.koin.core.scope.Scope;
 
 import koinglobal.GlobalKoin;
 
@@ -148,7 +148,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         String scopeId =type.name();
         Intrinsics.checkNotNullParameter(scopeId,"scopeId");
         ScopeRegistry registry = scopeComponent.scopeRegistry;
-        CoroutineScopeType scopeOrNull = (CoroutineScopeType) registry.scopes.get(scopeId);
+        Scope scopeOrNull = (Scope) registry.scopes.get(scopeId);
         if (scopeOrNull!= null) {
             ((CleanupTask) scopeOrNull.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null)).run();
 

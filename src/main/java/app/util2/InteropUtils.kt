@@ -365,7 +365,7 @@ abstract class InteropUtils {
         @JvmStatic
         fun observeBindingNow(
             observable: androidx.databinding.Observable,
-            block: (androidx.databinding.Observable) -> Unit
+            block: (androidx.databinding.Observable) -> Any?
         ): PropertyObserver {
             // The block runs once right away with the current value, and then again through the
             // registered observer. This differs from observeBindingLazy, which only registers the
@@ -795,7 +795,7 @@ abstract class InteropUtils {
         @JvmStatic
         fun observeBindingLazy(
             observable: androidx.databinding.Observable,
-            block: (androidx.databinding.Observable) -> Unit
+            block: (androidx.databinding.Observable) -> Any?
         ): PropertyObserver =
             PropertyObserver(block, 0).also {
                 observable.addOnPropertyChangedCallback(it)

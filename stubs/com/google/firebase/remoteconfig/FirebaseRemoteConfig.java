@@ -6,6 +6,8 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
+import app.cache.ConfigSnapshot;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -37,6 +39,9 @@ public class FirebaseRemoteConfig {
 
     private final Map<String, String> activatedValues = new ConcurrentHashMap<>();
     private final Map<String, String> defaultValues = new ConcurrentHashMap<>();
+    /** Fetch settings in seconds, Firebase's defaults until setConfigSettings. */
+    private volatile long fetchTimeoutInSeconds = 60L;
+    private volatile long minimumFetchIntervalInSeconds = 43200L;
 
     FirebaseRemoteConfig(Context context, Executor executor, Object installations) {
         this.context = context;
@@ -67,6 +72,17 @@ public class FirebaseRemoteConfig {
         defaultValues.putAll(defaults);
     }
 
+    /** Stores the fetch settings (seconds); there is no server, so they only show in getInfo. */
+    public void setConfigSettings(long fetchTimeoutInSeconds, long minimumFetchIntervalInSeconds) {
+        this.fetchTimeoutInSeconds = fetchTimeoutInSeconds;
+        this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
+    }
+
+    /** Answers the fetch state and settings. */
+    public FirebaseRemoteConfigInfo getInfo() {
+        return new FirebaseRemoteConfigInfo(fetchTimeoutInSeconds, minimumFetchIntervalInSeconds);
+    }
+
     /** Returns the parameter as a long; a value that is not a number gives 0. */
     public long getLong(String key) {
         String value = valueOf(key);
@@ -95,6 +111,14 @@ public class FirebaseRemoteConfig {
 
     private String valueOf(String key) {
         String value = activatedValues.get(key);
-        return value != null ? value : defaultValues.get(key);
+        if (value == null) {
+            value = defaultValues.get(key);
+        }
+        // Defaults put into the defaults cache as a snapshot (setDefaultsAsync's way) count too.
+        Object defaults = configClient.getBlocking();
+        if (value == null && defaults instanceof ConfigSnapshot) {
+            value = ((ConfigSnapshot) defaults).getString(key);
+        }
+        return value;
     }
 }

@@ -29,7 +29,7 @@ public final class GridItemRenderer extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        f0.m itemScope = (f0.m) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) obj;
         int index = ((Number) obj2).intValue();
         w0.o_2 composer = (w0.o_2) obj3;
         int changed = ((Number) obj4).intValue();

@@ -22,7 +22,7 @@ public final class MinDpCallback implements Function1 {
         // Keeps the low 32 bits of the packed size value, then converts them to dp using the
         // density.
         int i = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) obj) & 4294967295L);
-        float converted = this.density.U(i);
+        float converted = i / this.density.getDensity();
         float max = Math.max(this.minSize, converted);
         androidx.compose.ui.unit.Dp result = units.UnitBoxes.dp(max);
         this.onResult.invoke(result);

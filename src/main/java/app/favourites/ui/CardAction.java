@@ -41,7 +41,7 @@ public final class CardAction implements kotlin.jvm.functions.Function0 {
                // Fresh TripOptions are built from the provider's router on each tap, so current
                // routing settings are used.
                TripOptions tripOptions = new TripOptions(provider.router);
-               view2.onLocationAction(card, InteropUtils.createLocationItem(card, tripOptions, provider.cardOptions, provider.context));
+               view2.onLocationAction(card, InteropUtils.createLocationItem(card, tripOptions, provider.synchronizer, provider.context));
                return kotlin.Unit.INSTANCE;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");
@@ -81,7 +81,7 @@ public final class CardAction implements kotlin.jvm.functions.Function0 {
          case 6:
             // Kind 6 goes through the provider itself rather than the presenter, so it needs no
             // presenter check here.
-            this.owner.onRouteClick(this.card);
+            this.owner.addRecentLocation(this.card);
             return kotlin.Unit.INSTANCE;
          case 7:
             FavouritesView view5 = this.owner.presenter;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import keys.ItemKeyProvider;
 import lazylist.LazyListScope;
-import lists.FavouriteList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import providers.TypeProvider;
 import scroll.ScrollHandle;
 
@@ -17,12 +17,12 @@ import scroll.ScrollHandle;
 public final class FavouritesLazyListContent implements Function1 {
     public final FavouriteListUserActionCallbacks $callbacks;
     public final ScrollHandle $lazyListState;
-    public final FavouriteList $state;
+    public final SnapshotStateList $state;
     public final ScrollHandle $scrollBehavior;
     public final boolean $showHomeButton;
     public final boolean $showWorkButton;
 
-    public FavouritesLazyListContent(boolean showHomeButton, boolean showWorkButton, FavouriteList favouriteList, FavouriteListUserActionCallbacks callbacks, ScrollHandle lazyListState, ScrollHandle behavior) {
+    public FavouritesLazyListContent(boolean showHomeButton, boolean showWorkButton, SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, ScrollHandle lazyListState, ScrollHandle behavior) {
         this.$showHomeButton = showHomeButton;
         this.$showWorkButton = showWorkButton;
         this.$state = favouriteList;

@@ -6,10 +6,10 @@ import buffers.ChunkBuffer;
 import coroutines.CoroutineHelpers;
 import app.favourites.FavouriteListItemModel;
 import app.map.favourites.FavouriteButtonsViewModel;
-import favouritesource.FavouritesListener;
+import app.map.favourites.FavouritesListener;
 import app.map.favourites.FavouritesSource;
 import flags.Flags;
-import lists.FavouriteList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.presenter.FavouritesCallbacks;
 import runtime.ComposeUtils;
 
@@ -29,7 +29,7 @@ public final class FavouritesPreviewProvider implements FavouritesSource {
     }
 
     @Override
-    public final FavouriteList getState() {
+    public final SnapshotStateList getState() {
         // homeType is assigned but never read.
         FavouritePlaceType homeType = FavouritePlaceType.HOME;
         // Eight items that mix long and short names, long and short addresses, and the values 2.0,

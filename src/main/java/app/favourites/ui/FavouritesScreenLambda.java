@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.dashboard.ui.RankingScreens;
 import kotlin.jvm.functions.Function2;
 import lazylist.ModifierChain;
-import lists.FavouriteList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import runtime.ComposeUtils;
 import runtime.Composer;
 
@@ -16,12 +16,12 @@ public final class FavouritesScreenLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final FavouriteListUserActionCallbacks $callbacks;
-    public final FavouriteList $state;
+    public final SnapshotStateList $state;
     public final boolean $showButtons;
     public final boolean $showHeader;
     public final ModifierChain $modifier;
 
-    public FavouritesScreenLambda(FavouriteList favouriteList, FavouriteListUserActionCallbacks callbacks, ModifierChain modifier, boolean showHeader, boolean showButtons, int changed, int defaults) {
+    public FavouritesScreenLambda(SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, ModifierChain modifier, boolean showHeader, boolean showButtons, int changed, int defaults) {
         this.$state = favouriteList;
         this.$callbacks = callbacks;
         this.$modifier = modifier;

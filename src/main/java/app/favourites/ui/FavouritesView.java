@@ -2,7 +2,7 @@ package app.favourites.ui;
 
 import app.di.RouteSettingsDialogData;
 import app.model.FavoriteLocation;
-import source.FavouritesListener;
+import app.map.favourites.FavouritesListener;
 
 /**
  * Events the favourites presenter forwards to its map-side view, on top of the FavouritesListener

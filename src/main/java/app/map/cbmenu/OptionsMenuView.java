@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Options overlay with six option buttons filled from the view model's filtered item list.
  */
-public final class OptionsMenuView extends FrameLayout implements vi.a_2 {
+public final class OptionsMenuView extends FrameLayout implements org.koin.core.component.KoinScopeComponent {
    public final MultiRootBinding binding;
    public final Object viewModelLazy;
    public final Lazy scopeLazy = LazyKt.lazy(new DependencyProvider(18));
@@ -46,7 +46,7 @@ public final class OptionsMenuView extends FrameLayout implements vi.a_2 {
    public OptionsMenuView(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       super(context, null);
-      Li.a_2 scope = this.getScope();
+      org.koin.core.scope.Scope scope = this.getScope();
       this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 22));
       AppHelpers.getLayoutInflater(context).inflate(2131558628, this);
       // Tracks the ID under lookup so the thrown error names the first missing child.
@@ -139,7 +139,12 @@ public static void onDismissClicked(final OptionsMenuView view) {
    }
 
    @Override
-   public Li.a_2 getScope() {
-      return (Li.a_2)this.scopeLazy.getValue();
+   public org.koin.core.Koin getKoin() {
+      return org.koin.core.context.GlobalContext.INSTANCE.get();
+   }
+
+   @Override
+   public org.koin.core.scope.Scope getScope() {
+      return (org.koin.core.scope.Scope)this.scopeLazy.getValue();
    }
 }

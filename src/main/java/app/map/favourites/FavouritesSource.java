@@ -1,17 +1,17 @@
 package app.map.favourites;
 
-import G0.s_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Supplies favourite data and notifies registered presenters.
  */
 public interface FavouritesSource {
 
-    void addListener(ComponentRegistry listener);
+    void addListener(FavouritesListener listener);
 
     void addPresenter(FavouriteButtonsViewModel presenter);
 
-    s_2 getState();
+    SnapshotStateList getState();
 
     void refresh();
 }

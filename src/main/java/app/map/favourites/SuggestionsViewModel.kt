@@ -1,6 +1,6 @@
 package app.map.favourites
 
-import G0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
@@ -37,7 +37,7 @@ import app.core2.SyncManager
 import navigation.warnings.SnappedExtendedWarnings
 
 abstract class SuggestionsViewModel(
-    protected val context: Context,
+    @JvmField val context: Context,
     protected val locationRepository: SyncManager,
     private val currentLocationProvider: LastKnownLocationProvider,
     private val locationPreferences: LastLocationStore,
@@ -65,8 +65,8 @@ abstract class SuggestionsViewModel(
     protected abstract suspend fun loadLocations(): List<FavoriteLocation>
 
     private val scope: NcsScope = NcsScope(Dispatchers.Main.immediate)
-    private var savedHomeLocation: FavoriteLocation? = locationPreferences.lastLocation
-    private var savedWorkLocation: FavoriteLocation? = locationPreferences.secondaryLocation
+    @JvmField var savedHomeLocation: FavoriteLocation? = locationPreferences.lastLocation
+    @JvmField var savedWorkLocation: FavoriteLocation? = locationPreferences.secondaryLocation
     private val recentLocationKeys: MutableSet<FixedCoordinate> =
         HashSet<FixedCoordinate>()
     private val durationCache = HashMap<Any, Any?>()

@@ -5,9 +5,6 @@ import app.map.MapPresenter2;
 
 import app.ui.actions.ValueTransformLambda;
 
-import app.util3.AnimationConfig;
-import app.util3.AnimationSpecFactory;
-import app.util3.FloatSpec;
 
 import sheet.AnchorsState;
 import sheet.SheetState;
@@ -74,8 +71,8 @@ public final class MainNavigationViewModel implements SheetController {
         AnchorsBuilder hazeBuilder = new AnchorsBuilder();
         hazeBuilder.put(sheetInitialValue, 0.0f);
         AnchorsState anchoredDraggableState = new AnchorsState(hazeBuilder);
-        FloatSpec animationSpec = AnimationSpecFactory.floatSpec(7, null);
-        AnimationConfig animationConfig = AnimationSpecFactory.animationConfig(2);
+        androidx.compose.animation.core.SpringSpec animationSpec = androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMedium, null);
+        androidx.compose.animation.core.DecayAnimationSpec animationConfig = androidx.compose.animation.core.DecayAnimationSpecKt.exponentialDecay(1.0f, 0.1f);
         ValueTransformLambda snapIndexMapper = new ValueTransformLambda(19);
         SheetLambda stateCallback = new SheetLambda(this, 0);
         SheetState sheetState = new SheetState(anchoredDraggableState, snapIndexMapper, stateCallback, animationSpec, animationConfig);

@@ -8,7 +8,6 @@ import runtime.ComposerEmptyKey;
 import runtime.MutablePromptState;
 import app.navigation2.RouteHolder;
 import app.navigation2.RouteSettings;
-import variants.VariantType;
 
 /**
  * Feature flags resolved once at class load from Koin.
@@ -24,7 +23,7 @@ public abstract class MapSheetFeatures {
             // Touching this class before Koin starts fails class initialisation.
             throw new IllegalStateException("KoinApplication has not been started");
         } else {
-            VariantType[] variantTypes = VariantType.$VALUES;
+            RouteSettings[] variantTypes = RouteSettings.values();
             // get from Koin instance/Context
             StringQualifier variantName = CarrierQualifiers.named("variantFeatureSpecific");
             variantFeatures = (RouteHolder) koin.getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), variantName, null);

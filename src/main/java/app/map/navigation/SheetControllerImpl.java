@@ -2,8 +2,6 @@ package app.map.navigation;
 
 import app.ui.actions.ValueTransformLambda;
 import anchors.AnchorsBuilder;
-import app.util3.AnimationSpecFactory;
-import app.util3.FloatSpec;
 import kotlin.jvm.internal.Intrinsics;
 import app.map.MapViewModel;
 import app.navigation.DependencyProvider;
@@ -32,8 +30,8 @@ public final class SheetControllerImpl implements SheetController {
         anchorsBuilder.put(SheetValue.Hidden, 0.0f);
         anchorsBuilder.put(SheetValue.Expanded, -1000.0f);
         AnchorsState anchorsState = new AnchorsState(anchorsBuilder);
-        FloatSpec defaultFloatSpec = AnimationSpecFactory.defaultFloatSpec(7, null);
-        this.sheetState = new SheetState(anchorsState, new ValueTransformLambda(20), new DependencyProvider(25), defaultFloatSpec, AnimationSpecFactory.createTween(3));
+        androidx.compose.animation.core.SpringSpec defaultFloatSpec = androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMedium, null);
+        this.sheetState = new SheetState(anchorsState, new ValueTransformLambda(20), new DependencyProvider(25), defaultFloatSpec, androidx.compose.animation.core.DecayAnimationSpecKt.exponentialDecay(1.0f, 0.1f));
     }
 
     @Override

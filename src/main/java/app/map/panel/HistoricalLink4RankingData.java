@@ -1,6 +1,6 @@
 package app.map.panel;
 
-import app.common.DataClassHelpers;
+import app.text.StringBuilderHelpers;
 import app.contest.ContestRanking;
 
 /**
@@ -40,7 +40,7 @@ public final class HistoricalLink4RankingData {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.appendAndClose(
+        return StringBuilderHelpers.appendAndClose(
                 new StringBuilder("HistoricalLink4RankingData(rank=").append(rank).append(", downloaded="), downloaded,
                 ")");
     }

@@ -1,8 +1,8 @@
 package app.map.panel;
 
-import app.common.DataClassHelpers;
+import app.text.StringUtils;
 import app.text.StringBuilderHelpers;
-import app.util.HashHelpers;
+import app.ui.UiUtils;
 
 /**
  * Row of the historical contests list; the three string fields must not be null.
@@ -54,7 +54,7 @@ public final class HistoricalRankingListItem {
     public final int hashCode() {
         // Hash folds name, duration, id and imageUrl in order, multiplying by 31 between fields,
         // matching the fields that equals compares.
-        int e = HashHelpers.hashLong(DataClassHelpers.hashString(name.hashCode() * 31, 31, duration), 31, id);
+        int e = UiUtils.hashLong(StringUtils.hashString(name.hashCode() * 31, 31, duration), 31, id);
         return imageUrl.hashCode() + e;
     }
 

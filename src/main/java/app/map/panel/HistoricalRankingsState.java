@@ -10,11 +10,11 @@ import androidx.compose.runtime.MutableState;
 public final class HistoricalRankingsState {
     public final ContestManager contestManager;
     public final MutableState loading;
-    public final G0.s_2 items;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
 
     public HistoricalRankingsState(ContestManager contestManager) {
         this.contestManager = contestManager;
         loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        items = new G0.s_2();
+        items = new androidx.compose.runtime.snapshots.SnapshotStateList();
     }
 }

@@ -176,7 +176,7 @@ public abstract class RankingViewModel {
             if (label == null && position == null) {
                 label = this.resources.getString(2131953187);
             }
-            ownEntry = new RankingEntry(rank, participant.nickname, category, distance, score, points, ranks.score, label);
+            ownEntry = new ScoredRankingEntry(rank, participant.nickname, category, distance, score, points, ranks.score, label);
         } else {
             ownEntry = null;
         }

@@ -3,10 +3,10 @@ package app.map.panel;
 import app.text.StringBuilderHelpers;
 
 /**
- * Ranking entry with extra scores and a label; toString shows only index, place, nickname and
- * primary text.
+ * Ranking entry with extra scores and a label; toString shows only rank, score text, nickname and
+ * category.
  */
-public final class ScoredRankingEntry extends RankingEntry {
+public final class ScoredRankingEntry extends RankingEntry2 {
     public final double score;
     public final double secondaryScore;
     public final String label;
@@ -22,7 +22,7 @@ public final class ScoredRankingEntry extends RankingEntry {
 
     @Override
     public final String toString() {
-        return StringBuilderHelpers.appendAndClose(new StringBuilder("[").append(index).append("|").append(place)
-                .append("|").append(nickname).append("|"), primaryText, "]");
+        return StringBuilderHelpers.appendAndClose(new StringBuilder("[").append(rank).append("|").append(scoreText)
+                .append("|").append(nickname).append("|"), category, "]");
     }
 }

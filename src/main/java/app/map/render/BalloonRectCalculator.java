@@ -32,10 +32,10 @@ public final class BalloonRectCalculator {
         Iterator iterator = addedBalloons.iterator();
 
         while (iterator.hasNext()) {
-            CarDetails haze = (CarDetails) iterator.next();
+            LabelCandidate haze = (LabelCandidate) iterator.next();
 
             // Balloons without a coordinate or a variant are left out of the result entirely.
-            if ((haze.coordinate != null) && (haze.variant != null)) {
+            if ((haze.pinpoint != null) && (haze.variant != null)) {
                 Projection projection = mapboxMap.getProjection();
                 Intrinsics.checkNotNullExpressionValue(projection, "getProjection(...)");
 
@@ -48,7 +48,7 @@ public final class BalloonRectCalculator {
                         new ScreenPointTask(
                                 reference,
                                 projection,
-                                haze.coordinate,
+                                haze.pinpoint,
                                 1
                         )
                 );
@@ -61,7 +61,7 @@ public final class BalloonRectCalculator {
 
                 point = new Point(x, y);
 
-                Rect size = haze.bounds;
+                Rect size = haze.dimensions;
                 // A balloon with a coordinate and a variant must also have bounds; only the size
                 // of bounds is used.
                 Intrinsics.checkNotNull(size);

@@ -11,7 +11,7 @@ import app.map.NavigationSession;
 import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.route.sync2.RouteSyncCoroutine;
-import app.route.sync2.SearchMode;
+import app.route.sync2.RouteScope;
 import app.route.sync2.SuggestionSource;
 import app.route.sync2.SuggestionsFetcher;
 import app.search4.Shortcut;
@@ -41,7 +41,7 @@ public final class DeferredLabelTask implements Runnable {
     public final Serializable label;
     public final int kind;
 
-    public DeferredLabelTask(SuggestionsFetcher method, ArrayList callback, kotlin.jvm.functions.Function3 settings, SearchMode mode, FavoriteLocation group, String hash, Shortcut query) {
+    public DeferredLabelTask(SuggestionsFetcher method, ArrayList callback, kotlin.jvm.functions.Function3 settings, RouteScope mode, FavoriteLocation group, String hash, Shortcut query) {
         this.kind = 1;
         this.projection = method;
         this.settings = callback;
@@ -121,11 +121,11 @@ public final class DeferredLabelTask implements Runnable {
                 SuggestionsFetcher.notifyListener(true, origin, true, destination);
                 Ref.ObjectRef backgroundResults = new Ref.ObjectRef();
                 Ref.ObjectRef remoteResults = new Ref.ObjectRef();
-                SearchMode options = (SearchMode) modeValue;
+                RouteScope options = (RouteScope) modeValue;
                 // Anything but GeneralOnly adds the route-aware query with the session's content
                 // hash. Anything but AlongRouteOnly adds the plain query. A result that is not
                 // fetched stays null in its ref.
-                if (options != SearchMode.GeneralOnly) {
+                if (options != RouteScope.GeneralOnly) {
                     NavigationSession session = (NavigationSession) fetcher.routeProvider;
                     ReleaseLog.log("Nav gCRT");
                     CachedHandleLambda handleLambda = new CachedHandleLambda(session, null);
@@ -134,7 +134,7 @@ public final class DeferredLabelTask implements Runnable {
                     dataProvider = fetcher.remoteSource;
                     backgroundResults.element = Registry.query(dataProvider, (FavoriteLocation) routeInfoValue, label, (Shortcut) this.resultRef3, hash1, null, 16);
                 }
-                if (options != SearchMode.AlongRouteOnly) {
+                if (options != RouteScope.AlongRouteOnly) {
                     label = (String)labelValue;
                     dataProvider = fetcher.remoteSource;
                     remoteResults.element = Registry.query(dataProvider, (FavoriteLocation) routeInfoValue, label, (Shortcut) this.resultRef3, null, null, 16);

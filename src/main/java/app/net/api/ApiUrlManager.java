@@ -27,7 +27,7 @@ import session.TokenResponseListener;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.welrira.net.protocol.response.AppConfigResponse;
+import com.welrira.net.protocol.response.Response131175;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,7 +92,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     }
 
     @Override
-    public void onResult(AppConfigResponse response) {
+    public void onResult(Response131175 response) {
 
         // The app.servers value must be a String array. A missing value fails in Arrays.asList.
         List list = Arrays.asList((String[]) response.getData().values.get("app.servers"));

@@ -1,18 +1,18 @@
 package app.net.api;
 
 import app.cache2.ChangeListener;
-import app.map.ServiceFactory;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the service built by request and rebuilds it whenever the URL list changes.
  */
 public final class ServerUrlHolder implements ChangeListener {
-    public final ServiceFactory request;
+    public final Function0 request;
     public final AtomicReference currentValue = new AtomicReference();
 
-    public ServerUrlHolder(final ServiceFactory request, final ApiUrlManager apisUrlManager) {
+    public ServerUrlHolder(final Function0 request, final ApiUrlManager apisUrlManager) {
         Intrinsics.checkNotNullParameter(apisUrlManager, "apisUrlManager");
         this.request = request;
         this.currentValue.set(request.invoke());

@@ -1,10 +1,10 @@
 package app.net.body
 
-import app.flow.BodyEncoder
 import app.serialization.Serializer
 import io.ktor.utils.io.ByteWriteChannel
 import io.ktor.utils.io.writeFully
 import java.nio.charset.Charset
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChunkedBodyWriter(
     private val channel: ByteWriteChannel,
@@ -12,10 +12,10 @@ class ChunkedBodyWriter(
     private val decoder: ResponseDecoder,
     private val request: Serializer,
     private val charset: Charset
-): BodyEncoder {
+): FlowCollector<Any?> {
     private var index: Int = 0
 
-    override suspend fun encode(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // The first value gets index 0 and no delimiter. A wrap past Int.MAX_VALUE turns negative
         // and is rejected.
         val current = index++

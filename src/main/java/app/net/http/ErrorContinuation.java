@@ -2,7 +2,7 @@ package app.net.http;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.handle.RequestHandle;
 
@@ -11,7 +11,7 @@ import app.codec.ChunkCodec;
 /**
  * State of a suspended error-handling step in ChunkCodec.process.
  */
-public final class ErrorContinuation extends SuspendContinuation {
+public final class ErrorContinuation extends ContinuationImpl {
     public Throwable error;
 
     public Object result;
@@ -22,7 +22,7 @@ public final class ErrorContinuation extends SuspendContinuation {
         super(completion);
     }
 
-    @Override // app.coroutines.SuspendContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Top bit marks a resume, so process continues from its saved state.

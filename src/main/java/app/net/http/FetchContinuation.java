@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.continuation.ByteStream;
 
@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
  * State of a suspended fetch; the fields keep the connection, request and response across
  * resumptions.
  */
-public final class FetchContinuation extends SuspendContinuation {
+public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final HttpOwner owner;
@@ -26,12 +26,12 @@ public final class FetchContinuation extends SuspendContinuation {
     public ResponseInfo responseInfo;
     public ByteStream stream;
 
-    public FetchContinuation(HttpOwner httpOwner, SuspendContinuation completion) {
+    public FetchContinuation(HttpOwner httpOwner, ContinuationImpl completion) {
         super(completion);
         this.owner = httpOwner;
     }
 
-    @Override // app.coroutines.SuspendContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of state to mark a resume before fetch is re-entered with this

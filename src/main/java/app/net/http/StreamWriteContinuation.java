@@ -2,15 +2,14 @@ package app.net.http;
 
 import kotlin.coroutines.Continuation;
 
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import java.io.IOException;
 import java.io.OutputStream;
 
 /**
  * State of a suspended stream write, kept while the write waits.
  */
-public final class StreamWriteContinuation extends SuspendContinuation {
+public final class StreamWriteContinuation extends ContinuationImpl {
     public Object result;
     public int state;
 
@@ -20,8 +19,8 @@ public final class StreamWriteContinuation extends SuspendContinuation {
         super(completion);
     }
 
-    @Override // app.coroutines.SuspendContinuation
-    public final Object invokeSuspend(Object result) throws IOException {
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Top bit marks a resume, telling write to continue instead of starting anew.
         this.state |= Integer.MIN_VALUE;

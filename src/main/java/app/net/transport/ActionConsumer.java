@@ -3,9 +3,9 @@ package app.net.transport;
 import app.gps.ServiceCallbacks;
 import app.host.HostState;
 import app.host.LaneHost;
-import app.net.http.CallHandle;
-import app.net.http.HttpResponse;
-import app.net.okhttp.CancellableCall;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.internal.connection.RealCall;
 
 import java.util.function.Consumer;
 
@@ -25,10 +25,10 @@ public final class ActionConsumer implements Consumer {
     public void accept(Object value) {
         switch (kind) {
             case 0:
-                ((CancellableCall) (CallHandle) value).cancel();
+                ((RealCall) (Call) value).cancel();
                 break;
             case 1:
-                ((HttpResponse) value).close();
+                ((Response) value).close();
                 break;
             case 2:
                 ((ServiceCallbacks) value).onServiceDestroyed();

@@ -25,7 +25,7 @@ import pl.welrira.market.R;
  * Parking panel view. Button clicks go to the view model, and view-model fields drive the title
  * and button visibility while the view is attached.
  */
-public final class ParkingPanelView extends FrameLayout implements vi.a_2 {
+public final class ParkingPanelView extends FrameLayout implements org.koin.core.component.KoinScopeComponent {
     public final RelativeLayout findParkingButton;
     public ObservableCallback findParkingBinding;
     public final RelativeLayout payButton;
@@ -101,8 +101,13 @@ public final class ParkingPanelView extends FrameLayout implements vi.a_2 {
     }
 
     @Override
-    public Li.a_2 getScope() {
-        return (Li.a_2) this.scopeLazy.getValue();
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.context.GlobalContext.INSTANCE.get();
+    }
+
+    @Override
+    public org.koin.core.scope.Scope getScope() {
+        return (org.koin.core.scope.Scope) this.scopeLazy.getValue();
     }
 
     @Override

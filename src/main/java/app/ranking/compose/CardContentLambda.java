@@ -11,7 +11,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /** Forwards a scoped slot to {@code content}: a pull-to-refresh box scope or a card column scope. */
 public final class CardContentLambda implements Function3 {

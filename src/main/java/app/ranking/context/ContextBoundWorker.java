@@ -1,6 +1,6 @@
 package app.ranking.context;
 
-import app.audio.AgreementsData;
+import app.audio.AudioFormat;
 import app.audio.PlayerManager;
 
 import android.content.Context;
@@ -11,14 +11,16 @@ import android.content.Context;
  */
 public final class ContextBoundWorker extends PlayerManager
 {
-	public final HazeConfig config;
+	public final ReminderScheduler config;
+	/** Set while the car app service is running; the scheduler updates it on each state change. */
+	public boolean hasFocus;
 
-	public ContextBoundWorker(HazeConfig playerWrapper,
+	public ContextBoundWorker(ReminderScheduler playerWrapper,
 							  Context context,
-							  AgreementsData apolloLocalEndpoint,
-							  HazeConfig browseEntities)
+							  AudioFormat apolloLocalEndpoint,
+							  ReminderScheduler browseEntities)
 	{
-		this.config = playerWrapper;
 		super(context, apolloLocalEndpoint, browseEntities);
+		this.config = playerWrapper;
 	}
 }

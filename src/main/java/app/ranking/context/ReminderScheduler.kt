@@ -16,7 +16,7 @@ import app.navigation.ListenerRegistry
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.voice2.PhraseBuilder
-import license.LicenseChecker
+import events.ChangeNotifier as LicenseChecker
 import carstate.CarStateListener as LicenseListener
 import debug.DebugLog
 
@@ -29,7 +29,7 @@ class ReminderScheduler(
     val settings: SyncManager,
     val licenseChecker: LicenseChecker,
 ) : Refreshable, LicenseListener {
-    var session: ReminderPlayerManager? = null
+    var session: ContextBoundWorker? = null
     @Volatile
     var running: Boolean = false
     var serviceOnline: Boolean = false
@@ -65,7 +65,7 @@ class ReminderScheduler(
         var index = 0
         val total = entries.size
         while (index < total) {
-            val currentEntry = entries[index]
+            val currentEntry = entries[index] as AudioEntry
             // Only the first entry is flagged as leading.
             phraseBuilder.appendInstruction(commandList, currentEntry, (index == 0), settings.getBoolean(SettingKey2.SOUND_ADD_TURN_SOUND))
             index++
@@ -128,10 +128,10 @@ class ReminderScheduler(
     override fun refresh() {
         val registry = this.licenseChecker as ListenerRegistry
         this.serviceOnline = registry.enabledFlag.get()
-        val audioConfig = VoiceManager.audioConfig
+        val audioConfig = VoiceManager.DEFAULT_FORMAT
         // Each refresh builds a new player manager, replacing the previous one in both session and
         // activeSession.
-        val playerImpl = ReminderPlayerManager(this, this.context, audioConfig, this.selfRef)
+        val playerImpl = ContextBoundWorker(this, this.context, audioConfig, this.selfRef)
         this.session = playerImpl
         this.activeSession = playerImpl
         playerImpl.hasFocus = registry.enabledFlag.get()
@@ -153,7 +153,7 @@ class ReminderScheduler(
     fun currentSessionPair(): Pair<String?, PhraseBuilder?> {
         val dataSource = this.settings
         val state = dataSource.voiceData.voiceState
-        val currentValue = state.current()
+        val currentValue = state.currentVoice
         val sessionId = currentValue.id
         // The lookup key is the locale cut at its separator. A missing key leaves the builder
         // null, which makes the play methods return early.
@@ -162,8 +162,8 @@ class ReminderScheduler(
         return Pair(sessionId, builder)
     }
 
-    fun createCommandList(): ArrayList<Any> {
-        val result = ArrayList<Any>()
+    fun createCommandList(): ArrayList<String> {
+        val result = ArrayList<String>()
         // 2 is AudioManager.GET_DEVICES_OUTPUTS, so this lists output devices.
         val outputs = audioManager.getDevices(2)
         val noExternalDevices = outputs.isEmpty()

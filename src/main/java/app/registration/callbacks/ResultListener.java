@@ -1,9 +1,9 @@
 package app.registration.callbacks;
 
-import app.focus.FocusNotifier;
+import listeners.FocusNotifier;
 
 /**
- * Single callback receiving a focus notifier.
+ * A social login (Google, Facebook) that the registration presenter starts with onEvent.
  */
 public interface ResultListener {
     void onEvent(FocusNotifier notifier);

@@ -9,7 +9,7 @@ import app.di.ScopeOwner
 import app.extensions.inflater
 import app.navigation.ServiceLocator
 import app.placedetails.ViewAttachListener
-import app.scope.CoroutineScopeType
+import org.koin.core.scope.Scope as CoroutineScopeType
 
 /**
  * Panel of two buttons whose clicks are forwarded to the view model.

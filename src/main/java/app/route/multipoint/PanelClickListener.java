@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int kind;
-    public final ListBinder panel;
+    public final app.bottompanel.BottomPanelView panel;
 
-    public PanelClickListener(ListBinder panel, int kind) {
+    public PanelClickListener(app.bottompanel.BottomPanelView panel, int kind) {
         this.kind = kind;
         this.panel = panel;
     }

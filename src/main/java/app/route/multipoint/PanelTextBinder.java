@@ -19,9 +19,9 @@ import app.dispatch.TaskDispatcher;
  */
 public final class PanelTextBinder implements Function1 {
     public final int kind;
-    public final ListBinder panel;
+    public final BottomPanelView panel;
 
-    public PanelTextBinder(ListBinder panel, int kind) {
+    public PanelTextBinder(BottomPanelView panel, int kind) {
         this.kind = kind;
         this.panel = panel;
     }

@@ -150,7 +150,7 @@ public final class SuggestionsFetcher {
      * Listener order: a remote/complete reset, then the local results, then either a delayed
      * remote search or a final remote/complete call.
      */
-    public final void requestSuggestions(String searchPhrase, boolean startSearchImmediately, CacheConfig cacheConfig, Shortcut shortcut, Function3 listener) {
+    public final void requestSuggestions(String searchPhrase, boolean startSearchImmediately, RouteScope cacheConfig, Shortcut shortcut, Function3 listener) {
         Intrinsics.checkNotNullParameter(searchPhrase, "searchPhrase");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         FavoriteLocation refPoint = this.locationProvider.getData();

@@ -313,7 +313,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         ActiveRoute activeRoute = summary != null ? summary.activeRoute : null;
         Pair pair;
         if (activeRoute != null) {
-            pair = new Pair<>(activeRoute.contentHash, ((RouteSnapper) this.snapper).snapToRoute(activeRoute, new LocationInfoData(locationInfo.course, locationInfo.position, new FloatingIconHost(locationInfo.provider), locationInfo.getSpeedKmh(), locationInfo.realTime, locationInfo.effectiveAccuracy())));
+            pair = new Pair<>(activeRoute.contentHash, ((RouteSnapper) this.snapper).snapToRoute(activeRoute, new LocationInfoData(locationInfo.course, locationInfo.position, new ProviderInfo(locationInfo.provider), locationInfo.getSpeedKmh(), locationInfo.realTime, locationInfo.effectiveAccuracy())));
         } else {
             pair = null;
         }
@@ -346,7 +346,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                 if (locationFix != null) {
                     HashMap snapsByHash = new HashMap<>();
                     for (ActiveRoute route : (ArrayList<ActiveRoute>) routes) {
-                        snapsByHash.put(route.contentHash, ((RouteSnapper) cacheConfig.snapper).snapToRoute(route, new LocationInfoData(locationFix.course, locationFix.position, new FloatingIconHost(locationFix.provider), null, null, null)));
+                        snapsByHash.put(route.contentHash, ((RouteSnapper) cacheConfig.snapper).snapToRoute(route, new LocationInfoData(locationFix.course, locationFix.position, new ProviderInfo(locationFix.provider), null, null, null)));
                     }
                     Iterator iterator = routes.iterator();
                     while (iterator.hasNext()) {

@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import app.dispatch2.ComponentRegistry;
+
 /**
  * Empty subtype of ComponentRegistry; adds no members.
  */

@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -12,16 +14,16 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
 
-import app.widgets.ViewUtils;
+import views.ViewUtils;
 
 /**
  * Facebook login callback that hands the resulting access token to the
  * owner's session tracker.
  */
 public final class FacebookLoginCallback implements FacebookCallback {
-   public final AccountMenuActivity owner;
+   public final SettingsAccountActivity owner;
 
-   public FacebookLoginCallback(AccountMenuActivity owner) {
+   public FacebookLoginCallback(SettingsAccountActivity owner) {
       this.owner = owner;
    }
 
@@ -29,7 +31,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
    public final void onCancel() {
       // A cancelled login still resyncs against whatever token is current.
       AccessToken currentAccessToken = AccessToken.Companion.getCurrentAccessToken();
-      AccountMenuActivity owner = this.owner;
+      SettingsAccountActivity owner = this.owner;
       FacebookSessionTracker tracker = owner.sessionTracker;
       tracker.refreshSession(currentAccessToken, owner);
    }
@@ -62,7 +64,7 @@ public final class FacebookLoginCallback implements FacebookCallback {
       // The Facebook SDK delivers a LoginResult through the untyped callback.
       LoginResult result = (LoginResult)value;
       AccessToken accessToken = result.getAccessToken();
-      AccountMenuActivity owner = this.owner;
+      SettingsAccountActivity owner = this.owner;
       FacebookSessionTracker tracker = owner.sessionTracker;
       tracker.refreshSession(accessToken, owner);
    }

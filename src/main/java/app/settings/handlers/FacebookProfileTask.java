@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
+
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +15,7 @@ import account.sync.StringIdRequest;
 import app.jobs.JobListenerAdapter;
 import app.support.StringUtils;
 import app.util.PacketSink;
-import app.widgets.ViewUtils;
+import views.ViewUtils;
 import messages.ResourceException;
 
 /**
@@ -52,7 +54,7 @@ public final class FacebookProfileTask extends JobListenerAdapter {
          if (tracker.refreshPending) {
             // Empty id picks the logged-out message, otherwise the logged-in one.
             int textId = StringUtils.isEmpty(id) ? 2131952153 : 2131952154;
-            AccountMenuActivity activity = tracker.activity;
+            SettingsAccountActivity activity = tracker.activity;
             String string = activity.getResources().getString(textId);
             View view = LayoutInflater.from(activity).inflate(2131558769, null);
             TextView textView = (TextView)view.findViewById(2131363524);

@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
+
 import com.facebook.AccessToken;
 
 import account.sync.CancellableTask;
@@ -23,10 +25,10 @@ public final class FacebookSessionTracker implements JobHost {
     * When set, jobs run with a progress dialog and the result is shown as a toast.
     */
    public boolean refreshPending;
-   public final AccountMenuActivity host;
-   public final AccountMenuActivity activity;
+   public final SettingsAccountActivity host;
+   public final SettingsAccountActivity activity;
 
-   public FacebookSessionTracker(AccountMenuActivity host) {
+   public FacebookSessionTracker(SettingsAccountActivity host) {
       this.host = host;
       this.activity = host;
    }

@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -17,9 +19,9 @@ import com.welrira.ui.activity.search.PointsListFragmentActivity;
  */
 public final class MenuClickListener implements View.OnClickListener {
    public final int kind;
-   public final AccountMenuActivity host;
+   public final SettingsAccountActivity host;
 
-   public MenuClickListener(AccountMenuActivity host, int kind) {
+   public MenuClickListener(SettingsAccountActivity host, int kind) {
       this.kind = kind;
       this.host = host;
    }
@@ -37,13 +39,13 @@ public final class MenuClickListener implements View.OnClickListener {
       case 1: {
          Context host = this.host;
          // Tracking happens before navigation, so the click is counted even if starting fails.
-         AccountMenuActivity.trackClick(28);
+         SettingsAccountActivity.trackClick(28);
          host.startActivity(new Intent(host, ServiceCodeActivity.class));
          break;
       }
       case 2: {
-         AccountMenuActivity host = this.host;
-         AccountMenuActivity.trackClick(26);
+         SettingsAccountActivity host = this.host;
+         SettingsAccountActivity.trackClick(26);
          // Skips navigation when the host is not resumed, though the click was still tracked.
          if (host.resumed) {
             host.startActivity(new Intent(host, MyConsentsActivity.class));

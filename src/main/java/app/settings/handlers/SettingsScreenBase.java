@@ -1,7 +1,9 @@
 package app.settings.handlers;
 
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
+
 /**
  * Marker base class with no members.
  */
-public abstract class SettingsScreenBase extends AccountMenuActivity {
+public abstract class SettingsScreenBase extends SettingsAccountActivity {
 }

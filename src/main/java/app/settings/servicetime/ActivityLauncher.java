@@ -42,8 +42,8 @@ public abstract class ActivityLauncher extends ServiceBoundActivity {
         for (PointListItem listItem : (List<PointListItem>) items) {
             FavoriteLocation location = listItem.location;
             if (location != null) {
-                Coordinate coordinate = location.location.toCoordinate();
-                IconDescriptor icon = listItem.icon;
+                Coordinate coordinate = location.location.getLocation();
+                IconDescriptor icon = listItem.image;
                 ArPoint point = new ArPoint(coordinate, listItem.label, listItem.secondaryText, icon);
                 params.add(point);
             }

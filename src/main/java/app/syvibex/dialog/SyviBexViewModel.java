@@ -1,6 +1,6 @@
 package app.syvibex.dialog;
 
-import builders.ActionParser;
+import text.ActionParser;
 
 import errors.ArgumentChecker;
 

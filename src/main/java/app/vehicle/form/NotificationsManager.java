@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 import app.attention.AttentionManager;
 import app.attention.NotificationConsentType;
 import contacts.ContactsSource;
-import app.model.InsurancePolicy;
+import app.model.InsurancePolicyInfo;
 import app.model.MyCar;
-import app.model.TechInspection;
+import app.model.InspectionReminder;
 
 import java.util.LinkedHashSet;
 
@@ -56,14 +56,14 @@ public final class NotificationsManager implements NotificationsController {
     @Override
     public final void updateNotifications(MyCar vehicle) {
         ContactsSource permissions = this.permissions;
-        InsurancePolicy insurance;
+        InsurancePolicyInfo insurance;
         if (!permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && vehicle != null
                 && (insurance = vehicle.insurancePolicy) != null && insurance.remindPush) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
         } else {
             this.disableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSURANCE);
         }
-        TechInspection inspection;
+        InspectionReminder inspection;
         if (!permissions.hasPermission("android.permission.POST_NOTIFICATIONS") && vehicle != null
                 && (inspection = vehicle.techInspection) != null && inspection.remindPush) {
             this.enableNotification(NotificationConsentType.MY_VEHICLES_REMIND_BY_NOTIFICATION_INSPECTION);

@@ -42,24 +42,25 @@ import androidx.compose.ui.unit.IntOffset
 import analytics.EventTracker
 import app.analytics2.FirebaseEvent
 import app.dialog3.ButtonBounds
-import app.lannetra.StatusBarTarget
+import app.support.SystemProperties as StatusBarTarget
 import app.permission.ServiceBoundActivity
-import app.theme.ThemeAccess
+import app.theme.AppTheme
 import buttons.PrimaryButton
 import buttons.SecondaryButton
 import com.welrira.R
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 class BatteryOptimizationPromptActivity : ServiceBoundActivity() {
-    val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getService<EventTracker>() }
-    val oneUiInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getService<StatusBarTarget>() }
+    val analyticsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<EventTracker>() }
+    val oneUiInfoLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<StatusBarTarget>() }
 
     /**
      * Computed when the activity is constructed, which forces the lazy service lookup at that
      * moment, not at first use. A blank or missing property counts as not One UI.
      */
     val isOneUi: Boolean =
-        oneUiInfoLazy.value.getProperty("ro.build.version.oneui").isNullOrBlank().not()
+        oneUiInfoLazy.value.let { StatusBarTarget.getProperty("ro.build.version.oneui") }.isNullOrBlank().not()
 
     /**
      * Left empty so the back button cannot dismiss the prompt; the user must pick Settings or
@@ -101,13 +102,13 @@ class BatteryOptimizationPromptActivity : ServiceBoundActivity() {
             Text(
                 text = stringResource(R.string.miui_battery_saver_disabling),
                 textAlign = TextAlign.Center,
-                style = ThemeAccess.current().typography.texts.headline,
+                style = AppTheme.typography.h2,
             )
             Spacer(modifier = Modifier.height(dimensionResource(2131166548)))
             Text(
                 text = stringResource(R.string.miui_battery_saver_message1),
                 textAlign = TextAlign.Center,
-                style = ThemeAccess.current().typography.texts.body,
+                style = AppTheme.typography.body,
             )
             // The second message and its spacer are shown only when the One UI property is
             // present.
@@ -116,7 +117,7 @@ class BatteryOptimizationPromptActivity : ServiceBoundActivity() {
                 Text(
                     text = stringResource(R.string.miui_battery_saver_message2),
                     textAlign = TextAlign.Center,
-                    style = ThemeAccess.current().typography.texts.body,
+                    style = AppTheme.typography.body,
                 )
             }
             Spacer(modifier = Modifier.height(dimensionResource(2131165319)))

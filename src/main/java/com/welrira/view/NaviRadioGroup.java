@@ -2,7 +2,6 @@ package com.welrira.view;
 
 import app.stats.MultiplexCallback;
 import app.ui.CheckableItemView;
-import app.ui.MarkerType;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -15,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
  */
 public class NaviRadioGroup extends LinearLayout {
    public final int spacing;
-   public MarkerType checkedChangeListener;
+   public MultiplexCallback checkedChangeListener;
    public final Context context;
 
    public NaviRadioGroup(Context context, AttributeSet attrs) {
@@ -37,7 +36,7 @@ public class NaviRadioGroup extends LinearLayout {
       }
    }
 
-   public void setOnCheckedChangeListener(MarkerType listener) {
+   public void setOnCheckedChangeListener(MultiplexCallback listener) {
       this.checkedChangeListener = listener;
    }
 }

@@ -16,6 +16,11 @@ public class ConfigCacheClient {
         return Tasks.forResult(container);
     }
 
+    /** The stored container, or null when none was put. */
+    public synchronized Object getBlocking() {
+        return container;
+    }
+
     /** Answers the stored container, or null when none was put. */
     public synchronized Task<Object> get() {
         return Tasks.forResult(container);

@@ -32,7 +32,7 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
    public final DrivingStatsReceiver stats;
 
    public DrivingStatsPreference(Context context, AttributeSet attrs, int defStyleAttr) {
-      super(context, attrs, defStyleAttr, 8);
+      super(context, attrs, defStyleAttr);
       this.stats = new DrivingStatsReceiver(this, context);
    }
 
@@ -183,7 +183,12 @@ public class DrivingStatsPreference extends NePreferenceCustomContainer {
    public final void onDetached() {
       super.onDetached();
       DrivingStatsReceiver stats = this.stats;
-      stats.source.removeListener(stats);
+      stats.localBroadcastManager.unregisterReceiver(stats);
+   }
+
+   /** Asks the preference list to re-sync, so the row is bound again with the new stats. */
+   public final void refreshHierarchy() {
+      notifyHierarchyChanged();
    }
 
    public DrivingStatsPreference(Context context, AttributeSet attrset) {

@@ -14,8 +14,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
+import app.permission.ServiceBoundActivity;
 
-import app.core.ui.activity.menus.SettingsDialogId;
 
 import java.text.NumberFormat;
 
@@ -271,28 +271,28 @@ public class SeekBarPreference extends Preference implements
 	@Override
 	public void onClick(View v) {
 		String fuelConsumptionParam = null;
-		SettingsDialogId dialogId = null;
+		int dialogId = 0; // the dialog's action type (enum ordinal + 1), 0 for none
 
 		// Only the three fuel consumption keys open a dialog; clicks on any other key do nothing,
 		// even when the manual dialog is enabled. getKey must not return null here.
 		if ((fuelConsumptionParam = this.getKey()).equals("pref_fuel_consumption_min"))
 		{
-			dialogId = SettingsDialogId.DIALOG_SETTINGS_FUEL_MIN_CONSUMPTION;
+			dialogId = 7;
 		}
 		else if ((fuelConsumptionParam = this.getKey()).equals("pref_fuel_consumption_max"))
 		{
-			dialogId = SettingsDialogId.DIALOG_SETTINGS_FUEL_MAX_CONSUMPTION;
+			dialogId = 8;
 		}
 		else if ((fuelConsumptionParam = this.getKey()).equals("pref_fuel_consumption_hws"))
 		{
-			dialogId = SettingsDialogId.DIALOG_SETTINGS_FUEL_HWS_CONSUMPTION;
+			dialogId = 9;
 		}
 
-		if (dialogId != null)
+		if (dialogId != 0)
 		{
             // The argument order is value, units, interval, min, max, title, and min and max are
             // passed in step units rather than raw values.
-            SettingsDialogLauncherActivity.launch((Activity)this.getContext(), dialogId, new Object[] { this.value, this.dialogUnits, this.interval, this.min, this.max, this.getTitle().toString() });
+            SettingsDialogLauncherActivity.launch((ServiceBoundActivity)this.getContext(), dialogId, new Object[] { this.value, this.dialogUnits, this.interval, this.min, this.max, this.getTitle().toString() });
 		}
 	}
 }

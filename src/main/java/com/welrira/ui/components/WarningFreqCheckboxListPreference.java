@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import app.core.settings.SettingFlag;
 import app.core.settings.SettingsManager;
 import app.core.ui.activity.menus.settings.voice.model.WarningFreqModel;
-import app.core.ui.preferences.CheckboxDataSupplier;
+import base.core.ui.components.CheckboxDataSupplier;
 
 import pl.welrira.market.R;
 

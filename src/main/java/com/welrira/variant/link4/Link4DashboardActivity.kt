@@ -72,6 +72,12 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
         }
     }
 
+    // The ranking screen's back leaves it through the activity's back dispatcher, which the
+    // dashboard's navigation handles.
+    override fun onBack() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
     override fun onConfirm() {
         permissionHelper.onConfirmed()
     }
@@ -133,12 +139,12 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
     override fun onStart() {
         super.onStart()
         // The current activity is held only between onStart and onStop.
-        lifecycleObserver.currentActivity.set(this)
+        lifecycleObserver.delegate.set(this)
     }
 
     override fun onStop() {
         // Cleared before the superclass stops, so no stopped activity stays referenced.
-        lifecycleObserver.currentActivity.set(null)
+        lifecycleObserver.delegate.set(null)
         super.onStop()
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import payment.gateway.SdkConstants;
-import pl.welrilin.p24lib.settings.ConfigServerSettings;
+import pl.welrilin.p24lib.settings.Settings2;
 import pl.welrilin.p24lib.settings.NetworkSettings;
 
 public class ConfigUrlBuilder {
@@ -15,7 +15,7 @@ public class ConfigUrlBuilder {
     }
 
     private static String getBaseUrl() {
-        String key = ConfigServerSettings.getMerchantKey();
+        String key = Settings2.getMerchantKey();
         if (TextUtils.isEmpty(key)) {
             key = SdkConstants.BANK_PACKAGE_URL.toString();
         }

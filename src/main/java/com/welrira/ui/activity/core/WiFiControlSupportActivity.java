@@ -114,11 +114,11 @@ public final class WiFiControlSupportActivity extends ServiceBoundActivity
           // "silent" picks between a job with no UI and one shown with a progress message; both
           // are hosted by this activity.
           boolean isSyncEvent = this.getIntent().getBooleanExtra("silent", false);
-          WifiWaitTask task = new WifiWaitTask(connectivityUtils, service.connectivity, true, false);
+          WifiWaitTask task = new WifiWaitTask(connectivityUtils, service.activityTracker, true, false);
           if (isSyncEvent) {
             contextService.submitHostedJob(task, (JobHost)this);
           } else {
-            contextService.runHostedJobWithProgress(task, this, (JobHost)this, this.getString(R.string.wifi_connecting_message));
+            contextService.runHostedJobWithProgress(task, this, this, this.getString(R.string.wifi_connecting_message));
           }
         } else {
         	WifiStateListener wifiStateListener = (WifiStateListener) connectivityUtils;

@@ -67,9 +67,9 @@ public class TwitterTrafficActivity extends ServiceBoundActivity {
 			if(cityId == null || location == null) {
 				throw new IllegalArgumentException("cityId and location parameters cannot be null!");
 			}
-			DataChunk params = request.getParams();
+			DataChunk params = request.getRootChunk();
 			params.putLong(cityId, "city.id");
-			params.putChunk(location.toChunk(), "location");
+			params.putLong(location.pack(), "location");
 			executor.submitHostedJob(new PlainTypedRequest(request, Response131140.class), host.cityChangeListener);
 		}
 	}
@@ -130,7 +130,7 @@ public class TwitterTrafficActivity extends ServiceBoundActivity {
 	@Override
 	public final void onServiceBound(ContextService fragment, boolean isLocationServiceBound) {
 		super.onServiceBound(fragment, isLocationServiceBound);
-		CatalogSet twitterCitiesList = fragment.core.data.catalogs.catalogSet;
+		CatalogSet twitterCitiesList = fragment.taskService.appData.remoteData.state;
 		CityList cities;
 		// The city list is read under the catalog set's lock; a missing or cleared reference falls
 		// back to an empty list.
@@ -153,7 +153,7 @@ public class TwitterTrafficActivity extends ServiceBoundActivity {
 				citiesSpinner.setAdapter(adapter);
 				// Restores the previously chosen city; if the stored id is not in the list, the
 				// spinner keeps its default selection.
-				long selectedCityId = preferences.getLongValue(SettingKey2.TWITTER_TRAFFIC_SELECTED_ID);
+				long selectedCityId = permissionSettings.getLongValue(SettingKey2.TWITTER_TRAFFIC_SELECTED_ID);
 
 				for(int i = 0; i < citiesList.size(); ++i) {
 					if(selectedCityId == ((City) citiesList.get(i)).cityId.longValue()) {

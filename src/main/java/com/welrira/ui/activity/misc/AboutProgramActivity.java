@@ -83,7 +83,7 @@ public class AboutProgramActivity extends ServiceBoundActivity {
 
       StringBuilder builder = new StringBuilder();
 
-      String userLogin = service.userInfo.getId();
+      String userLogin = service.identifierSource.getIdentifier();
 
       if (LoginType.EMAIL.enabled) {
         builder.append(getString(R.string.loginType_used_email_settings)).append(": ");

@@ -9,8 +9,8 @@ import androidx.preference.children
 
 import com.welrira.ui.activity.core.ActivityResultHost
 
-import attention.AttentionItem
-import attention.AttentionManager
+import app.attention.AttentionObserver as AttentionItem
+import app.attention.AttentionManager
 
 import org.koin.android.ext.android.inject
 
@@ -30,7 +30,7 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
      */
     private var changeListener: PreferenceChangeListener? = null
 
-    private val attentionManager: AttentionManager by inject()
+    @get:JvmName("attentionManagerDelegate") private val attentionManager: AttentionManager by inject()
 
     override fun clearPreferences() {
         preferenceScreen?.removeAll()
@@ -53,7 +53,7 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
     override fun findPreferenceByKey(key: String): Preference? = findPreference(key)
 
     override fun onActivityResult(requestCode: Int, activityResult: ActivityResult) {
-        changeListener?.onActivityResult(requestCode, activityResult)
+        changeListener?.onPreferenceAction(requestCode, result.ActivityResult(activityResult.resultCode, activityResult.data))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
         // Registers every top-level preference that is an AttentionItem with the attention
         // manager.
         getAllPreferences().filterIsInstance<AttentionItem>().forEach {
-            getAttentionManager().register(it)
+            getAttentionManager().registerObserver(it)
         }
     }
 
@@ -73,7 +73,7 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
         preferenceScreen.sharedPreferences?.unregisterOnSharedPreferenceChangeListener(changeListener)
 
         getAllPreferences().filterIsInstance<AttentionItem>().forEach {
-            getAttentionManager().unregister(it.identifier)
+            getAttentionManager().unregister(it.item)
         }
     }
 

@@ -73,7 +73,7 @@ public class AutostartSettingsPreferenceActivity extends BaseSettingsActivity {
 
     @Override
     public final void forwardPermissionResult(String[] permissions, int[] grantResults) {
-        permissionHelper.onPermissionsResult(permissions, grantResults);
+        permissionHandler.onPermissionsResult(permissions, grantResults);
         // Autostart is re-enabled only when BLUETOOTH_CONNECT is the first permission in the
         // result and was granted. An empty result does nothing.
         if (permissions.length != 0 && permissions[0].equals(Manifest.permission.BLUETOOTH_CONNECT) &&

@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.menus.settings.preference.legacy;
 
-import a.c.i.a.F;
+import fuel.FuelSettingsResultHandler;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import e.g.V.a.l.d.d.a.PreferenceProvider;
 import pl.welrira.market.R;
 
 /**
- * Fuel settings screen; activity results are delegated whole to F.a together with this activity.
+ * Fuel settings screen; activity results are delegated whole to FuelSettingsResultHandler together with this activity.
  */
 public class LegacyFuellSettingsPreferenceActivity extends CommonPreferenceActivity implements PreferenceProvider {
     @Override
@@ -25,7 +25,7 @@ public class LegacyFuellSettingsPreferenceActivity extends CommonPreferenceActiv
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after super so the base class handles the result first.
-        F.a(data, this);
+        FuelSettingsResultHandler.handleResult(data, this);
     }
 
     @Override

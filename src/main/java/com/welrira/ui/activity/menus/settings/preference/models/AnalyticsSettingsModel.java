@@ -37,7 +37,7 @@ public final class AnalyticsSettingsModel implements SettingsPreferenceListener 
         PrefKey key = PrefKey.GOOGLE_ANALYTICS_ENABLED;
         listener.registerRestartListener(key, holder);
         Preference preference = screen.findPreference(this.activity.getResources().getResourceEntryName(2131034147));
-        preference.z = listener;
+        preference.setOnPreferenceChangeListener(listener);
 
         key = PrefKey.FACEBOOK_ANALYTICS_ENABLED;
         boolean facebookEnabled = true;
@@ -50,7 +50,7 @@ public final class AnalyticsSettingsModel implements SettingsPreferenceListener 
         if (facebookEnabled) {
             listener.registerRestartListener(key, holder);
             preference = screen.findPreference(this.activity.getResources().getResourceEntryName(2131034142));
-            preference.z = listener;
+            preference.setOnPreferenceChangeListener(listener);
 
         } else {
             preference = screen.findPreference(this.activity.getResources().getResourceEntryName(2131034142));
@@ -62,7 +62,7 @@ public final class AnalyticsSettingsModel implements SettingsPreferenceListener 
         boolean privacyOptionEnabled = BuildFlags.privacyOptionEnabled;
         if (privacyOptionEnabled) {
             preference = screen.findPreference(this.activity.getResources().getResourceEntryName(2131034117));
-            preference.z = listener;
+            preference.setOnPreferenceChangeListener(listener);
         }
 
         // Analytics toggles are registered with true and the other entries with false. The
@@ -87,7 +87,7 @@ public final class AnalyticsSettingsModel implements SettingsPreferenceListener 
             for (String id : list) {
                 Preference entry = screen.findPreference(id);
                 if (entry != null) {
-                    entry.A = this;
+                    entry.setOnPreferenceClickListener(this);
                     preferenceHelper.register(entry, false);
                 }
             }

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.preference.Preference;
 
 import app.dialogs.InfoDialogFragment;
-import listeners.TextMeasurer;
+import listeners.OnChangeListener;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.util.PacketSink;
@@ -19,7 +19,7 @@ import java.util.Map;
  * This writes boolean preference changes to the store. For keys with a registered holder, it also
  * shows the restart-needed dialog.
  */
-public final class RestartRequiredPreferenceListener implements TextMeasurer {
+public final class RestartRequiredPreferenceListener implements OnChangeListener {
     public static final org.slf4j.Logger log = org.slf4j.LoggerFactory.getLogger(RestartRequiredPreferenceListener.class);
     public final AppPreferenceStore settings;
     public final PacketSink preferenceManager;
@@ -68,7 +68,7 @@ public final class RestartRequiredPreferenceListener implements TextMeasurer {
 
             ModelHolder modelHolder = (ModelHolder) listeners.get(pref);
             if (modelHolder != null) {
-                RestartNoticeModel model = modelHolder.model;
+                AnalyticsSettingsModel model = modelHolder.model;
                 new InfoDialogFragment(0).show(model.activity.getFragmentManager(), "dialog.app.restart.necessity");
             }
 
