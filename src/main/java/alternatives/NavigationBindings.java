@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableBoolean;
 
 import app.auth.AuthInterceptor;
+import app.map.MapActivityController;
 import app.map.MapPresenter2;
 import app.map.ViewModelRouteSummary;
 import app.route.RouteModel;
@@ -51,5 +52,15 @@ public interface NavigationBindings {
     void setPresenters(MapPresenter2 routePresenter, MapPresenter2 routePresenter2);
 
     void setDayTheme(boolean dayTime);
+
+    /** Follows the route alternatives of the given navigation start. */
+    void attach(NavigationStartData navigationStartData);
+
+    void setUserActionListener(MapActivityController userActionListener, MapActivityController navigationListener);
+
+    void selectAlternative(ViewModelRouteSummary alternative, boolean fromUser);
+
+    /** Whether the alternatives panel is shown. */
+    ObservableBoolean getVisible();
 
 }

@@ -57,7 +57,7 @@ public final class GoogleSignInController implements ResultListener, Registratio
                             // The social-login progress flag is cleared before user creation
                             // starts, so the UI leaves its in-progress state even if creation
                             // fails later.
-                            registrationPresenter.socialLoginInProgress.r(Boolean.FALSE);
+                            registrationPresenter.socialLoginInProgress.set(false);
                             registrationPresenter.startUserCreation(callbacks.provider, email, null);
                         } else {
                             return;
@@ -84,7 +84,7 @@ public final class GoogleSignInController implements ResultListener, Registratio
                             FocusNotifier callbacks = this.callback;
                             if (callbacks != null) {
                                 RegistrationPresenter registrationPresenter = (RegistrationPresenter) callbacks.target;
-                                registrationPresenter.socialLoginInProgress.r(Boolean.FALSE);
+                                registrationPresenter.socialLoginInProgress.set(false);
                             }
                             break;
                         case GoogleSignInStatusCodes.SIGN_IN_CURRENTLY_IN_PROGRESS:

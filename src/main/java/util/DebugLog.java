@@ -68,6 +68,16 @@ public final class DebugLog {
         return codes;
     }
 
+    /**
+     * Codes of every tile of the level that meets the bounds, as {@link #tileIndicesIn}: the X
+     * range of the bounds is taken as latitude and the Y range as longitude.
+     */
+    public static int[] tileIdsAround(bounds.Bounds area, byte level) {
+        LatLngBounds2 bbox = new LatLngBounds2(new FixedCoordinate(area.getMinX(), area.getMinY()),
+                new FixedCoordinate(area.getMaxX(), area.getMaxY()));
+        return tileIndicesIn(bbox, level);
+    }
+
     /** Opens the address in the in-app web view, with the string resource as the toolbar title. */
     public static void openWebPage(Context context, int titleRes, String url) {
         Intent intent = new Intent(context, POIWebViewActivity.class);

@@ -39,12 +39,12 @@ import app.ui.actions.PaddedContentAction;
 
 import app.ui.UiUtils;
 
-import serialization.Polymorphics;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
 import cache.CachedResponse;
 
 
-import lazy.BeyondBoundsInfo;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
 
 import pointer.PointerChanges;
 import pointer.PointerChange;
@@ -67,7 +67,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.welrira.scribe.model.LogCategory;
@@ -82,12 +82,12 @@ import layout.ColumnPolicies;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import lazylist.PinnedItem;
-import lazylist.PinnedList;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList;
 
 import kotlin.jvm.functions.Function0;
 
-import locals.Locals;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,30 +106,30 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
-import textstyle.TextAppearance;
+import androidx.compose.ui.text.TextStyle;
 
-import material.SwitchColors;
-import material.Checkboxes;
-import material.Scheme;
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.ColorScheme;
 import material.ColorTokens;
-import material.RadioColors;
-import material.RadioButtons;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.material3.RadioButtonKt;
 import material.RadioDefaults;
 import app.calendar.jobs.l3;
-import material.SliderColors;
+import androidx.compose.material3.SliderColors;
 import material.SliderDefaults;
 import material.Sliders;
 
 import runtime.StateValue;
-import runtime.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.MutableValue;
 import runtime.LocalMap;
 import runtime.RestartScope;
 import runtime.ScreenView;
 
-import ripple.OutlineShape;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Static helpers for the map control panels, settings rows, dialogs and small utilities;
@@ -165,7 +165,7 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -187,12 +187,12 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            float itemSize = app.theme.AppTheme.current(composer).sizes.item;
-            float small = app.theme.AppTheme.current(composer).spacing.small;
-            float iconWidth = app.theme.AppTheme.current(composer).sizes.icon
-                    + app.theme.AppTheme.current(composer).spacing.horizontal;
-            density.Density screenDensity = (density.Density) composer.consume(Locals.DENSITY);
-            float horizontal = app.theme.AppTheme.current(composer).spacing.horizontal;
+            float itemSize = app.theme.ThemeAccess.current(composer).sizes.item;
+            float small = app.theme.ThemeAccess.current(composer).spacing.small;
+            float iconWidth = app.theme.ThemeAccess.current(composer).sizes.icon
+                    + app.theme.ThemeAccess.current(composer).spacing.horizontal;
+            androidx.compose.ui.unit.Density screenDensity = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            float horizontal = app.theme.ThemeAccess.current(composer).spacing.horizontal;
             composer.startReplaceGroup(5004770);
             int spacingChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object cachedGap = composer.rememberedValue();
@@ -204,7 +204,7 @@ public abstract class UiComponents {
                 // 250 dp leaves 2, so the gap becomes 0.5. A very narrow width makes the gap
                 // negative. A spacing of zero, before the first size report, falls back to small.
                 if (spacing > 0) {
-                    float available = screenDensity.toDp(spacing);
+                    float available = spacing / screenDensity.getDensity();
                     float count = 4;
                     float remaining = available - itemSize * count - iconWidth - horizontal;
                     // shrink the gap when four items with default gaps do not fit
@@ -216,16 +216,16 @@ public abstract class UiComponents {
                 } else {
                     gap = small;
                 }
-                cachedGap = new density.Dp(gap);
+                cachedGap = Float.valueOf(gap);
                 composer.updateRememberedValue(cachedGap);
             }
-            float gapValue = ((density.Dp) cachedGap).value;
+            float gapValue = ((Float) cachedGap).floatValue();
             composer.end(false);
             composer.startReplaceGroup(-1253707603);
             // The leading spacer only appears when the gap differs from the default, so in the
             // default case the column starts directly with the zoom controls.
-            boolean isDefaultGap = density.Dp.sameValue(gapValue, small);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            boolean isDefaultGap = Float.compare(gapValue, small) == 0;
+            Modifier emptyModifier = Modifier.Companion;
             if (!isDefaultGap) {
                 layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, gapValue), composer);
             }
@@ -270,7 +270,7 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -292,11 +292,11 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            float small = app.theme.AppTheme.current(composer).spacing.small;
+            float small = app.theme.ThemeAccess.current(composer).spacing.small;
             boolean showBadge;
             // The badge needs both the brand flavor and the view model's flag; either alone hides
             // it.
-            if (flavors.Brand.ORANGE.active && isOrange) {
+            if (app.flow.Flavor.ORANGE.enabled && isOrange) {
                 showBadge = true;
             } else {
                 showBadge = false;
@@ -304,7 +304,7 @@ public abstract class UiComponents {
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(-668783208,
                     new mapcontrols.ControlsContent(viewModel, 4), composer), composer, showBadge);
             composer.startReplaceGroup(1801938166);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (showBadge) {
                 layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier, small), composer);
             }
@@ -347,7 +347,7 @@ public abstract class UiComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -370,7 +370,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             boolean showBadge;
-            if (flavors.Brand.ORANGE.active && isOrange) {
+            if (app.flow.Flavor.ORANGE.enabled && isOrange) {
                 showBadge = true;
             } else {
                 showBadge = false;
@@ -378,19 +378,19 @@ public abstract class UiComponents {
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(738311412,
                     new mapcontrols.ControlsContent(viewModel, 5), composer), composer, showBadge);
             composer.startReplaceGroup(106931875);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             if (showBadge) {
                 layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
-                        app.theme.AppTheme.current(composer).spacing.small), composer);
+                        app.theme.ThemeAccess.current(composer).spacing.small), composer);
             }
             composer.end(false);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.zoomControls(viewModel, composer, viewModelFlags);
             layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
-                    app.theme.AppTheme.current(composer).spacing.small), composer);
+                    app.theme.ThemeAccess.current(composer).spacing.small), composer);
             panels.ControlPanels.compassControl(viewModel, composer, viewModelFlags);
             layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
-                    app.theme.AppTheme.current(composer).spacing.small), composer);
+                    app.theme.ThemeAccess.current(composer).spacing.small), composer);
             panels.ControlPanels.locationControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -409,20 +409,20 @@ public abstract class UiComponents {
         if ((((composer.changed(modifier) ? 4 : 2) | flags) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            shapes.RoundedShape roundedShape = shapes.Shapes.rounded(resources.Dimensions.dimension(2131166501, composer));
-            MapViewComposables views = MapScreensKt.COMPOSABLES;
+            androidx.compose.foundation.shape.RoundedCornerShape roundedShape = shapes.Shapes.rounded(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166501, composer.real, 0));
+            MapViewComposables views = MapViewComposables.INSTANCE;
             Modifier decorated = images.ImageModifiers.paintBackground(
-                    layout.LayoutModifiers.fillMaxWidth(modifiers.EmptyModifier.INSTANCE, 1.0F).then(modifier),
-                    app.theme.AppTheme.current(composer).shapes.outline, roundedShape, 0L, 24);
+                    layout.LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F).then(modifier),
+                    app.theme.ThemeAccess.current(composer).shapes.outline, roundedShape, 0L, 24);
             composer.startReplaceGroup(1849434622);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == runtime.ComposerDefaults.EMPTY) {
                 cachedFactory = new ValueTransformLambda(7);
                 composer.updateRememberedValue(cachedFactory);
             }
-            functions.Callback1 factory = (functions.Callback1) cachedFactory;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) cachedFactory;
             composer.end(false);
-            views.embedView(3456, 2, decorated, null, factory, composer);
+            views.mapView(3456, 2, decorated, null, factory, (w0.o_2) composer);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -434,7 +434,7 @@ public abstract class UiComponents {
      * The subtitle line is drawn only when it is non-null, above the title. Both are limited to
      * two lines.
      */
-    public static final void renderItemTexts(items.ItemModel itemModel, ScreenView composer, int flags) {
+    public static final void renderItemTexts(app.favourites.RouteListItemModel itemModel, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemModel, "itemModel");
         composer.startRestartGroup(-1764065184);
         if ((((flags & 6) == 0 ? flags | (composer.changed(itemModel) ? 4 : 2) : flags) & 3) == 2
@@ -442,16 +442,16 @@ public abstract class UiComponents {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceGroup(1245444403);
-            String subtitle = itemModel.subtitle;
+            String subtitle = itemModel.additionalInfo;
             if (subtitle != null) {
-                TextAppearance captionStyle = app.theme.AppTheme.current(composer).typography.caption;
-                l3.b(subtitle, null, app.theme.AppTheme.current(composer).colors.secondaryText, 0L, null, null, 0L,
+                TextStyle captionStyle = app.theme.ThemeAccess.current(composer).typography.caption;
+                l3.b(subtitle, null, app.theme.ThemeAccess.current(composer).colors.secondaryText, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
             }
             composer.end(false);
-            TextAppearance bodyStyle = app.theme.AppTheme.current(composer).typography.body;
-            long textColor = app.theme.AppTheme.current(composer).colors.secondaryText;
-            l3.b(itemModel.title, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle,
+            TextStyle bodyStyle = app.theme.ThemeAccess.current(composer).typography.body;
+            long textColor = app.theme.ThemeAccess.current(composer).colors.secondaryText;
+            l3.b(itemModel.name, null, textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle,
                     composer, 0, 3120, 55290);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -464,7 +464,7 @@ public abstract class UiComponents {
      * Keys the module by its runtime class, so a second module of the same class replaces the
      * first.
      */
-    public static final void putByClass(HashMap map, modules.Module module) {
+    public static final void putByClass(HashMap map, core.StateEntry module) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "<this>");
         Class moduleClass = module.getClass();
         map.put(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(moduleClass), module);
@@ -492,7 +492,7 @@ public abstract class UiComponents {
         if (!isUp) {
             List history = change.historical;
             if (history == null) {
-                history = collections.EmptyItems.INSTANCE;
+                history = kotlin.collections.CollectionsKt.emptyList();
             }
             int size = history.size();
             for (int index = 0; index < size; index++) {
@@ -522,7 +522,7 @@ public abstract class UiComponents {
      * Append order: a transform wins over everything; null and CharSequence are appended directly;
      * a Character is appended as a char; anything else goes through toString.
      */
-    public static void appendValue(StringBuilder builder, Object value, functions.Callback1 transform) throws IOException {
+    public static void appendValue(StringBuilder builder, Object value, kotlin.jvm.functions.Function1 transform) throws IOException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(builder, "<this>");
         if (transform != null) {
             ((Appendable) builder).append((CharSequence) transform.invoke(value));
@@ -544,7 +544,7 @@ public abstract class UiComponents {
      */
     public static final float computeSpacing(ScreenView composer) {
         composer.startReplaceGroup(1464911178);
-        float spaces = app.theme.AppTheme.current(composer).sizes.item * 1.5F + app.theme.AppTheme.current(composer).spacing.small;
+        float spaces = app.theme.ThemeAccess.current(composer).sizes.item * 1.5F + app.theme.ThemeAccess.current(composer).spacing.small;
         composer.end(false);
         return spaces;
     }
@@ -557,14 +557,14 @@ public abstract class UiComponents {
         composer.startReplaceGroup(-416162286);
         boolean orangeActive = (defaultsMask & 1) != 0 ? false : isOrange;
         float spaces;
-        if (flavors.Brand.ORANGE.active && orangeActive) {
+        if (app.flow.Flavor.ORANGE.enabled && orangeActive) {
             composer.startReplaceGroup(1680060239);
-            float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
-            spaces = app.theme.AppTheme.current(composer).spacing.small * 0.5F + halfItem;
+            float halfItem = app.theme.ThemeAccess.current(composer).sizes.item * 0.5F;
+            spaces = app.theme.ThemeAccess.current(composer).spacing.small * 0.5F + halfItem;
             composer.end(false);
         } else {
             composer.startReplaceGroup(1680161981);
-            spaces = app.theme.AppTheme.current(composer).sizes.item + app.theme.AppTheme.current(composer).spacing.small;
+            spaces = app.theme.ThemeAccess.current(composer).sizes.item + app.theme.ThemeAccess.current(composer).spacing.small;
             composer.end(false);
         }
         composer.end(false);
@@ -578,15 +578,15 @@ public abstract class UiComponents {
     public static final float computeSpacingWithFlag(boolean isOrange, ScreenView composer) {
         composer.startReplaceGroup(-1418872215);
         float spaces;
-        if (flavors.Brand.ORANGE.active && isOrange) {
+        if (app.flow.Flavor.ORANGE.enabled && isOrange) {
             composer.startReplaceGroup(-2031561549);
-            float itemSize = app.theme.AppTheme.current(composer).sizes.item;
-            spaces = app.theme.AppTheme.current(composer).spacing.small * 0.5F + itemSize;
+            float itemSize = app.theme.ThemeAccess.current(composer).sizes.item;
+            spaces = app.theme.ThemeAccess.current(composer).spacing.small * 0.5F + itemSize;
             composer.end(false);
         } else {
             composer.startReplaceGroup(-2031558861);
-            float scaledItem = app.theme.AppTheme.current(composer).sizes.item * 1.5F;
-            spaces = app.theme.AppTheme.current(composer).spacing.small + scaledItem;
+            float scaledItem = app.theme.ThemeAccess.current(composer).sizes.item * 1.5F;
+            spaces = app.theme.ThemeAccess.current(composer).spacing.small + scaledItem;
             composer.end(false);
         }
         composer.end(false);
@@ -598,75 +598,45 @@ public abstract class UiComponents {
      * come first, then the whole range in ascending order. With no intervals and no pinned items
      * it returns the shared empty list.
      */
-    public static final List computeVisibleIndices(lazylist.ItemProvider itemProvider, PinnedList pinnedList,
-            BeyondBoundsInfo beyondBoundsInfo) {
-        if (!beyondBoundsInfo.intervals.isNotEmpty() && pinnedList.items.isEmpty()) {
-            return collections.EmptyItems.INSTANCE;
+    public static final List computeVisibleIndices(androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider itemProvider, androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList pinnedList,
+            androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo beyondBoundsInfo) {
+        if (!beyondBoundsInfo.hasIntervals() && pinnedList.isEmpty()) {
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         ArrayList indices = new ArrayList<>();
-        vectors.MutableVector intervals = beyondBoundsInfo.intervals;
-        boolean hasIntervals = intervals.isNotEmpty();
+        boolean hasIntervals = beyondBoundsInfo.hasIntervals();
         int index = 0;
-        ranges.IndexProgression range;
+        kotlin.ranges.IntProgression range;
         if (hasIntervals) {
-            Object emptyRange = ranges.IndexRange.EMPTY;
-            if (intervals.isEmpty()) {
-                throw new NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] content = intervals.content;
             // The range spans from the lowest interval start to the highest interval end, clamped
             // to the last item. For example, intervals 3..5 and 8..9 with 7 items give 3..6.
-            int minIndex = ((lazylist.Interval) content[0]).start;
-            int size = intervals.size;
-            if (size > 0) {
-                int position = 0;
-                do {
-                    int start = ((lazylist.Interval) content[position]).start;
-                    if (start < minIndex) {
-                        minIndex = start;
-                    }
-                } while (++position < size);
-            }
+            int minIndex = beyondBoundsInfo.getStart();
             if (minIndex < 0) {
                 throw new IllegalArgumentException("negative minIndex");
             }
-            if (intervals.isEmpty()) {
-                throw new NoSuchElementException("MutableVector is empty.");
-            }
-            Object[] endContent = intervals.content;
-            int maxIndex = ((lazylist.Interval) endContent[0]).end;
-            int endSize = intervals.size;
-            if (endSize > 0) {
-                int position = 0;
-                do {
-                    int end = ((lazylist.Interval) endContent[position]).end;
-                    if (end > maxIndex) {
-                        maxIndex = end;
-                    }
-                } while (++position < endSize);
-            }
+            int maxIndex = beyondBoundsInfo.getEnd();
             // When the provider has fewer items than the intervals reach, lastIndex can fall below
             // minIndex; the range is then empty and the loop below adds nothing.
-            int lastIndex = Math.min(maxIndex, itemProvider.itemCount() - 1);
-            range = new ranges.IndexRange(minIndex, lastIndex, 1);
+            int lastIndex = Math.min(maxIndex, itemProvider.getItemCount() - 1);
+            range = new kotlin.ranges.IntRange(minIndex, lastIndex);
         } else {
-            range = ranges.IndexRange.EMPTY;
+            range = kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        int pinnedCount = pinnedList.items.size();
+        int pinnedCount = pinnedList.size();
         for (; index < pinnedCount; index++) {
-            PinnedItem item = (PinnedItem) pinnedList.get(index);
-            Object key = item.key;
+            androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList.PinnedItem item = pinnedList.get(index);
+            Object key = item.getKey();
             // Pinned items are looked up again by key because their stored index may be stale
             // after the data changed. Indices already in the range are skipped so none is listed
             // twice, and results below zero or past the item count are dropped.
-            int found = android.support.v4.media.session.b_2.A(item.index.intValue(), itemProvider, key);
-            int rangeFirst = range.first;
-            if ((found > range.last || rangeFirst > found) && found >= 0 && found < itemProvider.itemCount()) {
+            int found = androidx.compose.foundation.lazy.layout.LazyLayoutItemProviderKt.findIndexByKey(itemProvider, key, item.getIndex());
+            int rangeFirst = range.getFirst();
+            if ((found > range.getLast() || rangeFirst > found) && found >= 0 && found < itemProvider.getItemCount()) {
                 indices.add(Integer.valueOf(found));
             }
         }
-        int first = range.first;
-        int last = range.last;
+        int first = range.getFirst();
+        int last = range.getLast();
         if (first <= last) {
             while (true) {
                 indices.add(Integer.valueOf(first));
@@ -698,7 +668,7 @@ public abstract class UiComponents {
             }
         }
         if (!file.delete()) {
-            logging.Logger.INSTANCE.warn(file, "file {} not deleted");
+            org.slf4j.LoggerFactory.getLogger(UiComponents.class).warn("file {} not deleted", file);
         }
     }
 
@@ -717,14 +687,14 @@ public abstract class UiComponents {
             if (!hasNext) {
                 break;
             }
-            components.Component component = (components.Component) iterator.next();
+            com.google.firebase.components.Component component = (com.google.firebase.components.Component) iterator.next();
             components.ComponentNode node = new components.ComponentNode(component);
-            for (components.Qualified provided : (Set<components.Qualified>) component.providedInterfaces) {
+            for (com.google.firebase.components.Qualified provided : (Set<com.google.firebase.components.Qualified>) component.getProvidedInterfaces()) {
                 boolean isValue;
                 // Type 0 components are keyed as single providers, and two of them for the same
                 // interface are rejected. Other components are keyed as set members and may share
                 // an interface with any number of others.
-                if (component.type == 0) {
+                if (component.isValue()) {
                     isValue = true;
                 } else {
                     isValue = false;
@@ -744,16 +714,16 @@ public abstract class UiComponents {
         Iterator valuesIterator = providers.values().iterator();
         while (valuesIterator.hasNext()) {
             for (components.ComponentNode node : (Set<components.ComponentNode>) valuesIterator.next()) {
-                for (components.Dependency dependency : (Set<components.Dependency>) node.component.dependencies) {
+                for (com.google.firebase.components.Dependency dependency : (Set<com.google.firebase.components.Dependency>) node.component.getDependencies()) {
                     // Only injection kind 0 adds an edge. A dependency with no provider is skipped
                     // here rather than reported, so missing providers are not caught by this
                     // method.
-                    if (dependency.injection == 0) {
+                    if (dependency.isDirectInjection()) {
                         // Type 2 dependencies look up the set key, all others look up the
                         // single-provider key, so the key must match how the provider was
                         // registered above.
-                        boolean isSet = dependency.type == 2;
-                        components.Qualified required = dependency.anInterface;
+                        boolean isSet = dependency.isSet();
+                        com.google.firebase.components.Qualified required = dependency.getInterface();
                         Set requiredNodes = (Set) providers.get(new components.ProviderKey(required, isSet));
                         if (requiredNodes == null) {
                             continue;
@@ -804,7 +774,7 @@ public abstract class UiComponents {
             }
         }
         String message = "Dependency cycle detected: " + Arrays.toString(cycle.toArray());
-        throw new components.CycleException(message);
+        throw new com.google.firebase.components.DependencyCycleException(cycle);
     }
 
     /**
@@ -839,14 +809,14 @@ public abstract class UiComponents {
      * Never returns normally: throwSubtypeNotRegistered throws, and the trailing throw only
      * satisfies the compiler.
      */
-    public static final void throwSubtypeNotFound(polymorphic.PolymorphicSerializer serializer, encoding.Decoder decoder,
+    public static final void throwSubtypeNotFound(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.Decoder decoder,
             String className) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializer, "<this>");
-        decoder.serializersModule().getClass();
-        kotlin.reflect.KClass baseClass = serializer.baseClass;
+        decoder.getSerializersModule().getClass();
+        kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "baseClass");
-        intrinsics.TypeChecks.assertFunctionArity(1, null);
-        Polymorphics.throwSubtypeNotRegistered(baseClass, className);
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
+        AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(className, baseClass);
         throw null;
     }
 
@@ -854,21 +824,21 @@ public abstract class UiComponents {
      * Never returns normally; every path ends in throwSubtypeNotRegistered. When the class has no
      * simple name, its string form is reported instead.
      */
-    public static final void encodePolymorphic(polymorphic.PolymorphicSerializer serializer, encoding.Encoder encoder,
+    public static final void encodePolymorphic(kotlinx.serialization.PolymorphicSerializer serializer, kotlinx.serialization.encoding.Encoder encoder,
             Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serializer, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(encoder, "encoder");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
-        encoder.serializersModule().getClass();
-        kotlin.reflect.KClass baseClass = serializer.baseClass;
+        encoder.getSerializersModule().getClass();
+        kotlin.reflect.KClass baseClass = serializer.getBaseClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseClass, "baseClass");
         if (baseClass.isInstance(value)) {
-            intrinsics.TypeChecks.assertFunctionArity(1, null);
+            kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(null, 1);
         }
         Class valueClass = value.getClass();
         kotlin.reflect.KClass valueKClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(valueClass);
         String simpleName = valueKClass.getSimpleName();
-        Polymorphics.throwSubtypeNotRegistered(baseClass, simpleName == null ? String.valueOf(valueKClass) : simpleName);
+        AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(simpleName == null ? String.valueOf(valueKClass) : simpleName, baseClass);
         throw null;
     }
 
@@ -876,8 +846,8 @@ public abstract class UiComponents {
      * Finds the constructor parameter with the given name. A class with no constructor or more
      * than one returns null.
      */
-    public static descriptorsimpl.ValueParameter getAnnotationParameterByName(names.Name name,
-            core.ClassDescriptor annotationClass) {
+    public static kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor getAnnotationParameterByName(kotlin.reflect.jvm.internal.impl.name.Name name,
+            kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor annotationClass) {
         if (name == null) {
             reportNull(19);
             throw null;
@@ -890,9 +860,9 @@ public abstract class UiComponents {
         if (constructors.size() != 1) {
             return null;
         }
-        for (descriptorsimpl.ValueParameter parameter : (List<descriptorsimpl.ValueParameter>) ((descriptorsimpl.FunctionDescriptor) (descriptorsimpl.ConstructorDescriptor) constructors
+        for (kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor parameter : (List<kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor>) ((kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor) (kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor) constructors
                 .iterator().next()).getValueParameters()) {
-            if (((descriptorsimpl.DeclarationDescriptor) parameter).getName().equals(name)) {
+            if (((kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) parameter).getName().equals(name)) {
                 return parameter;
             }
         }
@@ -955,7 +925,7 @@ public abstract class UiComponents {
      */
     public static Object getParcelableCompat(Bundle bundle, String key, Class type) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return bundles.ParcelableReader.getParcelable(bundle, key, type);
+            return bundle.getParcelable(key, type);
         }
         Parcelable parcelable = bundle.getParcelable(key);
         if (type.isInstance(parcelable)) {
@@ -969,7 +939,7 @@ public abstract class UiComponents {
      */
     public static ArrayList getParcelableArrayListCompat(Bundle bundle, String key, Class type) {
         if (Build.VERSION.SDK_INT >= 34) {
-            return bundles.ParcelableReader.getParcelableArrayList(bundle, key, type);
+            return bundle.getParcelableArrayList(key, type);
         }
         return bundle.getParcelableArrayList(key);
     }
@@ -1138,8 +1108,8 @@ public abstract class UiComponents {
      * Slider fixed to the range 1 to 40. The callback adapter is rebuilt only when onValueChanged
      * changes identity, so the slider keeps a stable listener.
      */
-    public static final void renderSlider(flows.StateFlowRef valueState, SliderColors colors,
-            functions.Callback1 onValueChanged, ScreenView composer, int flags) {
+    public static final void renderSlider(kotlinx.coroutines.flow.StateFlow valueState, SliderColors colors,
+            kotlin.jvm.functions.Function1 onValueChanged, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
         composer.startRestartGroup(-2106457380);
@@ -1166,7 +1136,7 @@ public abstract class UiComponents {
         } else {
             StateValue valueSnapshot = runtime.Snapshots.collectAsState(valueState, composer, dirty & 0xe);
             float floatValue = ((Number) valueSnapshot.getValue()).floatValue();
-            ranges.FloatRange valueRange = new ranges.FloatRange(1.0F, 40.0F);
+            kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(1.0F, 40.0F);
             composer.startReplaceGroup(5004770);
             int callbackChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object cachedCallback = composer.rememberedValue();
@@ -1174,7 +1144,7 @@ public abstract class UiComponents {
                 cachedCallback = new ValueChangeAdapter(onValueChanged, 1);
                 composer.updateRememberedValue(cachedCallback);
             }
-            functions.Callback1 changeCallback = (functions.Callback1) cachedCallback;
+            kotlin.jvm.functions.Function1 changeCallback = (kotlin.jvm.functions.Function1) cachedCallback;
             composer.end(false);
             Sliders.slider(floatValue, changeCallback, null, false, colors, null,
                     lambdas.ComposableLambdas.remember(-1044534752, new PaddedContentAction(colors, 0), composer),
@@ -1221,7 +1191,7 @@ public abstract class UiComponents {
                 composer.skipToGroupEnd();
                 resolvedViewModel = viewModel;
             } else {
-                injection.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
+                org.koin.core.scope.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
@@ -1238,7 +1208,7 @@ public abstract class UiComponents {
             StateValue colorState = runtime.Snapshots.collectAsState(resolvedViewModel.colorState(), composer, 0);
             StateValue subtitleState = runtime.Snapshots.collectAsState(resolvedViewModel.subtitleState(), composer, 0);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
                     composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -1271,11 +1241,11 @@ public abstract class UiComponents {
                 cachedColorClick = new actions.ColorClickAction(resolvedViewModel, 8);
                 composer.updateRememberedValue(cachedColorClick);
             }
-            functions.Callback1 onColorClick = (functions.Callback1) cachedColorClick;
+            kotlin.jvm.functions.Function1 onColorClick = (kotlin.jvm.functions.Function1) cachedColorClick;
             composer.end(false);
             pickers.Headers.titleBar(title, subtitle, true, 1, onColorClick, composer, 3456, 0);
             Modifier rowPadding = layout.LayoutModifiers.padding(emptyModifier, 0.0F,
-                    app.theme.AppTheme.current(composer).spacing.top, 0.0F, app.theme.AppTheme.current(composer).spacing.bottom, 5);
+                    app.theme.ThemeAccess.current(composer).spacing.top, 0.0F, app.theme.ThemeAccess.current(composer).spacing.bottom, 5);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically,
                     composer, 48);
@@ -1297,7 +1267,7 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1650462158);
             kotlin.enums.EnumEntries cardColors = theme.CardColor.ENTRIES;
             cardColors.getClass();
-            Iterator iterator = new Iterator(cardColors, 4);
+            Iterator iterator = cardColors.iterator();
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 boolean selected = true;
@@ -1337,7 +1307,7 @@ public abstract class UiComponents {
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                injection.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
+                org.koin.core.scope.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == runtime.ComposerDefaults.EMPTY) {
@@ -1350,7 +1320,7 @@ public abstract class UiComponents {
                 viewModel = (mapcontrols.MapControlsViewModel) injected;
             }
             composer.endDefaults();
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxKeyHash = composer.compoundKeyHash;
@@ -1375,10 +1345,10 @@ public abstract class UiComponents {
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, boxModifier, composer);
             Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(emptyModifier, Alignments.TOP_CENTER);
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, aligned);
             composer.startReplaceGroup(-36708342);
-            float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
+            float halfItem = app.theme.ThemeAccess.current(composer).sizes.item * 0.5F;
             composer.end(false);
             Modifier verticalPadded = layout.LayoutModifiers.offset(0.0F, halfItem, 1, padded);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
@@ -1416,7 +1386,7 @@ public abstract class UiComponents {
      */
     public static final void solvePolynomialFit(float[] pointsX, float[] pointsY, int numPoints, float[] resultCoeffs) {
         if (numPoints == 0) {
-            panels.ControlPanels.failWithMessage("At least one point must be provided");
+            kotlin.jvm.internal.Intrinsics.throwIllegalArgument("At least one point must be provided");
             throw null;
         }
         int degree = 2;
@@ -1498,8 +1468,8 @@ public abstract class UiComponents {
     /**
      * Column of three full-width buttons spaced by 8: positive, neutral, negative.
      */
-    public static final void renderThreeButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
-            functions.Callback0 neutralOnClickAction, int neutralLabel, functions.Callback0 negativeOnClickAction,
+    public static final void renderThreeButtonDialog(Function0 positiveOnClickAction, int positiveLabel,
+            Function0 neutralOnClickAction, int neutralLabel, Function0 negativeOnClickAction,
             Modifier modifier, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(neutralOnClickAction, "neutralOnClickAction");
@@ -1533,7 +1503,7 @@ public abstract class UiComponents {
             Arrangement.Horizontal startArrangement = Arrangements.START;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(8, Alignments.TOP);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnBase = layout.LayoutModifiers.intrinsicWidth(emptyModifier).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composer, 54);
@@ -1615,14 +1585,14 @@ public abstract class UiComponents {
             ((List) values).add(headerValue);
         }
         return new CachedResponse(statusCode, sentRequestMillis, receivedResponseMillis,
-                new cache.Headers(collections.Maps.toImmutable(headerMap)), null, null);
+                new cache.Headers(java.util.Collections.unmodifiableMap(new LinkedHashMap<>(headerMap))), null, null);
     }
 
     /**
      * Two-button variant of renderThreeButtonDialog.
      */
-    public static final void renderTwoButtonDialog(functions.Callback0 positiveOnClickAction, int positiveLabel,
-            functions.Callback0 negativeOnClickAction, Modifier modifier, ScreenView composer, int flags) {
+    public static final void renderTwoButtonDialog(Function0 positiveOnClickAction, int positiveLabel,
+            Function0 negativeOnClickAction, Modifier modifier, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(positiveOnClickAction, "positiveOnClickAction");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeOnClickAction, "negativeOnClickAction");
         composer.startRestartGroup(826332121);
@@ -1650,7 +1620,7 @@ public abstract class UiComponents {
             Arrangement.Horizontal startArrangement = Arrangements.START;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(8, Alignments.TOP);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier columnBase = layout.LayoutModifiers.intrinsicWidth(emptyModifier).then(modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, centerHorizontally,
                     composer, 54);
@@ -1691,9 +1661,9 @@ public abstract class UiComponents {
      * Collects the overrides produced for name into an insertion-ordered set. The set starts empty
      * and is filled only through the collector callback.
      */
-    public static LinkedHashSet collectLinkedSet(names.Name name, Collection membersFromSupertypes,
-            Collection membersFromCurrent, core.ClassDescriptor classDescriptor, errors.ErrorReporter errorReporter,
-            overriding.OverridingUtil overridingUtil, boolean isStaticContext) {
+    public static LinkedHashSet collectLinkedSet(kotlin.reflect.jvm.internal.impl.name.Name name, Collection membersFromSupertypes,
+            Collection membersFromCurrent, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor classDescriptor, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter errorReporter,
+            kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil overridingUtil, boolean isStaticContext) {
         if (name == null) {
             reportNull(12);
             throw null;
@@ -1715,7 +1685,7 @@ public abstract class UiComponents {
             throw null;
         }
         LinkedHashSet resolved = new LinkedHashSet<>();
-        overridingUtil.generateOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor,
+        overridingUtil.generateOverridesInFunctionGroup(name, membersFromSupertypes, membersFromCurrent, classDescriptor,
                 new overrides.OverrideCollector(errorReporter, resolved, isStaticContext));
         return resolved;
     }
@@ -1733,9 +1703,9 @@ public abstract class UiComponents {
     /**
      * Non-static variant of collectLinkedSet.
      */
-    public static LinkedHashSet collectLinkedSetDefault(names.Name name, AbstractCollection membersFromSupertypes,
-            Collection membersFromCurrent, core.ClassDescriptor classDescriptor, errors.ErrorReporter errorReporter,
-            overriding.OverridingUtil overridingUtil) {
+    public static LinkedHashSet collectLinkedSetDefault(kotlin.reflect.jvm.internal.impl.name.Name name, AbstractCollection membersFromSupertypes,
+            Collection membersFromCurrent, kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor classDescriptor, kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter errorReporter,
+            kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil overridingUtil) {
         if (name == null) {
             reportNull(0);
             throw null;
@@ -1767,9 +1737,9 @@ public abstract class UiComponents {
     /**
      * Static-context variant of collectLinkedSet.
      */
-    public static LinkedHashSet collectLinkedSetFiltered(names.Name name, Collection membersFromSupertypes,
-            AbstractCollection membersFromCurrent, javadescriptors.JavaClassDescriptor classDescriptor,
-            reporting.JavaErrorReporter errorReporter, overriding.OverridingUtil overridingUtil) {
+    public static LinkedHashSet collectLinkedSetFiltered(kotlin.reflect.jvm.internal.impl.name.Name name, Collection membersFromSupertypes,
+            AbstractCollection membersFromCurrent, kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor classDescriptor,
+            kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter errorReporter, kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil overridingUtil) {
         if (name == null) {
             reportNull(6);
             throw null;
@@ -1809,7 +1779,7 @@ public abstract class UiComponents {
             if ((flags & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
-                injection.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
+                org.koin.core.scope.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
@@ -1844,7 +1814,7 @@ public abstract class UiComponents {
                 cachedConfirm = new mapsettings.SettingsAction(viewModel, 0);
                 composer.updateRememberedValue(cachedConfirm);
             }
-            functions.Callback0 onConfirm = (functions.Callback0) cachedConfirm;
+            Function0 onConfirm = (Function0) cachedConfirm;
             composer.end(false);
             buttons.DialogAction confirmAction = new buttons.DialogAction(2131953343, onConfirm);
             composer.startReplaceGroup(5004770);
@@ -1854,7 +1824,7 @@ public abstract class UiComponents {
                 cachedCancel = new mapsettings.SettingsAction(viewModel, 1);
                 composer.updateRememberedValue(cachedCancel);
             }
-            functions.Callback0 onCancel = (functions.Callback0) cachedCancel;
+            Function0 onCancel = (Function0) cachedCancel;
             composer.end(false);
             buttons.DialogAction cancelAction = new buttons.DialogAction(2131951825, onCancel);
             composer.startReplaceGroup(5004770);
@@ -1864,7 +1834,7 @@ public abstract class UiComponents {
                 cachedDismiss = new mapsettings.SettingsAction(viewModel, 2);
                 composer.updateRememberedValue(cachedDismiss);
             }
-            functions.Callback0 onDismiss = (functions.Callback0) cachedDismiss;
+            Function0 onDismiss = (Function0) cachedDismiss;
             composer.end(false);
             binding.Dialogs.confirmDialog(visible, messageId, confirmAction, cancelAction, onDismiss,
                     mapsettings.SettingsContent.INSTANCE, composer, 196608);
@@ -1879,8 +1849,8 @@ public abstract class UiComponents {
      * Label, tappable value text and slider. Tapping the value opens an input dialog; the dialog
      * and hideInfo share the infoShown flag, which starts false.
      */
-    public static final void renderSettingRow(String title, flows.StateFlowRef valueState, promos.PromoVariant item,
-            functions.Callback1 onValueChanged, ScreenView composer, int flags) {
+    public static final void renderSettingRow(String title, kotlinx.coroutines.flow.StateFlow valueState, app.navigation2.RouteSettings item,
+            kotlin.jvm.functions.Function1 onValueChanged, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onValueChanged, "onValueChanged");
@@ -1911,28 +1881,28 @@ public abstract class UiComponents {
                 composer.updateRememberedValue(cachedShown);
             }
             MutableValue infoShown = (MutableValue) cachedShown;
-            Object cachedHide = UiUtils.restartReplaceGroup(5004770, composer, false);
+            Object cachedHide = UiUtils.cachedValue(5004770, composer, false);
             if (cachedHide == empty) {
                 cachedHide = new settings.ToggleAction(infoShown, 12);
                 composer.updateRememberedValue(cachedHide);
             }
-            functions.Callback0 hideInfo = (functions.Callback0) cachedHide;
+            Function0 hideInfo = (Function0) cachedHide;
             composer.end(false);
-            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
+            app.theme.FloatingIconHost scheme = app.theme.ThemeAccess.current(composer).colors;
             int itemFlags = dirty >> 6 & 0xe;
             scheme.getClass();
             composer.startReplaceGroup(-601463298);
             int trackSteps = SliderDefaults.TRACK_STEPS;
-            SliderColors sliderColors = SliderDefaults.colors(scheme.variant(item).accent, scheme.variant(item).accent,
-                    scheme.inactive, composer);
+            SliderColors sliderColors = SliderDefaults.colors(scheme.forVariant(item).primary, scheme.forVariant(item).primary,
+                    scheme.track, composer.real, 0);
             composer.end(false);
             int valueFlags = dirty >> 3 & 0xe;
             StateValue valueSnapshot = runtime.Snapshots.collectAsState(valueState, composer, valueFlags);
             Arrangement.Horizontal startArrangement = Arrangements.START;
             Arrangement.HorizontalOrVertical columnArrangement = Arrangements.spacedByAligned(
-                    app.theme.AppTheme.current(composer).spacing.rowGap, Alignments.TOP);
+                    app.theme.ThemeAccess.current(composer).spacing.rowGap, Alignments.TOP);
             Alignment.Horizontal startAlignment = Alignments.START;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, startAlignment,
                     composer, 48);
             int columnKeyHash = composer.compoundKeyHash;
@@ -1956,7 +1926,7 @@ public abstract class UiComponents {
             }
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, columnModifier, composer);
-            TextAppearance titleStyle = app.theme.AppTheme.current(composer).typography.label;
+            TextStyle titleStyle = app.theme.ThemeAccess.current(composer).typography.label;
             int titleFlags = dirty & 0xe;
             l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     titleFlags, 0, 65534);
@@ -1978,8 +1948,8 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setModifier, valueModifier, composer);
             String valueLabel = ((Number) valueSnapshot.getValue()).floatValue() + " "
-                    + strings.StringResources.get(2131952211, composer);
-            TextAppearance valueStyle = app.theme.AppTheme.current(composer).typography.label;
+                    + app.resources.StringLookup.string(2131952211, composer);
+            TextStyle valueStyle = app.theme.ThemeAccess.current(composer).typography.label;
             composer.startReplaceGroup(5004770);
             Object cachedShow = composer.rememberedValue();
             MutableValue shownState;
@@ -1989,23 +1959,23 @@ public abstract class UiComponents {
             } else {
                 shownState = infoShown;
             }
-            functions.Callback0 showInfo = (functions.Callback0) cachedShow;
+            Function0 showInfo = (Function0) cachedShow;
             composer.end(false);
             l3.b(valueLabel, ui.FoundationModifiers.clickable(emptyModifier, false, null, showInfo, 7), 0L, 0L,
-                    null, null, 0L, new textalign.TextAlign(2), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0,
+                    null, null, 0L, textalign.TextAligns.of(2), 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 0,
                     65020);
             renderSlider(valueState, sliderColors, onValueChanged, composer, valueFlags | 0x1b0 | 0xe000 & dirty << 3);
             composer.end(true);
             composer.end(true);
             if ((Boolean) shownState.getValue()) {
                 String currentValue = String.valueOf(((Number) valueSnapshot.getValue()).floatValue());
-                String unitLabel = strings.StringResources.get(2131952211, composer);
-                String tip = strings.StringResources.get(2131953401, composer);
-                String dialogTitle = strings.StringResources.get(2131953493, composer);
+                String unitLabel = app.resources.StringLookup.string(2131952211, composer);
+                String tip = app.resources.StringLookup.string(2131953401, composer);
+                String dialogTitle = app.resources.StringLookup.string(2131953493, composer);
                 composer.startReplaceGroup(-1224400529);
                 int callbackChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object cachedSubmit = composer.rememberedValue();
-                functions.Callback0 dismiss;
+                Function0 dismiss;
                 if (callbackChanged == 0 && cachedSubmit != empty) {
                     dismiss = hideInfo;
                 } else {
@@ -2014,13 +1984,13 @@ public abstract class UiComponents {
                     cachedSubmit = new DispatchingFunction2(19, onValueChanged, dismiss = hideInfo);
                     composer.updateRememberedValue(cachedSubmit);
                 }
-                functions.Callback1 onSubmit = (functions.Callback1) cachedSubmit;
-                Object cachedValidator = UiUtils.restartReplaceGroup(1849434622, composer, false);
+                kotlin.jvm.functions.Function1 onSubmit = (kotlin.jvm.functions.Function1) cachedSubmit;
+                Object cachedValidator = UiUtils.cachedValue(1849434622, composer, false);
                 if (cachedValidator == empty) {
                     cachedValidator = new ValueTransformLambda(1);
                     composer.updateRememberedValue(cachedValidator);
                 }
-                functions.Callback1 validator = (functions.Callback1) cachedValidator;
+                kotlin.jvm.functions.Function1 validator = (kotlin.jvm.functions.Function1) cachedValidator;
                 composer.end(false);
                 panels.ControlPanels.valueInputDialog(title, currentValue, unitLabel, tip, onSubmit, validator, 3,
                         dialogTitle, dismiss, item, composer, titleFlags | 0x30d80000, itemFlags);
@@ -2038,13 +2008,13 @@ public abstract class UiComponents {
      */
     public static void showUpdateNotification(Context context, Intent intent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        analytics.Tracker tracker = analytics.Trackers.DEFAULT;
-        panels.ControlPanels.logTrace("AUN sAUN");
+        app.log.ReleaseLog tracker = debug.DebugLog.releaseLog;
+        debug.DebugLog.log("AUN sAUN");
         Intent updateIntent = new Intent(intent);
         updateIntent.setAction("com.welrira.ui.activity.menus.AppUpdateNotificationReceiver.UPDATE_ACTION");
         updateIntent.setFlags(268468224);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, updateIntent, 335544320);
-        androidx.core.app.NotificationCompat.Builder builder = buttonrows.ComposeHelpers.notificationBuilder(context, 2);
+        androidx.core.app.NotificationCompat.Builder builder = app.util4.AppHelpers.ensureNotificationChannel(context, 2);
         builder.setSmallIcon(2131232156);
         builder.setColor(context.getColor(2131100480));
         builder.setContentTitle(context.getText(2131952760));
@@ -2083,7 +2053,7 @@ public abstract class UiComponents {
                 defaultsDirty = dirty & ~0x380;
                 resolvedViewModel = viewModel;
             } else {
-                injection.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
+                org.koin.core.scope.Scope koinScope = core.Scopes.currentScope(-1168520582, 855682618, "MAP", composer);
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
@@ -2098,9 +2068,9 @@ public abstract class UiComponents {
             }
             composer.endDefaults();
             long cardColor = theme.CardColors.colorFor(colorId, composer);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            shapes.RoundedShape circle = shapes.Shapes.CIRCLE;
-            Modifier clipped = android.support.v4.media.session.b_2.o(emptyModifier, circle);
+            Modifier emptyModifier = Modifier.Companion;
+            androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+            Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, circle);
             composer.startReplaceGroup(-1633490746);
             boolean clickChanged = (defaultsDirty & 0x70) == 32 | composer.changedInstance(resolvedViewModel);
             Object cachedSelect = composer.rememberedValue();
@@ -2108,11 +2078,11 @@ public abstract class UiComponents {
                 cachedSelect = new mapsettings.ColorSelectAction(resolvedViewModel, colorId);
                 composer.updateRememberedValue(cachedSelect);
             }
-            functions.Callback0 onSelect = (functions.Callback0) cachedSelect;
+            Function0 onSelect = (Function0) cachedSelect;
             composer.end(false);
             Modifier cardModifier = layout.LayoutModifiers.size(layout.LayoutModifiers.padding(
                     ui.FoundationModifiers.clickable(clipped, false, null, onSelect, 7),
-                    app.theme.AppTheme.current(composer).spacing.cardPadding), 30);
+                    app.theme.ThemeAccess.current(composer).spacing.cardPadding), 30);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.CENTER, false);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -2133,16 +2103,16 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             composer.startReplaceGroup(-1982682970);
-            OutlineShape rectangle = graphics.Graphics.RECTANGLE;
+            Shape rectangle = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
             // Selected cards get a bordered ring of size 28 behind the size-21 color dot.
             if (isSelected) {
                 BoxPolicies.box(ui.FoundationModifiers.background(layout.LayoutModifiers.size(
-                        buttonrows.ComposeHelpers.border(android.support.v4.media.session.b_2.o(emptyModifier, circle), 1,
-                                cardColor, circle), 28), graphics.Colors.TRANSPARENT, rectangle), composer, 0);
+                        shapes.Shapes.border(androidx.compose.ui.draw.ClipKt.clip(emptyModifier, circle), 1,
+                                cardColor, circle), 28), app.calendar.jobs.ComposeColors.Transparent, rectangle), composer, 0);
             }
             composer.end(false);
             BoxPolicies.box(ui.FoundationModifiers.background(layout.LayoutModifiers.size(
-                    android.support.v4.media.session.b_2.o(emptyModifier, circle), 21), cardColor, rectangle),
+                    androidx.compose.ui.draw.ClipKt.clip(emptyModifier, circle), 21), cardColor, rectangle),
                     composer, 0);
             composer.end(true);
         }
@@ -2184,7 +2154,7 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -2208,12 +2178,12 @@ public abstract class UiComponents {
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
-                    app.theme.AppTheme.current(composer).spacing.small), composer);
+                    app.theme.ThemeAccess.current(composer).spacing.small), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
             layout.Spacers.spacer(layout.LayoutModifiers.height(emptyModifier,
-                    app.theme.AppTheme.current(composer).spacing.small), composer);
+                    app.theme.ThemeAccess.current(composer).spacing.small), composer);
             panels.ControlPanels.layersControl(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -2284,8 +2254,8 @@ public abstract class UiComponents {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer.real);
+            Modifier emptyModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
@@ -2307,14 +2277,14 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
-            modifiers.BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
-            modifiers.BoxAlignment topCenter = Alignments.TOP_CENTER;
+            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
+            Alignment topCenter = Alignments.TOP_CENTER;
             if (orientation == 2) {
                 composer.startReplaceGroup(1310026273);
                 Modifier topAligned = boxScope.align(emptyModifier, topCenter);
                 composer.startReplaceGroup(-2002638512);
-                float halfItem = app.theme.AppTheme.current(composer).sizes.item * 0.5F;
+                float halfItem = app.theme.ThemeAccess.current(composer).sizes.item * 0.5F;
                 composer.end(false);
                 Modifier topPadded = layout.LayoutModifiers.offset(0.0F, halfItem, 1, topAligned);
                 int viewModelFlags = dirty << 3 & 0x70;
@@ -2322,13 +2292,13 @@ public abstract class UiComponents {
                 Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
                 composer.startReplaceGroup(202533877);
                 float bottomOffset;
-                if (flavors.Brand.ORANGE.active && isOrange) {
+                if (app.flow.Flavor.ORANGE.enabled && isOrange) {
                     composer.startReplaceGroup(1361531486);
-                    bottomOffset = -app.theme.AppTheme.current(composer).spacing.small;
+                    bottomOffset = -app.theme.ThemeAccess.current(composer).spacing.small;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1361533535);
-                    bottomOffset = app.theme.AppTheme.current(composer).sizes.item;
+                    bottomOffset = app.theme.ThemeAccess.current(composer).sizes.item;
                     composer.end(false);
                 }
                 float halfOffset = bottomOffset * 0.5F;
@@ -2360,7 +2330,7 @@ public abstract class UiComponents {
     /**
      * Writes the block read by parseHttpResponse; every line ends in a newline byte.
      */
-    public static void writeHttpHeaders(CachedResponse response, buffer.BufferedSink sink) {
+    public static void writeHttpHeaders(CachedResponse response, okio.BufferedSink sink) {
         sink.writeDecimalLong(response.code);
         sink.writeByte(10);
         sink.writeDecimalLong(response.sentRequestMillis);
@@ -2391,8 +2361,8 @@ public abstract class UiComponents {
     /**
      * Bit 4 of flags2 means isAttentionVisible was omitted, so it defaults to false.
      */
-    public static final void renderCheckboxRow(String title, flows.StateFlowRef valueState, boolean isAttentionVisible,
-            promos.PromoVariant item, functions.Callback1 onCheckedChangeAction, ScreenView composer, int flags,
+    public static final void renderCheckboxRow(String title, kotlinx.coroutines.flow.StateFlow valueState, boolean isAttentionVisible,
+            app.navigation2.RouteSettings item, kotlin.jvm.functions.Function1 onCheckedChangeAction, ScreenView composer, int flags,
             int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(valueState, "valueState");
@@ -2427,7 +2397,7 @@ public abstract class UiComponents {
             StateValue checkedState = runtime.Snapshots.collectAsState(valueState, composer, dirty >> 3 & 0xe);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
@@ -2470,12 +2440,12 @@ public abstract class UiComponents {
             runtime.Snapshots.update(setModifier, labelModifier, composer);
             composer.startReplaceGroup(2003868239);
             if (isAttentionVisible) {
-                images.ImageModifiers.image(painters.Painters.load(2131232259, 6, composer), "Attention mark", null, null,
-                        null, 0.0F, null, composer, 48, 124);
+                androidx.compose.foundation.ImageKt.Image(app.compose.MapScreensKt.painterResource(2131232259, composer.real), "Attention mark", null, null,
+                        null, 0.0F, null, composer.real, 48, 124);
             }
             composer.end(false);
             l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    app.theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65534);
+                    app.theme.ThemeAccess.current(composer).typography.label, composer, dirty & 0xe, 0, 65534);
             composer.end(true);
             boolean checked = (Boolean) checkedState.getValue();
             composer.startReplaceGroup(5004770);
@@ -2485,10 +2455,10 @@ public abstract class UiComponents {
                 cachedCallback = new ValueChangeAdapter(onCheckedChangeAction, 0);
                 composer.updateRememberedValue(cachedCallback);
             }
-            functions.Callback1 onChecked = (functions.Callback1) cachedCallback;
+            kotlin.jvm.functions.Function1 onChecked = (kotlin.jvm.functions.Function1) cachedCallback;
             composer.end(false);
-            Checkboxes.checkbox(checked, onChecked, null, false,
-                    app.theme.AppTheme.current(composer).colors.checkboxColors(item, false, composer), composer, 0, 44);
+            CheckboxKt.Checkbox(checked, onChecked, null, false,
+                    app.theme.ThemeAccess.current(composer).colors.checkboxColors(item, false, composer), null, composer.real, 0, 44);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2503,7 +2473,7 @@ public abstract class UiComponents {
      * false, null, null and null.
      */
     public static final void renderTextFieldRow(String title, String value, boolean isAttentionVisible,
-            promos.PromoVariant item, functions.Callback0 onClickAction, functions.Callback0 onLongClickAction,
+            app.navigation2.RouteSettings item, Function0 onClickAction, Function0 onLongClickAction,
             ScreenView composer, int flags, int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
@@ -2535,7 +2505,7 @@ public abstract class UiComponents {
             dirty |= composer.changedInt(item == null ? -1 : item.ordinal()) ? 16384 : 8192;
         }
         int clickDefault = flags2 & 0x20;
-        functions.Callback0 iconClick;
+        Function0 iconClick;
         if (clickDefault != 0) {
             dirty |= 0x30000;
             iconClick = onClickAction;
@@ -2546,7 +2516,7 @@ public abstract class UiComponents {
             iconClick = onClickAction;
         }
         int longClickDefault = flags2 & 0x40;
-        functions.Callback0 valueClick;
+        Function0 valueClick;
         if (longClickDefault != 0) {
             dirty |= 0x180000;
             valueClick = onLongClickAction;
@@ -2556,7 +2526,7 @@ public abstract class UiComponents {
         } else {
             valueClick = onLongClickAction;
         }
-        promos.PromoVariant resolvedItem;
+        app.navigation2.RouteSettings resolvedItem;
         if ((dirty & 0x92493) == 599186 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedItem = item;
@@ -2571,7 +2541,7 @@ public abstract class UiComponents {
             }
             Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int rowKeyHash = composer.compoundKeyHash;
@@ -2596,7 +2566,7 @@ public abstract class UiComponents {
             Function2 setModifier = NodeSetters.SET_MODIFIER;
             runtime.Snapshots.update(setModifier, rowModifier, composer);
             composer.startReplaceGroup(-2031044942);
-            TextAppearance titleStyle = app.theme.AppTheme.current(composer).typography.label;
+            TextStyle titleStyle = app.theme.ThemeAccess.current(composer).typography.label;
             composer.end(false);
             l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65534);
@@ -2622,13 +2592,13 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1761260849);
             // The icon is shown only when there is a click action and no long-click action.
             if (iconClick != null && valueClick == null) {
-                painting.Painter iconPainter = painters.Painters.load(
-                        resolvedItem != null && resolvedItem.badge != null ? 2131231665 : 2131231576, 0, composer);
-                measure.ContentScale fit = measure.ContentScales.FIT;
-                images.ImageModifiers.image(iconPainter, null,
+                androidx.compose.ui.graphics.painter.Painter iconPainter = app.compose.MapScreensKt.painterResource(
+                        resolvedItem != null && resolvedItem.badge != null ? 2131231665 : 2131231576, composer.real);
+                androidx.compose.ui.layout.ContentScale fit = androidx.compose.ui.layout.ContentScale.Companion.getFit();
+                androidx.compose.foundation.ImageKt.Image(iconPainter, null,
                         ui.FoundationModifiers.clickable(layout.LayoutModifiers.size(
                                 layout.LayoutModifiers.padding(emptyModifier, 1), 24), false, null, iconClick, 7),
-                        null, fit, 0.0F, null, composer, 24624, 104);
+                        null, fit, 0.0F, null, composer.real, 24624, 104);
             }
             composer.end(false);
             int shifted = dirty >> 3;
@@ -2649,8 +2619,8 @@ public abstract class UiComponents {
      * and a remembered no-op change handler.
      */
     public static final void renderEditableField(String title, String value, String placeholder,
-            boolean isAttentionVisible, promos.PromoVariant item, int iconRes, String errorText,
-            functions.Callback1 onValueChange, functions.Callback1 onDone, ScreenView composer, int flags, int flags2) {
+            boolean isAttentionVisible, app.navigation2.RouteSettings item, int iconRes, String errorText,
+            kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function1 onDone, ScreenView composer, int flags, int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placeholder, "placeholder");
@@ -2706,8 +2676,8 @@ public abstract class UiComponents {
         }
         int dirty = (flags & 0x30000000) == 0 ? partialDirty | (composer.changedInstance(onDone) ? 536870912 : 268435456)
                 : partialDirty;
-        promos.PromoVariant resolvedItem;
-        functions.Callback1 resolvedOnChange;
+        app.navigation2.RouteSettings resolvedItem;
+        kotlin.jvm.functions.Function1 resolvedOnChange;
         if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedItem = item;
@@ -2726,14 +2696,14 @@ public abstract class UiComponents {
                     cachedChange = new ValueTransformLambda(2);
                     composer.updateRememberedValue(cachedChange);
                 }
-                resolvedOnChange = (functions.Callback1) cachedChange;
+                resolvedOnChange = (kotlin.jvm.functions.Function1) cachedChange;
                 composer.end(false);
             } else {
                 resolvedOnChange = onValueChange;
             }
             Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(modifiers.EmptyModifier.INSTANCE, 1.0F);
+            Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -2753,14 +2723,14 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            TextAppearance titleStyle;
+            TextStyle titleStyle;
             if (isAttentionVisible) {
                 composer.startReplaceGroup(1412663078);
-                titleStyle = app.theme.AppTheme.current(composer).typography.labelEmphasis;
+                titleStyle = app.theme.ThemeAccess.current(composer).typography.labelEmphasis;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1412729573);
-                titleStyle = app.theme.AppTheme.current(composer).typography.label;
+                titleStyle = app.theme.ThemeAccess.current(composer).typography.label;
                 composer.end(false);
             }
             l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
@@ -2780,7 +2750,7 @@ public abstract class UiComponents {
      * The radio button and the label share one remembered interaction source, so tapping either
      * shows the same pressed state and calls onClick.
      */
-    public static final void renderClickableRow(String title, boolean selected, functions.Callback0 onClick,
+    public static final void renderClickableRow(String title, boolean selected, Function0 onClick,
             ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -2792,13 +2762,13 @@ public abstract class UiComponents {
         } else {
             composer.startReplaceGroup(1849434622);
             Object cachedSource = composer.rememberedValue();
-            sources.InteractionSource interactionSource = (sources.InteractionSource) (cachedSource == runtime.ComposerDefaults.EMPTY
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == runtime.ComposerDefaults.EMPTY
                     ? interaction.InteractionSources.create(composer)
                     : cachedSource);
             composer.end(false);
             Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(8);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer,
                     54);
@@ -2820,28 +2790,28 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
+            app.theme.FloatingIconHost scheme = app.theme.ThemeAccess.current(composer).colors;
             int shifted = dirty >> 6;
             scheme.getClass();
             composer.startReplaceGroup(117810520);
             composer.startReplaceGroup(1183131);
-            LinkedHashMap variantColors = scheme.promoVariantColors;
+            LinkedHashMap variantColors = (LinkedHashMap) scheme.routeStyles;
             if (variantColors == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoVariantColors");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeStyles");
                 throw null;
             }
             // Colors are looked up for the null variant and fall back to the default promo colors.
             // A missing map throws instead of drawing the wrong colors.
-            theme.PromoColors promoColors = (theme.PromoColors) variantColors.get(null);
-            RadioColors radioColors = RadioDefaults.colors((promoColors == null ? scheme.defaultPromo : promoColors).accent,
-                    composer);
+            app.theme.PromoVariantColors promoColors = (app.theme.PromoVariantColors) variantColors.get(null);
+            RadioButtonColors radioColors = RadioDefaults.colors((promoColors == null ? scheme.defaultRouteStyle : promoColors).primary,
+                    composer.real, 0);
             composer.end(false);
             composer.end(false);
-            RadioButtons.radioButton(selected, onClick, null, false, radioColors, interactionSource, composer,
+            RadioButtonKt.RadioButton(selected, onClick, null, false, radioColors, interactionSource, composer.real,
                     dirty >> 3 & 0xe | 0x30000 | shifted & 0x70, 12);
             l3.b(title, ui.FoundationModifiers.clickable(emptyModifier, interactionSource, null, false, null,
                     onClick, 28), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    app.theme.AppTheme.current(composer).typography.label, composer, dirty & 0xe, 0, 65532);
+                    app.theme.ThemeAccess.current(composer).typography.label, composer, dirty & 0xe, 0, 65532);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -2854,8 +2824,8 @@ public abstract class UiComponents {
      * The label toggles the switch through onToggle, using the same interaction source as the
      * switch.
      */
-    public static final void renderSwitchRow(String title, flows.StateFlowRef value, boolean isAttentionVisible,
-            functions.Callback1 onCheckedChange, ScreenView composer, int flags, int flags2) {
+    public static final void renderSwitchRow(String title, kotlinx.coroutines.flow.StateFlow value, boolean isAttentionVisible,
+            kotlin.jvm.functions.Function1 onCheckedChange, ScreenView composer, int flags, int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
@@ -2878,13 +2848,13 @@ public abstract class UiComponents {
             composer.startReplaceGroup(1849434622);
             Object cachedSource = composer.rememberedValue();
             runtime.Sentinel empty = runtime.ComposerDefaults.EMPTY;
-            sources.InteractionSource interactionSource = (sources.InteractionSource) (cachedSource == empty
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) (cachedSource == empty
                     ? interaction.InteractionSources.create(composer)
                     : cachedSource);
             composer.end(false);
             Arrangement.HorizontalOrVertical spaceBetween = Arrangements.SPACE_BETWEEN;
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, composer, 54);
             int keyHash = composer.compoundKeyHash;
@@ -2905,7 +2875,7 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            MutableValue toggleState = runtime.Snapshots.collectAsState(value, composer, dirty >> 3 & 0xe);
+            StateValue toggleState = runtime.Snapshots.collectAsState(value, composer, dirty >> 3 & 0xe);
             composer.startReplaceGroup(-1633490746);
             // Rebuilt when the callback or the collected state changes, so the toggle always reads
             // the current value.
@@ -2915,72 +2885,72 @@ public abstract class UiComponents {
                 cachedToggle = new settings.ToggleValueAction(onCheckedChange, toggleState, 0);
                 composer.updateRememberedValue(cachedToggle);
             }
-            functions.Callback0 onToggle = (functions.Callback0) cachedToggle;
+            Function0 onToggle = (Function0) cachedToggle;
             composer.end(false);
             Modifier clickableLabel = ui.FoundationModifiers.clickable(emptyModifier, interactionSource, null, false,
                     null, onToggle, 28);
-            TextAppearance titleStyle;
+            TextStyle titleStyle;
             if (isAttentionVisible) {
                 composer.startReplaceGroup(-1936777080);
-                titleStyle = app.theme.AppTheme.current(composer).typography.labelEmphasis;
+                titleStyle = app.theme.ThemeAccess.current(composer).typography.labelEmphasis;
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1936710585);
-                titleStyle = app.theme.AppTheme.current(composer).typography.label;
+                titleStyle = app.theme.ThemeAccess.current(composer).typography.label;
                 composer.end(false);
             }
             l3.b(title, clickableLabel, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle,
                     composer, dirty & 0xe, 0, 65532);
             boolean checked = (Boolean) toggleState.getValue();
-            theme.ColorScheme scheme = app.theme.AppTheme.current(composer).colors;
+            app.theme.FloatingIconHost scheme = app.theme.ThemeAccess.current(composer).colors;
             scheme.getClass();
             composer.startReplaceGroup(14793060);
             composer.startReplaceGroup(-442844377);
-            LinkedHashMap variantColors = scheme.promoVariantColors;
+            LinkedHashMap variantColors = (LinkedHashMap) scheme.routeStyles;
             if (variantColors == null) {
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("promoVariantColors");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeStyles");
                 throw null;
             }
-            theme.PromoColors promoColors = (theme.PromoColors) variantColors.get(null);
-            long checkedTrack = (promoColors == null ? scheme.defaultPromo : promoColors).accent;
+            app.theme.PromoVariantColors promoColors = (app.theme.PromoVariantColors) variantColors.get(null);
+            long checkedTrack = (promoColors == null ? scheme.defaultRouteStyle : promoColors).primary;
             float trackWidth = tokens.SwitchTokens.TRACK_WIDTH;
             long checkedThumb = ColorTokens.fromToken(10, composer);
-            long transparent = graphics.Colors.TRANSPARENT;
+            long transparent = app.calendar.jobs.ComposeColors.Transparent;
             long checkedIcon = ColorTokens.fromToken(11, composer);
             long uncheckedThumb = ColorTokens.fromToken(24, composer);
             long uncheckedTrack = ColorTokens.fromToken(39, composer);
             long uncheckedBorder = ColorTokens.fromToken(24, composer);
             long uncheckedIcon = ColorTokens.fromToken(39, composer);
-            long opaqueThumb = graphics.Colors.withAlpha(1.0F, ColorTokens.fromToken(35, composer));
-            LocalKey schemeKey = ColorTokens.LOCAL_SCHEME;
+            long opaqueThumb = app.calendar.jobs.ComposeColors.copyAlpha(1.0F, ColorTokens.fromToken(35, composer));
+            Object schemeKey = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
             long disabledCheckedThumb = graphics.Graphics.compositeOver(opaqueThumb,
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledCheckedTrack = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.12F, ColorTokens.fromToken(18, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.12F, ColorTokens.fromToken(18, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledCheckedIcon = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.38F, ColorTokens.fromToken(18, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.38F, ColorTokens.fromToken(18, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledUncheckedThumb = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.38F, ColorTokens.fromToken(18, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.38F, ColorTokens.fromToken(18, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledUncheckedTrack = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.12F, ColorTokens.fromToken(39, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.12F, ColorTokens.fromToken(39, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledUncheckedBorder = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.12F, ColorTokens.fromToken(18, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.12F, ColorTokens.fromToken(18, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
             long disabledUncheckedIcon = graphics.Graphics.compositeOver(
-                    graphics.Colors.withAlpha(0.38F, ColorTokens.fromToken(39, composer)),
-                    ((Scheme) composer.consume(schemeKey)).surface);
-            SwitchColors switchColors = new SwitchColors(checkedThumb, checkedTrack, transparent, checkedIcon,
+                    app.calendar.jobs.ComposeColors.copyAlpha(0.38F, ColorTokens.fromToken(39, composer)),
+                    app.calendar.jobs.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(schemeKey)));
+            SwitchColors switchColors = material.Switches.colors(checkedThumb, checkedTrack, transparent, checkedIcon,
                     uncheckedThumb, uncheckedTrack, uncheckedBorder, uncheckedIcon, disabledCheckedThumb,
                     disabledCheckedTrack, transparent, disabledCheckedIcon, disabledUncheckedThumb,
                     disabledUncheckedTrack, disabledUncheckedBorder, disabledUncheckedIcon);
             composer.end(false);
             composer.end(false);
-            androidx.compose.material3.a_2.a(checked, onCheckedChange, null, false, switchColors, interactionSource,
-                    composer, dirty >> 9 & 0x70 | 0x180000);
+            androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, null, null, false, switchColors, interactionSource,
+                    composer.real, dirty >> 9 & 0x70 | 0x180000, 28);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -3001,8 +2971,8 @@ public abstract class UiComponents {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer.real);
+            Modifier emptyModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = composer.compoundKeyHash;
@@ -3057,11 +3027,11 @@ public abstract class UiComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         } else {
-            resolvedModifier = modifiers.EmptyModifier.INSTANCE;
-            boolean scanning = MapScreensKt.collectAsBoolean(viewModel.scanningState(), composer);
-            boolean active = MapScreensKt.collectAsBoolean(viewModel.activeState(), composer);
-            boolean hidden = MapScreensKt.collectAsBoolean(viewModel.hiddenState(), composer);
-            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
+            resolvedModifier = Modifier.Companion;
+            boolean scanning = MapScreensKt.collectAsBoolean(viewModel.scanningState(), composer.real);
+            boolean active = MapScreensKt.collectAsBoolean(viewModel.activeState(), composer.real);
+            boolean hidden = MapScreensKt.collectAsBoolean(viewModel.hiddenState(), composer.real);
+            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer.real);
             Arrangement.Vertical topArrangement = Arrangements.TOP;
             Alignment.Horizontal startAlignment = Alignments.START;
             boolean noBadge = false;
@@ -3085,12 +3055,12 @@ public abstract class UiComponents {
                 UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
-            boolean showBadge = flavors.Brand.ORANGE.active && isOrange ? true : noBadge;
+            boolean showBadge = app.flow.Flavor.ORANGE.enabled && isOrange ? true : noBadge;
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(-1928213167,
                     new mapcontrols.ControlsContent(viewModel, 3), composer), composer, showBadge);
             // The status content is hidden while the hidden flag is set.
-            MapViewComposables.INSTANCE.animatedVisibility(!hidden, null, lambdas.ComposableLambdas.remember(-175987204,
-                    new mapcontrols.StatusContent(active, viewModel, scanning), composer), composer, 3456, 2);
+            MapViewComposables.INSTANCE.animateVisibility(!hidden, null, lambdas.ComposableLambdas.remember(-175987204,
+                    new mapcontrols.StatusContent(active, viewModel, scanning), composer), (w0.o_2) composer, 3456, 2);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -3102,22 +3072,22 @@ public abstract class UiComponents {
     /**
      * The passed modifier is replaced by the empty modifier after the first composition.
      */
-    public static final void renderHeaderWithOnClick(modifiers.EmptyModifier modifier, ScreenView composer, int flags) {
+    public static final void renderHeaderWithOnClick(Modifier modifier, ScreenView composer, int flags) {
         composer.startRestartGroup(1132608908);
         if (((flags | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
-            MapViewComposables views = MapScreensKt.COMPOSABLES;
+            Modifier emptyModifier = Modifier.Companion;
+            MapViewComposables views = MapViewComposables.INSTANCE;
             composer.startReplaceGroup(1849434622);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == runtime.ComposerDefaults.EMPTY) {
                 cachedFactory = new StepDispatcher(0);
                 composer.updateRememberedValue(cachedFactory);
             }
-            functions.Callback1 factory = (functions.Callback1) cachedFactory;
+            kotlin.jvm.functions.Function1 factory = (kotlin.jvm.functions.Function1) cachedFactory;
             composer.end(false);
-            views.embedView(3462, 2, emptyModifier, null, factory, composer);
+            views.mapView(3462, 2, emptyModifier, null, factory, (w0.o_2) composer);
             modifier = emptyModifier;
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -3134,7 +3104,7 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -3158,8 +3128,8 @@ public abstract class UiComponents {
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(layout.LayoutModifiers.height(modifiers.EmptyModifier.INSTANCE,
-                    app.theme.AppTheme.current(composer).spacing.medium), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(Modifier.Companion,
+                    app.theme.ThemeAccess.current(composer).spacing.medium), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
             composer.end(true);
         }
@@ -3173,7 +3143,7 @@ public abstract class UiComponents {
      * Height matching is not passed to the dialog options, and the restart scope always records it
      * as true after a composition.
      */
-    public static final void renderDialog(functions.Callback0 onDismissRequest, boolean isWidthMatched,
+    public static final void renderDialog(Function0 onDismissRequest, boolean isWidthMatched,
             boolean isHeightMatched, androidx.compose.runtime.internal.ComposableLambda content, ScreenView composer, int flags, int flags2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         composer.startRestartGroup(461421814);
@@ -3223,17 +3193,17 @@ public abstract class UiComponents {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
+            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer.real);
             composer.startReplaceGroup(1849434622);
             Object cachedWidth = composer.rememberedValue();
             runtime.Sentinel empty = runtime.ComposerDefaults.EMPTY;
             if (cachedWidth == empty) {
-                cachedWidth = runtime.Snapshots.mutableIntStateOf(0);
+                cachedWidth = runtime.ComposeUtils.mutableIntStateOf(0);
                 composer.updateRememberedValue(cachedWidth);
             }
-            runtime.IntValue widthState = (runtime.IntValue) cachedWidth;
+            runtime.ComposeCounter widthState = (runtime.ComposeCounter) cachedWidth;
             composer.end(false);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             composer.startReplaceGroup(5004770);
             Object cachedSizeCallback = composer.rememberedValue();
@@ -3241,7 +3211,7 @@ public abstract class UiComponents {
                 cachedSizeCallback = new actions.SizeChangedAction(widthState, 7);
                 composer.updateRememberedValue(cachedSizeCallback);
             }
-            functions.Callback1 onSizeChanged = (functions.Callback1) cachedSizeCallback;
+            kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) cachedSizeCallback;
             composer.end(false);
             Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, onSizeChanged);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
@@ -3264,21 +3234,21 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
-            modifiers.BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             if (orientation == 2) {
                 composer.startReplaceGroup(-480526879);
                 Modifier bottomAligned = boxScope.align(emptyModifier, bottomCenter);
                 composer.startReplaceGroup(1427847007);
                 float bottomOffset;
-                if (flavors.Brand.ORANGE.active && isOrange) {
+                if (app.flow.Flavor.ORANGE.enabled && isOrange) {
                     composer.startReplaceGroup(2066410408);
-                    bottomOffset = -app.theme.AppTheme.current(composer).spacing.small;
+                    bottomOffset = -app.theme.ThemeAccess.current(composer).spacing.small;
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(2066412077);
-                    bottomOffset = app.theme.AppTheme.current(composer).sizes.icon
-                            + app.theme.AppTheme.current(composer).spacing.horizontal;
+                    bottomOffset = app.theme.ThemeAccess.current(composer).sizes.icon
+                            + app.theme.ThemeAccess.current(composer).spacing.horizontal;
                     composer.end(false);
                 }
                 composer.end(false);
@@ -3286,7 +3256,7 @@ public abstract class UiComponents {
                 // negative, which moves the column down.
                 Modifier bottomPadded = layout.LayoutModifiers.offset(0.0F, bottomOffset / 2, 1,
                         bottomAligned);
-                renderItemsColumn(widthState.intValue(), dirty << 3 & 0x70, bottomPadded, viewModel, composer);
+                renderItemsColumn(widthState.getIntValue(), dirty << 3 & 0x70, bottomPadded, viewModel, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-480292922);
@@ -3316,17 +3286,17 @@ public abstract class UiComponents {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer);
+            boolean isOrange = MapScreensKt.collectAsBoolean(viewModel.orangeState(), composer.real);
             composer.startReplaceGroup(1849434622);
             Object cachedWidth = composer.rememberedValue();
             runtime.Sentinel empty = runtime.ComposerDefaults.EMPTY;
             if (cachedWidth == empty) {
-                cachedWidth = runtime.Snapshots.mutableIntStateOf(0);
+                cachedWidth = runtime.ComposeUtils.mutableIntStateOf(0);
                 composer.updateRememberedValue(cachedWidth);
             }
-            runtime.IntValue widthState = (runtime.IntValue) cachedWidth;
+            runtime.ComposeCounter widthState = (runtime.ComposeCounter) cachedWidth;
             composer.end(false);
-            modifiers.EmptyModifier emptyModifier = modifiers.EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             composer.startReplaceGroup(5004770);
             Object cachedSizeCallback = composer.rememberedValue();
@@ -3334,7 +3304,7 @@ public abstract class UiComponents {
                 cachedSizeCallback = new actions.SizeChangedAction(widthState, 8);
                 composer.updateRememberedValue(cachedSizeCallback);
             }
-            functions.Callback1 onSizeChanged = (functions.Callback1) cachedSizeCallback;
+            kotlin.jvm.functions.Function1 onSizeChanged = (kotlin.jvm.functions.Function1) cachedSizeCallback;
             composer.end(false);
             Modifier measured = androidx.compose.ui.layout.OnGloballyPositionedModifierKt.onGloballyPositioned(fillMaxSize, onSizeChanged);
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TOP_START, false);
@@ -3392,7 +3362,7 @@ public abstract class UiComponents {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier padded = layout.LayoutModifiers.padding(app.theme.AppTheme.current(composer).spacing.horizontal,
+            Modifier padded = layout.LayoutModifiers.padding(app.theme.ThemeAccess.current(composer).spacing.horizontal,
                     0.0F, 2, modifier);
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                     Alignments.START, composer, 0);
@@ -3416,8 +3386,8 @@ public abstract class UiComponents {
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             int viewModelFlags = dirty >> 3 & 0xe;
             panels.ControlPanels.topControls(viewModel, composer, viewModelFlags);
-            layout.Spacers.spacer(layout.LayoutModifiers.height(modifiers.EmptyModifier.INSTANCE,
-                    app.theme.AppTheme.current(composer).spacing.small), composer);
+            layout.Spacers.spacer(layout.LayoutModifiers.height(Modifier.Companion,
+                    app.theme.ThemeAccess.current(composer).spacing.small), composer);
             panels.ControlPanels.sideControls(viewModel, composer, viewModelFlags);
             composer.end(true);
         }

@@ -1,20 +1,20 @@
 package app.analytics2;
 
-import app.activity.BaseActivity;
+import com.welrira.ui.activity.core.BaseActivity;
 import util.HashUtil;
 import app.codec.ChunkCodec;
-import app.composeview.CompositionStrategies;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import app.dialog3.DialogKind;
 import app.dialogs.ComposeDialogContent;
 import app.dialogs.PromptCallbacks;
-import app.lambda.ComposeLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.model.PopupDialog;
 import app.navigation2.RouteSettings;
 import app.permission.ThemeMode;
 import app.settings.handlers.ConsentsToggleAction;
-import app.state.ComposeUtils;
-import app.state.ComposerEmptyKey;
-import app.state.MutablePromptState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -242,22 +242,22 @@ public abstract class AnalyticsEvents {
 
                 if(edgeToEdgeSafeLayout == null) {
                     // The container is added with wrap-content size, -2 in both directions.
-                    edgeToEdgeSafeLayout = new EdgeToEdgeSafeLayout(activity, null, 14);
+                    edgeToEdgeSafeLayout = new EdgeToEdgeSafeLayout(activity);
                     edgeToEdgeSafeLayout.setId(R.id.compose_dialog_root);
                     activity.addContentView(edgeToEdgeSafeLayout, new ViewGroup.LayoutParams(-2, -2));
                 }
 
                 composeView = (ComposeView) activity.findViewById(R.id.compose_dialog_view);
                         if(composeView == null) {
-                            composeView = new ComposeView(activity, null, 6);
+                            composeView = new ComposeView(activity);
                             composeView.setId(R.id.compose_dialog_view);
                             edgeToEdgeSafeLayout.addView(composeView);
                         }
 
         // The visible state starts true and is set to true again after the content is attached, so
         // a reused host that was hidden earlier is shown again.
-        MutablePromptState visibleState = ComposeUtils.stateOf(Boolean.valueOf(true), ComposerEmptyKey.POLICY);
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(true), SnapshotStateKt.structuralEqualityPolicy());
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         ComposeDialogContent composeDialogContent = new ComposeDialogContent(
                 visibleState,
                 popupDialog,
@@ -270,7 +270,7 @@ public abstract class AnalyticsEvents {
 
         // The integer is the composable key passed with the lambda. Changing it may change how
         // recomposition matches this content.
-        ComposeLambda composableLambda =  new ComposeLambda(composeDialogContent, true, -1166772350);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1166772350, true, composeDialogContent);
 
         ChunkCodec.setContent(composeView, composableLambda);
         // 0 is View.VISIBLE. Both the view and its container are shown, in case either was hidden

@@ -8,7 +8,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.ranking.context.ContextBoundWorker;
 import app.util2.InteropUtils;
-import app.voices.Settings;
+import app.chunk.Callback;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -34,10 +34,10 @@ public final class ConcatenatedSound extends QueuedSound {
     public final File directory;
     public final List entries;
     public final AudioFormat format;
-    public final Settings settings;
+    public final Callback settings;
     public final String voiceId;
 
-    public ConcatenatedSound(Context context, File directory, AudioFormat format, List entries, String voiceId, long expiresAt, Priority priority, long sequence, boolean userRecorded, boolean allowRecorded, Settings settings) {
+    public ConcatenatedSound(Context context, File directory, AudioFormat format, List entries, String voiceId, long expiresAt, Priority priority, long sequence, boolean userRecorded, boolean allowRecorded, Callback settings) {
         // The shared counter gives each instance its own file name inside the directory.
         super(context, new File(directory, instanceCounter.getAndIncrement() + ".audio"), expiresAt, priority, sequence, userRecorded, settings);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -101,13 +101,13 @@ public final class ConcatenatedSound extends QueuedSound {
      * Writes the fixed header bytes unless a custom slow-down or school warning sound is in use.
      */
     public final void writeId3Header(FileOutputStream stream) throws IOException {
-        Settings settings = this.settings;
+        Callback settings = this.settings;
         if (settings != null) {
             List list = this.entries;
             Intrinsics.checkNotNullParameter(list, "entries");
             WarningType warningType = WarningType.SLOW_DOWN_WARNING;
             boolean contains = list.contains("slow_down");
-            PlayerManager manager = (ContextBoundWorker) settings.playerManager;
+            PlayerManager manager = (ContextBoundWorker) settings.target;
             boolean slowDownSound = contains && AudioSettings.getWarningSoundFile(warningType, manager.context).exists();
             WarningType warningType2 = WarningType.PZU_SCHOOL;
             boolean schoolSound = list.contains("school") && AudioSettings.getWarningSoundFile(warningType2, manager.context).exists();

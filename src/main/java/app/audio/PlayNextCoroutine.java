@@ -82,7 +82,7 @@ public final class PlayNextCoroutine extends SuspendLambda implements Function2<
             }
             if (queuedSound != null) {
                 AudioAttributes audioAttributes = playerManager.defaultAttributes;
-                if (playerManager.carAudio && ((ContextBoundWorker) playerManager)._settings.store.isEnabled(SettingKey2.SOUND_SETTINGS_AA_NAVIGATION_GUIDANCE_CHANEL)) {
+                if (playerManager.carAudio && ((ContextBoundWorker) playerManager).config.preferences.getBoolean(SettingKey2.SOUND_SETTINGS_AA_NAVIGATION_GUIDANCE_CHANEL)) {
                     audioAttributes = playerManager.guidanceAttributes;
                 }
                 // The focus request is built once and reused, so its attributes come from the

@@ -18,7 +18,7 @@ import app.io.IoUtils;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.reporting.Registry;
-import app.voices.Settings;
+import app.chunk.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +35,7 @@ public class QueuedSound implements Comparable {
     public final long sequence;
     public final boolean userRecorded;
 
-    public QueuedSound(Context context, File file, long expiresAt, Priority priority, long sequence, boolean userRecorded, Settings settings) {
+    public QueuedSound(Context context, File file, long expiresAt, Priority priority, long sequence, boolean userRecorded, Callback settings) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.file = file;
@@ -55,10 +55,10 @@ public class QueuedSound implements Comparable {
         Intrinsics.checkNotNullParameter(entry, "entry");
         Intrinsics.checkNotNullParameter(voiceId, "voiceId");
         boolean isPause = entry.equals("phantom_pause");
-        File customFile = new File(Settings.resolveVoiceDirectory(filesDir, voiceId), format.fileNameFor(entry));
+        File customFile = new File(Callback.getAndroidAutoVoiceFile(filesDir, voiceId), format.fileNameFor(entry));
         // A custom voice is used only when it is allowed and the voice directory resolves, and
         // either the file exists or the entry is the pause.
-        boolean useCustomVoice = allowCustomVoice && Settings.resolveVoiceDirectory(filesDir, voiceId) != null && (customFile.exists() || isPause);
+        boolean useCustomVoice = allowCustomVoice && Callback.getAndroidAutoVoiceFile(filesDir, voiceId) != null && (customFile.exists() || isPause);
         String pauseAsset;
         if (isPause) {
             // The pause asset has a separate name depending on whether a custom voice is in use.

@@ -2,19 +2,24 @@ package app.cache2
 
 import app.cache.scope.NcsScope
 import app.net.api.ApiUrlManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import kotlinx.coroutines.Dispatchers
 
 class UrlListUpdater(
     private val cache: ApiUrlManager,
     private val urls: List<String>
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use to launch the update; the continuation is not needed. */
+    constructor(cache: ApiUrlManager, urls: List<String>, continuation: Continuation<*>?) : this(cache, urls)
 
     /**
      * Updates the list in cache
      */
-    suspend operator fun invoke(scope: NcsScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Unparseable entries are dropped; an empty result leaves the cache untouched.
         val listOfUrls = urls
             .mapNotNull { s -> s.toHttpUrlOrNull() }
@@ -29,20 +34,23 @@ class UrlListUpdater(
 
         // Compare old URLs and only actualize cache if really they are new URLs (we use only distinct)
         val setOfNewUrls = listOfUrls.toSet()
-        // Read before setUrls so the next-url choice below can use the previous list.
-        val existingUrls = cache.availableUrls
+        // The manager's live list: compared before setUrls, then holding the new urls, from
+        // which the first one to use is taken below.
+        val existingUrls = cache.urls
 
         // To compare and update only if needed
         if (setOfNewUrls != existingUrls.toSet()) {
             // Set new urls and the first to use from beginning
-            cache.setUrls(listOfUrls)
+            cache.setUrls(ArrayList(listOfUrls))
             cache.currentUrl.set(
                 ApiUrlManager.pollNextUrl(cache, existingUrls)
             )
 
             // Copied so the notify job works on a snapshot of the clients.
-            val cacheClients = HashSet(cache.clients)
-            withContext(Dispatchers.Default, NotifyListenersJob(cacheClients))
+            val cacheClients = HashSet<Any?>(cache.gate)
+            withContext(Dispatchers.Default) {
+                for (listener in cacheClients) (listener as ChangeListener).notifyChanged()
+            }
         }
     }
 }

@@ -500,7 +500,7 @@ public final class ContentLambda2 implements Function3 {
                         kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
                         w0.d_2.U(setModifier, materialized, composer);
                         String title = R6.b_2.M(2131953798, composer);
-                        p1.Q_2 titleStyle = AppTheme.values(composer).typography.titleStyle;
+                        androidx.compose.ui.text.TextStyle titleStyle = AppTheme.values(composer).typography.titleStyle;
                         l3.b(title, null, AppTheme.values(composer).colors.textColor, 0L, null, null, 0L, new A1.i_2(3), 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(AppTheme.values(composer).dimens.spacingLarge, centerAlignment);
@@ -536,7 +536,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.p(false);
                         androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
                         String prefix = R6.b_2.M(2131952857, composer);
-                        p1.Q_2 prefixStyle = AppTheme.values(composer).typography.prefixStyle;
+                        androidx.compose.ui.text.TextStyle prefixStyle = AppTheme.values(composer).typography.prefixStyle;
                         long prefixFontSize = Ff.I_2.I(18);
                         long prefixColor = AppTheme.values(composer).colors.textColor;
                         // The prefix label's width comes from the stored state, so it changes only
@@ -551,7 +551,7 @@ public final class ContentLambda2 implements Function3 {
                         // same loading state.
                         boolean enabled = !(Boolean) loadingState.getValue();
                         boolean hasError = (Boolean) dialogModel.hasError.getValue();
-                        p1.Q_2 inputStyle = AppTheme.values(composer).typography.inputStyle;
+                        androidx.compose.ui.text.TextStyle inputStyle = AppTheme.values(composer).typography.inputStyle;
                         composer.R(-1633490746);
                         boolean densityChanged = composer.f(density);
                         Object rememberedPositioned = composer.H();

@@ -55,7 +55,7 @@ public final class IconLabelContent implements Function2 {
                     long color = ThemeAccess.currentTheme(composer2).colors.secondaryText;
                     u1.s_2 fontWeight = FontSets.regular;
                     long textUnit = MapScreensKt.dpToTextUnit(12, composer2);
-                    p1.Q_2 textStyle = new p1.Q_2(color, textUnit, fontWeight, null, fontFamily, 0L, 0, 0L, 16777176);
+                    androidx.compose.ui.text.TextStyle textStyle = app.theme.TextStyles.textStyle(color, textUnit, fontWeight, null, fontFamily, 0L, 0, 0L, 16777176);
                     l3.b((String) payload, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65534);
                 }
                 return unit;
@@ -66,7 +66,7 @@ public final class IconLabelContent implements Function2 {
                     return unit;
                 }
                 String title = FeatureIterator.resolveText(((FavouritesTab) payload).label, composer3);
-                p1.Q_2 style = ThemeAccess.currentTheme(composer3).typography.tabLabel;
+                androidx.compose.ui.text.TextStyle style = ThemeAccess.currentTheme(composer3).typography.tabLabel;
                 long color2;
                 if (this.flag) {
                     // Each branch opens and closes its own group with a distinct key so the two

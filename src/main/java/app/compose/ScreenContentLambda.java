@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                             if (((String) nickname.getValue()).length() > 0) {
                                 composer.R(171450888);
                                 String value = (String) nickname.getValue();
-                                p1.Q_2 style = ThemeAccess.currentTheme(composer).typography.body;
+                                androidx.compose.ui.text.TextStyle style = ThemeAccess.currentTheme(composer).typography.body;
                                 androidx.compose.ui.Modifier fillWidth = layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                                 androidx.compose.ui.Alignment.Horizontal alignment = ui.Alignments.END;
                                 // The nickname text fills the width and is aligned horizontally by

@@ -17,7 +17,7 @@ public final class VisibilityContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        W.x_2 DefaultAnimatedFadeInOutVisibility = (W.x_2) obj;
+        androidx.compose.animation.AnimatedVisibilityScope DefaultAnimatedFadeInOutVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
         w0.o_2 composer = (w0.o_2) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");

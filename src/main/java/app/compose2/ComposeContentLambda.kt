@@ -10,8 +10,7 @@ import app.lannetra.TripsPagerFragment
 import app.favourites.SyviBexListItemModel
 import app.favourites.FavouriteListItemModel
 import app.favourites.ParkingSpotListItemModel
-import app.items.AnimatedVisibilityHelper
-import app.location.UserLocation
+import app.visibility.AnimatedVisibilityHelper
 import app.ui3.UiHelpers
 import app.ui4.UiHelper
 
@@ -37,7 +36,7 @@ class ComposeContentLambda(
                 } else {
                     // The callback wraps secondary with a fixed selector of 13; primary must be a
                     // ComposableLambda taking one argument.
-                    val callback = SwitchCallback(secondary as Uf.y_2, 13)
+                    val callback = SwitchCallback(secondary as kotlin.jvm.internal.Ref.ObjectRef<*>, 13)
                     (primary as ComposableLambda).invoke(callback, composer, 0)
                 }
             }
@@ -52,11 +51,12 @@ class ComposeContentLambda(
             }
 
             2 -> {
-                val left = first as kg.l_2
-                val right = second as kg.l_2
+                val left = first as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+                val right = second as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
                 // True only when both arguments equal the captured pair in order; swapping them
                 // gives false unless primary equals secondary.
-                return left == (primary as kg.b_2) && right == (secondary as kg.b_2)
+                return left == (primary as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor) &&
+                    right == (secondary as kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor)
             }
 
             3 -> {
@@ -84,7 +84,7 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val checked = (secondary as MutableState<*>).value as Boolean
-                    AnimatedVisibilityHelper.renderItem(
+                    AnimatedVisibilityHelper.renderFavouriteEntry(
                         primary as FavouriteListItemModel,
                         checked,
                         null,
@@ -100,10 +100,11 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val checked = (secondary as MutableState<*>).value as Boolean
-                    UserLocation.renderParkingSpot(
+                    // The parking spot row's context menu, shown while checked.
+                    app.util2.InteropUtils.ContextMenuHost(
                         primary as ParkingSpotListItemModel,
                         checked,
-                        composer,
+                        runtime.Composer.of(composer) as app.runtime.UiComposer,
                         0
                     )
                 }
@@ -116,7 +117,7 @@ class ComposeContentLambda(
                 } else {
                     // The ComposeView must be hosted in an Activity context; a wrapped context
                     // fails this cast.
-                    val viewModel = (primary as TripsPagerFragment).getViewModel()
+                    val viewModel = (primary as TripsPagerFragment).dashboardViewModel
                     val activity = (secondary as ComposeView).context as Activity
                     // Remembers the back-press callback for the current activity.
                     composer.startReplaceGroup(5004770)

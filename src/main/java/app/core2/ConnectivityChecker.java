@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import app.dashboard.ui.AppUtils;
+import androidx.core.content.ContextCompat;
 import app.model.NetworkType;
 
 /**
@@ -20,7 +20,7 @@ public final class ConnectivityChecker {
     }
 
     public final NetworkType currentNetworkType() {
-        ConnectivityManager cm = AppUtils.getConnectivityManager(this.context);
+        ConnectivityManager cm = ContextCompat.getSystemService(this.context, ConnectivityManager.class);
         Network network = cm.getActiveNetwork();
         NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
         if (capabilities != null) {
@@ -37,7 +37,7 @@ public final class ConnectivityChecker {
     }
 
     public final boolean isWifiConnected() {
-        ConnectivityManager cm = AppUtils.getConnectivityManager(this.context);
+        ConnectivityManager cm = ContextCompat.getSystemService(this.context, ConnectivityManager.class);
         Network network = cm.getActiveNetwork();
         NetworkCapabilities capabilities = cm.getNetworkCapabilities(network);
         // Unlike currentNetworkType, this also requires the internet capability, so Wi-Fi without

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callbacks.NetworkListener;
-import app.dashboard.ui.AppUtils;
+import androidx.core.content.ContextCompat;
 import app.debug.DebugLog;
 import app.support.StringUtils;
 import app.view.ViewUtils;
@@ -146,7 +146,7 @@ implements NetworkListener {
 
         // Without the network-state permission or a connectivity service, no internet is reported.
         if (context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != 0 || connectivityService == null) return false;
-        ConnectivityManager connectivityManager = AppUtils.getConnectivityManager(this.roamingSettings.context);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(this.roamingSettings.context, ConnectivityManager.class);
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
         if (networkCapabilities == null) return false;
         // Capability 12 must be present on the active network; no active network or no

@@ -156,7 +156,7 @@ public final class UserDataSynchronizer
         // Removes only the pending post of periodicTask. Listeners are cleared under the same lock
         // that addListener uses.
         handler.removeCallbacks(periodicTask);
-        appData.syncConfig.stop();
+        appData.syncConfig.end();
 
         synchronized (dayNightManager.listenersLock) {
             dayNightManager.listeners.clear();

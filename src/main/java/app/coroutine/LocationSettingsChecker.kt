@@ -3,7 +3,7 @@ package app.coroutine
 import app.cache.scope.NcsScope
 import app.map.startup.CallbackDispatcher
 import app.permission.ServiceBoundActivity
-import app.util4.AppHelpers
+import android.location.LocationManager
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -23,7 +23,7 @@ class LocationSettingsChecker(@JvmField val activity: ServiceBoundActivity) : Nc
    */
   suspend fun checkGpsEnabled(): Boolean {
     // GPS already on returns at once, with no settings request and no wait on requests.
-    val lm = AppHelpers.getLocationManager(activity)
+    val lm = activity.getSystemService(LocationManager::class.java)
     if (lm.isProviderEnabled("gps")) {
       return true
     }
@@ -43,6 +43,6 @@ class LocationSettingsChecker(@JvmField val activity: ServiceBoundActivity) : Nc
     // Suspends until the collector sends, then checks the provider again. The result of the
     // settings task is not read here.
     requests.receive()
-    return AppHelpers.getLocationManager(activity).isProviderEnabled("gps")
+    return activity.getSystemService(LocationManager::class.java).isProviderEnabled("gps")
   }
 }

@@ -17,7 +17,7 @@ import listui.ListContent;
 
 import lists.ListSource;
 
-import p1.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.calendar.jobs.l3;
 
@@ -87,7 +87,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     composer.L();
                 } else {
                     String text = R6.b_2.M(2131951854, composer);
-                    Q_2 textStyle = AppTheme.current(composer).typography.linkStyle;
+                    TextStyle textStyle = AppTheme.current(composer).typography.linkStyle;
                     long textColor = AppTheme.current(composer).colors.forVariant((ColorVariant) first).textColor;
                     // Horizontal padding is applied on both sides and the bottom padding below the
                     // link text.

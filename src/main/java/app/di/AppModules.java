@@ -235,7 +235,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, com.welrira.ubi.belvador.SwitchStateHolder.class, null, new DefinitionFactory2(14));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.BelvaDorRepository.class, null, new DefinitionFactory2(15));
         define(koinModule, scopeQualifier, Kind.Singleton, app.galbezo.BelvaDorSettingsMapper.class, null, new DefinitionFactory2(16));
-        define(koinModule, scopeQualifier, Kind.Singleton, map.gesture.ListenerRegistry.class, null, new DefinitionFactory2(17));
+        define(koinModule, scopeQualifier, Kind.Singleton, map.gesture.ListenerRegistry.class, null, new DefinitionFactory2(17), gestures.ListenerStore.class);
         define(koinModule, scopeQualifier, Kind.Factory, app.permission.VoiceSearchHelper.class, null, new DefinitionFactory2(18));
         define(koinModule, scopeQualifier, Kind.Singleton, app.ranking.state.RankingState.class, null, new DefinitionFactory2(19));
         define(koinModule, scopeQualifier, Kind.Singleton, app.tiles.NearestTileFinder.class, null, new DefinitionFactory2(20));
@@ -323,7 +323,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.base.AbstractBadge.class, null, new DefinitionFactory6(16));
         define(koinModule, scopeQualifier, Kind.Singleton, app.media.LastKnownLocationProvider.class, null, new DefinitionFactory6(17));
         define(koinModule, scopeQualifier, Kind.Singleton, app.net.api.ConfigHolder.class, null, new DefinitionFactory6(18));
-        define(koinModule, scopeQualifier, Kind.Singleton, net.torbeto.ResultListener.class, null, new DefinitionFactory6(19));
+        define(koinModule, scopeQualifier, Kind.Singleton, net.torbeto.ResultListener.class, null, new DefinitionFactory6(19), session.TokenRequestCallback.class);
         define(koinModule, scopeQualifier, Kind.Singleton, net.torbeto.ConnectionChecker.class, null, new DefinitionFactory6(21));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.RouteTask.class, null, new DefinitionFactory6(22));
         define(koinModule, scopeQualifier, Kind.Singleton, config.ConfigSource.class, null, new DefinitionFactory6(23));
@@ -512,7 +512,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, belvador.ui.DashboardStore.class, null, new ServiceDefinitionFactory(16));
         define(koinModule, scopeQualifier, Kind.Singleton, belvador.ui.BelvaDorViewModel2.class, null, new ServiceDefinitionFactory(17));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lannetra.TripDetailsBindings.class, null, new ServiceDefinitionFactory(18));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.map3.ContextTracker.class, null, new ServiceDefinitionFactory(19), app.listeners.ContextRegistrar.class);
+        define(koinModule, scopeQualifier, Kind.Singleton, app.map3.ContextTracker.class, null, new ServiceDefinitionFactory(19), app.listeners.ContextRegistrar.class, app.listeners.ListenerRegistry.class);
         define(koinModule, scopeQualifier, Kind.Singleton, location3.LocationSnapshot.class, null, new ServiceDefinitionFactory(21));
         define(koinModule, scopeQualifier, Kind.Singleton, tripstyle.HintTextProvider.class, null, new ServiceDefinitionFactory(22));
         define(koinModule, scopeQualifier, Kind.Singleton, app.lannetra.DrivingHintResolver.class, null, new ServiceDefinitionFactory(23), app.lannetra.MarkerResolver.class);
@@ -631,12 +631,52 @@ public final class AppModules implements Function1, Function0, Runnable {
         // ServiceDefinitions
         define(koinModule, scopeQualifier, Kind.Singleton, app.gps2.NoGpsBarState.class, null, new ServiceDefinitions(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.search3.EmptySearchViewModel.class, null, new ServiceDefinitions(17));
+        // The map screen's collaborators that it looks up by interface.
+        define(koinModule, scopeQualifier, Kind.Singleton, app.activity.ExitHandler.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.activity.TaskExitHandler());
+        define(koinModule, scopeQualifier, Kind.Singleton, Gc.ServiceConsumer.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new Gc.ContextServiceHolder(), Gc.ContextServiceHolder.class);
+        define(koinModule, scopeQualifier, Kind.Singleton, Y8.ThemeSynchronizer.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new Y8.DayNightThemeSynchronizer(
+                        (app.core2.DayNightManager) scope.get(Reflection.getOrCreateKotlinClass(app.core2.DayNightManager.class), null, null)));
+        define(koinModule, scopeQualifier, Kind.Singleton, S8.FloatingIconController.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new floating.FloatingIconRefresher(
+                        (floating.FloatingHost) scope.get(Reflection.getOrCreateKotlinClass(floating.FloatingHost.class), null, null)));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.map3.ScreenOnController.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.map3.ScreenOnController());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.community.TrafficReminder.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.ranking.state.MyCtReminderDispatcher(
+                        (app.settings.prefs.PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.PackagePreferenceStore.class), null, null),
+                        (app.tiles.MapLeftNotifier) scope.get(Reflection.getOrCreateKotlinClass(app.tiles.MapLeftNotifier.class), null, null)),
+                app.ranking.state.MyCtReminderDispatcher.class);
+        define(koinModule, scopeQualifier, Kind.Singleton, app.hints.AttributionLabelController.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.hints.AttributionLabelController());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.releasenotes.ReleaseNotesProvider.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.releasenotes.GarconReleaseNotesProvider(
+                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)));
+        // Looked up by the application start (AppInitializer) and by several definitions above.
+        define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.Placeholder.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.navigation2.Placeholder());
+        define(koinModule, scopeQualifier, Kind.Singleton, app.deeplink.InstallReferrerListener.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.deeplink.InstallReferrerHandler(
+                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
+                        (app.settings.prefs.AppPreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.AppPreferenceStore.class), null, null)),
+                app.deeplink.InstallReferrerHandler.class);
     }
 
     /** Kind 18: the definitions that live as long as the map screen's "MAP" scope. */
     private static void mapScope(Module koinModule, Qualifier scopeQualifier) {
         // DefinitionFactory5
         define(koinModule, scopeQualifier, Kind.Scoped, app.map3.ResourceCache.class, null, new DefinitionFactory5(0));
+        // The main map fragment's pin style and overlay camera holder.
+        define(koinModule, scopeQualifier, Kind.Scoped, app.map3.MapPinStyle.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.lannetra.MapStyleImageLoader(
+                        org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
+                        (app.net.api.ApiUrlManager) scope.get(Reflection.getOrCreateKotlinClass(app.net.api.ApiUrlManager.class), null, null),
+                        (app.hints.AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(app.hints.AttributionLabelController.class), null, null),
+                        (app.galbezo.BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(app.galbezo.BelvaDorPresenter.class), null, null)));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.mapui.MapOverlayController.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.mapui.MapOverlayController());
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.ContextHolder.class, null, new DefinitionFactory5(1));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.MapActivityController.class, null, new DefinitionFactory5(2));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.SetChangeObserver.class, null, new DefinitionFactory5(3));
@@ -796,7 +836,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.RegistrationFormViewModel.class, null, new DefinitionFactory(4));
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.ContactsAccountViewModel.class, null, new DefinitionFactory(5));
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.EmptyViewModel.class, null, new DefinitionFactory(6));
-        define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.BoundStateViewModel.class, null, new DefinitionFactory(7));
+        define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.BoundStateViewModel.class, QualifierKt.named("GOOGLE"), new DefinitionFactory(7));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Closeable2.class, null, new DefinitionFactory(8));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.ObservableMap.class, null, new DefinitionFactory(9));
         define(koinModule, scopeQualifier, Kind.Scoped, app.net.api.NetworkCallback.class, null, new DefinitionFactory(10));
@@ -835,7 +875,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.BoundStateViewModel.class, QualifierKt.named("PLAY"), new ModuleDefinitions(12));
         define(koinModule, scopeQualifier, Kind.Scoped, app.state.StateMachine.class, null, new ModuleDefinitions(13));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Closeable2.class, QualifierKt.named("PLAY"), new ModuleDefinitions(14));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.RegistrationListener.class, null, new ModuleDefinitions(15));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.RegistrationListener.class, QualifierKt.named("google_activity_handler"), new ModuleDefinitions(15));
         define(koinModule, scopeQualifier, Kind.Scoped, app.state.ListenerRegistry.class, QualifierKt.named("PLAY"), new ModuleDefinitions(16));
         define(koinModule, scopeQualifier, Kind.Scoped, app.carriers.CarrierLoaderOrange.class, null, new ModuleDefinitions(17));
         define(koinModule, scopeQualifier, Kind.Scoped, app.registration.ViewModelState.class, null, new ModuleDefinitions(18));
@@ -861,7 +901,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionEventContract.class, QualifierKt.named("PLUS"), new DependencyFactory(9));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Observer.class, QualifierKt.named("PLUS"), new DependencyFactory(10));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Disposable.class, QualifierKt.named("PLUS"), new DependencyFactory(11));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.RegistrationListener.class, QualifierKt.named("PLUS"), new DependencyFactory(12));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.RegistrationListener.class, QualifierKt.named("facebook_activity_handler"), new DependencyFactory(12));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionSourceContract.class, QualifierKt.named("PLUS"), new DependencyFactory(13));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.PlanProvider.class, QualifierKt.named("PLUS"), new DependencyFactory(14));
         define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoaderOrange.class, null, new DependencyFactory(15));

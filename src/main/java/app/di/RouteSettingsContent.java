@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import p1.G_2;
-import p1.Q_2;
+import androidx.compose.ui.text.TextStyle;
 
 import app.calendar.jobs.Y1_2;
 import app.calendar.jobs.l3;
@@ -112,7 +112,7 @@ public final class RouteSettingsContent implements Function2 {
             targetBuilder.c(data.target);
             p1.f_2 annotatedStringG = targetBuilder.g();
             p.p(false);
-            Q_2 partType = ThemeAccess.currentTheme(p).typography.body;
+            TextStyle partType = ThemeAccess.currentTheme(p).typography.body;
             // Target text allows 2 lines in portrait and 1 in landscape.
             l3.c(annotatedStringG, null, ThemeAccess.currentTheme(p).colors.text, 0L, null, 0L, null, 0L, 2, false,
                     ((Configuration) p.k(localConfiguration)).orientation == 1 ? 2 : 1, 0, null, null, partType, p, 0, 48, 120826);
@@ -136,7 +136,7 @@ public final class RouteSettingsContent implements Function2 {
                 infoBuilder.c(additionalInfo);
                 p1.f_2 annotatedStringG2 = infoBuilder.g();
                 p.p(false);
-                Q_2 partType2 = ThemeAccess.currentTheme(p).typography.body;
+                TextStyle partType2 = ThemeAccess.currentTheme(p).typography.body;
                 l3.c(annotatedStringG2, null, ThemeAccess.currentTheme(p).colors.text, 0L, null, 0L, null, 0L, 2, false,
                         ((Configuration) p.k(localConfiguration)).orientation == 1 ? 3 : 2, 0, null, null, partType2, p, 0, 48, 120826);
             }
@@ -160,7 +160,7 @@ public final class RouteSettingsContent implements Function2 {
                 settingsBuilder.c(settings);
                 p1.f_2 annotatedStringG3 = settingsBuilder.g();
                 p.p(false);
-                Q_2 partType3 = ThemeAccess.currentTheme(p).typography.body;
+                TextStyle partType3 = ThemeAccess.currentTheme(p).typography.body;
                 l3.c(annotatedStringG3, null, ThemeAccess.currentTheme(p).colors.text, 0L, null, 0L, null, 0L, 2, false,
                         ((Configuration) p.k(localConfiguration)).orientation == 1 ? 2 : 1, 0, null, null, partType3, p, 0, 48, 120826);
             }
@@ -191,7 +191,7 @@ public final class RouteSettingsContent implements Function2 {
                 // the added 0.1 is truncated away.
                 String s = String.valueOf((int) (millis / 1000 + 0.1));
                 androidx.compose.ui.Modifier secondsModifier = layout.LayoutModifiers.padding(modifierP, ThemeAccess.currentTheme(p).dimens.smallSpacing);
-                Q_2 textStyle4 = ThemeAccess.currentTheme(p).typography.label;
+                TextStyle textStyle4 = ThemeAccess.currentTheme(p).typography.label;
                 l3.b(s, secondsModifier, ThemeAccess.currentTheme(p).colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, p, 0, 0, 65528);
                 androidx.compose.ui.Modifier progressModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifierP,
                         1.0F), 10), 5, 0.0F, 0.0F, 0.0F, 14);

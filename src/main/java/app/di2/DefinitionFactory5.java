@@ -153,7 +153,7 @@ import app.warnings.ArrivalDetector;
 
 import analytics.EventTracker;
 
-import app.widget.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 import alternatives.CompassSensorSource;
 import alternatives.LocationComponentHost;

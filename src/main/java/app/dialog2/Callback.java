@@ -6,7 +6,7 @@ import registration.RegistrationCallbacks;
 import registration.UserCreationHandler;
 
 import consent.ConsentDialogController;
-import app.consent.ConsentListener;
+import app.activity.jobs.SharingPointJobHandler;
 
 import app.gps.FrequentlyUsedPointsAdapter;
 
@@ -69,9 +69,9 @@ public final class Callback extends JobBase {
                 // throw ConcurrentModificationException.
                 final Iterator iterator2 = ((ConsentDialogController)this.target).listeners.iterator();
                 while (iterator2.hasNext()) {
-                    final ConsentListener consentListener = (ConsentListener)iterator2.next();
+                    final SharingPointJobHandler consentListener = (SharingPointJobHandler)iterator2.next();
                     consentListener.sendRequest(null, true);
-                    consentListener.controller.listeners.remove(consentListener);
+                    consentListener.session.listeners.remove(consentListener);
                 }
                 return;
             case 3:

@@ -9,13 +9,14 @@ import app.ui.StyledAlertBuilder
 import com.welrira.R
 
 class ConsentDialogFragment : BaseDialogFragment() {
-    var listener: RoutePoint? = null
+    @JvmField
+    var listener: ResponseListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        // The listener stays null when the host is not a RoutePoint.
-        if (context is RoutePoint)
+        // The listener stays null when the host is not a ResponseListener.
+        if (context is ResponseListener)
             listener = context
     }
 

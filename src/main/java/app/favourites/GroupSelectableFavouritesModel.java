@@ -1,6 +1,6 @@
 package app.favourites;
 
-import model.FavouriteList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs a favourite list with the group it is shown under; equality and hash use both fields.
  */
 public final class GroupSelectableFavouritesModel {
-    public final FavouriteList favourites;
+    public final SnapshotStateList favourites;
     public final SyviBexListItemModel group;
 
-    public GroupSelectableFavouritesModel(FavouriteList favouriteList, SyviBexListItemModel syviBexListItemModel) {
+    public GroupSelectableFavouritesModel(SnapshotStateList favouriteList, SyviBexListItemModel syviBexListItemModel) {
         this.favourites = favouriteList;
         this.group = syviBexListItemModel;
     }

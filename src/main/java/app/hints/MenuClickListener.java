@@ -13,10 +13,10 @@ import com.welrira.R;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
-    public final ShowSuggestionsSuspendLambda owner;
+    public final SliderMenuHelper owner;
 
     public MenuClickListener(
-            ShowSuggestionsSuspendLambda poiListController,
+            SliderMenuHelper poiListController,
             int action
     ) {
         this.action = action;
@@ -27,7 +27,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0: {  // toggles the main menu drawer
-                androidx.drawerlayout.widget.DrawerLayout dl = this.owner.drawer;
+                androidx.drawerlayout.widget.DrawerLayout dl = this.owner.drawerLayout;
                 View drawerContainer = this.owner.activity.findViewById(R.id.main_menu_drawer);
 
                 // Closes the drawer if it is open, else opens it.
@@ -39,7 +39,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                this.owner.dismiss();
+                this.owner.closeDrawerIfOpen();
                 break;
             }
             default: {
@@ -48,8 +48,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 FirebaseEvent event = new FirebaseEvent("slider_menu_recommend_button", null, null, 28);
                 this.owner.activity.dispatchEvent(event);
                 MainMenuItem item = MainMenuItem.MAIN_MENU_RECOMMEND_TO_FRIENDS;
-                this.owner.menuListener.onItemSelected(item);
-                this.owner.dismiss();
+                this.owner.host.onItemSelected(item);
+                this.owner.closeDrawerIfOpen();
                 break;
             }
         }

@@ -34,7 +34,7 @@ import com.welrira.ubi.belvador.TripViewTouchListener
 import java.util.ArrayList
 
 class SliderMenuHelper(
-    private val activity: ServiceBoundActivity,
+    @JvmField val activity: ServiceBoundActivity,
     private val drawerLockEnabled: Boolean,
     private val featureFlags: CacheWrapper,
     private val userProfile: AttentionManager,
@@ -52,7 +52,7 @@ class SliderMenuHelper(
     /**
      * The activity must implement MenuItemListener, or construction throws here.
      */
-    private val host = activity as MenuItemListener
+    @JvmField val host = activity as MenuItemListener
     private val toolbarView: View? = activity.findViewById<View>(R.id.toolbar).also { it?.visibility = View.VISIBLE }
 
     init {
@@ -64,7 +64,7 @@ class SliderMenuHelper(
     var toolsItem: BadgedMenuItem? = null
     @Volatile private var routeSummary: OnlineStatus? = null
     var routeController: MapLayoutController? = null
-    private val drawerLayout: DrawerLayout? = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+    @JvmField val drawerLayout: DrawerLayout? = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
     /**
      * The appVariant the menu was last built for; null is a valid value.
      */

@@ -5,54 +5,54 @@ import android.graphics.Bitmap
 import android.location.Location
 import app.area.GeoArea
 import app.binder.LocationComponentBinder
-import app.bridge.MapStateBridge
+import location3.LocationSnapshot as MapStateBridge
 import app.cache.scope.NcsScope
 import app.callbacks.HolderCallback
 import app.control.MapControl
-import app.control.MapStateHolder
-import app.control.MapTouchHandler
+import alternatives.LocationComponentHost as MapStateHolder
+import alternatives.NavigationPresenterMarker as MapTouchHandler
 import app.control.PositionMode
 import app.di.Provider
 import app.events.MapEventListener
-import app.favorites.FavoritesOverlay
+import app.route5.CameraFreezeReporter as FavoritesOverlay
 import app.favorites.FavoritesReset
 import app.geo.GeoPoint
-import app.icons.MapIconCache
+import app.map2.StyleLoader as MapIconCache
 import app.layers.LayerStyle
-import app.layers.LayerTask
-import app.location.LocationSource
+import app.traffic.style.MapControllerTask as LayerTask
+import app.media.LastKnownLocationProvider as LocationSource
 import debug.DebugLog
 import org.slf4j.LoggerFactory
-import app.map.coroutines.HolderProvider
-import app.map.coroutines.HolderRegistry
+import app.cleanup.Cleanable as HolderProvider
+import app.cleanup.CleanupTask as HolderRegistry
 import app.cleanup.MapCameraHolder
 import app.model.Waypoint
 import app.module.ModuleDefinition
 import app.parking.ParkingData
-import app.parking.ParkingOverlay
-import app.parking.ParkingTask
-import app.poi.PoiOverlay
-import app.poi.PoiOverlayImpl
-import app.poi.PoiOverlayTask
+import app.dispatch4.SpeedLimitController as ParkingOverlay
+import app.dispatch4.SpeedLimitStateTask as ParkingTask
+import app.route.map.FeedbackSender as PoiOverlay
+import app.route.map.RouteMapHandler as PoiOverlayImpl
+import app.route.map.LayerUpdateTask as PoiOverlayTask
 import app.routing.RouteOption
-import app.search.SearchOverlay
-import app.selection.SelectionHolder
+import app.transport.PublicTransportHandler as SearchOverlay
+import app.map3.ResourceCache as SelectionHolder
 import app.selection.SelectionState
-import app.source.MapEventSource
-import app.speedcams.SpeedCameraOverlay
-import app.tracking.MapTracker
-import app.traffic.IncidentOverlay
-import app.traffic.IncidentOverlayImpl
-import app.traffic.IncidentTask
-import app.traffic.TrafficOverlay
-import app.traffic.TrafficOverlayImpl
-import app.traffic.TrafficTask
+import app.net.api.ApiUrlManager as MapEventSource
+import app.guidance.GuidanceController as SpeedCameraOverlay
+import app.guidance2.NearestMarkerFinder as MapTracker
+import app.map.render.CrashReporter as IncidentOverlay
+import app.map.render.RouteBalloonManager as IncidentOverlayImpl
+import app.map.render.BalloonTaskRunner as IncidentTask
+import app.map.render.AnalyticsTracker as TrafficOverlay
+import app.map.render.RouteHazesPreparer as TrafficOverlayImpl
+import app.map.render.RenderTask as TrafficTask
 import app.viewport.OperationalAreaPadding
-import app.viewport.ViewportConfig
-import app.viewport.ViewportState
+import camera.CameraController as ViewportConfig
+import camera.CameraUpdateHelper as ViewportState
 import app.viewport.ViewportTarget
-import app.warnings.WarningOverlay
-import app.warnings.WarningTask
+import app.slowdown.SlowdownHazesPresenter as WarningOverlay
+import app.slowdown.HazeResetTask as WarningTask
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.maps.IMapShell
 import kotlinx.coroutines.CoroutineScope

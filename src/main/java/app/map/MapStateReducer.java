@@ -127,7 +127,7 @@ import report.CbMenuItem;
 import trip.TripAlternativesMode;
 import trip.TripContext;
 import trip.TripOptions;
-import widget.WidgetUpdater;
+import widgets.WidgetUpdater;
 
 /**
  * One Function2 class serves many handlers, chosen by id; each case casts its arguments to a map

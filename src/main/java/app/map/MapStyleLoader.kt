@@ -5,7 +5,8 @@ import app.cleanup.MapCameraHolder
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs [ModeContinuation.loadStyle] for [holder] in the scope it is invoked with.
+ * Runs the style loading body [owner] (a suspend function of scope and map holder) for [holder]
+ * in the scope it is invoked with.
  */
 class MapStyleLoader(
     val owner: ModeContinuation,
@@ -13,7 +14,9 @@ class MapStyleLoader(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The cast throws ClassCastException when the scope this runs in is not an NcsScope.
-        return owner.loadStyle(scope as NcsScope, holder)
+        @Suppress("UNCHECKED_CAST")
+        val loadStyle = owner as suspend (NcsScope, MapCameraHolder) -> Any?
+        return loadStyle(scope as NcsScope, holder)
     }
 
 }

@@ -39,13 +39,15 @@ import app.gps2.GpsBarState;
 import app.hints.AttributionLabelController;
 import app.hints.Poi;
 import app.lanes.LaneViewModel;
+import app.cleanup.MapCameraHolder;
 import app.listeners.ContextRegistrar;
+import app.listeners.ListenerRegistry;
 import map.locationmenu.LocationMenuModel;
-import app.locations.ContextRegistry;
+import app.map3.ContextTracker;
 import app.locations.LocationListType;
 import app.locations.LocationListTypes;
-import app.locations.WarningInfo;
-import app.log.ReleaseLog;
+import app.map3.WarningDataModel;
+import app.log.ReleaseLogHolder;
 import map.controls.MapControls;
 import app.map.favourites.FavouriteButtonsPresenter;
 import app.map.list.ItemView;
@@ -60,10 +62,10 @@ import app.navigation.NavigationEventSource;
 import app.navigation.handler.NavigationHandler;
 import app.nearby.NearbyPresenterContract;
 import parking.ParkingPaymentOption;
-import app.parking.ParkingPaymentViewModel;
-import app.placedetails.PlaceAddKind;
+import parking.ParkingContract;
+import app.placedetails.DescriptionMode;
 import app.placedetails.PlaceDetailsContract;
-import app.poi.PoiRepository;
+import location3.PoiRepository;
 import app.poi.onroute.PoiPanelController;
 import app.presenter.FavouritesCallbacks;
 import app.presenter.GeofenceMonitor;
@@ -74,14 +76,13 @@ import app.recommend.RecommendViewModel;
 import app.route.guidance.LocationViewModel;
 import app.route.guidance.RouteDialogState;
 import app.route.guidance.ViewportHolder;
-import app.route.guidance.ViewportMargins;
+import app.route.guidance.CurrentLocationLeftRightPadding;
 import app.route.multipoint.IdleRouteMultiPointController;
 import app.route.multipoint.MultiPointViewModel;
 import app.route5.CueViewModel;
 import app.route5.SavedRoute;
 import app.route5.WarningsViewModel;
-import app.routeoptions.RouteOption;
-import app.routing.RouteAlternative;
+import report.ReportType;
 import app.search.view.SearchViewModel;
 import app.search2.SearchResults;
 import app.speed.SpeedingNotifier;
@@ -140,7 +141,7 @@ import java.util.List;
  * a block on the main dispatcher, so the new value shows up after the current frame rather than
  * when the call returns.
  */
-public final class MapViewModel extends NcsScope implements GeofenceMonitor {
+public final class MapViewModel extends NcsScope implements GeofenceMonitor, ListenerRegistry {
 
     /**
      * These ObservableCallback handles are kept only so that unbind can remove the same callbacks
@@ -194,7 +195,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final CompassControl compassControl;
     public final LocationViewModel locationViewModel;
     public final WaypointContract waypointContract;
-    public final ParkingPaymentViewModel parkingPaymentViewModel;
+    public final ParkingContract parkingPaymentViewModel;
     public final HudContract hudContract;
     public final NavigationBindings navigationBindings;
     public final MapScreenCallbacks mapScreenCallbacks;
@@ -313,7 +314,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     public final ObservableBoolean selectionAvailable;
 
     public MapViewModel(PoiRepository poiRepository, SpeedingNotifier speedingNotifier, ContextRegistrar contextRegistrar, UiFlowManager flowManager, Resources resources, CueViewModel cueViewModel, GpsBarState gpsBarState, StatusViewModel statusViewModel, HudViewModel hudViewModel,
-            EventTracker eventTracker, ViewHolder viewHolder, NavigationEventSource navigationEventSource, AttributionLabelController attributionLabelController, IncludedLayoutBinding includedLayoutBinding, CompassControl compassControl, LocationViewModel locationViewModel, WaypointContract waypointContract, ParkingPaymentViewModel parkingPaymentViewModel, HudContract hudContract,
+            EventTracker eventTracker, ViewHolder viewHolder, NavigationEventSource navigationEventSource, AttributionLabelController attributionLabelController, IncludedLayoutBinding includedLayoutBinding, CompassControl compassControl, LocationViewModel locationViewModel, WaypointContract waypointContract, ParkingContract parkingPaymentViewModel, HudContract hudContract,
             NavigationBindings navigationBindings, MapScreenCallbacks mapScreenCallbacks, BelvaDorViewModel belvaDorViewModel, PlaceDetailsContract placeDetailsContract, LaneViewModel laneViewModel, Switchable switchable, VisibilityState visibilityState, MapControls mapControls, RecommendViewModel recommendViewModel,
             TextHolder textHolder, WarningsViewModel warningsViewModel, SheetController sheetController, MultiPointViewModel multiPointViewModel, SearchViewModel searchViewModel, NearbyPresenterContract nearbyPresenter, app.presenter.SearchViewModel presenterSearchViewModel, NavigationController navigationController, NavigationHandler navigationHandler,
             LocationMenuModel locationMenuModel, WarningInfoState warningInfoState, RouteDialogState routeDialogState, ToastController toastController, AppEventHandler appEventHandler, FavouritesCallbacks favouritesCallbacks, FavouriteButtonsPresenter favouriteButtonsPresenter, SearchProgressViewModel searchProgressViewModel, MessageViewModel messageViewModel,
@@ -465,34 +466,34 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // GroupMembersList=8. Several update methods treat a cardState of 0 as "no card shown" and
         // a cardState of 1 as the home card, so these numbers have to stay consistent with those
         // checks.
-        flowManager.registerStep(new Step2(FlowStepType.HomeCard, new MapViewModelAction(this, 0), new CardStateAction(1), 8));
-        flowManager.registerStep(new Step2(FlowStepType.RoutesCard, new MapViewModelAction(this, 2), new CardStateAction(2), 8));
-        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardFavoritesList, new MapViewModelAction(this, 3), new CardStateAction(3), 8));
-        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardGroupsList, new MapViewModelAction(this, 4), new CardStateAction(4), 8));
+        flowManager.registerStep(new Step2(FlowStepType.HomeCard, new MapViewModelAction(this, 0), new CardStateAction(this, 1), 8));
+        flowManager.registerStep(new Step2(FlowStepType.RoutesCard, new MapViewModelAction(this, 2), new CardStateAction(this, 2), 8));
+        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardFavoritesList, new MapViewModelAction(this, 3), new CardStateAction(this, 3), 8));
+        flowManager.registerStep(new Step2(FlowStepType.FavoritesCardGroupsList, new MapViewModelAction(this, 4), new CardStateAction(this, 4), 8));
         // From this step on, the last argument is a MapViewModelAction rather than the constant 8.
         // This gives these group-editing steps an extra action of their own.
-        flowManager.registerStep(new Step2(FlowStepType.ChooseGroupElements, new MapViewModelAction(this, 5), new CardStateAction(5), new MapViewModelAction(this, 6)));
-        flowManager.registerStep(new Step2(FlowStepType.ChangeGroup, new MapViewModelAction(this, 15), new CardStateAction(6), new MapViewModelAction(this, 25)));
-        flowManager.registerStep(new Step2(FlowStepType.AddPointsToGroup, new MapViewModelAction(this, 26), new CardStateAction(7), new MapViewModelAction(this, 27)));
-        flowManager.registerStep(new Step2(FlowStepType.GroupMembersList, new MapViewModelAction(this, 28), new CardStateAction(8), new MapViewModelAction(this, 1)));
+        flowManager.registerStep(new Step2(FlowStepType.ChooseGroupElements, new MapViewModelAction(this, 5), new CardStateAction(this, 5), new MapViewModelAction(this, 6)));
+        flowManager.registerStep(new Step2(FlowStepType.ChangeGroup, new MapViewModelAction(this, 15), new CardStateAction(this, 6), new MapViewModelAction(this, 25)));
+        flowManager.registerStep(new Step2(FlowStepType.AddPointsToGroup, new MapViewModelAction(this, 26), new CardStateAction(this, 7), new MapViewModelAction(this, 27)));
+        flowManager.registerStep(new Step2(FlowStepType.GroupMembersList, new MapViewModelAction(this, 28), new CardStateAction(this, 8), new MapViewModelAction(this, 1)));
         // The collaborators attach to this instance while the constructor is still running. They
         // receive the instance before bind has set userActionListener, so they must not dispatch
         // user actions during attach.
-        viewportHolder.attach(this);
-        this.waypointContract.attach(this);
-        this.parkingPaymentViewModel.attach(this);
-        this.mapScreenCallbacks.attach(this);
-        this.hudContract.attach(this);
-        favouritesCallbacks.attach(this);
+        viewportHolder.setViewListener(this);
+        this.waypointContract.setUserActionListener(this);
+        this.parkingPaymentViewModel.setUserActionListener(this);
+        this.mapScreenCallbacks.setViewModel(this);
+        this.hudContract.setPresenter(this);
+        favouritesCallbacks.setMapMode(this);
         favouriteButtonsPresenter.attach(this);
         searchProgressViewModel.attach(this);
         messageViewModel.attach(this);
-        this.placeDetailsContract.attach(this);
-        searchViewModel.attach(this);
+        this.placeDetailsContract.attachMapController(this);
+        searchViewModel.setActionListener(this);
         multiPointViewModel.bind(this, this);
         appEventHandler.attach(this);
-        routeNameEditor.attach(this);
-        syviBexActions.attach(this);
+        routeNameEditor.setUserActionListener(this);
+        syviBexActions.setListener(this);
     }
 
     /**
@@ -516,8 +517,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         boolean controlsVisible = !isNavigating || isNavigating && state.get() == 0 && !addPoints.get() && !viewModel.overlayVisible.get() && !placeDetails.get();
         boolean locateVisible = !isNavigating || isNavigating && state.get() == 0 && !addPoints.get() && !placeDetails.get();
         MapControls controls = viewModel.mapControls;
-        controls.setControlsVisible(controlsVisible);
-        controls.setLocateVisible(locateVisible);
+        controls.setZoomVisible(controlsVisible);
+        controls.getTrackingEnabled().set(locateVisible);
     }
 
     public static final void updateRouteSummary(MapViewModel viewModel) {
@@ -600,7 +601,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final FavoriteLocation resolveFavourite(FavoriteLocation location) {
-        return favouritesCallbacks.resolve(location);
+        return favouritesCallbacks.attachRoute(location);
     }
 
     @Override
@@ -614,18 +615,18 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     }
 
     @Override
-    public final void showWarningInfo(WarningInfo info) {
-        warningInfoState.show(info);
+    public final void showWarningInfo(WarningDataModel info) {
+        warningInfoState.bind(info);
     }
 
     /**
-     * Sheet ordinals 0, 1 and 2 map to hide, expand and peek. If SheetValue gains another
+     * Sheet ordinals 0, 1 and 2 map to hide, expand and peek (collapse). If SheetValue gains another
      * constant, NoWhenBranchMatchedException is thrown. The state block is launched only after the
      * controller has been told to move.
      */
     @Override
     public final void onSheetValueChanged(SheetValue state) {
-        ReleaseLog.log("OVM cCCEL " + state.name());
+        ReleaseLogHolder.releaseLog.log("OVM cCCEL " + state.name());
         int ordinal = state.ordinal();
         SheetController controller = sheetController;
         if (ordinal != 0) {
@@ -633,12 +634,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
                 if (ordinal != 2) {
                     throw new NoWhenBranchMatchedException();
                 }
-                controller.peekSheet();
+                controller.collapse();
             } else {
-                controller.expandSheet();
+                controller.expand();
             }
         } else {
-            controller.hideSheet();
+            controller.hide();
         }
         // The last argument, 3, is the default-mask flag for launch$default. It is not a sheet
         // value.
@@ -708,30 +709,30 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void startNavigationTo(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.startNavigation(location);
+        listener.navigateTo(location);
     }
 
     @Override
     public final void onRecentlyUsedClicked(FavoriteLocation location, ItemView view) {
-        FirebaseEvent event = AnalyticsEvents.listItemClicked(NavigationSource.RECENTLY_USED, true);
+        FirebaseEvent event = NavigationSource.listItemClicked(NavigationSource.RECENTLY_USED, true);
         eventTracker.track(event);
         onNavigateToSelectedPoint(location);
     }
 
     @Override
     public final void addToFavourites(FavoriteLocation location) {
-        favouritesCallbacks.add(location);
+        favouritesCallbacks.onLocationAdded(location);
     }
 
     @Override
     public final void setPlaceDetailsExpanded(boolean expanded) {
-        placeDetailsContract.setExpanded(expanded);
+        placeDetailsContract.setSheetExpanded(expanded);
     }
 
     @Override
     public final void showOnMap(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.showOnMap(location);
+        listener.showOnMap(location, null, null);
     }
 
     @Override
@@ -753,7 +754,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void showLocation(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.showOnMap(location);
+        listener.showOnMap(location, null, null);
     }
 
     @Override
@@ -767,14 +768,14 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     }
 
     @Override
-    public final void setRouteOption(RouteOption option) {
-        routeDialogState.setRouteOption(option);
+    public final void setRouteOption(ReportType option) {
+        routeDialogState.setSelectedCategory(option);
     }
 
     @Override
     public final void showDetails(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.showDetails(location);
+        listener.showPlaceDetails(location);
     }
 
     @Override
@@ -784,7 +785,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onNavigateToSelectedPoint(FavoriteLocation location) {
-        ReleaseLog.log("OVM oNTSP " + location);
+        ReleaseLogHolder.releaseLog.log("OVM oNTSP " + location);
         MapActivityController listener = this.userActionListener;
         listener.navigateTo(location);
     }
@@ -821,7 +822,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     }
 
     @Override
-    public final ParkingPaymentViewModel getParkingPaymentViewModel() {
+    public final ParkingContract getParkingPaymentViewModel() {
         return parkingPaymentViewModel;
     }
 
@@ -851,8 +852,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     }
 
     @Override
-    public final RouteOption getRouteOption() {
-        return (RouteOption) routeDialogState.routeOption().get();
+    public final ReportType getRouteOption() {
+        return (ReportType) routeDialogState.getSelectedCategory().get();
     }
 
     @Override
@@ -867,20 +868,20 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setPlaceDetailsLoading(boolean loading) {
-        placeDetailsContract.setLoading(loading);
+        placeDetailsContract.getUpdating().set(loading);
     }
 
     @Override
     public final void onFavouriteClicked(FavoriteLocation location, ItemView view) {
-        FirebaseEvent event = AnalyticsEvents.listItemClicked(NavigationSource.FAVORITES, true);
+        FirebaseEvent event = NavigationSource.listItemClicked(NavigationSource.FAVORITES, true);
         eventTracker.track(event);
         // Only the place is passed on, wrapped in a new FavoriteLocation, so any label or group
         // data on the clicked item is dropped before navigating.
-        onNavigateToSelectedPoint(new FavoriteLocation(location.place));
+        onNavigateToSelectedPoint(new FavoriteLocation(location.location));
     }
 
     @Override
-    public final void startAddPlace(PlaceAddKind kind) {
+    public final void startAddPlace(DescriptionMode kind) {
         NcsScope.launchInScope$default(this, null, new StartAddPlaceBlock(this, kind, null), 3);
     }
 
@@ -932,7 +933,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("add_work_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_WORK));
+        listener.dispatchEvent(new StartAddFavouriteFlow(DescriptionMode.ADD_WORK));
     }
 
     @Override
@@ -982,7 +983,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void openList(LocationListType listType) {
-        ReleaseLog.log("OVM cOL " + listType.name());
+        ReleaseLogHolder.releaseLog.log("OVM cOL " + listType.name());
         NcsScope.launchInScope$default(this, null, new OpenListBlock(this, listType, null), 3);
     }
 
@@ -997,9 +998,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
             // A labelled location and an unlabelled one use different message resources. Both
             // messages take the display text of the location and the group name.
             if (label != null) {
-                message = res.getString(2131952584, android.support.v4.media.session.b_2.G(location), groupName);
+                message = res.getString(2131952584, location.getLabelOrName(), groupName);
             } else {
-                message = res.getString(2131951704, android.support.v4.media.session.b_2.G(location), groupName);
+                message = res.getString(2131951704, location.getLabelOrName(), groupName);
             }
             AnnotatedString text = MapScreensKt.toAnnotatedString(message);
             String actionLabel = res.getString(2131953657);
@@ -1008,9 +1009,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
             LocationUndoAction undo = new LocationUndoAction(this, location, 0);
             NaviToastAction action = new NaviToastAction(actionLabel, undo);
             ToastModel toast = new ToastModel(text, action, null, 10);
-            toastController.show(toast);
+            toastController.enqueue(toast);
         }
-        return favouritesCallbacks.addToGroup(location, groupName, groupId);
+        return favouritesCallbacks.addPoint(location, groupName, groupId);
     }
 
     @Override
@@ -1109,8 +1110,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         ViewportHolder holder = this.viewportHolder;
         // The start and end margins of the viewport are added to the left and right insets. The
         // top and bottom values are the insets alone.
-        int start = ((ViewportMargins) holder.margins().get()).start;
-        int end = ((ViewportMargins) holder.margins().get()).end;
+        int start = ((CurrentLocationLeftRightPadding) holder.getReference().get()).left;
+        int end = ((CurrentLocationLeftRightPadding) holder.getReference().get()).right;
         CameraOffset offset = viewHolder.insets;
         int left = start + offset.left;
         int right = end + offset.right;
@@ -1132,7 +1133,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         FirebaseEvent event = new FirebaseEvent("add_home_button_clicked", null, null, 28);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_HOME));
+        listener.dispatchEvent(new StartAddFavouriteFlow(DescriptionMode.ADD_HOME));
     }
 
     public final boolean isFavouritesListShown() {
@@ -1171,46 +1172,46 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // back to removeCallback with the observable it was added to, so the mapping between
         // fields and sources has to match the mapping used in bind.
         setMapActive(false);
-        sheetController.unbind();
+        sheetController.setListener(null);
         statusViewModel.unbind();
         SupportUtils.removeCallback(navigationEventSource.compass(), compassSub);
         compassSub = null;
         includedLayoutBinding.release();
-        mapControls.unbind();
-        nearbyPresenter.unbind();
-        laneViewModel.unbind();
-        SupportUtils.removeCallback(laneViewModel.active(), laneSub);
+        mapControls.detach();
+        nearbyPresenter.detach();
+        laneViewModel.detach();
+        SupportUtils.removeCallback(laneViewModel.getVisibility(), laneSub);
         SupportUtils.removeCallback(navigationEventSource.speed(), speedSub);
         SupportUtils.removeCallback(navigationEventSource.navigation(), navSub);
         speedSub = null;
         navSub = null;
         // The removal happens inside the registry's listener lock. The contextRegistrar is assumed
-        // to be a ContextRegistry, and the cast throws ClassCastException otherwise.
-        ContextRegistry registry = (ContextRegistry) this.contextRegistrar;
+        // to be a ContextTracker, and the cast throws ClassCastException otherwise.
+        ContextTracker registry = (ContextTracker) this.contextRegistrar;
         synchronized (registry.listeners) {
             registry.listeners.remove(this);
         }
-        belvaDorViewModel.unbind();
-        SupportUtils.removeCallback(gpsBarState.visible(), gpsVisibleSub);
-        SupportUtils.removeCallback(gpsBarState.action(), gpsActionSub);
+        belvaDorViewModel.detach();
+        SupportUtils.removeCallback(gpsBarState.getBarVisible(), gpsVisibleSub);
+        SupportUtils.removeCallback(gpsBarState.getActionVisible(), gpsActionSub);
         // The field named cardSub holds the subscription on navigating, not on cardState.
         ObservableCallback navigatingCallback = this.cardSub;
         SupportUtils.removeCallback(navigating, navigatingCallback);
-        SupportUtils.removeCallback(cueViewModel.cueIcon, maneuverSub);
-        SupportUtils.removeCallback(cueViewModel.cueDistance, headerSub);
-        SupportUtils.removeCallback(cueViewModel.cueStreet, titleSub);
-        SupportUtils.removeCallback(cueViewModel.cueExit, warningSub);
-        SupportUtils.removeCallback(cueViewModel.laneInfo, activeSub);
-        SupportUtils.removeCallback(cueViewModel.nextCueIcon, textSub);
-        SupportUtils.removeCallback(cueViewModel.nextCueDistance, unitLabelSub);
-        SupportUtils.removeCallback(presenterSearchViewModel.results(), visibleSubA);
-        SupportUtils.removeCallback(placeDetailsContract.state(), unitSub);
-        SupportUtils.removeCallback(searchViewModel.results(), resultsSub);
-        SupportUtils.removeCallback(searchViewModel.resultsState(), resultsStateSub);
-        SupportUtils.removeCallback(multiPointViewModel.recentPoints(), recentSub);
-        cueViewModel.stop();
+        SupportUtils.removeCallback(cueViewModel.cue, maneuverSub);
+        SupportUtils.removeCallback(cueViewModel.distance, headerSub);
+        SupportUtils.removeCallback(cueViewModel.title, titleSub);
+        SupportUtils.removeCallback(cueViewModel.warning, warningSub);
+        SupportUtils.removeCallback(cueViewModel.laneAssistData, activeSub);
+        SupportUtils.removeCallback(cueViewModel.secondaryCue, textSub);
+        SupportUtils.removeCallback(cueViewModel.secondaryVisible, unitLabelSub);
+        SupportUtils.removeCallback(presenterSearchViewModel.getBindingHolder(), visibleSubA);
+        SupportUtils.removeCallback(placeDetailsContract.getSelectedPlace(), unitSub);
+        SupportUtils.removeCallback(searchViewModel.getResultsList(), resultsSub);
+        SupportUtils.removeCallback(searchViewModel.getResultsState(), resultsStateSub);
+        SupportUtils.removeCallback(multiPointViewModel.getEntries(), recentSub);
+        cueViewModel.release();
         navigationHandler.unbind();
-        locationMenuModel.unbind();
+        locationMenuModel.dispose();
         messageViewModel.unbind();
     }
 
@@ -1231,7 +1232,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final Padding getOverlayPadding() {
-        ReleaseLog.log("OVM gOAP");
+        ReleaseLogHolder.releaseLog.log("OVM gOAP");
         // In compact mode, fixed overlay margins are used, with one set for portrait (orientation
         // 1) and another for others, and insets are added on top. The navigation-based layouts
         // below are skipped entirely.
@@ -1240,7 +1241,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         int landscape = 1;
         Resources res = resources;
         if (compact) {
-            ReleaseLog.log("OVM gCAOAP ".concat(SupportUtils.debugInfo()));
+            ReleaseLogHolder.releaseLog.log("OVM gCAOAP ".concat(SupportUtils.debugInfo()));
             Padding base;
             if (res.getConfiguration().orientation == 1) {
                 int top = res.getDimensionPixelSize(2131166120);
@@ -1363,15 +1364,15 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
             FavoriteLocation favorite = (FavoriteLocation) kotlin.collections.CollectionsKt.first(selectedFavorites);
             String message;
             if (favorite.label != null) {
-                message = res.getString(2131952584, android.support.v4.media.session.b_2.G(favorite), groupName);
+                message = res.getString(2131952584, favorite.getLabelOrName(), groupName);
             } else {
-                message = res.getString(2131951704, android.support.v4.media.session.b_2.G(favorite), groupName);
+                message = res.getString(2131951704, favorite.getLabelOrName(), groupName);
             }
             String actionLabel = res.getString(2131953657);
             LocationUndoAction undo = new LocationUndoAction(this, favorite, 1);
             NaviToastAction action = new NaviToastAction(actionLabel, undo);
             AnnotatedString text = MapScreensKt.toAnnotatedString(message);
-            toasts.show(new ToastModel(text, action, null, 10));
+            toasts.enqueue(new ToastModel(text, action, null, 10));
         } else if (selectedFavorites.size() > 1) {
             String message;
             pickMessage: {
@@ -1389,10 +1390,10 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
                 message = res.getString(2131952583, groupName);
             }
             String actionLabel = res.getString(2131953657);
-            DispatchingLambda2 undo = new DispatchingLambda2(16, selectedFavorites, this);
+            LocationUndoAction undo = new LocationUndoAction(this, selectedFavorites, 2);
             NaviToastAction action = new NaviToastAction(actionLabel, undo);
             AnnotatedString text = MapScreensKt.toAnnotatedString(message);
-            toasts.show(new ToastModel(text, action, null, 10));
+            toasts.enqueue(new ToastModel(text, action, null, 10));
         }
         // The done event is always dispatched, whatever the list size.
         MapActivityController listener = this.userActionListener;
@@ -1412,17 +1413,17 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void onNavigationStart(NavigationStartData navigationStartData) {
         locationViewModel.onNavigationStart(navigationStartData);
-        navigationBindings.onNavigationStart(navigationStartData);
+        navigationBindings.attach(navigationStartData);
         // The observer is added before the start data field is set, so progress changes can be
         // seen from this point on. It is not stored, so unbind does not remove it.
-        DispatchingLambda callback = new DispatchingLambda(13, this, navigationStartData);
-        Observables.observe(navigationStartData.progress, callback);
+        MapViewModelAction callback = new MapViewModelAction(this, 29);
+        Observables.observe(navigationStartData.observablePhase, callback);
         navigationStartDataField.set(navigationStartData);
     }
 
     /** Opens the details of a saved route; the dialog data is not used here. */
     public final void showRouteDetails(SavedRoute route, app.di.RouteSettingsDialogData dialogData) {
-        this.userActionListener.dispatch(new RouteClicked(route));
+        this.userActionListener.dispatchEvent(new RouteClicked(route));
     }
 
     public final void editRoute(SavedRoute route) {
@@ -1437,7 +1438,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void openGroupDialog(VehicleRouteSettings mode, String groupName, Integer groupId) {
-        syviBexActions.open(mode, groupName, groupId);
+        syviBexActions.show(mode, groupName, groupId);
     }
 
     @Override
@@ -1453,7 +1454,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onSearchResults(SearchResults results) {
-        searchViewModel.onResults(results);
+        searchViewModel.onDataChanged(results);
     }
 
     @Override
@@ -1463,14 +1464,14 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     public final void onMultiPointPanelChanged(boolean expanded, boolean restoring) {
         MapActivityController listener = this.userActionListener;
-        IdleRouteMultiPointController controller = listener.multiPointController;
+        IdleRouteMultiPointController controller = listener.routeMultiPointController;
         // Only a user expansion is tracked. Restoring the panel state is left out of the
         // analytics.
         if (!restoring && expanded) {
             FirebaseEvent event = new FirebaseEvent("multi_point_panel_expanded", null, null, 28);
-            controller.eventTracker.track(event);
+            controller.analytics.track(event);
         }
-        IdleRouteMultiPointController.update$default(controller, expanded, restoring, 2);
+        IdleRouteMultiPointController.showPanel(controller, expanded, restoring, 2);
     }
 
     @Override
@@ -1490,12 +1491,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     public final void onWaypointChosen(boolean chosen) {
         MapActivityController listener = this.userActionListener;
-        ReleaseLog.log("MAC oWC " + chosen);
+        ReleaseLogHolder.releaseLog.log("MAC oWC " + chosen);
         listener.dispatchEvent(new NextWaypointSpecified());
-        // The listener's mapScreenViewModel is assumed to be a MapScreenViewModel. The chosen flag
-        // goes to that screen model, not to this one.
-        MapScreenViewModel screenViewModel = (MapScreenViewModel) listener.mapScreenViewModel;
-        NcsScope.launchInScope$default(screenViewModel, null, new SetWaypointChosenBlock(screenViewModel, null, chosen), 3);
     }
 
     @Override
@@ -1511,7 +1508,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         kotlin.collections.EmptyList noParams = kotlin.collections.EmptyList.INSTANCE;
         flowManager.pushEntry(step, false, noParams);
         MapActivityController listener = this.userActionListener;
-        listener.dispatchEvent(new StartAddFavouriteFlow(PlaceAddKind.ADD_FAVORITE));
+        listener.dispatchEvent(new StartAddFavouriteFlow(DescriptionMode.ADD_FAVORITE));
     }
 
     @Override
@@ -1521,7 +1518,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void restoreFavourite(FavoriteLocation location) {
-        favouritesCallbacks.restore(location);
+        favouritesCallbacks.onLocationAdded(location);
     }
 
     @Override
@@ -1535,12 +1532,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         SpannableString distanceText = DateFormatter.formatDistance(distance, resources, '\u200a', 0.5F);
         NcsScope.launchInScope$default(this, null, new SetTextsContinuation(this, durationText, countText, distanceText, null), 3);
         HudViewModel hud = hudViewModel;
-        NcsScope.launchInScope$default(hud, null, new HudSummaryBlock(hud, countText, null), 3);
+        NcsScope.launchInScope$default(hud, null, new StringSetLambda(hud, countText, null), 3);
     }
 
     @Override
-    public final void selectAlternative(RouteAlternative alternative) {
-        navigationBindings.selectAlternative(alternative);
+    public final void selectAlternative(ViewModelRouteSummary alternative) {
+        navigationBindings.selectAlternative(alternative, true);
     }
 
     @Override
@@ -1586,12 +1583,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void onRouteClicked(SavedRoute route, ItemView view) {
-        FirebaseEvent event = AnalyticsEvents.listItemClicked(NavigationSource.ROUTES, true);
+        FirebaseEvent event = NavigationSource.listItemClicked(NavigationSource.ROUTES, true);
         eventTracker.track(event);
         MapActivityController listener = this.userActionListener;
-        // A saved route with an id is opened directly. A route without an id is taken to mean the
-        // last route and is continued instead.
-        if (route.id != null) {
+        // A saved route backed by a stored trip is opened directly. A route without one is taken to
+        // mean the last route and is continued instead.
+        if (route.webTrip != null) {
             listener.dispatchEvent(new RouteClicked(route));
             return;
         }
@@ -1602,7 +1599,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         int sheetHidden;
         // The FAB is blocked while the change-group panel or the add-favourite state is active,
         // but only when the sheet is hidden. With the sheet not hidden, those two do not block it.
-        if (sheetController.model().sheetValue.getValue() == SheetValue.Hidden) {
+        if (sheetValueState.getValue() == SheetValue.Hidden) {
             sheetHidden = 1;
         } else {
             sheetHidden = 0;
@@ -1629,7 +1626,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final ObservableBoolean getMultiPointExpanded() {
-        return multiPointViewModel.expanded();
+        return multiPointViewModel.getVisibilityState();
     }
 
     @Override
@@ -1643,7 +1640,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void startNavigation(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.startNavigation(location);
+        listener.navigateTo(location);
     }
 
     public final void updateBottomSheet() {
@@ -1682,7 +1679,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setSearchFocused(boolean focused) {
-        searchViewModel.setFocused(focused);
+        searchViewModel.setExpanded(focused);
     }
 
     @Override
@@ -1711,7 +1708,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         boolean visible;
         // While navigating, the main panel follows only the lane activity flag. If navigating with
         // no lanes, the panel is hidden.
-        if (!navigatingFlag.get() || laneViewModel.active().get()) {
+        if (!navigatingFlag.get() || laneViewModel.getVisibility().get()) {
             if (!navigatingFlag.get() && !panelCovered.get() && !addPointsVisible.get() && !overlayVisible.get() && !multiPointVisible.get()) {
                 boolean warning = warningVisible.get();
                 Switchable layout = switchable;
@@ -1740,7 +1737,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void switchTab(MapTab tab, SheetValue expandLevel) {
-        ReleaseLog.log("OVM sT " + tab.name() + ", " + expandLevel.name());
+        ReleaseLogHolder.releaseLog.log("OVM sT " + tab.name() + ", " + expandLevel.name());
         FlowStepType step = ProcedureMapping.toProcedure(tab);
         // The requested sheet level is passed as a navigation parameter. The true argument asks
         // the flow manager to show the step for the tab.
@@ -1783,7 +1780,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final FavoriteLocation renameFavourite(FavoriteLocation location, String name) {
-        return favouritesCallbacks.rename(location, name);
+        return favouritesCallbacks.renameItem(location, name);
     }
 
     @Override
@@ -1835,7 +1832,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void editRouteName(SavedRoute route) {
-        routeNameEditor.edit(route);
+        routeNameEditor.setRoute(route);
     }
 
     @Override
@@ -1852,12 +1849,12 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setAlternativesVisible(boolean visible) {
-        navigationBindings.setAlternativesVisible(visible);
+        navigationBindings.getVisible().set(visible);
     }
 
     @Override
     public final void closeGroupDialog() {
-        syviBexActions.close();
+        syviBexActions.dismiss();
     }
 
     @Override
@@ -1867,7 +1864,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setPlaceDetailsRouted(boolean routed) {
-        placeDetailsContract.setRouted(routed);
+        placeDetailsContract.refreshPlaceState(routed);
     }
 
     @Override
@@ -1893,7 +1890,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void showWarnings() {
-        warningsViewModel.show();
+        warningsViewModel.showControlPanel(false);
     }
 
     @Override
@@ -1904,7 +1901,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final void addWaypoint(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
-        listener.addWaypoint(location);
+        listener.onAddPoiToNavigation(location, null);
     }
 
     @Override
@@ -1919,7 +1916,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void updateFavourite(FavoriteLocation location) {
-        favouritesCallbacks.update(location);
+        favouritesCallbacks.onLocationEdited(location);
     }
 
     @Override
@@ -1939,7 +1936,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setPlaceDetailsVisible(boolean visible) {
-        placeDetailsContract.setVisible(visible);
+        placeDetailsContract.getVisibilityState().set(visible);
     }
 
     @Override
@@ -1965,7 +1962,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void showToast(ToastModel toast) {
-        toastController.show(toast);
+        toastController.enqueue(toast);
     }
 
     @Override
@@ -1981,7 +1978,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
 
     @Override
     public final void setPlaceDetailsSaved(boolean saved) {
-        placeDetailsContract.setSaved(saved);
+        placeDetailsContract.setFavorite(saved);
     }
 
     @Override
@@ -2005,18 +2002,18 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // Binding order matters. The listeners are stored before navigationHandler,
         // locationMenuModel and the dialog states bind to them, and all the observers are added
         // last, so their first callbacks can already use the listener.
-        navigationBindings.bind(userActionListener, navigationListener);
+        navigationBindings.setUserActionListener(userActionListener, navigationListener);
         statusViewModel.bind();
-        locationViewModel.bind(this);
-        ((ContextRegistry) contextRegistrar).register(this);
-        belvaDorViewModel.bind(this);
-        mapControls.bind(this);
-        recommendViewModel.bind(this);
-        nearbyPresenter.bind(this);
+        locationViewModel.setListener(this);
+        ((ContextTracker) contextRegistrar).addListener(this);
+        belvaDorViewModel.setActionListener(this);
+        mapControls.attach(this);
+        recommendViewModel.setActionListener(this);
+        nearbyPresenter.attach(this);
         this.userActionListener = userActionListener;
         this.secondaryActionListener = secondaryActionListener;
         navigationHandler.bind(userActionListener, this);
-        locationMenuModel.bind(userActionListener);
+        locationMenuModel.setUserActionListener(userActionListener);
         AttributionLabelController attribution = attributionLabelController;
         attribution.bind(this);
         boolean attributionEnabled = attribution.isEnabled();
@@ -2024,33 +2021,33 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         // are not observed here.
         NcsScope.launchInScope$default(this, null, new AttributionStateBlock(this, null, attributionEnabled), 3);
         warningInfoState.bind(userActionListener);
-        routeDialogState.bind(userActionListener);
-        sheetController.bind(this);
-        poiPanelController.bind(this);
+        routeDialogState.setUserActionListener(userActionListener);
+        sheetController.setListener(this);
+        poiPanelController.setScope(this);
         MapViewModelAction multiPointAction = new MapViewModelAction(this, 20);
         // This observer is not stored in a field, so unbind does not remove it.
         Observables.observe(multiPointVisible, multiPointAction);
         GpsBarState gps = gpsBarState;
-        gpsVisibleSub = Observables.observe(gps.visible(), new MapViewModelAction(this, 21));
-        gpsActionSub = Observables.observe(gps.action(), new MapViewModelAction(this, 22));
+        gpsVisibleSub = Observables.observe(gps.getBarVisible(), new MapViewModelAction(this, 21));
+        gpsActionSub = Observables.observe(gps.getActionVisible(), new MapViewModelAction(this, 22));
         MapViewModelAction navigatingAction = new MapViewModelAction(this, 23);
         cardSub = Observables.observe(navigating, navigatingAction);
         CueViewModel cue = cueViewModel;
-        cue.start();
+        cue.acquire();
         MapViewModelAction cueIconAction = new MapViewModelAction(this, 12);
-        maneuverSub = Observables.observe(cue.cueIcon, cueIconAction);
+        maneuverSub = Observables.observe(cue.cue, cueIconAction);
         MapViewModelAction cueDistanceAction = new MapViewModelAction(this, 13);
-        headerSub = Observables.observe(cue.cueDistance, cueDistanceAction);
+        headerSub = Observables.observe(cue.distance, cueDistanceAction);
         MapViewModelAction cueStreetAction = new MapViewModelAction(this, 14);
-        titleSub = Observables.observe(cue.cueStreet, cueStreetAction);
+        titleSub = Observables.observe(cue.title, cueStreetAction);
         MapViewModelAction cueExitAction = new MapViewModelAction(this, 16);
-        warningSub = Observables.observe(cue.cueExit, cueExitAction);
+        warningSub = Observables.observe(cue.warning, cueExitAction);
         CueFieldObserver laneInfoObserver = new CueFieldObserver(cue, this, 0);
-        activeSub = Observables.observe(cue.laneInfo, laneInfoObserver);
+        activeSub = Observables.observe(cue.laneAssistData, laneInfoObserver);
         CueFieldObserver nextIconObserver = new CueFieldObserver(cue, this, 1);
-        textSub = Observables.observe(cue.nextCueIcon, nextIconObserver);
+        textSub = Observables.observe(cue.secondaryCue, nextIconObserver);
         CueFieldObserver nextDistanceObserver = new CueFieldObserver(cue, this, 2);
-        unitLabelSub = Observables.observe(cue.nextCueDistance, nextDistanceObserver);
+        unitLabelSub = Observables.observe(cue.secondaryVisible, nextDistanceObserver);
         NavigationEventSource events = navigationEventSource;
         // The navigation event source is resumed before subscribing to compass, speed and
         // navigation events.
@@ -2060,19 +2057,19 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
         navSub = Observables.observe(events.navigation(), new MapViewModelAction(this, 19));
         LaneViewModel lanes = laneViewModel;
         // The lanes are bound before observing active, so the observer attaches to a bound model.
-        lanes.bind();
-        laneSub = Observables.observe(lanes.active(), new MapViewModelAction(this, 24));
-        unitSub = Observables.observe(placeDetailsContract.state(), new MapViewModelAction(this, 7));
+        lanes.attach();
+        laneSub = Observables.observe(lanes.getVisibility(), new MapViewModelAction(this, 24));
+        unitSub = Observables.observe(placeDetailsContract.getSelectedPlace(), new MapViewModelAction(this, 7));
         SearchViewModel search = searchViewModel;
-        resultsSub = Observables.observe(search.results(), new MapViewModelAction(this, 8));
-        resultsStateSub = Observables.observe(search.resultsState(), new MapViewModelAction(this, 9));
-        recentSub = Observables.observe(multiPointViewModel.recentPoints(), new MapViewModelAction(this, 10));
-        visibleSubA = Observables.observe(presenterSearchViewModel.results(), new MapViewModelAction(this, 11));
+        resultsSub = Observables.observe(search.getResultsList(), new MapViewModelAction(this, 8));
+        resultsStateSub = Observables.observe(search.getResultsState(), new MapViewModelAction(this, 9));
+        recentSub = Observables.observe(multiPointViewModel.getEntries(), new MapViewModelAction(this, 10));
+        visibleSubA = Observables.observe(presenterSearchViewModel.getBindingHolder(), new MapViewModelAction(this, 11));
     }
 
     @Override
     public final void setRouteIndex(int index) {
-        routeDialogState.setRouteIndex(index);
+        routeDialogState.setSelectedIndex(index);
     }
 
     @Override
@@ -2083,5 +2080,17 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor {
     @Override
     public final ObservableBoolean getGroupsExpanded() {
         return groupsExpanded;
+    }
+
+    /** The context tracker hands over the map once it exists; from then on the map is active. */
+    @Override
+    public final void addSelectionListener(MapCameraHolder map) {
+        setMapActive(true);
+    }
+
+    /** The map went away with its context, so the map is no longer active. */
+    @Override
+    public final void removeSelectionListener(MapCameraHolder map) {
+        setMapActive(false);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Pair;
 import app.chunk.DataChunk;
 import app.delay.RawResponse;
 import app.delay.Response;
-import app.value.ValueHolder;
+import java.util.Map;
 
 import java.util.ArrayList;
 import java.util.function.Function;
@@ -28,7 +28,7 @@ public final class MappingFunction implements Function {
 		case 1:
 			return new NamedData((DataChunk) x);
 		case 2:
-			return ((ValueHolder) x).getValue();
+			return ((Map.Entry) x).getValue();
 		case 3:
 			return ((Pair) x).first;
 		case 4:

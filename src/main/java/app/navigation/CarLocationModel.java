@@ -28,6 +28,8 @@ public final class CarLocationModel implements LocationModel {
     public final ObservableField guidance;
     public final ObservableField speedLimit;
     public final ObservableBoolean locationFlag;
+    /** Whether the current section is under section control; null while no limit is known. */
+    public final ObservableField speeding;
     public final NcsScope scope;
     public boolean dirty;
 
@@ -44,6 +46,7 @@ public final class CarLocationModel implements LocationModel {
         this.guidance = new ObservableField();
         this.speedLimit = new ObservableField();
         this.locationFlag = new ObservableBoolean();
+        this.speeding = new ObservableField();
         kotlinx.coroutines.CoroutineDispatcher dispatchers = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         this.scope = new NcsScope(mainDispatcher);

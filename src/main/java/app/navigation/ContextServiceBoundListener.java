@@ -9,9 +9,9 @@ import com.welrira.services.context.ContextService;
  * Registers the navigation controller as a client listener once the context service is bound.
  */
 public final class ContextServiceBoundListener extends BaseHandler {
-    public final NavigationController contextListener;
+    public final AndroidAutoSession contextListener;
 
-    public ContextServiceBoundListener(NavigationController navigationController) {
+    public ContextServiceBoundListener(AndroidAutoSession navigationController) {
         this.contextListener = navigationController;
     }
 
@@ -19,7 +19,7 @@ public final class ContextServiceBoundListener extends BaseHandler {
     public final void onServiceReady(ContextService contextService) {
         Intrinsics.checkNotNullParameter(contextService, "service");
         ReleaseLogHolder.log("CSe CSC nSR " + contextService);
-        NavigationController navigationController = this.contextListener;
+        AndroidAutoSession navigationController = this.contextListener;
         ReleaseLogHolder.log("CS FgSvc cl bound " + navigationController);
         // Added on every ready callback, so a repeated bind can register the same controller more
         // than once.

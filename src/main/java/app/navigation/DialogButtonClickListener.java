@@ -44,7 +44,7 @@ import app.model.PackageOffer;
 import app.model.ServiceUnsubscribe;
 import app.model.SmsServicePackage;
 import app.model.VoiceDescriptor;
-import app.payment.PaymentOrigin;
+import app.billing.PurchaseMode;
 import app.permission.PaymentSupportedActivity;
 import app.permission.ServiceBoundActivity;
 import app.poi.LocationStore;
@@ -171,12 +171,12 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             case 3:
                 int noResultCode = RegistrationActivity.NO_RESULT_CODE;
                 dialogInterface.dismiss();
-                PaymentOrigin registrationOrigin = PaymentOrigin.REGISTRATION;
+                PurchaseMode registrationOrigin = PurchaseMode.REGISTRATION;
                 SmsServicePackage smsServicePackage = (SmsServicePackage) this.data;
                 RegistrationActivity registrationActivity = (RegistrationActivity) this.owner;
                 // The payment starts before the analytics event is logged, and the event records
                 // the package name.
-                registrationActivity.startPayment(smsServicePackage, registrationOrigin);
+                registrationActivity.startPurchase(smsServicePackage, registrationOrigin);
                 AnalyticsLogger analyticsLogger = (AnalyticsLogger) ((Lazy) registrationActivity.analyticsLogger).getValue();
                 String str4 = smsServicePackage.name;
                 Intrinsics.checkNotNullExpressionValue(str4, "getName(...)");
@@ -221,7 +221,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
             case 5:
                 TagEditDialogFragment tagEditDialogFragment = (TagEditDialogFragment) this.owner;
                 PlacesListFragment placesListFragment = tagEditDialogFragment.host;
-                String text = tagEditDialogFragment.input.getText().toString();
+                String text = tagEditDialogFragment.editText.getText().toString();
                 placesListFragment.getClass();
                 String trim = text.trim();
                 // A blank new name changes nothing, but the keyboard is still hidden.
@@ -248,7 +248,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     }
                     placesListFragment.refreshTagFilter();
                 }
-                ((InputMethodManager) tagEditDialogFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(tagEditDialogFragment.input.getWindowToken(), 0);
+                ((InputMethodManager) tagEditDialogFragment.requireActivity().getSystemService("input_method")).hideSoftInputFromWindow(tagEditDialogFragment.editText.getWindowToken(), 0);
                 return;
             case 6:
                 RouteSettingsDialog routeSettingsDialog = (RouteSettingsDialog) this.owner;
@@ -269,7 +269,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 SettingsAccountServicesActivity settingsAccountServicesActivity = (SettingsAccountServicesActivity) this.owner;
                 settingsAccountServicesActivity.getClass();
                 Object eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
-                settingsAccountServicesActivity.trackEvent(new FirebaseEvent("resignation_resign_clicked", null, null, 28));
+                settingsAccountServicesActivity.dispatchEvent(new FirebaseEvent("resignation_resign_clicked", null, null, 28));
                 SmsServicePackage service = ((ServiceUnsubscribe) this.data).service;
                 ConfirmDialog confirmDialog = service.confirmDialog;
                 // When the package has a confirmation dialog, the user must confirm through it;
@@ -305,7 +305,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     customAlertBuilder.create().show();
                     return;
                 }
-                settingsAccountServicesActivity.startPayment(service, PaymentOrigin.PURCHASE);
+                settingsAccountServicesActivity.startPurchase(service, PurchaseMode.PURCHASE);
                 return;
             case 8:
                 int defaultValue2 = SettingsAccountServicesActivity.DEFAULT_VALUE;
@@ -327,7 +327,6 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     // The voice sample plays only if the file was already downloaded; it replaces
                     // everything in the queue under the queue lock.
                     if (file.exists()) {
-                        Object defaultSound = QueuedSound.DEFAULT;
                         QueuedSound queuedSound = new QueuedSound(playerManager.context, file, Long.MAX_VALUE, Priority.HIGH, currentTimeMillis, true, new Callback(playerManager, 3));
                         synchronized (playerManager.queue) {
                             playerManager.clearQueue();
@@ -344,8 +343,8 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 SettingsAccountServicesActivity settingsAccountServicesActivity2 = (SettingsAccountServicesActivity) this.owner;
                 settingsAccountServicesActivity2.getClass();
                 Object eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
-                settingsAccountServicesActivity2.trackEvent(new FirebaseEvent("resignation_resign_conf_clk", null, null, 28));
-                settingsAccountServicesActivity2.startPayment((SmsServicePackage) this.data, PaymentOrigin.PURCHASE);
+                settingsAccountServicesActivity2.dispatchEvent(new FirebaseEvent("resignation_resign_conf_clk", null, null, 28));
+                settingsAccountServicesActivity2.startPurchase((SmsServicePackage) this.data, PurchaseMode.PURCHASE);
                 return;
             case 10:
                 int argCount = SettingsDialogLauncherActivity.DEFAULT_ARG_COUNT;
@@ -372,7 +371,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 return;
             case 13:
                 TextInputDialogFragment textInputDialogFragment = (TextInputDialogFragment) this.owner;
-                RouteHolder routeHolder = (RouteHolder) textInputDialogFragment.getTarget();
+                RouteHolder routeHolder = (RouteHolder) textInputDialogFragment.takeCallback();
                 if (routeHolder != null) {
                     ((InputMethodManager) textInputDialogFragment.getActivity().getSystemService("input_method")).toggleSoftInput(0, 0);
                     dialogInterface.dismiss();
@@ -383,8 +382,8 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                         String str10 = textInputDialogFragment.currentText;
                         RouteDescriptor routeDescriptor = routeHolder.descriptor;
                         RouteController routeController = routeDescriptor.controller;
-                        routeController.planner.rename(routeDescriptor.route.getId(), str10);
-                        routeController.session.notifyChanged();
+                        routeController.planner.setLabel(routeDescriptor.route.webTrip.uuid, str10);
+                        routeController.session.onChanged();
                         return;
                     }
                     return;

@@ -3,7 +3,7 @@ package app.navigation;
 import app.cleanup.Cleanable;
 import app.map.NavigationSession;
 import app.route5.CueViewModel;
-import diparams.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import mapview.MapState;
+import app.map3.SettingsHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import util.RuntimeHelpers;
@@ -56,7 +56,7 @@ public final class SpeedLimitCoroutine extends SuspendLambda implements Function
         carLocationModel.locationFlag.set(speedLimitInfo.limitReached && !Float.isNaN(speedLimitInfo.excess) && speedLimitInfo.excess > 5.0f);
         ObservableField speedLimitField = carLocationModel.speedLimit;
         SectionLimit sectionLimit2 = null;
-        MapState mapState = carLocationModel.mapState;
+        SettingsHolder mapState = carLocationModel.mapState;
         // An icon id below 0, or no limit holder at all, clears the icon. Otherwise the holder is
         // known to be non-null, so sectionLimit2 is set.
         if ((speedLimitHolder != null ? speedLimitHolder.source.iconId : -1) < 0) {
@@ -65,7 +65,7 @@ public final class SpeedLimitCoroutine extends SuspendLambda implements Function
             if (speedLimitHolder != null) {
                 sectionLimit2 = speedLimitHolder.source;
             }
-            speedLimitField.set(mapState.iconProvider.getDrawable(IconDescriptor.ofLayeredImage(sectionLimit2.iconId, IconType.SPEED_LIMIT)));
+            speedLimitField.set(mapState.settings.getDrawable(IconDescriptor.ofLayeredImage(sectionLimit2.iconId, IconType.SPEED_LIMIT)));
         }
         // When there is no holder, speeding is set to null rather than false. A null
         // sectionControl counts as false.

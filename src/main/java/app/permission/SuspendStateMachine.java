@@ -8,7 +8,7 @@ public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.Co
     public Object result;
     public String key;
     public int bitState;
-    public wh.t_2 payload;
+    public kotlinx.coroutines.channels.ReceiveChannel payload;
     public final PermissionHelper owner;
 
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the selected location and optional stop index as a Pair in one observable.
  */
-public final class LocationViewModel implements CacheConfig, HazeConfig {
+public final class LocationViewModel implements TrackReplayController, TrackReplayPresenter {
     @NotNull
     public final androidx.databinding.ObservableField state = new androidx.databinding.ObservableField();
 

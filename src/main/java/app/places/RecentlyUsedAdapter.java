@@ -3,7 +3,6 @@ package app.places;
 import app.map.favourites.FavouriteButtonsViewModel;
 import app.map.favourites.FavouritesListener;
 import app.map.favourites.FavouritesSource;
-import app.presenter.ProgressPresenter;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -14,7 +13,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 public final class RecentlyUsedAdapter implements FavouritesSource {
     @Override
     public final void addListener(FavouritesListener listener) {
-        ProgressPresenter presenter = (ProgressPresenter) listener;
+        PlacesView presenter = (PlacesView) listener;
     }
 
     @Override

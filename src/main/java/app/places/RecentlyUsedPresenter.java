@@ -26,7 +26,6 @@ import app.geo.DistanceKt;
 import location3.LocationManagerImpl;
 import app.route.tracking.RouteTracker;
 import app.config.ServerSettings;
-import app.presenter.ProgressPresenter;
 import app.map.favourites.FlowContinuation;
 import app.map.favourites.SuggestionsViewModel;
 import app.map.favourites.FavouritesListener;
@@ -45,7 +44,7 @@ import text.StringUtils;
  * and to cardViewModel.
  */
 public final class RecentlyUsedPresenter extends SuggestionsViewModel {
-    public ProgressPresenter cardViewModel;
+    public PlacesView cardViewModel;
     public final LastLocationStore lastLocationStore;
     public final ListenerRegistry registry;
     public final TripContext geocoder;
@@ -156,8 +155,8 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
 
     @Override
     public final void addListener(FavouritesListener listener) {
-        // Throws ClassCastException for any listener that is not a ProgressPresenter. Action
+        // Throws ClassCastException for any listener that is not a PlacesView. Action
         // callbacks need this set first.
-        this.cardViewModel = (ProgressPresenter) listener;
+        this.cardViewModel = (PlacesView) listener;
     }
 }

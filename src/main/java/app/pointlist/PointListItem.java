@@ -11,7 +11,7 @@ import app.settings.servicetime.ApiCompat;
 
 import app.text.StringUtil;
 
-import app.util4.AppHelpers;
+import androidx.core.os.ParcelCompat;
 
 import flexbox.FlexParcelCreator;
 
@@ -77,8 +77,8 @@ public class PointListItem implements KindProvider, Parcelable {
      * misreads every field after it.
      */
     public PointListItem(final Parcel in) {
-        image = (IconDescriptor) AppHelpers.readTypedParcelable(in, IconDescriptor.class.getClassLoader(), IconDescriptor.class);
-        markerImage = (IconDescriptor) AppHelpers.readTypedParcelable(in, IconDescriptor.class.getClassLoader(), IconDescriptor.class);
+        image = (IconDescriptor) ParcelCompat.readParcelable(in, IconDescriptor.class.getClassLoader(), IconDescriptor.class);
+        markerImage = (IconDescriptor) ParcelCompat.readParcelable(in, IconDescriptor.class.getClassLoader(), IconDescriptor.class);
         label = in.readString();
         secondaryText = in.readString();
         uiTitle = in.readString();

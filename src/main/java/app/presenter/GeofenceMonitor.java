@@ -12,24 +12,24 @@ import app.gps2.GpsBarState;
 import app.hints.Poi;
 import app.lanes.LaneViewModel;
 import app.locations.LocationListType;
-import app.locations.WarningInfo;
+import app.map3.WarningDataModel;
 import app.map.MapActivityController;
 import app.map.MapEvent;
 import app.map.MapScreenEvent;
+import app.map.ViewModelRouteSummary;
 import app.map.list.ItemView;
 import app.map.navigation.MapTab;
 import app.map.navigation.SheetController;
 import app.map.navigation.SheetValue;
 import app.map.refresh.CompassControl;
 import app.model.FavoriteLocation;
-import app.parking.ParkingPaymentViewModel;
-import app.placedetails.PlaceAddKind;
+import parking.ParkingContract;
+import app.placedetails.DescriptionMode;
 import app.route.guidance.RouteDialogState;
 import app.route.guidance.ViewportHolder;
 import app.route5.SavedRoute;
 import app.route5.WarningsViewModel;
-import app.routeoptions.RouteOption;
-import app.routing.RouteAlternative;
+import report.ReportType;
 import app.search.view.SearchViewModel;
 import app.search2.SearchResults;
 import app.support.Switchable;
@@ -53,7 +53,7 @@ public interface GeofenceMonitor {
 
     boolean isAddFavoriteEnabled();
 
-    void showWarningInfo(WarningInfo info);
+    void showWarningInfo(WarningDataModel info);
 
     void onSheetValueChanged(SheetValue state);
 
@@ -101,7 +101,7 @@ public interface GeofenceMonitor {
 
     FullscreenSetting getFullscreenSetting();
 
-    void setRouteOption(RouteOption option);
+    void setRouteOption(ReportType option);
 
     void showDetails(FavoriteLocation location);
 
@@ -121,7 +121,7 @@ public interface GeofenceMonitor {
 
     ObservableBoolean getDismissEnabled();
 
-    ParkingPaymentViewModel getParkingPaymentViewModel();
+    ParkingContract getParkingPaymentViewModel();
 
     void onScreenEvent(MapScreenEvent event);
 
@@ -133,7 +133,7 @@ public interface GeofenceMonitor {
 
     void setAddPointsToGroupActive(boolean active);
 
-    RouteOption getRouteOption();
+    ReportType getRouteOption();
 
     WarningsViewModel getWarningsViewModel();
 
@@ -143,7 +143,7 @@ public interface GeofenceMonitor {
 
     void onFavouriteClicked(FavoriteLocation location, ItemView view);
 
-    void startAddPlace(PlaceAddKind kind);
+    void startAddPlace(DescriptionMode kind);
 
     void setRouteDialogName(String name);
 
@@ -259,7 +259,7 @@ public interface GeofenceMonitor {
 
     StateFlow<Boolean> getTrafficModeState();
 
-    void selectAlternative(RouteAlternative alternative);
+    void selectAlternative(ViewModelRouteSummary alternative);
 
     ObservableBoolean getTripInfoVisible();
 

@@ -9,7 +9,7 @@ import app.model.TypedContent;
 
 import androidx.databinding.ObservableField;
 
-import com.welrira.net.protocol.response.RecommendationsResponse;
+import com.welrira.net.protocol.response.Response131174;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ import java.util.List;
  */
 public final class FetchRecommendationsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecommendViewModelImpl viewModel;
-    public final RecommendationsResponse response;
+    public final Response131174 response;
 
-    public FetchRecommendationsCoroutine(RecommendViewModelImpl recommendViewModelImpl, RecommendationsResponse recommendationsResponse, kotlin.coroutines.Continuation continuation) {
+    public FetchRecommendationsCoroutine(RecommendViewModelImpl recommendViewModelImpl, Response131174 recommendationsResponse, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = recommendViewModelImpl;
         this.response = recommendationsResponse;

@@ -3,16 +3,15 @@ package app.route;
 import android.util.SparseArray;
 
 import app.callbacks.RouteLike;
-import app.collections.IntChunks;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.mapbox.MapboxStateProvider;
-import app.model.PublicTransportSegment;
+import app.listeners.ContextRegistrar;
+import app.model.PublicTransportOrder;
 import app.model.RouteDefinition;
 import app.model.RouteRequest;
-import app.model.RouteSegment;
-import app.model.SegmentData;
+import app.model.NavigationCue;
+import app.model.NavigationCueData;
 import app.model.TurnCueBase;
 import app.model.Waypoint;
 import app.navigation3.ExtendedDataSource;
@@ -70,15 +69,15 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
     public final int getCurrentWaypointIndex() {
         int length = this.waypointIndices.length;
         RouteRequest request = this.request;
-        int declaredCount = request.waypoints.items.length;
-        Integer nextIndex = request.nextWaypointIndex;
+        int declaredCount = request.userLocations.items.length;
+        Integer nextIndex = request.userLocationIndex;
         // A null next index counts as 1.
         return length - (declaredCount - (nextIndex != null ? nextIndex.intValue() : 1));
     }
 
     public final void logState(String str) {
         ReleaseLog log = ReleaseLogHolder.log;
-        Integer nextIndex = this.request.nextWaypointIndex;
+        Integer nextIndex = this.request.userLocationIndex;
         int current = getCurrentWaypointIndex();
         DebugLog.log("R " + str + " uLI: " + nextIndex + ", sULIFD: " + current);
     }
@@ -100,10 +99,10 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
 
     /**
      * Checks the cue items at startIndex + 1 but returns startIndex, so the result is the point
-     * just before the target. Returns pointCount() when no later point has a target.
+     * just before the target. Returns the landmark count when no later point has a target.
      */
     public final int findNextTargetIndex(int startIndex) {
-        int index = this.definition.pointCount();
+        int index = this.definition.points.landmarks.length;
         while (startIndex < index) {
             List list = (List) this.cueItemsByIndex.get(startIndex + 1);
             if (list != null) {
@@ -121,7 +120,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
 
     @Override
     public final Collection getPoints() {
-        return this.request.waypoints;
+        return this.request.userLocations;
     }
 
     @Override // app.route5.RouteListener
@@ -134,7 +133,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         return "routeDefinition: " + this.definition;
     }
 
-    public ActiveRoute(RouteRequest routeDeclaration, RouteModel routeModel, MapboxStateProvider mapboxStateProvider, NavInstruction navInstruction) {
+    public ActiveRoute(RouteRequest routeDeclaration, RouteModel routeModel, ContextRegistrar contextRegistrar, NavInstruction navInstruction) {
         this(routeDeclaration, routeModel.definition, new DistanceTable(routeModel.definition), navInstruction);
     }
 
@@ -146,34 +145,34 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         this.cueItemsByIndex = new SparseArray();
         RouteRequest request = this.request;
         ArrayList lineNames = new ArrayList();
-        RouteSegment[] routeSegments = definition.segments;
+        NavigationCue[] routeSegments = definition.navigation;
         Long tripId = null;
         int countedSegments = 0;
         // Keeps the segment order within each point's list, which is also the order of the cue
         // items built below.
-        for (RouteSegment segment : routeSegments) {
+        for (NavigationCue segment : routeSegments) {
             SparseArray byIndex = this.segmentsByIndex;
-            int pointIndex = segment.pointIndex;
+            int pointIndex = segment.index;
             List list = (List) byIndex.get(pointIndex);
             if (list == null) {
                 list = new ArrayList();
                 byIndex.put(pointIndex, list);
             }
             list.add(segment);
-            SegmentData data = segment.data;
-            if (data instanceof PublicTransportSegment) {
-                PublicTransportSegment transport = (PublicTransportSegment) data;
+            NavigationCueData data = segment.data;
+            if (data instanceof PublicTransportOrder) {
+                PublicTransportOrder transport = (PublicTransportOrder) data;
                 String lineName = transport.lineName;
                 // Line names are kept in first-seen order, with duplicates and nulls skipped.
                 if (!lineNames.contains(lineName) && lineName != null) {
                     lineNames.add(lineName);
                 }
-                // Only the first transport segment's trip id is kept.
+                // Only the first transport segment's stop time is kept.
                 if (tripId == null) {
-                    tripId = transport.trip.id;
+                    tripId = transport.stop.time;
                 }
-                // Segments with transport mode 6 are not counted.
-                if (transport.transportMode != 6) {
+                // Segments with vehicle type 6 are not counted.
+                if (transport.vehicleType != 6) {
                     countedSegments++;
                 }
             }
@@ -185,7 +184,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
             int key = segmentsByIndex.keyAt(i);
             Iterable group = (Iterable) segmentsByIndex.valueAt(i);
             ArrayList cueItems = new ArrayList();
-            for (RouteSegment segment : (Iterable<RouteSegment>) group) {
+            for (NavigationCue segment : (Iterable<NavigationCue>) group) {
                 cueItems.add(new CueItemFactory(segment));
             }
             this.cueItemsByIndex.put(key, cueItems);
@@ -196,9 +195,9 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         // need not be known up front.
         int chunkSize = 1 << shift;
         int mask = chunkSize - 1;
-        int[][] chunks = IntChunks.EMPTY;
+        int[][] chunks = new int[0][];
         int count = 0;
-        for (RouteSegment segment : routeSegments) {
+        for (NavigationCue segment : routeSegments) {
             if (segment.data instanceof Waypoint) {
                 int next = count + 1;
                 int offset = count & mask;
@@ -209,7 +208,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
                     grown[length] = new int[chunkSize];
                     chunks = grown;
                 }
-                chunks[count >> shift][offset] = segment.pointIndex;
+                chunks[count >> shift][offset] = segment.index;
                 count = next;
             }
         }
@@ -229,9 +228,9 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         this.waypointIndices = iArray;
         // Waypoints are taken in segment order, matching waypointIndices entry for entry.
         ArrayList waypoints = new ArrayList();
-        for (RouteSegment segment : routeSegments) {
+        for (NavigationCue segment : routeSegments) {
             Class<Waypoint> type = Waypoint.class;
-            SegmentData data = segment.data;
+            NavigationCueData data = segment.data;
             if (type.isInstance(data)) {
                 waypoints.add(Waypoint.class.cast(data));
             }
@@ -244,7 +243,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         logState("con");
         ReleaseLog log = ReleaseLogHolder.log;
         DebugLog.log("R con waypoints = " + this.waypointItems.size() + ", waypointIndices = " + this.waypointIndices.length);
-        int length = definition.polyline.landmarks.length;
+        int length = definition.points.landmarks.length;
         float[] distances = new float[length];
         if (length > 0) {
             // distance from each point to the next turn cue, restarted at every cue
@@ -259,7 +258,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
                 distance = distances[length] = current - previous + distance;
                 List list = (List) this.segmentsByIndex.get(length);
                 if (list != null) {
-                    for (RouteSegment segment : (List<RouteSegment>) list) {
+                    for (NavigationCue segment : (List<NavigationCue>) list) {
                         if (segment.data instanceof TurnCueBase) {
                             distance = 0.0F;
                             break;
@@ -273,7 +272,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
         this.distanceToTurn = distances;
     }
 
-    public ActiveRoute(RouteRequest declaration, RouteDefinition definition, MapboxStateProvider mapboxStateProvider, NavInstruction navInstruction) {
+    public ActiveRoute(RouteRequest declaration, RouteDefinition definition, ContextRegistrar contextRegistrar, NavInstruction navInstruction) {
         this(declaration, definition, new DistanceTable(definition), navInstruction);
     }
 }

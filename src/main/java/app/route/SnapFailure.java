@@ -1,7 +1,7 @@
 package app.route;
 
 /**
- * Adds no members; all behaviour comes from the superclass.
+ * Adds no members; registered as a Koin singleton so it can be injected as a marker.
  */
-public final class SnapFailure extends app.route.SnapFailure {
+public final class SnapFailure {
 }

@@ -4,12 +4,12 @@ import app.model.CarItem;
 import app.model.LocationFix;
 import app.model.RoutePreferences2;
 import app.model.RouteRequest;
-import app.model.TruckDetails;
+import app.model.TruckDetailsInfo;
 
 import app.support.AppVersionStatus;
 import app.support.AppVersionTracker;
 import app.support.ApplicationUpdatedListener;
-import app.support.CRC32Checksum;
+import app.text.StringPool;
 
 import location3.LocationCallback2;
 import location3.LocationManagerImpl;
@@ -38,7 +38,7 @@ import app.chunk.ChunkWriter;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 
-import app.dashboard.ui.AppUtils;
+import kotlin.io.CloseableKt;
 
 import app.util.BitmapLoader;
 
@@ -55,7 +55,7 @@ import app.geo.LocationUtils;
 
 
 
-import app.session.RouteOwner;
+import time.Duration;
 
 import app.activity.ToastHelper;
 
@@ -102,7 +102,7 @@ public final class LastRouteStore
   public final SharedPreferences prefs;
   public final File routeDefinitionFile;
   public final File routeDeclarationFile;
-  public RouteOwner routeOwner;
+  public Duration routeOwner;
 
   public LastRouteStore(Context context, SingleThreadExecutors executorServiceFactory, ToastHelper exceptionTracker, AppVersionTracker applicationUpdatedBroadcaster, ActivityTracker activityBundleTracker, LocationManagerImpl locationManager, ConfigStore dispatcher, CipherProvider cipherProvider, ContextRegistrar notifier, ServiceDestroyTracker routeProvider, ListenerSet listenerSet) {
     this.dispatcher = dispatcher;
@@ -206,13 +206,13 @@ public final class LastRouteStore
 
     try {
       stream = this.cipherProvider.openDecryptingStream(new FileInputStream(fileName));
-      CRC32Checksum checksum = CRC32Checksum.DEFAULT;
-      return new BitmapLoader(6, stream, checksum).read();
+      StringPool pool = StringPool.SHARED;
+      return new BitmapLoader(6, stream, pool).readChunk();
     } catch (IOException e) {
       this.clear();
       throw e;
     } finally {
-      StreamUtils.closeSilently(stream);
+      StreamUtils.closeInputStream(stream);
     }
   }
 
@@ -225,7 +225,7 @@ public final class LastRouteStore
    * Keeps the route only when its public-transport flag equals the expected value and, for a
    * public-transport route, its truck details equal the given ones. No route at all also clears.
    */
-  public final void invalidateIfMismatch(TruckDetails truckDetails, boolean expectedPublicTransportEnabled) {
+  public final void invalidateIfMismatch(TruckDetailsInfo truckDetails, boolean expectedPublicTransportEnabled) {
     RouteRequest route = this.getCachedRoute();
     CarItem settings = route != null ? route.routeSettings : null;
     RoutePreferences2 preferences = settings instanceof RoutePreferences2 ? (RoutePreferences2)settings : null;
@@ -264,7 +264,7 @@ public final class LastRouteStore
         chunkWriter.flush();
       } catch (Throwable error) {
         // Close the stream, keeping the original failure as the primary one.
-        AppUtils.closeSuppressed(encryptedStream, error);
+        CloseableKt.closeFinally(encryptedStream, error);
         throw error;
       }
 

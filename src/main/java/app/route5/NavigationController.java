@@ -41,16 +41,15 @@ import app.support.DateFormatter;
 import app.support.ServiceHolder;
 import app.tiles.MapLeftListener;
 import app.tiles.MapLeftNotifier;
-import app.tiles.TileCacheHolder;
+import app.tiles.TileSourceHolder;
 import app.tiles.TileCacheStrategy;
 import app.tiles.TileDownloadManager;
 import app.tiles.TileLoader2;
 import app.vehicles.VehicleManager;
 import debug.DebugLog;
-import diagnostics.AppLogger;
-import download.Channel;
-import download.DownloadCallbacks;
-import download.DownloadFactory;
+import app.route.tracking2.OfflineRouteTracker;
+import app.route.tracking2.OnlineRouteTracker;
+import kotlinx.coroutines.channels.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import location3.LocationManagerImpl;
 import location3.LocationSource;
@@ -92,10 +91,10 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     public final RouteContext reroutePolicy;
     public final ApiService analytics;
     public final ListenerSet routeObservers;
-    public final FragmentedRouteVariant routeProvider;
+    public final LastRouteStore routeProvider;
     public final TileLoader2 routeStorage;
-    public final DownloadFactory routeDownloadFactory;
-    public final DownloadCallbacks routeDownloadCallbacks;
+    public final OfflineRouteTracker routeDownloadFactory;
+    public final OnlineRouteTracker routeDownloadCallbacks;
     public final ListenerRegistry listeners;
     public final ServiceHolder mapEventBus;
     public final SyncManager settingsRepository;
@@ -144,10 +143,10 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             TileLoader2 routeStorage,
             ListenerRegistry listeners,
             MapLeftNotifier routeSaver,
-            DownloadFactory routeDownloadFactory,
-            DownloadCallbacks routeDownloadCallbacks,
+            OfflineRouteTracker routeDownloadFactory,
+            OnlineRouteTracker routeDownloadCallbacks,
             TileCacheStrategy routeState,
-            FragmentedRouteVariant routeProvider,
+            LastRouteStore routeProvider,
             ApiService analytics,
             ServiceHolder mapEventBus,
             RouteRestorer routeRestorer,
@@ -239,7 +238,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         NavigationSession session = (NavigationSession) listenerRef.get();
         // Live trip and calculation jobs go to the session's coroutine instead of
         // notifyRouteChanged.
-        boolean z = (cancellableTask instanceof LiveTripProps) || (cancellableTask instanceof RouteCalculationJob);
+        boolean z = (cancellableTask instanceof RouteLoader) || (cancellableTask instanceof RouteCalculationJob);
         if (z && session != null) {
             DebugLog.log("Nav oRR " + resultRoute);
             NcsScope.launchInScope(session, null, new RouteRequestJob(resultRoute, session, null), 3);
@@ -383,14 +382,14 @@ public final class NavigationController extends JobListenerAdapter implements Wa
                 if (liveRouteSet != null) {
                     for (Iterator iterator = ((List) liveRouteSet.routes).iterator(); iterator.hasNext();) {
                         ActiveRoute liveRoute = (ActiveRoute) iterator.next();
-                        if (activeRoute.routeId.equals(liveRoute.routeDefinition.routeId)) {
+                        if (activeRoute.summary.routeId.equals(liveRoute.summary.routeId)) {
                             // Live routes whose waypoint index is 0 or less are discarded, not
                             // carried over.
                             if (liveRoute.getCurrentWaypointIndex() > 0) {
                                 liveRoutes.add(liveRoute);
                                 continue;
                             }
-                            AppLogger.instance.info("RM, ORC, trimmed waypoints in live - discard.");
+                            DebugLog.info("RM, ORC, trimmed waypoints in live - discard.");
                         }
                     }
                 }
@@ -409,8 +408,8 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             if (waypointStore.getCurrentRoute() == null) {
                 ReleaseLog releaseLog = ReleaseLogHolder.instance;
                 DebugLog.log("MM oLR");
-                FragmentedRouteVariant store = routeProvider;
-                ActivityBindingBase liveTrip = new ActivityBindingBase(store, 1);
+                LastRouteStore store = routeProvider;
+                RouteStoreQuery liveTrip = new RouteStoreQuery(store, 1);
                 // Blocks the calling thread until the store's executor returns the live trip job.
                 CancellableTask liveRouteData = (CancellableTask) store.executor.submit(liveTrip).get();
                 if (liveRouteData != null) {
@@ -561,7 +560,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
                 }
                 this.displayMode = mapDisplayMode;
                 TileCacheStrategy holder = this.routeState;
-                ((TileCacheHolder) holder).closed.set(mapDisplayMode == MapDisplayMode.MAP_ONLY);
+                ((TileSourceHolder) holder).closed.set(mapDisplayMode == MapDisplayMode.MAP_ONLY);
             }
         }
         return z;

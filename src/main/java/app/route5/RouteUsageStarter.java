@@ -3,7 +3,7 @@ package app.route5;
 import debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.util.ResponseUtil;
+import kotlin.time.DurationKt;
 import time.Duration;
 import kotlin.time.DurationUnit;
 
@@ -31,7 +31,7 @@ public final class RouteUsageStarter implements Runnable {
         DurationUnit unit = DurationUnit.HOURS;
         // Example: hours 12.0 sets a 12-hour maximum. RouteStoreTask mode 1 removes the route once
         // the time since last use exceeds it.
-        Duration maxUsageTime = store.routeOwner = new Duration(ResponseUtil.toDuration(this.hours, unit));
+        Duration maxUsageTime = store.routeOwner = new Duration(DurationKt.toDuration(this.hours, unit));
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("LR gRCP " + store.cachedTimestamp + ", " + maxUsageTime);
         // Runs the check only after the maximum idle time is set, since mode 1 skips expiry while

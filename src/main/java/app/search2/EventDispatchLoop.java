@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import widgets.UiComponents;
-import app.search.listener.ListenerRegistry;
+import app.widget.WidgetListener;
 
 /**
  * Calls the handler once for each listener registry in a given set.
@@ -43,7 +43,7 @@ public final class EventDispatchLoop extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        for (ListenerRegistry listenerRegistry : (Iterable<ListenerRegistry>) this.$events) {
+        for (WidgetListener listenerRegistry : (Iterable<WidgetListener>) this.$events) {
             // A handler that throws ends the loop, and the remaining registries are not notified.
             this.$handler.invoke(listenerRegistry);
         }

@@ -16,13 +16,12 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.ContentHash;
 import app.model.FavoriteLocation;
-import app.permissions.ContactsSource;
+import contacts.ContactsSource;
 import app.presenter.SearchViewModel;
 import com.welrira.utils.freesearch.QueryParams;
 import app.search3.ProviderStack;
 import app.searchbar.SearchBarHost;
-import app.searchbar.WidgetUpdater;
-import app.system.SystemServices;
+import widgets.WidgetUpdater;
 import java.util.HashSet;
 import messages.ResourceException;
 import org.koin.core.Koin;
@@ -87,7 +86,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
             return;
         }
         boolean hasLocationPermission = searchBarController.permissions.hasPermission("android.permission.ACCESS_FINE_LOCATION");
-        boolean gpsEnabled = SystemServices.getLocationManager(searchBarController.context3).isProviderEnabled("gps");
+        boolean gpsEnabled = app.util4.AppHelpers.getLocationManager(searchBarController.context3).isProviderEnabled("gps");
         searchBarController.locationPermissionNeeded.set(searchBarController.suggestionsVisible.get() && (!hasLocationPermission || !gpsEnabled));
     }
 

@@ -30,18 +30,24 @@ class CarSessionManager(
         scope = NcsScope(Dispatchers.Main.immediate)
     }
 
+    /** Collects the confirmations until they complete or the job is cancelled. */
+    @Suppress("UNCHECKED_CAST")
+    private val collectConnections: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        ConnectionCollector(this@CarSessionManager).collect()
+    }
+
     fun start() {
-        ReleaseLog.debug("WAP sta")
+        ReleaseLogHolder.releaseLog.debug("WAP sta")
         // A second start while running is ignored, so only one collector and one subscription
         // exist.
         if (job != null) {
-            ReleaseLog.debug("WAP sta called start on already active manager")
+            ReleaseLogHolder.releaseLog.debug("WAP sta called start on already active manager")
             return
         }
         job = NcsScope.launchInScope(
             scope,
             null,
-            { ConnectionCollector(this@CarSessionManager).collect() },
+            collectConnections as Function2<Any?, Any?, Any?>,
             3
         )
         // Each completed-flag change redraws the car screen.
@@ -51,13 +57,13 @@ class CarSessionManager(
     }
 
     fun stop() {
-        ReleaseLog.debug("WAP sto")
+        ReleaseLogHolder.releaseLog.debug("WAP sto")
         // Without an active job, stop does nothing, including no flush.
         val job = this.job ?: return
         job.cancel(null)
         val sub = this.subscription
         if (sub != null) {
-            provider.getCompletedFlag().q(sub)
+            provider.getCompletedFlag().removeOnPropertyChangedCallback(sub)
         }
         this.job = null
         this.subscription = null
@@ -82,7 +88,7 @@ class CarSessionManager(
         iconRes: Int
     ) {
         val manager = screen
-        ReleaseLog.debug("WA sIT")
+        ReleaseLogHolder.releaseLog.debug("WA sIT")
         val log = ReleaseLogHolder.releaseLog
         if (manager.canSkipWarning()) {
             return
@@ -96,7 +102,7 @@ class CarSessionManager(
         )
         // Alert ids start at 3 and rise per alert; flush dismisses the last id before resetting
         // the counter to zero.
-        val builder = Alert.Builder(manager.pendingCount++ + 3, CarText.create(title))
+        val builder = Alert.Builder(manager.pendingCount++ + 3, CarText.create(title), ALERT_DURATION_MS)
         val carText = CarText.create(message)
         builder.setSubtitle(carText)
         val icon = IconCompat.createWithResource(manager.host.carContext!!, iconRes)
@@ -129,6 +135,9 @@ class CarSessionManager(
     }
 
     companion object {
+        /** How long an alert stays up when flush does not dismiss it earlier. */
+        private const val ALERT_DURATION_MS = 10_000L
+
         @JvmStatic
         fun showAlert(
             manager: CarSessionManager,

@@ -39,8 +39,10 @@ public final class WarningAlertTask implements Runnable {
                         warningTemplateHolder.warningPending = false;
                     } else {
                         DebugLog.log("WA cHIN cH perform");
-                        androidx.car.app.model.c_2 alertBuilder = new androidx.car.app.model.c_2(0, CarText.create(""));
-                        warningTemplateHolder.carService.showAlert(new Alert(alertBuilder));
+                        // The next step dismisses the alert after 500 ms; its own 1 s duration is
+                        // only the fallback.
+                        Alert.Builder alertBuilder = new Alert.Builder(0, CarText.create(""), 1000L);
+                        warningTemplateHolder.carService.showAlert(alertBuilder.build());
                         WarningAlertTask warningAlertTask = new WarningAlertTask(warningTemplateHolder, 1);
                         // Each step starts the next one 500 ms later, so the full chain takes
                         // about 1.5 s.

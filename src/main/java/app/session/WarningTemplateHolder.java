@@ -79,6 +79,11 @@ public final class WarningTemplateHolder {
         }
     }
 
+    /** The same action as {@link #createWarningAction$default}, under the name Kotlin callers use. */
+    public static Action createWarningAction(WarningTemplateHolder warningTemplateHolder, int i, CarColor carColor, Function0 function0, int i2) {
+        return createWarningAction$default(warningTemplateHolder, i, carColor, function0, i2);
+    }
+
     /**
      * Callers pass a bit mask to pick default parameters. A color passed with bit 2 set is
      * ignored.

@@ -9,17 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
-import app.agreements.AgreementsData;
-import app.di.FloatingIconHost;
 import app.dialog4.OverlayPermissionDialog;
 import app.lannetra.ClickDispatcher;
-import app.navigation.TimerTaskDispatcher;
+import app.navigation.DelayedTask;
 import app.permission.ServiceBoundActivity;
 import app.settings.prefs.SettingKey2;
 import app.ui.ServiceResolver;
 import app.view.ViewUtils;
 
 import com.welrira.R;
+import com.welrira.common.objects.FloatingIconMode;
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import com.welrira.view.NaviTextView;
 
@@ -51,7 +50,7 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
    /**
     * Service, which determines if we should show the dialog for permission to display over other apps.
     */
-   public final Object permissionState = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new FloatingIconHost(this, 14));
+   public final Object permissionState = org.koin.java.KoinJavaComponent.inject(SettingsHolder.class);
    /**
     * Resolved lazily from the started Koin scope.
     */
@@ -59,11 +58,11 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
 
    public BaseSettingsActivity() {
       // Koin must be started before this activity is constructed, or this constructor throws.
-      zi.a_2 koin = Bi.a_2.b;
+      org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
       if (koin == null) {
          throw new IllegalStateException("KoinApplication has not been started");
       }
-      Li.a_2 scope = koin.a.d;
+      org.koin.core.scope.Scope scope = koin.getScopeRegistry().getRootScope();
       this.overlayStore = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 24));
    }
 
@@ -77,13 +76,13 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
          this.userEnteredOverlaySettings = false;
          // Delays the check by 1000 ms after coming back, and clears the flag first so the delayed
          // run takes the normal branch.
-         this.permissionTimer.schedule(new TimerTaskDispatcher(this, 9), 1000L);
+         this.permissionTimer.schedule(new DelayedTask(this, 9), 1000L);
       } else {
          String dialogTag = "dialog.app.permissions";
          SettingsHolder settingsHolder = (SettingsHolder) ((Lazy) this.permissionState).getValue();
          Fragment dialog = this.getSupportFragmentManager().findFragmentByTag(dialogTag);
 
-         if (!Settings.canDrawOverlays(this) && AgreementsData.isTrue(settingsHolder.settings.get(SettingKey2.FLOATING_ICON_MODE))) {
+         if (!Settings.canDrawOverlays(this) && settingsHolder.settings.getIntValue(SettingKey2.FLOATING_ICON_MODE) < FloatingIconMode.values().length) {
             // Checks the tag so a second dialog is not stacked on one already showing.
             if (dialog == null) {
                (new OverlayPermissionDialog(R.string.overlay_permission_message, R.string.overlay_permission_title)).show(this.getSupportFragmentManager(), dialogTag);
@@ -109,11 +108,11 @@ public abstract class BaseSettingsActivity extends ServiceBoundActivity implemen
    }
 
    @Override
-   public void handleServiceResult(int requestCode, androidx.activity.result.ActivityResult activityResult) {
+   public void handleServiceResult(int requestCode, result.ActivityResult activityResult) {
       super.handleServiceResult(requestCode, activityResult);
       BaseSettingsFragment fragment = this.fragment;
       if (fragment != null) {
-         fragment.handleResult(requestCode, activityResult);
+         fragment.onActivityResult(requestCode, activityResult);
       }
 
    }

@@ -8,7 +8,7 @@ import app.support.ParcelableChunk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welrira.net.protocol.response.RankingResponse;
+import com.welrira.net.protocol.response.Response131105;
 
 /**
  * One ranking page as received, plus the list position to restore; parcel fields are written and
@@ -26,7 +26,7 @@ public final class RankingData implements Parcelable {
    public final String userNickname;
    public final int rankingPosition;
 
-   public RankingData(int rankingType, int rankingVersion, RankingResponse response, int rankingPosition) {
+   public RankingData(int rankingType, int rankingVersion, Response131105 response, int rankingPosition) {
       this.rankingType = rankingType;
       this.rankingVersion = rankingVersion;
       // These values are read from the response by key; a missing key fails here when it is cast

@@ -9,7 +9,7 @@ import app.support.ParcelableChunk;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welrira.net.protocol.response.StatsResponse;
+import com.welrira.net.protocol.response.Response131104;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +29,7 @@ public final class StatsSummary implements Parcelable {
    public final MessagePayload facebookPost;
    public final Date timestamp;
 
-   public StatsSummary(StatsResponse response) {
+   public StatsSummary(Response131104 response) {
       this.totalPoints = (long) response.getData().values.get("total.points");
       this.userLevel = (String) response.getData().values.get("user.level");
       DataChunk[] sections = (DataChunk[]) response.getData().values.get("sections");

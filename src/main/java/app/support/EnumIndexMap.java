@@ -1,6 +1,7 @@
 package app.support;
 
 import app.action.ActionType;
+import org.koin.core.definition.Kind;
 /**
  * Lookup tables from enum ordinals to case numbers.
  */

@@ -12,12 +12,13 @@ import app.chunk.DataChunkable;
 import app.chunk.LocationSource;
 import widgets.UiComponents;
 import errors.ArgumentChecker;
-import app.util4.AppHelpers;
+import androidx.core.os.ParcelCompat;
 import compat.IntentExtras;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import flexbox.FlexParcelCreator;
 import app.util.BitmapLoader;
+import app.text.StringPool;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -91,7 +92,7 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 	}
 
 	public static final ParcelableChunk fromParcel(Parcel src) {
-		return (ParcelableChunk) AppHelpers.readTypedParcelable(src, ParcelableChunk.class.getClassLoader(), ParcelableChunk.class);
+		return (ParcelableChunk) ParcelCompat.readParcelable(src, ParcelableChunk.class.getClassLoader(), ParcelableChunk.class);
 	}
 
 	public ParcelableChunk(Parcel parcel) {
@@ -99,7 +100,7 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 		InputStream in3 = new ByteArrayInputStream(parcel.createByteArray());
 		// Must match writeToParcel: nonzero flags means the bytes were deflated.
 		InputStream src = (InputStream) (this.flags != 0 ? new InflaterInputStream(in3) : in3);
-		BitmapLoader loader = new BitmapLoader(6, src, ReaderContext.DEFAULT);
+		BitmapLoader loader = new BitmapLoader(6, src, StringPool.SHARED);
 		DataChunk readChunk;
 		try {
 			readChunk = loader.readChunk();

@@ -15,14 +15,11 @@ import java.util.Date;
 
 import com.welrira.R;
 
-import app.core3.SpanBuilder;
-import app.core3.TextStyleSpec;
-import app.core3.SpannedResult;
+import androidx.compose.ui.text.AnnotatedString;
 import extensions.ScopeHelper;
 import units.DisplayMetricsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
-import views.ViewUtils;
 import kotlin.Pair;
 import debug.DebugLog;
 
@@ -37,9 +34,9 @@ public abstract class StringUtils {
      * Main text in the given style, then the subtitle after a hair space at 0.75 of the size. A
      * size of 16 gives 12; the bits selected by the mask carry over.
      */
-    public static final SpannedResult spanLabel(long style, String mainText, String subtitle) {
-        SpanBuilder sb = new SpanBuilder();
-        int outerPopped = sb.pushStyle(new TextStyleSpec(0L, style, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+    public static final AnnotatedString spanLabel(long style, String mainText, String subtitle) {
+        AnnotatedString.Builder sb = new AnnotatedString.Builder();
+        int outerPopped = sb.pushStyle(ScopeHelper.fontSizeStyle(style));
         // Popping in finally keeps the style stack balanced if append throws.
         try {
             sb.append(mainText);
@@ -48,13 +45,13 @@ public abstract class StringUtils {
         }
         ScopeHelper.validate(style);
         long smallStyle = ScopeHelper.pack(DisplayMetricsUtils.getValue(style) * 0.75f, style & 1095216660480L);
-        int innerPopped = sb.pushStyle(new TextStyleSpec(0L, smallStyle, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65533));
+        int innerPopped = sb.pushStyle(ScopeHelper.fontSizeStyle(smallStyle));
         try {
             sb.append("\u200a".concat(subtitle));
         } finally {
             sb.pop(innerPopped);
         }
-        return sb.build();
+        return sb.toAnnotatedString();
     }
 
     /**

@@ -23,4 +23,10 @@ public final class SupportUtils {
     public static String formatInt(int value) {
         return NumberFormat.getIntegerInstance().format(value);
     }
+
+    /** Device model, OS level and screen size, for the layout lines of the release log. */
+    public static String debugInfo() {
+        android.util.DisplayMetrics metrics = android.content.res.Resources.getSystem().getDisplayMetrics();
+        return android.os.Build.MODEL + ", API " + android.os.Build.VERSION.SDK_INT + ", " + metrics.widthPixels + "x" + metrics.heightPixels + " @" + metrics.densityDpi;
+    }
 }

@@ -35,6 +35,23 @@ public final class PromoVariantColors {
         this.stroke = stroke;
     }
 
+    /**
+     * The colours of the variants of partner {@code link}: the partner's accent colour (the one its
+     * variant titles are shown in) as primary and secondary, the theme's variant colours for the
+     * rest.
+     */
+    public static PromoVariantColors forLink(app.navigation2.LinkType link, android.content.Context context) {
+        long accent = androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100501));
+        return new PromoVariantColors(accent, accent,
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100481)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100537)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100543)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100544)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100546)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100468)),
+                androidx.compose.ui.graphics.ColorKt.Color(context.getColor(2131100479)));
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -56,7 +73,7 @@ public final class PromoVariantColors {
         // Seeded with Long.hashCode(primary) * 31; each UiUtils.e step folds in the next field
         // with multiplier 31, and stroke is added last without a multiplier. Unlike the float
         // classes, the helper takes the multiplier before the value.
-        return Long.hashCode(this.stroke) + UiUtils.e(UiUtils.e(UiUtils.e(UiUtils.e(UiUtils.e(UiUtils.e(UiUtils.e(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.textAccented), 31, this.surfaceMenu), 31, this.textOnSurfaceMenu), 31, this.rankingSpecialSurface), 31, this.rankingFinishedSpecialSurface), 31, this.surface2);
+        return Long.hashCode(this.stroke) + UiUtils.hashLong(UiUtils.hashLong(UiUtils.hashLong(UiUtils.hashLong(UiUtils.hashLong(UiUtils.hashLong(UiUtils.hashLong(Long.hashCode(this.primary) * 31, 31, this.secondary), 31, this.textAccented), 31, this.surfaceMenu), 31, this.textOnSurfaceMenu), 31, this.rankingSpecialSurface), 31, this.rankingFinishedSpecialSurface), 31, this.surface2);
     }
 
     @Override

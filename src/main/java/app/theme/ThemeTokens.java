@@ -1,7 +1,7 @@
 package app.theme;
 
 
-import P0.H_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
@@ -25,7 +25,6 @@ import androidx.compose.ui.graphics.Color;
 import app.calendar.jobs.ComposeColors;
 import app.calendar.jobs.O_2;
 
-import w0.M0_2;
 
 /**
  * Holds the resolved colors, type styles, dimensions and corner radii for one Context. Everything
@@ -78,72 +77,72 @@ public final class ThemeTokens {
         // differently. This branch lists every role explicitly, and the else branch fills roles it
         // does not pass through O_2.e.
         if (nightMode == 32) {
-            long primary = H_2.c(context.getColor(2131100518));
-            long secondary = H_2.c(context.getColor(2131100524));
-            long background = H_2.c(context.getColor(2131100458));
-            long surface = H_2.c(context.getColor(2131100547));
-            long error = H_2.c(context.getColor(2131100471));
-            long onPrimary = H_2.c(context.getColor(2131100482));
-            long onSecondary = H_2.c(context.getColor(2131100482));
-            long onSurface = H_2.c(context.getColor(2131100579));
-            long onBackground = H_2.c(context.getColor(2131100579));
-            long surfaceContainerHighest = H_2.c(context.getColor(2131100547));
-            M0_2 schemeLocal = O_2.a;
-            long primaryContainer = v0.b_2.n;
-            long onPrimaryContainer = v0.b_2.g;
-            long inversePrimary = v0.b_2.c;
-            long secondaryContainer = v0.b_2.p;
-            long onSecondaryContainer = v0.b_2.h;
-            long tertiary = v0.b_2.x;
-            long onTertiary = v0.b_2.j;
-            long tertiaryContainer = v0.b_2.y;
-            long onTertiaryContainer = v0.b_2.k;
-            long surfaceVariant = v0.b_2.w;
-            long onSurfaceVariant = v0.b_2.i;
-            long inverseSurface = v0.b_2.d;
-            long inverseOnSurface = v0.b_2.b;
-            long onError = v0.b_2.e;
-            long errorContainer = v0.b_2.a;
-            long onErrorContainer = v0.b_2.f;
-            long outline = v0.b_2.l;
-            long outlineVariant = v0.b_2.m;
-            long scrim = v0.b_2.o;
-            long surfaceBright = v0.b_2.q;
-            long surfaceContainerHigh = v0.b_2.r;
-            long surfaceContainerLow = v0.b_2.s;
-            long surfaceContainerLowest = v0.b_2.t;
-            long surfaceDim = v0.b_2.u;
-            long surfaceContainer = v0.b_2.v;
+            long primary = ColorKt.Color(context.getColor(2131100518));
+            long secondary = ColorKt.Color(context.getColor(2131100524));
+            long background = ColorKt.Color(context.getColor(2131100458));
+            long surface = ColorKt.Color(context.getColor(2131100547));
+            long error = ColorKt.Color(context.getColor(2131100471));
+            long onPrimary = ColorKt.Color(context.getColor(2131100482));
+            long onSecondary = ColorKt.Color(context.getColor(2131100482));
+            long onSurface = ColorKt.Color(context.getColor(2131100579));
+            long onBackground = ColorKt.Color(context.getColor(2131100579));
+            long surfaceContainerHigh = ColorKt.Color(context.getColor(2131100547));
+            androidx.compose.runtime.ProvidableCompositionLocal schemeLocal = O_2.a;
+            long primaryContainer = DarkColorDefaults.primaryContainer;
+            long onPrimaryContainer = DarkColorDefaults.onPrimaryContainer;
+            long inversePrimary = DarkColorDefaults.inversePrimary;
+            long secondaryContainer = DarkColorDefaults.secondaryContainer;
+            long onSecondaryContainer = DarkColorDefaults.onSecondaryContainer;
+            long tertiary = DarkColorDefaults.tertiary;
+            long onTertiary = DarkColorDefaults.onTertiary;
+            long tertiaryContainer = DarkColorDefaults.tertiaryContainer;
+            long onTertiaryContainer = DarkColorDefaults.onTertiaryContainer;
+            long surfaceVariant = DarkColorDefaults.surfaceVariant;
+            long onSurfaceVariant = DarkColorDefaults.onSurfaceVariant;
+            long inverseSurface = DarkColorDefaults.inverseSurface;
+            long inverseOnSurface = DarkColorDefaults.inverseOnSurface;
+            long onError = DarkColorDefaults.onError;
+            long errorContainer = DarkColorDefaults.errorContainer;
+            long onErrorContainer = DarkColorDefaults.onErrorContainer;
+            long outline = DarkColorDefaults.outline;
+            long outlineVariant = DarkColorDefaults.outlineVariant;
+            long scrim = DarkColorDefaults.scrim;
+            long surfaceBright = DarkColorDefaults.surfaceBright;
+            long surfaceContainer = DarkColorDefaults.surfaceContainer;
+            long surfaceContainerHighest = DarkColorDefaults.surfaceContainerHighest;
+            long surfaceContainerLow = DarkColorDefaults.surfaceContainerLow;
+            long surfaceContainerLowest = DarkColorDefaults.surfaceContainerLowest;
+            long surfaceDim = DarkColorDefaults.surfaceDim;
             // Arguments are positional, so reordering any of them silently swaps color roles.
             // primary is passed a second time in the slot after onSurfaceVariant.
-            androidx.compose.material3.ColorScheme colorScheme = app.calendar.jobs.ColorSchemes.colorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest, surfaceDim);
-            long color480 = H_2.c(context.getColor(2131100480));
-            long color524 = H_2.c(context.getColor(2131100524));
-            long color579 = H_2.c(context.getColor(2131100579));
-            long color578 = H_2.c(context.getColor(2131100578));
-            long color580 = H_2.c(context.getColor(2131100580));
-            long color574 = H_2.c(context.getColor(2131100574));
-            long color577 = H_2.c(context.getColor(2131100577));
-            long color548 = H_2.c(context.getColor(2131100548));
-            long color556 = H_2.c(context.getColor(2131100556));
-            long color558 = H_2.c(context.getColor(2131100558));
-            long color559 = H_2.c(context.getColor(2131100559));
-            long color564 = H_2.c(context.getColor(2131100564));
-            long color565 = H_2.c(context.getColor(2131100565));
-            long color566 = H_2.c(context.getColor(2131100566));
-            long color567 = H_2.c(context.getColor(2131100567));
-            long color550 = H_2.c(context.getColor(2131100550));
-            long color552 = H_2.c(context.getColor(2131100552));
-            long color570 = H_2.c(context.getColor(2131100570));
-            long color572 = H_2.c(context.getColor(2131100572));
-            long color543 = H_2.c(context.getColor(2131100543));
+            androidx.compose.material3.ColorScheme colorScheme = app.calendar.jobs.ColorSchemes.colorScheme(primary, onPrimary, primaryContainer, onPrimaryContainer, inversePrimary, secondary, onSecondary, secondaryContainer, onSecondaryContainer, tertiary, onTertiary, tertiaryContainer, onTertiaryContainer, background, onBackground, surface, onSurface, surfaceVariant, onSurfaceVariant, primary, inverseSurface, inverseOnSurface, error, onError, errorContainer, onErrorContainer, outline, outlineVariant, scrim, surfaceBright, surfaceDim, surfaceContainer, surfaceContainerHigh, surfaceContainerHighest, surfaceContainerLow, surfaceContainerLowest);
+            long color480 = ColorKt.Color(context.getColor(2131100480));
+            long color524 = ColorKt.Color(context.getColor(2131100524));
+            long color579 = ColorKt.Color(context.getColor(2131100579));
+            long color578 = ColorKt.Color(context.getColor(2131100578));
+            long color580 = ColorKt.Color(context.getColor(2131100580));
+            long color574 = ColorKt.Color(context.getColor(2131100574));
+            long color577 = ColorKt.Color(context.getColor(2131100577));
+            long color548 = ColorKt.Color(context.getColor(2131100548));
+            long color556 = ColorKt.Color(context.getColor(2131100556));
+            long color558 = ColorKt.Color(context.getColor(2131100558));
+            long color559 = ColorKt.Color(context.getColor(2131100559));
+            long color564 = ColorKt.Color(context.getColor(2131100564));
+            long color565 = ColorKt.Color(context.getColor(2131100565));
+            long color566 = ColorKt.Color(context.getColor(2131100566));
+            long color567 = ColorKt.Color(context.getColor(2131100567));
+            long color550 = ColorKt.Color(context.getColor(2131100550));
+            long color552 = ColorKt.Color(context.getColor(2131100552));
+            long color570 = ColorKt.Color(context.getColor(2131100570));
+            long color572 = ColorKt.Color(context.getColor(2131100572));
+            long color543 = ColorKt.Color(context.getColor(2131100543));
             // The third argument here is color524, but the light branch passes color518 in the
             // same slot. The slot after color572 also differs between the branches: 2131100486
             // here, 2131100518 there.
-            palette = new FloatingIconHost(colorScheme, color480, color524, color579, color578, color580, color574, color577, color548, color556, color558, color559, color564, color565, color566, color567, color550, color552, color570, color572, H_2.c(context.getColor(2131100486)), H_2.c(context.getColor(2131100487)), H_2.c(context.getColor(2131100481)), H_2.c(context.getColor(2131100537)), color543, H_2.c(context.getColor(2131100544)), H_2.c(context.getColor(2131100546)), H_2.c(context.getColor(2131100468)), H_2.c(context.getColor(2131100479)), H_2.c(context.getColor(2131100569)));
+            palette = new FloatingIconHost(colorScheme, color480, color524, color579, color578, color580, color574, color577, color548, color556, color558, color559, color564, color565, color566, color567, color550, color552, color570, color572, ColorKt.Color(context.getColor(2131100486)), ColorKt.Color(context.getColor(2131100487)), ColorKt.Color(context.getColor(2131100481)), ColorKt.Color(context.getColor(2131100537)), color543, ColorKt.Color(context.getColor(2131100544)), ColorKt.Color(context.getColor(2131100546)), ColorKt.Color(context.getColor(2131100468)), ColorKt.Color(context.getColor(2131100479)), ColorKt.Color(context.getColor(2131100569)));
             // The accent comes from color543 in this branch and from color559 in the light branch.
             palette.accentToken = new ColorToken(color543);
-            Ff.e_2 routes = RouteSettings.entries;
+            kotlin.enums.EnumEntries routes = RouteSettings.entries;
             // The capacity is derived from the number of route entries so the map never resizes
             // while it is filled. It is floored at 16; for example, 5 entries still give a
             // capacity of 16.
@@ -158,44 +157,44 @@ public final class ThemeTokens {
                 // A null route or a route without a link falls back to the default style. Any
                 // route with a link gets LINK4_UBI, whatever the link holds.
                 LinkType listLink = (it == null || it.link == null) ? null : LinkType.LINK4_UBI;
-                linkedHashMap.put(route, listLink != null ? listLink.resolve(context) : palette.defaultRouteStyle);
+                linkedHashMap.put(route, listLink != null ? PromoVariantColors.forLink(listLink, context) : palette.defaultRouteStyle);
             }
             palette.routeStyles = linkedHashMap;
         } else {
-            long primary = H_2.c(context.getColor(2131100518));
-            long secondary = H_2.c(context.getColor(2131100524));
-            long background = H_2.c(context.getColor(2131100458));
-            long surface = H_2.c(context.getColor(2131100547));
-            long error = H_2.c(context.getColor(2131100471));
-            long onPrimary = H_2.c(context.getColor(2131100482));
-            long onSecondary = H_2.c(context.getColor(2131100482));
-            long onSurface = H_2.c(context.getColor(2131100579));
+            long primary = ColorKt.Color(context.getColor(2131100518));
+            long secondary = ColorKt.Color(context.getColor(2131100524));
+            long background = ColorKt.Color(context.getColor(2131100458));
+            long surface = ColorKt.Color(context.getColor(2131100547));
+            long error = ColorKt.Color(context.getColor(2131100471));
+            long onPrimary = ColorKt.Color(context.getColor(2131100482));
+            long onSecondary = ColorKt.Color(context.getColor(2131100482));
+            long onSurface = ColorKt.Color(context.getColor(2131100579));
             // The final int argument is passed to O_2.e unchanged alongside the explicit colors.
             // The roles that are not passed explicitly are left to O_2.e.
-            ColorScheme colorScheme = O_2.e(primary, onPrimary, secondary, onSecondary, background, H_2.c(context.getColor(2131100579)), surface, onSurface, error, H_2.c(context.getColor(2131100547)), 2143166364);
-            long color480 = H_2.c(context.getColor(2131100480));
-            long color518 = H_2.c(context.getColor(2131100518));
-            long color579 = H_2.c(context.getColor(2131100579));
-            long color578 = H_2.c(context.getColor(2131100578));
-            long color580 = H_2.c(context.getColor(2131100580));
-            long color574 = H_2.c(context.getColor(2131100574));
-            long color577 = H_2.c(context.getColor(2131100577));
-            long color548 = H_2.c(context.getColor(2131100548));
-            long color556 = H_2.c(context.getColor(2131100556));
-            long color558 = H_2.c(context.getColor(2131100558));
-            long color559 = H_2.c(context.getColor(2131100559));
-            long color564 = H_2.c(context.getColor(2131100564));
-            long color565 = H_2.c(context.getColor(2131100565));
-            long color566 = H_2.c(context.getColor(2131100566));
-            long color567 = H_2.c(context.getColor(2131100567));
-            long color550 = H_2.c(context.getColor(2131100550));
-            long color552 = H_2.c(context.getColor(2131100552));
-            long color570 = H_2.c(context.getColor(2131100570));
-            long color572 = H_2.c(context.getColor(2131100572));
-            palette = new FloatingIconHost(colorScheme, color480, color518, color579, color578, color580, color574, color577, color548, color556, color558, color559, color564, color565, color566, color567, color550, color552, color570, color572, H_2.c(context.getColor(2131100518)), H_2.c(context.getColor(2131100487)), H_2.c(context.getColor(2131100481)), H_2.c(context.getColor(2131100537)), H_2.c(context.getColor(2131100543)), H_2.c(context.getColor(2131100544)), H_2.c(context.getColor(2131100546)), H_2.c(context.getColor(2131100468)), H_2.c(context.getColor(2131100479)), H_2.c(context.getColor(2131100569)));
+            ColorScheme colorScheme = O_2.e(primary, onPrimary, secondary, onSecondary, background, ColorKt.Color(context.getColor(2131100579)), surface, onSurface, error, ColorKt.Color(context.getColor(2131100547)), 2143166364);
+            long color480 = ColorKt.Color(context.getColor(2131100480));
+            long color518 = ColorKt.Color(context.getColor(2131100518));
+            long color579 = ColorKt.Color(context.getColor(2131100579));
+            long color578 = ColorKt.Color(context.getColor(2131100578));
+            long color580 = ColorKt.Color(context.getColor(2131100580));
+            long color574 = ColorKt.Color(context.getColor(2131100574));
+            long color577 = ColorKt.Color(context.getColor(2131100577));
+            long color548 = ColorKt.Color(context.getColor(2131100548));
+            long color556 = ColorKt.Color(context.getColor(2131100556));
+            long color558 = ColorKt.Color(context.getColor(2131100558));
+            long color559 = ColorKt.Color(context.getColor(2131100559));
+            long color564 = ColorKt.Color(context.getColor(2131100564));
+            long color565 = ColorKt.Color(context.getColor(2131100565));
+            long color566 = ColorKt.Color(context.getColor(2131100566));
+            long color567 = ColorKt.Color(context.getColor(2131100567));
+            long color550 = ColorKt.Color(context.getColor(2131100550));
+            long color552 = ColorKt.Color(context.getColor(2131100552));
+            long color570 = ColorKt.Color(context.getColor(2131100570));
+            long color572 = ColorKt.Color(context.getColor(2131100572));
+            palette = new FloatingIconHost(colorScheme, color480, color518, color579, color578, color580, color574, color577, color548, color556, color558, color559, color564, color565, color566, color567, color550, color552, color570, color572, ColorKt.Color(context.getColor(2131100518)), ColorKt.Color(context.getColor(2131100487)), ColorKt.Color(context.getColor(2131100481)), ColorKt.Color(context.getColor(2131100537)), ColorKt.Color(context.getColor(2131100543)), ColorKt.Color(context.getColor(2131100544)), ColorKt.Color(context.getColor(2131100546)), ColorKt.Color(context.getColor(2131100468)), ColorKt.Color(context.getColor(2131100479)), ColorKt.Color(context.getColor(2131100569)));
             // The light branch takes its accent from color559 rather than color543.
             palette.accentToken = new ColorToken(color559);
-            Ff.e_2 routes = RouteSettings.entries;
+            kotlin.enums.EnumEntries routes = RouteSettings.entries;
             // Same sizing rule as the dark branch: the capacity has a floor of 16.
             int expectedSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(routes, 10));
             int capacity = expectedSize < 16 ? 16 : expectedSize;
@@ -204,13 +203,13 @@ public final class ThemeTokens {
             for (Object route2 : routes) {
                 RouteSettings it2 = (RouteSettings) route2;
                 LinkType listLink2 = (it2 == null || it2.link == null) ? null : LinkType.LINK4_UBI;
-                linkedHashMap2.put(route2, listLink2 != null ? listLink2.resolve(context) : palette.defaultRouteStyle);
+                linkedHashMap2.put(route2, listLink2 != null ? PromoVariantColors.forLink(listLink2, context) : palette.defaultRouteStyle);
             }
             palette.routeStyles = linkedHashMap2;
         }
         FloatingIconHost colorTheme = palette;
         // background, surface and error are the same resources in both branches
-        palette.setBaseColors(H_2.c(context.getColor(2131100458)), H_2.c(context.getColor(2131100547)), H_2.c(context.getColor(2131100471)));
+        palette.setBaseColors(ColorKt.Color(context.getColor(2131100458)), ColorKt.Color(context.getColor(2131100547)), ColorKt.Color(context.getColor(2131100471)));
         this.mapButtonColors = colorTheme;
         palette.shimmer = kotlin.collections.CollectionsKt.listOf(new Color[]{ComposeColors.box(palette.surface), ComposeColors.box(palette.x), ComposeColors.box(palette.surface)});
         this.colors = colorTheme;
@@ -239,12 +238,12 @@ public final class ThemeTokens {
         // Six palette colors are listed in ascending resource order, and the list keeps that
         // order.
         this.paletteColors = kotlin.collections.CollectionsKt.listOf(new Color[]{
-                ComposeColors.box(H_2.c(context.getColor(2131100702))),
-                ComposeColors.box(H_2.c(context.getColor(2131100703))),
-                ComposeColors.box(H_2.c(context.getColor(2131100704))),
-                ComposeColors.box(H_2.c(context.getColor(2131100705))),
-                ComposeColors.box(H_2.c(context.getColor(2131100706))),
-                ComposeColors.box(H_2.c(context.getColor(2131100707)))});
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100702))),
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100703))),
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100704))),
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100705))),
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100706))),
+                ComposeColors.box(ColorKt.Color(context.getColor(2131100707)))});
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         // Logs on every construction, so each new ThemeTokens produces one entry.
         DebugLog.log("NTV i");

@@ -6,7 +6,7 @@ import java.util.Iterator;
 
 import app.geo.tiles.CenteredBounds;
 import app.media.Tile;
-import app.tiling.DebugLog;
+import util.DebugLog;
 
 /**
  * Maps view bounds to tile ids and returns the tiles already present in the cache.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Pager adapter that lays items into pages of rows and columns and adds one indicator dot per
  * instantiated page.
  */
-public abstract class IndicatorPagerAdapter extends q4.a_2 {
+public abstract class IndicatorPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public final View.OnClickListener clickListener;
     public final Context context;
     public final ViewGroup indicatorContainer;
@@ -67,7 +67,7 @@ public abstract class IndicatorPagerAdapter extends q4.a_2 {
     }
 
     @Override
-    public final void a(ViewPager container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -76,7 +76,7 @@ public abstract class IndicatorPagerAdapter extends q4.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return this.pageViews.size();
     }
 
@@ -97,7 +97,7 @@ public abstract class IndicatorPagerAdapter extends q4.a_2 {
     }
 
     @Override
-    public Object e(ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = (View) this.pageViews.get(position);
         // With a single page no dot is shown. Dots are added on each instantiation, and page 0
         // starts selected.
@@ -111,7 +111,7 @@ public abstract class IndicatorPagerAdapter extends q4.a_2 {
     }
 
     @Override
-    public final boolean f(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

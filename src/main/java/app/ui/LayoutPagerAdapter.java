@@ -27,7 +27,7 @@ public final class LayoutPagerAdapter extends IndicatorPagerAdapter {
 
     @Override
     @NonNull
-    public final Object instantiateItem(@NonNull ViewPager viewPager, int position) {
+    public final Object instantiateItem(@NonNull ViewGroup viewPager, int position) {
         View layoutRoot = (View) super.instantiateItem(viewPager, position);
         // The view is added to the pager here since the superclass only returns it.
         viewPager.addView(layoutRoot);

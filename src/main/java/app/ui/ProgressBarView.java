@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.flow.StyleableIds;
 import com.welrira.R;
 
 /**
@@ -27,13 +26,13 @@ public abstract class ProgressBarView extends View {
     }
 
     public void readAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.PROGRESS_BAR);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ProgressBarView);
         Resources.Theme theme = context.getTheme();
-        this.progressColor = obtainStyledAttributes.getColor(2, getResources().getColor(R.color.gradientColorLeft, theme));
-        this.backgroundColor = obtainStyledAttributes.getColor(1, getResources().getColor(R.color.text_details, theme));
+        this.progressColor = obtainStyledAttributes.getColor(R.styleable.ProgressBarView_pbvProgressColor, getResources().getColor(R.color.gradientColorLeft, theme));
+        this.backgroundColor = obtainStyledAttributes.getColor(R.styleable.ProgressBarView_pbvBackgroundColor, getResources().getColor(R.color.text_details, theme));
         // Without attributes maxValue is 10 and progress is 0.
-        this.maxValue = obtainStyledAttributes.getInt(0, 10);
-        this.progress = obtainStyledAttributes.getInt(3, 0);
+        this.maxValue = obtainStyledAttributes.getInt(R.styleable.ProgressBarView_pbvMaxValue, 10);
+        this.progress = obtainStyledAttributes.getInt(R.styleable.ProgressBarView_pbvProgress, 0);
         this.progressPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         this.backgroundPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         applyColors();

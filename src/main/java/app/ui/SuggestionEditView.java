@@ -43,9 +43,9 @@ public abstract class SuggestionEditView extends LinearLayout {
         EditText editText = findViewById(2131363448);
         this.editText = editText;
         editText.setOnClickListener(new ClickHandler(this, 5));
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.suggestionEditView);
-        Drawable drawable = obtainStyledAttributes.getDrawable(1);
-        CharSequence text = obtainStyledAttributes.getText(0);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, com.welrira.R.styleable.SuggestionEditView);
+        Drawable drawable = obtainStyledAttributes.getDrawable(com.welrira.R.styleable.SuggestionEditView_suggestionIcon);
+        CharSequence text = obtainStyledAttributes.getText(com.welrira.R.styleable.SuggestionEditView_suggestionHint);
         // Values are read before recycle, since the TypedArray cannot be used after it.
         obtainStyledAttributes.recycle();
         this.inputLayout = findViewById(2131362591);

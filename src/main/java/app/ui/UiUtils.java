@@ -142,7 +142,6 @@ public abstract class UiUtils {
     public static void checkNotNullMessage(int value, String message) {
         if (value == 0) {
             NullPointerException e = new NullPointerException(concatStrings(message, " must not be null"));
-            lambdas.Intrinsics.sanitizeStackTrace(e, lambdas.Intrinsics.class.getName());
             throw e;
         }
     }
@@ -286,17 +285,17 @@ public abstract class UiUtils {
     }
 
     /**
-     * Maps a status type to a code from 5 for HighestStatus down to 2 for LowStatus; any other
-     * type, including null, gives 1.
+     * Maps a list row to its row type code: 5 for an info row, 4 for a choice row, 3 for an icon
+     * row, 2 for a link row; any other entry, including null, gives 1.
      */
-    public static int getTypeCode(statuses.StatusType type) {
-        if (type instanceof statuses.HighestStatus) {
+    public static int getTypeCode(app.items.EntryItem type) {
+        if (type instanceof app.items.InfoItem) {
             return 5;
-        } else if (type instanceof statuses.HighStatus) {
+        } else if (type instanceof app.items.ChoiceItem) {
             return 4;
-        } else if (type instanceof statuses.MediumStatus) {
+        } else if (type instanceof app.items.IconItem) {
             return 3;
-        } else if (type instanceof statuses.LowStatus) {
+        } else if (type instanceof app.items.LinkItem) {
             return 2;
         }
         return 1;

@@ -7,7 +7,7 @@ import com.welrira.ui.activity.menus.settings.VoicesMenuActivity;
 
 import java.util.ArrayList;
 
-import voices.VoiceEntry;
+import entries.ListEntry;
 
 /**
  * Holds two lists. The superclass list keeps all voices for filtering, while items holds the shown
@@ -50,6 +50,6 @@ public final class VoicesAdapter extends ItemListAdapter {
 
     @Override
     public final Object getItem(int i) {
-        return (VoiceEntry) this.items.get(i);
+        return (ListEntry) this.items.get(i);
     }
 }

@@ -598,7 +598,7 @@ abstract class InteropUtils {
                 )
                 val booleanValue = checkedState.value as Boolean
                 MixedHelpers.settingsRow(
-                    itemModel.name,
+                    itemModel.clicked,
                     leading,
                     menuContent,
                     trailing,

@@ -4,7 +4,7 @@ import app.dashboard.MapEventHandler;
 import app.model.FavoriteLocation;
 import app.search2.ViewModelLambda;
 import app.search4.Shortcut;
-import app.search5.SearchRequest;
+import com.welrira.net.protocol.request.SearchRequest;
 
 /**
  * Listener of the map's search bar widget. SearchBarController keeps a set of these and posts

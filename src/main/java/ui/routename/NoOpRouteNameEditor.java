@@ -40,6 +40,10 @@ public final class NoOpRouteNameEditor implements RouteNameEditor {
     }
 
     @Override
+    public final void editCurrent() {
+    }
+
+    @Override
     public final ReadableState getDialogVisible() {
         return this.dialogVisibleState;
     }

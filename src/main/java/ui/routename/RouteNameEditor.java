@@ -16,6 +16,9 @@ public interface RouteNameEditor {
 
     void setRoute(SavedRoute route);
 
+    /** Opens the dialog again for the route last passed to setRoute, if there is one. */
+    void editCurrent();
+
     void dismiss();
 
     void hideDialog();

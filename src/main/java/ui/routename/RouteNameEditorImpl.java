@@ -41,7 +41,7 @@ public final class RouteNameEditorImpl implements RouteNameEditor {
         this.nameFlow = new ReadOnlyState(nameState);
         // The route manager is read once here; later changes to the synchronizer's app data are
         // not picked up.
-        this.repository = _dispatcher.appData.routeManager;
+        this.repository = _dispatcher.appData.userRoutes;
     }
 
     @Override
@@ -104,6 +104,14 @@ public final class RouteNameEditorImpl implements RouteNameEditor {
     @Override
     public final void hideDialog() {
         this.dialogVisibleState.updateState(null, Boolean.FALSE);
+    }
+
+    @Override
+    public final void editCurrent() {
+        // Nothing to edit before a route has been set.
+        if (this.routeRepresentation != null) {
+            setRoute(this.routeRepresentation);
+        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.compose.dialog;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import launch.ActivityLauncher;
-import p1.Q_2;
+import androidx.compose.ui.text.TextStyle;
 import res.FeatureIterator;
 import app.calendar.jobs.l3;
 import app.theme.ThemeAccess;
@@ -32,7 +32,7 @@ public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 
                 if ((intValue & 17) == 16 && composer.y()) {
                     composer.L();
                 } else {
-                    Q_2 caption = ThemeAccess.currentTheme(composer).typography.caption;
+                    TextStyle caption = ThemeAccess.currentTheme(composer).typography.caption;
                     long surface = ThemeAccess.currentTheme(composer).colors.surface;
                     // Defaults mask 65530 leaves the color argument explicit, while the rest take
                     // their defaults.
@@ -47,7 +47,7 @@ public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 
                 if ((intValue2 & 17) == 16 && composer2.y()) {
                     composer2.L();
                 } else {
-                    Q_2 caption2 = ThemeAccess.currentTheme(composer2).typography.caption;
+                    TextStyle caption2 = ThemeAccess.currentTheme(composer2).typography.caption;
                     long primary = ThemeAccess.currentTheme(composer2).colors.primary;
                     l3.b(FeatureIterator.stringResource(this.$text.labelRes, composer2), null, primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption2, composer2, 0, 0, 65530);
                 }

@@ -7,7 +7,7 @@ import X.B_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import k0.a0_2;
 import launch.ActivityLauncher;
-import p1.Q_2;
+import androidx.compose.ui.text.TextStyle;
 import app.navigation2.RouteSettings;
 import app.calendar.jobs.V2_2;
 import app.calendar.jobs.h3_2;
@@ -86,7 +86,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                     w0.d_2.U(app.node.NodeSetters.setModifier, materialize, composer2);
                     String str = (String) this.$state.getValue();
                     V2_2 colors = ThemeAccess.currentTheme(composer2).colors.textFieldColors((RouteSettings) this.$first, composer2);
-                    Q_2 textStyleValue = ThemeAccess.currentTheme(composer2).typography.label;
+                    TextStyle textStyleValue = ThemeAccess.currentTheme(composer2).typography.label;
                     a0_2 listConfig = new a0_2(this.$number, 123);
                     composer2.R(1311351237);
                     composer2.p(false);

@@ -54,7 +54,7 @@ public final class BadgePainter extends T0.c_2 {
 
         u1.l_2 fontWeight = ThemeFonts.badgeWeight;
 
-        p1.Q_2 styleSpan = new p1.Q_2(color, letterWidth, null, null, fontWeight, 0L, 0, 0L, 16777180);
+        androidx.compose.ui.text.TextStyle styleSpan = app.theme.TextStyles.textStyle(color, letterWidth, null, null, fontWeight, 0L, 0, 0L, 16777180);
 
         p1.M_2 smallBox = p1.O_2.a(textMeasurer, label, styleSpan, 1020);
 

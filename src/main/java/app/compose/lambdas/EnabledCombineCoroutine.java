@@ -42,7 +42,7 @@ public final class EnabledCombineCoroutine extends kotlin.coroutines.jvm.interna
         kotlin.ResultKt.throwOnFailure(result);
         // The empty-result flag and the emptiness of the extras list are read at run time, not
         // captured, and the combined value replaces the stored one.
-        Boolean b = UiHelpers.combineFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmpty(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
+        Boolean b = app.util.ResponseUtil.evaluateFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmpty(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
 
         this.extrasValid$delegate.setValue(b);
         return kotlin.Unit.INSTANCE;

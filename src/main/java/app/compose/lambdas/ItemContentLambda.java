@@ -167,15 +167,15 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                         UiUtils.restoreNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
                     }
                     w0.d_2.U(setModifier, columnMaterialized, composer);
-                    p1.Q_2 titleStyle = ThemeAccess.get(composer).typography.title;
+                    androidx.compose.ui.text.TextStyle titleStyle = ThemeAccess.get(composer).typography.title;
                     long titleColor = ThemeAccess.get(composer).colors.onSurface;
                     l3.b(item.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                    p1.Q_2 subtitleStyle = ThemeAccess.get(composer).typography.body;
+                    androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.get(composer).typography.body;
                     long subtitleLineHeight = Ff.I_2.I(20);
                     long subtitleColor = ThemeAccess.get(composer).colors.onSurface;
                     l3.b(item.subtitle, null, subtitleColor, 0L, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64506);
                     String label = FeatureIterator.stringResource(2131953690, composer);
-                    p1.Q_2 labelStyle = ThemeAccess.get(composer).typography.body;
+                    androidx.compose.ui.text.TextStyle labelStyle = ThemeAccess.get(composer).typography.body;
                     long labelLineHeight = Ff.I_2.I(20);
                     l3.b(label, null, ThemeAccess.get(composer).colors.onSurface, 0L, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer, 0, 6, 64506);
                     // Three p(true) calls close the column, row and box nodes in reverse order of

@@ -80,7 +80,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     // default route.
                     Registry.image(painter, null, layout.LayoutModifiers.size(layout.LayoutModifiers.padding(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
                     String s = FeatureIterator.stringResource(2131951940, composer);
-                    p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
+                    androidx.compose.ui.text.TextStyle p = ThemeAccess.current(composer).typography.buttonLabel;
                     l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
                     // Closes the node opened above; skipping this call would unbalance the
                     // composer's group stack.
@@ -139,7 +139,7 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
 
                     Registry.image(painter, null, layout.LayoutModifiers.size(layout.LayoutModifiers.padding(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
                     String s = FeatureIterator.stringResource(2131951940, composer);
-                    p1.Q_2 p = ThemeAccess.current(composer).typography.buttonLabel;
+                    androidx.compose.ui.text.TextStyle p = ThemeAccess.current(composer).typography.buttonLabel;
                     l3.b(s, null, ThemeAccess.current(composer).colors.forRoute(app.navigation2.RouteSettings.DEFAULT).accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, p, composer, 0, 0, 65530);
                     composer.p(true);
                 }

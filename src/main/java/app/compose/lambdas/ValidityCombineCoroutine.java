@@ -43,7 +43,7 @@ public final class ValidityCombineCoroutine extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(result);
         // Computes the same combination as EnabledCombineCoroutine, writing into the result state;
         // both coroutines write the same state if they share it.
-        Boolean b = UiHelpers.combineFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmpty(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
+        Boolean b = app.util.ResponseUtil.evaluateFlags((Boolean) this.state$delegate.getValue(), (Boolean) this.points$delegate.getValue(), this.state.isEmpty(), ((List) this.extrasEnabled$delegate.getValue()).isEmpty());
         this.extrasValid$delegate.setValue(b);
 
         return kotlin.Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class PlaceholderComposables implements kotlin.jvm.functions.Functi
             case 1:
                 w0.o_2 composer2 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.y()) {
-                    l1_2.a(K2.c_2.G(2131230911, 6, composer2), null, null, 0L, composer2, 48, 12);
+                    l1_2.a(app.compose.MapScreensKt.painterResource(2131230911, composer2), null, null, 0L, composer2, 48, 12);
                 } else {
                     composer2.L();
                 }
@@ -60,7 +60,7 @@ public final class PlaceholderComposables implements kotlin.jvm.functions.Functi
             case 4:
                 w0.o_2 composer5 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer5.y()) {
-                    l1_2.a(K2.c_2.G(2131230911, 6, composer5), null, null, 0L, composer5, 48, 12);
+                    l1_2.a(app.compose.MapScreensKt.painterResource(2131230911, composer5), null, null, 0L, composer5, 48, 12);
                 } else {
                     composer5.L();
                 }
@@ -68,7 +68,7 @@ public final class PlaceholderComposables implements kotlin.jvm.functions.Functi
             default:
                 w0.o_2 composer6 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer6.y()) {
-                    l1_2.a(K2.c_2.G(2131230911, 6, composer6), null, null, 0L, composer6, 48, 12);
+                    l1_2.a(app.compose.MapScreensKt.painterResource(2131230911, composer6), null, null, 0L, composer6, 48, 12);
                 } else {
                     composer6.L();
                 }

@@ -37,8 +37,8 @@ public final class PackedLandmarks implements DataChunkable {
     int lastLongitude = 0;
     Point2[] locs = new Point2[length];
     for (int idx = 0; idx < length; ++idx) {
-      lastLatitude = (int) (lastLatitude + (androidx.databinding.h_2.x(buf, offset) << precision));
-      lastLongitude = (int) (lastLongitude + (androidx.databinding.h_2.x(buf, offset) << precision));
+      lastLatitude = (int) (lastLatitude + (VarLongCodec.readSigned(buf, offset) << precision));
+      lastLongitude = (int) (lastLongitude + (VarLongCodec.readSigned(buf, offset) << precision));
       locs[idx] = new FixedCoordinate(lastLatitude, lastLongitude);
     }
     this.landmarks = locs;
@@ -73,8 +73,8 @@ public final class PackedLandmarks implements DataChunkable {
       lat = (loc.fixedLatitude >> precision);
       lng = (loc.fixedLongitude >> precision);
       // each point is written as the delta to the previous one
-      androidx.databinding.h_2.y(lat - prevLatitude, stream);
-      androidx.databinding.h_2.y(lng - prevLongitude, stream);
+      VarLongCodec.writeSigned(lat - prevLatitude, stream);
+      VarLongCodec.writeSigned(lng - prevLongitude, stream);
       // The shifted values are kept as previous, so deltas stay in shifted units.
       prevLatitude = lat;
       prevLongitude = lng;

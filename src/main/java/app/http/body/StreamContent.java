@@ -2,16 +2,16 @@ package app.http.body;
 
 import io.ktor.http.ContentType;
 
-import app.net.body.h_2;
+import io.ktor.http.Headers;
 
 /**
  * A body sent without a known size: getContentLength always returns null.
  */
 public final class StreamContent extends OutgoingContent {
-    public final h_2 headers;
+    public final Headers headers;
     public final ContentType contentType;
 
-    public StreamContent(h_2 headers, ContentType contentType) {
+    public StreamContent(Headers headers, ContentType contentType) {
         this.headers = headers;
         this.contentType = contentType;
     }

@@ -9,9 +9,7 @@ import app.net.transport.CodecSet;
 
 import app.model.PackageOffer;
 import app.model.AuthorizationData;
-import app.model.LocationDisclosure;
-import app.model.ServiceCodeData;
-import app.model.GreetingData;
+import app.model.Notice;
 
 import app.chunk.DataChunk;
 
@@ -22,7 +20,7 @@ import app.settings.prefs.PreferenceStore;
 
 import widgets.UiComponents;
 
-import bf.ApiInterceptor;
+import kotlin.jvm.functions.Function1;
 
 import android.os.SystemClock;
 
@@ -50,8 +48,7 @@ import net.torbeto.RequestRetrier;
 
 import app.gps.AuthResponseHandler;
 
-import app.dispatch.DispatchHandler;
-import app.dispatch.DispatchWorker;
+import app.dispatch.SettingsStore;
 import app.dispatch4.SpeedLimitJob;
 
 import app.jobs.JobExecutor;
@@ -86,7 +83,7 @@ public final class ServerSession {
     public final ApiService log;
     public final RouteTask userState;
     public final SynchronizationHandler store;
-    public final DispatchHandler listener;
+    public final SettingsStore listener;
     public final ListenerSettings settingsLoader;
     public final TokenRequestCallback sink;
     public final EventBus logger;
@@ -101,7 +98,7 @@ public final class ServerSession {
                          ServerConnector ownerArg,
                          RouteTask userStateArg,
                          SynchronizationHandler storeArg,
-                         DispatchHandler listenerArg,
+                         SettingsStore listenerArg,
                          ListenerSettings settingsLoaderArg,
                          ApiService loggerArg,
                          TokenRequestCallback sinkArg,
@@ -228,21 +225,21 @@ public final class ServerSession {
         // The optional nested chunks are wrapped only when present. A missing key produces a null
         // entry in the log line rather than an exception.
         DataChunk disclosureChunk = (DataChunk) response.getRootChunk().values.get("location.disclosure");
-        Pair disclosure = new Pair("LD", disclosureChunk != null ? new LocationDisclosure(disclosureChunk, 0) : null);
+        Pair disclosure = new Pair("LD", disclosureChunk != null ? new Notice(disclosureChunk, 0) : null);
         DataChunk serviceCodeChunk = (DataChunk) response.getRootChunk().values.get("service.code.data");
-        Pair serviceCode = new Pair("SCD", serviceCodeChunk != null ? new ServiceCodeData(serviceCodeChunk, 2) : null);
+        Pair serviceCode = new Pair("SCD", serviceCodeChunk != null ? new Notice(serviceCodeChunk, 2) : null);
         Pair packages = new Pair("AP", PackageOffer.parse((DataChunk) response.getRootChunk().values.get("available.pkgs")));
         Pair userInfo = new Pair("UIM", (String) response.getRootChunk().values.get("user.info.msg"));
         Pair userInfoMm = new Pair("UIMM", (String) response.getRootChunk().values.get("user.info.mm.msg"));
         Pair userInfoMmBuy = new Pair("UIMBS", (Boolean) response.getRootChunk().values.get("user.info.mm.buy"));
         Pair nickname = new Pair("NN", (String) response.getRootChunk().values.get("nickname"));
         DataChunk greetingChunk = (DataChunk) response.getRootChunk().values.get("greeting.data");
-        Pair greeting = new Pair("GD", greetingChunk != null ? new GreetingData(greetingChunk, 1) : null);
+        Pair greeting = new Pair("GD", greetingChunk != null ? new Notice(greetingChunk, 1) : null);
         Pair emailSent = new Pair("CES", (Boolean) response.getRootChunk().values.get("confirmation.email.sent"));
         Pair authorization = new Pair("AD", response.getAuthorizationData());
         // The joined field list is truncated at 30 entries. All 17 entries always fit within that
         // limit.
-        String message = reason.append(CollectionsKt.joinToString(CollectionsKt.listOf(new Pair[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", "", "", -1, "...", new ApiInterceptor(20)))
+        String message = reason.append(CollectionsKt.joinToString(CollectionsKt.listOf(new Pair[]{id, pass, cert, eula, welcome, exchangeUrl, marketResponse, disclosure, serviceCode, packages, userInfo, userInfoMm, userInfoMmBuy, nickname, greeting, emailSent, authorization}), ", ", "", "", -1, "...", (Function1<Pair, CharSequence>) entry -> entry.getFirst() + ": " + entry.getSecond()))
                 .append(", sT: ")
                 .append(DateFormatter.format(10))
                 .toString();
@@ -251,15 +248,16 @@ public final class ServerSession {
         ((RequestRetrier) this.sink).request(false);
         AuthResponseHandler authResponseHandler = (AuthResponseHandler) this.userState;
         String handlerMessage = "AMC oUCOR t: " + authResponseHandler + ", cS: " + DateFormatter.format(10);
-        authResponseHandler.eventLog.post(UiComponents.buildNetworkLogEvent(handlerMessage));
+        authResponseHandler.logger.post(UiComponents.buildNetworkLogEvent(handlerMessage));
         DebugLog.log(handlerMessage);
-        authResponseHandler.userCreated.set(true);
-        authResponseHandler.update();
+        // The task's flag is cleared on a failed authorization and set once the user exists.
+        authResponseHandler.cancelled.set(true);
+        authResponseHandler.checkPending();
         AuthorizationData authorizationData = response.getAuthorizationData();
-        authResponseHandler.account.setCertificate((String) response.getRootChunk().values.get("cert"));
+        authResponseHandler.requestCache.setCertificate((String) response.getRootChunk().values.get("cert"));
         // difference between the server's time and the local time of the request
-        long offset = authorizationData.serverTime - time;
-        SequenceCounter store = authResponseHandler.clock;
+        long offset = authorizationData.getServerTime() - time;
+        SequenceCounter store = authResponseHandler.locationService;
         // Writers and notifyAll share the clock's monitor so that threads waiting for the offset
         // wake once it is set.
         synchronized (store) {
@@ -268,18 +266,19 @@ public final class ServerSession {
         }
         authResponseHandler.handler.post(new SpeedLimitJob(authResponseHandler, authorizationData, request, 4));
         AuthorizationData authorizationData2 = response.getAuthorizationData();
-        JobExecutor jobExecutor = authResponseHandler.jobExecutor;
-        FirebaseRegistrationHelper.registerFirebaseToken(authResponseHandler.tokenSource, authResponseHandler.preferences, jobExecutor);
-        AppHelpers.refreshFcmToken(authResponseHandler.pushService, AuthResponseHandler.tokenKey, false);
-        boolean isIndividualTrafficAgreement = authorizationData2.individualTrafficAgreement;
+        JobExecutor jobExecutor = authResponseHandler.connection;
+        FirebaseRegistrationHelper.registerFirebaseToken(authResponseHandler.settings, authResponseHandler.preferences, jobExecutor);
+        AppHelpers.refreshFcmToken(authResponseHandler.context, AuthResponseHandler.LOG, false);
+        boolean isIndividualTrafficAgreement = authorizationData2.getIndividualTrafficAgreement();
         SettingKey2  key2 = SettingKey2.INDIVIDUAL_CT_AGREEMENT;
         PreferenceStore preferenceStore = authResponseHandler.preferences;
         preferenceStore.putBoolean2(key2, isIndividualTrafficAgreement);
-        preferenceStore.putBoolean2(BuildFlags.isPlayOnly ? SettingKey2.CT_WITH_DRIVING_STYLE_AGREEMENT : SettingKey2.DRIVING_STYLE_AGREEMENT, authorizationData2.belvaDorAgreement);
+        preferenceStore.putBoolean2(BuildFlags.isPlayOnly ? SettingKey2.CT_WITH_DRIVING_STYLE_AGREEMENT : SettingKey2.DRIVING_STYLE_AGREEMENT, authorizationData2.getBelvaDorAgreement());
         // This flag is set only after the preferences are written, so readers that see true also
         // see the stored agreements.
         this.userCreated = true;
-        ((DispatchWorker) this.listener).resume();
+        // Runs the legacy data migration now that the user exists.
+        this.listener.refresh();
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.route.tracking;
 
 import app.model.ParkingPaymentRef;
-import app.model.RoadData;
+import app.geo.tiles.RoadData;
 
 import app.geo.tiles.ShortIdList;
 

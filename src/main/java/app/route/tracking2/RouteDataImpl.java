@@ -1,6 +1,5 @@
 package app.route.tracking2;
 
-import app.audio.AudioSettings;
 
 import app.model.RouteWarning;
 
@@ -27,7 +26,7 @@ public final class RouteDataImpl implements RouteData {
 
 	@Override
 	public final String describe() {
-		return "RW "+ AudioSettings.describe(route);
+		return "RW "+ String.valueOf(route);
 	}
 
 	@Override

@@ -60,7 +60,7 @@ public final class RouteRequestDispatcher implements RouteListener {
 
     public final void requestRoute(ActiveRoute runtime, WarningEnvelope warnings) {
         if (runtime != null && warnings != null) {
-            PackedLandmarks geoIndex = runtime.state.landmarks;
+            PackedLandmarks geoIndex = runtime.definition.points;
             // The task receives a copy, so a later reset or replacement of lastResults leaves its
             // input unchanged.
             HashMap lastResultsLocal = new HashMap<>((Map) this.lastResults.get());
@@ -79,7 +79,7 @@ public final class RouteRequestDispatcher implements RouteListener {
     public final void onRouteChanged(ActiveRoute runtime, NavInstruction event) {
         // runtime must be non-null here, since it is dereferenced first. Only a null envelope
         // leads to the reset path.
-        this.requestRoute(runtime, runtime.state.envelope);
+        this.requestRoute(runtime, runtime.trafficInfo);
     }
 
     @Override

@@ -69,10 +69,10 @@ class ChoiceAdapter(
 
         preference.apply {
             selectedValue = value
-            screenModel.onValueChanged(this, value)
-            // Only when N is set is the choice also written to PackagePreferenceStore under
+            screenModel.onPreferenceChange(this, value)
+            // Only a persistent preference also writes the choice to PackagePreferenceStore under
             // registryKeys.
-            if (this.N) {
+            if (this.isPersistent) {
                 PackagePreferenceStore(this@ChoiceAdapter.context).putString2(registryKeys,value)
             }
         }

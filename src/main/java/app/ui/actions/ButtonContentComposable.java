@@ -44,7 +44,7 @@ public final class ButtonContentComposable implements Function2 {
                     return Unit.INSTANCE;
                 case 1:
                     String string = R6.b_2.M(2131951825, composer);
-                    p1.Q_2 textStyle = ThemeAccess.currentTheme(composer).typography.bodyStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ThemeAccess.currentTheme(composer).typography.bodyStyle;
                     long textColor = ThemeAccess.currentTheme(composer).colors.forRoute(this.shape).textColor;
                     // Padding is horizontal on both sides and vertical only at the bottom, with a
                     // zero top.

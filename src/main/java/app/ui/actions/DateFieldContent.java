@@ -115,7 +115,7 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         }
                         w0.d_2.U(setModifier, headerModifier, composer);
                         String titleText = R6.b_2.M(R.string.date_picker_title, composer);
-                        p1.Q_2 titleStyle = ThemeAccess.current(composer).typography.headline;
+                        androidx.compose.ui.text.TextStyle titleStyle = ThemeAccess.current(composer).typography.headline;
                         long titleSize = Ff.I_2.I(24);
                         ThemeColors colors = ThemeAccess.current(composer).colors;
                         RouteSettings style = this.$this_PickerDialog;
@@ -168,7 +168,7 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         V2_2 fieldColors = ThemeAccess.current(composer).colors.textFieldColors(style, composer);
                         // Keyboard options for the amount text field.
                         k0.a0_2 keyboardOptions = new k0.a0_2(3, 123);
-                        p1.Q_2 fieldStyle = ThemeAccess.current(composer).typography.body;
+                        androidx.compose.ui.text.TextStyle fieldStyle = ThemeAccess.current(composer).typography.body;
                         androidx.compose.ui.Modifier fieldModifier = layout.LayoutModifiers.padding(modifier, 0.0F,
                                 ThemeAccess.current(composer).spacing.sectionTop, 0.0F, 0.0F, 13);
                         // Remembered once: the state-setting lambda is created only when the slot
@@ -193,7 +193,7 @@ public final class DateFieldContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.MutableState errorTextState = this.$errorTextState;
                         if (errorVisible) {
                             String errorText = (String) errorTextState.getValue();
-                            p1.Q_2 errorStyle = ThemeAccess.current(composer).typography.base.caption;
+                            androidx.compose.ui.text.TextStyle errorStyle = ThemeAccess.current(composer).typography.base.caption;
                             androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
                             l3.b(errorText,
                                     layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.padding(0.0F,

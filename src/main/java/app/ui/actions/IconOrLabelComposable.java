@@ -39,7 +39,7 @@ public final class IconOrLabelComposable implements Function2 {
                     composer2.L();
                 } else {
                     String string = R6.b_2.M(2131953128, composer2);
-                    p1.Q_2 textStyle = ThemeAccess.currentTheme(composer2).typography.titleStyle;
+                    androidx.compose.ui.text.TextStyle textStyle = ThemeAccess.currentTheme(composer2).typography.titleStyle;
                     long textColor = ThemeAccess.currentTheme(composer2).colors.forRoute(this.shape).textColor;
                     androidx.compose.ui.Modifier fillModifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // The mask 65528 leaves the three leading arguments given and lets the rest

@@ -105,7 +105,7 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
                 UiUtils.updateCompositeKey(subtitleRowKey, composer, subtitleRowKey, setKeyHash);
             }
             w0.d_2.U(setModifier, subtitleRowMaterialized, composer);
-            p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.body;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.current(composer).typography.body;
             // Subtitle is capped at 2 lines and is placed before the title in the column.
             l3.b(subtitle, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0,
                     3120, 55294);
@@ -120,7 +120,7 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
             composer.p(true);
             layout.Spacers.spacer(layout.LayoutModifiers.height(modifier, ThemeAccess.current(composer).spacing.itemGap),
                     composer);
-            p1.Q_2 titleStyle = ThemeAccess.current(composer).typography.label;
+            androidx.compose.ui.text.TextStyle titleStyle = ThemeAccess.current(composer).typography.label;
             // Title uses the supplied color and is also capped at 2 lines.
             l3.b(title, null, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 0, 0, null, titleStyle, composer, 0,
                     48, 63482);

@@ -151,7 +151,7 @@ public abstract class VehicleScreenKt {
             l3.b(R6.b_2.M(2131952209, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
             String description = R6.b_2.M(2131952210, composer);
-            p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
             l3.b(description, null, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64510);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowsArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.large, centerVertically);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
@@ -995,7 +995,7 @@ public abstract class VehicleScreenKt {
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
             androidx.compose.ui.Modifier subtitleModifier = layout.LayoutModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
             String subtitle = R6.b_2.M(2131952731, composer);
-            p1.Q_2 subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
+            androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
             l3.b(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 48, 6, 64508);
             L0_2 truckLength = w0.d_2.v(viewModel.getTruckLength(), composer, 0);
             L0_2 truckHeight = w0.d_2.v(viewModel.getTruckHeight(), composer, 0);
@@ -1196,7 +1196,7 @@ public abstract class VehicleScreenKt {
             UiComponents.renderSwitchRow(trailerLabel, hasTrailer, true, (Function1) trailerUpdate, composer, 3072, 4);
             String trailerNote = R6.b_2.M(2131952735, composer);
             androidx.compose.ui.Modifier trailerNoteModifier = layout.LayoutModifiers.padding(modifier, ThemeAccess.current(composer).dimen.horizontal, 0.0F, 0.0F, 0.0F, 14);
-            p1.Q_2 trailerNoteStyle = ThemeAccess.current(composer).typography.subtitle;
+            androidx.compose.ui.text.TextStyle trailerNoteStyle = ThemeAccess.current(composer).typography.subtitle;
             // The note text uses the secondary text color at 70 percent alpha.
             l3.b(trailerNote, trailerNoteModifier, ColorUtils.withAlphaPercent(70, ThemeAccess.current(composer).colors.secondaryText), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trailerNoteStyle, composer,
                     0, 0, 65528);

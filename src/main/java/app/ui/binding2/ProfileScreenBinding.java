@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
 import app.recommend.RecommendViewModel;
-import app.recommend.Regulations;
+import app.recommend.RecommendationsRegulations;
 import app.util.ViewUtils;
 
 import com.welrira.view.LinkifiedTextView;
@@ -216,7 +216,7 @@ public final class ProfileScreenBinding extends ScrollableContentBinding impleme
                 this.updateRegistration(5, regulations);
                 // True only when the field holds a non-null Regulations; the title view is
                 // clickable only in that case.
-                regulationsAvailable = (regulations != null ? (Regulations) regulations.get() : null) != null;
+                regulationsAvailable = (regulations != null ? (RecommendationsRegulations) regulations.get() : null) != null;
             } else {
                 regulationsAvailable = false;
             }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class g_2 extends a_2 {
+public abstract class g_2 extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
     public g_2(Continuation completion) {
         super(completion);
         // A null completion is accepted. Any context other than EmptyCoroutineContext throws,

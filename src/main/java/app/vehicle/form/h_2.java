@@ -23,7 +23,7 @@ public abstract class h_2 extends g_2 implements FunctionBase {
     @Override
     public final String toString() {
         // Without a completion this is the lambda itself, so its signature is rendered.
-        if (v == null) {
+        if (getCompletion() == null) {
             return Reflection.renderLambdaToString(this);
         }
         return super.toString();

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
-public abstract class i_2 extends c_2 implements FunctionBase {
+public abstract class i_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements FunctionBase {
     /**
      * Arity reported through FunctionBase; it is fixed at construction and never changes.
      */
@@ -23,7 +23,7 @@ public abstract class i_2 extends c_2 implements FunctionBase {
     @Override
     public final String toString() {
         // Without a completion this is the lambda itself, so its signature is rendered.
-        if (v == null) {
+        if (getCompletion() == null) {
             return Reflection.renderLambdaToString(this);
         }
         return super.toString();

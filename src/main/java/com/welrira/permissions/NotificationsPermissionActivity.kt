@@ -5,22 +5,23 @@ import android.os.Bundle
 import android.widget.Button
 import app.dialog3.NotificationPermissionHelper
 import app.dialog3.NotificationsPermissionClickListener
-import app.dialog3.ServiceProvider
 import app.permission.ServiceBoundActivity
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PreferenceStore
 import app.settings.prefs.SettingKey2
 import app.util.ViewUtils
-import app.hints.TaggedWrapper
+import contacts.ContactsSource
+import kotlin.properties.Delegates
+import org.koin.java.KoinJavaComponent
 import com.welrira.R
 
 class NotificationsPermissionActivity : ServiceBoundActivity() {
-    val analyticsConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider<PackagePreferenceStore>() }
+    val analyticsConfigLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { KoinJavaComponent.get<PackagePreferenceStore>(PackagePreferenceStore::class.java) }
     val rationaleHelper = NotificationPermissionHelper(this, ::showRationale)
 
-    var isReminder: Boolean by TaggedWrapper('\u0000', 6)
+    var isReminder: Boolean by Delegates.notNull()
         private set
-    var isFirstReminder: Boolean by TaggedWrapper('\u0000', 6)
+    var isFirstReminder: Boolean by Delegates.notNull()
         private set
 
     override fun onBackPressed() {
@@ -79,7 +80,7 @@ class NotificationsPermissionActivity : ServiceBoundActivity() {
         // Set while the user is away in system settings; on return the current grant is reported
         // once, the flag is cleared and the activity closes.
         if (rationaleHelper.awaitingSettings) {
-            if (rationaleHelper.permissionCheckerLazy.value.isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
+            if (((rationaleHelper.permissionCheckerLazy as Lazy<*>).value as ContactsSource).isGranted(Manifest.permission.POST_NOTIFICATIONS)) {
                 rationaleHelper.reportGranted(isFirstReminder, isReminder)
             } else
                 rationaleHelper.reportDenied(isFirstReminder, isReminder, false)

@@ -1,7 +1,7 @@
 package com.welrira.utils;
 
-import common.ChunkCharset;
-import common.SerializationException;
+import app.text.StringPool;
+import errors.ArgumentChecker;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,11 +22,11 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.InflaterInputStream;
 
-import chunks.ChunkDecoder;
-import chunks.ChunkEncoder;
+import app.util.BitmapLoader;
+import chunk.ChunkBytes;
 import chunks.ChunkParcelable;
 import app.chunk.DataChunkable;
-import chunks.ChunkWriter;
+import app.chunk.ChunkWriter;
 import app.chunk.DataChunk;
 
 import org.slf4j.Logger;
@@ -70,17 +70,17 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			DeflaterOutputStream dos = new DeflaterOutputStream(baos, new Deflater(compressionLevel));
 			try {
-				new ChunkWriter(dos).write(chunk);
+				new ChunkWriter(dos).writeChunk(chunk);
 				// finish() flushes the remaining deflate output before the buffer is copied.
 				// Without it the written data would be truncated.
 				dos.finish();
 				dos.close();
 				result = baos.toByteArray();
 			} catch (IOException e) {
-				throw new SerializationException(e);
+				throw new ArgumentChecker(e);
 			}
 		} else {
-			ChunkEncoder encoder = new ChunkEncoder(chunk);
+			ChunkBytes encoder = new ChunkBytes(chunk);
 			result = encoder.bytes;
 		}
 		dest.writeByteArray(result);
@@ -95,10 +95,10 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 			bais = new InflaterInputStream(bais);
 		}
 		
-		ChunkDecoder decoder = new ChunkDecoder(bais, ChunkCharset.DEFAULT);
+		BitmapLoader decoder = new BitmapLoader(6, bais, StringPool.SHARED);
 		DataChunk result;
 		try {
-			result = decoder.reader.readChunk();
+			result = decoder.readChunk();
 		} catch (IOException e) {
 			LOGGER.error("Error reading chunk", e);
 			

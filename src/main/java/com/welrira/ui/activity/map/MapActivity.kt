@@ -17,7 +17,7 @@ import app.map.MapLayoutController as FullScreenMapController
 import Hc.LocationCallback
 import app.map.MapActivityController
 import app.map.NavigationSession
-import Hc.PermissionResultTask
+import app.map.startup.PermissionResultTask
 import app.map.ShutdownTask
 import app.poi.ResetCoordinator
 import navigation.AlternativesListener

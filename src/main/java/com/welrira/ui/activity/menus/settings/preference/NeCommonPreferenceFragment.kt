@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.result.ActivityResult
 import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
+import app.settings.BaseSettingsFragment
 import androidx.preference.children
 
 import com.welrira.ui.activity.core.ActivityResultHost
@@ -22,7 +22,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
  * Base settings fragment that owns the shared preference change listener and the attention item
  * registration for the top-level preferences.
  */
-abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHandler, ActivityResultHost {
+abstract class NeCommonPreferenceFragment : BaseSettingsFragment(), ActionHandler, ActivityResultHost {
 
     /**
      * Stays null until onStart, and stays null for subclasses whose createChangeListener returns
@@ -31,6 +31,13 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
     private var changeListener: PreferenceChangeListener? = null
 
     @get:JvmName("attentionManagerDelegate") private val attentionManager: AttentionManager by inject()
+
+    /** The screen's model for BaseSettingsActivity is its change listener. */
+    override fun createModel(): PreferenceChangeListener? = createChangeListener()
+
+    /** Subclasses add their preferences in their own onCreatePreferences. */
+    override fun loadPreferences() {
+    }
 
     override fun clearPreferences() {
         preferenceScreen?.removeAll()
@@ -89,6 +96,9 @@ abstract class NeCommonPreferenceFragment : PreferenceFragmentCompat(), ActionHa
         // The listener is created once and reused across stop and start cycles, so the same
         // instance gets unregistered later.
         changeListener = changeListener ?: createChangeListener()
+        // BaseSettingsActivity reads the screen through model and currentScreen.
+        model = changeListener
+        currentScreen = changeListener
     }
 
     /**

@@ -3,7 +3,6 @@ package com.welrira.ui.activity.menus.settings.preference
 import android.os.Bundle
 import app.settings.BaseSettingsActivity
 import app.settings.BaseSettingsFragment
-import app.settings.DataChunk
 import com.welrira.R
 
 class SettingsPreferenceActivity : BaseSettingsActivity() {
@@ -13,9 +12,9 @@ class SettingsPreferenceActivity : BaseSettingsActivity() {
     }
 
     /**
-     * Supplies the model this settings screen shows, creating a new DataChunk on every call.
+     * Hosts the top-level settings headers, creating a new fragment on every call.
      */
     override fun createFragment(): BaseSettingsFragment {
-        return DataChunk()
+        return SettingsPreferenceFragment()
     }
 }

@@ -6,9 +6,7 @@ import app.settings.BaseSettingsFragment
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.settings2.OverlaySettingsFragment
-import app.util6.AppUtils
 import com.welrira.R
-import floating.FloatingIconController
 
 class DisplaySettingsPreferenceActivity : BaseSettingsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -23,8 +21,9 @@ class DisplaySettingsPreferenceActivity : BaseSettingsActivity() {
     override fun onResume() {
         super.onResume()
         // FIXME: Mark these values only when settings were considered as seen?
-        val service = FloatingIconController.onActivityPause
-        AppUtils.onSettingsResumed(this)
+        // Shows or clears the overlay permission dialog, also after a return from the overlay
+        // permission settings screen.
+        checkOverlayPermission()
         PackagePreferenceStore(this).putBoolean(SettingKey2.APP_THEME_REQUIRING_ATTENTION_SHOWN, true)
     }
 

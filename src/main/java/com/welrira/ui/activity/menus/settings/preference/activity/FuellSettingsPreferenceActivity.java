@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference.activity;
 
 import android.os.Bundle;
 
-import androidx.activity.result.ActivityResult;
+import result.ActivityResult;
 
 import app.settings.BaseSettingsActivity;
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
@@ -24,8 +24,8 @@ public class FuellSettingsPreferenceActivity extends BaseSettingsActivity {
     @Override
     public final void handleServiceResult(int requestCode, ActivityResult result) {
         super.handleServiceResult(requestCode, result);
-        // getData may be null when the result carries no intent; the handler receives it as is.
-        FuelSettingsResultHandler.handleResult(result.getData(), this);
+        // data may be null when the result carries no intent; the handler receives it as is.
+        FuelSettingsResultHandler.handleResult(result.data, this);
     }
 
     @Override

@@ -1,0 +1,27 @@
+package floating;
+
+import java.util.ArrayList;
+
+/**
+ * The map screen's view of the floating icon: update() redraws every floating view registered
+ * with the floating icon host from the current settings and state.
+ */
+public final class FloatingIconRefresher implements S8.FloatingIconController {
+    private final FloatingHost host;
+
+    public FloatingIconRefresher(FloatingHost host) {
+        this.host = host;
+    }
+
+    @Override
+    public void update() {
+        if (!(this.host instanceof FloatingIconController)) {
+            return;
+        }
+        // Copied first: a listener may register or drop out while refreshing.
+        ArrayList<FloatingRefreshListener> listeners = new ArrayList<>(((FloatingIconController) this.host).getListeners().keySet());
+        for (FloatingRefreshListener listener : listeners) {
+            listener.refresh();
+        }
+    }
+}
