@@ -19,20 +19,20 @@ import java.util.TreeSet;
  * Value snapshot of the dynamic map sprites. Equality and hash cover every set and the bubble.
  */
 public final class DynamicSpritesState {
-    public HashSet warnings;
-    public final HashSet pins;
-    public final HashSet highlights;
+    public HashSet<RouteWarning> warnings;
+    public final HashSet<FavoriteLocation> pins;
+    public final HashSet<Point2> highlights;
     /**
      * A TreeSet, so waypoints are kept in sorted order, unlike the other hash sets.
      */
-    public final TreeSet waypoints;
-    public HashSet routeBalloons;
-    public HashSet slowdownBalloons;
-    public HashSet speedLimits;
+    public final TreeSet<MapWaypointLandmark> waypoints;
+    public HashSet<RouteBalloonDataModel> routeBalloons;
+    public HashSet<SlowdownBalloonModelData> slowdownBalloons;
+    public HashSet<SpeedLimitModelData> speedLimits;
     public PublicTransportModelSets publicTransport;
     public PublicTransportDataModel publicTransportBubble;
 
-    public DynamicSpritesState(HashSet warnings, HashSet pins, HashSet highlights, TreeSet waypoints, HashSet routeBalloons, HashSet slowdownBalloons, HashSet speedLimits, PublicTransportModelSets publicTransport, PublicTransportDataModel publicTransportBubble) {
+    public DynamicSpritesState(HashSet<RouteWarning> warnings, HashSet<FavoriteLocation> pins, HashSet<Point2> highlights, TreeSet<MapWaypointLandmark> waypoints, HashSet<RouteBalloonDataModel> routeBalloons, HashSet<SlowdownBalloonModelData> slowdownBalloons, HashSet<SpeedLimitModelData> speedLimits, PublicTransportModelSets publicTransport, PublicTransportDataModel publicTransportBubble) {
         this.warnings = warnings;
         this.pins = pins;
         this.highlights = highlights;

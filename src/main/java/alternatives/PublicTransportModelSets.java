@@ -1,5 +1,7 @@
 package alternatives;
 
+import app.transport.PublicTransportDataModel;
+
 import java.util.HashSet;
 
 /**
@@ -7,10 +9,10 @@ import java.util.HashSet;
  * equals and hashCode.
  */
 public final class PublicTransportModelSets {
-    public final HashSet stops;
-    public final HashSet lineChanges;
+    public final HashSet<PublicTransportDataModel> stops;
+    public final HashSet<PublicTransportDataModel> lineChanges;
 
-    public PublicTransportModelSets(HashSet stops, HashSet lineChanges) {
+    public PublicTransportModelSets(HashSet<PublicTransportDataModel> stops, HashSet<PublicTransportDataModel> lineChanges) {
         this.stops = stops;
         this.lineChanges = lineChanges;
     }

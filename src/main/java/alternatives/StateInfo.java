@@ -13,6 +13,8 @@ public final class StateInfo {
     public final Map removed;
     public final Object changed;
     public final Map current;
+    /** The same map as {@link #current}, the name Java callers read the resulting states by. */
+    public final Map states;
 
     /**
      * changed is stored as an Object even though the parameter is a Map.
@@ -24,6 +26,7 @@ public final class StateInfo {
         this.removed = removed;
         this.changed = changed;
         this.current = current;
+        this.states = current;
     }
 
     /** The resulting states by class; Kotlin callers read it as states. */

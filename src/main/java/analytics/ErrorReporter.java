@@ -47,6 +47,11 @@ public final class ErrorReporter {
 		}
 	}
 
+	/** Tracks the event with its extras and flushes it. */
+	public static void track(String event, AnalyticsSource source, Map map) {
+		track$default(event, source, map, 0);
+	}
+
 	/** Same as {@link #track$default}. */
 	public static void report(String event, AnalyticsSource source, Map map, int n) {
 		track$default(event, source, map, n);

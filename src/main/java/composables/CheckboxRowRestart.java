@@ -10,7 +10,8 @@ import runtime.ScreenView;
 import widgets.UiComponents;
 
 /**
- * Composes a checkbox setting row (UiComponents.renderCheckboxRow) again when its restart scope is recomposed.
+ * Composes a checkbox setting row (UiComponents.renderCheckboxRow) again when its restart scope is
+ * recomposed.
  */
 public final class CheckboxRowRestart implements Function2<Object, Object, Object> {
     private final String title;
@@ -21,7 +22,8 @@ public final class CheckboxRowRestart implements Function2<Object, Object, Objec
     private final int flags;
     private final int flags2;
 
-    public CheckboxRowRestart(String title, StateFlow valueState, boolean isAttentionVisible, RouteSettings item, Function1 onCheckedChangeAction, int flags, int flags2) {
+    public CheckboxRowRestart(String title, StateFlow valueState, boolean isAttentionVisible,
+            RouteSettings item, Function1 onCheckedChangeAction, int flags, int flags2) {
         this.title = title;
         this.valueState = valueState;
         this.isAttentionVisible = isAttentionVisible;

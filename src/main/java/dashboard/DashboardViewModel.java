@@ -17,6 +17,7 @@ import actions.ButtonClickAction;
 import android.content.res.Resources;
 
 import com.welrira.net.protocol.response.HeaderVariant;
+import app.dashboard.DashboardButtonData;
 import com.welrira.net.protocol.response.OffersState;
 
 import java.util.ArrayList;
@@ -60,6 +61,8 @@ public final class DashboardViewModel {
     public final StateFlow headerIconField;
     public final StateFlow bannerUrlField;
     public final String placeholder;
+    /** Name of the dashboard screen's "enter" analytics event (GUESS: named like the other screens' events). */
+    public final String screenName = "enter_dashboard";
     public final StateFlow loadingField;
     public final StateFlow progressField;
     public final StateFlow buttonsField;
@@ -176,6 +179,11 @@ public final class DashboardViewModel {
         // This must run after the style and competition fields are set, because the buttons copy
         // those values.
         this.refreshButtons();
+    }
+
+    /** The dashboard screen's title: the header text of the dashboard info. */
+    public final String currentTitle() {
+        return (String) this.headerText.getValue();
     }
 
     /**

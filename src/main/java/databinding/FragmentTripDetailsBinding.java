@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mapbox.mapboxsdk.maps.MapView;
 import pl.welrira.market.R;
-import tripdetails.TripDetailsViewModel;
+import app.lannetra.TripDetailsViewModel;
 
 /**
  * Binding of fragment_trip_details: the trip details screen with its map, the bubble attach area,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import analytics.EventTracker
 import app.gps.ActivityIntentHolder
+import app.navigation.CallbackDispatcher
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import views.setChildVisibility
@@ -35,7 +36,7 @@ class FloatingIconController(
     val listeners = WeakHashMap<FloatingRefreshListener, Any?>()
 
 
-    override fun changeProgressVisibility(visible: Boolean) {
+    fun changeProgressVisibility(visible: Boolean) {
         val viewGroup = rootView as? ViewGroup ?: return
         // Nothing is changed when the root has no children.
         if (viewGroup.childCount <= 0) return
@@ -56,7 +57,7 @@ class FloatingIconController(
         viewGroup.setChildVisibility(2131362288, vision)
     }
 
-    override fun removeFromWindow(windowManager: WindowManager) {
+    fun removeFromWindow(windowManager: WindowManager) {
         val viewGroup = rootView
         if (viewGroup != null) {
             val layoutParams = viewGroup.layoutParams
@@ -81,18 +82,18 @@ class FloatingIconController(
         }
     }
 
-    override fun forEachChild(screen: ScreenView) {
+    fun forEachChild(screen: ViewBinder) {
         val viewGroup = rootView as? ViewGroup ?: return
         // An empty group gives the range 0..-1, so the loop doesn't run.
         for (i in 0..viewGroup.childCount - 1) {
             val childAt = viewGroup.getChildAt(i)
             if (childAt != null) {
-                screen.bindView(childAt, ::changeProgressVisibility)
+                screen.bindView(childAt, CallbackDispatcher(1, this, FloatingIconController::class.java, "setControlsVisible", "setControlsVisible(Z)V", 0, 28))
             }
         }
     }
 
-    override fun clampToScreen(params: WindowManager.LayoutParams, pos: IntArray) {
+    fun clampToScreen(params: WindowManager.LayoutParams, pos: IntArray) {
         // Clamped so the view stays on screen; if the view is wider than the display the upper
         // bound goes negative and x becomes 0.
         params.x =
@@ -100,6 +101,12 @@ class FloatingIconController(
         params.y =
             max(0, min(pos[1], context.resources.displayMetrics.heightPixels - (rootView?.height ?: 0)))
     }
+
+    /**
+     * The target of the bound views' callback (CallbackDispatcher selector 28): they pass true
+     * while their data is not ready, which shows the progress in place of the other views.
+     */
+    fun setControlsVisible(visible: Boolean) = changeProgressVisibility(visible)
 
     companion object {
         val tag: String = FloatingIconController::class.java.simpleName

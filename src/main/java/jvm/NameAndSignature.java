@@ -1,7 +1,7 @@
 package jvm;
 
 import app.dialogs.Appender;
-import app.names.Name;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 

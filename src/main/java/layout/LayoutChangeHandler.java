@@ -2,6 +2,8 @@ package layout;
 
 import android.view.View;
 
+import app.hints.DrawerToggle;
+import app.hints.SliderMenuHelper;
 import registration.RegistrationBaseActivity;
 
 /**
@@ -24,6 +26,14 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom,
                                int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        if (this.kind == 4) {
+            DrawerToggle toggle = ((SliderMenuHelper) this.target).getDrawerToggle();
+            // The toggle exists only once the menu was built with a drawer layout.
+            if (toggle != null) {
+                toggle.syncState();
+            }
+            return;
+        }
         if (this.kind != 1) {
             throw new IllegalStateException("LayoutChangeHandler kind " + this.kind + " has no body");
         }

@@ -208,6 +208,14 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 		return null;
 	}
 
+	/** A copy of the latest fixes (the collector keeps at most 3), oldest first. */
+	public java.util.LinkedList getFixes() {
+		synchronized (this.collector) {
+			// Copied under the collector's lock, as in getLocations.
+			return new java.util.LinkedList(this.collector.locations);
+		}
+	}
+
 	public UserLocations getLocations() {
 		LocationFix[] fixes;
 		synchronized (this.collector) {

@@ -1,16 +1,20 @@
 package logging;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Value type: equals and hashCode cover all six fields plus the constant qosTier, so two requests
  * are equal only when every field matches.
  */
-public final class LogRequest extends s_2 {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
 
   public final long requestTimeMs;
   public final long requestUptimeMs;
-  public final j_2 clientInfo;
+  public final ClientInfo clientInfo;
   public final Integer logSource;
   public final String logSourceName;
   public final ArrayList logEvents;
@@ -18,12 +22,12 @@ public final class LogRequest extends s_2 {
   public LogRequest(
       long requestTimeMs,
       long requestUptimeMs,
-      j_2 clientInfo,
+      ClientInfo clientInfo,
       Integer logSource,
       String logSourceName,
       ArrayList logEvents) {
     super();
-    w_2 qosTier = w_2.DEFAULT;
+    QosTier qosTier = QosTier.DEFAULT;
     this.requestTimeMs = requestTimeMs;
     this.requestUptimeMs = requestUptimeMs;
     this.clientInfo = clientInfo;
@@ -33,12 +37,48 @@ public final class LogRequest extends s_2 {
   }
 
   @Override
+  public final long getRequestTimeMs() {
+    return this.requestTimeMs;
+  }
+
+  @Override
+  public final long getRequestUptimeMs() {
+    return this.requestUptimeMs;
+  }
+
+  @Override
+  public final ClientInfo getClientInfo() {
+    return this.clientInfo;
+  }
+
+  @Override
+  public final Integer getLogSource() {
+    return this.logSource;
+  }
+
+  @Override
+  public final String getLogSourceName() {
+    return this.logSourceName;
+  }
+
+  @Override
+  public final List getLogEvents() {
+    return this.logEvents;
+  }
+
+  /** Always the default tier. */
+  @Override
+  public final QosTier getQosTier() {
+    return QosTier.DEFAULT;
+  }
+
+  @Override
   public final boolean equals(Object obj) {
     if (obj == this) {
       return true;
     }
-    if (obj instanceof s_2) {
-      LogRequest logRequest = (LogRequest) ((s_2) obj);
+    if (obj instanceof com.google.android.datatransport.cct.internal.LogRequest) {
+      LogRequest logRequest = (LogRequest) ((com.google.android.datatransport.cct.internal.LogRequest) obj);
       // clientInfo and logEvents are dereferenced without a null check, so both must be non-null.
       // logSource and logSourceName may be null, and two nulls compare equal.
       if (this.requestTimeMs == logRequest.requestTimeMs
@@ -51,7 +91,7 @@ public final class LogRequest extends s_2 {
           String str2 = this.logSourceName;
           if ((str2 == null ? str == null : str2.equals(str))
               && this.logEvents.equals(logRequest.logEvents)
-              && w_2.DEFAULT.equals(w_2.DEFAULT)) {
+              && QosTier.DEFAULT.equals(QosTier.DEFAULT)) {
             return true;
           }
         }
@@ -75,7 +115,7 @@ public final class LogRequest extends s_2 {
             * 1000003)
         ^ (this.logSourceName == null ? 0 : this.logSourceName.hashCode());
     return (((hashCode * 1000003) ^ this.logEvents.hashCode()) * 1000003)
-        ^ w_2.DEFAULT.hashCode();
+        ^ QosTier.DEFAULT.hashCode();
   }
 
   @Override
@@ -93,7 +133,7 @@ public final class LogRequest extends s_2 {
         + ", logEvents="
         + this.logEvents
         + ", qosTier="
-        + w_2.DEFAULT
+        + QosTier.DEFAULT
         + "}";
   }
 }

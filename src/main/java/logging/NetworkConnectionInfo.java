@@ -1,15 +1,28 @@
 package logging;
 
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.MobileSubtype;
+import com.google.android.datatransport.cct.internal.NetworkConnectionInfo.NetworkType;
+
 /**
  * Either field may be null. Equals treats two nulls as equal, and hashCode counts a null as 0.
  */
-public final class NetworkConnectionInfo extends v_2 {
-  public final u networkType;
-  public final t_2 mobileSubtype;
+public final class NetworkConnectionInfo extends com.google.android.datatransport.cct.internal.NetworkConnectionInfo {
+  public final NetworkType networkType;
+  public final MobileSubtype mobileSubtype;
 
-  public NetworkConnectionInfo(u networkType, t_2 mobileSubtype) {
+  public NetworkConnectionInfo(NetworkType networkType, MobileSubtype mobileSubtype) {
     this.networkType = networkType;
     this.mobileSubtype = mobileSubtype;
+  }
+
+  @Override
+  public final NetworkType getNetworkType() {
+    return this.networkType;
+  }
+
+  @Override
+  public final MobileSubtype getMobileSubtype() {
+    return this.mobileSubtype;
   }
 
   @Override
@@ -17,13 +30,13 @@ public final class NetworkConnectionInfo extends v_2 {
     if (obj == this) {
       return true;
     }
-    if (obj instanceof v_2) {
-      v_2 connectionInfo = (v_2) obj;
-      u networkType2 = this.networkType;
+    if (obj instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo) {
+      com.google.android.datatransport.cct.internal.NetworkConnectionInfo connectionInfo = (com.google.android.datatransport.cct.internal.NetworkConnectionInfo) obj;
+      NetworkType networkType2 = this.networkType;
       if (networkType2 == null
           ? ((NetworkConnectionInfo) connectionInfo).networkType == null
           : networkType2.equals(((NetworkConnectionInfo) connectionInfo).networkType)) {
-        t_2 mobileSubtype2 = this.mobileSubtype;
+        MobileSubtype mobileSubtype2 = this.mobileSubtype;
         if (mobileSubtype2 == null
             ? ((NetworkConnectionInfo) connectionInfo).mobileSubtype != null
             : !mobileSubtype2.equals(((NetworkConnectionInfo) connectionInfo).mobileSubtype)) {
@@ -37,11 +50,11 @@ public final class NetworkConnectionInfo extends v_2 {
 
   @Override
   public final int hashCode() {
-    u networkType2 = this.networkType;
+    NetworkType networkType2 = this.networkType;
     // Example: with both fields null the hash is (0 ^ 1000003) * 1000003 ^ 0, an int product that
     // wraps around.
     int i = ((networkType2 == null ? 0 : networkType2.hashCode()) ^ 1000003) * 1000003;
-    t_2 mobileSubtype2 = this.mobileSubtype;
+    MobileSubtype mobileSubtype2 = this.mobileSubtype;
     return i ^ (mobileSubtype2 != null ? mobileSubtype2.hashCode() : 0);
   }
 

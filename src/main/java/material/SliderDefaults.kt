@@ -1,6 +1,8 @@
 package material
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -22,4 +24,12 @@ object SliderDefaults {
             activeTrackColor = Color(activeTrack.toULong()),
             inactiveTrackColor = Color(inactiveTrack.toULong()),
         )
+
+    /** Material's slider track for [state] in [colors]. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun track(state: SliderState, colors: SliderColors) {
+        androidx.compose.material3.SliderDefaults.Track(sliderState = state, colors = colors)
+    }
 }

@@ -6,7 +6,8 @@ import app.net.transport.PacketWriter;
 import app.net.api.AnomalyReporter;
 
 import app.util.SessionHolder;
-import app.util.ContextTag;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 
 import placedetails.SyncStatus;
 
@@ -20,13 +21,7 @@ import app.chunk.ChunkWriter;
 
 import app.sso.AccidentSender;
 
-import tracking.AccelerationTracker;
-
-import codec.CodecOpener;
-
 import media.TimeTransform;
-import media.CodecHandle;
-import media.CodecInfo;
 
 import evaluation.Evaluator;
 
@@ -46,7 +41,7 @@ import java.util.Vector;
 /**
  * kind only affects toString; the other methods behave the same for every kind.
  */
-public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpener, TimeTransform, Evaluator {
+public final class PlainCodec implements PacketWriter, AnomalyReporter, MediaCodecAdapter.Factory, TimeTransform, Evaluator {
 
     public final int kind;
     public static PlainCodec first;
@@ -62,7 +57,7 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
      * Creates, configures and starts a codec. If any step throws, a codec that was created is
      * released before the exception propagates.
      */
-    public final CodecHandle open(AccelerationTracker accelerationTracker) throws IOException {
+    public final MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration accelerationTracker) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createCodec(accelerationTracker);
@@ -70,15 +65,15 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
             Surface surface = (Surface) accelerationTracker.surface;
             // Flag 8 is passed only when there is no surface, secureRequired is set and the SDK
             // level is 35 or higher; otherwise 0.
-            int secureRequired = (surface != null || !((CodecInfo) accelerationTracker.codecInfo).secureRequired || Build.VERSION.SDK_INT < 35) ? 0 : 8;
-            MediaFormat mediaFormat = (MediaFormat) accelerationTracker.format;
+            int secureRequired = (surface != null || !accelerationTracker.codecInfo.detachedSurfaceSupported || Build.VERSION.SDK_INT < 35) ? 0 : 8;
+            MediaFormat mediaFormat = accelerationTracker.mediaFormat;
             MediaCrypto mediaCrypto = (MediaCrypto) accelerationTracker.crypto;
             mediaCodec.configure(mediaFormat, surface, mediaCrypto, secureRequired);
             Trace.endSection();
             Trace.beginSection("startCodec");
             mediaCodec.start();
             Trace.endSection();
-            return new SessionHolder(mediaCodec, (ContextTag) accelerationTracker.contextTag);
+            return new SessionHolder(mediaCodec, accelerationTracker.loudnessCodecController);
         } catch (IOException | RuntimeException e) {
             // This is null when createCodec itself threw, so there is nothing to release.
             if (mediaCodec != null) {
@@ -135,8 +130,8 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, CodecOpe
      * The trace section carries the codec name. createByCodecName throws IOException when the
      * codec cannot be created.
      */
-    public static MediaCodec createCodec(AccelerationTracker accelerationTracker) throws IOException {
-        String str = ((CodecInfo) accelerationTracker.codecInfo).name;
+    public static MediaCodec createCodec(MediaCodecAdapter.Configuration accelerationTracker) throws IOException {
+        String str = ((MediaCodecInfo) accelerationTracker.codecInfo).name;
         Trace.beginSection("createCodec:" + str);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(str);
         Trace.endSection();

@@ -19,7 +19,8 @@ public final class DialogRestart implements Function2<Object, Object, Object> {
     private final int flags;
     private final int flags2;
 
-    public DialogRestart(Function0 onDismissRequest, boolean isWidthMatched, boolean isHeightMatched, ComposableLambda content, int flags, int flags2) {
+    public DialogRestart(Function0 onDismissRequest, boolean isWidthMatched, boolean isHeightMatched,
+            ComposableLambda content, int flags, int flags2) {
         this.onDismissRequest = onDismissRequest;
         this.isWidthMatched = isWidthMatched;
         this.isHeightMatched = isHeightMatched;

@@ -19,7 +19,8 @@ public final class SliderRowRestart implements Function2<Object, Object, Object>
     private final Function1 onValueChanged;
     private final int flags;
 
-    public SliderRowRestart(String title, StateFlow valueState, RouteSettings item, Function1 onValueChanged, int flags) {
+    public SliderRowRestart(String title, StateFlow valueState, RouteSettings item,
+            Function1 onValueChanged, int flags) {
         this.title = title;
         this.valueState = valueState;
         this.item = item;

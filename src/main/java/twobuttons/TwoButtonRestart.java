@@ -9,7 +9,8 @@ import runtime.ScreenView;
 import widgets.UiComponents;
 
 /**
- * Composes the two-button dialog row (UiComponents.renderTwoButtonDialog) again when its restart scope is recomposed.
+ * Composes the two-button dialog row (UiComponents.renderTwoButtonDialog) again when its restart
+ * scope is recomposed.
  */
 public final class TwoButtonRestart implements Function2<Object, Object, Object> {
     private final Function0 positiveOnClickAction;
@@ -18,7 +19,8 @@ public final class TwoButtonRestart implements Function2<Object, Object, Object>
     private final Modifier modifier;
     private final int flags;
 
-    public TwoButtonRestart(Function0 positiveOnClickAction, int positiveLabel, Function0 negativeOnClickAction, Modifier modifier, int flags) {
+    public TwoButtonRestart(Function0 positiveOnClickAction, int positiveLabel,
+            Function0 negativeOnClickAction, Modifier modifier, int flags) {
         this.positiveOnClickAction = positiveOnClickAction;
         this.positiveLabel = positiveLabel;
         this.negativeOnClickAction = negativeOnClickAction;

@@ -47,7 +47,7 @@ import cache.CachedResponse;
 import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsInfo;
 
 import pointer.PointerChanges;
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -120,7 +120,7 @@ import material.RadioDefaults;
 import app.calendar.jobs.l3;
 import androidx.compose.material3.SliderColors;
 import material.SliderDefaults;
-import material.Sliders;
+import androidx.compose.material3.SliderKt;
 
 import runtime.StateValue;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -136,7 +136,7 @@ import androidx.compose.ui.graphics.Shape;
  * subclasses supply createFor and descriptorFor for resolveEntry.
  */
 public abstract class UiComponents {
-    public static CarDetails cachedInstance;
+    public static app.model.CarDetails cachedInstance;
     public static boolean enabled;
 
     /**
@@ -144,7 +144,7 @@ public abstract class UiComponents {
      * pixels; the gap between controls shrinks when four items do not fit with the default gap.
      */
     public static final void renderItemsColumn(int spacing, int flags, Modifier modifier,
-            mapcontrols.MapControlsViewModel viewModel, ScreenView composer) {
+            map.controls.MapControls viewModel, ScreenView composer) {
         composer.startRestartGroup(-1807569703);
         int dirty;
         // Each parameter takes three bits of flags and dirty. A 4 marks changed and a 2 marks
@@ -244,7 +244,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new composables.ItemsColumnRestart(modifier, viewModel, spacing, flags, 4);
+            restartScope.updateScope = new app.compose.dialog.DelegatingScreenContent(modifier, viewModel, spacing, flags, 4);
         }
     }
 
@@ -252,7 +252,7 @@ public abstract class UiComponents {
      * Control column with an optional brand badge on top and a spacer below it, followed by the
      * four controls spaced by small.
      */
-    public static final void renderColumnWithDivider(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderColumnWithDivider(Modifier modifier, map.controls.MapControls viewModel,
             boolean isOrange, ScreenView composer, int flags) {
         composer.startRestartGroup(-954802188);
         int dirty;
@@ -302,7 +302,7 @@ public abstract class UiComponents {
                 showBadge = false;
             }
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(-668783208,
-                    new mapcontrols.ControlsContent(viewModel, 4), composer), composer, showBadge);
+                    new map.controls.AnimatedButtonLambda(viewModel, 4), composer), composer, showBadge);
             composer.startReplaceGroup(1801938166);
             Modifier emptyModifier = Modifier.Companion;
             if (showBadge) {
@@ -321,7 +321,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ColumnRestart(modifier, viewModel, isOrange, flags, 0);
+            restartScope.updateScope = new map.controls.ToggleLambda(modifier, viewModel, isOrange, flags, 0);
         }
     }
 
@@ -329,7 +329,7 @@ public abstract class UiComponents {
      * Like renderColumnWithDivider but without the layers control, so it ends with the location
      * control.
      */
-    public static final void renderColumnWithSpacer(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderColumnWithSpacer(Modifier modifier, map.controls.MapControls viewModel,
             boolean isOrange, ScreenView composer, int flags) {
         composer.startRestartGroup(-18446312);
         int dirty;
@@ -376,7 +376,7 @@ public abstract class UiComponents {
                 showBadge = false;
             }
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(738311412,
-                    new mapcontrols.ControlsContent(viewModel, 5), composer), composer, showBadge);
+                    new map.controls.AnimatedButtonLambda(viewModel, 5), composer), composer, showBadge);
             composer.startReplaceGroup(106931875);
             Modifier emptyModifier = Modifier.Companion;
             if (showBadge) {
@@ -396,7 +396,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ColumnRestart(modifier, viewModel, isOrange, flags, 1);
+            restartScope.updateScope = new map.controls.ToggleLambda(modifier, viewModel, isOrange, flags, 1);
         }
     }
 
@@ -411,9 +411,9 @@ public abstract class UiComponents {
         } else {
             androidx.compose.foundation.shape.RoundedCornerShape roundedShape = shapes.Shapes.rounded(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166501, composer.real, 0));
             MapViewComposables views = MapViewComposables.INSTANCE;
-            Modifier decorated = images.ImageModifiers.paintBackground(
+            Modifier decorated = shapes.Shapes.shadow(
                     layout.LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0F).then(modifier),
-                    app.theme.ThemeAccess.current(composer).shapes.outline, roundedShape, 0L, 24);
+                    app.theme.ThemeAccess.current(composer).shapes.outline, roundedShape);
             composer.startReplaceGroup(1849434622);
             Object cachedFactory = composer.rememberedValue();
             if (cachedFactory == runtime.ComposerDefaults.EMPTY) {
@@ -426,7 +426,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new actions.ModifierRestart(modifier, flags, 7);
+            restartScope.updateScope = new app.compose.DispatchLambda(modifier, flags, 7);
         }
     }
 
@@ -474,48 +474,37 @@ public abstract class UiComponents {
      * Feeds one pointer event into the x and y velocity trackers. A press clears both sample
      * buffers so a new gesture never mixes with the old one.
      */
-    public static final void updateTouchState(velocity.PointerTracker tracker, PointerChange change) {
+    public static final void updateTouchState(androidx.compose.ui.input.pointer.util.VelocityTracker tracker, PointerInputChange change) {
         boolean isDown = PointerChanges.isDown(change);
-        tracking.AxisTracker yTracker = (tracking.AxisTracker) tracker.yAxis;
-        tracking.AxisTracker xTracker = (tracking.AxisTracker) tracker.xAxis;
         if (isDown) {
-            java.util.Arrays.fill((tracking.Sample[]) xTracker.samples, null);
-            xTracker.index = 0;
-            java.util.Arrays.fill((tracking.Sample[]) yTracker.samples, null);
-            yTracker.index = 0;
-            tracker.lastUptime = 0L;
+            // clears both axes' samples and the last event time
+            tracker.resetTracking();
         }
         boolean isUp = PointerChanges.isUp(change);
-        long uptime = change.uptime;
+        long uptime = change.getUptimeMillis();
         // On release no sample is added. Historical points go in before the current position so
         // each buffer stays in time order.
         if (!isUp) {
-            List history = change.historical;
+            List history = change.getHistorical();
             if (history == null) {
                 history = kotlin.collections.CollectionsKt.emptyList();
             }
             int size = history.size();
             for (int index = 0; index < size; index++) {
-                pointer.HistoricalChange historical = (pointer.HistoricalChange) history.get(index);
-                long sampleTime = historical.uptime;
-                long position = historical.position;
-                xTracker.addSample(geometry.Offsets.x(position), sampleTime);
-                yTracker.addSample(geometry.Offsets.y(position), sampleTime);
+                androidx.compose.ui.input.pointer.HistoricalChange historical = (androidx.compose.ui.input.pointer.HistoricalChange) history.get(index);
+                long sampleTime = historical.getUptimeMillis();
+                long position = velocity.Trackers.position(historical);
+                velocity.Trackers.addPosition(tracker, sampleTime, velocity.Trackers.x(position), velocity.Trackers.y(position));
             }
-            long position = change.position;
-            xTracker.addSample(geometry.Offsets.x(position), uptime);
-            yTracker.addSample(geometry.Offsets.y(position), uptime);
+            long position = velocity.Trackers.position(change);
+            velocity.Trackers.addPosition(tracker, uptime, velocity.Trackers.x(position), velocity.Trackers.y(position));
         }
         // a release long after the last event starts a fresh gesture
-        if (PointerChanges.isUp(change) && uptime - tracker.lastUptime > 40L) {
-            java.util.Arrays.fill((tracking.Sample[]) xTracker.samples, null);
-            xTracker.index = 0;
-            java.util.Arrays.fill((tracking.Sample[]) yTracker.samples, null);
-            yTracker.index = 0;
-            tracker.lastUptime = 0L;
+        if (PointerChanges.isUp(change) && uptime - tracker.getLastMoveEventTimeStamp$ui_release() > 40L) {
+            tracker.resetTracking();
         }
         // Set after the reset so the next event measures its gap from this one.
-        tracker.lastUptime = uptime;
+        tracker.setLastMoveEventTimeStamp$ui_release(uptime);
     }
 
     /**
@@ -986,17 +975,17 @@ public abstract class UiComponents {
      * Links are only enabled for a positive mask. A long press on the text goes to
      * CopyTextListener either way.
      */
-    public static void bindInfoEntry(View view, about.InfoEntry entry, Context context) {
-        ((ImageView) view.findViewById(2131362533)).setImageResource(entry.iconRes);
+    public static void bindInfoEntry(View view, app.placedetails.PlaceDetailsDataRow entry, Context context) {
+        ((ImageView) view.findViewById(2131362533)).setImageResource(entry.drawableId);
         TextView textView = (TextView) view.findViewById(2131362181);
-        textView.setText(entry.text);
-        int linkMask = entry.linkMask;
+        textView.setText(entry.spannedText);
+        int linkMask = entry.linkifyMask;
         if (linkMask > 0) {
             textView.setLinkTextColor(context.getResources().getColor(2131100579, null));
             Linkify.addLinks(textView, linkMask);
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        textView.setOnLongClickListener(new about.CopyTextListener(0, textView, entry));
+        textView.setOnLongClickListener(new app.placedetails.LongClickListener(0, textView, entry));
     }
 
     /**
@@ -1146,11 +1135,11 @@ public abstract class UiComponents {
             }
             kotlin.jvm.functions.Function1 changeCallback = (kotlin.jvm.functions.Function1) cachedCallback;
             composer.end(false);
-            Sliders.slider(floatValue, changeCallback, null, false, colors, null,
-                    lambdas.ComposableLambdas.remember(-1044534752, new PaddedContentAction(colors, 0), composer),
-                    lambdas.ComposableLambdas.remember(-1706124225, new dialogs.SliderThumb(3, colors, valueSnapshot),
+            SliderKt.Slider(floatValue, changeCallback, null, false, null, colors, null, 0,
+                    (kotlin.jvm.functions.Function3) lambdas.ComposableLambdas.remember(-1044534752, new PaddedContentAction(colors, 0), composer),
+                    (kotlin.jvm.functions.Function3) lambdas.ComposableLambdas.remember(-1706124225, new dialogs.SliderThumb(3, colors, valueSnapshot),
                             composer),
-                    valueRange, composer, dirty << 6 & 0x70000 | 0x36000000, 220);
+                    valueRange, composer.real, dirty << 6 & 0x70000 | 0x36000000, 0, 220);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -1180,10 +1169,10 @@ public abstract class UiComponents {
      * Without an explicit view model, one is resolved from the "MAP" scope and remembered until
      * that scope changes.
      */
-    public static final void renderMapSection(mapsettings.MapSettingsViewModel viewModel, ScreenView composer,
+    public static final void renderMapSection(app.syvibex.dialog.SyviBexActions viewModel, ScreenView composer,
             int flags) {
         composer.startRestartGroup(1941608953);
-        mapsettings.MapSettingsViewModel resolvedViewModel;
+        app.syvibex.dialog.SyviBexActions resolvedViewModel;
         if (((flags | 2) & 3) != 2 || !composer.getSkipping()) {
             composer.startDefaults();
             runtime.Sentinel empty = runtime.ComposerDefaults.EMPTY;
@@ -1195,18 +1184,18 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.syvibex.dialog.SyviBexActions.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
                 composer.end(false);
                 composer.end(false);
-                resolvedViewModel = (mapsettings.MapSettingsViewModel) injected;
+                resolvedViewModel = (app.syvibex.dialog.SyviBexActions) injected;
             }
             composer.endDefaults();
-            StateValue titleState = runtime.Snapshots.collectAsState(resolvedViewModel.titleState(), composer, 0);
-            StateValue colorState = runtime.Snapshots.collectAsState(resolvedViewModel.colorState(), composer, 0);
-            StateValue subtitleState = runtime.Snapshots.collectAsState(resolvedViewModel.subtitleState(), composer, 0);
+            StateValue titleState = runtime.Snapshots.collectAsState(resolvedViewModel.getNameState(), composer, 0);
+            StateValue colorState = runtime.Snapshots.collectAsState(resolvedViewModel.getIconState(), composer, 0);
+            StateValue subtitleState = runtime.Snapshots.collectAsState(resolvedViewModel.getErrorState(), composer, 0);
             Alignment.Horizontal centerHorizontally = Alignments.CENTER_HORIZONTALLY;
             Modifier emptyModifier = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, centerHorizontally,
@@ -1238,12 +1227,12 @@ public abstract class UiComponents {
             boolean viewModelChanged = composer.changedInstance(resolvedViewModel);
             Object cachedColorClick = composer.rememberedValue();
             if (viewModelChanged || cachedColorClick == empty) {
-                cachedColorClick = new actions.ColorClickAction(resolvedViewModel, 8);
+                cachedColorClick = new app.compose.SwitchCallback(resolvedViewModel, 8);
                 composer.updateRememberedValue(cachedColorClick);
             }
             kotlin.jvm.functions.Function1 onColorClick = (kotlin.jvm.functions.Function1) cachedColorClick;
             composer.end(false);
-            pickers.Headers.titleBar(title, subtitle, true, 1, onColorClick, composer, 3456, 0);
+            fields.InputFields.InputField(title, subtitle, true, 1, onColorClick, composer.real, 3456);
             Modifier rowPadding = layout.LayoutModifiers.padding(emptyModifier, 0.0F,
                     app.theme.ThemeAccess.current(composer).spacing.top, 0.0F, app.theme.ThemeAccess.current(composer).spacing.bottom, 5);
             Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
@@ -1265,7 +1254,7 @@ public abstract class UiComponents {
             }
             runtime.Snapshots.update(setModifier, rowModifier, composer);
             composer.startReplaceGroup(1650462158);
-            kotlin.enums.EnumEntries cardColors = theme.CardColor.ENTRIES;
+            kotlin.enums.EnumEntries cardColors = app.theme.FavoriteGroupColor.entries;
             cardColors.getClass();
             Iterator iterator = cardColors.iterator();
             while (true) {
@@ -1274,13 +1263,13 @@ public abstract class UiComponents {
                 if (!hasNext) {
                     break;
                 }
-                theme.CardColor cardColor = (theme.CardColor) iterator.next();
+                app.theme.FavoriteGroupColor cardColor = (app.theme.FavoriteGroupColor) iterator.next();
                 // A color counts as selected when its id equals the current state value, so
                 // exactly one card is marked when the state holds a known id.
-                if (cardColor.colorId != ((Number) colorState.getValue()).intValue()) {
+                if (cardColor.id != ((Number) colorState.getValue()).intValue()) {
                     selected = false;
                 }
-                renderCardRow(selected, cardColor.colorId, null, composer, 0);
+                renderCardRow(selected, cardColor.id, null, composer, 0);
             }
             composer.end(false);
             composer.end(true);
@@ -1291,14 +1280,14 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapsettings.SettingsRestart(resolvedViewModel, flags, 1);
+            restartScope.updateScope = new app.syvibex.dialog.DialogBodyLambda(resolvedViewModel, flags, 1);
         }
     }
 
     /**
      * Box holding only the layers control, top-centered and padded vertically by half an item.
      */
-    public static final void renderPanel(mapcontrols.MapControlsViewModel viewModel, ScreenView composer, int flags) {
+    public static final void renderPanel(map.controls.MapControls viewModel, ScreenView composer, int flags) {
         composer.startRestartGroup(599211612);
         if (((flags | 2) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -1311,13 +1300,13 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == runtime.ComposerDefaults.EMPTY) {
-                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapcontrols.MapControlsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(map.controls.MapControls.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
                 composer.end(false);
                 composer.end(false);
-                viewModel = (mapcontrols.MapControlsViewModel) injected;
+                viewModel = (map.controls.MapControls) injected;
             }
             composer.endDefaults();
             Modifier emptyModifier = Modifier.Companion;
@@ -1374,7 +1363,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ScreenRestart(viewModel, flags, 3);
+            restartScope.updateScope = new map.controls.TrackingActionLambda(viewModel, flags, 3);
         }
     }
 
@@ -1528,21 +1517,21 @@ public abstract class UiComponents {
             Modifier positiveModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             // Shifts each button's own dirty bits into the parameter slots that button expects.
             int positiveFlags = dirty << 6;
-            buttonrows.ComposeHelpers.positiveButton(positiveModifier, false, positiveOnClickAction, positiveLabel,
-                    composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
+            app.util4.AppHelpers.ClickableTextRow(positiveModifier, false, positiveOnClickAction, positiveLabel,
+                    (w0.o_2) composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
             Modifier neutralModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int neutralFlags = dirty >> 3;
-            buttonrows.ComposeHelpers.neutralButton(neutralModifier, neutralOnClickAction, neutralLabel, composer,
+            app.util4.AppHelpers.ClickableButton(neutralModifier, neutralOnClickAction, neutralLabel, (w0.o_2) composer,
                     neutralFlags & 0x380 | (neutralFlags & 0x70 | 6));
             Modifier negativeModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int negativeFlags = dirty >> 6;
-            buttonrows.ComposeHelpers.negativeButton(negativeFlags & 0x1c00 | (negativeFlags & 0x380 | 6),
-                    negativeModifier, negativeOnClickAction, composer, false);
+            app.util4.AppHelpers.optionRow(negativeFlags & 0x1c00 | (negativeFlags & 0x380 | 6),
+                    negativeModifier, negativeOnClickAction, (w0.o_2) composer, false);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new dialogbuttons.ThreeButtonRestart(positiveOnClickAction, positiveLabel,
+            restartScope.updateScope = new app.map.cbmenu.MenuComposeFunction(positiveOnClickAction, positiveLabel,
                     neutralOnClickAction, neutralLabel, negativeOnClickAction, modifier, flags);
         }
     }
@@ -1644,10 +1633,10 @@ public abstract class UiComponents {
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             Modifier positiveModifier = layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F);
             int positiveFlags = dirty << 6;
-            buttonrows.ComposeHelpers.positiveButton(positiveModifier, false, positiveOnClickAction, positiveLabel,
-                    composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
-            buttonrows.ComposeHelpers.negativeButton(dirty & 0x380 | 6 | dirty & 0x1c00,
-                    layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F), negativeOnClickAction, composer, false);
+            app.util4.AppHelpers.ClickableTextRow(positiveModifier, false, positiveOnClickAction, positiveLabel,
+                    (w0.o_2) composer, positiveFlags & 0x380 | 6 | positiveFlags & 0x1c00);
+            app.util4.AppHelpers.optionRow(dirty & 0x380 | 6 | dirty & 0x1c00,
+                    layout.LayoutModifiers.fillMaxWidth(emptyModifier, 1.0F), negativeOnClickAction, (w0.o_2) composer, false);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1768,7 +1757,7 @@ public abstract class UiComponents {
      * Chooses the message by icon case: ordinals 0 and 1 share a message, ordinal 2 has its own,
      * and anything else throws.
      */
-    public static final void renderTitleAndButtons(mapsettings.MapSettingsViewModel viewModel, ScreenView composer,
+    public static final void renderTitleAndButtons(app.syvibex.dialog.SyviBexActions viewModel, ScreenView composer,
             int flags) {
         composer.startRestartGroup(-1135801109);
         if (((flags | 2) & 3) == 2 && composer.getSkipping()) {
@@ -1783,17 +1772,17 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.syvibex.dialog.SyviBexActions.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
                 composer.end(false);
                 composer.end(false);
-                viewModel = (mapsettings.MapSettingsViewModel) injected;
+                viewModel = (app.syvibex.dialog.SyviBexActions) injected;
             }
             composer.endDefaults();
-            StateValue visibleState = runtime.Snapshots.collectAsState(viewModel.dialogVisibleState(), composer, 0);
-            int ordinal = ((mapsettings.IconCase) runtime.Snapshots.collectAsState(viewModel.iconCaseState(), composer, 0)
+            StateValue visibleState = runtime.Snapshots.collectAsState(viewModel.getVisibleState(), composer, 0);
+            int ordinal = ((app.syvibex.dialog.VehicleRouteSettings) runtime.Snapshots.collectAsState(viewModel.getModeState(), composer, 0)
                     .getValue()).ordinal();
             int messageId;
             if (ordinal != 0 && ordinal != 1) {
@@ -1811,7 +1800,7 @@ public abstract class UiComponents {
             boolean confirmChanged = composer.changedInstance(viewModel);
             Object cachedConfirm = composer.rememberedValue();
             if (confirmChanged || cachedConfirm == empty) {
-                cachedConfirm = new mapsettings.SettingsAction(viewModel, 0);
+                cachedConfirm = new app.syvibex.dialog.DialogActionCallback(viewModel, 0);
                 composer.updateRememberedValue(cachedConfirm);
             }
             Function0 onConfirm = (Function0) cachedConfirm;
@@ -1821,7 +1810,7 @@ public abstract class UiComponents {
             boolean cancelChanged = composer.changedInstance(viewModel);
             Object cachedCancel = composer.rememberedValue();
             if (cancelChanged || cachedCancel == empty) {
-                cachedCancel = new mapsettings.SettingsAction(viewModel, 1);
+                cachedCancel = new app.syvibex.dialog.DialogActionCallback(viewModel, 1);
                 composer.updateRememberedValue(cachedCancel);
             }
             Function0 onCancel = (Function0) cachedCancel;
@@ -1831,17 +1820,17 @@ public abstract class UiComponents {
             boolean dismissChanged = composer.changedInstance(viewModel);
             Object cachedDismiss = composer.rememberedValue();
             if (dismissChanged || cachedDismiss == empty) {
-                cachedDismiss = new mapsettings.SettingsAction(viewModel, 2);
+                cachedDismiss = new app.syvibex.dialog.DialogActionCallback(viewModel, 2);
                 composer.updateRememberedValue(cachedDismiss);
             }
             Function0 onDismiss = (Function0) cachedDismiss;
             composer.end(false);
             binding.Dialogs.confirmDialog(visible, messageId, confirmAction, cancelAction, onDismiss,
-                    mapsettings.SettingsContent.INSTANCE, composer, 196608);
+                    app.syvibex.dialog.DialogComposables.dialogLambda, composer, 196608);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapsettings.SettingsRestart(viewModel, flags, 0);
+            restartScope.updateScope = new app.syvibex.dialog.DialogBodyLambda(viewModel, flags, 0);
         }
     }
 
@@ -1883,7 +1872,7 @@ public abstract class UiComponents {
             MutableValue infoShown = (MutableValue) cachedShown;
             Object cachedHide = UiUtils.cachedValue(5004770, composer, false);
             if (cachedHide == empty) {
-                cachedHide = new settings.ToggleAction(infoShown, 12);
+                cachedHide = new app.ui.actions.BooleanStateSetter(infoShown, 12);
                 composer.updateRememberedValue(cachedHide);
             }
             Function0 hideInfo = (Function0) cachedHide;
@@ -1954,7 +1943,7 @@ public abstract class UiComponents {
             Object cachedShow = composer.rememberedValue();
             MutableValue shownState;
             if (cachedShow == empty) {
-                cachedShow = new settings.ToggleAction(shownState = infoShown, 13);
+                cachedShow = new app.ui.actions.BooleanStateSetter(shownState = infoShown, 13);
                 composer.updateRememberedValue(cachedShow);
             } else {
                 shownState = infoShown;
@@ -2035,12 +2024,12 @@ public abstract class UiComponents {
      * The view model slot is forced to "default" (0x80), so the view model is always resolved from
      * the "MAP" scope and the passed one only matters on the skip path.
      */
-    public static final void renderCardRow(boolean isSelected, int colorId, mapsettings.MapSettingsViewModel viewModel,
+    public static final void renderCardRow(boolean isSelected, int colorId, app.syvibex.dialog.SyviBexActions viewModel,
             ScreenView composer, int flags) {
         composer.startRestartGroup(674209727);
         int dirty = (composer.changedBoolean(isSelected) ? 4 : 2) | flags | (composer.changedInt(colorId) ? 32 : 16)
                 | 0x80;
-        mapsettings.MapSettingsViewModel resolvedViewModel;
+        app.syvibex.dialog.SyviBexActions resolvedViewModel;
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resolvedViewModel = viewModel;
@@ -2057,17 +2046,17 @@ public abstract class UiComponents {
                 boolean scopeChanged = composer.changed(null) | composer.changed(koinScope);
                 Object injected = composer.rememberedValue();
                 if (scopeChanged || injected == empty) {
-                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapsettings.MapSettingsViewModel.class),
+                    injected = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.syvibex.dialog.SyviBexActions.class),
                             null, null);
                     composer.updateRememberedValue(injected);
                 }
                 composer.end(false);
                 composer.end(false);
-                resolvedViewModel = (mapsettings.MapSettingsViewModel) injected;
+                resolvedViewModel = (app.syvibex.dialog.SyviBexActions) injected;
                 defaultsDirty = dirty & ~0x380;
             }
             composer.endDefaults();
-            long cardColor = theme.CardColors.colorFor(colorId, composer);
+            long cardColor = app.theme.FavoriteGroupColors.colorForId(colorId, (w0.o_2) composer);
             Modifier emptyModifier = Modifier.Companion;
             androidx.compose.foundation.shape.RoundedCornerShape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
             Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(emptyModifier, circle);
@@ -2075,7 +2064,7 @@ public abstract class UiComponents {
             boolean clickChanged = (defaultsDirty & 0x70) == 32 | composer.changedInstance(resolvedViewModel);
             Object cachedSelect = composer.rememberedValue();
             if (clickChanged || cachedSelect == empty) {
-                cachedSelect = new mapsettings.ColorSelectAction(resolvedViewModel, colorId);
+                cachedSelect = new app.syvibex.dialog.IconSetterCallback(resolvedViewModel, colorId);
                 composer.updateRememberedValue(cachedSelect);
             }
             Function0 onSelect = (Function0) cachedSelect;
@@ -2118,7 +2107,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapsettings.CardRestart(isSelected, colorId, resolvedViewModel, flags);
+            restartScope.updateScope = new app.syvibex.dialog.ComposableRetainedLambda(isSelected, colorId, resolvedViewModel, flags);
         }
     }
 
@@ -2139,7 +2128,7 @@ public abstract class UiComponents {
     /**
      * Top controls, side controls and layers control, separated by small spacers.
      */
-    public static final void renderBody(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderBody(Modifier modifier, map.controls.MapControls viewModel,
             ScreenView composer, int flags) {
         composer.startRestartGroup(662284091);
         int dirty;
@@ -2189,7 +2178,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ModifierScreenRestart(modifier, viewModel, flags, 2);
+            restartScope.updateScope = new map.controls.ZoomControlsLambda(modifier, viewModel, flags, 2);
         }
     }
 
@@ -2199,8 +2188,8 @@ public abstract class UiComponents {
      */
     public static final GpsPositionDTO toGpsPositionDto(Location location) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(location, "<this>");
-        time.Timestamp timestamp = location.isFromMockProvider() ? clock.Clocks.current()
-                : clock.Clocks.fromMillis(location.getTime());
+        app.telemetry.InstantTimestamp timestamp = location.isFromMockProvider() ? new app.telemetry.InstantTimestamp(new datetime.Moment(java.time.Instant.now()))
+                : new app.telemetry.InstantTimestamp(new datetime.Moment(java.time.Instant.ofEpochMilli(location.getTime())));
         Object companion = GpsPositionDTO.Companion;
         double longitude = location.getLongitude();
         double latitude = location.getLatitude();
@@ -2240,14 +2229,14 @@ public abstract class UiComponents {
             }
         }
         long millis = timestamp.millis;
-        return new GpsPositionDTO(locationDto, millis, speed, bearing, accuracy, movementType, provider, null, 128, null);
+        return new GpsPositionDTO(locationDto, millis, speed, bearing, accuracy, movementType, provider, kotlin.collections.MapsKt.emptyMap());
     }
 
     /**
      * In landscape (orientation 2) both columns are offset by half sizes. For the brand flavor the
      * bottom offset is negative, which pulls the column down by half of small.
      */
-    public static final void renderScreen(mapcontrols.MapControlsViewModel viewModel, ScreenView composer, int flags) {
+    public static final void renderScreen(map.controls.MapControls viewModel, ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(1165183569);
         int dirty = (composer.changed(viewModel) ? 4 : 2) | flags;
@@ -2323,7 +2312,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ScreenRestart(viewModel, flags, 2);
+            restartScope.updateScope = new map.controls.TrackingActionLambda(viewModel, flags, 2);
         }
     }
 
@@ -2602,7 +2591,7 @@ public abstract class UiComponents {
             }
             composer.end(false);
             int shifted = dirty >> 3;
-            androidx.databinding.h_2.i(value, emptyModifier, isAttentionVisible, 0L, valueClick, composer,
+            fields.ValueFields.ValueText(value, emptyModifier, isAttentionVisible, 0L, valueClick, composer.real,
                     shifted & 0x380 | (shifted & 0xe | 0x30) | 0xe000 & dirty >> 6, 8);
             composer.end(true);
             composer.end(true);
@@ -2735,13 +2724,13 @@ public abstract class UiComponents {
             }
             l3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                     dirty & 0xe, 0, 65534);
-            androidx.databinding.h_2.h(value, placeholder, 0, resolvedItem, iconRes, resolvedError, resolvedOnChange,
-                    onDone, composer, dirty >> 3 & 0xffffc7e);
+            fields.ValueFields.EditableValueField(value, placeholder, 0, resolvedItem, iconRes, resolvedError, resolvedOnChange,
+                    onDone, composer.real, dirty >> 3 & 0xffffc7e);
             composer.end(true);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new settings.TextFieldRestart(title, value, placeholder, isAttentionVisible,
+            restartScope.updateScope = new app.ui.actions.ParamComposeAction(title, value, placeholder, isAttentionVisible,
                     resolvedItem, iconRes, resolvedError, resolvedOnChange, onDone, flags, flags2);
         }
     }
@@ -2963,7 +2952,7 @@ public abstract class UiComponents {
     /**
      * Portrait-only version of renderScreen's layout.
      */
-    public static final void renderMainSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
+    public static final void renderMainSection(map.controls.MapControls viewModel, ScreenView composer,
             int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-1677854363);
@@ -3006,7 +2995,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ScreenRestart(viewModel, flags, 4);
+            restartScope.updateScope = new map.controls.TrackingActionLambda(viewModel, flags, 4);
         }
     }
 
@@ -3014,7 +3003,7 @@ public abstract class UiComponents {
      * The passed modifier is not used; the column always gets the empty modifier, and that is what
      * the restart scope keeps.
      */
-    public static final void renderStatusRows(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderStatusRows(Modifier modifier, map.controls.MapControls viewModel,
             ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-538872659);
@@ -3057,7 +3046,7 @@ public abstract class UiComponents {
             runtime.Snapshots.update(NodeSetters.SET_MODIFIER, materialized, composer);
             boolean showBadge = app.flow.Flavor.ORANGE.enabled && isOrange ? true : noBadge;
             panels.ControlPanels.orangeBadge(48, lambdas.ComposableLambdas.remember(-1928213167,
-                    new mapcontrols.ControlsContent(viewModel, 3), composer), composer, showBadge);
+                    new map.controls.AnimatedButtonLambda(viewModel, 3), composer), composer, showBadge);
             // The status content is hidden while the hidden flag is set.
             MapViewComposables.INSTANCE.animateVisibility(!hidden, null, lambdas.ComposableLambdas.remember(-175987204,
                     new mapcontrols.StatusContent(active, viewModel, scanning), composer), (w0.o_2) composer, 3456, 2);
@@ -3065,7 +3054,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ModifierScreenRestart(resolvedModifier, viewModel, flags, 3);
+            restartScope.updateScope = new map.controls.ZoomControlsLambda(resolvedModifier, viewModel, flags, 3);
         }
     }
 
@@ -3096,7 +3085,7 @@ public abstract class UiComponents {
         }
     }
 
-    public static final void renderSimpleColumn(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderSimpleColumn(Modifier modifier, map.controls.MapControls viewModel,
             ScreenView composer, int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-358321150);
@@ -3135,8 +3124,20 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new actions.ViewModelRestart(modifier, flags, 21, viewModel);
+            restartScope.updateScope = new app.compose.DispatchingFunction2(modifier, flags, 21, viewModel);
         }
+    }
+
+    /**
+     * The composable body of {@code dialogContent} as the two-argument (composer, changed) block
+     * that composable lambdas run; DialogContent itself is a Kotlin class with a composable invoke,
+     * not a function object.
+     */
+    private static Function2 dialogBody(app.compose.dialog.DialogContent dialogContent) {
+        return (composerArg, changedArg) -> {
+            dialogContent.invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+            return kotlin.Unit.INSTANCE;
+        };
     }
 
     /**
@@ -3169,9 +3170,10 @@ public abstract class UiComponents {
             if (widthDefault != 0) {
                 isWidthMatched = false;
             }
-            pickers.Headers.dialog(onDismissRequest, new window.DialogOptions(isWidthMatched, false, false),
-                    lambdas.ComposableLambdas.remember(-226054977, new app.compose.dialog.DialogContent(content, 4), composer),
-                    composer, dirty & 0xe | 0x180, 0);
+            Function2 dialogContent = lambdas.ComposableLambdas.remember(-226054977,
+                    dialogBody(new app.compose.dialog.DialogContent((Function2) content, 4)), composer);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.DialogProperties(isWidthMatched, false, false),
+                    dialogContent, composer.real, dirty & 0xe | 0x180, 0);
             isHeightMatched = true;
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -3185,7 +3187,7 @@ public abstract class UiComponents {
      * The box reports its width into widthState, which starts at 0. The landscape column uses that
      * width to fit its gap, and the first frame falls back to the default gap.
      */
-    public static final void renderAdaptiveSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
+    public static final void renderAdaptiveSection(map.controls.MapControls viewModel, ScreenView composer,
             int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-572446731);
@@ -3270,7 +3272,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ScreenRestart(viewModel, flags, 1);
+            restartScope.updateScope = new map.controls.TrackingActionLambda(viewModel, flags, 1);
         }
     }
 
@@ -3278,7 +3280,7 @@ public abstract class UiComponents {
      * The top column always takes the non-brand spacing (mask 1); only the bottom column follows
      * isOrange.
      */
-    public static final void renderLayoutSection(mapcontrols.MapControlsViewModel viewModel, ScreenView composer,
+    public static final void renderLayoutSection(map.controls.MapControls viewModel, ScreenView composer,
             int flags) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         composer.startRestartGroup(-2028604663);
@@ -3340,14 +3342,14 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ScreenRestart(viewModel, flags, 0);
+            restartScope.updateScope = new map.controls.TrackingActionLambda(viewModel, flags, 0);
         }
     }
 
     /**
      * Top and side controls only, separated by small.
      */
-    public static final void renderBodyColumn(Modifier modifier, mapcontrols.MapControlsViewModel viewModel,
+    public static final void renderBodyColumn(Modifier modifier, map.controls.MapControls viewModel,
             ScreenView composer, int flags) {
         composer.startRestartGroup(69152638);
         int dirty;
@@ -3393,7 +3395,7 @@ public abstract class UiComponents {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new mapcontrols.ModifierScreenRestart(modifier, viewModel, flags, 1);
+            restartScope.updateScope = new map.controls.ZoomControlsLambda(modifier, viewModel, flags, 1);
         }
     }
 

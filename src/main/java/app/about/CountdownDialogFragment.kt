@@ -16,10 +16,7 @@ import android.widget.TextView
 import app.dialogs.BaseDialogFragment
 import app.dispatch.CountdownTask
 import app.settings.handlers.ArgsCallback
-import app.views.Api30InsetsController
-import app.views.Api35InsetsController
-import app.views.LegacyInsetsController
-import app.windowing.WindowHelper
+import androidx.core.view.WindowInsetsControllerCompat
 import pl.welrira.market.R
 
 /**
@@ -48,7 +45,7 @@ class CountdownDialogFragment : BaseDialogFragment() {
         // The countdown is stopped before the host is told, so no tick runs after the cancel
         // result.
         stopCountdown()
-        listener?.onArgs(11, 1)
+        listener?.onArgs(11, arrayOf(1))
         super.onDetach()
     }
 
@@ -83,14 +80,11 @@ class CountdownDialogFragment : BaseDialogFragment() {
                 window.setNavigationBarColor(resources.getColor(R.color.white, null))
 
                 val decorView: View = window.getDecorView()
-                val info = WindowHelper(decorView)
-                // Picks the insets controller by API level: 35 and up, 30 to 34, or older.
-                val inset =
-                    if (Build.VERSION.SDK_INT >= 35) Api35InsetsController(window, info)
-                    else if (Build.VERSION.SDK_INT >= 30) Api30InsetsController(window, info)
-                    else LegacyInsetsController(window, info)
+                // The compat controller picks the implementation by API level: 35 and up, 30 to
+                // 34, or older.
+                val inset = WindowInsetsControllerCompat(window, decorView)
                 // Dark navigation-bar icons to stay visible on the white bar set above.
-                inset.lightNavigationBars = true
+                inset.isAppearanceLightNavigationBars = true
             }
         }
 

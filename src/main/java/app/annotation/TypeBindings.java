@@ -1,15 +1,15 @@
 package app.annotation;
 
-import app.conversion.Converter;
-import app.util5.ActivityBindingBase;
-import app.util5.DefaultKeyHandler;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.KeyDeserializer;
+import com.fasterxml.jackson.databind.util.Converter;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * A member left at its default counts as unset: Void.class for target types, Converter for
- * converters, and the handler base classes for using and keyUsing.
+ * A member left at its default counts as unset: Void.class for target types, Converter.None for
+ * converters, and the None handler classes for using and keyUsing.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TypeBindings {
@@ -19,15 +19,15 @@ public @interface TypeBindings {
 
     Class contentAs() default Void.class;
 
-    Class contentConverter() default Converter.class;
+    Class contentConverter() default Converter.None.class;
 
-    Class contentUsing() default ActivityBindingBase.class;
+    Class contentUsing() default JsonDeserializer.None.class;
 
-    Class converter() default Converter.class;
+    Class converter() default Converter.None.class;
 
     Class keyAs() default Void.class;
 
-    Class keyUsing() default DefaultKeyHandler.class;
+    Class keyUsing() default KeyDeserializer.None.class;
 
-    Class using() default ActivityBindingBase.class;
+    Class using() default JsonDeserializer.None.class;
 }

@@ -48,8 +48,8 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.navigation.OverlayPositionController controller = (app.navigation.OverlayPositionController) this.target;
          controller.getClass();
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("PIOC clean");
-         controller.registry.unregister(controller);
+         debug.DebugLog.log("PIOC clean");
+         controller.registry.removeListener(controller);
          controller.overlayBounds = null;
          controller.mapBounds = null;
          return kotlin.Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.navigation.AlovasacController controller = (app.navigation.AlovasacController) this.target;
          controller.getClass();
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("ALOVASAC c");
+         debug.DebugLog.log("ALOVASAC c");
          controller.mapController.removeListener(controller);
          app.hints.AttributionLabelController eventSource = controller.eventSource;
          app.cache.scope.NcsScope.launch(eventSource.scope, null, new app.hints.RemoveListenerCoroutine(eventSource, controller, null), 3);
@@ -68,8 +68,8 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 5: {
          app.navigation.TiltAndBearingGestureListener gestureListener = (app.navigation.TiltAndBearingGestureListener) this.target;
          gestureListener.mapView.removeListener(gestureListener);
-         factories.Factory defaultFactory = defaults.Defaults.defaultFactory;
-         scopes.ScopeHelper.cancel(gestureListener);
+         app.util.ContextTag defaultFactory = app.di2.DefaultValues.contextTag;
+         defaultFactory.removeScopeListener(gestureListener);
          return kotlin.Unit.INSTANCE;
       }
       case 6:
@@ -77,7 +77,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          return ((app.navigation.LayoutSpecs) this.target).getGap() / 2;
       case 7: {
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("NMU i cleanup");
+         debug.DebugLog.log("NMU i cleanup");
          NavigationManagerUpdater updater = (NavigationManagerUpdater) this.target;
          updater.isGuidanceActive = false;
          updater.navigationListenerProvider.removeListener(updater);
@@ -91,7 +91,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       }
       case 8: {
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("NVM i cleanup");
+         debug.DebugLog.log("NVM i cleanup");
          ((NavigationViewModel) this.target).cleanup();
          return kotlin.Unit.INSTANCE;
       }
@@ -104,7 +104,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          Objects.requireNonNull(string);
          builder.setTitle(CarText.create(string));
          builder.setOnClickListener(new app.navigation.ClickAction2(handler, 1));
-         return scopes.ScopeHelper.singletonList(builder.build());
+         return java.util.Collections.singletonList(builder.build());
       }
       case 10:
          ((androidx.car.app.model.OnClickListener) this.target).onClick();
@@ -113,7 +113,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          VisibleAreaController controller = (VisibleAreaController) this.target;
          controller.getClass();
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("SOVASAC c");
+         debug.DebugLog.log("SOVASAC c");
          controller.surfaceRegistry.removeListener(controller);
          jobs.Deferred2 collectJob = controller.collectJob;
          // A job that was never started is null and is skipped; listeners and area are cleared
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.bitmap.OverlayController controller = (app.bitmap.OverlayController) this.target;
          controller.getClass();
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-         log.Logs.log("OP c");
+         debug.DebugLog.log("OP c");
          app.cache.scope.NcsScope.launch(controller.coroutineScope, null, new overlay.OverlayCleanupTask(controller, null), 3);
          return kotlin.Unit.INSTANCE;
       }
@@ -156,7 +156,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 19: {
          int stable = BatteryOptimizationPromptActivity.$stable;
          BatteryOptimizationPromptActivity activity = (BatteryOptimizationPromptActivity) this.target;
-         analytics.EventTracker tracker = (analytics.EventTracker) ((core.LazyValue) activity.analyticsLazy).getValue();
+         analytics.EventTracker tracker = (analytics.EventTracker) activity.getAnalyticsLazy().getValue();
          events.EventSet catalogEvents = analytics.EventCatalog.defaults;
          tracker.track(app.analytics2.AnalyticsEvents.miuiBatterySaverEvent(false));
          activity.finish();
@@ -166,11 +166,11 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.cache.scope.NcsScope.closeConnection((app.map.DynamicSpritesHandler) this.target);
          return kotlin.Unit.INSTANCE;
       case 21: {
-         ((DeleteFavoriteGroupPerformed) this.target).listener.invoke();
+         ((DeleteFavoriteGroupPerformed) this.target).getListener().invoke();
          return kotlin.Unit.INSTANCE;
       }
       case 22: {
-         kotlin.jvm.functions.Function0 result = ((CreateOrEditFavoriteGroupFlowEnd) this.target).result;
+         kotlin.jvm.functions.Function0 result = ((CreateOrEditFavoriteGroupFlowEnd) this.target).getResult();
          if (result != null) {
             result.invoke();
          }

@@ -14,7 +14,7 @@ import app.calendar.jobs.TextComponents;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.lambdas.ValueAssignLambda;
 import app.dashboard.DashboardActionHandler;
-import app.dashboard.DashboardSection;
+import app.dashboard.DashboardDestination;
 import app.dashboard.NotificationPermissionRequester;
 import app.dashboard.ui.AppUtils;
 import app.dashboard.ui.RankingScreens;
@@ -217,17 +217,17 @@ public final class DashboardContentLambda implements Function3 {
                     // Each section is wrapped in a replace group plus a movable group keyed by the
                     // section, so switching sections discards the previous section's slot state
                     // instead of reusing it.
-                    switch (((DashboardSection) sectionState.getValue()).ordinal()) {
+                    switch (((DashboardDestination) sectionState.getValue()).ordinal()) {
                         case 0:
                             composer4.startReplaceGroup(824911726);
-                            composer4.startMovableGroup(442252956, DashboardSection.DASHBOARD);
+                            composer4.startMovableGroup(442252956, DashboardDestination.DASHBOARD);
                             AppUtils.DashboardScreen(link4DashboardActivity.getViewModel(), link4DashboardActivity.getViewModel().dashboardState, composer4, 0);
                             composer4.endGroup(false);
                             composer4.endGroup(false);
                             break;
                         case 1:
                             composer4.startReplaceGroup(825270334);
-                            composer4.startMovableGroup(442264524, DashboardSection.CONTESTS);
+                            composer4.startMovableGroup(442264524, DashboardDestination.CONTESTS);
                             RankingScreens.renderState(0, link4DashboardActivity.getViewModel().contests, link4DashboardActivity.getViewModel().contestsRanking, composer4);
                             composer4.endGroup(false);
                             composer4.endGroup(false);
@@ -237,7 +237,7 @@ public final class DashboardContentLambda implements Function3 {
                         // this branch while the section stays selected.
                         case 2:
                             composer4.startReplaceGroup(825596330);
-                            composer4.startMovableGroup(442274812, DashboardSection.DASHBOARD);
+                            composer4.startMovableGroup(442274812, DashboardDestination.DASHBOARD);
                             AppUtils.DashboardScreen(link4DashboardActivity.getViewModel(), link4DashboardActivity.getViewModel().dashboardState, composer4, 0);
                             composer4.endGroup(false);
                             String canonicalName = TripsPagerFragment.class.getCanonicalName();
@@ -251,28 +251,28 @@ public final class DashboardContentLambda implements Function3 {
                             break;
                         case 3:
                             composer4.startReplaceGroup(819178927);
-                            composer4.startMovableGroup(442293968, DashboardSection.HELP_AND_SERVICES);
+                            composer4.startMovableGroup(442293968, DashboardDestination.HELP_AND_SERVICES);
                             RankingScreens.renderDashboardLayout(link4DashboardActivity.getViewModel(), link4DashboardActivity.getViewModel().helpAndServices, composer4, 0);
                             composer4.endGroup(false);
                             composer4.endGroup(false);
                             break;
                         case 4:
                             composer4.startReplaceGroup(819178927);
-                            composer4.startMovableGroup(442305403, DashboardSection.LINK4_OFFER);
+                            composer4.startMovableGroup(442305403, DashboardDestination.LINK4_OFFER);
                             AnimatedVisibilityHelper.Link4Offer(link4DashboardActivity.getViewModel(), link4DashboardActivity.getViewModel().link4Offer, composer4, 0);
                             composer4.endGroup(false);
                             composer4.endGroup(false);
                             break;
                         case 5:
                             composer4.startReplaceGroup(819178927);
-                            composer4.startMovableGroup(442316187, DashboardSection.PARTNERS_OFFER);
+                            composer4.startMovableGroup(442316187, DashboardDestination.PARTNERS_OFFER);
                             ResponseUtil.PartnersOffer(link4DashboardActivity.getViewModel(), link4DashboardActivity.getViewModel().partnersOffer, composer4, 0);
                             composer4.endGroup(false);
                             composer4.endGroup(false);
                             break;
                         case 6:
                             composer4.startReplaceGroup(819178927);
-                            composer4.startMovableGroup(442324366, DashboardSection.DRIVERS_ZONE);
+                            composer4.startMovableGroup(442324366, DashboardDestination.DRIVERS_ZONE);
                             // Drivers zone keeps only the horizontal padding of the original
                             // insets; top and bottom are zeroed, and the final argument 10 is the
                             // default mask for the zeroed sides.

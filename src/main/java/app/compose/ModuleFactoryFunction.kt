@@ -16,13 +16,13 @@ import org.koin.ext.getFullName
 import org.koin.core.instance.ScopedInstanceFactory as DefinitionRegistration
 import org.koin.dsl.ScopeDSL as ModuleBuilder
 import app.dashboard.DashboardController
-import app.dashboard.DashboardSection
+import app.dashboard.DashboardDestination as DashboardSection
 import app.dispatch3.ExchangeResponse
 import app.lannetra.BelvaDorPagerView as BelvaDorView
 import app.homemap.ActionStripFactory
 import app.homemap.BrowseMapController
 import app.homemap.HomeMapDependencies
-import app.homemap.HomeMapTools
+import app.homemap.HomeMapViewModel as HomeMapTools
 import app.car.icons.IconFactory
 import app.log.ReleaseLogHolder
 import app.map.ThemeSwitcherView
@@ -60,7 +60,7 @@ import app.navigation.SessionFactory
 import app.navigation.TiltAndBearingGestureListener
 import app.navigation.VisibleAreaController
 import app.navigation.VisibleAreaHolder
-import app.navigation.WarningAttributes
+import app.navigation.GpxSource as WarningAttributes
 import app.placedetails.PlaceDetailsView
 import app.bitmap.OverlayController
 import app.route5.WarningsViewModel

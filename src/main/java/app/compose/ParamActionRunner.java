@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.presenter.MainViewModel;
+import app.presenter.GeofenceMonitor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,13 +12,13 @@ import kotlin.jvm.functions.Function2;
 public final class ParamActionRunner implements Function2 {
     public final /* synthetic */ int changedFlags;
     public final /* synthetic */ int kind;
-    public final /* synthetic */ MainViewModel controller;
+    public final /* synthetic */ GeofenceMonitor controller;
 
     /**
      * The argument order differs from the fields: the second argument is the changed flags and the
      * third is the kind.
      */
-    public /* synthetic */ ParamActionRunner(MainViewModel mainViewModel, int i, int i2) {
+    public /* synthetic */ ParamActionRunner(GeofenceMonitor mainViewModel, int i, int i2) {
         this.kind = i2;
         this.controller = mainViewModel;
         this.changedFlags = i;
@@ -51,13 +51,13 @@ public final class ParamActionRunner implements Function2 {
                 MapScreensKt.portraitMapPane(this.controller, composer, iComputeChangedFlags);
                 break;
             case 6:
-                ScreenContent.ScreenContent(this.controller, composer, iComputeChangedFlags);
+                ScreenContent.MainScreen(this.controller, composer, iComputeChangedFlags);
                 break;
             case 7:
-                ScreenContent.PortraitContent(this.controller, composer, iComputeChangedFlags);
+                ScreenContent.PortraitScreen(this.controller, composer, iComputeChangedFlags);
                 break;
             case 8:
-                ScreenContent.LandscapeContent(this.controller, composer, iComputeChangedFlags);
+                ScreenContent.LandscapeScreen(this.controller, composer, iComputeChangedFlags);
                 break;
             case 9:
                 MapScreensKt.mainScreen(this.controller, composer, iComputeChangedFlags);

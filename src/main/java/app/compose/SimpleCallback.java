@@ -3,16 +3,16 @@ package app.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import presenter.PlaceItemState;
+import app.presenter.SearchPresenter;
 
 /**
- * Zero-argument callback forwarding to one PlaceItemState lifecycle method chosen by caseIndex.
+ * Zero-argument callback forwarding to one search presenter lifecycle method chosen by caseIndex.
  */
 public final class SimpleCallback implements Function0 {
     public final int caseIndex;
-    public final PlaceItemState target;
+    public final SearchPresenter target;
 
-    public SimpleCallback(PlaceItemState target, int caseIndex) {
+    public SimpleCallback(SearchPresenter target, int caseIndex) {
         this.caseIndex = caseIndex;
         this.target = target;
     }

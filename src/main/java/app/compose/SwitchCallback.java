@@ -105,7 +105,7 @@ import app.binding.BindingTarget;
 import app.constraint.ConstrainScope;
 import app.constraint.ConstrainedLayoutReference;
 import app.constraint.HorizontalAnchor;
-import app.constraint.VerticalAnchor;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
 import app.constraint.Dimension;
 import R.AppHelpers;
 import app.ui.binding.SearchTextView;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import measure.Placeable;
-import measure.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Places a single child at the origin; variant selects which placement call is used.
@@ -29,14 +29,14 @@ public final class PlacePlaceableLayout implements Function1 {
                 Intrinsics.checkNotNullParameter(placementScope, "$this$layout");
                 // Variants 0 and 1 use absolute placement and ignore layout direction; other
                 // values use placeRelative, which mirrors in right-to-left layouts.
-                PlacementScope.place(placementScope, this.placeable, 0, 0);
+                placementScope.place(this.placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             case 1:
                 PlacementScope placementScope2 = (PlacementScope) obj;
-                PlacementScope.place(placementScope2, this.placeable, 0, 0);
+                placementScope2.place(this.placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
             default:
-                PlacementScope.placeRelative((PlacementScope) obj, this.placeable, 0, 0);
+                ((PlacementScope) obj).placeRelative(this.placeable, 0, 0, 0.0f);
                 return Unit.INSTANCE;
         }
     }

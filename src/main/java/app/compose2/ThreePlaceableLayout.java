@@ -1,6 +1,6 @@
 package app.compose2;
 
-import unit.Constraints;
+import metrics.ConstraintUtils;
 
 import kotlin.Unit;
 
@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import measure.Placeable;
-import measure.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Places up to three optional children along the bottom of a row of the given height: one at the
@@ -38,19 +38,19 @@ public final class ThreePlaceableLayout implements Function1 {
         int i = this.height;
         if (placeable != null) {
             // Bottom-aligned: the y coordinate is the row height minus the child's height.
-            PlacementScope.place(placementScope, placeable, 0, i - placeable.height);
+            placementScope.place(placeable, 0, i - placeable.getHeight(), 0.0f);
         }
         Placeable placeable2 = this.endPlaceable;
         long j = this.constraints;
         if (placeable2 != null) {
             // Right-aligned against the maximum width, not against the child's own measured width.
-            PlacementScope.place(placementScope, placeable2, Constraints.getMaxWidth(j) - placeable2.width, i - placeable2.height);
+            placementScope.place(placeable2, ConstraintUtils.maxWidth(j) - placeable2.getWidth(), i - placeable2.getHeight(), 0.0f);
         }
         Placeable placeable3 = this.centerPlaceable;
         if (placeable3 != null) {
             // Centred by halving widths in integer division; a width of 101 in a width of 300
             // gives x = 150 - 50 = 100.
-            PlacementScope.place(placementScope, placeable3, (Constraints.getMaxWidth(j) / 2) - (placeable3.width / 2), i - placeable3.height);
+            placementScope.place(placeable3, (ConstraintUtils.maxWidth(j) / 2) - (placeable3.getWidth() / 2), i - placeable3.getHeight(), 0.0f);
         }
         return Unit.INSTANCE;
     }

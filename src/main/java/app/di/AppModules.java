@@ -173,7 +173,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.search.SearchDataSource.class, null, new SingleDefinition(2));
         define(koinModule, scopeQualifier, Kind.Singleton, app.deeplink.DeepLinkResolver.class, null, new SingleDefinition(3));
         define(koinModule, scopeQualifier, Kind.Singleton, app.search.SearchEventSink.class, null, new SingleDefinition(4));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.dashboard.DashboardViewModel.class, null, new SingleDefinition(5));
+        define(koinModule, scopeQualifier, Kind.Singleton, dashboard.DashboardViewModel.class, null, new SingleDefinition(5));
         define(koinModule, scopeQualifier, Kind.Singleton, app.tiles.stack.TileStackCache.class, null, new SingleDefinition(6));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dashboard.DashboardController.class, null, new SingleDefinition(7));
         define(koinModule, scopeQualifier, Kind.Singleton, app.dashboard.IntentLauncher.class, null, new SingleDefinition(8));
@@ -432,8 +432,8 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, search.SearchDependencies.class, null, new ModuleDefinition2(28));
         define(koinModule, scopeQualifier, Kind.Singleton, app.ui2.DrawableResolver.class, null, new ModuleDefinition2(29));
         // ModuleDefinitions2
-        define(koinModule, scopeQualifier, Kind.Singleton, app.reminder.ReminderController.class, null, new ModuleDefinitions2(0));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.feedback.FeedbackSource.class, null, new ModuleDefinitions2(1));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.reminders.ReminderController.class, null, new ModuleDefinitions2(0));
+        define(koinModule, scopeQualifier, Kind.Singleton, vehicle.form.tabs.FeedbackSource.class, null, new ModuleDefinitions2(1));
         define(koinModule, scopeQualifier, Kind.Singleton, app.forwarding.EventForwarder.class, null, new ModuleDefinitions2(2));
         define(koinModule, scopeQualifier, Kind.Singleton, app.vehicle.form.VehicleFormPresenter.class, null, new ModuleDefinitions2(3));
         define(koinModule, scopeQualifier, Kind.Singleton, app.vehicle.form.NotificationStatus.class, null, new ModuleDefinitions2(4));

@@ -59,7 +59,6 @@ import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationView;
 import analytics.EventTracker;
 import app.map3.MapIntentFactory;
-import app.map3.MapListenerRegistry;
 import app.route.warning.RouteManager;
 import app.listeners.ContextRegistrar;
 import app.favourites.FavouriteStore;
@@ -78,7 +77,7 @@ import notifications.NotificationController;
 import waypoint.WaypointsState;
 import trip.TripContext;
 import app.stats.TripStatsProvider;
-import app.components.NavigationComponents;
+import environment.NavigationEnvironment;
 import app.state.StateCache;
 import app.poi.PoiDataSource;
 import app.poi.PoiIndex;
@@ -269,7 +268,7 @@ public final class ServiceFactories implements Function2 {
                 ManeuverListener maneuverListener = (ManeuverListener) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverListener.class), null, null);
                 ManeuverNotifier maneuverNotifier = (ManeuverNotifier) koinScope.get(Reflection.getOrCreateKotlinClass(ManeuverNotifier.class), null, null);
                 ParkingLoaderFactory parkingLoaderFactory = (ParkingLoaderFactory) koinScope.get(Reflection.getOrCreateKotlinClass(ParkingLoaderFactory.class), null, null);
-                MapListenerRegistry mapListenerRegistry = (MapListenerRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(MapListenerRegistry.class), null, null);
+                app.map3.ListenerRegistry mapListenerRegistry = (app.map3.ListenerRegistry) koinScope.get(Reflection.getOrCreateKotlinClass(app.map3.ListenerRegistry.class), null, null);
                 CueViewModel cueViewModel = (CueViewModel) koinScope.get(Reflection.getOrCreateKotlinClass(CueViewModel.class), null, null);
                 PanelModeController panelModeController = (PanelModeController) koinScope.get(Reflection.getOrCreateKotlinClass(PanelModeController.class), null, null);
                 RoamingMonitor roamingMonitor = (RoamingMonitor) koinScope.get(Reflection.getOrCreateKotlinClass(RoamingMonitor.class), null, null);
@@ -283,7 +282,7 @@ public final class ServiceFactories implements Function2 {
                 // The arguments are positional and many share no type distinction at a glance;
                 // eventTracker, fetched first, sits fifteenth here. Keep this list aligned with
                 // the constructor.
-                NavigationComponents components = new NavigationComponents(context, mapIntentFactory, navigationView, navigationController, lastRouteStore, routeManager, syncManager, contextRegistrar, favouriteStore, speedTracker, warningItem, routeTracker, locationSource, navigationInfoPanel, eventTracker, voiceGuidanceController, routeUpdateHandler, maneuverAudioPlayer, resources, carSession, arrivalDetector, tripStatsProvider, mapMenuPresenter, hintCoordinator, maneuverListener, maneuverNotifier, parkingLoaderFactory, mapListenerRegistry, cueViewModel, panelModeController, roamingMonitor, carConnectionState, notificationController, waypointsState, lifecycleComponents, toastPresenter, tripContext, routeGuidanceController);
+                NavigationEnvironment components = new NavigationEnvironment(context, mapIntentFactory, navigationView, navigationController, lastRouteStore, routeManager, syncManager, contextRegistrar, favouriteStore, speedTracker, warningItem, routeTracker, locationSource, navigationInfoPanel, eventTracker, voiceGuidanceController, routeUpdateHandler, maneuverAudioPlayer, resources, carSession, arrivalDetector, tripStatsProvider, mapMenuPresenter, hintCoordinator, maneuverListener, maneuverNotifier, parkingLoaderFactory, mapListenerRegistry, cueViewModel, panelModeController, roamingMonitor, carConnectionState, notificationController, waypointsState, lifecycleComponents, toastPresenter, tripContext, routeGuidanceController);
                 return new NavigationSession(components);
             }
             case 12: {

@@ -12,7 +12,7 @@ import app.dashboard.ContactSupportViewModel;
 import app.dashboard.DashboardController;
 import app.dashboard.DashboardEventSink;
 import app.dashboard.DashboardOwner;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.dashboard.IntentLauncher;
 import app.deeplink.DeepLinkResolver;
 import app.delay.DelayProvider;

@@ -39,14 +39,14 @@ import com.welrira.view.NicknameEditor
 import app.about.NewVersionDialog
 import app.about.ConfirmDialog
 import app.about.CoordinatesDialog
-import dialogs.RegistrationDialog
+import app.about.MessageDialogFragment
 
 import app.core2.RoamingMonitor
 
 import app.settings.handlers.ArgsCallback
 import callbacks.CallbackActivity
 
-import workflow.AgreementDialog
+import app.permission.AgreementErrorHandler
 import workflow.CommonWorkflowActivity
 import app.permission.CtBelvaDorAgreementDialog
 import app.permission.BelvaDorAgreementDialog
@@ -84,7 +84,7 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
         val whichOnClick = di
         when (kind) {
             0 -> {
-                val callbacks = source as RegistrationCallbacks
+                val callbacks = source as PaymentRegistrationActivity
                 whichOnClick!!.dismiss()
                 callbacks.finishRegistration()
             }
@@ -110,11 +110,11 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
             9 -> {
                 val dialog = source as CoordinatesDialog
                 val form = dialog.form
-                val mode = dialog.mode
+                val mode = dialog.tabType
                 // The form's decimal flag is set from the dialog mode before reading coordinates,
                 // so parsing follows the mode the user picked.
                 form.decimalMode = mode == 1
-                val coordinates = dialog.form.getCoordinates()
+                val coordinates = dialog.form.readCoordinates()
                 whichOnClick!!.dismiss()
                 val listener = dialog.listener
                 val index = dialog.index
@@ -143,7 +143,7 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
             }
             12 -> {
                 whichOnClick!!.dismiss()
-                val activity = (source as RegistrationDialog).activity!!
+                val activity = (source as MessageDialogFragment).activity!!
                 activity.startActivity(Intent(activity, RegistrationCheckActivity::class.java))
             }
             13 -> (source as CallbackActivity).finish()
@@ -168,8 +168,8 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 dialog.host.enableBelvaDor(dialog.sticky)
             }
             17 -> {
-                val dialog = source as AgreementDialog
-                dialog.host.acceptAgreement(dialog.sticky, null)
+                val dialog = source as AgreementErrorHandler
+                dialog.owner.sendLocationRequest(dialog.closeOnSuccess)
             }
             18 -> {
                 val dialog = source as RetryDialog
@@ -184,23 +184,23 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 // value does nothing.
                 if (i != -2) {
                     if (i == -1) {
-                        activity.settings.setBoolean(SettingKey2.REQUIRED_MOBILE_DATA, true)
+                        activity.permissionSettings.setBoolean(SettingKey2.REQUIRED_MOBILE_DATA, true)
                         ActionParser.logEvent("reg_off_wifi_click_positive", null, null, 28, analytics)
                         // With "just.open.settings" the system internet panel is opened instead of
                         // waiting for Wi-Fi.
                         if (activity.intent.getBooleanExtra("just.open.settings", false)) {
                             activity.startActivity(Intent("android.settings.panel.action.INTERNET_CONNECTIVITY"))
                         } else {
-                            val networkMonitor = activity.getCore().networkMonitor
-                            val wifiController = activity.wifiController
+                            val networkMonitor = activity.contextService!!.activityTracker
+                            val wifiController = activity.connectionChecker
                             val task = WifiWaitTask(wifiController, networkMonitor, false, true)
                             val silent = activity.intent.getBooleanExtra("silent", false)
                             // Requires a task runner here; a missing one throws.
-                            val runner = activity.taskRunner!!
+                            val runner = activity.requestExecutor!!
                             if (silent) {
-                                runner.runSilently(task, activity)
+                                runner.submitHostedJob(task, activity)
                             } else {
-                                runner.runWithProgress(task, activity, activity, activity.getString(2131953758))
+                                runner.runHostedJobWithProgress(task, activity, activity, activity.getString(2131953758))
                             }
                         }
                     }
@@ -209,10 +209,10 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                     // Negative click finishes with result code 1 when launched for services,
                     // otherwise 0.
                     if (activity.intent.getBooleanExtra("services", false)) {
-                        activity.setResultCode(1)
+                        activity.setResultWithPendingService(1)
                         activity.finish()
                     } else {
-                        activity.setResultCode(0)
+                        activity.setResultWithPendingService(0)
                         activity.finish()
                     }
                 }
@@ -269,10 +269,10 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                     try {
                         activity!!.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        RoamingMonitor.openFallbackSettings(activity)
+                        RoamingMonitor.openRoamingSettings(activity)
                     }
                 } else {
-                    RoamingMonitor.openFallbackSettings(activity)
+                    RoamingMonitor.openRoamingSettings(activity)
                 }
             }
             27 -> {

@@ -39,7 +39,7 @@ public final class CustomAlertBuilder extends StyledAlertBuilder {
     public DialogInterface.OnClickListener positiveListener;
     public DialogInterface.OnClickListener negativeListener;
 
-    public CustomAlertBuilder(Context context, MapEvent event) {
+    public CustomAlertBuilder(Context context, DialogStyle event) {
         super(context);
         LayoutInflater inflater = AppHelpers.getLayoutInflater(context);
         this.view = inflater.inflate(event.layoutId, null);

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.dispatch2
 
-import B8.f2_2
+import app.dispatch2.AnnotationArgumentsState as f2_2
 
-import Ca.c0_2
-import Ca.h2_2
+import app.model.UserLocations as c0_2
+import app.model.WarningType as h2_2
 
-import J5.T_2
+import com.fasterxml.jackson.databind.introspect.PotentialCreator as T_2
 
-import X.w0_2
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec as w0_2
 
 import com.google.common.collect.ImmutableList as K_2
 import com.google.common.collect.ImmutableList as f0_2
@@ -22,19 +27,30 @@ import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.ArrayMap
+import androidx.collection.LongSparseArray
+import androidx.collection.SimpleArrayMap
+import androidx.core.internal.view.SupportMenu
+import androidx.core.internal.view.SupportMenuItem
+import androidx.core.util.Pools
 import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.utils.SerialExecutorImpl
 
-import b3.d0_2
+import androidx.media3.exoplayer.source.TrackGroupArray as d0_2
 
-import collector.LandmarkCollector
+import app.occlusion.ProjectedOccluderCollector as LandmarkCollector
 
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.ProjectionSize
 
 import geo.FixedCoordinate as GeoPoint
-import geo.Landmark
+import geo.Point2 as Landmark
 
-import app.views.P_2
+import androidx.core.view.ViewCompat as P_2
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import java.util.ArrayDeque
 import java.util.TreeMap
@@ -43,27 +59,46 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
 
-import kg.O_2
-import kg.S_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor as S_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as Q_2
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeResolver
+import kotlin.reflect.jvm.internal.impl.load.kotlin.BinaryClassAnnotationAndConstantLoaderImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-import ng.Q_2
 
-import regions.VisibleRegionTask
+import app.map.render.DeferredLabelTask as VisibleRegionTask
 
-import search.LandmarkDistance
-import search.SearchRegion
-import search.SearchSource
+import app.geo.DistanceKt as LandmarkDistance
+import app.geo.Segment as SearchRegion
+import app.geo.GeoUtils as SearchSource
 
-import spatial.LandmarkIndex
+import spatial.BoundingHierarchy as LandmarkIndex
 
-import tasks.SyncTaskRunner
+import concurrent.executors.MainThreadExecutor as SyncTaskRunner
 
-class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
+class MapInteractionHelper : KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor, w0_2<AnimationVector>, androidx.appcompat.view.ActionMode.Callback,
+    mapcheck.MapPointChecker {
 
     @JvmField
     var payload: Any? = null
@@ -116,13 +151,13 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
     constructor(service: ExecutorService?) {
         this.kind = 3
         this.tertiary = Handler(Looper.getMainLooper())
-        this.quaternary = H4.a_2(this, 0)
-        val executor = G4.i_2(service)
+        this.quaternary = executors.ExecutorDispatcher(this, 0)
+        val executor = SerialExecutorImpl(service!!)
         this.payload = executor
         this.secondary = executor.asCoroutineDispatcher()
     }
 
-    constructor(storage: gb.j_2?, signature: Bg.p_2?) {
+    constructor(storage: MemberAnnotationsState?, signature: MemberSignature?) {
         this.kind = 1
         this.quaternary = storage
         this.kind = 1
@@ -131,12 +166,15 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         this.secondary = ArrayList<Any?>()
     }
 
-    constructor(payload: wg.a_2?, typeParameterResolver: wg.e_2, tertiary: Ef.i_2?) {
+    constructor(payload: JavaResolverComponents?, typeParameterResolver: TypeParameterResolver, tertiary: Lazy<*>?) {
         this.kind = 18
         this.payload = payload
         this.secondary = typeParameterResolver
         this.tertiary = tertiary
-        this.quaternary = c9.a_2(this, typeParameterResolver)
+        // The type resolver works in the resolver context these three parts make up.
+        this.quaternary = JavaTypeResolver(
+            LazyJavaResolverContext(payload!!, typeParameterResolver, tertiary as Lazy<Nothing?>), typeParameterResolver
+        )
     }
 
     constructor(kind: Int) {
@@ -150,16 +188,16 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
                 this.quaternary = lock.newCondition()
             }
             7 -> {
-                this.payload = I1.d_2(10)
-                this.secondary = U.J_2(0)
+                this.payload = Pools.SimplePool<Any>(10)
+                this.secondary = SimpleArrayMap<Any?, Any?>(0)
                 this.tertiary = ArrayList<Any?>()
                 this.quaternary = HashSet<Any?>()
             }
             15 -> {
-                this.payload = U.e_2(0)
+                this.payload = ArrayMap<Any?, Any?>(0)
                 this.secondary = SparseArray<Any?>()
-                this.tertiary = U.m(null)
-                this.quaternary = U.e_2(0)
+                this.tertiary = LongSparseArray<Any?>()
+                this.quaternary = ArrayMap<Any?, Any?>(0)
             }
             else -> {
                 this.payload = null
@@ -175,11 +213,11 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         this.kind = 16
         this.secondary = context
         this.payload = callback
-        this.tertiary = ArrayList<p.f_2?>()
-        this.quaternary = U.J_2(0)
+        this.tertiary = ArrayList<androidx.appcompat.view.SupportActionModeWrapper?>()
+        this.quaternary = SimpleArrayMap<Any?, Any?>(0)
     }
 
-    constructor(secondary: Bg.d_2?, tertiary: Ig.e_2?, quaternary: f2_2?) {
+    constructor(secondary: BinaryClassAnnotationAndConstantLoaderImpl?, tertiary: Name?, quaternary: f2_2?) {
         this.kind = 2
         this.secondary = secondary
         this.tertiary = tertiary
@@ -187,7 +225,9 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         this.payload = ArrayList<Any?>()
     }
 
-    constructor(items: f0_2<Any>?, secondary: F4.c_2?, tertiary: F4.e_2?, quaternary: F4.l_2?) {
+    // The library types of the three parts kept with the list could not be identified (their
+    // classes were renamed); they are only stored here, so they are typed loosely.
+    constructor(items: f0_2<Any>?, secondary: Any?, tertiary: Any?, quaternary: Any?) {
         this.kind = 5
         val list: K_2<Any>
         // A null item source falls back to the shared default list.
@@ -202,19 +242,21 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         this.quaternary = quaternary
     }
 
-    constructor(payload: X.s_2?) {
+    constructor(payload: Animations?) {
         this.kind = 8
         this.payload = payload
     }
 
-    constructor(spec: X.D_2?) : this(Wd.S_2(spec, 3))
+    constructor(spec: FloatAnimationSpec?) : this(object : Animations {
+        override fun get(index: Int): FloatAnimationSpec = spec!!
+    })
 
     constructor(payload: d0_2, secondary: BooleanArray?) {
         this.kind = 10
         this.payload = payload
         this.secondary = secondary
         // Both flag arrays take their size from payload, so they line up with it one to one.
-        val size = payload.a
+        val size = payload.length
         this.tertiary = BooleanArray(size)
         this.quaternary = BooleanArray(size)
     }
@@ -222,8 +264,17 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
     constructor(pager: ViewPager2?) {
         this.kind = 17
         this.quaternary = pager
-        this.payload = t4.i_2(this, 0)
-        this.secondary = t4.i_2(this, 1)
+        // Page commands move one page forward or back, only while user input is enabled.
+        this.payload = AccessibilityViewCommand { view, _ ->
+            val target = view as ViewPager2
+            if (target.isUserInputEnabled) target.setCurrentItem(target.currentItem + 1, true)
+            true
+        }
+        this.secondary = AccessibilityViewCommand { view, _ ->
+            val target = view as ViewPager2
+            if (target.isUserInputEnabled) target.setCurrentItem(target.currentItem - 1, true)
+            true
+        }
     }
 
     companion object {
@@ -250,59 +301,59 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
 
     fun updateAccessibilityActions() {
         // All four page actions are removed first, so actions from an earlier page or orientation
-        // never linger.
+        // never linger. removeAccessibilityAction also notifies accessibility of the state change.
         val pager = quaternary as ViewPager2
-        P_2.h(pager, android.R.id.accessibilityActionPageLeft)
-        P_2.e(pager, 0)
-        P_2.h(pager, android.R.id.accessibilityActionPageRight)
-        P_2.e(pager, 0)
-        P_2.h(pager, android.R.id.accessibilityActionPageUp)
-        P_2.e(pager, 0)
-        P_2.h(pager, android.R.id.accessibilityActionPageDown)
-        P_2.e(pager, 0)
-        val itemCount = pager.adapter?.a() ?: 0
+        P_2.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageLeft)
+        P_2.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageRight)
+        P_2.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageUp)
+        P_2.removeAccessibilityAction(pager, android.R.id.accessibilityActionPageDown)
+        val itemCount = pager.adapter?.itemCount ?: 0
         // With no items, or when the flag on the pager is false, no page actions are offered at
         // all.
-        if (itemCount == 0 || !pager.M) return
+        if (itemCount == 0 || !pager.isUserInputEnabled) return
 
-        val currentItem = pager.y
-        val previousPageCommand = secondary as t4.i_2
-        val nextPageCommand = payload as t4.i_2
+        val currentItem = pager.currentItem
+        val previousPageCommand = secondary as AccessibilityViewCommand
+        val nextPageCommand = payload as AccessibilityViewCommand
 
         if (pager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
             // In right-to-left layouts the page-left action moves forward, so forward and backward
             // swap sides.
-            val isRtl = pager.B.R() == 1
+            val isRtl = pager.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
             val forward = if (isRtl) android.R.id.accessibilityActionPageLeft else android.R.id.accessibilityActionPageRight
             val backward = if (isRtl) android.R.id.accessibilityActionPageRight else android.R.id.accessibilityActionPageLeft
             // Forward is offered only before the last page, for example on pages 0 to 3 of 5.
             if (currentItem < itemCount - 1) {
-                P_2.i(
+                P_2.replaceAccessibilityAction(
                     pager,
-                    j2.d_2(forward, null),
+                    AccessibilityActionCompat(forward, null),
+                    null,
                     nextPageCommand
                 )
             }
             // Backward is offered only after the first page.
             if (currentItem > 0) {
-                P_2.i(
+                P_2.replaceAccessibilityAction(
                     pager,
-                    j2.d_2(backward, null),
+                    AccessibilityActionCompat(backward, null),
+                    null,
                     previousPageCommand
                 )
             }
         } else {
             if (currentItem < itemCount - 1) {
-                P_2.i(
+                P_2.replaceAccessibilityAction(
                     pager,
-                    j2.d_2(android.R.id.accessibilityActionPageDown, null),
+                    AccessibilityActionCompat(android.R.id.accessibilityActionPageDown, null),
+                    null,
                     nextPageCommand
                 )
             }
             if (currentItem > 0) {
-                P_2.i(
+                P_2.replaceAccessibilityAction(
                     pager,
-                    j2.d_2(android.R.id.accessibilityActionPageUp, null),
+                    AccessibilityActionCompat(android.R.id.accessibilityActionPageUp, null),
+                    null,
                     previousPageCommand
                 )
             }
@@ -310,26 +361,26 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
     }
 
     fun runOnExecutor(task: Runnable?) {
-        (payload as G4.i_2).execute(task)
+        (payload as SerialExecutorImpl).execute(task!!)
     }
 
     fun resolveCachedList(
         index: Int,
-        fqName: Ig.b_2,
-        segment: pg.a_2
-    ): f2_2 {
-        val signature = payload as Bg.p_2
+        fqName: ClassId,
+        segment: SourceElement
+    ): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        val signature = payload as MemberSignature
         // The cache key joins the signature text and the index with "@", so for text n and index 2
         // the key is "n@2".
-        val cacheKey = Bg.p_2(
-            signature.a + "@" + index
+        val cacheKey = MemberAnnotationsState.parameterSignature(
+            signature, index
         )
-        val cache = quaternary as gb.j_2
+        val cache = quaternary as MemberAnnotationsState
         // The list for a key is created on first use and then shared by later calls with the same
         // key.
         val segments =
-            (cache.x as HashMap<Any?, Any?>).getOrPut(cacheKey) { ArrayList<Any?>() } as MutableList<Any?>
-        return (cache.w as Bg.d_2).T(fqName, segment, segments)
+            (cache.memberAnnotations as HashMap<Any?, Any?>).getOrPut(cacheKey) { ArrayList<Any?>() } as MutableList<Any?>
+        return (cache.loader as BinaryClassAnnotationAndConstantLoaderImpl).loadAnnotationIfNotSpecial(fqName, segment, segments as MutableList<AnnotationDescriptor>)
     }
 
     /**
@@ -389,39 +440,45 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         }
     }
 
-    override fun K0(descriptor: Ng.f_2?) {
-        (payload as ArrayList<Any?>).add(Ng.s_2(Ng.q_2(descriptor)))
+    override fun visitClassLiteral(descriptor: ClassLiteralValue) {
+        (payload as ArrayList<Any?>).add(KClassValue(descriptor))
     }
 
-    override fun i0(descriptor: Any?) {
+    override fun visit(descriptor: Any?) {
         (payload as ArrayList<Any?>).add(
-            Bg.d_2.c(secondary as Bg.d_2, tertiary as Ig.e_2?, descriptor)
+            (secondary as BinaryClassAnnotationAndConstantLoaderImpl).createConstant(tertiary as Name?, descriptor!!)
         )
     }
 
-    override fun k0(
-        elementName: Ig.b_2?,
-        childName: Ig.e_2?
+    override fun visitEnum(
+        elementName: ClassId,
+        childName: Name
     ) {
-        (payload as ArrayList<Any?>).add(Ng.i_2(elementName, childName))
+        (payload as ArrayList<Any?>).add(EnumValue(elementName, childName))
     }
 
-    override fun V0(fqName: Ig.b_2?): Bg.m {
-        val collected = ArrayList<Any?>()
-        val source: kg.P_2 = O_2.l
-        val child = (secondary as Bg.d_2).S(fqName, source, collected)
-        return F4.i_2(child, this, collected)
+    override fun visitAnnotation(fqName: ClassId): KotlinJvmBinaryClass.AnnotationArgumentVisitor? {
+        val collected = ArrayList<AnnotationDescriptor>()
+        val source: SourceElement = SourceElement.NO_SOURCE
+        val child = (secondary as BinaryClassAnnotationAndConstantLoaderImpl).loadAnnotation(fqName, source, collected)!!
+        // The nested annotation is added to this array's elements once its own arguments end.
+        return object : KotlinJvmBinaryClass.AnnotationArgumentVisitor by child {
+            override fun visitEnd() {
+                child.visitEnd()
+                (payload as ArrayList<Any?>).add(AnnotationValue(collected.single()))
+            }
+        }
     }
 
-    override fun v() {
+    override fun visitEnd() {
         when (kind) {
             // An empty list is not stored, so a signature with no collected entries leaves the
             // name map unchanged.
             1 -> {
                 val list = secondary as ArrayList<Any?>
                 if (!list.isEmpty()) {
-                    val nameMap = (tertiary as gb.j_2).x as HashMap<Any?, Any?>
-                    val signedName = payload as Bg.p_2?
+                    val nameMap = (tertiary as MemberAnnotationsState).memberAnnotations as HashMap<Any?, Any?>
+                    val signedName = payload as MemberSignature?
                     nameMap.put(signedName, list)
                 }
                 return
@@ -429,24 +486,24 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
             else -> {
                 val elements = payload as ArrayList<Any?>
                 val builder = quaternary as f2_2
-                val key = tertiary as Ig.e_2?
+                val key = tertiary as Name?
                 if (key != null) {
-                    val fieldType: Q_2? = Wi.k_2.U(key, builder.A as kg.f_2?)
+                    val fieldType: Q_2? = DescriptorResolverUtils.getAnnotationParameterByName(key, builder.annotationClass as ClassDescriptor)
                     if (fieldType != null) {
-                        val fields = builder.y as HashMap<Any?, Any?>
-                        val collection = ih.i_2.d(elements)
-                        val type = (fieldType as ng.S_2).type
-                        fields.put(key, Ng.x_2(collection, type))
-                    } else if ((builder.z as Bg.d_2).P(builder.B as Ig.b_2?) && key.b() == "value") {
-                        val passthrough = ArrayList<Ng.a_2>()
+                        val fields = builder.arguments as HashMap<Any?, Any?>
+                        val collection = kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(elements)
+                        val type = (fieldType as ValueDescriptor).type
+                        fields.put(key, TypedArrayValue(collection as List<kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>>, type))
+                    } else if ((builder.loader as BinaryClassAnnotationAndConstantLoaderImpl).isImplicitRepeatableContainer(builder.annotationClassId as ClassId) && key.asString() == "value") {
+                        val passthrough = ArrayList<AnnotationValue>()
                         for (entry in elements) {
-                            if (entry is Ng.a_2) {
+                            if (entry is AnnotationValue) {
                                 passthrough.add(entry)
                             }
                         }
                         for (pair in passthrough) {
-                            val classValue = pair.a as lg.b_2?
-                            (builder.w as MutableList<Any?>).add(classValue)
+                            val classValue = pair.value as AnnotationDescriptor?
+                            (builder.result as MutableList<Any?>).add(classValue)
                         }
                     }
                 }
@@ -482,64 +539,68 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         return tertiary as Boolean
     }
 
-    fun getActionModeState(mode: p.b_2?): p.f_2 {
-        val currentModes = tertiary as ArrayList<p.f_2?>
+    fun getActionModeState(mode: androidx.appcompat.view.ActionMode?): androidx.appcompat.view.SupportActionModeWrapper {
+        val currentModes = tertiary as ArrayList<androidx.appcompat.view.SupportActionModeWrapper?>
         var i = 0
         val size = currentModes.size
         while (i < size) {
             val modeItem = currentModes[i]
             // Modes are matched by identity, not equality.
-            if (modeItem != null && modeItem.b === mode) {
+            if (modeItem != null && modeItem.mWrappedObject === mode) {
                 return modeItem
             }
             i++
         }
         // An unknown mode gets a new wrapper, which is kept so later callbacks for that mode reuse
         // it.
-        val wrapper = p.f_2(secondary as Context?, mode)
+        val wrapper = androidx.appcompat.view.SupportActionModeWrapper(secondary as Context?, mode)
         currentModes.add(wrapper)
         return wrapper
     }
 
-    override fun g(mode: p.b_2?, menu: q.k_2?): Boolean {
+    override fun onCreateActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
         val modeState = getActionModeState(mode)
-        val cache = quaternary as U.J_2
+        val cache = quaternary as SimpleArrayMap<Any?, Any?>
         // Menu adapters are cached per menu, so create and prepare hand the callback the same
         // wrapper.
         var adapter = cache.get(menu) as Menu?
         if (adapter == null) {
-            adapter = q.z_2(secondary as Context?, menu)
+            adapter = MenuWrapperICS(secondary as Context?, menu as SupportMenu?)
             cache.put(menu, adapter)
         }
         return (payload as ActionMode.Callback).onCreateActionMode(modeState, adapter)
     }
 
-    override fun e(mode: p.b_2?, menu: q.k_2?): Boolean {
+    override fun onPrepareActionMode(mode: androidx.appcompat.view.ActionMode?, menu: Menu?): Boolean {
         val modeState = getActionModeState(mode)
-        val cache = quaternary as U.J_2
+        val cache = quaternary as SimpleArrayMap<Any?, Any?>
         var adapter = cache.get(menu) as Menu?
         if (adapter == null) {
-            adapter = q.z_2(secondary as Context?, menu)
+            adapter = MenuWrapperICS(secondary as Context?, menu as SupportMenu?)
             cache.put(menu, adapter)
         }
         return (payload as ActionMode.Callback).onPrepareActionMode(modeState, adapter)
     }
 
-    override fun l(mode: p.b_2?, item: MenuItem?): Boolean {
+    override fun onActionItemClicked(mode: androidx.appcompat.view.ActionMode?, item: MenuItem?): Boolean {
         val modeState = getActionModeState(mode)
-        val wrappedItem = q.r_2(secondary as Context?, item as a2.a_2?)
+        val wrappedItem = MenuItemWrapperICS(secondary as Context?, item as SupportMenuItem?)
         return (payload as ActionMode.Callback).onActionItemClicked(modeState, wrappedItem)
     }
 
-    override fun q(mode: p.b_2?) {
+    override fun onDestroyActionMode(mode: androidx.appcompat.view.ActionMode?) {
         val modeState = getActionModeState(mode)
         (payload as ActionMode.Callback).onDestroyActionMode(modeState)
     }
 
+    /** Same test as isLandmarkOnScreen, answered for the MapPointChecker callers. */
+    override fun isOnMap(point: Landmark, map: com.mapbox.mapboxsdk.maps.MapboxMap): Boolean =
+        isLandmarkOnScreen(point, map)
+
     fun isLandmarkOnScreen(landmark: Landmark, mapController: com.mapbox.mapboxsdk.maps.MapboxMap?): Boolean {
         val target = AtomicReference<PointF?>()
-        val work = MapTask(target, mapController, landmark, 25)
-        (quaternary as SyncTaskRunner).runTask(work)
+        val work = DispatchTask(target, mapController, landmark, 25)
+        (quaternary as SyncTaskRunner).executeAndWait(work)
         // The runner must have stored a point before this read; a null reference here fails the
         // cast.
         val point = target.get() as PointF
@@ -549,112 +610,111 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
             point.y > 0.0f && point.y < ProjectionSize.getHeight(mapController.projection)
     }
 
-    override fun w(
-        x: X.r_2,
-        y: X.r_2,
-        z: X.r_2
-    ): X.r_2 {
+    override fun getEndVelocity(
+        x: AnimationVector,
+        y: AnimationVector,
+        z: AnimationVector
+    ): AnimationVector {
         // The output vector is created once and then reused, so a returned value is overwritten by
         // the next call.
         var result = quaternary
         if (result == null) {
-            result = z.c()
+            result = z.newVector()
             quaternary = result
         }
-        for (i in 0 until (quaternary as X.r_2).b()) {
-            (quaternary as X.r_2).e(
-                (payload as X.s_2).get(i).d(
-                    x.a(i),
-                    y.a(i),
-                    z.a(i)
+        for (i in 0 until (quaternary as AnimationVector).size) {
+            (quaternary as AnimationVector).set(
+                value = (payload as Animations).get(i).getEndVelocity(
+                    x.get(i),
+                    y.get(i),
+                    z.get(i)
                 ),
-                i
+                index = i
             )
         }
-        return quaternary as X.r_2
+        return quaternary as AnimationVector
     }
 
-    override fun t(
+    override fun getValueFromNanos(
         d: Long,
-        x: X.r_2,
-        y: X.r_2,
-        z: X.r_2
-    ): X.r_2 {
+        x: AnimationVector,
+        y: AnimationVector,
+        z: AnimationVector
+    ): AnimationVector {
         // The same lazy reuse applies here, stored separately from the other two outputs so
         // results do not overwrite each other.
         var result = secondary
         if (result == null) {
-            result = x.c()
+            result = x.newVector()
             secondary = result
         }
-        for (i in 0 until (secondary as X.r_2).b()) {
-            (secondary as X.r_2).e(
-                (payload as X.s_2).get(i).e(d, x.a(i), y.a(i), z.a(i)),
-                i
+        for (i in 0 until (secondary as AnimationVector).size) {
+            (secondary as AnimationVector).set(
+                value = (payload as Animations).get(i).getValueFromNanos(d, x.get(i), y.get(i), z.get(i)),
+                index = i
             )
         }
-        return secondary as X.r_2
+        return secondary as AnimationVector
     }
 
-    override fun k(
+    override fun getVelocityFromNanos(
         d: Long,
-        x: X.r_2,
-        y: X.r_2,
-        z: X.r_2
-    ): X.r_2 {
+        x: AnimationVector,
+        y: AnimationVector,
+        z: AnimationVector
+    ): AnimationVector {
         // A third cached output vector, again reused across calls.
         var result = tertiary
         if (result == null) {
-            result = z.c()
+            result = z.newVector()
             tertiary = result
         }
-        for (i in 0 until (tertiary as X.r_2).b()) {
-            (tertiary as X.r_2).e(
-                (payload as X.s_2).get(i).b(
+        for (i in 0 until (tertiary as AnimationVector).size) {
+            (tertiary as AnimationVector).set(
+                value = (payload as Animations).get(i).getVelocityFromNanos(
                     d,
-                    x.a(i),
-                    y.a(i),
-                    z.a(i)
+                    x.get(i),
+                    y.get(i),
+                    z.get(i)
                 ),
-                i
+                index = i
             )
         }
-        return tertiary as X.r_2
+        return tertiary as AnimationVector
     }
 
-    override fun b(
-        x: X.r_2,
-        y: X.r_2,
-        z: X.r_2
+    override fun getDurationNanos(
+        x: AnimationVector,
+        y: AnimationVector,
+        z: AnimationVector
     ): Long {
         // The result is the longest duration over all components, or 0 when x has no components.
         var maxDuration = 0L
-        (0 until x.b()).forEach { index ->
+        (0 until x.size).forEach { index ->
             maxDuration = Math.max(
                 maxDuration,
-                (payload as X.s_2).get(index).c(
-                    x.a(index),
-                    y.a(index),
-                    z.a(index)
+                (payload as Animations).get(index).getDurationNanos(
+                    x.get(index),
+                    y.get(index),
+                    z.get(index)
                 )
             )
         }
         return maxDuration
     }
 
-    fun setPropertyCreator(annotated: D5.o_2?, creator: T_2, typeName: String?) {
+    fun setPropertyCreator(annotated: com.fasterxml.jackson.databind.cfg.MapperConfig<*>?, creator: T_2, typeName: String?) {
         // Only one property-based creator may be set; a second one throws instead of replacing the
         // first.
         if (payload as T_2? != null) {
             throw IllegalArgumentException(
                 String.format(
                     "Conflicting property-based creators: already had %s creator %s, encountered another: %s",
-                    typeName, (payload as T_2).a, creator.a
+                    typeName, (payload as T_2).creator(), creator.creator()
                 )
             )
         }
-        creator.b(annotated)
-        payload = creator
+        payload = creator.introspectParamNames(annotated)
     }
 
     fun collectNearbyLandmarks(
@@ -679,7 +739,7 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
             thirdRegion,
             fourthRegion
         )
-        (quaternary as SyncTaskRunner).runTask(work)
+        (quaternary as SyncTaskRunner).executeAndWait(work)
         // All four regions append into the same sorted map, so one position can collect candidates
         // from several regions.
         populateMap(sorted, firstRegion.get(), radius, index)
@@ -697,8 +757,8 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
                 val current = landmarks!![position] as Landmark
                 val first = candidates[0]
                 val second = candidates[1]
-                val firstDistance = LandmarkDistance.between(current, first)
-                if (LandmarkDistance.between(current, second) < firstDistance) {
+                val firstDistance = LandmarkDistance.distance(current, first)
+                if (LandmarkDistance.distance(current, second) < firstDistance) {
                     candidates[0] = second
                     candidates[1] = first
                 }
@@ -714,14 +774,14 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
         index: LandmarkIndex,
     ) {
         val helper = secondary as LandmarkCollector
-        helper.source = payload as SearchSource?
-        helper.region = region
-        helper.radius = radius
-        val computed = helper.result
+        helper.intersector = payload as SearchSource?
+        helper.segment = region
+        helper.startIndex = radius
+        val computed = helper.projectedOccluders as TreeMap<Any?, Any?>
         // The collector is shared across calls, so its previous results are cleared before each
         // search.
         computed.clear()
-        index.search(helper)
+        index.visit(helper)
         for (entry in computed.entries) {
             val key = entry.key as Int
             val value = entry.value as Landmark?
@@ -747,7 +807,7 @@ class MapInteractionHelper : Bg.n_2, w0_2, p.a_2 {
             throw RuntimeException("This graph contains cyclic dependencies")
         }
         temp.add(node)
-        val dependencies = (secondary as U.J_2).get(node) as ArrayList<Any?>?
+        val dependencies = (secondary as SimpleArrayMap<Any?, Any?>).get(node) as ArrayList<Any?>?
         if (dependencies != null) {
             for (child in dependencies) {
                 topologicalVisit(child, sortedList, temp)

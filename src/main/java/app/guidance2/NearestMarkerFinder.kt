@@ -2,24 +2,24 @@ package app.guidance2
 
 import android.graphics.Point
 import android.graphics.Rect
-import android.support.v4.media.session.b_2
 import app.cleanup.MapCameraHolder
 import debug.DebugLog
 import app.log.ReleaseLogHolder
 import app.map.CollectMarkersContinuation
-import app.map.MapStateHolder
+import app.map.NavigationSession
 import app.map.render.AnalyticsTracker
 import app.map.render.RouteHazesPreparer
 import app.occlusion.ScreenDistanceFinder
 import app.occlusion.ScreenLocation
 import app.route.RouteModel
 import alternatives.NavigationSettingsMarker
-import com.facebook.login.widget.a_2
+import com.facebook.login.widget.ResultDispatcher
 import com.mapbox.mapboxsdk.maps.Projection
 import com.mapbox.mapboxsdk.maps.ProjectionSize
 import kotlin.math.abs
 import kotlinx.coroutines.CompletableDeferred as h0_2
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 
 class NearestMarkerFinder(
     val screenDistance: ScreenDistanceFinder,
@@ -37,24 +37,25 @@ class NearestMarkerFinder(
         if (this.mapView == null) {
             return null
         }
-        val session = (mapHost as MapStateHolder).fetchSession()
+        val session = (mapHost as NavigationSession).fetchSession()
 
 
         // An active session, or a requested route whose point source is not 1, disables marker
         // picking.
-        if (session != null && (session.flags.isActive() || (session.requestedRoute.pointSource != 1))) {
+        if (session != null && (session.routeDeferred.isActive || (session.requestedRoute.kind != 1))) {
             return null
         }
 
 
         val deferred: h0_2<Map<Any, Rect>> = CompletableDeferred()
         val preparer = executor as RouteHazesPreparer
-        preparer.execute(a_2(19, preparer, deferred))
+        preparer.execute(ResultDispatcher(19, preparer, deferred))
         val routeHazes = deferred.await()
 
 
-        val host = mapHost as MapStateHolder
-        val markersDC = b_2.k0(host.dispatcher, CollectMarkersContinuation(host, null)) as Set<RouteModel>
+        val host = mapHost as NavigationSession
+        // Collected on the session's own thread, blocking this caller until done.
+        val markersDC = runBlocking(host.context) { CollectMarkersContinuation(host, null).invokeSuspend(Unit) } as Set<RouteModel>
 
         val allMapMarkers = markersDC
 
@@ -75,11 +76,11 @@ class NearestMarkerFinder(
                     // Reset the finder before letting this marker's index report its screen distance.
                     screenDistance.screenDistance = Double.NaN
                     screenDistance.projection = projection
-                    screenDistance.location = loc
-                    screenDistance.closest = null
-                    screenDistance.closestDistance = Double.MAX_VALUE
-                    screenDistance.closestPoint = null
-                    mapMarker.spatialIndex.root.accept(screenDistance)
+                    screenDistance.screenPoint = loc
+                    screenDistance.center = null
+                    screenDistance.minDistance = Double.MAX_VALUE
+                    screenDistance.nearestLatLng = null
+                    screenDistance.visit(mapMarker.spatialIndex.root)
                     dists[mapMarker] = screenDistance.screenDistance
                 }
                 val markersSet2 = HashMap<RouteModel, Double>()

@@ -2,7 +2,7 @@ package app.hints;
 
 import android.view.View;
 
-import app.base.ActionParser;
+import parsing.ActionParser;
 
 import java.util.Objects;
 

@@ -29,7 +29,8 @@ import com.welrira.R
 import remoteconfig.ConfigStore
 import app.map.RefreshContinuation
 import app.tasks.ResetTask
-import app.callbacks.LayoutChangeCallback
+import layout.LayoutChangeHandler as LayoutChangeCallback
+import app.hints.MainMenuItem as SliderMenuAction
 import com.welrira.ubi.belvador.TripViewTouchListener
 import java.util.ArrayList
 
@@ -40,8 +41,11 @@ class SliderMenuHelper(
     private val userProfile: AttentionManager,
     private val themed: Boolean,
     private val settings: ConfigStore,
-) {
+) : MenuItemModel, app.badge.SummaryListener {
     var drawerToggle: DrawerToggle? = null
+
+    /** The messages entry marks unread messages on the drawer toggle's icon. */
+    override fun getBadgeIcon(): BadgeIcon? = drawerToggle
 
     private val menuItems = ArrayList<Any>()
     /**
@@ -75,12 +79,12 @@ class SliderMenuHelper(
 
     /**
      * Returns true only on the branch that resets the controller's drawerOpen flag and calls
-     * c(false).
+     * closeDrawers().
      */
     fun closeDrawerIfOpen(): Boolean {
         // Throws without drawer_layout, although buildMenu tolerates its absence.
         val drawer = drawerLayout!!
-        if (DrawerLayout.l(activity.findViewById<View>(R.id.slider_content))) {
+        if (drawer.isDrawerOpen(activity.findViewById<View>(R.id.slider_content))) {
             routeController?.let { controller ->
                 controller.drawerOpen = false
                 NcsScope.launchInScope(
@@ -90,7 +94,7 @@ class SliderMenuHelper(
                     3
                 )
             }
-            drawer.c(false)
+            drawer.closeDrawers()
             return true
         }
         return false
@@ -187,7 +191,7 @@ class SliderMenuHelper(
         menuItems.add(toolsItem)
 
         // Needs both the Google flavor and the remote flag.
-        if (Flavor.GOOGLE.isGoogle && settings.flags.isEnabled("TrafficInfoVisibility")) {
+        if (Flavor.GOOGLE.isGoogle && settings.configComponents.getBoolean("TrafficInfoVisibility")) {
             menuItems.add(SliderMenuItem(context, SliderMenuAction.MAIN_MENU_TRAFFIC_INFO, attention))
         }
 
@@ -207,9 +211,8 @@ class SliderMenuHelper(
         val drawer = drawerLayout ?: return
         val toggle = DrawerToggle(context, drawer, tb, this)
         // Turn the drawer indicator off
-        if (toggle.e) {
-            toggle.a(toggle.d, 0)
-            toggle.e = false
+        if (toggle.isDrawerIndicatorEnabled) {
+            toggle.isDrawerIndicatorEnabled = false
         }
         tb?.let {
             // Sizes the toolbar to a 48 dp square with no padding.
@@ -217,18 +220,15 @@ class SliderMenuHelper(
             it.setPadding(0, 0, 0, 0)
             it.layoutParams.width = it.context.resources.getDimensionPixelSize(R.dimen.dp48)
         }
-        toggle.b(R.drawable.ic_menu_layers_dark)
+        toggle.setHomeAsUpIndicator(R.drawable.ic_menu_layers_dark)
         drawer.context.getDrawable(R.drawable.drawer_shadow_lollipop)
         // true passes 0, the unlocked mode; false passes 1, locked closed.
         drawer.setDrawerLockMode(if (drawerLockEnabled) 0 else 1)
         activity.findViewById<View>(R.id.slider_content)
             .setOnTouchListener(TripViewTouchListener(2))
-        toggle.i = MenuClickListener(this, 0)
-        // The list is created lazily before the toggle is added.
-        if (drawer.N == null) {
-            drawer.N = ArrayList()
-        }
-        drawer.N.add(toggle)
+        toggle.toolbarNavigationClickListener = MenuClickListener(this, 0)
+        // The drawer keeps its listeners in a list it creates on the first add.
+        drawer.addDrawerListener(toggle)
         // Set only here, so applyTheme needs buildMenu to have run with a drawer layout.
         drawerToggle = toggle
         activity.findViewById<View>(R.id.go_to_rate)
@@ -238,10 +238,8 @@ class SliderMenuHelper(
 
     fun applyTheme() {
         val toggle = drawerToggle!!
-        if (!toggle.f) {
-            toggle.d = toggle.a.h()
-        }
-        toggle.d()
+        // Re-reads the theme's up indicator unless a custom one is set, then syncs the icon.
+        toggle.onConfigurationChanged(activity.resources.configuration)
         if (themed) {
             val theme = activity.theme
             val sliderContent = activity.findViewById<LinearLayout>(R.id.slider_content)
@@ -268,18 +266,18 @@ class SliderMenuHelper(
                 val titleView = childView.findViewById<TextView>(R.id.slider_item_value)
                 val resIcon = childView.findViewById<ImageView>(R.id.slider_item_icon_extra)
                 titleView.setTextColor(resources.getColor(R.color.slider_top_fields_text, theme))
-                iconView.setImageDrawable(resources.getDrawable(itemId.iconId, theme))
+                iconView.setImageDrawable(resources.getDrawable(itemId.iconResId, theme))
                 resIcon.setImageResource(R.drawable.slider_item_chevron)
             }
         }
     }
 
-    fun onSummaryChanged(update: OnlineStatusDecoder) {
+    override fun onSummaryChanged(update: OnlineStatusDecoder) {
         // Stored before the check, so later reads see it even if nothing is posted. A result of
         // another type makes the cast throw.
-        routeSummary = update.result as OnlineStatus
+        routeSummary = update.target as OnlineStatus
         val drawer = drawerLayout!!
-        if (DrawerLayout.l(activity.findViewById<View>(R.id.slider_content))) {
+        if (drawer.isDrawerOpen(activity.findViewById<View>(R.id.slider_content))) {
             // Posted to the drawer's queue instead of running inline.
             drawer.post(ResetTask(this, 9))
         }
@@ -309,25 +307,25 @@ class SliderMenuHelper(
     fun hideDrawer() {
         val drawer = drawerLayout!!
         val activity = activity
-        // This branch calls c(false) and returns without touching the controller.
-        if (DrawerLayout.l(activity.findViewById<View>(R.id.slider_content))) {
-            drawer.c(false)
+        // This branch calls closeDrawers() and returns without touching the controller.
+        if (drawer.isDrawerOpen(activity.findViewById<View>(R.id.slider_content))) {
+            drawer.closeDrawers()
             return
         }
-        // Otherwise the controller is marked open and its insets are applied before o is called.
+        // Otherwise the controller is marked open and its insets are applied before the drawer is opened.
         routeController?.let { controller ->
             controller.drawerOpen = true
             val helper = controller.sliderMenuHelper
             helper.setPadding(controller.getState().top, controller.getState().left, controller.getState().bottom)
             // With mode set, orientation locked and no left inset, rotation uses Color.Black while
             // insets and padding use Color.Transparent.
-            if (controller.mode != 0 && controller.isOrientationLocked() && controller.getState().left == 0) {
+            if (controller.fullscreenMode != 0 && controller.isOrientationLocked() && controller.getState().left == 0) {
                 controller.applyRotation(androidx.compose.ui.graphics.Color.Black.value.toLong(), false)
                 val rot = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
                 controller.applyInsetsTop(rot)
                 controller.applyPadding(rot, false)
             } else {
-                val state = controller.mode
+                val state = controller.fullscreenMode
                 // Mode 0, or mode 3 with orientation locked, skips rotation.
                 if (state != 0 && !(state == 3 && controller.isOrientationLocked())) {
                     val rot = androidx.compose.ui.graphics.Color.Transparent.value.toLong()
@@ -337,7 +335,7 @@ class SliderMenuHelper(
                 }
             }
         }
-        drawer.o(activity.findViewById<View>(R.id.slider_content))
+        drawer.openDrawer(activity.findViewById<View>(R.id.slider_content))
     }
 
     fun refreshIfChanged() {

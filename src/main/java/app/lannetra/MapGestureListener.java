@@ -13,9 +13,9 @@ import com.mapbox.mapboxsdk.maps.MapboxMap.OnShoveListener;
  * Reports any map move, rotate, scale or shove as a user interaction.
  */
 public final class MapGestureListener implements MapboxMap.OnMoveListener, MapboxMap.OnRotateListener, MapboxMap.OnScaleListener, MapboxMap.OnShoveListener {
-    public final TripDetailsActions callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public MapGestureListener(TripDetailsActions tripDetailsActions) {
+    public MapGestureListener(kotlin.jvm.functions.Function0 tripDetailsActions) {
         this.callback = tripDetailsActions;
     }
 

@@ -67,6 +67,13 @@ public interface TripDetailsBindings extends Switchable {
 
     androidx.databinding.ObservableBoolean isVisible();
 
+    /**
+     * True while trip details are available to show; the same flag as {@link #isVisible()}.
+     */
+    default androidx.databinding.ObservableBoolean tripsDetailsAvailable() {
+        return isVisible();
+    }
+
     void refreshTrip();
 
     androidx.databinding.ObservableFloat getAlternativeRouteState();

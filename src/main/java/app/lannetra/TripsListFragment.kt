@@ -7,14 +7,16 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import app.base.BaseListFragment
+import app.service.callbacks.DefaultContextAndroidXFragment as BaseListFragment
+import app.lannetra.ServiceLocator as TripsListDependency
 import app.util2.InteropUtils
-import app.binding.actions.ChangeAction
+import app.poi.onroute.CallbackDispatcher as ChangeAction
 import app.compose.setScreenContent
 import app.support.DateFormats
-import app.format.UnitFormats
+import app.support.DateFormatter as UnitFormats
 import app.transport2.FamilyInformer
 import app.settings.servicetime.ItemClickHandler
+import app.lannetra.TripItemClickAction as TripClickAction
 import app.galbezo.BelvaDorSettingsMapper
 import belvador.ui.DashboardStore
 import belvador.ui.TripDetailsModel
@@ -35,7 +37,7 @@ import pl.welrira.market.R
  * store.
  */
 class TripsListFragment : BaseListFragment() {
-    override fun isCollapsible(): Boolean {
+    override fun shouldRecreate(): Boolean {
         return false
     }
 
@@ -56,7 +58,7 @@ class TripsListFragment : BaseListFragment() {
     private val configManager: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 4))
     private val clockProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 5))
 
-    override fun onContextService(belvaDor: Boolean, contextService: ContextService, isAuthenticated: Boolean) {
+    override fun onStateChanged(belvaDor: Boolean, contextService: ContextService, isAuthenticated: Boolean) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,7 +104,7 @@ class TripsListFragment : BaseListFragment() {
         val store = tripsViewModel.value as DashboardStore
         val tripsCallback = onTripsChangedCallback
         synchronized(store.lock) {
-            store.listeners.remove(tripsCallback)
+            store.tripsListeners.remove(tripsCallback)
         }
         viewModel.progress.removeOnPropertyChangedCallback(onProgressChangedCallback)
         viewModel.refresh.removeOnPropertyChangedCallback(onRefreshChangedCallback)
@@ -124,7 +126,7 @@ class TripsListFragment : BaseListFragment() {
      * trips are not shown.
      */
     fun bindTrips(trips: TTUbiTrips?, binding: RefreshListBinding) {
-        val list = trips?.getCompletedTrips()
+        val list = trips?.completedTrips
         val view = binding.listView
         if (list == null) {
             view.adapter = null
@@ -132,41 +134,41 @@ class TripsListFragment : BaseListFragment() {
         }
         val context = requireContext()
         // In-progress trips are listed before completed ones.
-        val combinedTrips = trips!!.getTripsInProgress() + trips.getCompletedTrips()
+        val combinedTrips = trips!!.tripsInProgress + trips.completedTrips
         val requireContext = this.requireContext()
         val belvaDorSettingsProvider = belvaDorSettingsProvider.value as BelvaDorSettingsMapper
         val configManager = configManager.value as ConfigProvider
         val partner = viewModel.partnerConfig.get()
-        val globalSettings = belvaDorSettingsProvider.settingsFor(partner)
+        val globalSettings = belvaDorSettingsProvider.toTripRatingSettings(partner)
         val items = combinedTrips.map { trip ->
-            val tripId = trip.getId()
-            val date = DateFormats.formatDate(trip.getFinishTime())
+            val tripId = trip.id
+            val date = DateFormats.formatDate(trip.finishTime)
             val distance = UnitFormats.formatDistance(
-                trip.getDistance() ?: 0.0, requireContext.getResources(), '\u202f', 0.6f
+                trip.distance ?: 0.0, requireContext.getResources(), '\u202f', 0.6f
             )
-            val formatTripDuration = BelvaDorFormatter.formatTripDuration(requireContext, trip)
-            val formatTime = DateFormats.formatTime(trip.getStartTime())
-            val startPosition = trip.getStartPosition()
-            val formatTime2 = DateFormats.formatTime(trip.getFinishTime())
-            val endPosition = trip.getEndPosition()
-            val tripRating = trip.getTripRating()
+            val formatTripDuration = BelvaDorFormatter.tripDuration(requireContext, trip)
+            val formatTime = DateFormats.formatTime(trip.startTime)
+            val startPosition = trip.startPosition
+            val formatTime2 = DateFormats.formatTime(trip.finishTime)
+            val endPosition = trip.endPosition
+            val tripRating = trip.tripRating
             var belvaDor: TripRatingModel? = null
             // Trips without a rating get no driving-style model.
             if (tripRating != null) {
-                belvaDor = BelvaDorFormatter.toRatingModel(
+                belvaDor = BelvaDorFormatter.buildRatingModel(
                     tripRating, requireContext,
-                    globalSettings, configManager.appConfig()?.getOnlineDrivingAnalysis()?.getPresentation()
+                    globalSettings, configManager.getActiveConfig()?.onlineDrivingAnalysis?.presentation
                 )
             }
-            val detailsPath = "/driving_analysis/tt_ubi_stats/trips/" + trip.getId() + "/view"
-            val inProgress = trip.getInProgress()
-            val hasVisualisation = trip.getHasVisualisation()
+            val detailsPath = "/driving_analysis/tt_ubi_stats/trips/" + trip.id + "/view"
+            val inProgress = trip.inProgress
+            val hasVisualisation = trip.hasVisualisation
             // In-progress trips use the rating badge style; finished trips use the trip badge
             // style.
-            val ratingBadgeStyle = if (trip.getInProgress()) {
-                BelvaDorFormatter.getRatingBadgeStyle()
+            val ratingBadgeStyle = if (trip.inProgress) {
+                BelvaDorFormatter.firstView
             } else {
-                BelvaDorFormatter.getTripBadgeStyle()
+                BelvaDorFormatter.secondView
             }
             TripDetailsModel(tripId,
                 date,
@@ -175,13 +177,13 @@ class TripsListFragment : BaseListFragment() {
                 formatTime,
                 startPosition,
                 formatTime2,
-                endPosition, belvaDor, detailsPath, inProgress, hasVisualisation, ratingBadgeStyle, globalSettings, trip.getHint(),
-                false, trip, partner, partner?.tripListSettings?.enabled ?: true)
+                endPosition, belvaDor, detailsPath, inProgress, hasVisualisation, ratingBadgeStyle, globalSettings, trip.hint,
+                false, trip, partner, partner?.displayFlags?.enabled ?: true)
         }
         view.setAdapter(
             TripListAdapter(
                 context,
-                items, configManager, ClickDispatcher(
+                ArrayList(items), configManager, ClickDispatcher(
                     this,
                     0
                 )

@@ -1,20 +1,22 @@
 package app.lannetra
 
-import app.analytics.ErrorReporter
-import app.base.BaseFragment
+import analytics.ErrorReporter
+import app.service.callbacks.ContextAwareAndroidXFragment as BaseFragment
 import app.util2.InteropUtils
-import app.binding.actions.ChangeAction
+import app.poi.onroute.CallbackDispatcher as ChangeAction
 import app.compose.setScreenContent
 import app.telemetry.AnalyticsSource
-import app.license.LicenseCheckListener
+import carstate.CarStateListener as LicenseCheckListener
 import app.navigation.ListenerRegistry
 import app.screens.TripsPagerHeader
 import app.stats.TabPagerAdapter
-import app.tracking.MapScopeTracker
+import collections.ScreenRegistry as MapScopeTracker
 import app.di2.MapType
 import belvador.ui.BelvaDorViewModel
 import app.ui.binding2.PagerLayoutBinding
-import app.util.PacketSink
+import app.lannetra.PagerTabController as PacketSink
+import app.lannetra.ViewModelInitializer as TripsPagerDependency
+import app.lannetra.TripDetailsBindings as TripViewModelContract
 import app.ui.IndexCallback
 import app.ui.ObservableCallback
 
@@ -53,7 +55,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
      * A refresh clears the trips view model so that its data is loaded again. A false argument
      * does nothing.
      */
-    override fun onRefresh(refresh: Boolean) {
+    override fun onServiceStateChanged(refresh: Boolean) {
         if (refresh) {
             (belvaDorTripsViewModel.value as TripViewModelContract).clear()
         }
@@ -73,10 +75,10 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
             }
         } catch (e: IllegalStateException) {
         }
-        ErrorReporter.reportEvent(event.name, AnalyticsSource.USER_ACTION, mapOf(Pair("screenOrientation", orientation)))
+        ErrorReporter.track(event.name, AnalyticsSource.USER_ACTION, mapOf(Pair("screenOrientation", orientation)))
     }
 
-    override fun onContextService(belvaDor: Boolean, contextService: ContextService, isAuthenticated: Boolean) {
+    override fun onStateChanged(belvaDor: Boolean, contextService: ContextService, isAuthenticated: Boolean) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,7 +86,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
         (licenseModel.value as ListenerRegistry).addListener(this)
         // This scope is paired with endScope in onDestroy, so the two must stay in matching
         // lifecycle callbacks.
-        MapScopeTracker.beginScope(MapType.MAP, TripsPagerFragment::class.java)
+        MapScopeTracker.register(MapType.MAP, TripsPagerFragment::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -93,7 +95,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
         binding.viewModel = viewModel
         // Null on first creation; the page is restored only when a saved index exists.
         val currentPage = savedInstanceState?.getInt("extra.current.page")
-        val pager = binding.viewPager
+        val pager = binding.viewPagerItems
         pager.setAdapter(TabPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle))
         // Swipe paging is off, so pages change only through the tab selector.
         pager.setUserInputEnabled(false)
@@ -106,7 +108,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
         if (currentPage != null) {
             controller.selectPage(currentPage)
         }
-        binding.rootLayout.setOnTouchListener(TripViewTouchListener(2))
+        binding.rootView.setOnTouchListener(TripViewTouchListener(2))
         val composeView = binding.composeView
         composeView.setOnTouchListener(TripViewTouchListener(2))
         composeView.setScreenContent { TripsPagerHeader(this, composeView) }
@@ -121,7 +123,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
     override fun onDestroy() {
         // The removal takes the registry's own listener lock, matching how the registry guards
         // that list.
-        MapScopeTracker.endScope(MapType.MAP, TripsPagerFragment::class.java)
+        MapScopeTracker.unregister(MapType.MAP, TripsPagerFragment::class.java)
         val registry = licenseModel.value as ListenerRegistry
         synchronized(registry.listeners) {
             registry.listeners.remove(this)
@@ -142,7 +144,7 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
             controller.listeners.clear()
         }
         pagerController = null
-        viewBinding?.viewPager?.setAdapter(null)
+        viewBinding?.viewPagerItems?.setAdapter(null)
         viewBinding = null
         super.onDestroyView()
     }
@@ -153,13 +155,13 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
     override fun onDetach() {
         (belvaDorTripsViewModel.value as TripViewModelContract).tripsDetailsAvailable()
             .removeOnPropertyChangedCallback(tripsDetailsAvailableCallback)
-        dashboardViewModel.release()
+        dashboardViewModel.dismiss()
         super.onDetach()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Nothing is saved once the view is gone, and the next creation then starts on the default
         // page.
-        viewBinding?.viewPager?.getCurrentItem()?.let { outState.putInt("extra.current.page", it) }
+        viewBinding?.viewPagerItems?.getCurrentItem()?.let { outState.putInt("extra.current.page", it) }
     }
 }

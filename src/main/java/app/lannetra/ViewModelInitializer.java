@@ -2,13 +2,12 @@ package app.lannetra;
 
 import belvador.ui.BelvaDorViewModel;
 
-import features.FeatureIterator;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import licensing.LicenseChecker;
+import events.ChangeNotifier;
 
 /**
  * Resolves a dependency from the container that koinOf returns for the fragment. Index 0 gives
@@ -22,11 +21,11 @@ public final class ViewModelInitializer implements Function0 {
     public final Object invoke() {
         switch (this.handleIndex) {
             case 0:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null);
             case 1:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
             default:
-                return FeatureIterator.koinOf(this.fragment).get(Reflection.getOrCreateKotlinClass(LicenseChecker.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(Reflection.getOrCreateKotlinClass(ChangeNotifier.class), null, null);
         }
     }
 

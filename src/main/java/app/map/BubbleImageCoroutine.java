@@ -34,7 +34,7 @@ public final class BubbleImageCoroutine extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        MapCameraHolder mapCameraHolder = this.handler.mapboxMap;
+        MapCameraHolder mapCameraHolder = this.handler.mapController;
         // When no map holder is set, the null-reporting helper runs and the method throws instead
         // of returning.
         if (mapCameraHolder != null) {

@@ -7,7 +7,7 @@ import alternatives.PublicTransportModelSets
 import app.bubble.BubbleBuilder
 import app.cache.scope.NcsScope
 import app.cleanup.Cleanable
-import app.cleanup.CleanupManager
+import app.cleanup.CleanupTask
 import app.cleanup.MapCameraHolder
 import app.flow.LastLocationStore
 import app.geo.toLatLng
@@ -18,27 +18,29 @@ import app.model.FavoriteLocation
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2
 import app.transport.PublicTransportDataModel
-import app.util4.AppHelpers
+import com.welrira.utils.Strings
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.welrira.R
 import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager
 import com.mapbox.mapboxsdk.plugins.annotation.SymbolOptions
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.util.TreeSet
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Handler for the dynamic sprites on the map that are updated based on map updates. This includes things like waypoints,
  * balloons, local public transport stops, bubbles etc.
  */
-internal class DynamicSpritesHandler(
-    private val settings: PackagePreferenceStore,
+class DynamicSpritesHandler(
+    internal val settings: PackagePreferenceStore,
     cleanupManager: Cleanable,
-    private val spriteFactory: ContextHolder,
+    private val spriteFactory: ActivityHolder,
     private val places: LastLocationStore,
 ) : NcsScope(newSingleThreadContext("DynamicSpritesHandler")) {
 
@@ -47,6 +49,12 @@ internal class DynamicSpritesHandler(
     lateinit var speedLimitSymbols: SymbolManager
     lateinit var waypointSymbols: SymbolManager
 
+    // Managers created in InitSymbolManagers once the style is loaded; the map steps below use them.
+    lateinit var waypointsSymbolManager: SymbolManager
+    lateinit var userPointSymbolManager: SymbolManager
+    lateinit var publicTransportSymbolManager: SymbolManager
+    lateinit var publicTransportBubbleSymbolManager: SymbolManager
+
     private val jobsByType: HashMap<LayerType, String> = HashMap()
 
     private val userPointList: MutableList<FavoriteLocation> = ArrayList()
@@ -54,15 +62,19 @@ internal class DynamicSpritesHandler(
     private var pointPins: List<Pair<SymbolOptions, Int>> = ArrayList()
     var lastState: DynamicSpritesState =
         DynamicSpritesState(HashSet(), HashSet(), HashSet(), TreeSet(MapWaypointLandmark.COMPARATOR), HashSet(), HashSet(), HashSet(), PublicTransportModelSets(
-            publicTransportStops = HashSet(), publicTransportLineChanges = HashSet()
+            HashSet(), HashSet()
         ), null)
-    private var showPoints: Boolean = settings[SettingKey2.MAP_SHOW_MY_POINTS]
-    private val dispatchQueue = Mutex()
-    var mapController: MapCameraHolder? = null
+    @JvmField var showPoints: Boolean = settings.getBoolean(SettingKey2.MAP_SHOW_MY_POINTS)
+    internal val dispatchQueue = Mutex()
+    @JvmField var mapController: MapCameraHolder? = null
+
+    /** The handler's own single-thread context; work run on it is ordered with the sprite updates. */
+    val dispatcherContext: kotlin.coroutines.CoroutineContext
+        get() = coroutineContext
 
     init {
-        (cleanupManager as CleanupManager).cleanupTasks.add {
-            showPoints = settings[SettingKey2.MAP_SHOW_MY_POINTS]
+        (cleanupManager as CleanupTask).tasks.add {
+            showPoints = settings.getBoolean(SettingKey2.MAP_SHOW_MY_POINTS)
         }
     }
 
@@ -97,21 +109,21 @@ internal class DynamicSpritesHandler(
         newState: DynamicSpritesState,
         forceUpdate: Boolean,
     ) {
-        updateLayer(LayerType.ROUTES_BALLOONS, forceUpdate, newState.balloons != lastState.balloons) {
-            newState.balloons.toGeoJson()
+        updateLayer(LayerType.ROUTES_BALLOONS, forceUpdate, newState.routeBalloons != lastState.routeBalloons) {
+            GeoJsonExporter(newState, 0).invoke() as String
         }
         updateLayer(
             LayerType.ROUTES_SLOWDOWN_BALLOONS,
             forceUpdate,
             newState.slowdownBalloons != lastState.slowdownBalloons
         ) {
-            newState.slowdownBalloons.toGeoJson()
+            GeoJsonExporter(newState, 1).invoke() as String
         }
         updateLayer(LayerType.WARNINGS, forceUpdate, newState.warnings != lastState.warnings) {
-            newState.warnings.toGeoJson()
+            GeoJsonExporter(newState, 2).invoke() as String
         }
         updateLayer(LayerType.SPEED_LIMITS, forceUpdate, newState.speedLimits != lastState.speedLimits) {
-            newState.speedLimits.toGeoJson()
+            GeoJsonExporter(newState, 3).invoke() as String
         }
     }
 
@@ -134,7 +146,7 @@ internal class DynamicSpritesHandler(
 
             // the source update runs on the main thread
             withContext(Dispatchers.Main) {
-                geoJsonSourceUpdate(type, geoJson)
+                runStep(GeoJsonSourceUpdate(this@DynamicSpritesHandler, type, geoJson, null))
             }
         }
     }
@@ -156,12 +168,12 @@ internal class DynamicSpritesHandler(
                     addProperty("index", index)
                 })
 
-            val pinImageKey = if (mapWaypoint.isEnd) {
+            val pinImageKey = if (mapWaypoint.isEndPoint) {
                 "END_WAYPOINT_PIN"
             } else {
                 // A missing label falls back to a space so a pin key can still be built.
                 val label = mapWaypoint.label ?: ' '
-                PinBitmaps.pinIconKey(label, mapWaypoint.filled)
+                PinBitmaps.pinIconKey(label, mapWaypoint.isSkipped)
             }
 
             option.withIconImage(pinImageKey).withIconAnchor("bottom")
@@ -169,19 +181,19 @@ internal class DynamicSpritesHandler(
         }
 
         withContext(Dispatchers.Main) {
-            waypointSymbolsTask(newWaypointMarkerList)
+            runStep(WaypointSymbolsTask(this@DynamicSpritesHandler, ArrayList(newWaypointMarkerList), null))
         }
     }
 
-    private suspend fun updateUserPoints(
+    internal suspend fun updateUserPoints(
         newPoi: HashSet<FavoriteLocation>,
     ) {
         // Rebuilt in the same pass as the symbols so each pair's Int is that location's position
         // in userPointList; for three points the pairs carry 0, 1, 2.
         userPointList.clear()
 
-        val homeLocation = places.home()
-        val workLocation = places.work()
+        val homeLocation = places.home
+        val workLocation = places.work
 
         val result = newPoi.map { location ->
             val newSymbol = SymbolOptions().withLatLng(location.location.landmark.toLatLng())
@@ -201,7 +213,7 @@ internal class DynamicSpritesHandler(
             newSymbol to userPointList.lastIndex
         }
         withContext(Dispatchers.Main) {
-            userPointSymbolsCoroutine(result)
+            runStep(UserPointSymbolsContinuation(this@DynamicSpritesHandler, ArrayList(result), null))
         }
 
         // Stored only after the symbols were handed to the main thread.
@@ -213,7 +225,7 @@ internal class DynamicSpritesHandler(
         val gson = GsonBuilder().create()
 
         val stops =
-            models.publicTransportStops.map { stop ->
+            models.stops.map { stop ->
                 SymbolOptions().withLatLng(stop.location)
                     .withIconImage("local_dot_icon")
                     .withIconSize(0.4f)
@@ -221,10 +233,10 @@ internal class DynamicSpritesHandler(
             }
 
         // line changes markers
-        val lineChanges = models.publicTransportLineChanges.map {
+        val lineChanges = models.lineChanges.map {
             // Vehicle types share icons in pairs (0 and 4, 1 and 5, 2 and 3); unknown types fall
             // back to the bus icon.
-            val icon = when (it.vehicleType) {
+            val icon = when (it.vehicleType.toInt()) {
                 0, 4 -> "local_public_transport_bus_icon"
                 1, 5 -> "local_public_transport_tram_icon"
                 2, 3 -> "local_public_transport_metro_icon"
@@ -240,7 +252,7 @@ internal class DynamicSpritesHandler(
         }
 
         withContext(Dispatchers.Main) {
-            publicTransportSymbolsCoroutine(stops, lineChanges)
+            runStep(PublicTransportSymbolsCoroutine(this@DynamicSpritesHandler, ArrayList(stops), ArrayList(lineChanges), null))
         }
     }
 
@@ -251,7 +263,7 @@ internal class DynamicSpritesHandler(
         // instead.
         if (data == null || activity == null) {
             withContext(Dispatchers.Main) {
-                clearBubblesCoroutine()
+                runStep(ClearBubblesCoroutine(this@DynamicSpritesHandler, null))
             }
             return
         }
@@ -260,7 +272,7 @@ internal class DynamicSpritesHandler(
 
         // Same type grouping as the line-change icons, but unknown types fall back to the tram
         // drawable here.
-        val vehicleTypeDrawable = when (data.vehicleType) {
+        val vehicleTypeDrawable = when (data.vehicleType.toInt()) {
             0, 4 -> R.drawable.ic_bu
             1, 5 -> R.drawable.ic_tram
             2, 3 -> R.drawable.ic_metro
@@ -270,7 +282,7 @@ internal class DynamicSpritesHandler(
         }.let { activity.resources.getDrawable(it, null) }
 
         // Action types other than 0 and 1 produce an empty bubble text.
-        val actionType = when (data.actionType) {
+        val actionType = when (data.actionType.toInt()) {
             0 -> activity.resources.getString(R.string.public_transport_line_change_action_name_get_on)
             1 -> activity.resources.getString(R.string.public_transport_line_change_action_name_get_out)
             else -> ""
@@ -281,7 +293,7 @@ internal class DynamicSpritesHandler(
             .withText(actionType)
             .withLineNumber(data.lineNumber)
             .withDepartureTime(
-                AppHelpers.formatTime(
+                Strings.formatTimeShort(
                     data.departureTime, is24HourFormat = DateFormat.is24HourFormat(
                         activity
                     )
@@ -294,7 +306,7 @@ internal class DynamicSpritesHandler(
         // The bitmap is registered before the symbol that references "bubble_image_id" is
         // recreated, so the symbol never points at a missing image.
         withContext(Dispatchers.Main) {
-            bubbleImageCoroutine(bubbleBitmap)
+            runStep(BubbleImageCoroutine(this@DynamicSpritesHandler, bubbleBitmap, null))
         }
 
         val symbolOptions = SymbolOptions()
@@ -303,7 +315,7 @@ internal class DynamicSpritesHandler(
             .withIconOffset(arrayOf(0f, -65f))
 
         withContext(Dispatchers.Main) {
-            recreateBubbleSymbolCoroutine(symbolOptions)
+            runStep(RecreateBubbleSymbolCoroutine(this@DynamicSpritesHandler, symbolOptions, null))
         }
     }
 
@@ -312,7 +324,7 @@ internal class DynamicSpritesHandler(
      * replaced after syncState returns, so a sync that throws leaves the previous state in place.
      */
     fun updateState(transform: (DynamicSpritesState) -> DynamicSpritesState) {
-        launch {
+        this.launch {
             // Holding the lock across syncState means a second transform sees the state produced
             // by the first, never a stale copy.
             dispatchQueue.withLock {
@@ -322,4 +334,11 @@ internal class DynamicSpritesHandler(
             }
         }
     }
+
+    /**
+     * Runs one compiled map step (a suspend lambda over this scope, e.g. [GeoJsonSourceUpdate])
+     * in the caller's coroutine and returns its result.
+     */
+    private suspend fun runStep(step: Function2<Any?, Any?, Any?>): Any? =
+        suspendCoroutineUninterceptedOrReturn { continuation -> step.invoke(this, continuation) }
 }

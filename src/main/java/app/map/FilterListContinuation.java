@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import app.menu.ItemAction;
-import menu.SearchMode;
+import app.menu.SearchMode;
 import kotlin.Unit;
 
 /** Rebuilds the menu items for the given navigation state and refreshes the item states. */

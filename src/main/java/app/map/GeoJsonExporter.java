@@ -14,7 +14,6 @@ import geo.FixedCoordinate;
 import kotlin.jvm.internal.Intrinsics;
 import collections.ListUtils;
 import kotlin.collections.ArraysKt;
-import core.ByteComparable;
 import strings.HashUtil;
 import debug.DebugFormat;
 import text.StringUtil;
@@ -90,9 +89,9 @@ public final class GeoJsonExporter implements Function0 {
                     builder.append(",\"label\":\"");
                     builder.append(slowdown.label);
                     builder.append("\",\"aggregation_level\":");
-                    builder.append(slowdown.aggregationLevel);
+                    builder.append(slowdown.aggLevel);
                     builder.append("},\"geometry\": {\"type\": \"Point\",\"coordinates\": [");
-                    FixedCoordinate position = slowdown.coordinates;
+                    FixedCoordinate position = slowdown.location;
                     builder.append(position.getLongitude());
                     builder.append(",");
                     builder.append(position.getLatitude());
@@ -132,27 +131,27 @@ public final class GeoJsonExporter implements Function0 {
                     // The check uses the low 16 bits of typeId, so a dynamic 0x10020 counts as
                     // type 32 too.
                     boolean usesPrimaryLimit = ListUtils.setOf(new Short[]{(short) 32, (short) 33}).contains((short) warning.typeId);
-                    RoadAlertInfo info = warning.alertInfo;
+                    RoadAlertInfo info = warning.attributes;
                     Byte speedLimitId;
                     if (usesPrimaryLimit) {
-                        speedLimitId = info.primarySpeedLimit;
+                        speedLimitId = info.lookAtSpeedLimitId;
                     } else {
                         // smallest of both limits, compared as unsigned bytes
-                        Iterator iterator = ArraysKt.asList(new Byte[]{info.primarySpeedLimit, info.secondarySpeedLimit}).iterator();
+                        Iterator iterator = ArraysKt.asList(new Byte[]{info.lookAtSpeedLimitId, info.mirrorSpeedLimitId}).iterator();
                         Object smallest;
                         if (!iterator.hasNext()) {
                             smallest = null;
                         } else {
                             smallest = iterator.next();
                             if (iterator.hasNext()) {
-                                ByteComparable smallestValue = new ByteComparable(((Number) smallest).byteValue());
+                                int smallestValue = ((Number) smallest).byteValue() & 0xFF;
                                 do {
                                     Object next = iterator.next();
-                                    ByteComparable nextValue = new ByteComparable(((Number) next).byteValue());
+                                    int nextValue = ((Number) next).byteValue() & 0xFF;
                                     // ByteComparable orders the values as unsigned bytes, so a
                                     // negative byte counts as larger than any positive one and is
                                     // picked only when both are negative.
-                                    if (smallestValue.compareTo(nextValue) > 0) {
+                                    if (smallestValue > nextValue) {
                                         smallestValue = nextValue;
                                         smallest = next;
                                     }
@@ -164,7 +163,7 @@ public final class GeoJsonExporter implements Function0 {
                         speedLimitId = (Byte) smallest;
                     }
                     String lastConfirmed = info.lastConfirmedText;
-                    double scLength = warning.lengthInfo.value.floatValue();
+                    double scLength = warning.scAttributes.sectionLength.floatValue();
                     short shortType = (short) typeId;
                     int matchesPrimaryType = shortType != 32 && shortType != 33 ? 0 : 1;
                     int isType38 = shortType == 38 ? 1 : 0;
@@ -173,7 +172,7 @@ public final class GeoJsonExporter implements Function0 {
                     // not 32, 33 or 38; its trailing comma keeps the next property valid.
                     String lastConfirmedJson = lastConfirmed != null && lastConfirmed.length() != 0 && matchesPrimaryType == 0 && isType38 == 0
                             ? HashUtil.concat("\"last_confirmed_text\": \"", lastConfirmed, "\",") : "";
-                    FixedCoordinate position = warning.position;
+                    FixedCoordinate position = warning.location;
                     double longitude = position.getLongitude();
                     double latitude = position.getLatitude();
                     if (index != warnings.size() - 1) {
@@ -203,12 +202,12 @@ public final class GeoJsonExporter implements Function0 {
                 int size = speedLimits.size();
                 for (int index = 0; index < size; index++) {
                     SpeedLimitModelData speedLimit = speedLimits.get(index);
-                    FixedCoordinate position = speedLimit.position;
+                    FixedCoordinate position = speedLimit.landmark;
                     double longitude = position.getLongitude();
                     double latitude = position.getLatitude();
                     String separator = index != speedLimits.size() - 1 ? "," : "";
                     builder.append("\n                        {\n                            \"type\": \"Feature\",\n                            \"properties\": {\n                                \"speed_limit_id\": "
-                            + speedLimit.speedLimitId
+                            + speedLimit.id
                             + "\n                            },\n                            \"geometry\": {\n                                \"type\": \"Point\",\n                                \"coordinates\": [\n                                    "
                             + longitude + ",\n                                    " + latitude
                             + "\n                                ]\n                            }\n                        }"

@@ -10,7 +10,7 @@ import widgets.UiComponents;
 import kotlin.jvm.internal.Intrinsics;
 import app.cleanup.MapCameraHolder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import sources.SourceKey;
+import app.map2.LayerType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -18,10 +18,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class GeoJsonSourceUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DynamicSpritesHandler this$0;
-    public final SourceKey sourceId;
+    public final LayerType sourceId;
     public final String geoJson;
 
-    public GeoJsonSourceUpdate(DynamicSpritesHandler dynamicSpritesHandler, SourceKey key, String str, Continuation continuation) {
+    public GeoJsonSourceUpdate(DynamicSpritesHandler dynamicSpritesHandler, LayerType key, String str, Continuation continuation) {
         super(2, continuation);
         this.this$0 = dynamicSpritesHandler;
         this.sourceId = key;

@@ -1,6 +1,6 @@
 package app.map;
 
-import menu.SearchMode;
+import app.menu.SearchMode;
 import widgets.UiComponents;
 
 /**

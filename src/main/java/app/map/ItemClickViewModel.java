@@ -5,7 +5,7 @@ import app.cache.scope.NcsScope;
 import app.compose.SwitchCallback;
 import app.light.LightManager;
 import app.util2.InteropUtils;
-import menu.SearchMode;
+import app.menu.SearchMode;
 
 /**
  * Bridges menu clicks and nav-menu close from the view to MapViewModel and its

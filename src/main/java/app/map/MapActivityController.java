@@ -166,13 +166,13 @@ import app.core2.NaviServiceBase;
 import app.core2.RouteSession;
 import app.model.FavoriteLocation;
 import app.model.LocationFix;
-import app.model.Place;
+import app.model.Waypoint;
 import app.model.PoiPlaceSource;
 import app.model.RouteRequest;
 import app.model.UserLocations;
 import app.model.WarningType;
 import app.model.WarningTypes;
-import app.model.WaypointList;
+import app.model.LocationList;
 import geo.Coordinate;
 import geo.Point2;
 import geo.SavedLocation;
@@ -218,7 +218,7 @@ import app.analytics2.AnalyticsEvents;
 import app.analytics2.EntryPointType;
 import app.analytics2.FirebaseEvent;
 import app.analytics2.RoutePathSource;
-import com.welrira.net.protocol.request.SearchRequest;
+import com.welrira.utils.freesearch.QueryParams;
 import app.search6.SearchQueryParser;
 import app.support.ArrayIterator;
 import app.support.ArgumentKey;
@@ -245,24 +245,22 @@ import app.domain.DomainChangeListener;
 import app.mapcontrol.MapControlListener;
 import search.SearchStateHolder;
 import app.focus.SearchFocus;
-import app.functions.BinaryFunctionReference;
 import app.backpress.DefaultBackAction;
 import app.sms.ThemeUtils;
 import com.welrira.ui.activity.map.MapActivity;
-import app.state.StateMaps;
+import util.StateMaps;
 import app.time.ClockSource;
 import app.menu.MenuSource;
 import app.flowutil.FlowObservers;
 import app.callbacks.CompletionCallback;
 import app.callbacks.PresenterCallback;
-import app.util.Helpers;
+import debug.DebugLog;
 import app.convert.Locations;
 import app.warnings.WarningReport;
-import app.searchfilter.SearchFilter;
 import app.search4.Shortcut;
 import app.dashboard.MapEventHandler;
 import app.searchbar.SearchBarHelper;
-import app.parking.CarParkList;
+import app.speedlimit.PlaceListResult;
 import app.actions.MapActions;
 
 public final class MapActivityController implements NavigationViewExtension, NavigationMarker, NavigationStateListener,
@@ -272,7 +270,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final NavigationView navigationView;
     public final PackagePreferenceStore settings;
     public final UiFlowManager uiFlowManager;
-    public final NavigationSettings navigationSettings;
+    public final ContextHolder navigationSettings;
     public final LocationSubscriberHub locationSubscriberHub;
     public final LocationGate locationGate;
     public final Switchable switchable;
@@ -345,6 +343,10 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final Set trackingStates;
     public final Set navigationStateClasses;
     public final ConsentChangeHandler consentChangeHandler;
+    /** The app's cleanup instructions (the CleanupTask set); each runs when the app cleans up. */
+    public final Set shutdownTasks;
+    /** The map activity location prompts run on; MapActivity binds itself when created. */
+    public final ActivityLocationProvider locationProvider = new ActivityLocationProvider();
     /** Flags the map's gesture listeners set while a gesture runs. */
     public final GestureState gestureState = new GestureState();
 
@@ -355,7 +357,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public MapActivityController(AtomicCounter cleanupTracker, Context context, NavigationView mapRenderer,
-            PackagePreferenceStore settings, UiFlowManager locationStateFlow, NavigationSettings activityLauncher,
+            PackagePreferenceStore settings, UiFlowManager locationStateFlow, ContextHolder activityLauncher,
             LocationSubscriberHub locationTracker, LocationGate requestCurrentLocation,
             Switchable destinationRepository, TrackLayerController updateLocationStateUseCase,
             ResourceHolder resourceHolder, DayNightManager dayNightManager, PoiProvider filterManager,
@@ -479,8 +481,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class),
                 Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)});
         consentChangeHandler = new ConsentChangeHandler(this.context, new ToggleRequestedHandler(this, 2));
-        Helpers.log("MAC i");
+        DebugLog.log("MAC i");
         ControllerCallback cleanupCallback = new ControllerCallback(this, 7);
+        shutdownTasks = ((CleanupTask) elevationApiErrorListener).tasks;
         ((CleanupTask) elevationApiErrorListener).callbacks.add(cleanupCallback);
         UiFlowManager flowManager = uiFlowManager;
         // The weak reference lets the flow manager drop this controller without an explicit
@@ -488,134 +491,134 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         synchronized (flowManager.lock) {
             flowManager.listeners.add(new WeakReference(this));
         }
-        listenerRegistryProvider.register(new NavigationEventFilter(22),
-                new BinaryFunctionReference(2, this, MapActivityController.class, "handleMapActivityCreated",
+        listenerRegistryProvider.register(new EventStateFilter(22),
+                new MapEventHandler(2, this, MapActivityController.class, "handleMapActivityCreated",
                 "handleMapActivityCreated(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 14));
-        listenerRegistryProvider.register(new StateEventFilter(3), new SearchEventHandler(this, 8));
-        listenerRegistryProvider.register(new SearchEventFilter(9), new SearchEventHandler(this, 21));
-        listenerRegistryProvider.register(new SearchEventFilter(21), new RouteEventHandler(this, 3));
-        listenerRegistryProvider.register(new RouteEventFilter(3), new RouteEventHandler(this, 16));
-        listenerRegistryProvider.register(new RouteEventFilter(12), new FlowEventHandler(this, 22));
-        listenerRegistryProvider.register(new RouteEventFilter(13), new NavigationEventHandler(this, 0));
-        listenerRegistryProvider.register(new NavigationEventFilter(2),
-                new BinaryFunctionReference(2, this, MapActivityController.class,
+        listenerRegistryProvider.register(new StateEventFilter(3), new MapEventHandler3(this, 8));
+        listenerRegistryProvider.register(new NavigationSegment(9), new MapEventHandler3(this, 21));
+        listenerRegistryProvider.register(new NavigationSegment(21), new MapStateReducer(this, 3));
+        listenerRegistryProvider.register(new MapEventFilter(3), new MapStateReducer(this, 16));
+        listenerRegistryProvider.register(new MapEventFilter(12), new MapEventHandler2(this, 22));
+        listenerRegistryProvider.register(new MapEventFilter(13), new MapStateHandler(this, 0));
+        listenerRegistryProvider.register(new EventStateFilter(2),
+                new MapEventHandler(2, this, MapActivityController.class,
                 "handleRouteLoadingInfoVisibilityStateChanged",
                 "handleRouteLoadingInfoVisibilityStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 6));
-        listenerRegistryProvider.register(new NavigationEventFilter(8),
-                new BinaryFunctionReference(2, this, MapActivityController.class,
+        listenerRegistryProvider.register(new EventStateFilter(8),
+                new MapEventHandler(2, this, MapActivityController.class,
                 "handleStartingAlternativesVisibleStateChanged",
                 "handleStartingAlternativesVisibleStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 7));
-        listenerRegistryProvider.register(new NavigationEventFilter(14), new NavigationEventHandler(this, 20));
-        listenerRegistryProvider.register(new NavigationEventFilter(26),
-                new BinaryFunctionReference(2, this, MapActivityController.class,
+        listenerRegistryProvider.register(new EventStateFilter(14), new MapStateHandler(this, 20));
+        listenerRegistryProvider.register(new EventStateFilter(26),
+                new MapEventHandler(2, this, MapActivityController.class,
                 "handleOngoingNavigationInfoVisibleStateChanged",
                 "handleOngoingNavigationInfoVisibleStateChanged(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 11));
         listenerRegistryProvider.register(new DefinitionFactory(24),
-                new BinaryFunctionReference(2, this, MapActivityController.class,
+                new MapEventHandler(2, this, MapActivityController.class,
                 "handleInitiatingNavigationStateAdded",
                 "handleInitiatingNavigationStateAdded(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 12));
         listenerRegistryProvider.register(new StateEventFilter(2), new StateEventHandler(this, 13));
         listenerRegistryProvider.register(new StateEventFilter(15), new StateEventHandler(this, 25));
-        listenerRegistryProvider.register(new StateEventFilter(27), new FlowEventHandler(this, 7));
-        listenerRegistryProvider.register(new FlowEventFilter(10), new FlowEventHandler(this, 19));
-        listenerRegistryProvider.register(new FlowEventFilter(21), new SearchEventHandler(this, 2));
-        listenerRegistryProvider.register(new SearchEventFilter(2), new SearchEventHandler(this, 10));
-        listenerRegistryProvider.register(new SearchEventFilter(3), new SearchEventHandler(this, 11));
-        listenerRegistryProvider.register(new SearchEventFilter(4), new SearchEventHandler(this, 12));
-        listenerRegistryProvider.register(new SearchEventFilter(5), new SearchEventHandler(this, 13));
-        listenerRegistryProvider.register(new SearchEventFilter(6), new SearchEventHandler(this, 14));
-        listenerRegistryProvider.register(new SearchEventFilter(7), new SearchEventHandler(this, 15));
-        listenerRegistryProvider.register(new SearchEventFilter(10), new SearchEventHandler(this, 16));
-        listenerRegistryProvider.register(new SearchEventFilter(11), new SearchEventHandler(this, 17));
-        listenerRegistryProvider.register(new SearchEventFilter(12), new SearchEventHandler(this, 18));
-        listenerRegistryProvider.register(new SearchEventFilter(13), new SearchEventHandler(this, 19));
-        listenerRegistryProvider.register(new SearchEventFilter(14), new SearchEventHandler(this, 22));
-        listenerRegistryProvider.register(new SearchEventFilter(15), new SearchEventHandler(this, 23));
-        listenerRegistryProvider.register(new SearchEventFilter(16), new SearchEventHandler(this, 24));
-        listenerRegistryProvider.register(new SearchEventFilter(17), new SearchEventHandler(this, 25));
-        listenerRegistryProvider.register(new SearchEventFilter(18), new SearchEventHandler(this, 26));
-        listenerRegistryProvider.register(new SearchEventFilter(20), new SearchEventHandler(this, 27));
-        listenerRegistryProvider.register(new SearchEventFilter(22), new SearchEventHandler(this, 28));
-        listenerRegistryProvider.register(new SearchEventFilter(23), new SearchEventHandler(this, 29));
-        listenerRegistryProvider.register(new RouteEventFilter(17), new RouteEventHandler(this, 26));
-        listenerRegistryProvider.register(new RouteEventFilter(19), new RouteEventHandler(this, 27));
-        listenerRegistryProvider.register(new RouteEventFilter(16), new RouteEventHandler(this, 25));
-        listenerRegistryProvider.register(new RouteEventFilter(14), new RouteEventHandler(this, 24));
-        listenerRegistryProvider.register(new SearchEventFilter(24), new RouteEventHandler(this, 0));
-        listenerRegistryProvider.register(new SearchEventFilter(25), new RouteEventHandler(this, 2));
-        listenerRegistryProvider.register(new SearchEventFilter(26), new RouteEventHandler(this, 4));
-        listenerRegistryProvider.register(new SearchEventFilter(27), new RouteEventHandler(this, 5));
-        listenerRegistryProvider.register(new SearchEventFilter(28), new RouteEventHandler(this, 6));
-        listenerRegistryProvider.register(new SearchEventFilter(29), new RouteEventHandler(this, 7));
-        listenerRegistryProvider.register(new RouteEventFilter(1), new RouteEventHandler(this, 8));
-        listenerRegistryProvider.register(new RouteEventFilter(2), new RouteEventHandler(this, 9));
-        listenerRegistryProvider.register(new RouteEventFilter(4), new RouteEventHandler(this, 10));
-        listenerRegistryProvider.register(new RouteEventFilter(5), new RouteEventHandler(this, 11));
-        listenerRegistryProvider.register(new RouteEventFilter(6), new RouteEventHandler(this, 13));
-        listenerRegistryProvider.register(new RouteEventFilter(7), new RouteEventHandler(this, 14));
-        listenerRegistryProvider.register(new RouteEventHandler(this, 15), new RouteEventHandler(this, 17));
-        listenerRegistryProvider.register(new RouteEventHandler(this, 18), new RouteEventHandler(this, 19));
-        listenerRegistryProvider.register(new RouteEventHandler(this, 20), new RouteEventHandler(this, 21));
-        listenerRegistryProvider.register(new RouteEventFilter(9), new RouteEventHandler(this, 22));
-        listenerRegistryProvider.register(new RouteEventFilter(10), new RouteEventHandler(this, 23));
-        listenerRegistryProvider.register(new RouteEventFilter(11), new NavigationEventHandler(this, 28));
+        listenerRegistryProvider.register(new StateEventFilter(27), new MapEventHandler2(this, 7));
+        listenerRegistryProvider.register(new EventTypeFilter(10), new MapEventHandler2(this, 19));
+        listenerRegistryProvider.register(new EventTypeFilter(21), new MapEventHandler3(this, 2));
+        listenerRegistryProvider.register(new NavigationSegment(2), new MapEventHandler3(this, 10));
+        listenerRegistryProvider.register(new NavigationSegment(3), new MapEventHandler3(this, 11));
+        listenerRegistryProvider.register(new NavigationSegment(4), new MapEventHandler3(this, 12));
+        listenerRegistryProvider.register(new NavigationSegment(5), new MapEventHandler3(this, 13));
+        listenerRegistryProvider.register(new NavigationSegment(6), new MapEventHandler3(this, 14));
+        listenerRegistryProvider.register(new NavigationSegment(7), new MapEventHandler3(this, 15));
+        listenerRegistryProvider.register(new NavigationSegment(10), new MapEventHandler3(this, 16));
+        listenerRegistryProvider.register(new NavigationSegment(11), new MapEventHandler3(this, 17));
+        listenerRegistryProvider.register(new NavigationSegment(12), new MapEventHandler3(this, 18));
+        listenerRegistryProvider.register(new NavigationSegment(13), new MapEventHandler3(this, 19));
+        listenerRegistryProvider.register(new NavigationSegment(14), new MapEventHandler3(this, 22));
+        listenerRegistryProvider.register(new NavigationSegment(15), new MapEventHandler3(this, 23));
+        listenerRegistryProvider.register(new NavigationSegment(16), new MapEventHandler3(this, 24));
+        listenerRegistryProvider.register(new NavigationSegment(17), new MapEventHandler3(this, 25));
+        listenerRegistryProvider.register(new NavigationSegment(18), new MapEventHandler3(this, 26));
+        listenerRegistryProvider.register(new NavigationSegment(20), new MapEventHandler3(this, 27));
+        listenerRegistryProvider.register(new NavigationSegment(22), new MapEventHandler3(this, 28));
+        listenerRegistryProvider.register(new NavigationSegment(23), new MapEventHandler3(this, 29));
+        listenerRegistryProvider.register(new MapEventFilter(17), new MapStateReducer(this, 26));
+        listenerRegistryProvider.register(new MapEventFilter(19), new MapStateReducer(this, 27));
+        listenerRegistryProvider.register(new MapEventFilter(16), new MapStateReducer(this, 25));
+        listenerRegistryProvider.register(new MapEventFilter(14), new MapStateReducer(this, 24));
+        listenerRegistryProvider.register(new NavigationSegment(24), new MapStateReducer(this, 0));
+        listenerRegistryProvider.register(new NavigationSegment(25), new MapStateReducer(this, 2));
+        listenerRegistryProvider.register(new NavigationSegment(26), new MapStateReducer(this, 4));
+        listenerRegistryProvider.register(new NavigationSegment(27), new MapStateReducer(this, 5));
+        listenerRegistryProvider.register(new NavigationSegment(28), new MapStateReducer(this, 6));
+        listenerRegistryProvider.register(new NavigationSegment(29), new MapStateReducer(this, 7));
+        listenerRegistryProvider.register(new MapEventFilter(1), new MapStateReducer(this, 8));
+        listenerRegistryProvider.register(new MapEventFilter(2), new MapStateReducer(this, 9));
+        listenerRegistryProvider.register(new MapEventFilter(4), new MapStateReducer(this, 10));
+        listenerRegistryProvider.register(new MapEventFilter(5), new MapStateReducer(this, 11));
+        listenerRegistryProvider.register(new MapEventFilter(6), new MapStateReducer(this, 13));
+        listenerRegistryProvider.register(new MapEventFilter(7), new MapStateReducer(this, 14));
+        listenerRegistryProvider.register(new MapStateReducer(this, 15), new MapStateReducer(this, 17));
+        listenerRegistryProvider.register(new MapStateReducer(this, 18), new MapStateReducer(this, 19));
+        listenerRegistryProvider.register(new MapStateReducer(this, 20), new MapStateReducer(this, 21));
+        listenerRegistryProvider.register(new MapEventFilter(9), new MapStateReducer(this, 22));
+        listenerRegistryProvider.register(new MapEventFilter(10), new MapStateReducer(this, 23));
+        listenerRegistryProvider.register(new MapEventFilter(11), new MapStateHandler(this, 28));
         listenerRegistryProvider.register(new DefinitionFactory(26), new StateEventHandler(this, 7));
         listenerRegistryProvider.register(new StateEventFilter(9), new StateEventHandler(this, 18));
         listenerRegistryProvider.register(new StateEventFilter(20), new StateEventHandler(this, 29));
-        listenerRegistryProvider.register(new FlowEventFilter(1), new FlowEventHandler(this, 10));
-        listenerRegistryProvider.register(new FlowEventHandler(this, 15), new FlowEventHandler(this, 27));
-        listenerRegistryProvider.register(new FlowEventFilter(27), new SearchEventHandler(this, 9));
-        listenerRegistryProvider.register(new SearchEventFilter(8), new SearchEventHandler(this, 20));
-        listenerRegistryProvider.register(new SearchEventFilter(19), new RouteEventHandler(this, 1));
-        listenerRegistryProvider.register(new RouteEventFilter(0), new RouteEventHandler(this, 12));
-        listenerRegistryProvider.register(new RouteEventFilter(8), new RouteEventFilter(15));
-        listenerRegistryProvider.register(new RouteEventFilter(18), new RouteEventFilter(20));
-        listenerRegistryProvider.register(new RouteEventFilter(21), new RouteEventFilter(22));
-        listenerRegistryProvider.register(new RouteEventFilter(23), new RouteEventHandler(this, 28));
-        listenerRegistryProvider.register(new RouteEventFilter(24), new RouteEventHandler(this, 29));
-        listenerRegistryProvider.register(new RouteEventFilter(25), new NavigationEventHandler(this, 1));
-        listenerRegistryProvider.register(new RouteEventFilter(26), new RouteEventFilter(27));
-        listenerRegistryProvider.register(new RouteEventFilter(28), new NavigationEventHandler(this, 2));
-        listenerRegistryProvider.register(new RouteEventFilter(29), new NavigationEventHandler(this, 3));
-        listenerRegistryProvider.register(new NavigationEventFilter(0), new NavigationEventHandler(this, 4));
-        listenerRegistryProvider.register(new NavigationEventFilter(1), new NavigationEventHandler(this, 5));
-        listenerRegistryProvider.register(new NavigationEventFilter(3), new NavigationEventHandler(this, 6));
-        listenerRegistryProvider.register(new NavigationEventFilter(4), new NavigationEventHandler(this, 7));
-        listenerRegistryProvider.register(new NavigationEventFilter(5), new NavigationEventHandler(this, 8));
-        listenerRegistryProvider.register(new NavigationEventFilter(6), new NavigationEventHandler(this, 9));
-        listenerRegistryProvider.register(new NavigationEventFilter(7), new NavigationEventHandler(this, 10));
-        listenerRegistryProvider.register(new NavigationEventFilter(9), new NavigationEventHandler(this, 11));
-        listenerRegistryProvider.register(new NavigationEventFilter(10), new NavigationEventHandler(this, 12));
-        listenerRegistryProvider.register(new NavigationEventFilter(11), new NavigationEventHandler(this, 13));
-        listenerRegistryProvider.register(new NavigationEventFilter(12), new NavigationEventHandler(this, 14));
-        listenerRegistryProvider.register(new NavigationEventFilter(13), new NavigationEventHandler(this, 15));
-        listenerRegistryProvider.register(new NavigationEventFilter(15), new NavigationEventHandler(this, 16));
-        listenerRegistryProvider.register(new NavigationEventFilter(16), new NavigationEventHandler(this, 17));
-        listenerRegistryProvider.register(new NavigationEventFilter(17), new NavigationEventHandler(this, 18));
-        listenerRegistryProvider.register(new NavigationEventFilter(18), new NavigationEventHandler(this, 19));
-        listenerRegistryProvider.register(new NavigationEventFilter(19), new NavigationEventHandler(this, 21));
-        listenerRegistryProvider.register(new NavigationEventFilter(20), new NavigationEventHandler(this, 22));
-        listenerRegistryProvider.register(new NavigationEventFilter(21), new NavigationEventHandler(this, 23));
-        listenerRegistryProvider.register(new NavigationEventFilter(23), new NavigationEventHandler(this, 24));
-        listenerRegistryProvider.register(new NavigationEventFilter(24), new NavigationEventHandler(this, 25));
-        listenerRegistryProvider.register(new NavigationEventFilter(25), new NavigationEventHandler(this, 26));
-        listenerRegistryProvider.register(new NavigationEventFilter(27), new NavigationEventHandler(this, 27));
+        listenerRegistryProvider.register(new EventTypeFilter(1), new MapEventHandler2(this, 10));
+        listenerRegistryProvider.register(new MapEventHandler2(this, 15), new MapEventHandler2(this, 27));
+        listenerRegistryProvider.register(new EventTypeFilter(27), new MapEventHandler3(this, 9));
+        listenerRegistryProvider.register(new NavigationSegment(8), new MapEventHandler3(this, 20));
+        listenerRegistryProvider.register(new NavigationSegment(19), new MapStateReducer(this, 1));
+        listenerRegistryProvider.register(new MapEventFilter(0), new MapStateReducer(this, 12));
+        listenerRegistryProvider.register(new MapEventFilter(8), new MapEventFilter(15));
+        listenerRegistryProvider.register(new MapEventFilter(18), new MapEventFilter(20));
+        listenerRegistryProvider.register(new MapEventFilter(21), new MapEventFilter(22));
+        listenerRegistryProvider.register(new MapEventFilter(23), new MapStateReducer(this, 28));
+        listenerRegistryProvider.register(new MapEventFilter(24), new MapStateReducer(this, 29));
+        listenerRegistryProvider.register(new MapEventFilter(25), new MapStateHandler(this, 1));
+        listenerRegistryProvider.register(new MapEventFilter(26), new MapEventFilter(27));
+        listenerRegistryProvider.register(new MapEventFilter(28), new MapStateHandler(this, 2));
+        listenerRegistryProvider.register(new MapEventFilter(29), new MapStateHandler(this, 3));
+        listenerRegistryProvider.register(new EventStateFilter(0), new MapStateHandler(this, 4));
+        listenerRegistryProvider.register(new EventStateFilter(1), new MapStateHandler(this, 5));
+        listenerRegistryProvider.register(new EventStateFilter(3), new MapStateHandler(this, 6));
+        listenerRegistryProvider.register(new EventStateFilter(4), new MapStateHandler(this, 7));
+        listenerRegistryProvider.register(new EventStateFilter(5), new MapStateHandler(this, 8));
+        listenerRegistryProvider.register(new EventStateFilter(6), new MapStateHandler(this, 9));
+        listenerRegistryProvider.register(new EventStateFilter(7), new MapStateHandler(this, 10));
+        listenerRegistryProvider.register(new EventStateFilter(9), new MapStateHandler(this, 11));
+        listenerRegistryProvider.register(new EventStateFilter(10), new MapStateHandler(this, 12));
+        listenerRegistryProvider.register(new EventStateFilter(11), new MapStateHandler(this, 13));
+        listenerRegistryProvider.register(new EventStateFilter(12), new MapStateHandler(this, 14));
+        listenerRegistryProvider.register(new EventStateFilter(13), new MapStateHandler(this, 15));
+        listenerRegistryProvider.register(new EventStateFilter(15), new MapStateHandler(this, 16));
+        listenerRegistryProvider.register(new EventStateFilter(16), new MapStateHandler(this, 17));
+        listenerRegistryProvider.register(new EventStateFilter(17), new MapStateHandler(this, 18));
+        listenerRegistryProvider.register(new EventStateFilter(18), new MapStateHandler(this, 19));
+        listenerRegistryProvider.register(new EventStateFilter(19), new MapStateHandler(this, 21));
+        listenerRegistryProvider.register(new EventStateFilter(20), new MapStateHandler(this, 22));
+        listenerRegistryProvider.register(new EventStateFilter(21), new MapStateHandler(this, 23));
+        listenerRegistryProvider.register(new EventStateFilter(23), new MapStateHandler(this, 24));
+        listenerRegistryProvider.register(new EventStateFilter(24), new MapStateHandler(this, 25));
+        listenerRegistryProvider.register(new EventStateFilter(25), new MapStateHandler(this, 26));
+        listenerRegistryProvider.register(new EventStateFilter(27), new MapStateHandler(this, 27));
         listenerRegistryProvider.register(new DefinitionFactory(20), new StateEventHandler(this, 0));
         listenerRegistryProvider.register(new DefinitionFactory(21), new StateEventHandler(this, 1));
         listenerRegistryProvider.register(new DefinitionFactory(22),
-                new BinaryFunctionReference(2, this, MapActivityController.class, "handleServiceBound",
+                new MapEventHandler(2, this, MapActivityController.class, "handleServiceBound",
                 "handleServiceBound(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 8));
         listenerRegistryProvider.register(new DefinitionFactory(23), new StateEventHandler(this, 2));
         listenerRegistryProvider.register(new DefinitionFactory(25), new StateEventHandler(this, 3));
         listenerRegistryProvider.register(new DefinitionFactory(27), new StateEventHandler(this, 4));
         listenerRegistryProvider.register(new DefinitionFactory(28),
-                new BinaryFunctionReference(2, this, MapActivityController.class,
+                new MapEventHandler(2, this, MapActivityController.class,
                 "handleUserClickedDeleteRecentlyUsedPoint",
                 "handleUserClickedDeleteRecentlyUsedPoint(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 9));
@@ -629,7 +632,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         listenerRegistryProvider.register(new StateEventFilter(8), new StateEventHandler(this, 14));
         listenerRegistryProvider.register(new StateEventFilter(10), new StateEventHandler(this, 15));
         listenerRegistryProvider.register(new StateEventFilter(11),
-                new BinaryFunctionReference(2, this, MapActivityController.class, "handleDestroyActivityEvent",
+                new MapEventHandler(2, this, MapActivityController.class, "handleDestroyActivityEvent",
                 "handleDestroyActivityEvent(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 10));
         listenerRegistryProvider.register(new StateEventFilter(12), new StateEventHandler(this, 16));
@@ -643,45 +646,45 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         listenerRegistryProvider.register(new StateEventFilter(22), new StateEventHandler(this, 26));
         listenerRegistryProvider.register(new StateEventFilter(23), new StateEventHandler(this, 27));
         listenerRegistryProvider.register(new StateEventFilter(24), new StateEventHandler(this, 28));
-        listenerRegistryProvider.register(new StateEventFilter(25), new FlowEventHandler(this, 0));
-        listenerRegistryProvider.register(new StateEventFilter(26), new FlowEventHandler(this, 1));
-        listenerRegistryProvider.register(new StateEventFilter(28), new FlowEventHandler(this, 2));
-        listenerRegistryProvider.register(new StateEventFilter(29), new FlowEventHandler(this, 3));
-        listenerRegistryProvider.register(new FlowEventFilter(0), new FlowEventHandler(this, 4));
-        listenerRegistryProvider.register(new FlowEventFilter(2), new FlowEventHandler(this, 5));
-        listenerRegistryProvider.register(new FlowEventFilter(3), new FlowEventHandler(this, 6));
-        listenerRegistryProvider.register(new FlowEventFilter(4), new FlowEventHandler(this, 8));
-        listenerRegistryProvider.register(new FlowEventFilter(5), new FlowEventHandler(this, 9));
-        listenerRegistryProvider.register(new FlowEventFilter(6), new FlowEventHandler(this, 11));
-        listenerRegistryProvider.register(new FlowEventFilter(7), new FlowEventHandler(this, 12));
-        listenerRegistryProvider.register(new FlowEventFilter(8),
-                new BinaryFunctionReference(2, this, MapActivityController.class, "handleLocationMenuItemClicked",
+        listenerRegistryProvider.register(new StateEventFilter(25), new MapEventHandler2(this, 0));
+        listenerRegistryProvider.register(new StateEventFilter(26), new MapEventHandler2(this, 1));
+        listenerRegistryProvider.register(new StateEventFilter(28), new MapEventHandler2(this, 2));
+        listenerRegistryProvider.register(new StateEventFilter(29), new MapEventHandler2(this, 3));
+        listenerRegistryProvider.register(new EventTypeFilter(0), new MapEventHandler2(this, 4));
+        listenerRegistryProvider.register(new EventTypeFilter(2), new MapEventHandler2(this, 5));
+        listenerRegistryProvider.register(new EventTypeFilter(3), new MapEventHandler2(this, 6));
+        listenerRegistryProvider.register(new EventTypeFilter(4), new MapEventHandler2(this, 8));
+        listenerRegistryProvider.register(new EventTypeFilter(5), new MapEventHandler2(this, 9));
+        listenerRegistryProvider.register(new EventTypeFilter(6), new MapEventHandler2(this, 11));
+        listenerRegistryProvider.register(new EventTypeFilter(7), new MapEventHandler2(this, 12));
+        listenerRegistryProvider.register(new EventTypeFilter(8),
+                new MapEventHandler(2, this, MapActivityController.class, "handleLocationMenuItemClicked",
                 "handleLocationMenuItemClicked(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 13));
-        listenerRegistryProvider.register(new FlowEventFilter(9), new FlowEventHandler(this, 13));
-        listenerRegistryProvider.register(new FlowEventFilter(11), new FlowEventHandler(this, 14));
-        listenerRegistryProvider.register(new FlowEventFilter(12), new FlowEventHandler(this, 16));
-        listenerRegistryProvider.register(new FlowEventFilter(13), new FlowEventHandler(this, 17));
-        listenerRegistryProvider.register(new FlowEventFilter(14), new FlowEventHandler(this, 18));
-        listenerRegistryProvider.register(new FlowEventFilter(15), new FlowEventHandler(this, 20));
-        listenerRegistryProvider.register(new FlowEventFilter(16), new FlowEventHandler(this, 21));
-        listenerRegistryProvider.register(new FlowEventFilter(17), new FlowEventHandler(this, 23));
-        listenerRegistryProvider.register(new FlowEventFilter(18), new FlowEventHandler(this, 24));
-        listenerRegistryProvider.register(new FlowEventFilter(19), new FlowEventHandler(this, 25));
-        listenerRegistryProvider.register(new FlowEventFilter(20), new FlowEventHandler(this, 26));
-        listenerRegistryProvider.register(new FlowEventFilter(22), new FlowEventHandler(this, 28));
-        listenerRegistryProvider.register(new FlowEventFilter(23), new FlowEventHandler(this, 29));
-        listenerRegistryProvider.register(new FlowEventFilter(24), new SearchEventHandler(this, 0));
-        listenerRegistryProvider.register(new FlowEventFilter(25), new SearchEventHandler(this, 1));
-        listenerRegistryProvider.register(new FlowEventFilter(26), new SearchEventHandler(this, 3));
-        listenerRegistryProvider.register(new FlowEventFilter(28), new SearchEventHandler(this, 4));
-        listenerRegistryProvider.register(new FlowEventFilter(29), new SearchEventHandler(this, 5));
-        listenerRegistryProvider.register(new SearchEventFilter(0), new SearchEventHandler(this, 6));
-        listenerRegistryProvider.register(new SearchEventFilter(1), new SearchEventHandler(this, 7));
+        listenerRegistryProvider.register(new EventTypeFilter(9), new MapEventHandler2(this, 13));
+        listenerRegistryProvider.register(new EventTypeFilter(11), new MapEventHandler2(this, 14));
+        listenerRegistryProvider.register(new EventTypeFilter(12), new MapEventHandler2(this, 16));
+        listenerRegistryProvider.register(new EventTypeFilter(13), new MapEventHandler2(this, 17));
+        listenerRegistryProvider.register(new EventTypeFilter(14), new MapEventHandler2(this, 18));
+        listenerRegistryProvider.register(new EventTypeFilter(15), new MapEventHandler2(this, 20));
+        listenerRegistryProvider.register(new EventTypeFilter(16), new MapEventHandler2(this, 21));
+        listenerRegistryProvider.register(new EventTypeFilter(17), new MapEventHandler2(this, 23));
+        listenerRegistryProvider.register(new EventTypeFilter(18), new MapEventHandler2(this, 24));
+        listenerRegistryProvider.register(new EventTypeFilter(19), new MapEventHandler2(this, 25));
+        listenerRegistryProvider.register(new EventTypeFilter(20), new MapEventHandler2(this, 26));
+        listenerRegistryProvider.register(new EventTypeFilter(22), new MapEventHandler2(this, 28));
+        listenerRegistryProvider.register(new EventTypeFilter(23), new MapEventHandler2(this, 29));
+        listenerRegistryProvider.register(new EventTypeFilter(24), new MapEventHandler3(this, 0));
+        listenerRegistryProvider.register(new EventTypeFilter(25), new MapEventHandler3(this, 1));
+        listenerRegistryProvider.register(new EventTypeFilter(26), new MapEventHandler3(this, 3));
+        listenerRegistryProvider.register(new EventTypeFilter(28), new MapEventHandler3(this, 4));
+        listenerRegistryProvider.register(new EventTypeFilter(29), new MapEventHandler3(this, 5));
+        listenerRegistryProvider.register(new NavigationSegment(0), new MapEventHandler3(this, 6));
+        listenerRegistryProvider.register(new NavigationSegment(1), new MapEventHandler3(this, 7));
         // Start data collection begins before the initial start-data events are dispatched.
-        NavigationStartDataViewModel startDataModel = (NavigationStartDataViewModel) this.navigationSettingsMarker;
+        NavigationSession startDataModel = (NavigationSession) this.navigationSettingsMarker;
         NcsScope.launchInScope(startDataModel, null, new StartDataCollector(startDataModel, this, null), 3);
-        dispatchEvent(new NavigationStartDataChanged(startDataModel.getNavigationStartData()));
+        dispatchEvent(new NavigationStartDataChanged(startDataModel.fetchSession()));
         dispatchEvent(new InitiatedListenerNewNavigationStartData());
         this.geofenceMonitor.bind(this, this, this);
         MapSessionController menuPresenter = this.mapMenuPresenter;
@@ -777,11 +780,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 // 13.62. The fractional part puts the target span exactly where the last doubling
                 // overshot it.
                 double finalZoom = zoomLevel - (1 - targetSpan / span);
-                controller.navigationView.zoomTo(padding, finalZoom);
+                controller.navigationView.zoomWithPadding(padding, finalZoom);
                 return;
             }
         } else if (notifyIfMissing) {
-            NcsScope.launchInScope(controller.scope, Dispatchers.getMain(), new NoLocationNotifier(controller, null), 2);
+            NcsScope.launchInScope(controller.scope, Dispatchers.getMain(), new ToastShower(controller, null), 2);
             controller.dispatchEvent(new UserNotifiedAboutNoLocation());
         }
     }
@@ -832,12 +835,12 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     /**
-     * Compares with areEqual on the place, so equality of Place decides a match. Null results or
+     * Compares with areEqual on the place, so equality of the Waypoint decides a match. Null results or
      * null items give false.
      */
-    public static boolean isPlaceInResults(Place place, SearchResults results) {
+    public static boolean isPlaceInResults(Waypoint place, SearchResults results) {
         if (results != null) {
-            Iterable items = results.items;
+            Iterable items = results.results;
             if (items != null) {
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (PointListItem item : (Iterable<PointListItem>) items) {
@@ -874,7 +877,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Iterable iterable = (Iterable) trackingStates;
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (MapState state : (Iterable<MapState>) iterable) {
-                Object addedStates = stateInfo.addedStates;
+                Object addedStates = stateInfo.added;
                 Class stateClass = state.getClass();
                 if (((Map) addedStates).containsKey(Reflection.getOrCreateKotlinClass(stateClass))) {
                     return true;
@@ -891,8 +894,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     public final boolean isWorkLocation(FavoriteLocation location) {
         FavoriteLocation work = lastLocationStore.getWork();
-        // Work matches by place findMatch, not by equality.
-        return work != null && location.location.findMatch(work.location) != null;
+        // Work matches by Waypoint.mergeWith (same place or nearby), not by equality.
+        return work != null && location.location.mergeWith(work.location) != null;
     }
 
     @Override
@@ -907,8 +910,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void moveToLandmark(Coordinate landmark, boolean zoom) {
-        Helpers.log("MAC mTL " + landmark + ", " + zoom);
-        Padding padding = geofenceMonitor.getPadding(true);
+        DebugLog.log("MAC mTL " + landmark + ", " + zoom);
+        Padding padding = geofenceMonitor.getCameraPadding(true);
         Double zoomLevel;
         if (zoom) {
             double span = 0.019;
@@ -934,13 +937,13 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     @Override
     public final void reload() {
-        navigationView.resetTiltAndBearing();
+        navigationView.resetView();
         dispatchEvent(new TiltAndBearingReset());
     }
 
     public final void navigateTo(FavoriteLocation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
-        Helpers.log("MAC nT " + destination);
+        DebugLog.log("MAC nT " + destination);
         dispatchEvent(new UserClickedNavigateTo(destination));
         dispatchEvent(new EndAddFavouriteFlow());
     }
@@ -990,12 +993,18 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         dispatchEvent(new ConfigurationChanged(theme));
         Resources.Theme currentTheme = activity.getTheme();
         boolean nightMode = ThemeUtils.isNightMode(activity, settings);
-        geofenceMonitor.applyTheme(currentTheme, nightMode);
+        geofenceMonitor.onThemeChanged(currentTheme, nightMode);
     }
 
     @Override
     public final void onCurrentLocationAccessRequested(ViewModelLambda request) {
         dispatchEvent(new RequestedCurrentLocationAccess(request));
+    }
+
+    /** The map follows the day/night switch: night colours while it is not day. */
+    @Override
+    public final void onDaytimeSwitch(boolean day) {
+        navigationView.setNightMode(!day);
     }
 
     public final void onDayNightMenuClosed() {
@@ -1009,13 +1018,13 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onSuggestionSelected(FavoriteLocation suggestion, SearchRequest request, Integer index) {
+    public final void onSuggestionSelected(FavoriteLocation suggestion, QueryParams request, Integer index) {
         Intrinsics.checkNotNullParameter(suggestion, "suggestion");
         // Sprites are refreshed before the place is selected and the camera moves.
         onFavoriteChanged(suggestion, index, true);
-        Place place = suggestion.location;
+        Waypoint place = suggestion.location;
         Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
-        navigationView.selectPlace(place);
+        navigationView.focusWaypoint(place);
         Coordinate landmark = place.getLandmark();
         Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");
         moveToLandmark(landmark, true);
@@ -1071,7 +1080,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         } else {
             LightManager.addFlag(appContext, 64);
         }
-        geofenceMonitor.setNavigationActive(active);
+        geofenceMonitor.setNavigating(active);
     }
 
     @Override
@@ -1094,14 +1103,14 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     @Override
     public final FavoriteLocation getData() {
-        Point2 point = navigationView.getRoutePoint();
+        Point2 point = navigationView.getCenter();
         FavoriteLocation location;
         if (point != null) {
             location = Locations.toFavoriteLocation(point);
         } else {
             location = null;
         }
-        Helpers.log("MAC gRP " + location);
+        DebugLog.log("MAC gRP " + location);
         return location;
     }
 
@@ -1214,7 +1223,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
      * returns, in launch order.
      */
     public final void dispatchEvent(MapEvent event) {
-        EventDispatchTask task = new EventDispatchTask(this, event, null);
+        ForwardSelectionCoroutine task = new ForwardSelectionCoroutine(this, event, null);
         NcsScope.launchInScope(scope, null, task, 3);
     }
 
@@ -1224,40 +1233,40 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final RouteRequest addViaPoint(RouteRequest request, FavoriteLocation location) {
-        WaypointList waypoints = request.waypoints;
+        LocationList waypoints = request.routePoints;
         int defaultProfile = 0;
-        WaypointList newWaypoints;
+        LocationList newWaypoints;
         if (location == null) {
             // With no location to add, the existing waypoints are kept; if there are none, an
             // empty list is built instead.
-            newWaypoints = waypoints == null ? new WaypointList(new Place[0], 8) : waypoints;
+            newWaypoints = waypoints == null ? new LocationList(new Waypoint[0], 8) : waypoints;
         } else {
-            Place place = location.location;
+            Waypoint place = location.location;
             if (waypoints != null) {
                 List list = CollectionsKt.toMutableList(waypoints);
                 // Inserts the new place before the last waypoint, so the destination stays last.
                 // For example, [A, B] plus P becomes [A, P, B].
                 list.add(CollectionsKt.getLastIndex(list), place);
-                newWaypoints = new WaypointList(list);
+                newWaypoints = new LocationList(list);
             } else {
-                newWaypoints = new WaypointList(new Place[]{place}, 8);
+                newWaypoints = new LocationList(new Waypoint[]{place}, 8);
             }
         }
         new PoiFilters();
-        Integer routeType = request.getRouteType();
+        Integer routeType = request.resolveTypeId();
         Date now = new Date();
-        Date departure = request.departureDate;
+        Date departure = request.startDate;
         // A departure date already in the past is moved to now; a null or future date is kept as
         // it is.
         Date departureDate = departure != null && departure.before(now) ? now : departure;
         UserLocations userLocations = new UserLocations(
-                new LocationFix[]{((LocationManagerImpl) poiRepository).getFixes().getLast()});
-        Integer profile = request.profileId;
+                new LocationFix[]{(LocationFix) ((LocationManagerImpl) poiRepository).getFixes().getLast()});
+        Integer profile = request.userLocationIndex;
         // A missing profile id falls back to 0.
         Integer profileId = profile != null ? profile.intValue() : defaultProfile;
-        return new RouteRequest(newWaypoints, userLocations, profileId, request.routeOptions, routeType, null,
-                request.transportMode, null, null, departureDate, null, request.vehicleParams, request.avoidParams,
-                request.metadata);
+        return new RouteRequest(newWaypoints, userLocations, profileId, request.kind, routeType, null,
+                request.routeSettings, null, null, departureDate, null, request.recompute, request.restrictedDistance,
+                request.poisOnTripFilters);
     }
 
     @Override
@@ -1267,7 +1276,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     @Override
     public final void onDataChanged(SearchResults results) {
-        Helpers.log("MAC onSearchResultsChanged " + results);
+        DebugLog.log("MAC onSearchResultsChanged " + results);
         geofenceMonitor.setSearchInProgress(false);
         dispatchEvent(new SearchResultsChanged(results));
     }
@@ -1282,7 +1291,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Integer waypointIndex = null;
         SearchResults results;
         if (state != null) {
-            results = state.results;
+            results = state.getResults();
         } else {
             results = null;
         }
@@ -1290,7 +1299,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         if (!stateInfo.states.containsKey(flowClass)) {
             Integer resultIndex;
             if (results != null) {
-                Iterable items = results.items;
+                Iterable items = results.results;
                 if (items != null) {
                     Iterator iterator = items.iterator();
                     Object found;
@@ -1340,7 +1349,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void refreshMap(StateInfo stateInfo) {
-        Helpers.log("MAC rC");
+        DebugLog.log("MAC rC");
         NcsScope.launchInScope(scope, Dispatchers.getMain(), new CameraRecomputeTask(stateInfo, this, null), 2);
     }
 
@@ -1372,7 +1381,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final void searchAround(FavoriteLocation location) {
         dispatchEvent(new ChangedAddToRoutePath(RoutePathSource.SEARCH_AROUND));
         // The empty phrase with a location makes this a search around that place.
-        SearchRequest request = new SearchRequest("", null, location, null);
+        QueryParams request = new QueryParams("", null, location, null);
         SearchBarHelper.startSearch(baseSearchBarController, request, false, 6);
         geofenceMonitor.setSearchInProgress(true);
     }
@@ -1383,15 +1392,15 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         dispatchEvent(new AddSelectedPointAsHome(location));
     }
 
-    public final void showNearbyCarParks(CarParkList carParks) {
+    public final void showNearbyCarParks(PlaceListResult carParks) {
         // An empty car park list does nothing, including no event.
-        if (!carParks.items.isEmpty()) {
+        if (!carParks.places.isEmpty()) {
             dispatchEvent(new NearbyCarParksRequested());
-            SearchRequest request = new SearchRequest("", null, null, null);
-            List list = Collections.unmodifiableList(carParks.items);
+            QueryParams request = new QueryParams("", null, null, null);
+            List list = Collections.unmodifiableList(carParks.places);
             Intrinsics.checkNotNullExpressionValue(list, "getItems(...)");
             SearchResults results = new SearchResults(request, list);
-            geofenceMonitor.showSearchResults(results);
+            geofenceMonitor.onSearchResults(results);
             onDataChanged(results);
         }
     }
@@ -1403,25 +1412,25 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void startSearchFromIntent(Intent intent) {
-        SearchRequest request = (SearchRequest) IntentCompat.getParcelableExtra(intent, "extra.search.query",
-                SearchRequest.class);
-        SearchFilter filter;
+        QueryParams request = (QueryParams) IntentCompat.getParcelableExtra(intent, "extra.search.query",
+                QueryParams.class);
+        Shortcut filter;
         String query;
         // The filter name is preferred as the shown query. The plain search phrase is used only
         // when the request, filter or name is missing, and a missing request fails the check.
-        if (request == null || (filter = request.filter) == null || (query = filter.name) == null) {
+        if (request == null || (filter = request.region) == null || (query = filter.label) == null) {
             Intrinsics.checkNotNull(request);
-            query = request.searchPhrase;
+            query = request.text;
         }
-        geofenceMonitor.setSearchMode(true);
+        geofenceMonitor.setSearchActive(true);
         Intrinsics.checkNotNull(query);
         SearchBarController searchBar = (SearchBarController) widgetUpdater;
         searchBar.getSearchView().setQuery(query);
         searchBar.searchState.setExpanded(true);
         dispatchEvent(new StartedSearchFlow());
-        String searchPhrase = request.searchPhrase;
+        String searchPhrase = request.text;
         Intrinsics.checkNotNullExpressionValue(searchPhrase, "getSearchPhrase(...)");
-        SearchFilter requestFilter = request.filter;
+        Shortcut requestFilter = request.region;
         // The submitted search always uses the request's phrase and filter, even when the bar
         // shows the filter name.
         dispatchEvent(new SubmittedSearch(searchPhrase, requestFilter, false));
@@ -1438,8 +1447,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final void handleBackPress(Function0 fallback) {
         BackPressed pressed = new BackPressed();
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        NcsScope.launchInScope(scope, null, new BackPressTask(deferred, this, pressed, null), 3);
-        Helpers.log("MAC hBP");
+        NcsScope.launchInScope(scope, null, new BackPressedCoroutine(deferred, this, pressed, null), 3);
+        DebugLog.log("MAC hBP");
         deferred.invokeOnCompletion(new CompletionCallback(6, deferred, fallback));
     }
 
@@ -1449,17 +1458,17 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             // When visible, stateInfo and the dialog state must be present; both are checked.
             Intrinsics.checkNotNull(stateInfo);
             KClass dialogClass = Reflection.getOrCreateKotlinClass(CreateOrEditFavoriteGroupDialogVisible.class);
-            MapState state = StateMaps.get(stateInfo.states, dialogClass);
+            MapState state = (MapState) StateMaps.get(stateInfo.states, dialogClass);
             Intrinsics.checkNotNull(state);
             CreateOrEditFavoriteGroupDialogVisible dialog = (CreateOrEditFavoriteGroupDialogVisible) state;
-            FavouritesGroup group = dialog.group;
+            FavouritesGroup group = dialog.getGroup();
             String name = group != null ? group.getName() : null;
             // A missing group shows the dialog with no name and no colour.
             Integer colorId = group != null ? Integer.valueOf(group.getColorId()) : null;
-            monitor.showFavoriteGroupDialog(dialog.mode, name, colorId);
+            monitor.openGroupDialog(dialog.getFlowType(), name, colorId);
             return;
         }
-        monitor.hideFavoriteGroupDialog();
+        monitor.closeGroupDialog();
     }
 
     public final void updateTrafficLayer(StateInfo stateInfo, boolean force) {
@@ -1487,7 +1496,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void handleMapIntent(Intent intent, MapActivity activity, boolean handled) {
-        Helpers.log("MAC hMI");
+        DebugLog.log("MAC hMI");
         boolean hasViewId = intent.hasExtra("extra.map.view.id");
         Switchable recentlyUsed = switchable;
         if (hasViewId) {
@@ -1565,16 +1574,16 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void showOnMap(FavoriteLocation location, MapEvent event, SearchResults results) {
-        Helpers.log("MAC sMN " + event + "; " + location);
+        DebugLog.log("MAC sMN " + event + "; " + location);
         boolean resultsSelected = event instanceof SearchResultsSelected;
         NavigationView view = navigationView;
-        Place place = location.location;
+        Waypoint place = location.location;
         // The place is selected, and not only centred, when it came from results, is a POI, or was
         // tapped as a waypoint.
         if (resultsSelected || place.source instanceof PoiPlaceSource || location.poi != null
                 || isPlaceInResults(place, results) || event instanceof OnMapTappedWaypoint) {
             Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
-            view.selectPlace(place);
+            view.focusWaypoint(place);
             // For result selection and taps the camera is deliberately left alone; only other
             // events fall through to centring.
             if (resultsSelected || event instanceof NewTappedNotMarkedPoiOrUserPoint
@@ -1587,7 +1596,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             }
         }
         Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
-        view.centerOnPlace(place);
+        view.showWaypoint(place);
     }
 
     @Override
@@ -1600,7 +1609,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // Route traffic is shown only when start data exists and starting alternatives are hidden.
         int routeShown = !stateInfo.states.containsKey(
                 Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))
-                && ((NavigationStartDataViewModel) navigationSettingsMarker).getNavigationStartData() != null ? 1 : 0;
+                && ((NavigationSession) navigationSettingsMarker).fetchSession() != null ? 1 : 0;
         PreferenceStore prefs = this.settings;
         // With the passed-route setting off, the mode is DISABLED, whatever the traffic-on-map
         // setting says.
@@ -1627,8 +1636,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     public final void showPlaceDetails(FavoriteLocation location) {
         dispatchEvent(new ChangeSelectedPlace(location));
-        Helpers.log("MAC sPD " + location.location.getLandmark());
-        Padding padding = geofenceMonitor.getPadding(true);
+        DebugLog.log("MAC sPD " + location.location.getLandmark());
+        Padding padding = geofenceMonitor.getCameraPadding(true);
         Coordinate landmark = location.location.getLandmark();
         Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");
         double span = 0.019;
@@ -1660,7 +1669,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void updateCameraOffset(boolean includeOverlays) {
-        Padding padding = geofenceMonitor.getPadding(includeOverlays);
+        Padding padding = geofenceMonitor.getCameraPadding(includeOverlays);
         ResourceCache cache = resourceCache;
         com.mapbox.mapboxsdk.maps.MapboxMap map =
                 (com.mapbox.mapboxsdk.maps.MapboxMap) cache.mapRef.get();
@@ -1668,19 +1677,19 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // bottom padding 300 leaves 600, and the offset is 300 minus the dimension.
         float freeHeight = map != null ? com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(map.getProjection()) - padding.top - padding.bottom : 0.0F;
         int dimensionPixelSize = cache.resources.getDimensionPixelSize(2131166189);
-        Offset offset = new Offset(Helpers.roundToInt(freeHeight / 2.0F - dimensionPixelSize), 1, 0);
+        Offset offset = new Offset(kotlin.math.MathKt.roundToInt(freeHeight / 2.0F - dimensionPixelSize), 1, 0);
         navigationView.setCameraOffset(padding, offset);
     }
 
     public final boolean isHomeLocation(FavoriteLocation location) {
         FavoriteLocation home = lastLocationStore.getHome();
-        // Home matches by place findMatch, not by equality.
-        return home != null && location.location.findMatch(home.location) != null;
+        // Home matches by Waypoint.mergeWith (same place or nearby), not by equality.
+        return home != null && location.location.mergeWith(home.location) != null;
     }
 
     public final void startNavigation(RouteRequest request) {
-        NavigationStartData startData = ((NavigationStartDataViewModel) navigationSettingsMarker)
-                .createNavigationStartData(request);
+        NavigationStartData startData = ((NavigationSession) navigationSettingsMarker)
+                .startRoute(request);
         Intent intent = mapIntentFactory.createNavigationIntent();
         HashSet set = new HashSet<>();
         set.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
@@ -1688,8 +1697,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void handleStartIntent(Intent intent, MapActivity activity) {
-        Helpers.log("MAC sWI " + IntentStrings.describe(intent));
-        Helpers.log("MAC sWIEN");
+        DebugLog.log("MAC sWI " + IntentStrings.intentToString(intent));
+        DebugLog.log("MAC sWIEN");
         // A navigate extra without readable extras falls through to the normal intent handling
         // below.
         if (intent.hasExtra("extra.navigate")) {
@@ -1700,22 +1709,22 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 return;
             }
         }
-        NavigationSettings navSettings = navigationSettings;
+        ContextHolder navSettings = navigationSettings;
         // Non-proxy intents are treated as plain map intents and are not marked as handled.
         if (!Intrinsics.areEqual(MapActions.PROXY_ACTION, intent.getAction())) {
             handleMapIntent(intent, activity, false);
             return;
         }
-        Helpers.log("MAIH hIAP proceed");
+        DebugLog.log("MAIH hIAP proceed");
         if (intent.hasExtra("extra.action.string")) {
-            Helpers.log("MAIH hIAP action string");
+            DebugLog.log("MAIH hIAP action string");
             // The widget-open action stops here without marking the intent handled or starting any
             // activity.
             if (kotlin.text.StringsKt.equals(intent.getStringExtra("extra.action.string"), "open_map_widget", false)) {
                 return;
             }
         }
-        Intent actionIntent = Helpers.getParcelableIntent(intent, "extra.action.intent");
+        Intent actionIntent = IntentCompat.getParcelableExtra(intent, "extra.action.intent", Intent.class);
         // Proxy intents must carry a wrapped action intent; its absence fails this check.
         Intrinsics.checkNotNull(actionIntent);
         if (intent.hasExtra("extra.widget.route.declaration")
@@ -1734,7 +1743,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             // The widget route path requires the route declaration chunk; a missing chunk fails
             // here.
             Intrinsics.checkNotNull(request);
-            Helpers.log("MAIH hIAP hWNIA " + kotlin.collections.CollectionsKt.lastOrNull(request.waypoints));
+            DebugLog.log("MAIH hIAP hWNIA " + kotlin.collections.CollectionsKt.lastOrNull(request.routePoints));
             FirebaseEvent event = AnalyticsEvents.entryPointEvent(EntryPointType.WIDGET, true);
             navSettings.analytics.log(event);
             dispatchEvent(new MapStartedFromWidgetPoint());
@@ -1742,7 +1751,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             activity.setIntentHandled(true);
             return;
         }
-        Helpers.log("MAIH hIAP calling start activity callback " + IntentStrings.describe(actionIntent));
+        DebugLog.log("MAIH hIAP calling start activity callback " + IntentStrings.intentToString(actionIntent));
         // The map intent is handled before the wrapped activity is launched.
         handleMapIntent(intent, activity, !actionIntent.hasExtra("extra.search.query"));
         activity.startActivity(actionIntent);

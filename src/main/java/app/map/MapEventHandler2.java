@@ -84,7 +84,7 @@ import app.permission.DntHelper;
 import app.permission.ServiceBoundActivity;
 import app.permission.ThemeMode;
 import app.permission.VoiceSearchHelper;
-import parking.SearchMode;
+import app.menu.SearchMode;
 import plans.PlanSink;
 import app.support.ChunkArray;
 import app.geo.tiles.ShortIdList;

@@ -2,7 +2,7 @@ package app.map;
 
 import alternatives.DynamicSpritesState;
 import app.transport.PublicTransportDataModel;
-import descriptors.EntryTable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class MapLambda implements Function1 {
                 Object table = this.receiver;
                 // Builds "name: typeName" for the entry at the boxed integer index; a null
                 // argument fails on unboxing.
-                return ((EntryTable) table).getName(index) + ": " + ((EntryTable) table).getEntry(index).getTypeName();
+                return ((SerialDescriptor) table).getElementName(index) + ": " + ((SerialDescriptor) table).getElementDescriptor(index).getSerialName();
         }
     }
 }

@@ -72,7 +72,7 @@ public final class MapLayoutController {
         this.client = new HttpClient(this, 16);
         this.resources = context.getResources();
         this.actions = new ArrayList();
-        Y1.b_2 stateValue = Y1.b_2.e;
+        androidx.core.graphics.Insets stateValue = androidx.core.graphics.Insets.NONE;
         this.stateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.configHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.modeHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(stateValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -100,8 +100,8 @@ public final class MapLayoutController {
         NcsScope.launchInScope(this.scope, null, new ToggleSpeedMode(this, z, null), 3);
     }
 
-    public Y1.b_2 getState() {
-        return (Y1.b_2) this.stateHolder.getValue();
+    public androidx.core.graphics.Insets getState() {
+        return (androidx.core.graphics.Insets) this.stateHolder.getValue();
     }
 
     public boolean isOrientationLocked() {

@@ -5,14 +5,14 @@ import app.settings.prefs.SettingKey2
 
 internal suspend fun NcsScope.mapPointsRefreshJob(mapViewModel: DynamicSpritesHandler) {
     with(mapViewModel) {
-        // a() and c() bracket the state change. The same pairing is used in routeStateCopyJob.
-        dispatchQueue.a()
+        // lock() and unlock() bracket the state change. The same pairing is used in routeStateCopyJob.
+        dispatchQueue.lock()
         showPoints = settings.getBoolean(SettingKey2.MAP_SHOW_MY_POINTS)
 
-        val pins = spritesState.pins
+        val pins = lastState.pins
         with(dispatchQueue) {
             updateUserPoints(pins)
-            c()
+            unlock()
         }
     }
 }

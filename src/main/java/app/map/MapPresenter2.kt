@@ -3,22 +3,22 @@ package app.map
 import android.content.Context
 import android.graphics.Bitmap
 import android.location.Location
-import app.area.GeoArea
+import geometry.Bounds as GeoArea
 import app.binder.LocationComponentBinder
 import location3.LocationSnapshot as MapStateBridge
 import app.cache.scope.NcsScope
-import app.callbacks.HolderCallback
 import app.control.MapControl
+import alternatives.NavigationView
 import alternatives.LocationComponentHost as MapStateHolder
 import alternatives.NavigationPresenterMarker as MapTouchHandler
-import app.control.PositionMode
-import app.di.Provider
-import app.events.MapEventListener
+import alternatives.MapStateCallback as PositionMode
+import app.cache2.ChangeListener as MapEventListener
+import app.map.LocationIndicatorOptionsProvider as MapStateStore
+import app.route.RouteModel as RouteOption
 import app.route5.CameraFreezeReporter as FavoritesOverlay
-import app.favorites.FavoritesReset
-import app.geo.GeoPoint
+import geo.Point2 as GeoPoint
 import app.map2.StyleLoader as MapIconCache
-import app.layers.LayerStyle
+import app.traffic.style.TrafficStyleListener as LayerStyle
 import app.traffic.style.MapControllerTask as LayerTask
 import app.media.LastKnownLocationProvider as LocationSource
 import debug.DebugLog
@@ -26,15 +26,14 @@ import org.slf4j.LoggerFactory
 import app.cleanup.Cleanable as HolderProvider
 import app.cleanup.CleanupTask as HolderRegistry
 import app.cleanup.MapCameraHolder
+import app.di2.AppModule2
 import app.model.Waypoint
-import app.module.ModuleDefinition
-import app.parking.ParkingData
+import app.dispatch4.DispatchClient as ParkingData
 import app.dispatch4.SpeedLimitController as ParkingOverlay
 import app.dispatch4.SpeedLimitStateTask as ParkingTask
 import app.route.map.FeedbackSender as PoiOverlay
 import app.route.map.RouteMapHandler as PoiOverlayImpl
 import app.route.map.LayerUpdateTask as PoiOverlayTask
-import app.routing.RouteOption
 import app.transport.PublicTransportHandler as SearchOverlay
 import app.map3.ResourceCache as SelectionHolder
 import app.selection.SelectionState
@@ -47,10 +46,10 @@ import app.map.render.BalloonTaskRunner as IncidentTask
 import app.map.render.AnalyticsTracker as TrafficOverlay
 import app.map.render.RouteHazesPreparer as TrafficOverlayImpl
 import app.map.render.RenderTask as TrafficTask
-import app.viewport.OperationalAreaPadding
+import camera.Padding as OperationalAreaPadding
 import camera.CameraController as ViewportConfig
 import camera.CameraUpdateHelper as ViewportState
-import app.viewport.ViewportTarget
+import camera.Offset as ViewportTarget
 import app.slowdown.SlowdownHazesPresenter as WarningOverlay
 import app.slowdown.HazeResetTask as WarningTask
 import com.mapbox.mapboxsdk.maps.Style
@@ -68,14 +67,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class MapPresenter2(
     context: Context,
-    val mapControl: MapControl,
+    val mapControl: NavigationView,
     stateBridge: MapStateBridge,
-    val routeLayer: RouteLayerController,
-    val markers: MarkerController,
+    val routeLayer: MapSymbolViewModel,
+    val markers: PoiLayerController,
     val viewportConfig: ViewportConfig,
-    val mapSettings: MapSettings,
+    val mapSettings: DynamicSpritesHandler,
     val iconCache: MapIconCache,
-    resources: MapResources,
+    resources: NavigationPlaceholder,
     val locationSource: LocationSource,
     val eventSource: MapEventSource,
     holderProvider: HolderProvider,
@@ -90,11 +89,12 @@ class MapPresenter2(
     val touchHandler: MapTouchHandler,
     val favoritesOverlay: FavoritesOverlay,
     val viewportState: ViewportState,
-    val mapMode: MapMode,
+    val mapMode: ZoomThresholdTracker,
     val mapTracker: MapTracker,
     val selectionHolder: SelectionHolder,
 ) : NcsScope(newSingleThreadContext("MapGuts")), MapControl, MapEventListener {
 
+    @JvmField
     var mapState: MapCameraHolder? = null
     var mapShell: IMapShell? = null
     var mapInitialized = false
@@ -102,14 +102,43 @@ class MapPresenter2(
     val locationBinder = LocationComponentBinder(context, resources, mapSettings, routeLayer)
     val registeredListeners = LinkedHashSet<Any>()
     val selectionState = SelectionState()
+    @JvmField
     val ready = MutableStateFlow(false)
     val cameraMoveListener = CameraMoveListener(this, 0)
     val cameraIdleListener = CameraIdleListener(this)
 
+    /** The constructor collaborators under the names the Java coroutine bodies read them by. */
+    @JvmField
+    val controller: MapSymbolViewModel = routeLayer
+
+    @JvmField
+    val cameraHelper: ViewportState = viewportState
+
+    @JvmField
+    val cameraUpdateHelper: ViewportState = viewportState
+
+    @JvmField
+    val cameraController: ViewportConfig = viewportConfig
+
+    @JvmField
+    val analyticsTracker: TrafficOverlay = trafficOverlay
+
+    @JvmField
+    val hazesPreparer: TrafficOverlay = trafficOverlay
+
+    @JvmField
+    val reporter: FavoritesOverlay = favoritesOverlay
+
+    @JvmField
+    val finder: MapTracker = mapTracker
+
+    @JvmField
+    val zoomThresholds: ZoomThresholdTracker = mapMode
+
     init {
-        (holderProvider as HolderRegistry).listeners.add(HolderCallback(this, 23))
-        eventSource.addListener(this)
-        stateBridge.stateHolder = stateHolder
+        (holderProvider as HolderRegistry).cleanupInstructions.add(HolderCallback(this, 23))
+        eventSource.addUrlListChangeListener(this)
+        stateBridge.callback = stateHolder
     }
 
     /**
@@ -130,13 +159,13 @@ class MapPresenter2(
         val binder = locationBinder
         // The location binder is unhooked and emptied so it keeps no reference to the destroyed
         // map or style.
-        binder.map?.F(binder.moveListener, false, false)
+        binder.map?.removeOnMoveListener(binder.moveListener)
         binder.enabled = false
         binder.style = null
         binder.mapShell = null
 
         // The current selection is cleared atomically so it does not point into the old map.
-        selectionHolder.current.getAndSet(null)
+        selectionHolder.cache.getAndSet(null)
 
         // Each overlay gets its reset task queued on its own executor; these are started, not
         // awaited, before the main-thread cleanup.
@@ -172,7 +201,7 @@ class MapPresenter2(
     /**
      * Long-click listeners are accepted and ignored.
      */
-    override fun addLongClickListener(listener: MapClickListener) {
+    override fun addLongClickListener(listener: MapActivityController) {
         // Intentionally does nothing.
     }
 
@@ -194,6 +223,14 @@ class MapPresenter2(
 
     override fun refreshStyle() {
         launchOnMap(this, Dispatchers.Main, MapStyleRefresh(this))
+    }
+
+    /**
+     * The API URL list changed (the map style and tiles are served from it), so the style is
+     * loaded again.
+     */
+    override fun notifyChanged() {
+        refreshStyle()
     }
 
     override fun centerOnRoute() {
@@ -245,7 +282,7 @@ class MapPresenter2(
         launchOnMap(this, Dispatchers.Main, WaypointAction(this, waypoint, 1))
     }
 
-    override fun removeLongClickListener(listener: MapClickListener?) {
+    override fun removeLongClickListener(listener: MapActivityController?) {
         // Intentionally does nothing.
     }
 
@@ -299,13 +336,13 @@ class MapPresenter2(
         // after the prefix.
         var routeIds = ""
         for (route in routes) {
-            routeIds = routeIds + ", " + route.details.id
+            routeIds = routeIds + ", " + route.routeIndex
         }
         DebugLog.log("MG dR $routeIds")
         launchOnMap(this, EmptyCoroutineContext, RouteListAction(routes, this, 0))
     }
 
-    override fun removeClickListener(listener: MapClickListener) {
+    override fun removeClickListener(listener: MapActivityController) {
         launchOnMap(this, Dispatchers.Main, MapCommand(this, 8))
     }
 
@@ -353,7 +390,7 @@ class MapPresenter2(
         launchOnMap(this, Dispatchers.Main.immediate, SetOverlayAction(index, left, top, right, bottom, image))
     }
 
-    override fun setMapMode(mode: MapMode?) {
+    override fun setMapMode(mode: ZoomThresholdTracker?) {
         launchOnMap(this, Dispatchers.Main, MapUpdateAction(this, mode, 0))
     }
 
@@ -361,7 +398,7 @@ class MapPresenter2(
         launchOnMap(this, EmptyCoroutineContext, MapUpdateAction(this, mode, 3))
     }
 
-    override fun addClickListener(listener: MapClickListener) {
+    override fun addClickListener(listener: MapActivityController) {
         launchOnMap(this, Dispatchers.Main, MapUpdateAction(this, listener, 1))
     }
 
@@ -378,10 +415,10 @@ class MapPresenter2(
         /**
          * Provider for this component in the module definition.
          */
-        val module = ModuleDefinition(Provider(8))
+        val module = AppModule2.module
 
         init {
-            LoggerFactory.getLogger(MapComponent::class.java.name)
+            LoggerFactory.getLogger(MapPresenter2::class.java.name)
         }
     }
 }

@@ -51,7 +51,7 @@ import listeners.SelectionListener;
 import lists.CapacityList;
 import app.map3.MapMode;
 import mapview.MapStyle;
-import menu.SearchMode;
+import app.menu.SearchMode;
 import model.LocationPoint;
 import app.model.Place;
 import app.model.PoiOnTrip;

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
-import environment.AppEnvironment;
+import environment.NavigationEnvironment;
 import kotlin.jvm.functions.Function2;
 import app.poi2.GeoMath;
 import snapshots.SummarySnapshot;
@@ -96,7 +96,7 @@ public final class NavigationCoroutine extends SuspendLambda implements Function
         String obj2 = String.valueOf(activeRoute);
         NavInstruction navInstruction = this.source;
         DebugLog.log("Nav oNR " + obj2 + ", " + navInstruction);
-        AppEnvironment appEnvironment = navigationSession.environment;
+        NavigationEnvironment appEnvironment = navigationSession.environment;
         SummarySnapshot summarySnapshot = appEnvironment.summaries.current();
         // The current summary's route is copied and placed ahead of the alternatives before
         // publishing.

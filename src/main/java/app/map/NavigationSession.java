@@ -1,7 +1,7 @@
 package app.map;
 
 import android.location.Location;
-import android.support.v4.media.session.CoroutineHelpers;
+import app.cache.scope.BlockInvoker;
 
 import alternatives.NavigationSettingsMarker;
 import alternatives.NavigationStartData;
@@ -26,7 +26,6 @@ import app.poi.LocationStore;
 import app.poi.RouteWaypointStore;
 import app.route.ActiveRoute;
 import app.route.RouteModel;
-import app.route.tracking.GuidanceState;
 import app.route.tracking.PositionUpdate;
 import app.route.warning.RouteCallback;
 import app.route.warning.RouteManager;
@@ -34,7 +33,7 @@ import app.route.warning.RouteResult;
 import app.route5.NavigationController;
 import app.route5.RouteRestorer;
 import app.route5.RouteSaveTask;
-import app.route5.RouteSaver;
+import app.route5.LastRouteStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,11 +49,13 @@ import listeners.MessageListener;
 import debug.DebugLog;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import messaging.MessageBus;
-import positioning.PositionListener;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
-import summary.SummaryViewModel;
+import app.callbacks.LifecycleListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.Continuation;
+import app.summary.SummaryViewModel;
 import text.Strings;
-import toasts.ToastTarget;
+import display.DisplayMode;
 import trip.TripOptions;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * a time and in order. The constructor registers this session as a location listener and with the
  * navigation controller.
  */
-public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, PositionListener, LocationCallback2, NavigationManagerCallback, UiListener {
+public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, LifecycleListener, LocationCallback2, NavigationManagerCallback, UiListener {
     public final NavigationEnvironment environment;
     public final WeakHashSet routeQueue;
 
@@ -89,12 +90,12 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         ((LocationManagerImpl) environment.locationManager).addListener(this);
         NavigationController controller = environment.navigationController;
         controller.navigationDownloadListener = this;
-        controller.navigationSession = this;
-        environment.navigationController.reference.set(this);
+        controller.navigationScope = this;
+        environment.navigationController.listenerRef.set(this);
     }
 
     // Completes a waiting start with the new route result, or hands the result to the main dispatcher.
-    public static final Object applyNewRoute(NavigationSession navigationSession, RouteResult routeResult, SuspendLambda continuation) {
+    public static final Object applyNewRoute(NavigationSession navigationSession, RouteResult routeResult, Continuation continuation) {
         Boolean bool;
         NavigationStartData session = navigationSession.currentRoute;
         Unit unit = Unit.INSTANCE;
@@ -121,13 +122,13 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
                         return unit;
                     }
                 }
-                List alternatives = routeResult.alternatives;
+                List alternatives = routeResult.primaryItems;
                 Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternatives(...)");
                 RouteModel first = (RouteModel) CollectionsKt.firstOrNull(alternatives);
                 DebugLog.log("Nav hAOSN oS 2 " + first);
                 NavigationStartData currentSession2 = navigationSession.currentRoute;
                 if (currentSession2 != null) {
-                    CompletableDeferred deferred3 = currentSession2.alternativeDeferred;
+                    CompletableDeferred deferred3 = currentSession2.phaseDeferred;
                     if (deferred3 != null) {
                         // A result with no alternatives makes first null, and this check then
                         // throws.
@@ -141,20 +142,20 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         // An unsolicited result clears the last-route store before it is handed to the main
         // thread.
         navigationSession.environment.lastRouteStore.clear();
-        DefaultScheduler scheduler = Dispatchers.getDefault();
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         Object result = kotlinx.coroutines.BuildersKt.withContext(MainDispatcherLoader.dispatcher, new NavigationStartCoroutine2(routeResult, navigationSession, null), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : unit;
     }
 
     public static final void announceDestinationRoute(NavigationSession navigationSession) {
         NavigationEnvironment environment = navigationSession.environment;
-        Waypoint destination = environment.navigationController.getDestination();
+        Waypoint destination = environment.navigationController.switchWaypoint();
         // Nothing happens without a destination. A waypoint with no stored location would make
         // location null, and the name lookup would fail.
         if (destination != null) {
-            FavoriteLocation location = environment.stores.waypointStore.findLocation(destination);
+            FavoriteLocation location = environment.stores.userLocations.findByKey(destination);
             NavigationController controller = environment.navigationController;
-            RouteSaver routeSaver = controller.routeSaver;
+            LastRouteStore routeSaver = controller.routeProvider;
             RouteManager routeManager = environment.routeManager;
             ActiveRoute currentRoute = routeManager.getCurrentRoute();
             Intrinsics.checkNotNullExpressionValue(currentRoute, "getCurrentRoute(...)");
@@ -163,39 +164,43 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
             RouteRestorer routeRestorer = controller.routeRestorer;
             ActiveRoute currentRoute2 = routeManager.getCurrentRoute();
             Intrinsics.checkNotNullExpressionValue(currentRoute2, "getCurrentRoute(...)");
-            routeRestorer.storeRoute(currentRoute2);
+            routeRestorer.saveRoute(currentRoute2);
             String message = Strings.format(environment.context.getString(2131952852), location.getName());
             MessageBus messageBus = environment.messageBus;
             Intrinsics.checkNotNullParameter(message, "message");
             for (MessageListener listener : (Iterable<MessageListener>) messageBus.listeners) {
                 listener.onMessage(message);
             }
-            ToastTarget target = ToastTarget.CAR_AND_MOBILE_TOAST;
+            DisplayMode target = DisplayMode.BOTH;
             environment.toasts.show(message, 1, target);
-            SummaryViewModel routes = routeManager.getRoutes();
+            SummaryViewModel routes = routeManager.getRouteHolder();
             // The primary route is put first, followed by the alternatives, for the overlay.
-            ArrayList list = CollectionsKt.plus(java.util.Collections.singletonList((ActiveRoute) routes.primaryRoute), (ArrayList) routes.alternativeRoutes);
-            environment.routeOverlay.setRoutes(list);
+            List list = CollectionsKt.plus(java.util.Collections.singletonList((ActiveRoute) routes.route), (Iterable) routes.routes);
+            environment.routeOverlay.showRouteLines(list);
         }
     }
 
     public static final void startRouteLoading(NavigationSession navigationSession, NavigationStartData startData) {
         ReleaseLog log = ReleaseLogHolder.INSTANCE;
         DebugLog.log("Nav sAR " + startData);
-        startData.status.post(new NavigationStatus(NavigationStage.DOWNLOADING_ROUTE));
+        startData.observablePhase.set(new NavigationStartPhaseState(NavigationStartPhase.DOWNLOADING_ROUTE));
         // Restore takes precedence over refresh, and both take precedence over a fresh navigation
         // start.
-        if (startData.restoreSaved) {
-            DefaultScheduler scheduler = Dispatchers.getDefault();
-            NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new RestoreSavedRouteJob(navigationSession, null), 2);
+        if (startData.restoreRoute) {
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new RouteRefreshCoroutine(navigationSession, null), 2);
             return;
         }
-        if (startData.refreshRoute) {
-            DefaultScheduler scheduler = Dispatchers.getDefault();
-            NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new RefreshRouteJob(navigationSession, null), 2);
+        if (startData.useExistingRoute) {
+            CoroutineDispatcher scheduler = Dispatchers.getDefault();
+            NcsScope.launch(navigationSession, MainDispatcherLoader.dispatcher, new BlockInvoker((scope, continuation) -> {
+                // Reloads the live trip kept in the last-route store and schedules its download.
+                navigationSession.environment.navigationController.loadLiveRoute();
+                return Unit.INSTANCE;
+            }, null), 2);
             return;
         }
-        navigationSession.environment.navigationController.startNavigation(startData.requestedRoute, "", false, startData);
+        navigationSession.environment.navigationController.startRouteDownload(startData.requestedRoute, "", false, startData);
     }
 
     @Override
@@ -208,13 +213,12 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
     public final void onHide() {
     }
 
-    @Override
     public final void onDismiss() {
     }
 
     @Override
     public final void onMapEvent(MapEvent event) {
-        NcsScope.launch(this, null, new RouteModeSyncJob(this, event, null), 3);
+        NcsScope.launch(this, null, new BlockInvoker((scope, continuation) -> RouteModeSyncJobKt.routeModeSyncJob((NcsScope) scope, this, event, (Continuation) continuation), null), 3);
     }
 
     @Override
@@ -244,8 +248,8 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
 
     public final NavigationStartData getCurrentSession() {
         ReleaseLog log = ReleaseLogHolder.INSTANCE;
-        DebugLog.log("Nav cLR " + this.environment.lastRouteStore.load());
-        RouteRequest any = this.environment.lastRouteStore.load();
+        DebugLog.log("Nav cLR " + this.environment.lastRouteStore.getCachedRoute());
+        RouteRequest any = this.environment.lastRouteStore.getCachedRoute();
         if (any != null) {
             // Restarts from the stored last route; returns null when none is stored.
             return startRouteInternal(any, true, false);
@@ -259,12 +263,12 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         LoadCachedValueLambda lambda = new LoadCachedValueLambda(this, null);
         // These calls block the calling thread until the job on the session's dispatcher returns,
         // so they must not be called from that thread.
-        return (NavigationStartData) CoroutineHelpers.runBlocking(dispatcher, lambda);
+        return (NavigationStartData) BuildersKt.runBlocking(session, lambda);
     }
 
     public final RouteRequest fetchCurrentRoute() {
         ReturnDataLambda lambda = new ReturnDataLambda(this, null);
-        return (RouteRequest) CoroutineHelpers.runBlocking(dispatcher, lambda);
+        return (RouteRequest) BuildersKt.runBlocking(session, lambda);
     }
 
     public final void updateNavigationMode(NavigationManagerUpdater navigationManagerUpdater) {
@@ -301,21 +305,21 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         ReleaseLog log = ReleaseLogHolder.INSTANCE;
         DebugLog.log("Nav sta " + destination);
         NavigationEnvironment environment = this.environment;
-        RouteRequest request = new TripOptions(environment.tripSettings).createRequest(destination, environment.stores.settings.getRouteOptions());
+        RouteRequest request = new TripOptions(environment.tripSettings).createRequest(destination, environment.stores.remoteData.getRouteTypes());
         FavoriteLocation favoriteLocation = new FavoriteLocation(destination);
-        RouteWaypointStore routeWaypointStore = environment.stores.waypointStore;
+        RouteWaypointStore routeWaypointStore = environment.stores.userLocations;
         LocationStore locationStore = routeWaypointStore.store;
         // The location store is locked during the update because it is shared with other users of
         // the store.
         synchronized (locationStore) {
             locationStore.addOrUpdate(favoriteLocation, true, true);
         }
-        routeWaypointStore.save();
+        routeWaypointStore.markChanged();
         return startRouteInternal(request, false, false);
     }
 
     @Override
-    public final void onLocal(boolean valid, LocationFix position, float accuracy, boolean stale, Location location) {
+    public final void onLocation(boolean valid, LocationFix position, float accuracy, boolean stale, Location location) {
         Intrinsics.checkNotNullParameter(position, "position");
         NcsScope.launch(this, null, new LocalizationCheckContinuation(this, null), 3);
     }
@@ -332,7 +336,7 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         synchronized (listenerRegistry.listeners) {
             listenerRegistry.listeners.remove(this);
         }
-        NcsScope.launch(this, null, new NavigationStopJob(this, null), 3);
+        NcsScope.launch(this, null, new BlockInvoker((scope, continuation) -> NavigationStopJobKt.navigationStopJob((NcsScope) scope, this, (Continuation) continuation), null), 3);
     }
 
     @Override
@@ -345,7 +349,7 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
 
     @Override
     public final void onRouteResult(RouteRequest routeRequest, RouteResult routeResult) {
-        NcsScope.launch(this, null, new NavigationActivator(routeRequest, this, routeResult, null), 3);
+        NcsScope.launch(this, null, new BlockInvoker((kotlin.jvm.functions.Function2) new NavigationActivator(routeRequest, this, routeResult), null), 3);
     }
 
     /**
@@ -359,14 +363,14 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         synchronized (listenerRegistry.listeners) {
             listenerRegistry.listeners.add(this);
         }
-        this.environment.routeOverlay.setRoutes(EmptyList.INSTANCE);
-        GuidanceState guidanceState = (GuidanceState) this.environment.guidanceState;
+        this.environment.routeOverlay.showRouteLines(EmptyList.INSTANCE);
+        app.route.tracking.ListenerRegistry guidanceState = (app.route.tracking.ListenerRegistry) this.environment.arrivalDetector;
         synchronized (guidanceState.lock) {
-            guidanceState.pending = null;
-            guidanceState.dirty = true;
+            guidanceState.routeWarnings = null;
+            guidanceState.routeChanged = true;
         }
         // Listeners are notified outside the lock.
-        guidanceState.notifyChanged();
-        return (NavigationStartData) CoroutineHelpers.runBlocking(dispatcher, new NavigationLaunchJob(request, fromLastRoute, quiet, this, null));
+        guidanceState.notifyListeners();
+        return (NavigationStartData) BuildersKt.runBlocking(session, (scope, continuation) -> NavigationLaunchJobKt.navigationLaunchJob(this, request, fromLastRoute, quiet, this, (Continuation) continuation));
     }
 }

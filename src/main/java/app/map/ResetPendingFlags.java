@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import menu.SearchMode;
+import app.menu.SearchMode;
 import app.cache.scope.NcsScope;
 import kotlin.Unit;
 import widgets.UiComponents;

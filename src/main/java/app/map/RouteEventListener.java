@@ -13,7 +13,7 @@ import app.navigation.StopNavigationCoroutine;
 import app.speedlimit.PlaceListResult;
 
 public final class RouteEventListener implements BadgeListener {
-    public final TelematicsCallback callback;
+    public final Object callback;
     public final int variant;
 
     @Override
@@ -54,7 +54,7 @@ public final class RouteEventListener implements BadgeListener {
         }
     }
 
-    public RouteEventListener(TelematicsCallback callback, int variant) {
+    public RouteEventListener(Object callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }

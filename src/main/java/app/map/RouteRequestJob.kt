@@ -3,10 +3,9 @@ package app.map
 import app.cache.scope.NcsScope
 import app.debug.DebugLog
 import app.route.ActiveRoute
-import app.route.asRouteList
 import app.route.warning.RouteParcel
 import app.route.warning.RouteResult
-import app.route.warning.RouteSummary
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun NcsScope.routeRequestJob(
     routeModel: ActiveRoute?,
@@ -18,25 +17,20 @@ internal suspend fun NcsScope.routeRequestJob(
     val requestA = routeModel.declaration
     DebugLog.log("Nav oRR $requestA")
 
-    // The parcel holds one summary with no path or geometry, and waypointIndex -1 marks that no
-    // waypoint is selected.
-    val routeData = RouteParcel(requestA).also {
-        RouteSummary(
-            descriptor = routeModel.definition,
-            route = it.route,
-            path = null,
-            geometry = null,
-            waypointIndex = -1
-        ).let(it.segments::add)
-    }
+    // The parcel holds the route's own summary, the only segment of this one-route result.
+    val routeData = RouteParcel(requestA)
+    routeData.segments.add(routeModel.summary)
 
-    NavigationSession.applyNewRoute(
-        navigationManager,
-        RouteResult(
-            requestA,
-            routeData,
-            routeModel.asRouteList(),
-            emptyList()
+    suspendCoroutineUninterceptedOrReturn<Any?> {
+        NavigationSession.applyNewRoute(
+            navigationManager,
+            RouteResult(
+                requestA,
+                routeData,
+                listOf(routeModel),
+                emptyList<Any>()
+            ),
+            it
         )
-    )
+    }
 }

@@ -13,9 +13,9 @@ internal suspend fun NcsScope.routeStateCopyJob(
     callback: (DynamicSpritesState) -> Unit
 ) {
     with(mapViewModel) {
-        dispatchQueue.a()
+        dispatchQueue.lock()
 
-        val current = spritesState
+        val current = lastState
 
         // Every set is copied, so the callback can mutate the copy without touching the live state
         // until it is swapped in below.
@@ -23,7 +23,7 @@ internal suspend fun NcsScope.routeStateCopyJob(
             HashSet(current.warnings),
             HashSet(current.pins),
             HashSet(current.highlights),
-            current.waypoints.toSortedSet(MapWaypointLandmark.COMPARATOR),
+            current.waypoints.toCollection(java.util.TreeSet(MapWaypointLandmark.COMPARATOR)),
             HashSet(current.routeBalloons),
             HashSet(current.slowdownBalloons),
             HashSet(current.speedLimits),
@@ -39,9 +39,9 @@ internal suspend fun NcsScope.routeStateCopyJob(
         withContext(Dispatchers.Default) {
             callback(copy)
         }
-        updateSprites(copy, false)
+        syncState(copy, false)
 
-        spritesState = copy
-        dispatchQueue.c()
+        lastState = copy
+        dispatchQueue.unlock()
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import environment.AppEnvironment;
+import environment.NavigationEnvironment;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
@@ -57,7 +57,7 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
         if (Intrinsics.areEqual(navigationStartData, navigationStartData2)) {
             ResourceException resourceException = this.action;
             boolean z = resourceException instanceof ResponseErrorException;
-            AppEnvironment appEnvironment = navigationSession.environment;
+            NavigationEnvironment appEnvironment = navigationSession.environment;
             NavigationStartPhaseState navigationStartPhaseState = null;
             if (z) {
                 ResponseErrorException responseErrorException = (ResponseErrorException) resourceException;
@@ -84,7 +84,7 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
                 } else {
                     // Without a code, an unregistered client is sent to authentication; a
                     // registered one gets a plain error.
-                    RegistrationStore registrationStore = (RegistrationStore) appEnvironment.registrationStore;
+                    RegistrationStore registrationStore = (RegistrationStore) appEnvironment.registration;
                     if (!registrationStore.isRegistered()) {
                         navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.FORCE_AUTH);
                     } else {

@@ -1,6 +1,6 @@
 package app.map;
 
-import cards.CardType;
+import app.flow.FlowStepType;
 import places.PlaceCategory;
 
 /**
@@ -25,18 +25,18 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {
         }
         // The card table is indexed by fixed positions 1 to 3, not by ordinals.
-        int[] cardTypeMap = new int[CardType.values().length];
+        int[] cardTypeMap = new int[FlowStepType.values().length];
         try {
             cardTypeMap[1] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CardType cardType = CardType.HomeCard;
+            FlowStepType cardType = FlowStepType.HomeCard;
             cardTypeMap[2] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            CardType cardType = CardType.HomeCard;
+            FlowStepType cardType = FlowStepType.HomeCard;
             cardTypeMap[3] = 3;
         } catch (NoSuchFieldError e) {
         }

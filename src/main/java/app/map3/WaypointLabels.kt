@@ -5,8 +5,8 @@ import app.route5.WaypointItem
 import app.model.Waypoint
 
 class WaypointLabels {
-	private val labels = HashMap<OrderIdLandmark, Char>()
-	private var labelIndex = 0
+	@JvmField val labels = HashMap<OrderIdLandmark, Char>()
+	@JvmField var labelIndex = 0
 
 	fun getLabel(landmark: OrderIdLandmark): Char? = labels[landmark]
 
@@ -15,7 +15,7 @@ class WaypointLabels {
 	 */
 	fun nextLabel(): Char? = if (labelIndex < letters.size) letters[labelIndex++] else null
 
-	fun assignLabels(waypointCueList: ArrayList<WaypointItem>) {
+	fun fill(waypointCueList: ArrayList<WaypointItem>) {
 		// Letters are taken from a fresh sequence starting at 'A' on every call
 		val labeller = WaypointLabels()
 		val list = waypointCueList.toList()

@@ -36,6 +36,14 @@ public final class Lane2 implements DataChunkable {
         return disabled != null && disabled;
     }
 
+    /**
+     * True when the route prefers this lane, that is a non-zero prefer value is present. The lane
+     * image then gets the main-direction marker.
+     */
+    public boolean isMainDirection() {
+        return prefer != null && prefer != 0;
+    }
+
     // DataChunkable
     public DataChunk toDataChunk() {
         DataChunk data = new DataChunk();

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.core2.RegistrationSource;
+import app.core2.CarSession;
 import app.core2.RegistrationStore;
 import app.support.ContextHolder;
 import app.support.DateFormatter;
@@ -45,7 +45,7 @@ public final class AutoActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 int flags = AndroidAutoActivity.DEFAULT_FLAGS;
-                String surveyUrl = ((ConfigStore) ((Lazy) androidAutoActivity.featureFlagsProvider).getValue()).config.getString("AASurveyUrl");
+                String surveyUrl = androidAutoActivity.getFeatureFlagsProvider().getConfigComponents().getString("AASurveyUrl");
                 // A missing or blank remote config value shows a toast instead of firing an intent
                 // that could not be parsed into a usable link.
                 if (TextChecks.isNullOrBlank(surveyUrl)) {
@@ -65,10 +65,10 @@ public final class AutoActionClickListener implements View.OnClickListener {
                 int flags2 = AndroidAutoActivity.DEFAULT_FLAGS;
                 // The report runs as a coroutine on the activity's logger scope; the flag passed
                 // alongside the label is true here and false for the email path.
-                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("ANDROID AUTO REPORT", true, androidAutoActivity, null), 3);
+                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.getNamedScope(), null, new InitAndroidAutoCoroutine("ANDROID AUTO REPORT", true, androidAutoActivity, null), 3);
                 return;
             default:
-                SummaryViewModel summaryViewModel = androidAutoActivity.carConnectionController;
+                SummaryViewModel summaryViewModel = androidAutoActivity.getCarConnectionController();
                 AndroidAutoActivity androidAutoActivity2 = (AndroidAutoActivity) summaryViewModel.host;
                 Resources resources = androidAutoActivity2.getResources();
                 // SENDTO with a bare mailto: URI limits the chooser to email clients, while
@@ -90,7 +90,7 @@ public final class AutoActionClickListener implements View.OnClickListener {
                 String format = dateTimeInstance.format(new Date());
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 sb2.append(summaryViewModel.formatText(2131953782, format));
-                String id2 = ((RegistrationStore) (RegistrationSource) summaryViewModel.registration).getIdentifier();
+                String id2 = ((RegistrationStore) (CarSession) summaryViewModel.registration).getIdentifier();
                 // The identifier line is added only once registration has produced one.
                 if (id2 != null) {
                     sb2.append(summaryViewModel.formatText(2131953788, id2));
@@ -148,7 +148,7 @@ public final class AutoActionClickListener implements View.OnClickListener {
                 if (intent3.resolveActivity(androidAutoActivity2.getPackageManager()) != null) {
                     androidAutoActivity2.startActivity(intent3);
                 }
-                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.logger, null, new InitAndroidAutoCoroutine("WRITE TO US", false, androidAutoActivity, null), 3);
+                app.cache.scope.NcsScope.launchInScope(androidAutoActivity.getNamedScope(), null, new InitAndroidAutoCoroutine("WRITE TO US", false, androidAutoActivity, null), 3);
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class AutoRerouteManager {
         }
         String text = ((String) field.get());
         if (text != null) {
-            NcsScope.launchInScope(scope, null, new RerouteCoroutine(this, text, null), 3);
+            NcsScope.launchInScope(scope, null, new MessageShower(this, text, null), 3);
         }
 
         // A new Timer is created on each call, and only the latest task is kept for cancel.
@@ -51,6 +51,11 @@ public final class AutoRerouteManager {
         long timeMillis = 10000L;
         timer.schedule(timerTask, timeMillis);
         this.rerouteTask = timerTask;
+    }
+
+    /** Called by the timer 10 seconds after a suggestion was shown: the suggestion is hidden. */
+    public final void onTimerFired() {
+        this.settings.hide();
     }
 
     public final void startMonitoring() {

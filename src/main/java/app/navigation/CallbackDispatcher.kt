@@ -183,61 +183,61 @@ class CallbackDispatcher(
             10 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setFirst(value)
+                store.updateTruckAxleLoad(value)
                 return Unit
             }
             11 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setSecond(value)
+                store.updateTruckMaxSpeed(value)
                 return Unit
             }
             12 -> {
                 val booleanValue = arg as Boolean
                 val store = receiver as VehicleSettingsStore
-                store.setFlagA(booleanValue)
+                store.updateTruckHasTrailer(booleanValue)
                 return Unit
             }
             13 -> {
                 val booleanValue = arg as Boolean
                 val store = receiver as VehicleSettingsStore
-                store.setFlagB(booleanValue)
+                store.updateTruckCarryingExplosives(booleanValue)
                 return Unit
             }
             14 -> {
                 val booleanValue = arg as Boolean
                 val store = receiver as VehicleSettingsStore
-                store.setFlagC(booleanValue)
+                store.updateTruckCarryingHazmat(booleanValue)
                 return Unit
             }
             15 -> {
                 val booleanValue = arg as Boolean
                 val store = receiver as VehicleSettingsStore
-                store.setFlagD(booleanValue)
+                store.updateTruckCarryingWaterContaminants(booleanValue)
                 return Unit
             }
             16 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setThird(value)
+                store.updateTruckLength(value)
                 return Unit
             }
             17 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setFourth(value)
+                store.updateTruckHeight(value)
                 return Unit
             }
             18 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setFifth(value)
+                store.updateTruckWidth(value)
                 return Unit
             }
             19 -> {
                 val value = arg as String
                 val store = receiver as VehicleSettingsStore
-                store.setSixth(value)
+                store.updateTruckTotalWeight(value)
                 return Unit
             }
             20 -> {
@@ -245,7 +245,7 @@ class CallbackDispatcher(
                 val model = receiver as VehicleTabsModel
                 // Tabs outside applyTabs are ignored: no state change and no analytics event.
                 if (tab !in model.applyTabs) return Unit
-                model.stateHolder.value = tab
+                model.stateFlow.value = tab
                 // The tab name is attached to the event so the selected tab is recorded by name.
                 val bundle = Bundle().apply {
                     putString("mv_tab_name", tab.getTabName())
@@ -262,7 +262,7 @@ class CallbackDispatcher(
             21 -> {
                 val booleanValue = arg as Boolean
                 val controller = receiver as SheetController
-                controller.setVisible(booleanValue)
+                if (booleanValue) controller.expand() else controller.hide()
                 return Unit
             }
             22 -> {
@@ -291,7 +291,7 @@ class CallbackDispatcher(
                 )
 
                 // A blank resolved message is stored as null rather than as an empty string.
-                presenter.errorMessage.value = NonBlankString.ofNullIfBlank(displayMessage)
+                presenter.errorMessage.set(NonBlankString.ofNullIfBlank(displayMessage))
                 presenter.refreshView()
                 return Unit
             }
@@ -305,14 +305,14 @@ class CallbackDispatcher(
                     },
                 )
 
-                presenter.errorMessage.value = NonBlankString.ofNullIfBlank(displayMessage)
+                presenter.errorMessage.set(NonBlankString.ofNullIfBlank(displayMessage))
                 presenter.refreshView()
                 return Unit
             }
             26 -> {
-                val hasError = arg as Boolean
+                val checked = arg as Boolean
                 val item = receiver as CheckboxItem
-                item.hasErrorValue.value = hasError
+                item.checked.value = checked
                 return Unit
             }
             27 -> {

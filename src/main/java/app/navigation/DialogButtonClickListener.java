@@ -30,7 +30,7 @@ import app.dialogs.CustomAlertBuilder;
 import app.dialogs.DialogStyle;
 import app.dialogs.IntentChoiceDialog;
 import app.dialogs.OfferSelectionHost;
-import app.dialogs.ResponseHolder;
+import app.dialogs.ConsentDialogFragment;
 import app.dialogs.ResponseListener;
 import app.dialogs.TextInputDialogFragment;
 import app.log.ReleaseLog;
@@ -393,7 +393,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                 Response response = (Response) this.owner;
                 // The response is marked handled even when there is no listener to receive it.
                 response.handled = true;
-                ResponseListener responseListener = ((ResponseHolder) this.data).listener;
+                ResponseListener responseListener = ((ConsentDialogFragment) this.data).getListener();
                 if (responseListener != null) {
                     responseListener.onResponse(response);
                     return;

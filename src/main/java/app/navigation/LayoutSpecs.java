@@ -15,16 +15,16 @@ import debug.DebugLog;
  * then.
  */
 public final class LayoutSpecs {
-    public final LineDrawableCache preferences;
-    public final Lazy margin;
-    public final Lazy padding;
-    public final Lazy spacing;
+    public final LineDrawableCache drawables;
+    public final Lazy laneWidth;
     public final Lazy height;
-    public final Lazy width;
-    public final Lazy radius;
-    public final Lazy gap;
-    public final Lazy inset;
-    public final Lazy fallbackSize;
+    public final Lazy padding;
+    public final Lazy markerOffset;
+    public final Lazy markerWidth;
+    public final Lazy arrowHeight;
+    public final Lazy arrowWidth;
+    public final Lazy markerHeight;
+    public final Lazy arrowOverlap;
 
     /**
      * Fixed table from short keys 0 to 7 to values 2 to 9, each value being its key plus two.
@@ -41,25 +41,33 @@ public final class LayoutSpecs {
     );
 
     public LayoutSpecs(CarContextContainer screenHost, LineDrawableCache preferences) {
-        this.preferences = preferences;
-        this.margin = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 0));
-        this.padding = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 1));
-        this.spacing = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 2));
-        this.height = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 3));
-        this.width = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 4));
-        this.radius = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 5));
-        this.gap = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 6));
-        this.inset = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 7));
-        // fallbackSize is derived from this object, so it is created after the other lazy fields.
-        this.fallbackSize = kotlin.LazyKt.lazy(new ActionDispatcher(this, 6));
+        this.drawables = preferences;
+        this.laneWidth = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 0));
+        this.height = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 1));
+        this.padding = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 2));
+        this.markerOffset = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 3));
+        this.markerWidth = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 4));
+        this.arrowHeight = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 5));
+        this.arrowWidth = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 6));
+        this.markerHeight = kotlin.LazyKt.lazy(new DimensionProvider(screenHost, 7));
+        // arrowOverlap (half the divider width, so a divider is centred on the lane boundary) is
+        // derived from this object, so it is created after the other lazy fields.
+        this.arrowOverlap = kotlin.LazyKt.lazy(new ActionDispatcher(this, 6));
     }
 
-    public final int getMargin() {
-        return ((Number) this.margin.getValue()).intValue();
+    /** Width of one lane cell in pixels. */
+    public final int laneWidth() {
+        return ((Number) this.laneWidth.getValue()).intValue();
     }
 
+    /** Width of a lane divider (line-style drawable) in pixels. */
+    public final int arrowWidth() {
+        return getGap();
+    }
+
+    /** Same as arrowWidth; ActionDispatcher halves it for arrowOverlap. */
     public final int getGap() {
-        return ((Number) this.gap.getValue()).intValue();
+        return ((Number) this.arrowWidth.getValue()).intValue();
     }
 
     /**

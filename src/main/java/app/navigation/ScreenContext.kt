@@ -10,7 +10,7 @@ import app.activity.MainMenuIntentFactory
 class ScreenContext(
     context: Context,
     val controller: NavigationController,
-    val navigator: RouteSettings,
+    val navigator: FeatureChecker,
     val eventBus: MainMenuIntentFactory,
     val settings: LocationProvider2,
 ) {

@@ -66,6 +66,8 @@ public enum RouteSettings {
     /** The same partner link as {@link #link}. */
     public final LinkType linkType;
     public final RouteAppearance appearance;
+    /** The variant's badge icon, the same as the appearance's icon; null for none. */
+    public final RouteIcon badge;
     public final RouteProfile profile;
     /** Agreement details, or null to use the general driving-style agreement. */
     public final RouteInfo info;
@@ -92,6 +94,7 @@ public enum RouteSettings {
         this.link = link;
         this.linkType = link;
         this.appearance = new RouteAppearance(icon);
+        this.badge = icon;
         this.profile = new RouteProfile(mode);
         this.info = info;
         this.config = config;

@@ -79,7 +79,7 @@ import app.settings.prefs.PrefKey;
 
 import app.navigation.DialogButtonClickListener;
 
-import dialogs.AlertStyle;
+import app.dialogs.DialogStyle;
 import app.dialogs.CustomAlertBuilder;
 import dialogs.ProgressDialogHost;
 import dialogs.SmsNecessityDialog;
@@ -978,7 +978,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // The custom dialog needs non-empty text and a package; otherwise the subclass's
         // showServiceDialog decides.
         if (StringUtils.isNotEmpty(rejectedMessage) && servicePackageId != null) {
-            CustomAlertBuilder customAlertBuilder = new CustomAlertBuilder(this, AlertStyle.NORMAL);
+            CustomAlertBuilder customAlertBuilder = new CustomAlertBuilder(this, DialogStyle.NORMAL);
             TextView messageView = (TextView) customAlertBuilder.root.findViewById(2131362784);
             DateFormatter.setText(messageView, rejectedMessage);
             messageView.setVisibility(0);

@@ -16,8 +16,8 @@ import org.json.JSONObject;
 
 import androidx.fragment.app.Fragment;
 
-import regulations.RegulationEntry;
-import regulations.RegulationsAdapter;
+import app.ui.NamedEntry;
+import app.ui.GroupedListAdapter;
 
 /**
  * Shows a JSON array of regulation entries as an expandable list; without arguments the list gets
@@ -45,14 +45,14 @@ public class RegulationsFragment extends Fragment {
                     // Header is optional and becomes null when absent, while text is required and
                     // a missing one fails the whole list.
                     String string3 = entry.has("header") ? entry.getString("header") : null;
-                    arrayList.add(new RegulationEntry(string3, entry.getString("text")));
+                    arrayList.add(new NamedEntry(string3, entry.getString("text")));
                 }
             } catch (Exception exception) {
                 // Any malformed entry replaces the whole list with a single placeholder.
                 arrayList = new ArrayList();
-                arrayList.add(new RegulationEntry(null, "n/a"));
+                arrayList.add(new NamedEntry(null, "n/a"));
             }
-            listView.setAdapter(new RegulationsAdapter(context, arrayList));
+            listView.setAdapter(new GroupedListAdapter(context, arrayList));
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.poi2
 
 import android.content.Intent
@@ -94,7 +96,7 @@ import com.welrira.net.protocol.objects.PoiFilter
 import com.welrira.net.protocol.objects.PoiFilters
 import com.welrira.settings.PoiGroupsFromRemote
 
-import crossings.Crossing
+import app.occlusion.OccluderGroup
 import di.rememberKoinScope
 import geo.FixedCoordinate
 import geo.Point2
@@ -108,8 +110,11 @@ import io.ktor.util.reflect.TypeInfo
 import io.ktor.utils.io.ByteReadChannel
 import debug.DebugLog
 import mapcheck.MapPointChecker
-import mapdata.DistanceFormat
+import app.support.StringUtils
 import app.map.render.IndexRange
+import app.map.render.LabelCandidate
+import app.map.render.CrossingState
+import app.support.IndexPair
 import mapscreen.MapActionButton
 import mapscreen.MapContent
 import mapscreen.MapTopBar
@@ -120,20 +125,17 @@ import okhttp3.TlsVersion
 import app.search.PartnerOfferData
 import partner.PartnerOffersViewModel
 import partnerui.LetterPainter
-import periods.PeriodUnit
-import polyline.PolylinePoints
-import prefs.LiveTripProps
+import vehicledata.ReminderUnit
+import app.route.CoordinateList
+import app.settings.prefs.PoiGroupsState
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PoiFilter2
 import app.settings.prefs.PoiFilters2
 import app.settings.prefs.PoiGroupData
 import app.settings.prefs.PoiGroupsData
 import app.settings.prefs.SettingKey2
-import remote.RemoteDataManager
+import app.poi.PoiProvider
 import routeplan.RouteViewModel
-import routing.IndexWindow
-import routing.RangePair
-import routing.RouteGraph
 import screens.Screens
 import screens.shimmerEffect
 import app.theme.appTheme
@@ -166,7 +168,7 @@ import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmPackagePartSource
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinarySourceElement
-import kotlin.reflect.jvm.internal.impl.load.kotlin.findKotlinClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
 import kotlin.reflect.jvm.internal.impl.name.ClassId
@@ -206,38 +208,38 @@ object GeoMath {
 
     @JvmStatic
     fun collectRoutePairs(
-        node: RouteGraph,
-        pair: IndexWindow,
-        collector: ArrayList<RangePair>,
+        node: LabelCandidate,
+        pair: IndexRange,
+        collector: ArrayList<CrossingState>,
         map: MapboxMap,
         helper: MapPointChecker,
-        crossings: ArrayList<Crossing>,
-    ): List<RangePair> {
-        val geometry = node.route.shape.points as PolylinePoints
-        val terminalIndex = pair.start
-        val level = pair.current
+        crossings: ArrayList<OccluderGroup>,
+    ): List<CrossingState> {
+        val geometry = node.routeInfo.textStyle.coordinates as CoordinateList
+        val terminalIndex = pair.initialIndex
+        val level = pair.nextIndex
         // The first-point check only applies while current still equals start. Deeper calls always
         // have current past start.
         val droppedWaypoint = level == terminalIndex
-        val limit = pair.end
+        val limit = pair.endIndex
 
         // Example: crossings listed as 3, 7, 12, window start 0, current 0, limit 20, point 0 on
         // the map. The pairs are (null, [3,4)) and then ([7,8), [12,13)). At current 13 nothing
         // matches, so the walk stops.
         val hit = findRangeMatch(crossings, level, limit)
 
-        val nextPair: RangePair? = run {
+        val nextPair: CrossingState? = run {
             if (droppedWaypoint) {
-                val point = geometry.get(level)
+                val point = geometry.get(level) as Point2
                 // When the start point is on the map, the pair has no first range and the second
                 // is the next crossing, possibly null. A (null, null) pair is still added to
                 // collector, and the walk then stops.
                 if (helper.isOnMap(point, map)) {
-                    RangePair(null, hit)
-                } else if (hit != null) RangePair(hit, findRangeMatch(crossings, hit.end, limit))
+                    CrossingState(null, hit)
+                } else if (hit != null) CrossingState(hit, findRangeMatch(crossings, hit.end, limit))
                 else null
             } else if (hit != null) {
-                RangePair(hit, findRangeMatch(crossings, hit.end, limit))
+                CrossingState(hit, findRangeMatch(crossings, hit.end, limit))
             } else {
                 null
             }
@@ -246,8 +248,8 @@ object GeoMath {
         return if (nextPair != null) {
             collector += nextPair
 
-            val secondHit = nextPair.second
-            val firstHit = nextPair.first
+            val secondHit = nextPair.end
+            val firstHit = nextPair.begin
 
             // The three clauses together reduce to secondHit != null, so the walk continues only
             // while a pair has a second crossing, whatever the first holds.
@@ -255,7 +257,7 @@ object GeoMath {
                 // The next window keeps the original start and resumes just past the second
                 // crossing. Because a match at index i gives end i + 1, current strictly grows and
                 // stays below limit, so the recursion ends.
-                val nextRange = IndexWindow(terminalIndex, requireNotNull(secondHit).end, limit)
+                val nextRange = IndexRange(terminalIndex, requireNotNull(secondHit).end, limit)
 
                 collectRoutePairs(node = node, pair = nextRange, collector = collector, map = map, helper = helper, crossings = crossings)
             } else {
@@ -295,7 +297,7 @@ object GeoMath {
             // DefaultImpls class before the const check runs.
             checkNotNull(isConst) { "isConst should not be null for property (container=$container)" }
             if (container is ProtoContainer.Class && container.kind == ProtoBuf.Class.Kind.INTERFACE) {
-                return classFinder.findKotlinClass(
+                return KotlinClassFinderKt.findKotlinClass(classFinder,
                     container.classId.createNestedClassId(Name.identifier("DefaultImpls")),
                     metadataVersion
                 )
@@ -306,7 +308,7 @@ object GeoMath {
                     // The facade internal name uses '/' separators. After conversion, its parent
                     // is the package and its short name is the class.
                     val fqName = FqName(facadeClassName.internalName.replace('/', '.'))
-                    return classFinder.findKotlinClass(ClassId(fqName.parent(), fqName.shortName()), metadataVersion)
+                    return KotlinClassFinderKt.findKotlinClass(classFinder, ClassId(fqName.parent(), fqName.shortName()), metadataVersion)
                 }
             }
         }
@@ -326,7 +328,7 @@ object GeoMath {
         // Package members fall back to their own part class, preferring an already known binary
         // class over a lookup.
         if (container is ProtoContainer.Package && source is JvmPackagePartSource) {
-            return source.knownJvmBinaryClass ?: classFinder.findKotlinClass(source.classId, metadataVersion)
+            return source.knownJvmBinaryClass ?: KotlinClassFinderKt.findKotlinClass(classFinder, source.classId, metadataVersion)
         }
         return null
     }
@@ -558,15 +560,15 @@ object GeoMath {
     }
 
     @JvmStatic
-    fun syncPoiOnTripGroups(remoteDataManager: RemoteDataManager, nePreferences: PackagePreferenceStore) {
+    fun syncPoiOnTripGroups(remoteDataManager: PoiProvider, nePreferences: PackagePreferenceStore) {
         DebugLog.log("POTH: oSRR")
-        val fromRemote = remoteDataManager.poiGroups() ?: return
+        val fromRemote = remoteDataManager.poiGroups ?: return
 
         // The remote snapshot is written before anything else because loadPoiGroups reads it back
         // from preferences during the merge.
         nePreferences.putString(
             SettingKey2.POI_ON_TRIP_GROUPS_FROM_REMOTE,
-            LiveTripProps.gson.toJson(PoiGroupsFromRemote(fromRemote.groups))
+            PoiGroupsState.gson.toJson(PoiGroupsFromRemote(fromRemote.groups))
         )
 
         // An empty remote list clears the local selection as well.
@@ -605,8 +607,8 @@ object GeoMath {
                 fromRemote.groups.forEach {
                     var isActive = true
 
-                    for (localGroup in localGroups.items) {
-                        if (localGroup.group.poiFilter == it.poiFilter) {
+                    for (localGroup in localGroups.list) {
+                        if (localGroup.poiGroup.poiFilter == it.poiFilter) {
                             isActive = localGroup.enabled
                             break
                         }
@@ -638,9 +640,9 @@ object GeoMath {
     }
 
     @JvmStatic
-    fun putCategoryNameExtra(remoteDataManager: RemoteDataManager, intent: Intent) {
+    fun putCategoryNameExtra(remoteDataManager: PoiProvider, intent: Intent) {
         // When there is no remote data, no extra is added.
-        remoteDataManager.poiGroups()?.let { fromRemote ->
+        remoteDataManager.poiGroups?.let { fromRemote ->
             intent.putExtra("param.poi_on_trip_category_name", fromRemote.name)
         }
     }
@@ -680,13 +682,13 @@ object GeoMath {
     @JvmStatic
     fun PoiGroupsData?.summary(): String {
         if (this != null) {
-            val entries = items
+            val entries = list
             if (!entries.isEmpty()) {
                 val builder = StringBuilder()
                 for (entry in entries) {
-                    builder.append(entry.group.groupName)
+                    builder.append(entry.poiGroup.groupName)
                     builder.append("/")
-                    builder.append(entry.group.poiFilter.categories)
+                    builder.append(entry.poiGroup.poiFilter.categories)
                     builder.append(": ")
                     builder.append(entry.enabled)
                     builder.append("; ")
@@ -783,12 +785,12 @@ object GeoMath {
 
     @JvmStatic
     fun PoiGroupsData.serialize(): String {
-        val data = ArrayList(items.map {
+        val data = ArrayList(list.map {
             // Only the enabled flag, filter name and categories are written. loadPoiGroups reads
             // this same PoiFilters2 shape back.
-            PoiFilter2(it.enabled, it.group.poiFilter.poiName, it.group.poiFilter.categories)
+            PoiFilter2(it.enabled, it.poiGroup.poiFilter.poiName, it.poiGroup.poiFilter.categories)
         })
-        return LiveTripProps.gson.toJson(PoiFilters2(data))
+        return PoiGroupsState.gson.toJson(PoiFilters2(data))
     }
 
     @JvmStatic
@@ -796,9 +798,9 @@ object GeoMath {
         val filters = ArrayList<PoiFilter>()
 
         // List order is kept, and the result is empty when no group is enabled.
-        items.forEach { entry ->
+        list.forEach { entry ->
             if (entry.enabled) {
-                filters += entry.group.poiFilter
+                filters += entry.poiGroup.poiFilter
             }
         }
 
@@ -811,9 +813,9 @@ object GeoMath {
         val list = ArrayList<PoiGroupData>()
         // Every group is kept in its order. Its flag comes only from whether poiFilters contains
         // its filter, and the previous flags are ignored.
-        for (entry in groupsData.items) {
-            val enabled = filters.any { entry.group.poiFilter == it }
-            list.add(PoiGroupData(entry.group, enabled))
+        for (entry in groupsData.list) {
+            val enabled = filters.any { entry.poiGroup.poiFilter == it }
+            list.add(PoiGroupData(entry.poiGroup, enabled))
         }
         return PoiGroupsData(list)
     }
@@ -861,7 +863,7 @@ object GeoMath {
             Spacer(Modifier.height(appTheme().spacing.iconTextGap))
             val resources = LocalContext.current.resources
             Text(
-                text = DistanceFormat.format(distance, resources),
+                text = StringUtils.formatDistance(distance, resources),
                 color = appTheme().colors.textSecondary,
                 overflow = TextOverflow.Clip,
                 maxLines = 1,
@@ -975,7 +977,7 @@ object GeoMath {
 
         Box(modifier = modifier.size(size)) {
             AsyncImage(
-                model = resolveImageUrl(partnerOfferData.backgroundImage),
+                model = resolveImageUrl(partnerOfferData.backgroundUrl),
                 contentDescription = "Partner offer image background",
                 modifier = Modifier
                     .size(size)
@@ -998,7 +1000,7 @@ object GeoMath {
             // The foreground image takes 80% of the card.
             val imageSize = DpSize(size.width * 0.8f, size.height * 0.8f)
             AsyncImage(
-                model = resolveImageUrl(partnerOfferData.image),
+                model = resolveImageUrl(partnerOfferData.imageUrl),
                 contentDescription = "Partner offer image",
                 modifier = Modifier.size(imageSize).align(Alignment.Center),
                 placeholder = null,
@@ -1393,7 +1395,7 @@ object GeoMath {
     fun loadPoiGroups(groupsData: String?, preferences: PackagePreferenceStore): PoiGroupsData? {
         if (groupsData == null) return null
 
-        val gson = LiveTripProps.gson
+        val gson = PoiGroupsState.gson
         val prefs = gson.fromJson(groupsData, PoiFilters2::class.java)
 
         val list = ArrayList<PoiGroupData>()
@@ -1406,7 +1408,7 @@ object GeoMath {
         // If reading the stored entries throws, the stored list is treated as corrupt and cleared
         // before returning null.
         try {
-            prefs.entries.isEmpty()
+            prefs.filters.isEmpty()
         } catch (ex: Exception) {
             preferences.putString(SettingKey2.POI_ON_TRIP_GROUPS_LIST, null)
             DebugLog.log("POTH: fJS, corrupted: reset, return null")
@@ -1427,7 +1429,7 @@ object GeoMath {
         // The result follows remote order and holds only groups present in both lists. Stored
         // groups that the remote no longer has are dropped.
         fromRemote.list.forEach {
-            for (onTripPoi in prefs.entries) {
+            for (onTripPoi in prefs.filters) {
                 // The probe copies onTripPoi.enabled, so only name and categories decide the
                 // match. The enabled flag is then taken from the stored entry.
                 if (onTripPoi == PoiFilter2(onTripPoi.enabled, it.poiFilter.poiName, it.poiFilter.categories)) {
@@ -1441,7 +1443,7 @@ object GeoMath {
     }
 
     @JvmStatic
-    fun PeriodUnit.scaleByPeriod(count: Int): Int =
+    fun ReminderUnit.scaleByPeriod(count: Int): Int =
         count * when (ordinal) {
             0 -> 1
             1 -> 7
@@ -1451,14 +1453,14 @@ object GeoMath {
         }
 
     @JvmStatic
-    fun findRangeMatch(all: ArrayList<Crossing>, min: Int, max: Int): IndexRange? {
+    fun findRangeMatch(all: ArrayList<OccluderGroup>, min: Int, max: Int): IndexPair? {
         // The first crossing in list order inside [min, max) wins, not the one with the lowest
         // index. Callers need crossings sorted by index to walk them in route order. An empty list
         // gives null.
         all.forEach {
-            if (min <= it.index && it.index < max) {
+            if (min <= it.count && it.count < max) {
                 // The range is always one index wide: the crossing at 5 gives [5, 6).
-                return IndexRange(it.index, it.index + 1)
+                return IndexPair(it.count, it.count + 1)
             }
         }
         return null

@@ -31,7 +31,8 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
     )
 
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val lazyHelper = lazy(
+    @JvmField
+    val eventTracker = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         RecommendDependencyProvider(this, 1)
     )

@@ -1,6 +1,6 @@
 package app.route;
 
-import app.adid.RouteObserver;
+import routeevents.RouteObserver;
 import app.net.transport.TaggedValue;
 import app.geo.tiles.PackedLandmarks;
 import app.geometry.RoutePoints;
@@ -9,12 +9,12 @@ import app.model.CarItem;
 import app.model.ContentHash;
 import app.model.LocationList;
 import app.model.MessagePayload;
-import app.model.PublicTransportSegment;
+import app.model.PublicTransportOrder;
 import app.model.RouteDefinition;
 import app.model.RoutePreferences2;
 import app.model.RouteRequest;
-import app.model.RouteSegment;
-import app.model.SegmentData;
+import app.model.NavigationCue;
+import app.model.NavigationCueData;
 import app.model.WarningEnvelope;
 import app.model.Waypoint;
 import app.navigation.DependencyProvider;
@@ -45,7 +45,7 @@ import java.util.List;
 public class RouteModel {
 
     public RouteObserver observer;
-    public static final ContextTag lazyValue = new ContextTag(new DependencyProvider(6));
+    public static final ContextTag lazyValue = new ContextTag((kotlin.jvm.functions.Function0) new DependencyProvider(6));
     public final int routeIndex;
     public final RouteRequest declaration;
     public final RouteDefinition definition;
@@ -72,7 +72,7 @@ public class RouteModel {
     public RouteModel(RouteRequest directAction, RouteDefinition navigationStep, DistanceTable distanceTable) {
         this.declaration = directAction;
         this.definition = navigationStep;
-        this.routeIndex = directAction.index;
+        this.routeIndex = directAction.kind;
         this.pointSource = new RoutePoints(navigationStep);
         // distance from each point to the last point of the route
         DistanceTable distances3 = new DistanceTable();
@@ -98,30 +98,30 @@ public class RouteModel {
             }
         }
         this.cumulativeDistances = distances3;
-        LocationList declared = directAction.waypoints;
+        LocationList declared = directAction.routePoints;
         // Copied and wrapped, so later changes to the request's list do not show here.
         this.points = Collections.unmodifiableList(new ArrayList(declared));
         ArrayList q = new ArrayList();
-        for (RouteSegment with : navigationStep.segments) {
-            Class<PublicTransportSegment> type = PublicTransportSegment.class;
-            SegmentData data2 = with.data;
+        for (NavigationCue with : navigationStep.navigation) {
+            Class<PublicTransportOrder> type = PublicTransportOrder.class;
+            NavigationCueData data2 = with.data;
             if (type.isInstance(data2)) {
-                q.add(PublicTransportSegment.class.cast(data2));
+                q.add(PublicTransportOrder.class.cast(data2));
             }
         }
 
         ArrayList q2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(q, 10));
-        for (PublicTransportSegment transport : (ArrayList<PublicTransportSegment>) q) {
+        for (PublicTransportOrder transport : (ArrayList<PublicTransportOrder>) q) {
             q2.add(new PublicTransportItem(transport));
         }
         this.segments = q2;
         RouteDefinition d = this.definition;
-        this.trafficInfo = d.trafficInfo;
+        this.trafficInfo = d.warnings;
         this.alerts = d.alerts;
         this.attributes = d.attributes;
         // These waypoints come from the declaration. ActiveRoute builds its own from the
         // definition's segments.
-        LocationList p = this.declaration.waypoints;
+        LocationList p = this.declaration.routePoints;
         ArrayList waypointItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(p, 10));
         ArrayIterator ia2 = new ArrayIterator(p);
         while (ia2.hasNext()) {
@@ -129,11 +129,11 @@ public class RouteModel {
             waypointItems.add(new WaypointItem(ia3));
         }
         this.waypoints = waypointItems;
-        CarItem obj5 = this.declaration.preferences;
+        CarItem obj5 = this.declaration.routeSettings;
         // Only RoutePreferences2 can mark a route closed. Any other preference type gives false.
         this.isClosed = obj5 instanceof RoutePreferences2 && ((RoutePreferences2) obj5).closed;
-        this.mode = this.definition.mode;
-        PackedLandmarks e = d.polyline;
+        this.mode = this.definition.routeToken;
+        PackedLandmarks e = d.points;
         RouteSnapper routeSnapper = new RouteSnapper();
         routeSnapper.route = this;
         // The snapper uses the table passed in, not cumulativeDistances computed above.
@@ -147,7 +147,7 @@ public class RouteModel {
         ArrayList coordinates = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
         IntIterator ia = indices.iterator();
         while (ia.hasNext()) {
-            coordinates.add(FixedCoordinate.convert(landmarks[ia.nextInt()]));
+            coordinates.add(FixedCoordinate.from(landmarks[ia.nextInt()]));
         }
         this.spatialIndex = new RouteGeometry(lazyValue, coordinates);
     }

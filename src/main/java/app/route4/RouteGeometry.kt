@@ -1,11 +1,21 @@
 package app.route4
 
 import app.geometry.GeometryData
+import spatial.BoundingHierarchy
+import spatial.TreeNode
 import app.util.ContextTag
 import java.util.ArrayList
 
 class RouteGeometry(executor: ContextTag, list: ArrayList<Any>) {
   val geometry: GeometryData = GeometryData(executor, list)
+
+  /** The bounding volume hierarchy over the route's points. */
+  val hierarchy: BoundingHierarchy
+    get() = geometry.hierarchy
+
+  /** Top node of [hierarchy]; null for a route without segments. */
+  val root: TreeNode?
+    get() = geometry.hierarchy.root
 
   /**
    * Equal only for the exact class with equal geometry. A subclass instance is never equal.

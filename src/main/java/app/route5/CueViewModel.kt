@@ -18,6 +18,7 @@ import app.navigation3.RouteGuidanceController
 import app.observe.ChangeObserver
 import app.route.ActiveRoute
 import app.route.multipoint.MatchedWaypoints
+import app.route2.TravelEstimate2
 import app.route.warning.RouteManager
 import app.speed.SpeedLimitInfo
 import app.speed.SpeedLimitListener
@@ -35,38 +36,62 @@ import app.favourites.ToggleableListItem
 
 class CueViewModel(
     resources: Resources,
-    val host: RouteManager,
-    val owner: LastRouteStore,
-    val eventBus: ToggleableListItem,
-    val repository: SpeedingNotifier,
-    val navigator: RouteGuidanceController,
+    @JvmField val host: RouteManager,
+    @JvmField val owner: LastRouteStore,
+    @JvmField val eventBus: ToggleableListItem,
+    @JvmField val repository: SpeedingNotifier,
+    @JvmField val navigator: RouteGuidanceController,
 ) : NcsScope(Dispatchers.Main.immediate), ChangeObserver, LifecycleListener, SpeedLimitListener {
 
     var refCount: Int = 0
     val lock = ReentrantLock()
 
-    val cue = ObservableField<Any?>()
-    val cueVisible = ObservableBoolean()
-    val idle = ObservableBoolean(true)
-    val distance = ObservableDouble()
-    val title = ObservableField<String>(resources.getString(2131952871))
-    val signPostVisible = ObservableBoolean()
-    val primaryCue = ObservableField<Any?>()
-    val secondaryCue = ObservableField<Any?>()
-    val secondaryVisible = ObservableBoolean()
-    val laneAssistData = ObservableField<Any?>()
-    val routeCue = ObservableField<Any?>()
-    val labels = ObservableField<List<Any>>(emptyList())
-    val warning = ObservableField<Any?>()
-    val symbol = ObservableChar()
-    val progress = ObservableFloat()
-    val speedLimit = ObservableField<SpeedLimitInfo>(SpeedLimitInfo.NONE)
-    val speeding = ObservableBoolean(false)
-    val remainingText = ObservableField<String?>("")
-    val details = ObservableField<List<Any>>(emptyList())
-    val waypointLabels = WaypointLabels()
-    val items = ArrayList<Any?>()
-    val typefaceCompat = Api29TypefaceCompat()
+    @JvmField val cue = ObservableField<Any?>()
+    @JvmField val cueVisible = ObservableBoolean()
+    @JvmField val idle = ObservableBoolean(true)
+    @JvmField val distance = ObservableDouble()
+    @JvmField val title = ObservableField<String>(resources.getString(2131952871))
+    @JvmField val signPostVisible = ObservableBoolean()
+    @JvmField val primaryCue = ObservableField<Any?>()
+    @JvmField val secondaryCue = ObservableField<Any?>()
+    @JvmField val secondaryVisible = ObservableBoolean()
+    @JvmField val laneAssistData = ObservableField<Any?>()
+    @JvmField val routeCue = ObservableField<Any?>()
+    @JvmField val labels = ObservableField<List<Any>>(emptyList())
+    @JvmField val warning = ObservableField<Any?>()
+    @JvmField val labelField = ObservableChar()
+    @JvmField val progress = ObservableFloat()
+    @JvmField val mode = ObservableField<SpeedLimitInfo>(SpeedLimitInfo.NONE)
+    @JvmField val speeding = ObservableBoolean(false)
+    @JvmField val remainingText = ObservableField<String?>("")
+    @JvmField val details = ObservableField<List<Any>>(emptyList())
+    @JvmField val listeners = WaypointLabels()
+    @JvmField val items = ArrayList<Any?>()
+    @JvmField val cache = Api29TypefaceCompat()
+
+    /** The same field as [laneAssistData], under the name the lane and compass views observe. */
+    @JvmField val laneAssist = laneAssistData
+    /** Whether the cue panel is expanded; couch mode forces it on. */
+    @JvmField val expanded = ObservableBoolean()
+    /** Difference between the next two targets, when at least two remain. */
+    @JvmField val distanceDelta = ObservableField<Int?>()
+    @JvmField val hasDistanceDelta = ObservableBoolean()
+    /** Mirrors the toggled state of [eventBus]. */
+    @JvmField val checked = ObservableBoolean()
+    /** The route the cues are shown for, set with each route update. */
+    @JvmField val header = ObservableField<ActiveRoute?>()
+    /** The current and next maneuver. */
+    @JvmField val subtitle = ObservableField<ManeuversData?>()
+    /** Time and distance left to the destination. */
+    @JvmField val travelDuration = ObservableField<TravelEstimate2?>()
+    /** Per-destination entries sent to the car screen alongside [header]. */
+    @JvmField val unit = ObservableField<List<Any?>>(emptyList())
+    /** Integer value shown under the next waypoint's label ([labelField]). */
+    @JvmField val timeField = ObservableField<Int?>()
+    /** Points of interest along the route. */
+    @JvmField val unitLabel = ObservableField<List<Any>>(emptyList())
+    /** Entries of the multi-point route panel. */
+    @JvmField val multiPointEntries = ObservableField<List<Any>>(emptyList())
 
     init {
         // The route cue handler is bound at construction, so it also fires on the null written by
@@ -74,6 +99,16 @@ class CueViewModel(
         observeBindingNow(routeCue) {
             onRouteCueChanged()
         }
+    }
+
+    /**
+     * Keeps the cue flags in step with [routeCue]: with a cue the panel is shown and not idle,
+     * without one (initially and after [resetState]) it is hidden and idle.
+     */
+    private fun onRouteCueChanged() {
+        val present = routeCue.get() != null
+        cueVisible.set(present)
+        idle.set(!present)
     }
 
     fun setLaneAssist(laneAssist: LaneAssistItem?, alpha: Float, visible: Boolean) {
@@ -90,8 +125,8 @@ class CueViewModel(
     }
 
     /**
-     * Puts every observable back to its initial value, except speedLimit and title, which keep
-     * their last value.
+     * Puts every observable back to its initial value, except mode (the speed limit), title and
+     * checked, which keep their last value.
      */
     fun resetState() {
         val ml = ReleaseLogHolder.releaseLog
@@ -108,11 +143,21 @@ class CueViewModel(
         routeCue.set(null)
         labels.set(emptyList())
         warning.set(null)
-        symbol.set(Char.MIN_VALUE)
+        labelField.set(Char.MIN_VALUE)
         progress.set(0F)
         speeding.set(false)
         remainingText.set("")
         details.set(emptyList())
+        expanded.set(false)
+        distanceDelta.set(null)
+        hasDistanceDelta.set(false)
+        header.set(null)
+        subtitle.set(null)
+        travelDuration.set(null)
+        unit.set(emptyList())
+        timeField.set(null)
+        unitLabel.set(emptyList())
+        multiPointEntries.set(emptyList())
     }
 
     companion object {
@@ -160,6 +205,7 @@ class CueViewModel(
 
     override fun onFinished() {}
     override fun onRouteUpdate(route: ActiveRoute, direction: NavInstruction) {
+        header.set(route)
         NcsScope.launchInScope(this, null, RouteMatchingContinuation(route, this, direction, null), 3)
     }
 

@@ -18,7 +18,7 @@ import app.listeners2.ResultListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
-import app.map.RouteRequestJob;
+import app.map.RouteRequestJobKt;
 import app.map.ServiceStatusCoroutine;
 import app.model.LocationFix;
 import app.model.RouteRequest;
@@ -30,7 +30,7 @@ import app.navigation3.ManeuverAudioPlayer;
 import app.navigation3.NavInstruction;
 import app.permission.HideRunnable;
 import app.route.ActiveRoute;
-import app.route.warning.LiveRouteSet;
+import app.summary.SummaryViewModel;
 import app.route.warning.ReroutePolicy;
 import app.route.warning.RouteContext;
 import app.route.warning.RouteManager;
@@ -56,8 +56,8 @@ import location3.LocationSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import messages.ResourceException;
-import navigation.NavigationEnvironment;
-import search.SearchMode;
+import environment.NavigationEnvironment;
+import app.menu.SearchMode;
 import app.analytics3.ApiService;
 import app.analytics3.EventBus;
 import listeners.Listener;
@@ -241,7 +241,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         boolean z = (cancellableTask instanceof RouteLoader) || (cancellableTask instanceof RouteCalculationJob);
         if (z && session != null) {
             DebugLog.log("Nav oRR " + resultRoute);
-            NcsScope.launchInScope(session, null, new RouteRequestJob(resultRoute, session, null), 3);
+            NcsScope.launchInScope(session, null, new app.cache.scope.BlockInvoker((scope, continuation) -> RouteRequestJobKt.routeRequestJob((NcsScope) scope, resultRoute, session, (kotlin.coroutines.Continuation) continuation), null), 3);
         }
         AtomicReference atomicReference = currentJob;
         // Read before clearing, so the check below can tell whether this trip job was the current
@@ -298,7 +298,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
                     DebugLog.log("Nav oE " + navigationStartData + ", " + resourceException);
                     NcsScope.launchInScope(navigationDownloadListener, null, new ServiceStatusCoroutine(navigationDownloadListener, navigationStartData, resourceException, null), 3);
                     NavigationEnvironment environment = navigationDownloadListener.environment;
-                    NavigationController navigationController = environment.controller;
+                    NavigationController navigationController = environment.navigationController;
                     DownloadScheduler downloadScheduler = navigationController.downloadScheduler;
                     // Resets the scheduler status so later network jobs run at once, then restarts
                     // any job that was parked while downloads were blocked.
@@ -378,7 +378,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
             DebugLog.log("RM oRC");
             ArrayList liveRoutes = new ArrayList();
             synchronized (routeManager.lock) {
-                LiveRouteSet liveRouteSet = routeManager.liveRouteSet;
+                SummaryViewModel liveRouteSet = routeManager.currentRoute;
                 if (liveRouteSet != null) {
                     for (Iterator iterator = ((List) liveRouteSet.routes).iterator(); iterator.hasNext();) {
                         ActiveRoute liveRoute = (ActiveRoute) iterator.next();
@@ -472,7 +472,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
                 Intrinsics.checkNotNull(navigationSession);
                 DebugLog.log("Nav nR");
                 NavigationEnvironment environment = navigationSession.environment;
-                environment.searchOptions.setFlags(SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SEND_TIME_INACTIVE);
+                environment.mapMenuPresenter.setItemStates(SearchMode.SKIP_WAYPOINT_INACTIVE, SearchMode.REROUTE_INACTIVE, SearchMode.SEND_TIME_INACTIVE);
                 ManeuverAudioPlayer manueverSoundManager = environment.player;
                 // The start sound plays at most once per player.
                 if (!manueverSoundManager.hasPlayed) {

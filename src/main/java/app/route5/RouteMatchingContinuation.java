@@ -7,14 +7,14 @@ import app.crashlog.Initializer;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.matching.WaypointMatch;
+import app.route.multipoint.MatchedWaypoints;
 import app.model.RouteRequest;
 import app.model.Waypoint;
 import app.navigation3.NavInstruction;
 import app.route.ActiveRoute;
 import app.flow.Api29TypefaceCompat;
 import app.support.ChunkArray;
-import app.tasks.ReportTask;
+import kotlinx.coroutines.CompletableDeferred;
 import app.map3.WaypointLabels;
 
 import androidx.databinding.ObservableBoolean;
@@ -76,7 +76,7 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
             // 3 + 0.5 = 4.5 gives 4.
             int difference = (int) (firstDistance - secondDistance + 0.5);
             int currentIndex = activeRoute.getCurrentWaypointIndex();
-            int[] targetIndices = activeRoute.targetIndices;
+            int[] targetIndices = activeRoute.waypointIndices;
             // Only targets from the current waypoint onward are kept; if the current index exceeds
             // the array length, the negative size makes the array allocation throw.
             int remainingCount = targetIndices.length - currentIndex;
@@ -107,27 +107,27 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
         }
         if (activeRoute != null && (navInstruction == NavInstruction.ALTERNATIVE_SINGLE_ROUTE || navInstruction == NavInstruction.ALTERNATIVE_COUCH_MODE)) {
             cueViewModel.getClass();
-            Integer userLocationIndex = activeRoute.declaration2.userLocationIndex;
+            Integer userLocationIndex = activeRoute.request.userLocationIndex;
             int startIndex;
             if (userLocationIndex != null) {
                 startIndex = userLocationIndex;
             } else {
                 startIndex = 0;
             }
-            RouteRequest declaration = activeRoute.declaration2;
+            RouteRequest declaration = activeRoute.request;
             // Skip the first route point unless user locations are present, and always skip the last one.
-            int first = (declaration.userLocations.elements.length > 0 ? 1 : 0) ^ 1;
+            int first = (declaration.userLocations.items.length > 0 ? 1 : 0) ^ 1;
             ChunkArray routePoints = declaration.routePoints;
             // The last route point is excluded; with fewer than two points, first is greater than
             // last and the list is empty.
-            int last = routePoints.elements.length - 2;
+            int last = routePoints.items.length - 2;
             List waypoints;
             if (first <= last) {
                 ArrayList pointList = new ArrayList<>(last - first + 1);
                 waypoints = pointList;
                 if (first <= last) {
                     while (true) {
-                        DataChunkable point = routePoints.elements[first];
+                        DataChunkable point = routePoints.items[first];
                         Intrinsics.checkNotNullExpressionValue(point, "get(...)");
                         pointList.add(point);
                         if (first == last) {
@@ -140,7 +140,7 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
                 waypoints = EmptyList.INSTANCE;
             }
             int currentIndex = activeRoute.getCurrentWaypointIndex();
-            int[] targetIndices = activeRoute.targetIndices;
+            int[] targetIndices = activeRoute.waypointIndices;
             int remainingCount = targetIndices.length - currentIndex;
             int[] remainingIndices = new int[remainingCount];
             System.arraycopy(targetIndices, currentIndex, remainingIndices, 0, remainingCount);
@@ -177,14 +177,14 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
                         ArrayList matches = CueViewModel.matchWaypoints(remainingIndices, waypoints, startIndex, activeRoute);
                         ArrayList unmatched = new ArrayList<>();
                         for (Object element : matches) {
-                            WaypointMatch match = (WaypointMatch) element;
+                            MatchedWaypoints match = (MatchedWaypoints) element;
                             // Only waypoints that did not match and are not yet in items are
                             // added, which keeps items free of duplicates.
-                            if (!match.matched && !items.contains(match.waypoint)) {
+                            if (!match.hasMatchedCueWaypoint && !items.contains(match.waypoint)) {
                                 unmatched.add(element);
                             }
                         }
-                        for (WaypointMatch match : (ArrayList<WaypointMatch>) unmatched) {
+                        for (MatchedWaypoints match : (ArrayList<MatchedWaypoints>) unmatched) {
                             items.add(match.waypoint);
                         }
                         Iterator pointIterator = waypoints.iterator();
@@ -205,8 +205,8 @@ public final class RouteMatchingContinuation extends SuspendLambda implements Fu
                             ReleaseLog releaseLog = ReleaseLogHolder.instance;
                             DebugLog.log("RIF Missing waypoint in activeWaypointIndices: " + waypoint.getName());
                         }
-                        ReportTask reportTask = Initializer.instance.report("MISSING WAYPOINTS REPORT");
-                        reportTask.addListener(new RouteMatchCallback(reportTask, 1));
+                        CompletableDeferred reportTask = Initializer.manager.sendTestDiagnosticReport("MISSING WAYPOINTS REPORT");
+                        reportTask.invokeOnCompletion(new RouteMatchCallback(reportTask, 1));
                     } catch (Exception e) {
                         ReleaseLog releaseLog = ReleaseLogHolder.instance;
                         DebugLog.log("Fail in matching " + e);

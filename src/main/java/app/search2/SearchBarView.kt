@@ -154,9 +154,9 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             val binding = searchBar.binding
             // Text is replaced only when it differs. Setting identical text would still move the
             // cursor and fire the editor's text watchers again.
-            if (binding.mapSearchEditor.text.toString() != searchBar.searchBarViewModel.queryState.get()) {
+            if (binding.autoCompleteTextView.text.toString() != searchBar.searchBarViewModel.queryState.get()) {
                 val text = searchBar.searchBarViewModel.queryState.get() as CharSequence?
-                binding.mapSearchEditor.setText(text)
+                binding.autoCompleteTextView.setText(text)
             }
         }
 
@@ -184,7 +184,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
                 !searchBar.searchBarViewModel.iconState.get() && !searchBar.searchBarViewModel.stateHolder.get() &&
                     !searchBar.searchBarViewModel.addressState.get()
             }
-            searchBar.binding.noSearchResults.visibility = if (visible) 0 else 8
+            searchBar.binding.noSearchResultsView.visibility = if (visible) 0 else 8
         }
 
         @JvmStatic
@@ -289,7 +289,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             // only once.
             if (searchBar.searchBarViewModel.editorFocusState.get() != hasFocus) {
                 searchBar.searchBarViewModel.editorFocusState.set(hasFocus)
-                searchBar.searchBarViewModel.onFocusChanged(searchBar.binding.mapSearchEditor.text.toString(), hasFocus)
+                searchBar.searchBarViewModel.onFocusChanged(searchBar.binding.autoCompleteTextView.text.toString(), hasFocus)
             }
         }
 
@@ -300,7 +300,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
 
         @JvmStatic
         fun onQueryConfirmed(searchBar: SearchBarView) {
-            searchBar.searchBarViewModel.confirmQuery(searchBar.binding.mapSearchEditor.text.toString())
+            searchBar.searchBarViewModel.confirmQuery(searchBar.binding.autoCompleteTextView.text.toString())
         }
 
         /**
@@ -366,7 +366,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         @JvmStatic
         fun updateResultsIndicatorVisibility(searchBar: SearchBarView) {
             val visibility = if (searchBar.searchBarViewModel.resultsIndicatorState.get()) 0 else 8
-            searchBar.binding.resultsIndicator.visibility = visibility
+            searchBar.binding.progressBar.visibility = visibility
         }
 
         @JvmStatic
@@ -406,7 +406,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         if (onlyIfEmpty) {
             if (shortcutsAdapter.count != 0) return
         }
-        val view = binding.shortcuts
+        val view = binding.gridView
         shortcutsAdapter = MultiTypeAdapter(context)
         view.adapter = shortcutsAdapter
         shortcutsAdapter.loadItems(imageCache, remoteDataProvider)
@@ -453,20 +453,20 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
     fun updateHorizontal() {
         // Horizontal layout applies only when there are suggestions and horizontalLayoutState is
         // set.
-        this.binding.noSearchResults.setHorizontal(
+        this.binding.noSearchResultsView.setHorizontal(
             !this.searchBarViewModel.suggestions.isEmpty() && this.searchBarViewModel.horizontalLayoutState.get()
         )
     }
 
     fun updateEmptyMessage() {
-        this.binding.noSearchResults.setMessage(if (this.searchBarViewModel.suggestions.isEmpty())
+        this.binding.noSearchResultsView.setMessage(if (this.searchBarViewModel.suggestions.isEmpty())
             this.resources.getString(R.string.search_panel_error_routing) else this.resources.getString(
             R.string.error_search_nodata
         ))
     }
 
     fun updateNoResultsVisibility() {
-        this.binding.noSearchResults.setResult(this.searchBarViewModel.suggestions.isEmpty())
+        this.binding.noSearchResultsView.setResult(this.searchBarViewModel.suggestions.isEmpty())
     }
 
     fun updateSuggestionsConstraints() {
@@ -494,19 +494,19 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             this.activityHelper = KeyboardVisibilityListener(context as Activity)
         }
         // IME_FLAG_NO_EXTRACT_UI | IME_ACTION_SEARCH
-        binding.mapSearchEditor.imeOptions = 268435459
-        val editor = binding.mapSearchEditor
+        binding.autoCompleteTextView.imeOptions = 268435459
+        val editor = binding.autoCompleteTextView
         editor.setHint(R.string.searchpoi_origin_hint)
         // The drop-down starts after the first typed character.
         editor.threshold = 1
         editor.onFocusChangeListener = FocusChangeHandler(this, 0)
         editor.setOnEditorActionListener(EditorActionHandler(this, 0))
-        binding.shortcuts.setOnTouchListener(ViewTouchHandler(this, 1))
+        binding.gridView.setOnTouchListener(ViewTouchHandler(this, 1))
         this.mapSearchLive = InteropUtils.observeBindingLazy(this.searchBarViewModel.pointState, ViewModelEventListener(this, 6))
         // Must run before any path that calls refreshShortcuts(true), since that reads the
         // adapter's count.
         this.refreshShortcuts(false)
-        val recycler = binding.shortcutsAndSuggestions
+        val recycler = binding.recyclerView
         // A new adapter is created on every attach. The current suggestions are pushed in only
         // when non-empty.
         this.mainAdapter = SuggestionAdapter(context, this.imageCache, this.remoteDataProvider, this.shortcutCallback, this.suggestionCallback)
@@ -542,7 +542,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         val clickListener = ToolbarClickListener(this, 2)
         binding.routeButton.setOnClickListener(clickListener)
         val reportListener = ToolbarClickListener(this, 3)
-        binding.noSearchResults.setOnReportListener(reportListener)
+        binding.noSearchResultsView.setOnReportListener(reportListener)
         this.mapSearchFlowLive = InteropUtils.observeBindingNow(this.searchBarViewModel.editorFocusState, ViewModelEventListener(this, 7))
     }
 
@@ -597,8 +597,8 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         // Detaches the list observer registered on attach; leaving it would keep this view
         // reachable from the view model.
         this.searchBarViewModel.suggestions.removeOnListChangedCallback(this.dashboardObserver)
-        binding.mapSearchEditor.removeTextChangedListener(this.searchTextWatcher)
-        binding.mapSearchEditor.onFocusChangeListener = null
+        binding.autoCompleteTextView.removeTextChangedListener(this.searchTextWatcher)
+        binding.autoCompleteTextView.onFocusChangeListener = null
         this.mapSearchLive?.let {
             this.searchBarViewModel.pointState.removeOnPropertyChangedCallback(it)
         }

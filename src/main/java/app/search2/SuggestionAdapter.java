@@ -17,8 +17,7 @@ import app.dispatch.TaskDispatcher;
 import app.icon.IconDescriptor;
 import app.icon.cache.IconType;
 import kotlin.collections.EmptyList;
-import app.parcel.ItemAdapter;
-import app.parcel.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.pointlist.PointListItem;
 import app.poi.PoiProvider;
 import app.search.listener.ShortcutClickListener;
@@ -34,7 +33,7 @@ import java.util.List;
 /**
  * Adapter for the suggestion rows. It can also build the shortcut grid row, view type 0.
  */
-public final class SuggestionAdapter extends ItemAdapter {
+public final class SuggestionAdapter extends RecyclerView.Adapter<ViewHolder> {
     public final Context context;
     public final DrawableResolver imageCache;
     public final PoiProvider remoteDataProvider;
@@ -74,9 +73,9 @@ public final class SuggestionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder itemViewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder itemViewHolder, int i) {
         // Holders of any other type are left unbound.
-        if (itemViewHolder.viewType == 1) {
+        if (itemViewHolder.getItemViewType() == 1) {
             ButtonViewHolder buttonViewHolder = (ButtonViewHolder) itemViewHolder;
             PointListItem pointListItem = (PointListItem) this.suggestions.get(i);
             IconDescriptor icon = pointListItem.icon;
@@ -93,7 +92,7 @@ public final class SuggestionAdapter extends ItemAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context2 = this.context;
         LayoutInflater from = LayoutInflater.from(context2);
         if (i == 0) {

@@ -3,8 +3,8 @@ package app.stats
 import account.AccountTracking
 import account.ServiceCancelListener
 import account.ServiceDialogListener
-import actions.DialogAction
-import adapters.FilterAdapter
+import app.map.startup.CallbackDispatcher as FilterAdapter
+import app.dialog4.FlagsDialogFragment
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,9 +19,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.dialog2.DialogClickHandler
-import cards.CardController
-import catalog.CatalogEntry
-import catalog.CatalogViewHolder
+import app.recommend3.RecommendationView as CardController
+import ui.animation.BubbleMenuItem as CatalogEntry
+import ui.animation.BubbleView as CatalogViewHolder
 import com.welrira.ui.activity.menus.settings.GoogleAcountActivity
 import com.welrira.ui.activity.menus.settings.MyProfileActivity
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
@@ -35,30 +35,31 @@ import com.welrira.view.chips.TagsView
 import dialogs.ChoiceDialog
 import dialogs.NoticeDialogBuilder
 import dialogs.NoticeStyle
-import favorites.FavoritesFragment
-import filters.FilterState
-import google.GoogleAccountState
+import app.ui.dialog.PlacesListFragment as FavoritesFragment
+import app.navigation2.RouteSettings as GoogleAccountState
 import java.util.ArrayList
-import menu.MenuBarItem
-import model.InfoEntry
-import model.ServiceNotice
+import app.hints.MenuActionItem as MenuBarItem
+import app.model.RankEntry
+import app.model.SubscriptionOption as ServiceNotice
 import offers.OfferRow
 import options.MenuOption
 import options.OptionHandler
 import app.model.Place
 import app.settings.prefs.PoiGroupData
-import prefs.PoiGroupSetting
-import prefs.PoiGroupSettings
-import prefs.PoiOnTripDialog
-import prefs.PoiSettingsCodec
-import referral.ReferralFragment
-import routes.RouteListView
+import app.settings.prefs.PoiFilter2 as PoiGroupSetting
+import app.settings.prefs.PoiFilters2 as PoiGroupSettings
+import app.settings.prefs.PoiFilterDialog as PoiOnTripDialog
+import app.settings.prefs.PoiGroupsState as PoiSettingsCodec
+import app.recommend.ReadinessHolder as ReferralFragment
+import app.search2.SuggestionAdapter
+import app.pointlist.PointListItem
 import search.SearchResultsHolder
 import sharing.ShareDialog
 import sharing.ShareGate
 import strings.StringUtils as TextChecks
 import views.ViewUtils as TextStyling
-import tracking.EventLog
+import app.events.ActionParser as EventLog
+import analytics.EventTracker
 import uikit.AlternativeRoutesPanel
 import app.ui.StyledAlertBuilder as DialogBuilders
 import app.ui.UiUtils as Toasts
@@ -71,16 +72,16 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val builder = target as InfoDialogBuilder
-                val item = arg as InfoItem
-                builder.create(item.header, item.body).show()
+                val builder = target as StatsEntryFactory
+                val item = arg as RankingData
+                builder.createDialog(item.userPoints, item.userNickname).show()
             }
             1 -> {
-                val builder = target as InfoDialogBuilder
-                val entry = arg as InfoEntry
-                builder.create(entry.title, entry.text).show()
+                val builder = target as StatsEntryFactory
+                val entry = arg as RankEntry
+                builder.createDialog(entry.points, entry.nickname).show()
             }
-            2 -> (target as RouteListView).listener.onPlaceSelected(arg as Place)
+            2 -> (target as SuggestionAdapter).suggestionListener.onSuggestionClicked(arg as PointListItem)
             3 -> {
                 val fragment = target as FavoritesFragment
                 val account = fragment.session.accounts.current()
@@ -122,10 +123,10 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // id goes to the action listener, and an item with both set to zero does nothing.
                 if (item.getTargetGroupID() != 0) {
                     val targetGroupID = item.getTargetGroupID()
-                    val childIndices = bar.groupChildIndices
+                    val childIndices = bar.groupIndexes
                     if (childIndices.indexOfKey(targetGroupID) >= 0) {
                         val childIndex = childIndices.get(targetGroupID)
-                        val history = bar.history
+                        val history = bar.viewStack
                         // Nothing is navigated when the history is empty.
                         if (!history.isEmpty()) {
                             // If the entry below the top is already the target, the top is popped
@@ -144,9 +145,9 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                         }
                     }
                 } else if (item.getActionID() != 0) {
-                    val actionListener = bar.actionListener
+                    val actionListener = bar.actionExecutor
                     if (actionListener != null) {
-                        actionListener.onAction(item.getActionID())
+                        actionListener.onIndexChanged2(item.getActionID())
                     }
                 }
             }
@@ -158,23 +159,23 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // selection first so only one chip is selected at a time.
                 if (chip == selected) {
                     tagsView.clearSelection()
-                    val tagListener = tagsView.tagListener
+                    val tagListener = tagsView.listener
                     if (tagListener != null) {
-                        tagListener.onTagDeselected(chip.text)
+                        tagListener.onItemClicked(chip.text.toString())
                     }
                 } else {
                     tagsView.clearSelection()
                     chip.isSelected = true
                     tagsView.selectedChip = chip
-                    val tagListener = tagsView.tagListener
+                    val tagListener = tagsView.listener
                     if (tagListener != null) {
-                        tagListener.onTagSelected(chip.text)
+                        tagListener.onItemSelected(chip.text.toString())
                     }
                 }
             }
             10 -> {
                 (arg as ProgressButton).showProgress()
-                (target as ReferralFragment).viewModel().refresh()
+                (target as ReferralFragment).viewModel.refresh()
             }
             11 -> {
                 val fragment = target as ReferralFragment
@@ -184,14 +185,14 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("",
                             container.findViewById<TextView>(2131363183).text))
-                    EventLog.trackEvent("copy_recommend_link_button", null, null, 28, fragment.analytics.value)
+                    EventLog.logEvent("copy_recommend_link_button", null, null, 28, fragment.eventTracker.value as EventTracker)
                     val context = container.context
                     val message = context.resources.getString(2131953205)
                     val toastView = LayoutInflater.from(context).inflate(2131558769, null)
                     val textView = toastView.findViewById<TextView>(2131363524)
                     TextStyling.applyDefault(textView)
                     textView.text = message
-                    (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, message, 0) else Toasts.withView(context, 0, toastView))
+                    (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, message, 0) else Toasts.makeToast(context, 0, toastView))
                         .show()
                 }
             }
@@ -205,15 +206,15 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                     val switchView = layout.getChildAt(i).findViewById<View>(2131363497) as NaviSwitchView
                     val data = switchView.tag as PoiGroupData
                     val checked = switchView.isChecked
-                    val group = data.group
+                    val group = data.poiGroup
                     groups.add(PoiGroupData(group, checked))
                 }
                 val dialog = arg as PoiOnTripDialog
-                val preference = dialog.listener
+                val preference = dialog.preference!!
                 val settings = ArrayList<PoiGroupSetting>()
                 for (data in groups) {
                     val enabled = data.enabled
-                    val group = data.group
+                    val group = data.poiGroup
                     val poiName = group.poiFilter.poiName
                     val categories: List<Int> = group.poiFilter.categories
                     settings.add(PoiGroupSetting(enabled, poiName, categories))
@@ -221,11 +222,11 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // The settings are stored as JSON and given to the preference listener before the
                 // dialog closes.
                 val json = PoiSettingsCodec.gson.toJson(PoiGroupSettings(settings))
-                preference.listener.onValueChanged(preference, json)
+                preference.onPreferenceChangeListener?.onPreferenceChange(preference, json)
                 dialog.dismiss()
             }
             13 -> OfferRow.handleClick(target as ChoiceDialog, arg as OfferRow)
-            14 -> CardController.onCardClick(target as CardController, arg as View)
+            14 -> CardController.copyLinkToClipboard(target as CardController, arg as View)
             15 -> {
                 val checkedView = target as CheckedTextView
                 checkedView.toggle()
@@ -233,12 +234,12 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // The view's tag holds the index into the filter options, so it has to match the
                 // position of that option.
                 val index = checkedView.tag as Int
-                ((arg as FilterAdapter).state as FilterState).options[index].selected = checked
+                ((arg as FilterAdapter).target as FlagsDialogFragment).items[index].granted = checked
             }
             16 -> {
                 val holder = target as CatalogViewHolder
                 val entry = arg as CatalogEntry
-                holder.listener.onEntryClicked(entry)
+                holder.menu.onDataReady(entry)
             }
             17 -> (target as OptionHandler).onOptionClicked(arg as MenuOption)
             18 -> {
@@ -256,27 +257,27 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 if (activity.isActive) {
                     val builder = DialogBuilders.create(activity).setTitle(2131951923)
                     builder.setMessage(2131953693).setNegativeButton(2131952862, null)
-                        .setPositiveButton(2131953794, DialogAction(activity, 14)).show()
+                        .setPositiveButton(2131953794, DialogClickHandler(activity, 14)).show()
                 }
             }
             else -> {
                 val activity = target as SettingsAccountServicesActivity
                 val notice = arg as ServiceNotice
-                val message = notice.message
+                val message = notice.description
                 // Notices with no message text show no dialog.
                 if (TextChecks.hasText(message)) {
                     val dialog = NoticeDialogBuilder(activity, NoticeStyle.NORMAL)
-                    dialog.setHeader(notice.title)
+                    dialog.setHeader(notice.name)
                     dialog.setBody(message)
                     dialog.setIconResource(2131231776)
-                    val actions = notice.actions
+                    val actions = notice.unsubscribe
                     // Notices with actions get primary and secondary buttons; the others get a
                     // single dismiss button.
                     if (actions != null) {
                         val secondaryListener = ServiceDialogListener(activity, 0)
-                        dialog.setSecondaryAction(actions.secondaryLabel, secondaryListener)
+                        dialog.setSecondaryAction(actions.notResignLabel, secondaryListener)
                         val primaryListener = DialogClickHandler(7, activity, actions)
-                        dialog.setPrimaryAction(actions.primaryLabel, primaryListener)
+                        dialog.setPrimaryAction(actions.label, primaryListener)
                     } else {
                         dialog.setDismissAction(2131952908, ServiceDialogListener(activity, 1))
                     }

@@ -9,20 +9,20 @@ import java.util.Map;
 import app.belvador.ui.BelvaDorPage;
 import app.lannetra.DashboardFragment;
 import app.lannetra.TripsListFragment;
-import app.service.callbacks.BaseFragment;
+import app.service.callbacks.DefaultContextAndroidXFragment;
 import app.tripplanner.SelectableListFragment;
 
 /**
  * Mode 0 builds pages from a TabbedPagesFragment; mode 1 serves a fixed map of driving-style
  * fragments keyed by tab position.
  */
-public final class TabPagerAdapter extends s4.b_2 {
+public final class TabPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 	public final int mode;
 
 	public final Object source;
 	
 	@Override
-	public Fragment o(int position) {
+	public Fragment createFragment(int position) {
 		switch (mode) {
 			case 0:
 				SelectableListFragment page = ((TabbedPagesFragment)source).createPage(position);
@@ -32,7 +32,7 @@ public final class TabPagerAdapter extends s4.b_2 {
 			default:
 				// Asking for a position with no fragment in the map throws instead of returning
 				// null.
-				BaseFragment fragment = (BaseFragment) ((Map)source).get(position);
+				DefaultContextAndroidXFragment fragment = (DefaultContextAndroidXFragment) ((Map)source).get(position);
 				if (fragment == null) {
 					throw new IllegalStateException(("No fragment for position " + position).toString());
 				}
@@ -42,7 +42,7 @@ public final class TabPagerAdapter extends s4.b_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		switch (mode) {
 			case 0:
 				return ((TabbedPagesFragment)source).pages.values.length;

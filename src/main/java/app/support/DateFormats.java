@@ -40,4 +40,11 @@ public abstract class DateFormats {
 		return dateFormatted;
 	}
 
+	/**
+	 * Time of day as "HH:mm", for example "14:05".
+	 */
+	public static String formatTime(Date date) {
+		return timeOfDay.format(date);
+	}
+
 }

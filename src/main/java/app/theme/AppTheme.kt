@@ -78,6 +78,10 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
         val surface = Color(palette.surface.toULong())
         val border = Color(palette.border.toULong())
         val outline = Color(palette.outline.toULong())
+
+        /** The loading shimmer gradient (surface, stroke, surface). */
+        @Suppress("UNCHECKED_CAST")
+        val shimmer: List<Color> = palette.shimmer as List<Color>
     }
 
     /** Text styles of the theme's Material typography, also under their Material 2 names. */

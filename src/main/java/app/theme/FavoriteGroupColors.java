@@ -1,7 +1,7 @@
 package app.theme;
 
 
-import G5.e0_2;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.calendar.jobs.ComposeColors;
 
@@ -25,7 +25,7 @@ public abstract class FavoriteGroupColors {
         if (cached == null) {
             Number colorRes = (Number) colorResById.get(i);
             Intrinsics.checkNotNull(colorRes);
-            Object color = ComposeColors.box(e0_2.q(colorRes.intValue(), composer));
+            Object color = ComposeColors.box(ColorResources_androidKt.colorResource(colorRes.intValue(), composer.real, 0));
             hashMap.put(Integer.valueOf(i), color);
             cached = color;
         }

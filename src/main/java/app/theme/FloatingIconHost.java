@@ -5,6 +5,8 @@ import java.util.Map;
 
 import androidx.compose.material3.ColorScheme;
 
+import material.Checkboxes;
+
 /**
  * The colour palette of the theme: the Material colour scheme, the app's own colours (packed
  * Compose colours, in the order {@link ThemeTokens} passes them), the accent, and the colours of
@@ -190,5 +192,23 @@ public final class FloatingIconHost {
     public PromoVariantColors b(Object variant) {
         Object style = routeStyles == null || variant == null ? null : routeStyles.get(variant);
         return style != null ? (PromoVariantColors) style : defaultRouteStyle;
+    }
+
+    /**
+     * Checkbox colours for the app variant {@code item}: its variant colours (or
+     * {@link #defaultRouteStyle} when it has none), primary for a checked box, or secondary when
+     * {@code secondary} is set. {@link #routeStyles} must have been set.
+     */
+    public androidx.compose.material3.CheckboxColors checkboxColors(app.navigation2.RouteSettings item, boolean secondary,
+            runtime.Composer composer) {
+        if (routeStyles == null) {
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("routeStyles");
+            throw null;
+        }
+        PromoVariantColors variantColors = (PromoVariantColors) routeStyles.get(item);
+        if (variantColors == null) {
+            variantColors = defaultRouteStyle;
+        }
+        return Checkboxes.colors(secondary ? variantColors.secondary : variantColors.primary, composer.real, 0);
     }
 }

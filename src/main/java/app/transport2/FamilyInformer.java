@@ -87,7 +87,8 @@ import androidx.compose.runtime.MutableState;
  * Shared callback implementation; {@code kind} selects which behaviour a method runs for {@code target}.
  */
 public final class FamilyInformer implements ResultConsumer, OnSuccessListener, G1.j_2, SliderMenuTag, u, OnFailureListener, androidx.car.app.model.Toggle.OnCheckedChangeListener,
-        DaemonRequest.Callback, LoginClient.OnCompletedListener, androidx.activity.result.ActivityResultCallback, ImageRequest.Callback, SearchTextWatcher, d3.l_2, k6.b_2, Receiver {
+        DaemonRequest.Callback, LoginClient.OnCompletedListener, androidx.activity.result.ActivityResultCallback, ImageRequest.Callback, SearchTextWatcher, d3.l_2, k6.b_2, Receiver,
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * Each method picks its branch by kind and casts target to match, so a kind paired with the
      * wrong target type throws ClassCastException.
@@ -128,6 +129,12 @@ public final class FamilyInformer implements ResultConsumer, OnSuccessListener, 
                 }
             }
         }
+    }
+
+    /** Pull-to-refresh of the trips and dashboard screens; same as {@link #b()}. */
+    @Override
+    public void onRefresh() {
+        b();
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List entry for one offered service package, holding display texts, an icon and a click callback.
  */
-public final class AvailableServicesItem extends RouteSettingsType3 implements PoiList {
+public final class AvailableServicesItem extends BaseListItem implements ViewClickCallback {
    public final String title;
    public final String area;
    public final String price;
@@ -21,7 +21,7 @@ public final class AvailableServicesItem extends RouteSettingsType3 implements P
    public AvailableServicesItem(SmsServicePackage offer, Drawable icon, ActionClickListener onClickListener) {
       super(ListItemType.AVAILABLE_SERVICE);
       // Each text prefers its HTML form and falls back to the plain one
-      String fullName = offer.fullName;
+      String fullName = offer.name;
       String title = fullName == null || fullName.length() == 0 ? offer.nameShort : fullName;
       String areaHtml = offer.areaHtml;
       String area = areaHtml == null || areaHtml.length() == 0 ? offer.area : areaHtml;

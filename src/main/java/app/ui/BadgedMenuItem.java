@@ -45,7 +45,7 @@ public final class BadgedMenuItem extends SliderMenuItem {
     public final void setCount(int count) {
         this.count = count;
         final boolean unread = count > 0;
-        final BadgeIcon badgeIcon = this.model.badgeIcon;
+        final BadgeIcon badgeIcon = this.model.getBadgeIcon();
         if (badgeIcon != null) {
             badgeIcon.setIcon(unread ? R.drawable.ic_messages_unread : R.drawable.ic_messages);
         }

@@ -4,5 +4,5 @@ package app.ui;
  * Callback receiving an index.
  */
 public interface IndexCallback {
-    void onIndex(int index);
+    void onPageSelected(int index);
 }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.map.PagedItemAdapter;
 
-import app.search.SearchMode;
+import app.menu.SearchMode;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,12 @@
 package app.util;
 
-import F4.j_2;
+import androidx.work.impl.model.WorkGenerationalId;
 import androidx.media3.extractor.text.SubtitleParser;
+import androidx.media3.extractor.text.webvtt.WebvttCssStyle;
+import androidx.media3.extractor.text.webvtt.WebvttCueInfo;
+import androidx.media3.extractor.text.webvtt.WebvttCueParser;
+import androidx.media3.extractor.text.webvtt.WebvttParserUtil;
+import androidx.media3.extractor.text.webvtt.WebvttStyleReader;
 import location2.FusedLocationClient;
 import location2.LocationBatch;
 import location2.LocationCallbackListener;
@@ -9,22 +14,22 @@ import location2.LocationRequestConfig;
 import location2.SingleLocationListener;
 import geo.LocationUtils;
 
-import J2.H_2;
-import J2.I_2;
-import J2.h0_2;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.VideoSize;
 
-import Jg.P_2;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionFields;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
-import M2.t_2;
+import androidx.media3.common.util.ParsableByteArray;
 
-import S2.A_2;
+import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
-import Sh.J_2;
-import Sh.Y_2;
+import app.serialization.internal.KTypeWrapper;
+import app.serialization.internal.ParametrizedCacheEntry;
 import app.serialization.internal.TypedSerializerCache;
 
-import app.parcel.a0_2;
-import app.parcel.j0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import app.parcel.InfoRecord;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -70,7 +75,7 @@ import app.net.transport.PacketWriter;
 import app.net.transport.SessionInfo;
 import app.net.transport.Transport;
 import app.settings.prefs.SettingKey;
-import app.strings.StringConcat;
+import textutil.StringConcat;
 import app.text.StringPool;
 import common.Utf8Decoder;
 import app.ui.StyledAlertBuilder;
@@ -81,11 +86,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.welrira.ui.activity.menus.settings.SettingsDialogLauncherActivity;
 
-import g1.D_2;
-import g1.f0_2;
-import g1.s0_2;
+import androidx.compose.ui.node.LayoutNode;
+import java.util.Comparator;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
-import i3.F_2;
+import androidx.media3.extractor.TrackOutput;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -167,8 +172,8 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     public BitmapLoader(WorkDatabase_Impl database) {
         this.kind = 0;
         this.target = database;
-        this.state = new ResetTask(database, 6);
-        new HazeConfigHolder(database, 20);
+        this.state = new WorkTagInsertionAdapter(database);
+        new WorkTagDeleteStatement(database);
     }
 
     /**
@@ -178,7 +183,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     public BitmapLoader(List keys) {
         this.kind = 8;
         this.target = keys;
-        this.state = new F_2[keys.size()];
+        this.state = new TrackOutput[keys.size()];
     }
 
     public BitmapLoader(int kind) {
@@ -190,14 +195,14 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 this.state = new AtomicInteger(0);
                 return;
             case 15:
-                this.target = new U.J_2(0);
-                this.state = new U.m(null);
+                this.target = new androidx.collection.SimpleArrayMap(0);
+                this.state = new androidx.collection.LongSparseArray();
                 return;
             case 18:
-                Object lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, g1.n_2.w);
-                f0_2 comparator = new f0_2(1);
+                Object lazyValue = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, (kotlin.jvm.functions.Function0) LinkedHashMap::new);
+                Comparator<LayoutNode> comparator = (first, second) -> { int depthDiff = Integer.compare(first.getDepth$ui_release(), second.getDepth$ui_release()); return depthDiff != 0 ? depthDiff : Integer.compare(first.hashCode(), second.hashCode()); };
                 this.target = lazyValue;
-                this.state = new s0_2(comparator);
+                this.state = new java.util.TreeSet<>(comparator);
                 return;
             case 24:
                 // The DataOutputStream writes into the buffer. 512 is only the starting size.
@@ -206,8 +211,8 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 this.state = new DataOutputStream(buffer);
                 return;
             default:
-                this.target = new t_2();
-                this.state = new O3.b_2();
+                this.target = new ParsableByteArray();
+                this.state = new WebvttStyleReader();
                 return;
         }
     }
@@ -215,7 +220,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     /**
      * state is a plain object used as the lock around every access to tokens.
      */
-    public BitmapLoader(Ag.r_2 tokens) {
+    public BitmapLoader(androidx.work.impl.StartStopTokens tokens) {
         this.kind = 26;
         this.target = tokens;
         this.state = new Object();
@@ -235,11 +240,11 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * Index -2 maps to "start", -1 to "end", 0 to "left" and 1 to "right". Any other index logs an
      * error and keeps "start". Both margins are 0.
      */
-    public static void linkTo(BitmapLoader anchorable, H1.d_2 anchor) {
+    public static void linkTo(BitmapLoader anchorable, androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor anchor) {
         float margin = 0;
         float goneMargin = 0;
         String anchorName = "start";
-        switch (anchor.b) {
+        switch (anchor.getIndex$constraintlayout_compose_release()) {
             case -2: break;
             case -1: anchorName = "end"; break;
             case 0: anchorName = "left"; break;
@@ -247,12 +252,12 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
             default:
                 Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
         }
-        L1.b_2 constraint = new L1.a_2(new char[0]);
-        constraint.l(L1.i_2.l(anchor.a.toString()));
-        constraint.l(L1.i_2.l(anchorName));
-        constraint.l(new L1.e_2(margin));
-        constraint.l(new L1.e_2(goneMargin));
-        ((L1.g_2) anchorable.target).B((String) anchorable.state, constraint);
+        androidx.constraintlayout.core.parser.CLContainer constraint = new androidx.constraintlayout.core.parser.CLArray(new char[0]);
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(anchor.getId$constraintlayout_compose_release().toString()));
+        constraint.add(androidx.constraintlayout.core.parser.CLString.from(anchorName));
+        constraint.add(new androidx.constraintlayout.core.parser.CLNumber(margin));
+        constraint.add(new androidx.constraintlayout.core.parser.CLNumber(goneMargin));
+        ((androidx.constraintlayout.core.parser.CLObject) anchorable.target).put((String) anchorable.state, constraint);
     }
 
     public int readInt32() throws IOException {
@@ -320,7 +325,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
         return value;
     }
 
-    public BitmapLoader(int index, L1.g_2 container)
+    public BitmapLoader(int index, androidx.constraintlayout.core.parser.CLObject container)
     {
         this.kind = 4;
         this.target = container;
@@ -355,7 +360,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * The handler is kept only together with a listener. Without a listener it is dropped, so
      * postOnHandler does nothing.
      */
-    public BitmapLoader(Handler handler, A_2 listener) {
+    public BitmapLoader(Handler handler, VideoRendererEventListener listener) {
         this.kind = 19;
         if (listener != null) {
             Objects.requireNonNull(handler);
@@ -368,19 +373,19 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
     public BitmapLoader(WindowInsetsAnimation.Bounds bounds) {
         this.kind = 20;
-        this.target = Y1.b_2.c(bounds.getLowerBound());
-        this.state = Y1.b_2.c(bounds.getUpperBound());
+        this.target = androidx.core.graphics.Insets.toCompatInsets(bounds.getLowerBound());
+        this.state = androidx.core.graphics.Insets.toCompatInsets(bounds.getUpperBound());
     }
 
     /**
      * state holds the next extension entry to write, or null when there are none. writeMapEntries
-     * depends on this.
+     * depends on this. The entries are those of an extendable message's extension FieldSet (its
+     * iterator, in field-number order), descriptor to value.
      */
-    public BitmapLoader(Jg.l_2 extensions)
+    public BitmapLoader(Iterator extensionEntries)
     {
         this.kind = 5;
-        Jg.i_2 fields = extensions.v;
-        Iterator iterator = ((Jg.H_2) fields.a.entrySet()).iterator();
+        Iterator iterator = extensionEntries;
         this.target = iterator;
         if (iterator.hasNext())
             this.state = (Map.Entry)iterator.next();
@@ -431,14 +436,14 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
             LineDrawableCache drawableCache = laneMapper.drawables;
 
             canvas.drawBitmap(
-                    drawableCache.toBitmap(
-                            drawableCache.laneDrawable(lane.directions()),
+                    drawableCache.getBitmap(
+                            drawableCache.getFlagDrawable(lane.getAllow()),
                             laneMapper.laneWidth() - ((Number)laneMapper.padding.getValue()).intValue(),
                             ((Number)laneMapper.height.getValue()).intValue() - ((Number)laneMapper.padding.getValue()).intValue()),
                     horizontalOffset + verticalOffset, verticalOffset,
                     null);
 
-            Drawable leftArrowDrawable = drawableCache.arrowDrawable(lane.leftArrow); // LEFT ARROW
+            Drawable leftArrowDrawable = drawableCache.getLineStyleDrawable(lane.left); // LEFT ARROW
             if (leftArrowDrawable != null) {
                 float leftArrowX =  horizontalOffset;
                 // Only the first lane's left arrow stays at x=0, so it is not pushed outside the
@@ -446,17 +451,17 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 if (x != 0) {
                     leftArrowX = horizontalOffset - ((Number)laneMapper.arrowOverlap.getValue()).intValue();
                 }
-                canvas.drawBitmap(drawableCache.toBitmap(leftArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), leftArrowX, 0.0f, null);
+                canvas.drawBitmap(drawableCache.getBitmap(leftArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), leftArrowX, 0.0f, null);
             }
-            Drawable rightArrowDrawable = drawableCache.arrowDrawable(lane.rightArrow); // RIGHT ARROW
+            Drawable rightArrowDrawable = drawableCache.getLineStyleDrawable(lane.right); // RIGHT ARROW
             if (rightArrowDrawable != null) {
-                canvas.drawBitmap(drawableCache.toBitmap(rightArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), laneMapper.laneWidth() + horizontalOffset - ((Number)laneMapper.arrowOverlap.getValue()).intValue(), 0.0f, null);
+                canvas.drawBitmap(drawableCache.getBitmap(rightArrowDrawable, laneMapper.arrowWidth(), ((Number)laneMapper.arrowHeight.getValue()).intValue()), laneMapper.laneWidth() + horizontalOffset - ((Number)laneMapper.arrowOverlap.getValue()).intValue(), 0.0f, null);
             }
             if (lane.isMainDirection()) // Main direction
             {
                 Drawable drawable = drawableCache.context.getDrawable(2131231468);
                 Intrinsics.checkNotNull(drawable);
-                canvas.drawBitmap(drawableCache.toBitmap(drawable, ((Number)laneMapper.markerWidth.getValue()).intValue(), ((Number)laneMapper.markerHeight.getValue()).intValue()), horizontalOffset + ((Number)laneMapper.markerOffset.getValue()).intValue(), 0.0f, null);
+                canvas.drawBitmap(drawableCache.getBitmap(drawable, ((Number)laneMapper.markerWidth.getValue()).intValue(), ((Number)laneMapper.markerHeight.getValue()).intValue()), horizontalOffset + ((Number)laneMapper.markerOffset.getValue()).intValue(), 0.0f, null);
             }
             x0 = x + 1;
         }
@@ -469,33 +474,33 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
         // Each lookup holds the state lock, so it never overlaps another access through this
         // object.
         synchronized (this.state) {
-            list = ((Ag.r_2) this.target).d(workSpecId);
+            list = ((androidx.work.impl.StartStopTokens) this.target).remove(workSpecId);
         }
         return list;
     }
 
-    public final x4.i_2 getWorkSpecOrNull(j_2 id)
+    public final androidx.work.impl.StartStopToken getWorkSpecOrNull(WorkGenerationalId id)
     {
-        x4.i_2 token;
+        androidx.work.impl.StartStopToken token;
         synchronized (this.state) {
-            token = ((Ag.r_2)this.target).g(id);
+            token = ((androidx.work.impl.StartStopTokens)this.target).remove(id);
         }
         return token;
     }
 
-    public final x4.i_2 getWorkSpecById(j_2 id) {
+    public final androidx.work.impl.StartStopToken getWorkSpecById(WorkGenerationalId id) {
         Intrinsics.checkNotNullParameter(id, "id");
-        x4.i_2 token;
+        androidx.work.impl.StartStopToken token;
         synchronized (this.state) {
-            token = ((Ag.r_2) this.target).e(id);
+            token = ((androidx.work.impl.StartStopTokens) this.target).tokenFor(id);
         }
         return token;
     }
 
-    public final boolean containsId(j_2 id) {
+    public final boolean containsId(WorkGenerationalId id) {
         boolean contains;
         synchronized (this.state) {
-            contains = ((Ag.r_2) this.target).v.containsKey(id);
+            contains = ((androidx.work.impl.StartStopTokens) this.target).contains(id);
         }
         return contains;
     }
@@ -503,71 +508,71 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     /**
      * A null handler means no listener was given, and nothing is posted.
      */
-    public final void postOnHandler(h0_2 videoSize) {
+    public final void postOnHandler(VideoSize videoSize) {
         Handler handler = (Handler) this.target;
         if (handler != null) {
-            handler.post(new com.facebook.login.widget.a_2(5, this, videoSize));
+            handler.post(() -> ((VideoRendererEventListener) this.state).onVideoSizeChanged(videoSize));
         }
     }
 
     /**
      * Only attached nodes may be removed. Otherwise it throws before the set is touched.
      */
-    public final boolean removeNode(D_2 node)
+    public final boolean removeNode(LayoutNode node)
     {
-        if (!node.E()) {
-            Wf.b_2.X("DepthSortedSet.remove called on an unattached node");
+        if (!node.isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.remove called on an unattached node");
             throw null;
         }
-        return ((s0_2)this.state).remove(node);
+        return ((java.util.TreeSet)this.state).remove(node);
     }
 
     /**
      * Clears only bit 0x1. A key that is absent is ignored.
      */
-    public final void clearFlag(a0_2 key)
+    public final void clearFlag(RecyclerView.ViewHolder key)
     {
-        j0_2 removed = (j0_2)((U.J_2)this.target).get(key);
+        InfoRecord removed = (InfoRecord)((androidx.collection.SimpleArrayMap)this.target).get(key);
         if (removed == null)
             return;
-        removed.a &= ~0x1;
+        removed.flags &= ~0x1;
     }
 
     /**
      * Takes the callback stored for flag 4 (field b) or flag 8 (field c) and clears that flag. It
      * returns null when the key or the flag is missing.
      */
-    public final H_2 takeAnchor(a0_2 key, int nodeState)
+    public final RecyclerView.ItemAnimator.ItemHolderInfo takeAnchor(RecyclerView.ViewHolder key, int nodeState)
     {
-        H_2 callback;
-        U.J_2 rankMap = (U.J_2)this.target;
-        int index = rankMap.d(key);
+        RecyclerView.ItemAnimator.ItemHolderInfo callback;
+        androidx.collection.SimpleArrayMap rankMap = (androidx.collection.SimpleArrayMap)this.target;
+        int index = rankMap.indexOfKey(key);
         if (index < 0)
             return null;
-        j0_2 nodeInfo = (j0_2)rankMap.i(index);
+        InfoRecord nodeInfo = (InfoRecord)rankMap.valueAt(index);
         if (nodeInfo == null)
             return null;
-        if ((nodeInfo.a & nodeState) == 0)
+        if ((nodeInfo.flags & nodeState) == 0)
             return null;
-        nodeInfo.a &= ~nodeState;
+        nodeInfo.flags &= ~nodeState;
         // Only bits 0x4 and 0x8 keep the entry alive. With a=0x5, taking 4 leaves 0x1, and the
         // entry is still removed and recycled.
-        boolean removeInfo = (nodeInfo.a & 0xc) == 0;
+        boolean removeInfo = (nodeInfo.flags & 0xc) == 0;
         if (nodeState == 4) {
-            callback = nodeInfo.b;
+            callback = nodeInfo.preInfo;
         } else if (nodeState == 8) {
-            callback = nodeInfo.c;
+            callback = nodeInfo.postInfo;
         } else {
             throw new IllegalArgumentException("Must provide flag PRE or POST");
         }
         if (removeInfo) {
-            rankMap.g(index);
-            // Fields are reset before the entry goes back into the pool, so the next j0_2.a()
+            rankMap.removeAt(index);
+            // Fields are reset before the entry goes back into the pool, so the next InfoRecord.obtain()
             // caller does not inherit old callbacks.
-            nodeInfo.a = 0;
-            nodeInfo.b = null;
-            nodeInfo.c = null;
-            j0_2.d.c(nodeInfo);
+            nodeInfo.flags = 0;
+            nodeInfo.preInfo = null;
+            nodeInfo.postInfo = null;
+            InfoRecord.POOL.release(nodeInfo);
         }
         return callback;
     }
@@ -576,26 +581,23 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * Scans from the end and overwrites only the last slot holding this key with the U.n_2.a
      * marker, setting ranks.v. The entry's fields are then cleared and it is returned to the pool.
      */
-    public final void removeFromMap(a0_2 key)
+    public final void removeFromMap(RecyclerView.ViewHolder key)
     {
-        U.m ranks = (U.m)this.state;
-        int count = ranks.n();
+        androidx.collection.LongSparseArray ranks = (androidx.collection.LongSparseArray)this.state;
+        int count = ranks.size();
         for (int i = count - 1; i >= 0; i--) {
-            if (key == ranks.o(i)) {
-                Object[] values = ranks.x;
-                if (values[i] != U.n_2.a) {
-                    values[i] = U.n_2.a;
-                    ranks.v = true;
-                }
+            if (key == ranks.valueAt(i)) {
+                // removeAt marks the slot deleted and leaves compaction for later.
+                ranks.removeAt(i);
                 break;
             }
         }
-        j0_2 oldValue = (j0_2)((U.J_2)this.target).remove(key);
+        InfoRecord oldValue = (InfoRecord)((androidx.collection.SimpleArrayMap)this.target).remove(key);
         if (oldValue != null) {
-            oldValue.a = 0;
-            oldValue.b = null;
-            oldValue.c = null;
-            j0_2.d.c(oldValue);
+            oldValue.flags = 0;
+            oldValue.preInfo = null;
+            oldValue.postInfo = null;
+            InfoRecord.POOL.release(oldValue);
         }
     }
 
@@ -730,39 +732,39 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     public final String toString() {
         switch (this.kind) {
             case 18:
-                return ((s0_2)this.state).toString();
+                return ((java.util.TreeSet)this.state).toString();
             case 20:
-                return "Bounds{lower=" + ((Y1.b_2)this.target) + " upper=" + ((Y1.b_2)this.state) + "}";
+                return "Bounds{lower=" + ((androidx.core.graphics.Insets)this.target) + " upper=" + ((androidx.core.graphics.Insets)this.state) + "}";
             default:
                 return super.toString();
         }
     }
 
-    public final void addNode(D_2 node)
+    public final void addNode(LayoutNode node)
     {
         // Only attached nodes may be added to the depth-sorted set.
-        if (!node.E()) {
-            Wf.b_2.X("DepthSortedSet.add called on an unattached node");
+        if (!node.isAttached()) {
+            InlineClassHelperKt.throwIllegalStateException("DepthSortedSet.add called on an unattached node");
             throw null;
         }
-        ((s0_2)this.state).add(node);
+        ((java.util.TreeSet)this.state).add(node);
     }
 
     /**
      * Pairs with takeAnchor(key, 8). The callback lives in field c, and bit 0x8 marks it as
      * present.
      */
-    public final void setCallbackFor(a0_2 key, H_2 callback)
+    public final void setCallbackFor(RecyclerView.ViewHolder key, RecyclerView.ItemAnimator.ItemHolderInfo callback)
     {
-        U.J_2 rankMap = (U.J_2)this.target;
-        j0_2 oldValue = (j0_2)rankMap.get(key);
+        androidx.collection.SimpleArrayMap rankMap = (androidx.collection.SimpleArrayMap)this.target;
+        InfoRecord oldValue = (InfoRecord)rankMap.get(key);
         if (oldValue == null)
         {
-            oldValue = j0_2.a();
+            oldValue = InfoRecord.obtain();
             rankMap.put(key, oldValue);
         }
-        oldValue.c = callback;
-        oldValue.a |= 0x8;
+        oldValue.postInfo = callback;
+        oldValue.flags |= 0x8;
     }
 
     /**
@@ -792,9 +794,9 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     @Override
     public final Object get() {
         Context context = (Context)((A0.e_2)this.target).v;
-        d6.e_2 provider = (d6.e_2)this.state;
+        javax.inject.Provider provider = (javax.inject.Provider)this.state;
         Object obj = provider.get();
-        return new d6.f_2(context, (d6.d_2)obj);
+        return com.google.android.datatransport.runtime.backends.BackendRegistries.metadataRegistry(context, obj);
     }
 
     /**
@@ -811,13 +813,13 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
     }
 
     public final ArrayList getTagsForWorkSpec(String id) {
-        b4.p_2 acquire = b4.p_2.h(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
-        acquire.j(1, id);
+        androidx.room.RoomSQLiteQuery acquire = androidx.room.RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        acquire.bindString(1, id);
         WorkDatabase database = (WorkDatabase_Impl)this.target;
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The query binds the id to parameter 1. Cursor and statement are released in finally even
         // if reading fails.
-        Cursor m = database.m(acquire);
+        Cursor m = database.query(acquire);
         try {
             ArrayList arrayList = new ArrayList(m.getCount());
             while (m.moveToNext()) {
@@ -1151,15 +1153,15 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
         this.state = null;
     }
 
-    public final void readSeiUserData(long presentationTimeUs, t_2 seiBuffer) {
+    public final void readSeiUserData(long presentationTimeUs, ParsableByteArray seiBuffer) {
         // With fewer than 9 readable bytes nothing is read. Payloads whose header values differ
         // from the fixed ones are ignored without an error.
-        if (seiBuffer.a() >= 9) {
-            int userDataCountryCode = seiBuffer.g();
-            int userDataProviderCode = seiBuffer.g();
-            int remainingUserData = seiBuffer.t();
+        if (seiBuffer.bytesLeft() >= 9) {
+            int userDataCountryCode = seiBuffer.readInt();
+            int userDataProviderCode = seiBuffer.readInt();
+            int remainingUserData = seiBuffer.readUnsignedByte();
             if (userDataCountryCode == 434 && userDataProviderCode == 1195456820 && remainingUserData == 3) {
-                i3.b_2.e(presentationTimeUs, seiBuffer, (F_2[]) this.state);
+                androidx.media3.extractor.CeaUtil.consume(presentationTimeUs, seiBuffer, (TrackOutput[]) this.state);
             }
         }
     }
@@ -1168,33 +1170,33 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * Creates one track per entry in target, in list order, and stores it in the matching slot of
      * state.
      */
-    public final void createTracks(i3.p_2 extractorOutput, P3.G_2 idGenerator) {
+    public final void createTracks(androidx.media3.extractor.ExtractorOutput extractorOutput, androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator idGenerator) {
         int i = 0;
         while (true) {
-            F_2[] outputs = (F_2[]) this.state;
+            TrackOutput[] outputs = (TrackOutput[]) this.state;
             if (i >= outputs.length) {
                 return;
             }
-            idGenerator.a();
-            idGenerator.b();
-            F_2 output = extractorOutput.p(idGenerator.x, 3);
-            J2.q_2 channelFormat = (J2.q_2) ((List) this.target).get(i);
-            String mimeType = channelFormat.n;
+            idGenerator.generateNewId();
+            idGenerator.getTrackId();
+            TrackOutput output = extractorOutput.track(idGenerator.getTrackId(), 3);
+            androidx.media3.common.Format channelFormat = (androidx.media3.common.Format) ((List) this.target).get(i);
+            String mimeType = channelFormat.sampleMimeType;
             // Each format must have a CEA-608 or CEA-708 MIME type, and the check fails otherwise.
             boolean valid = "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType);
-            M2.b_2.b("Invalid closed caption MIME type provided: " + mimeType, valid);
-            J2.p_2 format = new J2.p_2();
-            idGenerator.b();
-            format.a = (String) idGenerator.z;
+            androidx.media3.common.util.Assertions.checkArgument(valid, "Invalid closed caption MIME type provided: " + mimeType);
+            androidx.media3.common.Format.Builder format = new androidx.media3.common.Format.Builder();
+            idGenerator.getTrackId();
+            format.setId(idGenerator.getFormatId());
             // The container type is always MPEG-TS, and the sample type comes from the caption
             // format.
-            format.l = I_2.m("video/mp2t");
-            format.m = I_2.m(mimeType);
-            format.e = channelFormat.e;
-            format.d = channelFormat.d;
-            format.H = channelFormat.I;
-            format.p = channelFormat.q;
-            W7.a_2.v(format, output);
+            format.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+            format.setSampleMimeType(MimeTypes.normalizeMimeType(mimeType));
+            format.setSelectionFlags(channelFormat.selectionFlags);
+            format.setLanguage(channelFormat.language);
+            format.setAccessibilityChannel(channelFormat.accessibilityChannel);
+            format.setInitializationData(channelFormat.initializationData);
+            output.format(format.build());
             outputs[i] = output;
             i++;
         }
@@ -1215,7 +1217,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
         ChunkWriter out = new ChunkWriter(data);
         SessionInfo session = (SessionInfo)this.target;
-        out.write(session.toDataChunk());
+        out.writeChunk(session.toDataChunk());
         OutputStream asOut = transport.outputStream();
         asOut.write(data.toByteArray());
         asOut.flush();
@@ -1239,7 +1241,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
             byte securityMode = session.securityMode;
             if (securityMode != 0) {
                 if (securityMode != 1) {
-                    throw new IllegalStateException(StringConcat.concat(securityMode, "sA:"));
+                    throw new IllegalStateException(StringConcat.surround(securityMode, "sA:", ""));
                 }
                 // A fresh 32-byte key and 16-byte IV are drawn for each handshake. They are sent
                 // RSA-encrypted under the server's X.509 public key from "rsa.pub.asn1".
@@ -1272,7 +1274,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 DataChunk keyInfo = new DataChunk();
                 keyInfo.put(encKey, "sym.key");
                 keyInfo.put(encIv, "sym.iv");
-                out.write(keyInfo);
+                out.writeChunk(keyInfo);
                 out.flush();
                 transport.send();
                 SecretKeySpec secretKey = new SecretKeySpec(rawKey, "AES");
@@ -1363,19 +1365,19 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * and stops at the first one at or above it. Repeated calls with rising numbers therefore
      * interleave extensions with regular fields.
      */
-    public final void writeMapEntries(int fieldNumber, C3.e_2 writer) {
+    public final void writeMapEntries(int fieldNumber, kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream writer) throws IOException {
         while (true) {
             Map.Entry current = (Map.Entry) this.state;
-            if (current == null || ((Jg.m) current.getKey()).v >= fieldNumber) {
+            if (current == null || ExtensionFields.number(current.getKey()) >= fieldNumber) {
                 return;
             }
 
-            Jg.m entry = (Jg.m) ((Map.Entry) this.state).getKey();
+            Object entry = ((Map.Entry) this.state).getKey();
             Object value = ((Map.Entry) this.state).getValue();
-            P_2 wireType = entry.w;
-            boolean isRepeated = entry.x;
+            WireFormat.FieldType wireType = ExtensionFields.type(entry);
+            boolean isRepeated = ExtensionFields.isRepeated(entry);
 
-            int number = entry.v;
+            int number = ExtensionFields.number(entry);
 
             // Each element of a repeated field gets its own tag. Nothing here packs the values
             // together.
@@ -1383,24 +1385,24 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 for (Object item : (List) value) {
                     // A group has no length. It is framed by a start-group tag (wire type 3) and
                     // an end-group tag (wire type 4) with the same field number.
-                    if (wireType == P_2.GROUP) {
-                        Jg.b_2 group = (Jg.b_2) item;
-                        writer.O(number, 3);
-                        group.h(writer);
-                        writer.O(number, 4);
+                    if (wireType == WireFormat.FieldType.GROUP) {
+                        kotlin.reflect.jvm.internal.impl.protobuf.MessageLite group = (kotlin.reflect.jvm.internal.impl.protobuf.MessageLite) item;
+                        writer.writeTag(number, 3);
+                        group.writeTo(writer);
+                        writer.writeTag(number, 4);
                         continue;
                     }
-                    writer.O(number, wireType.w);
-                    Jg.i_2.k(writer, wireType, item);
+                    writer.writeTag(number, wireType.getWireType());
+                    ExtensionFields.writeElementNoTag(writer, wireType, item);
                 }
-            } else if (wireType == P_2.GROUP) {
-                Jg.b_2 group = (Jg.b_2) value;
-                writer.O(number, 3);
-                group.h(writer);
-                writer.O(number, 4);
+            } else if (wireType == WireFormat.FieldType.GROUP) {
+                kotlin.reflect.jvm.internal.impl.protobuf.MessageLite group = (kotlin.reflect.jvm.internal.impl.protobuf.MessageLite) value;
+                writer.writeTag(number, 3);
+                group.writeTo(writer);
+                writer.writeTag(number, 4);
             } else {
-                writer.O(number, wireType.w);
-                Jg.i_2.k(writer, wireType, value);
+                writer.writeTag(number, wireType.getWireType());
+                ExtensionFields.writeElementNoTag(writer, wireType, value);
             }
 
             Iterator entries = (Iterator) this.target;
@@ -1445,19 +1447,19 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
         Object entry = concurrentHashMap.get(javaClass);
         if (entry == null) {
-            entry = new Y_2();
+            entry = new ParametrizedCacheEntry();
             Object previous = concurrentHashMap.putIfAbsent(javaClass, entry);
             if (previous != null) {
                 entry = previous;
             }
         }
-        Y_2 cacheEntry = (Y_2) entry;
+        ParametrizedCacheEntry cacheEntry = (ParametrizedCacheEntry) entry;
 
         ArrayList list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (KType type : (ArrayList<KType>) arrayList) {
-            list.add(new J_2(type));
+            list.add(new KTypeWrapper(type));
         }
-        ConcurrentHashMap serializers = cacheEntry.a;
+        ConcurrentHashMap serializers = cacheEntry.serializers;
         Object cached = serializers.get(list);
         if (cached == null) {
             Object computed;
@@ -1468,13 +1470,25 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                 // same arguments do not run the factory again.
                 computed = ResultKt.createFailure(t);
             }
-            Ef.o_2 lazyValue = new Ef.o_2(computed);
+            // Boxed, because the map takes no null values and the factory may return null.
+            java.util.Optional lazyValue = java.util.Optional.ofNullable(computed);
             cached = serializers.putIfAbsent(list, lazyValue);
             if (cached == null) {
                 cached = lazyValue;
             }
         }
-        return ((Ef.o_2) cached).v;
+        return ((java.util.Optional) cached).orElse(null);
+    }
+
+    /**
+     * Ends a write-settings request once the system screen has returned, whether or not the
+     * permission was granted: a SettingsDialogLauncherActivity host has nothing more to show and
+     * finishes.
+     */
+    public final void onDone() {
+        if (this.target instanceof SettingsDialogLauncherActivity) {
+            ((ServiceBoundActivity) this.target).finish();
+        }
     }
 
     public final void requestWriteSettings(SettingKey keyToChange) {
@@ -1514,32 +1528,32 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      */
     @Override
     public void parse(byte[] data, int offset, int length, SubtitleParser.OutputOptions outputOptions, androidx.media3.common.util.Consumer output) {
-        t_2 webvttBuffer = (t_2) this.target;
+        ParsableByteArray webvttBuffer = (ParsableByteArray) this.target;
         // The buffer is reset to hold exactly data[0, offset+length) and positioned at offset, so
         // only the given slice is parsed.
-        webvttBuffer.D(offset + length, data);
-        webvttBuffer.F(offset);
+        webvttBuffer.reset(data, offset + length);
+        webvttBuffer.setPosition(offset);
 
-        ArrayList<O3.c_2> styleList = new ArrayList<>();
+        ArrayList<WebvttCssStyle> styleList = new ArrayList<>();
         try {
-            O3.j_2.c(webvttBuffer);
-        } catch (J2.J_2 e) {
+            WebvttParserUtil.validateWebvttHeaderLine(webvttBuffer);
+        } catch (androidx.media3.common.ParserException e) {
             throw new IllegalArgumentException(e);
         }
 
         String line;
         // Header lines are skipped up to the first empty line.
-        while (!TextUtils.isEmpty(line = webvttBuffer.h(StandardCharsets.UTF_8))) {}
+        while (!TextUtils.isEmpty(line = webvttBuffer.readLine(StandardCharsets.UTF_8))) {}
 
         Charset utf8 = StandardCharsets.UTF_8;
-        ArrayList<O3.d_2> subtitles = new ArrayList<>();
+        ArrayList<WebvttCueInfo> subtitles = new ArrayList<>();
         while (true) {
             int position = -1;
             int blockType = 0;
 
             while (position == -1) {
-                blockType = webvttBuffer.b;
-                line = webvttBuffer.h(StandardCharsets.UTF_8);
+                blockType = webvttBuffer.getPosition();
+                line = webvttBuffer.readLine(StandardCharsets.UTF_8);
                 if (line == null) {
                     position = 0;
                 } else if ("STYLE".equals(line)) {
@@ -1553,12 +1567,12 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
             // The buffer rewinds to the block's first line, so each branch reads the block from
             // its start.
-            webvttBuffer.F(blockType);
+            webvttBuffer.setPosition(blockType);
             if (position == 0) {
-                mf.h_2.W(new cf.c_2(subtitles), outputOptions, output);
+                androidx.media3.extractor.text.LegacySubtitleUtil.toCuesWithTiming(WebvttStyleReader.newSubtitle(subtitles), outputOptions, output);
                 return;
             } else if (position == 1) {
-                while (!TextUtils.isEmpty(webvttBuffer.h(StandardCharsets.UTF_8))) {}
+                while (!TextUtils.isEmpty(webvttBuffer.readLine(StandardCharsets.UTF_8))) {}
             } else if (position == 2) {
                 // Style blocks must come before the first cue, and a later one rejects the whole
                 // input.
@@ -1568,45 +1582,45 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
                 // Drops the "STYLE" line. The block then runs to the next empty line, and only
                 // that range is copied into the style buffer.
-                webvttBuffer.h(StandardCharsets.UTF_8);
-                O3.b_2 styleParser = (O3.b_2)this.state;
-                StringBuilder token = styleParser.b;
+                webvttBuffer.readLine(StandardCharsets.UTF_8);
+                WebvttStyleReader styleParser = (WebvttStyleReader)this.state;
+                StringBuilder token = styleParser.token;
                 token.setLength(0);
-                int position2 = webvttBuffer.b;
-                while (!TextUtils.isEmpty(webvttBuffer.h(StandardCharsets.UTF_8))) {}
+                int position2 = webvttBuffer.getPosition();
+                while (!TextUtils.isEmpty(webvttBuffer.readLine(StandardCharsets.UTF_8))) {}
 
-                t_2 styleBuffer = styleParser.a;
-                styleBuffer.D(webvttBuffer.b, webvttBuffer.a);
-                styleBuffer.F(position2);
+                ParsableByteArray styleBuffer = styleParser.buffer;
+                styleBuffer.reset(webvttBuffer.getData(), webvttBuffer.getPosition());
+                styleBuffer.setPosition(position2);
 
-                List<O3.c_2> styleList2 = new ArrayList<>();
+                List<WebvttCssStyle> styleList2 = new ArrayList<>();
                 while (true) {
                     String selector;
-                    O3.b_2.c(styleBuffer);
+                    WebvttStyleReader.skipWhitespaceAndComments(styleBuffer);
                     // A rule counts only if it starts with "::cue". "::cue {" gives an empty
                     // selector that matches every cue, and "::cue(...)" takes the text inside the
                     // parentheses.
-                    if (styleBuffer.a() >= 5 && "::cue".equals(styleBuffer.r(5, StandardCharsets.UTF_8))) {
-                        int position3 = styleBuffer.b;
-                        selector = O3.b_2.b(styleBuffer, token);
+                    if (styleBuffer.bytesLeft() >= 5 && "::cue".equals(styleBuffer.readString(5, StandardCharsets.UTF_8))) {
+                        int position3 = styleBuffer.getPosition();
+                        selector = WebvttStyleReader.parseNextToken(styleBuffer, token);
                         if (selector == null) {
                             selector = null;
                         } else if ("{".equals(selector)) {
-                            styleBuffer.F(position3);
+                            styleBuffer.setPosition(position3);
                             selector = "";
                         } else {
                             String target = null;
                             if ("(".equals(selector)) {
-                                int limit = styleBuffer.c;
+                                int limit = styleBuffer.limit();
                                 boolean closed = false;
-                                for (position2 = styleBuffer.b; position2 < limit && !closed; ) {
-                                    closed = (char) styleBuffer.a[position2++] == ')';
+                                for (position2 = styleBuffer.getPosition(); position2 < limit && !closed; ) {
+                                    closed = (char) styleBuffer.getData()[position2++] == ')';
                                 }
-                                target = styleBuffer.r(position2 - 1 - styleBuffer.b, StandardCharsets.UTF_8).trim();
+                                target = styleBuffer.readString(position2 - 1 - styleBuffer.getPosition(), StandardCharsets.UTF_8).trim();
                             }
 
                             selector = target;
-                            if (!")".equals(O3.b_2.b(styleBuffer, token))) {
+                            if (!")".equals(WebvttStyleReader.parseNextToken(styleBuffer, token))) {
                                 selector = null;
                             }
                         }
@@ -1616,33 +1630,33 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
                     // The first rule without a selector or without an opening "{" ends style
                     // parsing for this block.
-                    if (selector == null || !"{".equals(O3.b_2.b(styleBuffer, token))) {
+                    if (selector == null || !"{".equals(WebvttStyleReader.parseNextToken(styleBuffer, token))) {
                         break;
                     }
 
-                    O3.c_2 builder = new O3.c_2();
-                    builder.a = "";
-                    builder.b = "";
-                    builder.c = Collections.EMPTY_SET;
-                    builder.d = "";
-                    builder.e = null;
-                    builder.g = false;
-                    builder.i = false;
-                    builder.j = -1;
-                    builder.k = -1;
-                    builder.l = -1;
-                    builder.m = -1;
-                    builder.n = -1;
-                    builder.p = -1;
-                    builder.q = false;
+                    WebvttCssStyle builder = new WebvttCssStyle();
+                    builder.setTargetId("");
+                    builder.setTargetTagName("");
+                    builder.setTargetClasses(new String[0]);
+                    builder.setTargetVoice("");
+                    builder.setFontFamily(null);
+                    // The colour flags, decoration, weight, style, size unit, ruby position and
+                    // text-combine below start unset, as the WebvttCssStyle constructor leaves them
+                    // (UNSPECIFIED / false): linethrough,
+                    // underline,
+                    // bold,
+                    // italic,
+                    // fontSizeUnit,
+                    // rubyPosition,
+                    // combineUpright.
                     if (!"".equals(selector)) {
                         // The part from '[' on is matched against the voice pattern, and is then
                         // cut off before the id and the classes are read.
                         int bracketIndex = selector.indexOf(91);
                         if (bracketIndex != -1) {
-                            Matcher bracketMatcher = O3.b_2.c.matcher(selector.substring(bracketIndex));
+                            Matcher bracketMatcher = WebvttStyleReader.VOICE_NAME_PATTERN.matcher(selector.substring(bracketIndex));
                             if (bracketMatcher.matches()) {
-                                builder.d = Objects.requireNonNull(bracketMatcher.group(1));
+                                builder.setTargetVoice(Objects.requireNonNull(bracketMatcher.group(1)));
                             }
                             selector = selector.substring(0, bracketIndex);
                         }
@@ -1652,24 +1666,24 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                         String element = classes[0];
                         int hashIndex = element.indexOf(35);
                         if (hashIndex != -1) {
-                            builder.b = element.substring(0, hashIndex);
-                            builder.a = element.substring(hashIndex + 1);
+                            builder.setTargetTagName(element.substring(0, hashIndex));
+                            builder.setTargetId(element.substring(hashIndex + 1));
                         } else {
-                            builder.b = element;
+                            builder.setTargetTagName(element);
                         }
                         if (classes.length > 1) {
                             int end = classes.length;
-                            M2.b_2.c(end <= classes.length);
+                            androidx.media3.common.util.Assertions.checkArgument(end <= classes.length);
                             String[] classNames = Arrays.copyOfRange(classes, 1, end);
-                            builder.c = new HashSet<>(Arrays.asList(classNames));
+                            builder.setTargetClasses(classNames);
                         }
                     }
 
                     boolean isClosed = false;
                     String type = null;
                     while (!isClosed) {
-                        blockType = styleBuffer.b;
-                        type = O3.b_2.b(styleBuffer, token);
+                        blockType = styleBuffer.getPosition();
+                        type = WebvttStyleReader.parseNextToken(styleBuffer, token);
                         if (type != null && !"}".equals(type)) {
                             isClosed = false;
                         } else {
@@ -1677,17 +1691,17 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                         }
 
                         if (!isClosed) {
-                            styleBuffer.F(blockType);
-                            O3.b_2.c(styleBuffer);
-                            String key = O3.b_2.a(styleBuffer, token);
-                            if (!"".equals(key) && ":".equals(O3.b_2.b(styleBuffer, token))) {
-                                O3.b_2.c(styleBuffer);
+                            styleBuffer.setPosition(blockType);
+                            WebvttStyleReader.skipWhitespaceAndComments(styleBuffer);
+                            String key = WebvttStyleReader.parseIdentifier(styleBuffer, token);
+                            if (!"".equals(key) && ":".equals(WebvttStyleReader.parseNextToken(styleBuffer, token))) {
+                                WebvttStyleReader.skipWhitespaceAndComments(styleBuffer);
                                 StringBuilder valueExpression = new StringBuilder();
                                 String value;
 
                                 while (true) {
-                                    position2 = styleBuffer.b;
-                                    String part = O3.b_2.b(styleBuffer, token);
+                                    position2 = styleBuffer.getPosition();
+                                    String part = WebvttStyleReader.parseNextToken(styleBuffer, token);
                                     if (part == null) {
                                         value = null;
                                         break;
@@ -1695,7 +1709,7 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                                     // "}" and ";" are not consumed here, so the checks after the
                                     // loop still see them.
                                     if ("}".equals(part) || ";".equals(part)) {
-                                        styleBuffer.F(position2);
+                                        styleBuffer.setPosition(position2);
                                         value = valueExpression.toString();
                                         break;
                                     }
@@ -1708,73 +1722,73 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
                                     continue;
                                 }
 
-                                position2 = styleBuffer.b;
-                                String next = O3.b_2.b(styleBuffer, token);
+                                position2 = styleBuffer.getPosition();
+                                String next = WebvttStyleReader.parseNextToken(styleBuffer, token);
                                 if (!";".equals(next)) {
                                     if (!"}".equals(next)) {
                                         continue;
                                     }
-                                    styleBuffer.F(position2);
+                                    styleBuffer.setPosition(position2);
                                 }
 
                                 switch (key) {
                                     case "color":
-                                        builder.f = M2.d_2.a(value, true);
-                                        builder.g = true;
+                                        builder.setFontColor(androidx.media3.common.util.ColorParser.parseCssColor(value));
+                                        // setFontColor also marks the colour as set.
                                         break;
                                     case "background-color":
-                                        builder.h = M2.d_2.a(value, true);
-                                        builder.i = true;
+                                        builder.setBackgroundColor(androidx.media3.common.util.ColorParser.parseCssColor(value));
+                                        // setBackgroundColor also marks the colour as set.
                                         break;
                                     case "ruby-position":
                                         if ("over".equals(value)) {
-                                            builder.p = 1;
+                                            builder.setRubyPosition(1);
                                         } else if ("under".equals(value)) {
-                                            builder.p = 2;
+                                            builder.setRubyPosition(2);
                                         }
                                         break;
                                     case "text-combine-upright":
-                                        builder.q = "all".equals(value) || value.startsWith("digits");
+                                        builder.setCombineUpright("all".equals(value) || value.startsWith("digits"));
                                         break;
                                     case "text-decoration":
                                         if ("underline".equals(value)) {
-                                            builder.k = 1;
+                                            builder.setUnderline(true);
                                         }
                                         break;
                                     case "font-family":
-                                        builder.e = B5.d_2.p0(value);
+                                        builder.setFontFamily(com.google.common.base.Ascii.toLowerCase(value));
                                         break;
                                     case "font-weight":
                                         if ("bold".equals(value)) {
-                                            builder.l = 1;
+                                            builder.setBold(true);
                                         }
                                         break;
                                     case "font-style":
                                         if ("italic".equals(value)) {
-                                            builder.m = 1;
+                                            builder.setItalic(true);
                                         }
                                         break;
                                     case "font-size":
-                                        String fontSize = B5.d_2.p0(value);
-                                        Matcher matcher = O3.b_2.d.matcher(fontSize);
+                                        String fontSize = com.google.common.base.Ascii.toLowerCase(value);
+                                        Matcher matcher = WebvttStyleReader.FONT_SIZE_PATTERN.matcher(fontSize);
                                         if (!matcher.matches()) {
-                                            M2.b_2.w("WebvttCssParser", "Invalid font-size: '" + value + "'.");
+                                            androidx.media3.common.util.Log.w("WebvttCssParser", "Invalid font-size: '" + value + "'.");
                                         } else {
                                             switch (matcher.group(2)) {
                                                 case "%":
-                                                    builder.n = 3;
+                                                    builder.setFontSizeUnit(3);
                                                     break;
                                                 case "em":
-                                                    builder.n = 2;
+                                                    builder.setFontSizeUnit(2);
                                                     break;
                                                 case "px":
-                                                    builder.n = 1;
+                                                    builder.setFontSizeUnit(1);
                                                     break;
                                                 default:
                                                     throw new IllegalStateException();
                                             }
 
-                                            builder.o = Float.parseFloat(matcher.group(1));
+                                            builder.setFontSize(Float.parseFloat(matcher.group(1)));
                                         }
 
                                         break;
@@ -1794,26 +1808,26 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
 
                 styleList.addAll(styleList2);
             } else if (position == 3) {
-                Pattern cuePattern = O3.i_2.a;
+                Pattern cuePattern = WebvttCueParser.CUE_HEADER_PATTERN;
 
-                line = webvttBuffer.h(utf8);
-                O3.d_2 subtitle = null;
+                line = webvttBuffer.readLine(utf8);
+                WebvttCueInfo subtitle = null;
                 String nextLine = null;
 
                 if (line != null) {
-                    Pattern timestampPattern = O3.i_2.a;
+                    Pattern timestampPattern = WebvttCueParser.CUE_HEADER_PATTERN;
                     Matcher timestampMatcher = timestampPattern.matcher(line);
                     // A cue starts either with its timing line or with an identifier line followed
                     // by a timing line. Anything else is dropped. Only styles collected so far are
                     // applied.
                     if (timestampMatcher.matches()) {
-                        subtitle = O3.i_2.d(null, timestampMatcher, webvttBuffer, styleList);
+                        subtitle = WebvttStyleReader.parseCue(null, timestampMatcher, webvttBuffer, styleList);
                     } else {
-                        nextLine = webvttBuffer.h(utf8);
+                        nextLine = webvttBuffer.readLine(utf8);
                         if (nextLine != null) {
                             timestampMatcher = timestampPattern.matcher(nextLine);
                             if (timestampMatcher.matches()) {
-                                subtitle = O3.i_2.d(line.trim(), timestampMatcher, webvttBuffer, styleList);
+                                subtitle = WebvttStyleReader.parseCue(line.trim(), timestampMatcher, webvttBuffer, styleList);
                             }
                         }
                     }

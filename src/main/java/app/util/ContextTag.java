@@ -1,34 +1,33 @@
 package app.util;
 
-import provider.ContextProvider;
+import javax.inject.Provider;
 
-import inject.ValueProvider;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import registry.ListenerHandle;
 import registry.ListenerRegistry;
 
-import media.Format;
-import media.FormatBuilder;
-import media.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.util.Assertions;
 
-import track.PackageGroup;
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.Listener;
 
 import debug.DebugLog;
 
 import sentinel.Sentinel;
 
-import koinregistry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
 import org.koin.core.scope.Scope;
 
-import koinglobal.GlobalKoin;
+import org.koin.core.context.GlobalContext;
 
-import binding.ActivityBindingBase;
+import androidx.media3.container.ReorderingSeiMessageQueue;
 
 import bucket.ChildIndex;
 
@@ -38,35 +37,29 @@ import app.cleanup.CleanupTask;
 import app.collections.WeakHashSet;
 import app.di2.MapType;
 import app.di2.TelematicsCallback;
-import validation.Validation;
 import app.map3.MapModuleInitializer;
 import app.media.SettingsStore;
 import app.net.transport.DecryptingInputStream;
 import app.net.transport.EncryptingOutputStream;
 import app.net.transport.Transport;
 import recycler.DispatcherState;
-import recycler.ItemViewHolder;
-import recycler.ViewHolderListener;
+import androidx.recyclerview.widget.RecyclerViewInternals;
 import app.permission.ServiceBoundActivity;
 import app.service.callbacks.DefaultContextAndroidXFragment;
 import app.service.callbacks.FlagSource;
-import host.ServiceActivity;
+import app.dialogs.ServiceEventListener;
 import app.service.callbacks.ServiceStateListener;
 import app.stats.MultiplexCallback;
 import pending.PendingList;
-import qualifiers.Qualifiers;
-import barcode.writer.HashUtil;
-import route.RouteProvider;
+import qualifiers.CarrierQualifiers;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import values.ValueHolder;
-import extractor.ExtractorOutput;
-import extractor.TrackOutput;
-import session.SessionCoordinator;
-import session.SessionState;
-import settings.SettingsRepository;
-import collect.StringUtils;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import strings.StringUtils;
 import registration.RegistrationLambda;
-import pager.PageChangeListener;
-import koin.Koin;
+import org.koin.core.Koin;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -128,9 +121,9 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
      */
     public static void openScope(final MapType mapType) {
         DebugLog.debug("SCI cDS "+mapType);
-        Koin.createScope(KoinJavaComponent.getKoin(), mapType.name(), Qualifiers.of(mapType));
+        KoinJavaComponent.getKoin().createScope(mapType.name(), CarrierQualifiers.qualifierOf(mapType), null);
         if (mapType== MapType.MAP) {
-            Koin koin = GlobalKoin.koin;
+            Koin koin = GlobalContext.INSTANCE.getOrNull();
             if (koin == null) {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
@@ -147,8 +140,8 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         Koin scopeComponent = KoinJavaComponent.getKoin();
         String scopeId =type.name();
         Intrinsics.checkNotNullParameter(scopeId,"scopeId");
-        ScopeRegistry registry = scopeComponent.scopeRegistry;
-        Scope scopeOrNull = (Scope) registry.scopes.get(scopeId);
+        ScopeRegistry registry = scopeComponent.getScopeRegistry();
+        Scope scopeOrNull = registry.getScopeOrNull(scopeId);
         if (scopeOrNull!= null) {
             ((CleanupTask) scopeOrNull.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null)).run();
 
@@ -198,7 +191,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
 
     /**
      * Kind 17. A ServiceBoundActivity with a non-null ContextService gets a RegistrationLambda
-     * stored in third. A ServiceActivity must also be a MapActivity, and first must be a Fragment,
+     * stored in third. A ServiceEventListener must also be a MapActivity, and first must be a Fragment,
      * or the casts throw. first then joins the service listeners, and also the fragment listeners
      * when it is a FlagSource.
      */
@@ -209,8 +202,8 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
                 this.third = new RegistrationLambda(27, this, service);
             }
         }
-        if (context instanceof ServiceActivity) {
-            second = (ServiceActivity) context;
+        if (context instanceof ServiceEventListener) {
+            second = (ServiceEventListener) context;
 
             ((LinkedHashSet) ((MapActivity) second).serviceListeners.listeners).add((Fragment) first);
             if (first instanceof FlagSource) {
@@ -220,7 +213,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     }
 
     /**
-     * This is a no-op unless a ServiceActivity was attached. second is not cleared, so a repeated
+     * This is a no-op unless a ServiceEventListener was attached. second is not cleared, so a repeated
      * call only repeats the removals.
      */
     public void detachContext() {
@@ -262,7 +255,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     @Override
     public Object get() {
         // Builds a new SessionCoordinator on every call from the providers' current values.
-        return new SessionCoordinator((Context) ((ContextProvider) this.first).value, (SettingsRepository) ((ValueProvider) this.second).get(), (SessionState) ((RouteProvider) this.third).get());
+        return new JobInfoScheduler((Context) ((Provider) this.first).get(), (EventStore) ((Provider) this.second).get(), (SchedulerConfig) ((Provider) this.third).get());
     }
 
     /**
@@ -286,24 +279,10 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         }
         parent.addView(child, offset);
 
-        ItemViewHolder vh = RecyclerView.getChildViewHolderInt(child);
-        ViewHolderListener l = parent.mAdapter;
-        if (l != null && vh != null) {
-            l.onViewAttachedToWindow(vh);
-        }
-
-        // Each registered attach-state listener triggers a check that the child's width and height
-        // are both MATCH_PARENT (-1). Any other size throws IllegalStateException.
-        ArrayList list = parent.mOnChildAttachStateListeners;
-        if (list != null) {
-            for (int i = list.size() - 1; i >= 0; i--) {
-                ((PageChangeListener) parent.mOnChildAttachStateListeners.get(i)).getClass();
-                ViewGroup.MarginLayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                if (lp.width != -1 || lp.height != -1) {
-                    throw new IllegalStateException("Pages must fill the whole ViewPager2 (use match_parent)");
-                }
-            }
-        }
+        // The adapter is told first, then each registered attach-state listener. ViewPager2's
+        // listener checks that the child's width and height are both MATCH_PARENT (-1) and throws
+        // IllegalStateException "Pages must fill the whole ViewPager2 (use match_parent)" otherwise.
+        RecyclerViewInternals.dispatchChildAttached(parent, child);
     }
 
     public View getChild(int offset) {
@@ -330,15 +309,15 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         if (suppressLayout) {
             hideView(child);
         }
-        ItemViewHolder vh = RecyclerView.getChildViewHolderInt(child);
+        RecyclerView.ViewHolder vh = RecyclerViewInternals.getChildViewHolderInt(child);
         if (vh != null) {
-            if (!vh.isTmpDetached() && !vh.shouldIgnore()) {
-                throw new IllegalArgumentException("Called attach on a child which is not detached: " + vh + recyclerView.exceptionLabel());
+            if (!RecyclerViewInternals.isTmpDetached(vh) && !RecyclerViewInternals.shouldIgnore(vh)) {
+                throw new IllegalArgumentException("Called attach on a child which is not detached: " + vh + RecyclerViewInternals.exceptionLabel(recyclerView));
             }
-            // -257 equals ~256, so this clears only flag 256, which detachView sets.
-            vh.flags &= -257;
+            // This clears only flag 256, which detachView sets.
+            RecyclerViewInternals.clearTmpDetachFlag(vh);
         }
-        RecyclerView.attachViewToParent(recyclerView, child, offset, layoutParams);
+        RecyclerViewInternals.attachViewToParent(recyclerView, child, offset, layoutParams);
     }
 
     /**
@@ -395,16 +374,16 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         RecyclerView recyclerView = ((DispatcherState) first).recyclerView;
         View child = recyclerView.getChildAt(offset);
         if (child != null) {
-            ItemViewHolder vh = RecyclerView.getChildViewHolderInt(child);
+            RecyclerView.ViewHolder vh = RecyclerViewInternals.getChildViewHolderInt(child);
             if (vh != null) {
-                if (vh.isTmpDetached() && !vh.shouldIgnore()) {
-                    throw new IllegalArgumentException("called detach on an already detached child " + vh + recyclerView.exceptionLabel());
+                if (RecyclerViewInternals.isTmpDetached(vh) && !RecyclerViewInternals.shouldIgnore(vh)) {
+                    throw new IllegalArgumentException("called detach on an already detached child " + vh + RecyclerViewInternals.exceptionLabel(recyclerView));
                 }
-                vh.addFlags(256);
+                RecyclerViewInternals.addFlags(vh, 256);
             }
         }
 
-        RecyclerView.detachViewFromParent(recyclerView, offset);
+        RecyclerViewInternals.detachViewFromParent(recyclerView, offset);
     }
 
     @Override
@@ -451,24 +430,10 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     public void hideView(View child) {
         ((ArrayList)third).add(child);
         DispatcherState dispatcherS = (DispatcherState) first;
-        ItemViewHolder vh = RecyclerView.getChildViewHolderInt(child);
+        RecyclerView.ViewHolder vh = RecyclerViewInternals.getChildViewHolderInt(child);
         if (vh != null) {
-            int state = vh.pendingAccessibilityState;
-            View itemView = vh.itemView;
-            // -1 means no accessibility change is pending.
-            if (state != -1) {
-                vh.importanceBeforeHidden = state;
-            } else {
-                vh.importanceBeforeHidden = itemView.getImportantForAccessibility();
-            }
-
-            RecyclerView recyclerView = dispatcherS.recyclerView;
-            if (recyclerView.isComputingLayout()) {
-                vh.pendingAccessibilityState = 4;
-                recyclerView.mPendingAccessibilityImportanceChange.add(vh);
-            } else {
-                itemView.setImportantForAccessibility(4);
-            }
+            // A pending value (not -1) is saved in preference to the view's own importance.
+            RecyclerViewInternals.onEnteredHiddenState(vh, dispatcherS.recyclerView);
         }
     }
 
@@ -489,18 +454,9 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     public final void showView(View view) {
         if (((ArrayList)third).remove(view)) {
             DispatcherState dispatcherS = (DispatcherState) first;
-            ItemViewHolder vh = RecyclerView.getChildViewHolderInt(view);
+            RecyclerView.ViewHolder vh = RecyclerViewInternals.getChildViewHolderInt(view);
             if (vh != null) {
-                int origState = vh.importanceBeforeHidden;
-                RecyclerView recyclerView = dispatcherS.recyclerView;
-                if (recyclerView.isComputingLayout()) {
-                    vh.pendingAccessibilityState = origState;
-                    recyclerView.mPendingAccessibilityImportanceChange.add(vh);
-                } else {
-                    vh.itemView.setImportantForAccessibility(origState);
-                }
-
-                vh.importanceBeforeHidden = 0;
+                RecyclerViewInternals.onLeftHiddenState(vh, dispatcherS.recyclerView);
             }
         }
     }
@@ -531,15 +487,15 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
 	}
 
     /**
-     * Kind 0 keeps the database in first and FloatingIconHost objects built over it in second and
-     * third.
+     * Kind 0 keeps the database in first and the two SystemIdInfo delete statements built over it
+     * in second (by work spec id and generation) and third (by work spec id only).
      */
     public ContextTag(WorkDatabase_Impl workDatabase_Impl) {
         this.kind = 0;
         this.first = workDatabase_Impl;
-        new HazeConfig(workDatabase_Impl, 4);
-        this.second = new FloatingIconHost(workDatabase_Impl, 2);
-        this.third = new FloatingIconHost(workDatabase_Impl, 3);
+        new SystemIdInfoInsertionAdapter(workDatabase_Impl);
+        this.second = new SystemIdInfoDeleteStatement(workDatabase_Impl, true);
+        this.third = new SystemIdInfoDeleteStatement(workDatabase_Impl, false);
     }
 
     /**
@@ -566,7 +522,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         this.kind = 2;
         this.first = aggregate;
         this.second = filter;
-        this.third = (Listener) observer;
+        this.third = observer;
     }
 
     /**
@@ -578,7 +534,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         String filter = (String) this.second;
         List list = (List) aggregate.listenersByKey.remove(filter);
         if (list != null) {
-            list.remove((Listener) this.third);
+            list.remove(this.third);
         }
 
         if (list != null && !list.isEmpty()) {
@@ -594,7 +550,7 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         this.kind = 7;
         this.first = lines;
         this.second = new TrackOutput[lines.size()];
-        this.third = new ActivityBindingBase(new MultiplexCallback(this, 17));
+        this.third = new ReorderingSeiMessageQueue(new MultiplexCallback(this, 17));
     }
 
     /**
@@ -602,43 +558,41 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
      * MIME type must be CEA-608 or CEA-708. A null format id falls back to track.formatId, and the
      * container type is always video/mp2t.
      */
-    public final void fillClosedCaptions(ExtractorOutput extractorOutput, PackageGroup track) {
+    public final void fillClosedCaptions(ExtractorOutput extractorOutput, TrackIdGenerator track) {
         for (int i = 0; i < ((TrackOutput[])this.second).length; i++) {
             track.generateNewId();
-            track.checkInitialized();
-            TrackOutput trackOutput = extractorOutput.track(track.trackId, 3);
+            TrackOutput trackOutput = extractorOutput.track(track.getTrackId(), 3);
             Format matchedTrack = (Format) ((List)this.first).get(i);
             String describedTrack = matchedTrack.sampleMimeType;
-            Validation.check("Invalid closed caption MIME type provided: " + describedTrack, "application/cea-608".equals(describedTrack) || "application/cea-708".equals(describedTrack));
+            Assertions.checkArgument("application/cea-608".equals(describedTrack) || "application/cea-708".equals(describedTrack), "Invalid closed caption MIME type provided: " + describedTrack);
             String selectedTrack = matchedTrack.id;
             if (selectedTrack == null) {
-                track.checkInitialized();
-                selectedTrack = (String) track.formatId;
+                selectedTrack = track.getFormatId();
             }
 
-            FormatBuilder formatFactory = new FormatBuilder();
-            formatFactory.id = selectedTrack;
-            formatFactory.containerMimeType = MimeTypes.normalizeMimeType("video/mp2t");
-            formatFactory.sampleMimeType = MimeTypes.normalizeMimeType(describedTrack);
-            formatFactory.selectionFlags = matchedTrack.selectionFlags;
-            formatFactory.roleFlags = matchedTrack.roleFlags;
-            formatFactory.accessibilityChannel = matchedTrack.accessibilityChannel;
-            formatFactory.initializationData = matchedTrack.initializationData;
-            HashUtil.applyFormat(formatFactory, trackOutput);
+            Format.Builder formatFactory = new Format.Builder();
+            formatFactory.setId(selectedTrack);
+            formatFactory.setContainerMimeType(MimeTypes.normalizeMimeType("video/mp2t"));
+            formatFactory.setSampleMimeType(MimeTypes.normalizeMimeType(describedTrack));
+            formatFactory.setSelectionFlags(matchedTrack.selectionFlags);
+            formatFactory.setRoleFlags(matchedTrack.roleFlags);
+            formatFactory.setAccessibilityChannel(matchedTrack.accessibilityChannel);
+            formatFactory.setInitializationData(matchedTrack.initializationData);
+            trackOutput.format(formatFactory.build());
             ((TrackOutput[])this.second)[i] = trackOutput;
         }
     }
 
     /**
      * Kind 3. With no PendingList in third, the link goes into second. Otherwise it goes into the
-     * items of the list that StringUtils.fromEnd(1, third) returns.
+     * items of the last list in third (StringUtils.pick(1, third)).
      */
     public void addPending(Object causingLink) {
         ArrayList pendingLists = (ArrayList) this.third;
         if (pendingLists.isEmpty()) {
             ((Collection) second).add(causingLink);
         } else {
-            ((PendingList) StringUtils.fromEnd(1, pendingLists)).items.add(causingLink);
+            ((PendingList) StringUtils.pick(1, pendingLists)).items.add(causingLink);
         }
     }
 
@@ -728,6 +682,20 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
                 this.first = new HashSet();
                 this.second = sentinel;
                 return;
+        }
+    }
+
+    /**
+     * Kind 12 only. Takes callback out of the weak listener set under the lock, so it gets no
+     * later scope events; a callback that was never added is ignored.
+     */
+    public void removeScopeListener(TelematicsCallback callback) {
+        ReentrantLock lockK = (ReentrantLock) this.second;
+        lockK.lock();
+        try {
+            ((WeakHashSet) this.third).remove(callback);
+        } finally {
+            lockK.unlock();
         }
     }
 

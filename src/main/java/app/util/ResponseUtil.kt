@@ -10,16 +10,15 @@ import android.content.pm.ProviderInfo
 import android.content.res.Configuration
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.session.b_2
 import android.text.SpannableStringBuilder
 import android.util.Log
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.ui.platform.LocalConfiguration
-import animation.AnimationSpecRef
+import androidx.compose.animation.core.AnimationSpec as AnimationSpecRef
 import animation.AnimationSpecs
 import app.util3.ColorTokens
 import animation.FloatAnimations
-import builtins.BuiltinNames
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import callbacks.NoOpCallback
 import reflect.Caller
 import captions.TextRowRestart
@@ -43,11 +42,11 @@ import runtime.RuntimeOps as RuntimeFunctions
 import runtime.ComposerEmptyKey as RuntimeMarkers
 import runtime.ScopeHolder
 import app.ui.UiUtils
-import constants.ClassLiteral
-import contexts.ContextChain
-import contexts.ContextKey
-import contexts.EmptyContextChain
-import contexts.HandmadeCoroutine
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import kotlin.coroutines.CoroutineContext as ContextChain
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.CoroutineContext.Element as HandmadeCoroutine
 import corners.CornerShapes
 import app.dashboard.DashboardController
 import dashboardstate.DashboardSelection
@@ -62,18 +61,17 @@ import density.DensityScale
 import app.dashboard.ui.RankingScreens
 import app.map.MapDispatchFunction
 import durations.DurationMath
-import durations.DurationUnitKind
-import emoji.FontRequestConfig
-import emoji.FontRequestLoader
+import kotlin.time.DurationUnit as DurationUnitKind
+import androidx.emoji2.text.FontRequestEmojiCompatConfig as FontRequestConfig
 import focus.FocusInteractor
-import fontprovider.ProviderFontRequest
+import androidx.core.provider.FontRequest as ProviderFontRequest
 import formatting.Formats
 import gestures.ScrollByBlock
-import gestures.ScrollController
+import androidx.compose.foundation.gestures.ScrollableState as ScrollController
 import graphics.Colors
 import graphics.DrivingStyleSettings2
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader.Kind as HeaderKind
-import http.Response
+import okhttp3.Response
 import app.util2.InteropUtils
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.jvm.javaio.copyTo
@@ -86,16 +84,14 @@ import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type
 import java.util.Collections
-import javamapping.JavaToKotlinNames
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonEncoder
-import jvmproto.JvmProtoExtensions
-import jvmproto.PropertySignatureProto
-import jvmprotoutil.JvmProtoUtil
-import jvmruntime.FloatBox
-import jvmruntime.KClassHolder
-import jvmtypes.JvmPrimitives
-import kclasses.KotlinClasses
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf as JvmProtoExtensions
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf.JvmPropertySignature as PropertySignatureProto
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.jvm.internal.Ref.FloatRef as FloatBox
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
 import kotlinclass.AnnotationValueTypes
 import layout.Arrangements
 import layout.BoxPolicies
@@ -109,25 +105,24 @@ import mapui.DashboardRestart
 import app.compose.MapScreensKt
 import mapui.PanelRestart
 import app.calendar.jobs.l3 as TextComposables
-import messages.ClassNameMessages
-import mutation.MutationPriority
-import names.ClassIdentifier
-import names.QualifiedName
-import names.SimpleName
+import androidx.compose.foundation.MutatePriority as MutationPriority
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import pages.ImagePageRestart
 import panels.PanelViewFactory
 import platformlocals.Locals
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PrefKey
-import proto.ProtoProperty
-import protonames.NameResolver
-import prototypes.ProtoTypeTable
-import reflectapi.CallableRef
-import reflectapi.FunctionRef
-import reflectapi.PropertyRef
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as ProtoProperty
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as ProtoTypeTable
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
 import reflectapi.TypeResolution
-import reflectclasses.ReflectClasses
-import res.StringResources
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt as ReflectClasses
+import R6.b_2 as StringResources
 import rounding.Rounding
 import app.navigation.RouteOrLayoutCallback
 import runtime.CallableUtils
@@ -136,12 +131,12 @@ import runtime.FusedLocationProvider
 import runtime.RoutePoint
 import segments.SegmentChecks
 import selection.SelectionPanels
-import serialization.Decoder
-import serialization.Encoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 import shared.SharedHelpers
 import sheets.Sheets
-import signatures.ArgumentVisitor
-import signatures.MemberSignature
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import strings.StringUtils
 import textlayout.MeasuredText
 import textlayout.TextMeasurerRef
@@ -151,13 +146,13 @@ import textutil.StringSearch
 import text.StringUtil
 import app.theme.AppTheme
 import tutorialui.LabelRowRestart
-import tutorials.BaseModelRecord
+import app.hints.MapMenuEntry as BaseModelRecord
 import app.hints.NamedItem
-import tutorials.NamedValue
+import app.hints.MenuScreen as NamedValue
 import ui.Alignments
 import androidx.compose.ui.Modifier as LayoutModifier
 import ui.ModifierMaterializer
-import uimeasure.ContentScales
+import androidx.compose.ui.layout.ContentScale
 import app.node.NodeSetters
 import viewfactories.OrientationViewFactory
 import whenmappings.HeaderKindMappings
@@ -268,31 +263,31 @@ abstract class ResponseUtil {
 
             if (klass.isPrimitive) {
                 if (klass == Void.TYPE) {
-                    val unitName = BuiltinNames.unitName.toSafe()
+                    val unitName = StandardNames.FqNames.unit.toSafe()
                     val parent = unitName.parent()
-                    val shortName = unitName.unsafeName.shortName()
+                    val shortName = unitName.toUnsafe().shortName()
                     val classId = ClassIdentifier(parent, shortName)
                     return ClassLiteral(classId, dimensions)
                 }
-                val kind = JvmPrimitives.byName(klass.name).primitiveKind()
+                val kind = JvmPrimitiveType.get(klass.name).primitiveType
                 if (dimensions > 0) {
-                    val arrayName = kind.arrayTypeName.value as QualifiedName
+                    val arrayName = kind.arrayTypeFqName
                     val parent = arrayName.parent()
-                    val shortName = arrayName.unsafeName.shortName()
+                    val shortName = arrayName.toUnsafe().shortName()
                     val classId = ClassIdentifier(parent, shortName)
                     // The primitive array type already stands for the innermost dimension.
                     dimensions--
                     return ClassLiteral(classId, dimensions)
                 }
-                val typeName = kind.typeName.value as QualifiedName
+                val typeName = kind.typeFqName
                 val parent = typeName.parent()
-                val shortName = typeName.unsafeName.shortName()
+                val shortName = typeName.toUnsafe().shortName()
                 val classId = ClassIdentifier(parent, shortName)
                 return ClassLiteral(classId, dimensions)
             }
-            val topClass = ReflectClasses.classId(klass)
-            val fqName = topClass.asQualifiedName()
-            val mapped = JavaToKotlinNames.kotlinByJava.get(fqName.unsafeName) as ClassIdentifier?
+            val topClass = ReflectClasses.getClassId(klass)
+            val fqName = topClass.asSingleFqName()
+            val mapped = JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(fqName)
             val classId = if (mapped != null) mapped else topClass
             return ClassLiteral(classId, dimensions)
         }
@@ -337,7 +332,7 @@ abstract class ResponseUtil {
                     for (signature in signatures!!) {
                         list.add(signature.toByteArray())
                     }
-                    val certificates = Collections.singletonList(list)
+                    val certificates = Collections.singletonList<List<ByteArray>>(list)
                     ProviderFontRequest(authority, packageName, "emojicompat-emoji-font", certificates)
                 } catch (e: PackageManager.NameNotFoundException) {
                     // A provider whose package disappears between the query and this lookup yields
@@ -348,7 +343,7 @@ abstract class ResponseUtil {
             } else {
                 fontRequest = null
             }
-            return if (fontRequest != null) FontRequestConfig(FontRequestLoader(context, fontRequest)) else null
+            return if (fontRequest != null) FontRequestConfig(context, fontRequest) else null
         }
 
         // Durations are stored shifted left by one; the low bit marks a millisecond value.
@@ -368,7 +363,7 @@ abstract class ResponseUtil {
             }
             // Outside that range the value stays in milliseconds, with bounds ±(2^62 − 1) so that
             // the left shift cannot overflow.
-            return durationOfOverflowValue(b_2.t(millis, -4611686018427387903L, 4611686018427387903L))
+            return durationOfOverflowValue(millis.coerceIn(-4611686018427387903L, 4611686018427387903L))
         }
 
         @JvmStatic
@@ -382,16 +377,16 @@ abstract class ResponseUtil {
         // resolves to the same Method under another name. Returns null when no candidate resolves
         // to it.
         @JvmStatic
-        fun findKotlinFunction(candidates: Collection<CallableRef>, method: Method): FunctionRef? {
+        fun findKotlinFunction(candidates: Collection<KCallable<*>>, method: Method): KFunction<*>? {
             for (candidate in candidates) {
-                if (candidate is FunctionRef) {
+                if (candidate is KFunction<*>) {
                     if (candidate.name == method.name && getJavaMethod(candidate) == method) {
                         return candidate
                     }
                 }
             }
             for (candidate in candidates) {
-                if (candidate is FunctionRef) {
+                if (candidate is KFunction<*>) {
                     if (candidate.name != method.name && getJavaMethod(candidate) == method) {
                         return candidate
                     }
@@ -402,16 +397,16 @@ abstract class ResponseUtil {
 
         // Same two-pass rule for properties, matched by their backing Field.
         @JvmStatic
-        fun findKotlinProperty(candidates: Collection<CallableRef>, field: Field): PropertyRef? {
+        fun findKotlinProperty(candidates: Collection<KCallable<*>>, field: Field): KProperty<*>? {
             for (candidate in candidates) {
-                if (candidate is PropertyRef) {
+                if (candidate is KProperty<*>) {
                     if (candidate.name == field.name && getJavaField(candidate) == field) {
                         return candidate
                     }
                 }
             }
             for (candidate in candidates) {
-                if (candidate is PropertyRef) {
+                if (candidate is KProperty<*>) {
                     if (candidate.name != field.name && getJavaField(candidate) == field) {
                         return candidate
                     }
@@ -427,8 +422,8 @@ abstract class ResponseUtil {
 
         // Returns the element only when its own key matches, otherwise null.
         @JvmStatic
-        fun getContextElement(element: HandmadeCoroutine, key: ContextKey): HandmadeCoroutine? {
-            if (element.getKey() == key) {
+        fun getContextElement(element: HandmadeCoroutine, key: CoroutineContext.Key<*>): HandmadeCoroutine? {
+            if (element.key == key) {
                 return element
             }
             return null
@@ -464,13 +459,13 @@ abstract class ResponseUtil {
         }
 
         @JvmStatic
-        fun getJavaConstructor(function: FunctionRef): Constructor<*>? {
+        fun getJavaConstructor(function: KFunction<*>): Constructor<*>? {
             val member: Member? = CallableUtils.asCallable(function)?.caller()?.member()
             return member as? Constructor<*>
         }
 
         @JvmStatic
-        fun getJavaField(property: PropertyRef): Field? {
+        fun getJavaField(property: KProperty<*>): Field? {
             val handle = CallableUtils.asProperty(property)
             if (handle != null) {
                 return handle.javaField.value as Field?
@@ -479,12 +474,12 @@ abstract class ResponseUtil {
         }
 
         @JvmStatic
-        fun getJavaGetter(property: PropertyRef): Method? {
-            return getJavaMethod(property.getter())
+        fun getJavaGetter(property: KProperty<*>): Method? {
+            return getJavaMethod(property.getter)
         }
 
         @JvmStatic
-        fun getJavaMethod(function: FunctionRef): Method? {
+        fun getJavaMethod(function: KFunction<*>): Method? {
             val member: Member? = CallableUtils.asCallable(function)?.caller()?.member()
             return member as? Method
         }
@@ -588,7 +583,7 @@ abstract class ResponseUtil {
                 // reads showLabel. The "or 6" presets TextRow's first slot, so TextRow does not
                 // compare boxScope itself.
                 val shifted = dirty shr 6
-                val text = StringResources.string(textRes, composer)
+                val text = StringResources.M(textRes, composer)
                 if ((composer.consume(LocalConfiguration) as Configuration).orientation == 1) {
                     composer.startReplaceGroup(2127307579)
                     TutorialImagePage(imageRes, 54, text, composer)
@@ -610,12 +605,12 @@ abstract class ResponseUtil {
         // Linear search over the Kotlin class's constructors. Returns null when none resolves to
         // this Java constructor.
         @JvmStatic
-        fun getKotlinConstructor(constructor: Constructor<*>): FunctionRef? {
+        fun getKotlinConstructor(constructor: Constructor<*>): KFunction<*>? {
             val declaringClass = constructor.declaringClass
-            val iterator = (KotlinClasses.kotlinClassOf(declaringClass).constructors() as Iterable<*>).iterator()
+            val iterator = (declaringClass.kotlin.constructors as Iterable<*>).iterator()
             while (iterator.hasNext()) {
                 val candidate = iterator.next()
-                if (getJavaConstructor(candidate as FunctionRef) == constructor) {
+                if (getJavaConstructor(candidate as KFunction<*>) == constructor) {
                     return candidate
                 }
             }
@@ -693,18 +688,18 @@ abstract class ResponseUtil {
             syntheticMethod: Boolean,
             requireHasFieldFlag: Boolean
         ): MemberSignature? {
-            val signature = SharedHelpers.extensionOf(proto, JvmProtoExtensions.propertySignature) as PropertySignatureProto?
+            val signature = if (proto.hasExtension(JvmProtoExtensions.propertySignature)) proto.getExtension(JvmProtoExtensions.propertySignature) else null
             if (signature != null) {
                 if (field) {
-                    val fieldSignature = JvmProtoUtil.fieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag)
+                    val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag)
                     if (fieldSignature != null) {
-                        return KotlinClasses.signatureOf(fieldSignature)
+                        return MemberSignature.Companion.fromJvmMemberSignature(fieldSignature)
                     }
-                } else if (syntheticMethod && (signature.flags and 2) == 2) {
+                } else if (syntheticMethod && signature.hasSyntheticMethod()) {
                     val method = signature.syntheticMethod
-                    val name = nameResolver.getString(method.nameIndex)
-                    val desc = nameResolver.getString(method.descIndex)
-                    return MemberSignature(name + desc)
+                    val name = nameResolver.getString(method.name)
+                    val desc = nameResolver.getString(method.desc)
+                    return MemberSignature.Companion.fromMethodNameAndDesc(name, desc)
                 }
             }
             return null
@@ -1127,13 +1122,13 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(setModifier, columnMaterialized, composer)
-                val titleText = StringResources.string((titleValue.value as Number).toInt(), composer)
+                val titleText = StringResources.M((titleValue.value as Number).toInt(), composer)
                 val titleStyle = AppTheme.current(composer).typography.headline
                 TextComposables.b(
                     titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, titleStyle, composer, 0, 0, 65530
                 )
-                val itemsText = StringResources.string((itemsValue.value as Number).toInt(), composer)
+                val itemsText = StringResources.M((itemsValue.value as Number).toInt(), composer)
                 val itemsStyle = AppTheme.current(composer).typography.body
                 TextComposables.b(
                     itemsText, null, AppTheme.current(composer).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1174,7 +1169,7 @@ abstract class ResponseUtil {
         fun getShownTutorials(store: AppPreferenceStore): ArrayList<Any> {
             val list = ArrayList<Any>()
             val key = PrefKey.SHOWN_TUTORIALS_LIST
-            if (store.has(key)) {
+            if (store.contains(key)) {
                 for (name in store.getString(key).split(";")) {
                     var match: Enum<*>? = null
                     for (value in NamedValue.values()) {
@@ -1257,14 +1252,14 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(setModifier, innerMaterialized, composer)
-                val titleText = StringResources.string((titleValue.value as Number).toInt(), composer)
+                val titleText = StringResources.M((titleValue.value as Number).toInt(), composer)
                 val titleStyle = AppTheme.current(composer).typography.headline
                 val titleLineHeight = UnitConversions.sp(23)
                 TextComposables.b(
                     titleText, null, AppTheme.current(composer).colors.textPrimary, 0L, null, null, 0L, TextAlign.Start,
                     titleLineHeight, 0, false, 0, 0, null, titleStyle, composer, 0, 6, 63994
                 )
-                val itemsText = StringResources.string((itemsValue.value as Number).toInt(), composer)
+                val itemsText = StringResources.M((itemsValue.value as Number).toInt(), composer)
                 val itemsStyle = AppTheme.current(composer).typography.body
                 val itemsLineHeight = UnitConversions.sp(22)
                 TextComposables.b(
@@ -1302,8 +1297,8 @@ abstract class ResponseUtil {
         // Removing the element's own key leaves an empty chain; any other key leaves the element
         // unchanged.
         @JvmStatic
-        fun minusContextKey(element: HandmadeCoroutine, key: ContextKey): ContextChain {
-            return if (element.getKey() == key) EmptyContextChain.instance else element
+        fun minusContextKey(element: HandmadeCoroutine, key: CoroutineContext.Key<*>): ContextChain {
+            return if (element.key == key) EmptyCoroutineContext else element
         }
 
         // Dashboard root. When a card selection exists, it shows the selection panel. Otherwise it
@@ -1534,7 +1529,7 @@ abstract class ResponseUtil {
                 RuntimeFunctions.updateNode(NodeSetters.setModifier, materialized, composer)
                 val imageModifier = layout.LayoutModifiers.width(root, 220f)
                 SharedHelpers.image(
-                    MapScreensKt.painterResource(imageRes, composer), null, imageModifier, null, ContentScales.fit, 0.0f, null,
+                    MapScreensKt.painterResource(imageRes, composer), null, imageModifier, null, ContentScale.Fit, 0.0f, null,
                     composer, 25008, 104
                 )
                 Spacers.spacer(layout.LayoutModifiers.height(root, 25f), composer)
@@ -1627,7 +1622,7 @@ abstract class ResponseUtil {
         // into the existing chain.
         @JvmStatic
         fun plusContext(element: HandmadeCoroutine, context: ContextChain): ContextChain {
-            if (context === EmptyContextChain.instance) {
+            if (context === EmptyCoroutineContext) {
                 return element
             }
             return context.fold(element, MapDispatchFunction(3)) as ContextChain
@@ -1661,7 +1656,7 @@ abstract class ResponseUtil {
                     if (!valueClass.isEnum) {
                         enumClass = valueClass.enclosingClass
                     }
-                    visitor.visitEnum(name, ReflectClasses.classId(enumClass!!), SimpleName.identifier((value as Enum<*>).name))
+                    visitor.visitEnum(name, ReflectClasses.getClassId(enumClass!!), SimpleName.identifier((value as Enum<*>).name))
                     continue
                 }
                 if (Annotation::class.java.isAssignableFrom(valueClass)) {
@@ -1669,8 +1664,8 @@ abstract class ResponseUtil {
                     // A runtime annotation instance is a proxy implementing exactly one interface,
                     // the annotation type. That interface supplies the class id and the methods
                     // for recursion.
-                    val annotationType = (ArrayHelpers.singleItem(interfaces) as Class<*>?)!!
-                    val nested = visitor.visitAnnotation(ReflectClasses.classId(annotationType), name) ?: continue
+                    val annotationType = interfaces.single()
+                    val nested = visitor.visitAnnotation(name, ReflectClasses.getClassId(annotationType)) ?: continue
                     readAnnotationArguments(nested, value as Annotation, annotationType)
                     continue
                 }
@@ -1680,7 +1675,7 @@ abstract class ResponseUtil {
                 val arrayVisitor = visitor.visitArray(name) ?: continue
                 val componentType = valueClass.componentType
                 if (componentType.isEnum) {
-                    val enumClassId = ReflectClasses.classId(componentType)
+                    val enumClassId = ReflectClasses.getClassId(componentType)
                     for (element in value as Array<Any?>) {
                         arrayVisitor.visitEnum(enumClassId, SimpleName.identifier((element as Enum<*>).name))
                     }
@@ -1690,7 +1685,7 @@ abstract class ResponseUtil {
                     }
                 } else if (Annotation::class.java.isAssignableFrom(componentType)) {
                     for (element in value as Array<Any?>) {
-                        val nested = arrayVisitor.visitAnnotation(ReflectClasses.classId(componentType))
+                        val nested = arrayVisitor.visitAnnotation(ReflectClasses.getClassId(componentType))
                         if (nested != null) {
                             readAnnotationArguments(nested, element as Annotation, componentType)
                         }
@@ -1727,7 +1722,7 @@ abstract class ResponseUtil {
                 builder.append(item.getName())
                 builder.append(";")
             }
-            store.setString(PrefKey.SHOWN_TUTORIALS_LIST, builder.toString())
+            store.putString(PrefKey.SHOWN_TUTORIALS_LIST, builder.toString())
         }
 
         // Launches the tutorial only for the TRIP_PLANNER screen, and only if it is not already in
@@ -1784,8 +1779,7 @@ abstract class ResponseUtil {
                 return durationOfNanos(Formats.convert(value, unit, nanosUnit))
             }
             return durationOfOverflowValue(
-                b_2.t(
-                    Formats.convertOverflow(value, unit, DurationUnitKind.MILLISECONDS),
+                Formats.convertOverflow(value, unit, DurationUnitKind.MILLISECONDS).coerceIn(
                     -4611686018427387903L,
                     4611686018427387903L
                 )
@@ -1957,7 +1951,7 @@ abstract class ResponseUtil {
                     "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got "
                 )
                 val encoderClass = encoder.javaClass
-                val message = ClassNameMessages.append(KClassHolder.factory, encoderClass, builder)
+                val message = builder.append(encoderClass.kotlin).toString()
                 throw IllegalStateException(message)
             }
         }
@@ -1981,10 +1975,10 @@ abstract class ResponseUtil {
         // Returns the distance the scroll actually consumed, which can be less than the requested
         // value.
         @JvmStatic
-        suspend fun animateFloatValue(controller: ScrollController, value: Float, spec: AnimationSpecRef): Float {
+        suspend fun animateFloatValue(controller: ScrollController, value: Float, spec: AnimationSpecRef<Float>): Float {
             val consumed = FloatBox()
             controller.scroll(MutationPriority.Default, ScrollByBlock(value, spec, consumed, null))
-            return consumed.value
+            return consumed.element
         }
 
         // Any decoder other than JsonDecoder throws IllegalStateException naming its class.
@@ -1996,7 +1990,7 @@ abstract class ResponseUtil {
                     "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got "
                 )
                 val decoderClass = decoder.javaClass
-                val message = ClassNameMessages.append(KClassHolder.factory, decoderClass, builder)
+                val message = builder.append(decoderClass.kotlin).toString()
                 throw IllegalStateException(message)
             }
             return jsonDecoder

@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util4
 
-import A5.u
+import kotlinx.serialization.internal.kclass
 import app.model.Place as L_2
 import app.model.Waypoint as j2_2
-import F4.l_2
-import Ff.q_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.PolymorphicSerializer
 import kotlin.coroutines.CoroutineContext as i_2
-import L0.d_2
-import Sh.a0_2
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.internal.isInterface
 import kotlin.jvm.functions.Function1 as k_2
 import kotlin.jvm.functions.Function2 as n_2
 import geo.FixedCoordinate as e_2
@@ -34,12 +36,13 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.compose.foundation.border
+import androidx.compose.foundation.selection.selectableGroup
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import bg.v_2
+import kotlin.reflect.KType
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import app.icon.IconDescriptor
@@ -52,7 +55,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as T_2
 import kg.c_2
 import kotlin.coroutines.coroutineContext
-import n1.m
+import androidx.compose.runtime.Composable
 import p1.P_2
 import androidx.appcompat.widget.ResourceManagerInternal as z0_2
 import app.calendar.jobs.D1
@@ -67,9 +70,12 @@ import kotlinx.coroutines.Job as c0_2
 import kotlinx.coroutines.CompletableJob as h0_2
 import kotlinx.coroutines.Job.Key as t_2
 import kotlinx.coroutines.async
-import x4.r_2
-import app.support.S_2
-import app.route5.g0_2
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.findCachedSerializer
+import kotlinx.serialization.findParametrizedCachedSerializer
+import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializersForParameters
+import kotlinx.serialization.parametrizedSerializerOrNull
 
 abstract class AppHelpers {
 
@@ -78,10 +84,10 @@ abstract class AppHelpers {
     companion object {
 
         @JvmField
-        var sharedInstance: l_2? = null
+        var sharedInstance: Any? = null
 
         @JvmStatic
-        fun joinValues(list: List<Any?>, separator: String = ", ", transform: d_2? = null): String {
+        fun joinValues(list: List<Any?>, separator: String = ", ", transform: ((Any?) -> CharSequence)? = null): String {
             val result = StringBuilder()
             result.append("")
             for ((i, o) in list.withIndex()) {
@@ -92,7 +98,7 @@ abstract class AppHelpers {
                 }
                 // A non-null transform never produces output; it always ends in an exception.
                 if (transform != null) {
-                    c6.a_2.r(o)
+                    transform.invoke(o)
                     throw NullPointerException()
                 }
                 if (o is CharSequence?)
@@ -201,14 +207,14 @@ abstract class AppHelpers {
         val j2_2.typeNameFlatten: String get() {
             return when (val d = location) {
                 is L_2 -> {
-                    when (val t = f().z.b()) {
-                        is V8.b_2 -> "${f().v}, ${t.a()}"
-                        else -> "${f().v}, ${t.getName()}"
+                    when (val t = getPlace().location.resolve()) {
+                        is geo.Location2 -> "${getPlace().name}, ${t.describe()}"
+                        else -> "${getPlace().name}, ${t.getName()}"
                     }
                 }
                 else -> {
-                    when (val t = (d as f_2).b()) {
-                        is V8.b_2 -> t.a()
+                    when (val t = (d as f_2).resolve()) {
+                        is geo.Location2 -> t.describe()
                         else -> t.getName()
                     }
                 }
@@ -230,13 +236,13 @@ abstract class AppHelpers {
         /** Reads a count followed by that many ints. */
         @JvmStatic
         @Throws(IOException::class)
-        fun InputStream.readIntArray(): Eg.a_2 {
+        fun InputStream.readIntArray(): IntArray {
             // The wrapper does not take over closing; this stream is still owned and closed by the
             // caller.
             val stream = DataInputStream(this)
             // A count of zero or less makes the range empty, so no further ints are read and the
             // array is empty.
-            return Eg.a_2(*(1..stream.readInt()).map { stream.readInt() }.toIntArray())
+            return (1..stream.readInt()).map { stream.readInt() }.toIntArray()
         }
 
         /**
@@ -287,92 +293,92 @@ abstract class AppHelpers {
             // When stack tracing is on, the caller's Throwable is registered before the block runs
             // and released in finally, even if the block throws.
             if (fillInStackTrace) {
-                val tracer = T9.a_2.a
+                val tracer = BlockingCallTracer.INSTANCE
                 val exception = Throwable()
-                tracer.y(exception)
+                tracer.register(exception)
                 try {
                     @Suppress("UNCHECKED_CAST")
-                    return kotlinx.coroutines.runBlocking(context, T9.g_2(block, null)) as R
+                    return kotlinx.coroutines.runBlocking(context) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.invoke(this, cont) } } as R
                 } finally {
-                    tracer.r(exception)
+                    tracer.release(exception)
                 }
             }
             @Suppress("UNCHECKED_CAST")
-            return kotlinx.coroutines.runBlocking(context, T9.h_2(block, null)) as R
+            return kotlinx.coroutines.runBlocking(context) { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { cont -> block.invoke(this, cont) } } as R
         }
 
         @JvmStatic
+        @OptIn(kotlinx.serialization.InternalSerializationApi::class)
         fun InstanceSerializer_serializer(
-                module: g0_2,
-                type: v_2,
+                module: SerializersModule,
+                type: KType,
                 nullable: Boolean
-        ): Oh.a_2? {
-            val clz = a0_2.i(type)
-            val isNullable = type.a()
-            val args = type.b()
+        ): KSerializer<Any?>? {
+            val clz = type.kclass()
+            val isNullable = type.isMarkedNullable
+            val args = type.arguments
             val arguments = args.map {
-                requireNotNull(it.b) { "Star projections in type arguments are not allowed, but had ${it.b}" }
+                requireNotNull(it.type) { "Star projections in type arguments are not allowed, but had ${it.type}" }
             }
             // A cached serializer is tried first, non-null and nullable variants being cached
             // separately.
             val cached = when {
                 arguments.isEmpty() -> {
-                    if (a0_2.h(clz)) {
-                        g0_2.h(module, clz)
+                    if (clz.isInterface()) {
+                        module.getContextual(clz)
                     }
                     if (!isNullable) {
-                        Oh.h_2.a.o(clz)
+                        findCachedSerializer(clz, false)
                     } else {
-                        Oh.h_2.b.o(clz)
+                        findCachedSerializer(clz, true)
                     }
                 }
                 else -> {
                     val o = if (!isNullable) {
-                        Oh.h_2.c.F(clz, arguments)
+                        findParametrizedCachedSerializer(clz, arguments, false)
                     } else {
-                        Oh.h_2.d.F(clz, arguments)
+                        findParametrizedCachedSerializer(clz, arguments, true)
                     }
                     // a failed lookup result counts as no cached serializer
-                    if (o is Ef.n_2) null else o
+                    o.getOrNull()
                 }
             }.let {
-                it as Oh.a_2?
+                it as KSerializer<Any?>?
             }
 
             if (cached != null) {
                 return cached
             }
-            return lookup@ run {
-                var inner: Oh.a_2?
+            return run lookup@{
+                var inner: KSerializer<Any?>?
 
                 // fast path for non-generic class
                 if (arguments.isEmpty()) {
-                    inner = Y0.c_2.H(clz) ?: run {
-                        g0_2.h(module, clz)
-                        if (a0_2.h(clz)) Oh.d_2(clz) else null
+                    inner = clz.serializerOrNull() as KSerializer<Any?>? ?: run {
+                        module.getContextual(clz)
+                        if (clz.isInterface()) PolymorphicSerializer(clz) as KSerializer<Any?> else null
                     }
                 } else {
                     // When any type argument has no serializer, the whole lookup gives up and
                     // returns null.
-                    val serializers = Y0.c_2.J(module, arguments, nullable)
+                    val serializers = module.serializersForParameters(arguments, nullable)
                         ?: return@lookup null
-                    inner = Y0.c_2.F(
-                        clz,
+                    inner = clz.parametrizedSerializerOrNull(
                         serializers,
-                        Oh.i_2(0, arguments)
-                    )
-                        ?: if (a0_2.h(clz)) Oh.d_2(clz) else null
+                        { arguments[0].classifier }
+                    ) as KSerializer<Any?>?
+                        ?: if (clz.isInterface()) PolymorphicSerializer(clz) as KSerializer<Any?> else null
                 }
                 if (inner != null) {
                     // The nullable wrapper is applied only on the fresh lookup path; the cached
                     // entries were already split by nullability.
-                    if (isNullable) r_2.V(inner) else inner
+                    if (isNullable) (inner as KSerializer<Any>).nullable as KSerializer<Any?> else inner
                 } else null
             }
         }
 
         @JvmStatic
-        val fillInStackTrace: Boolean get() = (T9.a_2.a.w as AtomicReference<*>).get() as Boolean
+        val fillInStackTrace: Boolean get() = (BlockingCallTracer.INSTANCE.enabled as AtomicReference<*>).get() as Boolean
 
         /**
          * Shrinks [size] by [f] on both axes, never below zero.
@@ -394,7 +400,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun e_2.wrapEntryInFlow(): app.model.FavoriteLocation {
-            val onWrapValue = f_2(V8.d_2.d(this), null, null)
+            val onWrapValue = f_2(e_2.from(this), null, null)
             return app.model.FavoriteLocation(j2_2(onWrapValue, null, null, null))
         }
 
@@ -408,11 +414,11 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun app.route.ActiveRoute.describeTypeMismatch(): String {
-            val defTypeId = w.H
-            val declTypeId = M.a()
-            val waypoints = w.b().v
-            val name = (q_2.V0(waypoints) as j2_2).getName()
-            return "defTypeId: $defTypeId, declTypeId: $declTypeId, [$name], ${H.v}"
+            val defTypeId = definition.typeId
+            val declTypeId = declaration.resolveTypeId()
+            val waypoints = definition.buildTrip().waypoints
+            val name = (waypoints.last() as j2_2).getName()
+            return "defTypeId: $defTypeId, declTypeId: $declTypeId, [$name], ${mode}"
         }
 
         /** Moves or clips the packed [range] so that it stays consistent after [deleted] is removed. */
@@ -454,9 +460,9 @@ abstract class AppHelpers {
         fun isValidTextInput(view: TextView?): Boolean {
             if (view != null && view.text != null) {
                 val text = view.text.toString()
-                // The text must pass the S_2.q check and be at least 8 characters long; a null
+                // The text must not be blank and be at least 8 characters long; a null
                 // view or null text is invalid.
-                if (S_2.q(text) && text.length >= 8) {
+                if (text.isNotBlank() && text.length >= 8) {
                     return true
                 }
             }
@@ -537,13 +543,12 @@ abstract class AppHelpers {
                 val cornerShape = shape as androidx.compose.foundation.shape.RoundedCornerShape
                 composer.p(false)
                 composer.P(-1323171571, uiMode)
-                val surfaceModifier = m.a(
-                    layout.LayoutModifiers.height(modifier1 ?: androidx.compose.ui.Modifier, size).shadow(Dp(ThemeAccess.currentTheme(composer).elevations.mapCardElevation), cornerShape),
-                    false, i0.a_2.v
-                )
+                val surfaceModifier =
+                    layout.LayoutModifiers.height(modifier1 ?: androidx.compose.ui.Modifier, size).shadow(Dp(ThemeAccess.currentTheme(composer).elevations.mapCardElevation), cornerShape)
+                        .selectableGroup()
                 val colors = ThemeAccess.currentTheme(composer).colors.a
-                val content = E0.i_2.b(-1754742737, Ee.h_2(viewModel1, portrait), composer)
-                qi.a_2.j(surfaceModifier, 0.0F, false, null, colors.p, 0L, 0L, 0L, cornerShape, null, content, composer, 100663296, 750)
+                val content = E0.i_2.b(-1754742737, app.dashboard.DashboardContent(portrait, viewModel1, 2), composer)
+                AppHelperCalls.mapCard(surfaceModifier, cornerShape, colors.surface.value.toLong(), content, composer)
                 composer.p(false)
             }
             val scope = composer.r()
@@ -575,8 +580,8 @@ abstract class AppHelpers {
                 composer.L()
             } else {
                 val portrait = (composer.k(LocalConfiguration) as Configuration).orientation == 1
-                val icon = Ac.P_2.E(if (selected) option.w else option.x, composer)
-                val label = R6.b_2.M(option.v, composer)
+                val icon = Ac.P_2.E(if (selected) MapTabResources.icon(option, true) else MapTabResources.icon(option, false), composer)
+                val label = R6.b_2.M(MapTabResources.label(option), composer)
                 val color: Long
                 // The selected color takes priority; unselected items are colored by whether
                 // option.y is set.
@@ -596,8 +601,8 @@ abstract class AppHelpers {
                 val transparent = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
                 val colors = v1_2(androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.c.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.o.toULong()), androidx.compose.ui.graphics.Color(transparent.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.d.toULong()),
                     androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.w.toULong()), androidx.compose.ui.graphics.Color(ThemeAccess.currentTheme(composer).colors.w.toULong()))
-                val iconContent = E0.i_2.b(-268274872, Rc.d_2(color, option, icon, label), composer)
-                val labelContent = E0.i_2.b(-978128347, Rc.f_2(label, portrait, color), composer)
+                val iconContent = E0.i_2.b(-268274872, AppHelperContents.content { AppHelperContents.TabIcon(color, option, icon, label) }, composer)
+                val labelContent = E0.i_2.b(-978128347, AppHelperContents.content { AppHelperContents.TabLabel(label, portrait, color) }, composer)
                 val shifted = dirty shr 3
                 D1.a(selected, onClick, iconContent, modifier, false, labelContent, false, colors, composer,
                     (shifted and 0x380) or ((shifted and 0x70) or 0x180c06) or (0xe000 and dirty))
@@ -637,7 +642,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ButtonWithText(
-            modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClick: Function0<Unit>, text: String, variant: R8.h_2?, loading: Boolean,
+            modifier: androidx.compose.ui.Modifier?, enabled: Boolean, onClick: Function0<Unit>, text: String, variant: app.navigation2.RouteSettings?, loading: Boolean,
             iconRes: Int?, composer: w0.o_2, changed: Int, defaults: Int
         ) {
             composer.T(-831098272)
@@ -686,7 +691,7 @@ abstract class AppHelpers {
             }
             var enabled1 = enabled
             var loading1 = loading
-            val variant1: R8.h_2?
+            val variant1: app.navigation2.RouteSettings?
             if ((dirty and 0x92493) == 599186 && composer.y()) {
                 composer.L()
                 variant1 = variant
@@ -711,12 +716,12 @@ abstract class AppHelpers {
                 val clickChanged = (dirty and 0x380) == 256
                 var cached = composer.H()
                 if (clickChanged || cached === w0.l_2.a) {
-                    cached = Bc.f_2(15, onClick)
+                    cached = { onClick.invoke() }
                     composer.b0(cached)
                 }
                 val click = cached as Function0<Unit>
                 composer.p(false)
-                val content = E0.i_2.b(-534677392, Ud.j_2(loading1, iconRes1, text), composer)
+                val content = E0.i_2.b(-534677392, AppHelperContents.row { AppHelperContents.ButtonContent(loading1, iconRes1, text) }, composer)
                 val shifted = dirty shl 3
                 d2_2.b(click, modifier1, enabled1, null, colors, null, null, padding, null, content, composer,
                     (shifted and 0x70) or 0x30000000 or (shifted and 0x380), 360)
@@ -730,7 +735,7 @@ abstract class AppHelpers {
         @JvmStatic
         @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
         fun OutlinedActionButton(
-            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: R8.h_2?, onClick: Function0<Unit>, text: String, composer: w0.o_2
+            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: app.navigation2.RouteSettings?, onClick: Function0<Unit>, text: String, composer: w0.o_2
         ) {
             composer.T(-554468579)
             val defaultModifier = defaults and 1
@@ -755,7 +760,7 @@ abstract class AppHelpers {
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.h(onClick)) 2048 else 1024)
             }
-            val variant1: R8.h_2?
+            val variant1: app.navigation2.RouteSettings?
             if ((dirty and 0x493) == 1170 && composer.y()) {
                 composer.L()
                 variant1 = variant
@@ -789,12 +794,12 @@ abstract class AppHelpers {
                 val clickChanged = (dirty and 0x1c00) == 2048
                 var cached = composer.H()
                 if (clickChanged || cached === w0.l_2.a) {
-                    cached = Bc.f_2(16, onClick)
+                    cached = { onClick.invoke() }
                     composer.b0(cached)
                 }
                 val click = cached as Function0<Unit>
                 composer.p(false)
-                d2_2.h(click, modifier1, false, null, colors, border, padding, E0.i_2.b(812799211, Ud.e_2(variant1, text, 2), composer),
+                d2_2.h(click, modifier1, false, null, colors, border, padding, E0.i_2.b(812799211, AppHelperContents.row { AppHelperContents.VariantText(variant1, text) }, composer),
                     composer, ((dirty shl 3) and 0x70) or 0x30000000, 300)
             }
             val scope = composer.r()
@@ -829,7 +834,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun TextActionButton(
-            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: R8.h_2?, onClick: Function0<Unit>, text: String, composer: w0.o_2
+            changed: Int, defaults: Int, modifier: androidx.compose.ui.Modifier?, variant: app.navigation2.RouteSettings?, onClick: Function0<Unit>, text: String, composer: w0.o_2
         ) {
             composer.T(1764852072)
             var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -845,7 +850,7 @@ abstract class AppHelpers {
             } else if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composer.d(variant?.ordinal ?: -1)) 2048 else 1024)
             }
-            val variant1: R8.h_2?
+            val variant1: app.navigation2.RouteSettings?
             if ((dirty and 0x493) == 1170 && composer.y()) {
                 composer.L()
                 variant1 = variant
@@ -858,12 +863,12 @@ abstract class AppHelpers {
                 val clickChanged = (dirty and 0x70) == 32
                 var cached = composer.H()
                 if (clickChanged || cached === w0.l_2.a) {
-                    cached = Bc.f_2(17, onClick)
+                    cached = { onClick.invoke() }
                     composer.b0(cached)
                 }
                 val click = cached as Function0<Unit>
                 composer.p(false)
-                d2_2.i(click, modifier, false, null, null, padding, E0.i_2.b(-881355957, Ud.e_2(variant1, text, 3), composer),
+                d2_2.i(click, modifier, false, null, null, padding, E0.i_2.b(-881355957, AppHelperContents.row { AppHelperContents.VariantText(variant1, text) }, composer),
                     composer, ((dirty shl 3) and 0x70) or 0x30000000, 380)
             }
             val scope = composer.r()
@@ -932,7 +937,7 @@ abstract class AppHelpers {
                 }
                 val shapes = shapesHolder.v
                 composer.p(false)
-                n1_2.a(colorScheme, shapes as o2_2, typography, E0.i_2.b(-1203979923, Ac.O_2(theme, density, content, 7), composer),
+                n1_2.a(colorScheme, shapes as o2_2, typography, E0.i_2.b(-1203979923, AppHelperContents.content { AppHelperContents.ThemeContent(theme, density, content) }, composer),
                     composer, 3072, 0)
             }
             val scope = composer.r()
@@ -947,18 +952,18 @@ abstract class AppHelpers {
             if ((changed and 3) == 2 && composer.y()) {
                 composer.L()
             } else {
-                val header = Ac.P_2.a
+                val header = AppHelperCalls::class.java
                 composer.R(1849434622)
                 var cached = composer.H()
                 // The action callback has no inputs, so it is created once and kept for the life
                 // of this slot.
                 if (cached === w0.l_2.a) {
-                    cached = Wc.w_2(15)
+                    cached = { _: Any? -> Unit }
                     composer.b0(cached)
                 }
                 val onAction = cached as k_2<Any?, Any?>
                 composer.p(false)
-                header.b(3462, 2, modifier, null, onAction, composer)
+                AppHelperCalls.scrim(modifier ?: androidx.compose.ui.Modifier, onAction, composer)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -967,7 +972,8 @@ abstract class AppHelpers {
         }
 
         @JvmStatic
-        fun renderItem(provider: g0.w_2, holder: Any, index: Int, key: Any, composer: w0.o_2, changed: Int) {
+        @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+        fun renderItem(provider: androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider, holder: Any, index: Int, key: Any, composer: w0.o_2, changed: Int) {
             composer.T(1439843069)
             var dirty = if ((changed and 6) == 0) (if (composer.f(provider)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -981,7 +987,7 @@ abstract class AppHelpers {
             ) {
                 composer.L()
             } else {
-                (holder as F0.d_2).d(key, E0.i_2.b(980966366, E0.a_2(index, provider, key), composer), composer, 48)
+                AppHelperCalls.saveableStateProvider(holder as androidx.compose.runtime.saveable.SaveableStateHolder, key, E0.i_2.b(980966366, AppHelperContents.content { provider.Item(index, key) }, composer), composer, 48)
             }
             val scope = composer.r()
             if (scope != null) {
@@ -1096,7 +1102,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun ensureNotificationChannel(context: Context, channelType: Int): androidx.core.app.NotificationCompat.Builder {
-            val channelId = u.d(channelType)
+            val channelId = NotificationChannels.channelId(channelType)
             val builder = androidx.core.app.NotificationCompat.Builder(context, channelId)
             // Without a notification manager no channel is created, but the builder still uses the
             // channel id.
@@ -1112,7 +1118,7 @@ abstract class AppHelpers {
                     else -> throw NullPointerException()
                 }
                 val name = context.getString(nameRes)
-                val id = u.d(channelType)
+                val id = NotificationChannels.channelId(channelType)
                 val importance = when (channelType) {
                     // The importance values follow NotificationManager's scale, from 0 for none up
                     // to 5 for max.

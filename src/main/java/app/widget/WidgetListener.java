@@ -4,7 +4,7 @@ import app.dashboard.MapEventHandler;
 import app.model.FavoriteLocation;
 import app.search2.ViewModelLambda;
 import app.search4.Shortcut;
-import com.welrira.net.protocol.request.SearchRequest;
+import com.welrira.utils.freesearch.QueryParams;
 
 /**
  * Listener of the map's search bar widget. SearchBarController keeps a set of these and posts
@@ -26,7 +26,7 @@ public interface WidgetListener {
     void onSearchSubmitted(String searchPhrase, Shortcut filter, boolean fromSuggestion);
 
     /** A suggestion was picked; index is the route point it is meant for, or null. */
-    void onSuggestionSelected(FavoriteLocation suggestion, SearchRequest request, Integer index);
+    void onSuggestionSelected(FavoriteLocation suggestion, QueryParams request, Integer index);
 
     /** The suggestions panel was shown full screen or left full screen. */
     void onSearchBarFullscreenChanged(boolean fullscreen);

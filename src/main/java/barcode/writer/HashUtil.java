@@ -1,11 +1,11 @@
 package barcode.writer;
 
-import entries.EntryItem;
-import entries.EntryOwner;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
 
-import graphics.Color2;
+import app.calendar.jobs.ComposeColors;
 
-import runtime.ClassNamer;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -16,33 +16,21 @@ import android.view.ViewParent;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import carrier.Carrier;
+import org.koin.core.qualifier.Qualifier;
 
-import qualifiers.CacheConfig;
-import app.util7.CarrierQualifiers;
-import qualifiers.HazeBuilder;
+import org.koin.dsl.ScopeDSL;
+import qualifiers.CarrierQualifiers;
+import org.koin.core.module.Module;
 
-import trip.TripViewModelContract;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import app.dashboard.ui.AppUtils;
-
-import store.ValueStore;
+import androidx.compose.ui.unit.IntOffsetKt;
 
 import actions.ActionType;
 
 import org.koin.core.qualifier.StringQualifier;
-
-import haze.HazeCalculator;
-
-import agreements.AgreementsData;
-
-import registry.Registry;
-
-import exchange.ExchangeRequest;
-
-import subscription.Subscription;
 
 import app.plugins.SummaryViewModel;
 
@@ -122,19 +110,19 @@ public static int offsetLength(int base, String pathSegmentOrFileName) {
 /**
  * The entry is added before the null check runs, so it stays added even if the check fails.
  */
-public static StringQualifier resolveAfterCheck(HazeCalculator hazeCalculator, AgreementsData agreementsData, String pathSegments, Carrier carrier) {
-    hazeCalculator.entries.add(agreementsData);
-    Intrinsics.checkNotNullParameter(hazeCalculator.entries, pathSegments);
-    return CarrierQualifiers.qualifierOf(carrier.value);
+public static StringQualifier resolveAfterCheck(Module hazeCalculator, Qualifier agreementsData, String pathSegments, Qualifier carrier) {
+    hazeCalculator.getScopes().add(agreementsData);
+    Intrinsics.checkNotNullParameter(hazeCalculator.getScopes(), pathSegments);
+    return CarrierQualifiers.named(carrier.getValue());
 }
 public static Bundle bundleOf(String key, String value) {
     Bundle bundle = new Bundle();
     bundle.putString(key, value);
     return bundle;
 }
-public static TripViewModelContract newAndApply(ValueStore valueStore) {
-    TripViewModelContract item = new TripViewModelContract();
-    valueStore.put(item);
+public static Module newAndApply(Function1 valueStore) {
+    Module item = new Module();
+    valueStore.invoke(item);
     return item;
 }
 /**
@@ -175,8 +163,8 @@ public static String appendLongAndString(long value, String suffix, StringBuilde
 /**
  * Mutates the caller's builder, as in the other append helpers.
  */
-public static String appendClassName(ClassNamer classNamer, Class cls, StringBuilder builder) {
-    builder.append(classNamer.nameOf(cls));
+public static String appendClassName(ClassReference.Companion classNamer, Class cls, StringBuilder builder) {
+    builder.append(classNamer.getClassSimpleName(cls));
     return builder.toString();
 }
 public static String concatWithInts(String prefix, int barIngredientIndex, String separator, int coords, String suffix) {
@@ -222,25 +210,25 @@ public static StringBuilder newBuilderOf(String initial) {
     return new StringBuilder().append(initial);
 }
 public static void requireAllValid(int a, int r, int g, int b, int fifth) {
-    AppUtils.packIntPair(a);
-    AppUtils.packIntPair(r);
-    AppUtils.packIntPair(g);
-    AppUtils.packIntPair(b);
-    AppUtils.packIntPair(fifth);
+    IntOffsetKt.IntOffset(a, 0);
+    IntOffsetKt.IntOffset(r, 0);
+    IntOffsetKt.IntOffset(g, 0);
+    IntOffsetKt.IntOffset(b, 0);
+    IntOffsetKt.IntOffset(fifth, 0);
 }
 public static void appendLongValue(long value, String suffix, StringBuilder builder) {
-    builder.append((Object) Color2.format(value));
+    builder.append((Object) ComposeColors.box(value));
     builder.append(suffix);
 }
-public static void registerListener(EntryOwner owner, Registry registry) {
-    registry.add(new EntryItem(owner));
+public static void registerListener(BeanDefinition owner, Module registry) {
+    registry.indexPrimaryType(new SingleInstanceFactory(owner));
 }
-public static void validateAndAttach(HazeCalculator hazeCalculator, AgreementsData agreementsData, String message) {
-    hazeCalculator.entries.add(agreementsData);
-    Intrinsics.checkNotNullParameter(hazeCalculator.entries, message);
+public static void validateAndAttach(Module hazeCalculator, Qualifier agreementsData, String message) {
+    hazeCalculator.getScopes().add(agreementsData);
+    Intrinsics.checkNotNullParameter(hazeCalculator.getScopes(), message);
 }
-public static void subscribeWith(CacheConfig cacheConfig, HazeBuilder hazeBuilder, ExchangeRequest exchangeRequest) {
-    exchangeRequest.register(new Subscription(cacheConfig, hazeBuilder));
+public static void subscribeWith(Qualifier cacheConfig, Module hazeBuilder, Function1 exchangeRequest) {
+    exchangeRequest.invoke(new ScopeDSL(cacheConfig, hazeBuilder));
 }
 /**
  * The controller is reset before seeking, so the seek applies to the reset state.

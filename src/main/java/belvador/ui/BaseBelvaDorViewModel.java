@@ -145,6 +145,33 @@ public abstract class BaseBelvaDorViewModel {
         this.showError.set(true);
     }
 
+    /** The loading flag, under the name the screens read. */
+    public final ObservableBoolean getProgress() {
+        return this.loading;
+    }
+
+    /** Whether the state panel (no data, or a refresh needed) shows; see {@link #showState}. */
+    public final ObservableBoolean getRefresh() {
+        return this.showError;
+    }
+
+    /** Whether the pull-to-refresh spinner shows. */
+    public final ObservableBoolean getIsRefreshing() {
+        return this.refreshing;
+    }
+
+    /** String resource of the error to show once; null when there is none. */
+    @SuppressWarnings("unchecked")
+    public final ObservableField<Integer> getErrorMessageResId() {
+        return (ObservableField<Integer>) this.errorRes;
+    }
+
+    /** The partner's route settings that style the screen; null for no partner. */
+    @SuppressWarnings("unchecked")
+    public final ObservableField<app.navigation2.RouteSettings> getPartnerConfig() {
+        return (ObservableField<app.navigation2.RouteSettings>) this.messageText;
+    }
+
     public abstract boolean shouldSkipFetch();
 
     public abstract int getTitleRes(BelvaDorStatus belvaDorStatus);

@@ -8,5 +8,10 @@ import androidx.databinding.ObservableField;
 public interface TabController {
     ObservableField getTabState();
 
+    /** The selected tab, under the name the pager controllers read; same as {@link #getTabState()}. */
+    default ObservableField getSelectedPage() {
+        return getTabState();
+    }
+
     void selectTab(HazeConfig tab);
 }

@@ -1,7 +1,8 @@
 package jvm.typemapping;
 
-import types.SimpleType;
-import types.TypeUsage;
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 
 import java.util.Objects;
 import java.util.Set;
@@ -12,13 +13,13 @@ import java.util.Set;
  */
 public final class JavaTypeAttributes {
    public final TypeUsage howThisTypeIsUsed;
-   public final Flexibility flexibility;
+   public final JavaTypeFlexibility flexibility;
    public final boolean isRaw;
    public final boolean isForAnnotationParameter;
    public final Set visitedTypeParameters;
    public final SimpleType defaultType;
 
-   public JavaTypeAttributes(TypeUsage howThisTypeIsUsed, Flexibility flexibility, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, SimpleType defaultType) {
+   public JavaTypeAttributes(TypeUsage howThisTypeIsUsed, JavaTypeFlexibility flexibility, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, SimpleType defaultType) {
       this.howThisTypeIsUsed = howThisTypeIsUsed;
       this.flexibility = flexibility;
       this.isRaw = isRaw;
@@ -31,11 +32,11 @@ public final class JavaTypeAttributes {
    public JavaTypeAttributes(TypeUsage howThisTypeIsUsed, boolean isRaw, boolean isForAnnotationParameter, Set visitedTypeParameters, int defaultsMask) {
       // Flexibility is always INFLEXIBLE and defaultType always null when this constructor is
       // used.
-      this(howThisTypeIsUsed, Flexibility.INFLEXIBLE, (defaultsMask & 4) != 0 ? false : isRaw, (defaultsMask & 8) != 0 ? false : isForAnnotationParameter, (defaultsMask & 16) != 0 ? null : visitedTypeParameters, null);
+      this(howThisTypeIsUsed, JavaTypeFlexibility.INFLEXIBLE, (defaultsMask & 4) != 0 ? false : isRaw, (defaultsMask & 8) != 0 ? false : isForAnnotationParameter, (defaultsMask & 16) != 0 ? null : visitedTypeParameters, null);
    }
 
    // bits 2, 4, 16 and 32 of mask keep the current flexibility, isRaw, visitedTypeParameters and defaultType
-   public static JavaTypeAttributes copy$default(JavaTypeAttributes attributes, Flexibility flexibility, boolean isRaw, Set visitedTypeParameters, SimpleType defaultType, int mask) {
+   public static JavaTypeAttributes copy$default(JavaTypeAttributes attributes, JavaTypeFlexibility flexibility, boolean isRaw, Set visitedTypeParameters, SimpleType defaultType, int mask) {
       // howThisTypeIsUsed and isForAnnotationParameter are always copied from the source. Bits 1
       // and 8 of mask have no effect here.
       TypeUsage howThisTypeIsUsed = attributes.howThisTypeIsUsed;

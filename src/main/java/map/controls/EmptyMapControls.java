@@ -29,6 +29,11 @@ public final class EmptyMapControls implements MapControls {
     public final androidx.databinding.ObservableBoolean browseEnabled;
     public final androidx.databinding.ObservableBoolean arEnabled;
     public final androidx.databinding.ObservableBoolean trackingEnabled;
+    /** Status flags of the controls; all start false (badge off, no scan, inactive, shown). */
+    public final StateFlow orangeState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow scanningState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow activeState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow hiddenState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 
     public EmptyMapControls() {
         MutableStateFlow modeHolder = StateFlowKt.MutableStateFlow(Carrier.BROWSE);
@@ -71,6 +76,26 @@ public final class EmptyMapControls implements MapControls {
     @Override
     public final StateFlow getPlayerState() {
         return playerState;
+    }
+
+    @Override
+    public final StateFlow orangeState() {
+        return orangeState;
+    }
+
+    @Override
+    public final StateFlow scanningState() {
+        return scanningState;
+    }
+
+    @Override
+    public final StateFlow activeState() {
+        return activeState;
+    }
+
+    @Override
+    public final StateFlow hiddenState() {
+        return hiddenState;
     }
 
     @Override

@@ -29,6 +29,18 @@ public interface MapControls {
 
     StateFlow getPlayerState();
 
+    /** Whether the Orange partner badge is shown above the controls (Boolean). */
+    StateFlow orangeState();
+
+    /** Whether the status content shows a scan in progress (Boolean). */
+    StateFlow scanningState();
+
+    /** Whether the status content shows its active look (Boolean). */
+    StateFlow activeState();
+
+    /** Whether the status content below the controls is hidden (Boolean). */
+    StateFlow hiddenState();
+
     androidx.databinding.ObservableBoolean getZoomOutEnabled();
 
     androidx.databinding.ObservableBoolean getMenuVisible();

@@ -64,6 +64,11 @@ public final class MapControlsViewModel implements MapControls {
     public final ObservableBoolean browseEnabled;
     public final ObservableBoolean arEnabled;
     public final ObservableBoolean trackingEnabled;
+    /** Status flags of the controls; all start false (badge off, no scan, inactive, shown). */
+    public final StateFlow orangeState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow scanningState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow activeState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
+    public final StateFlow hiddenState = FlowKt.asStateFlow(StateFlowKt.MutableStateFlow(Boolean.FALSE));
 
     public MapControlsViewModel(SoundModeController soundModeController, PackagePreferenceStore settings) {
         this.settings = settings;
@@ -165,6 +170,26 @@ public final class MapControlsViewModel implements MapControls {
     @Override
     public final StateFlow getPlayerState() {
         return playerState;
+    }
+
+    @Override
+    public final StateFlow orangeState() {
+        return orangeState;
+    }
+
+    @Override
+    public final StateFlow scanningState() {
+        return scanningState;
+    }
+
+    @Override
+    public final StateFlow activeState() {
+        return activeState;
+    }
+
+    @Override
+    public final StateFlow hiddenState() {
+        return hiddenState;
     }
 
     @Override

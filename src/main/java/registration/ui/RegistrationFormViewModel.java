@@ -80,4 +80,25 @@ public final class RegistrationFormViewModel extends AndroidViewModel {
         this.progress.set(null);
         this.loading.set(null);
     }
+
+    /**
+     * Skip on the e-mail screen: forgets everything shown there, the password flag included.
+     */
+    public final void clear() {
+        resetState(true);
+    }
+
+    /**
+     * Next on the e-mail screen: a well-formed address is handed to the presenter, which sends the
+     * sign-in code to it; anything else only shows the e-mail error.
+     */
+    public final void save(final String email) {
+        final String address = email == null ? "" : email.trim();
+        if (!android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches()) {
+            this.emailError.set(this.application.getString(com.welrira.R.string.email_validation_error));
+            return;
+        }
+        this.emailError.set(null);
+        ((RegistrationPresenter) this.navigator).sendEmailCode(address);
+    }
 }

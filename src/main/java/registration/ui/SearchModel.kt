@@ -24,24 +24,28 @@ class SearchModel : Fragment(), SpinnerItemListener, KoinScopeComponent {
 
     override val scope: Scope = getKoin().getScope("REGISTRATION")
 
-    lateinit var helper: KeyboardVisibilityListener
+    lateinit var keyboardHelper: KeyboardVisibilityListener
 
-    private val viewModel: AgreementsData by scope.inject()
+    val viewModel: RegistrationFormViewModel by scope.inject()
+
+    /** The same view model under the name the Java click handlers use. */
+    val formViewModel: RegistrationFormViewModel
+        get() = viewModel
 
     override fun onAttach(context: Context) {
         // A new listener is created on each attach and replaces any earlier one.
-        helper = KeyboardVisibilityListener(activity)
+        keyboardHelper = KeyboardVisibilityListener(activity)
         super.onAttach(context)
         // Passing true resets the view model on every attach, so returning to this screen starts
         // over. A spinner pick uses false instead.
-        viewModel.reset(true)
+        viewModel.resetState(true)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<EmailFormBinding>(inflater, R.layout.fragment_search_model, container, false).apply {
             setViewModel(this@SearchModel.viewModel)
         }.root.apply {
-            findViewById<SuggestionEditView>(R.id.search).apply {
+            val search = findViewById<SuggestionEditView>(R.id.search).apply {
                 // Spinner selections come back to this fragment through onItemClick.
                 setSpinnerListener(this@SearchModel)
             }
@@ -53,28 +57,30 @@ class SearchModel : Fragment(), SpinnerItemListener, KoinScopeComponent {
             }
 
             findViewById<View>(R.id.back).apply {
-                setOnTouchListener(ViewTouchHandler {
+                setOnTouchListener(ViewTouchHandler({
                     // Back goes through the activity's dispatcher so its registered callbacks run.
                     // Nothing happens when the fragment is detached.
                     activity?.onBackPressedDispatcher?.onBackPressed()
-                })
+                }, 1))
             }
 
             findViewById<EditText>(R.id.code).apply {
-                setOnTouchListener(ViewTouchHandler {
+                setOnTouchListener(ViewTouchHandler({
                     requestFocus()
-                })
+                }, 1))
             }
 
             findViewById<View>(R.id.next).apply {
-                setOnTouchListener(ViewTouchHandler {
-                    viewModel.save()
-                })
+                // A click, not a touch listener, so one tap sends the code once.
+                setOnClickListener {
+                    keyboardHelper.hideKeyboard()
+                    viewModel.save(search.text)
+                }
             }
         }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position and id are ignored. Any selection causes the same reset(false).
-        viewModel.reset(false)
+        viewModel.resetState(false)
     }
 }

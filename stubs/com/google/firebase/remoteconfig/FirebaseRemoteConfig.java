@@ -96,6 +96,15 @@ public class FirebaseRemoteConfig {
         return DEFAULT_VALUE_FOR_LONG;
     }
 
+    /**
+     * Returns the parameter as a boolean: 1, true, t, yes, y or on (any case) give true, anything
+     * else (or no value) false, as Firebase does.
+     */
+    public boolean getBoolean(String key) {
+        String value = valueOf(key);
+        return value != null && value.trim().matches("(?i)^(1|true|t|yes|y|on)$");
+    }
+
     /** Returns the parameter as a double; a value that is not a number gives 0. */
     public double getDouble(String key) {
         String value = valueOf(key);
@@ -107,6 +116,12 @@ public class FirebaseRemoteConfig {
             }
         }
         return DEFAULT_VALUE_FOR_DOUBLE;
+    }
+
+    /** Returns the parameter as a string; no value gives the empty string, as Firebase does. */
+    public String getString(String key) {
+        String value = valueOf(key);
+        return value != null ? value : "";
     }
 
     private String valueOf(String key) {

@@ -4,19 +4,15 @@ import app.launcher.ActivityLauncher;
 
 import errors.ArgumentChecker;
 
-import app.builder.FocusNotifier;
+import androidx.core.content.res.ResourcesCompat;
 
 import android.util.Pair;
 
 import kotlin.collections.ArraysKt;
 
-import app.constraints.ColorValidator;
+import app.media.SettingsStore;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.compat.ThreadLocalHolder;
-
-import app.tint.BitmapTinter;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -89,8 +85,7 @@ public final class IconFactory {
             Resources.Theme theme = this.context.getTheme();
             Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
             Resources resources = theme.getResources();
-            ThreadLocal threadLocal = ThreadLocalHolder.threadLocal;
-            Drawable drawable = resources.getDrawable(resId, theme);
+            Drawable drawable = ResourcesCompat.getDrawable(resources, resId, theme);
             if (drawable != null) {
                 bitmap = DateFormatter.toBitmap(drawable);
             } else {
@@ -124,20 +119,15 @@ public final class IconFactory {
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) size.first).intValue(), ((Number) size.second).intValue(), true);
         Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(...)");
-        BitmapTinter.tint(theme, scaledBitmap, tintColor);
-        IconCompat compat = new IconCompat(1);
-        compat.b = scaledBitmap;
-        FocusNotifier builder = new FocusNotifier(compat);
-        // A null color leaves the builder's own tint unchanged; a given color is validated before
-        // it is used.
+        SettingsStore.applyTint(theme, scaledBitmap, tintColor);
+        IconCompat compat = IconCompat.createWithBitmap(scaledBitmap);
+        CarIcon.Builder builder = new CarIcon.Builder(compat);
+        // A null color leaves the builder's own tint unchanged; setTint validates a given color
+        // before it is used.
         if (color != null) {
-            ColorValidator.standard.validate(color);
-            builder.tint = color;
+            builder.setTint(color);
         }
-        CarColor tint = (CarColor) builder.tint;
-        int type = builder.type;
-        IconCompat iconCompat = (IconCompat) builder.icon;
-        CarIcon carIcon = new CarIcon(iconCompat, tint, type);
+        CarIcon carIcon = builder.build();
         // After a race, the cache keeps the first icon, but this call still returns its own
         // instance.
         synchronized (this.lock) {

@@ -14,10 +14,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.window.DialogWindowProvider
-import app.cards.CardContent
-import app.theme.Theme
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.activity.jobs.SwitchLambda
+import app.theme.ThemeAccess
+import app.theme.ThemeTokens
 import app.ui.ContentContainer
-import app.window.WindowAction
 
 class DialogContent(val content: @Composable () -> Unit, val mode: Int) {
     @Composable
@@ -28,14 +30,16 @@ class DialogContent(val content: @Composable () -> Unit, val mode: Int) {
             1,
             2 -> ContentContainer(content)
             3 -> {
+                val theme = ThemeAccess.defaultLocal.current as ThemeTokens
                 Card(
-                    modifier = Modifier.padding(horizontal = Theme.current().spacing.cardHorizontalPadding),
-                    shape = RoundedCornerShape(Theme.current().shapes.cardCornerRadius),
-                    colors = CardDefaults.cardColors(containerColor = Theme.current().colors.surfaces.card),
-                    elevation = CardDefaults.cardElevation(defaultElevation = Theme.current().elevations.card),
-                    border = BorderStroke(Theme.current().strokes.cardBorderWidth, Theme.current().colors.cardBorder),
+                    modifier = Modifier.padding(horizontal = theme.spacing.cardHorizontal.dp),
+                    shape = RoundedCornerShape(theme.shapes.card.dp),
+                    colors = CardDefaults.cardColors(containerColor = Color(theme.colors.card.toULong())),
+                    elevation = CardDefaults.cardElevation(defaultElevation = theme.elevations.card.dp),
+                    border = BorderStroke(theme.shapes.borderWidth.dp, Color(theme.colors.border.toULong())),
                 ) {
-                    CardContent(content, 1)(this)
+                    // the card's column shows the content as it is
+                    content()
                 }
             }
             else -> {
@@ -44,9 +48,9 @@ class DialogContent(val content: @Composable () -> Unit, val mode: Int) {
                 val window = (LocalView.current.parent as DialogWindowProvider).window
                 // Keyed on the window so a new action is built only when the dialog window
                 // changes.
-                val windowAction = remember(window) { WindowAction(window, 24) }
+                val windowAction = remember(window) { SwitchLambda(window, 24) }
 
-                SideEffect(windowAction)
+                SideEffect { windowAction.invoke() }
 
                 // The dialog's content ignores the system font scale.
                 CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1.0f)) {

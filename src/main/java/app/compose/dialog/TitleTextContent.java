@@ -1,7 +1,6 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import res.FeatureIterator;
 import app.calendar.jobs.l3;
 import app.theme.ThemeAccess;
 
@@ -22,7 +21,7 @@ public final class TitleTextContent implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            l3.b(FeatureIterator.stringResource(2131952180, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ThemeAccess.currentTheme(composer).typography.body, composer, 0, 0, 65534);
+            l3.b(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131952180, composer.real, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ThemeAccess.currentTheme(composer).typography.body, composer, 0, 0, 65534);
         }
         return Unit.INSTANCE;
     }

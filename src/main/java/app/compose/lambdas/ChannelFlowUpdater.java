@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import app.consent.ConsentPrompts;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.model.ChannelConsent;
 import app.model.ConsentPrompt;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import kotlin.Unit;
 import app.dashboard.DashboardController;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.ui3.UiHelpers;
 import runtime.ComposeUtils;
 import runtime.Composer;

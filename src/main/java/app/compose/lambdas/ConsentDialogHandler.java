@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import androidx.compose.runtime.MutableState;
 import app.consent.ConsentPrompts;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.model.ConsentPrompt;
 import com.welrira.net.protocol.response.OffersState;
 import kotlin.Unit;

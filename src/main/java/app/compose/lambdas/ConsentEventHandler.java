@@ -1,9 +1,9 @@
 package app.compose.lambdas;
 
 import app.dashboard.DashboardController;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.dashboard.IconTypeSwitchMap;
-import app.dashboard.OfferTarget;
+import app.dashboard.DashboardDestination;
 import app.search.DashboardConsentData;
 import com.welrira.net.protocol.response.IconType;
 import com.welrira.net.protocol.response.OffersState;
@@ -40,7 +40,7 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState.getClass();
                 mutableState.setValue(boolean1);
                 Object value = dashboardViewModel.consentData.getValue();
-                dashboardViewModel.consentDataLive.i(value);
+                dashboardViewModel.consentDataLive.setValue(value);
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((CheckboxDialogModel) obj, "it");
@@ -50,7 +50,7 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState2.getClass();
                 mutableState2.setValue(boolean2);
                 Object value2 = dashboardViewModel2.screenData.getValue();
-                dashboardViewModel2.screenDataLive.i(value2);
+                dashboardViewModel2.screenDataLive.setValue(value2);
                 return Unit.INSTANCE;
             case 2:
                 androidx.databinding.ObservableField observableField4 = (androidx.databinding.ObservableField) obj;
@@ -89,7 +89,7 @@ public final class ConsentEventHandler implements Function1 {
                     if (((Boolean) mutableState5.getValue()).booleanValue()) {
                         dashboardViewModel3.actionHandler = new OfferActionLambda(dashboardController, 2);
                     } else {
-                        dashboardController.navigate(OfferTarget.LINK4_OFFER);
+                        dashboardController.navigate(DashboardDestination.LINK4_OFFER);
                         dashboardViewModel3.actionHandler = null;
                     }
                 }
@@ -117,7 +117,7 @@ public final class ConsentEventHandler implements Function1 {
                     if (((Boolean) mutableState7.getValue()).booleanValue()) {
                         dashboardViewModel4.actionHandler = new OfferActionLambda(dashboardController2, 3);
                     } else {
-                        dashboardController2.navigate(OfferTarget.PARTNERS_OFFER);
+                        dashboardController2.navigate(DashboardDestination.PARTNERS_OFFER);
                         dashboardViewModel4.actionHandler = null;
                     }
                 }
@@ -127,7 +127,7 @@ public final class ConsentEventHandler implements Function1 {
             case 5:
                 androidx.databinding.ObservableField observableField5 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField5, "it");
-                kotlinx.coroutines.flow.MutableStateFlow mutableState8 = this.controller.leftIcon;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState8 = this.controller.headerIcon;
                 Object obj2 = observableField5.get();
                 IconType iconType = (IconType) obj2;
                 if (iconType == null) {
@@ -145,7 +145,7 @@ public final class ConsentEventHandler implements Function1 {
             case 6:
                 androidx.databinding.ObservableField observableField6 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(observableField6, "it");
-                kotlinx.coroutines.flow.MutableStateFlow mutableState9 = this.controller.secondaryLabel;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState9 = this.controller.bannerUrl;
                 String str2 = (String) observableField6.get();
                 if (str2 == null) {
                     str2 = "";
@@ -157,7 +157,7 @@ public final class ConsentEventHandler implements Function1 {
             case 7:
                 androidx.databinding.ObservableBoolean observable = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(observable, "it");
-                kotlinx.coroutines.flow.MutableStateFlow mutableState10 = this.controller.secondaryEnabled;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState10 = this.controller.loading;
                 Boolean bool = observable.get();
                 mutableState10.getClass();
                 mutableState10.setValue(bool);
@@ -169,7 +169,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField7, "it");
                 String str3 = (String) observableField7.get();
                 DashboardViewModel dashboardViewModel5 = this.controller;
-                kotlinx.coroutines.flow.MutableStateFlow mutableState11 = dashboardViewModel5.secondaryText;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState11 = dashboardViewModel5.competitionMessage;
                 String str4 = str3;
                 if (str3 == null) {
                     str4 = "";
@@ -177,10 +177,10 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState11.getClass();
                 mutableState11.setValue(str4);
                 Boolean secondaryEmpty = Boolean.valueOf(str3 == null || str3.length() == 0);
-                kotlinx.coroutines.flow.MutableStateFlow mutableState12 = dashboardViewModel5.rightEnabled;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState12 = dashboardViewModel5.competitionEnabled;
                 mutableState12.getClass();
                 mutableState12.setValue(secondaryEmpty);
-                dashboardViewModel5.refreshState();
+                dashboardViewModel5.refreshButtons();
                 break;
             // Same as kind 8 for the primary text, but the emptiness flag goes to rightVisible.
             case 9:
@@ -188,7 +188,7 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField8, "it");
                 String str5 = (String) observableField8.get();
                 DashboardViewModel dashboardViewModel6 = this.controller;
-                kotlinx.coroutines.flow.MutableStateFlow mutableState13 = dashboardViewModel6.primaryText;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState13 = dashboardViewModel6.styleMessage;
                 String str6 = str5;
                 if (str5 == null) {
                     str6 = "";
@@ -196,10 +196,10 @@ public final class ConsentEventHandler implements Function1 {
                 mutableState13.getClass();
                 mutableState13.setValue(str6);
                 Boolean primaryEmpty = Boolean.valueOf(str5 == null || str5.length() == 0);
-                kotlinx.coroutines.flow.MutableStateFlow mutableState14 = dashboardViewModel6.rightVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState14 = dashboardViewModel6.styleEnabled;
                 mutableState14.getClass();
                 mutableState14.setValue(primaryEmpty);
-                dashboardViewModel6.refreshState();
+                dashboardViewModel6.refreshButtons();
                 break;
             // Setting new primary data clears ready before the refresh, so the refresh sees the
             // data as not ready.
@@ -208,12 +208,12 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField9, "it");
                 Object obj3 = observableField9.get();
                 DashboardViewModel dashboardViewModel7 = this.controller;
-                dashboardViewModel7.setPrimaryData((DashboardConsentData) obj3);
+                dashboardViewModel7.updateConsent((DashboardConsentData) obj3);
                 Boolean boolean7 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState15 = dashboardViewModel7.ready;
                 mutableState15.getClass();
                 mutableState15.setValue(boolean7);
-                dashboardViewModel7.refreshState();
+                dashboardViewModel7.refreshButtons();
                 break;
             // Every kind above 10 is handled here, in the same way as kind 10 but with the
             // secondary data.
@@ -222,12 +222,12 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField10, "it");
                 Object obj4 = observableField10.get();
                 DashboardViewModel dashboardViewModel8 = this.controller;
-                dashboardViewModel8.setSecondaryData((DashboardConsentData) obj4);
+                dashboardViewModel8.updateScreen((DashboardConsentData) obj4);
                 Boolean boolean8 = Boolean.FALSE;
                 kotlinx.coroutines.flow.MutableStateFlow mutableState16 = dashboardViewModel8.ready;
                 mutableState16.getClass();
                 mutableState16.setValue(boolean8);
-                dashboardViewModel8.refreshState();
+                dashboardViewModel8.refreshButtons();
                 break;
         }
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import androidx.compose.runtime.MutableState;
 import app.dashboard.DashboardController;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.ui.UiUtils;
 import kotlinx.coroutines.CoroutineScope;
 import flows.MutableState;

@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import kotlin.Unit;
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 import app.galbezo.BonusLinkHandler;
 import app.galbezo.BelvaDorPresenter;
 import app.galbezo.NoOpBonusLinkHandler;

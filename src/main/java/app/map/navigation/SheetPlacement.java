@@ -2,8 +2,8 @@ package app.map.navigation;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Placeable;
-import layout.PlacementScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 import metrics.ConstraintUtils;
 import sheet.SheetState;
 import kotlin.Unit;
@@ -53,25 +53,25 @@ public final class SheetPlacement implements Function1 {
         }
         Placeable header = headerPlaceable;
         if (header != null) {
-            PlacementScope.place($this$layout, header, 0, i);
+            $this$layout.place(header, 0, i, 0.0f);
         }
 
         Placeable center = contentPlaceable;
         if (center != null) {
-            PlacementScope.place($this$layout, center, 0, i);
+            $this$layout.place(center, 0, i, 0.0f);
         }
 
         Placeable footer = footerPlaceable;
         if (footer != null) {
             int maxHeight = ConstraintUtils.maxHeight(constraints);
             // Footer is pinned to the bottom edge of the maximum height.
-            PlacementScope.place($this$layout, footer, 0, maxHeight - footer.height);
+            $this$layout.place(footer, 0, maxHeight - footer.getHeight(), 0.0f);
         }
 
         Placeable sheet = sheetPlaceable;
         // Sheet is drawn ending at the offset line, so its top is negative when taller than the
         // offset.
-        PlacementScope.place($this$layout, sheet, 0, i - sheet.height);
+        $this$layout.place(sheet, 0, i - sheet.getHeight(), 0.0f);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.geo.PolylineMatcher;
 import measure.GeoMath;
 import pool.ScratchThreadLocal;
 import app.route.ActiveRoute;
+import app.route.CoordinateList;
 import route.SnapOutcome;
 import app.callbacks.RouteLike;
 import spatial.SpatialQuery;
@@ -32,6 +33,8 @@ public abstract class RouteSnapper implements Snapper {
      */
     public static final double metersPerDegree = 1000 * 111.0635883412729;
     public final ScratchThreadLocal scratchPool = new ScratchThreadLocal(8);
+    /** The route's points, set by {@link app.route.RouteModel} when it builds its shape. */
+    public CoordinateList coordinates;
 
     public final SnapOutcome snapToRoute(ActiveRoute activeRoute, LocationInfoData locationInfoData) {
         Float course = locationInfoData.course;

@@ -28,7 +28,7 @@ import app.analytics3.EventBus;
 import app.analytics3.ApiService;
 
 import app.hints.MapController;
-import app.hints.ShowSuggestionsSuspendLambda;
+import app.badge.BadgeRegistry;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class CheckStatusTask extends BaseTask {
     public static final ReleaseLog LOG2 = ReleaseLogHolder.getLogger(CheckStatusTask.class);
     public BadgeHost activity;
-    public ShowSuggestionsSuspendLambda statsListener;
+    public BadgeRegistry statsListener;
     /**
      * Written by other threads; takePendingTime reads it and clears it under the instance lock, so
      * each value is sent at most once.
@@ -455,7 +455,7 @@ public final class CheckStatusTask extends BaseTask {
                 }
             }
         }
-        ShowSuggestionsSuspendLambda listener = statsListener;
+        BadgeRegistry listener = statsListener;
         DataChunk datachunk6 = (DataChunk)response131078.getData().values.get("system.stats");
         OnlineStatusDecoder stats = null;
         if(datachunk6 != null)
@@ -473,7 +473,7 @@ public final class CheckStatusTask extends BaseTask {
     /**
      * Immediately replays the last received stats to a new non-null listener.
      */
-    public final void setStatsListener(ShowSuggestionsSuspendLambda showsuggestionssuspendlambda)
+    public final void setStatsListener(BadgeRegistry showsuggestionssuspendlambda)
     {
         statsListener = showsuggestionssuspendlambda;
         OnlineStatusDecoder stats = (OnlineStatusDecoder)systemStats.get();

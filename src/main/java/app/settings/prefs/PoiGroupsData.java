@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class PoiGroupsData {
 
-    public final ArrayList list;
+    public final ArrayList<PoiGroupData> list;
 
-    public PoiGroupsData(ArrayList list) {
+    public PoiGroupsData(ArrayList<PoiGroupData> list) {
         this.list = list;
     }
 

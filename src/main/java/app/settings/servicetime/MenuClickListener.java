@@ -24,7 +24,7 @@ public final class MenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.variant) {
             case 0:
-                int i = MultiTypeAdapter.defaultValue;
+                int i = MultiTypeAdapter.DEFAULT_VALUE;
                 return;
             case 1:
                 int page = UserTutorialActivity.DEFAULT_PAGE;

@@ -7,24 +7,24 @@ import android.widget.ArrayAdapter
 import android.widget.Filter
 import android.widget.ImageView
 import android.widget.TextView
-import app.binding.RowBinder
-import app.common.HtmlText
+import widgets.UiComponents as RowBinder
+import com.welrira.utils.Strings as HtmlText
 import app.support.DateFormatter
-import app.details.InfoRow
-import app.features.Features
+import app.placedetails.PlaceDetailsDataRow as InfoRow
+import app.poi.PoiProvider as Features
 import app.pointlist.AgreementItem
 import app.pointlist.ItemType
-import app.items.ListItem
-import app.session.Session
-import app.shortcuts.ShortcutItem
+import app.pointlist.PointListRow as ListItem
+import app.ui2.DrawableResolver as Session
+import app.search2.ShortcutItem
 import app.util.ShortcutFactory
 import app.warnings.Warning
-import app.widgets.AvailableServiceItem
-import app.widgets.CategoryHeaderItem
-import app.widgets.MenuEntry
-import app.widgets.ServiceListItem
-import app.widgets.ServiceRowType
-import app.widgets.StringFilter
+import app.ui.AvailableServicesItem as AvailableServiceItem
+import app.ui.CategoryHeader as CategoryHeaderItem
+import app.ui.SliderMenuItem as MenuEntry
+import app.ui.BaseListItem as ServiceListItem
+import app.ui.ListItemType as ServiceRowType
+import app.ui.SuggestionFilter as StringFilter
 import com.welrira.R
 
 /**
@@ -125,11 +125,11 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
         return when (mode) {
             4 -> {
                 val item = getItem(i) as ServiceListItem?
-                item?.rowType?.ordinal ?: -1
+                item?.type?.ordinal ?: -1
             }
             7 -> {
                 val item = getItem(i) as ListItem?
-                item?.type?.viewType ?: -1
+                item?.type?.code ?: -1
             }
             else -> super.getItemViewType(i)
         }
@@ -142,7 +142,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                 // is called.
                 val indices = (0 until count).filter { getItem(it) is String }
                 val strings = indices.map { getItem(it) as String }
-                StringFilter(strings, this)
+                StringFilter(ArrayList(strings), this)
             }
             else -> super.getFilter()
         }
@@ -169,19 +169,19 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
 
         return when (mode) {
             0 -> {
-                val item = getItem(i) as FilterGroup
+                val item = getItem(i) as KeyValue
 
                 if (view == null) {
                     view = View.inflate(context, R.layout.filter_rtu_group_item, null as ViewGroup?)
                 }
 
                 (view!!.findViewById<View>(R.id.filter_rtu_group_item_group) as TextView)
-                    .text = item.name
+                    .text = item.key
 
                 val children = view.findViewById<View>(R.id.filter_rtu_group_item_children) as TextView
                 // Each recycled row gets a fresh listener, replacing any earlier one.
-                view.setOnClickListener(RowClickListener(0))
-                DateFormatter.setTextOrHide(children, item.children)
+                view.setOnClickListener(MenuClickListener(0))
+                DateFormatter.setTextOrHide(children, item.value)
                 view
             }
 
@@ -194,7 +194,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                     if (view == null) {
                         view = View.inflate(context, 2131558829, null as ViewGroup?)
                     }
-                    RowBinder.bind(view!!, item, context)
+                    RowBinder.bindInfoEntry(view!!, item, context)
                     view
                 }
             }
@@ -208,7 +208,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                 val icon = view.findViewById<View>(R.id.sound_synthesizer_icon) as ImageView
                 val item = getItem(i) as ShortcutItem
 
-                name.text = item.target.label
+                name.text = item.shortcut.label
                 icon.setImageDrawable(item.icon)
                 view
             }
@@ -230,7 +230,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                 if (item == null) {
                     super.getView(i, view, viewGroup)
                 } else {
-                    val type = item.rowType
+                    val type = item.type
                     // Reinflates when the recycled view was built for another row type; the tag
                     // records the type it was built for.
                     if (view == null || view.tag != type) {
@@ -247,7 +247,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                             action.setOnClickListener(null)
                             action.visibility = 8
                             val description = view.findViewById<View>(2131362677) as TextView
-                            setColoredText(description, header.description)
+                            setColoredText(description, header.title)
                         }
                     } else if (type == ServiceRowType.AVAILABLE_SERVICE) {
                         val service = item as AvailableServiceItem
@@ -281,15 +281,15 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                         setColoredText(title, service.title)
                         val subtitle = view.findViewById<View>(2131362678) as TextView?
                         if (subtitle != null) {
-                            setColoredText(subtitle, service.subtitle)
+                            setColoredText(subtitle, service.area)
                         }
                         val details = view.findViewById<View>(2131362679) as TextView?
                         if (details != null) {
-                            setColoredText(details, service.details)
+                            setColoredText(details, service.price)
                         }
                         val footer = view.findViewById<View>(2131362676) as TextView?
                         if (footer != null) {
-                            setColoredText(footer, service.footer)
+                            setColoredText(footer, service.hint)
                         }
                     }
                     view
@@ -337,7 +337,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                             view.tag = type
                         }
                     }
-                    item.bind(view!!)
+                    item.bindView(view!!)
                     view
                 }
             }
@@ -345,9 +345,9 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
             8 -> {
                 val item = getItem(i) as MenuEntry
                 // Mode 8 inflates a new row on every call and never reuses the recycled view.
-                val row = View.inflate(context, item.layoutId(), null as ViewGroup?)
-                item.bind(row)
-                row.tag = item.tag
+                val row = View.inflate(context, item.layoutId, null as ViewGroup?)
+                item.bindView(row)
+                row.tag = item.action
                 row
             }
 
@@ -361,7 +361,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
         @JvmStatic
         fun bindRow(view: View, item: String, last: Boolean) {
             (view.findViewById<View>(R.id.simple_text_item_view_text) as TextView)
-                .text = HtmlText.parse(item)
+                .text = HtmlText.fromHtml(item)
             // Divider is GONE (8) for the last row, VISIBLE (0) otherwise.
             view.findViewById<View>(R.id.simple_text_item_divider).visibility = if (last) 8 else 0
         }
@@ -374,7 +374,7 @@ class MultiTypeAdapter : ArrayAdapter<Any> {
                 // Masks off the alpha byte to get a six-digit hex colour; for example 0xFF2196F3
                 // becomes "#2196F3".
                 val alpha = String.format("#%06X", 16777215 and target.resources.getColor(R.color.blue, null))
-                target.text = HtmlText.parse(
+                target.text = HtmlText.fromHtml(
                     text.replace("BRAND_COLOR", "brand_color").replace("<font color=brand_color>", "<font color=\"$alpha\">")
                 )
             } else {

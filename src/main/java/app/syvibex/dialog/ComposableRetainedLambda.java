@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import widgets.UiComponents;
 
-import app.dashboard.DashboardViewModel;
+import dashboard.DashboardViewModel;
 
 import runtime.ComposeUtils;
 import runtime.Composer;

@@ -399,6 +399,18 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
         return z;
     }
 
+    /**
+     * Bit 128 marks a new view model, so the next pass re-reads every field from it.
+     */
+    @Override
+    public final void setViewModel(RegistrationFormViewModel viewModel) {
+        this.registrationViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        requestRebind();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {

@@ -33,4 +33,7 @@ public abstract class EmailFormBinding extends androidx.databinding.ViewDataBind
         this.actionButton = actionButton;
     }
 
+    /** Binds the form to the given view model and schedules a rebind. */
+    public abstract void setViewModel(RegistrationFormViewModel viewModel);
+
 }

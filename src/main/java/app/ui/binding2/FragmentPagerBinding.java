@@ -172,6 +172,16 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
     }
 
     @Override
+    public final void setViewModel(BelvaDorViewModel viewModel) {
+        ((PagerLayoutBinding) this).mViewModel = viewModel;
+        synchronized (this) {
+            // 0x4 is the view model bit, part of both container masks.
+            this.mDirtyFlags |= 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;

@@ -35,4 +35,12 @@ public abstract class PagerLayoutBinding extends ViewDataBinding {
         this.fragmentContainerView2 = fragmentContainerView2;
         this.viewPagerItems = viewPager2;
     }
+
+    /** The view model the layout's expressions read; null until set. */
+    public BelvaDorViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    /** Sets the view model the layout's expressions read. */
+    public abstract void setViewModel(BelvaDorViewModel viewModel);
 }

@@ -48,7 +48,7 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
          setContainedBinding(included);
       }
 
-      ((WebView)this.contentView).setTag(null);
+      ((WebView)this.rootContainer).setTag(null);
       this.setRootTag(root);
       synchronized(this) {
          this.mDirtyFlags = 4L;
@@ -108,8 +108,8 @@ public final class PleaseWaitFragmentBinding extends ContainerBinding {
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         this.mboundView1.progressView.setVisibility(progressVisibility);
-         ((WebView)this.contentView).setVisibility(0);
+         this.mboundView1.getRoot().setVisibility(progressVisibility);
+         ((WebView)this.rootContainer).setVisibility(0);
       }
 
       // The included binding is always executed, even when this binding had nothing pending.

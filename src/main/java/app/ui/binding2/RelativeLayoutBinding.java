@@ -17,9 +17,9 @@ public final class RelativeLayoutBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public long dirtyFlags;
 
-    public RelativeLayoutBinding(@NonNull e_2 bindingComponent, @NonNull View root,
+    public RelativeLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                                  RelativeLayout rootLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
     }
 

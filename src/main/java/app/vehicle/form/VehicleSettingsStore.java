@@ -198,4 +198,26 @@ public interface VehicleSettingsStore {
    void applyVehicleChanges();
 
    void setBelvaDorMode(boolean enabled);
+
+   /** Truck dimensions and limits typed into the form, as entered text. */
+   void updateTruckAxleLoad(String input);
+
+   void updateTruckMaxSpeed(String input);
+
+   void updateTruckLength(String input);
+
+   void updateTruckHeight(String input);
+
+   void updateTruckWidth(String input);
+
+   void updateTruckTotalWeight(String input);
+
+   /** Truck load flags from the form's checkboxes. */
+   void updateTruckHasTrailer(boolean checked);
+
+   void updateTruckCarryingExplosives(boolean checked);
+
+   void updateTruckCarryingHazmat(boolean checked);
+
+   void updateTruckCarryingWaterContaminants(boolean checked);
 }

@@ -1,32 +1,33 @@
 package com.welrira.androidauto
 
-import auto.ActivityClickListener
+import app.navigation.AutoActionClickListener as ActivityClickListener
 import app.navigation.DialogButtonClickListener
 import app.navigation.FeatureChecker
-import auto.FloatingIconController
+import S8.FloatingIconController
 import app.navigation.GpsAccessCoroutine
 import app.navigation.ListenerBroadcaster
 import app.stats.MultiplexCallback
-import car.CarConnectionController
+import feedback.SummaryViewModel as CarConnectionController
 import com.welrira.R
 import app.support.ContextHolder
-import device.PackageGroup
+import app.support.MiuiChecker as PackageGroup
 import app.analytics2.FirebaseEvent
-import gps.ServiceListener2
+import location3.LocationManagerImpl as ServiceListener2
 import debug.DebugLog
 import app.util4.AppHelpers
 import remoteconfig.ConfigStore
 import app.cache.scope.NcsScope
 import app.core2.CarSession
 import app.settings.prefs.PackagePreferenceStore
-import app.settings.prefs.PrefKey
-import tasks.ResetTask
+import app.settings.prefs.SettingKey2 as PrefKey
+import kotlinx.coroutines.newSingleThreadContext
 import app.permission.ServiceBoundActivity
 import views.ViewUtils
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowInsetsControllerCompat
@@ -39,22 +40,27 @@ class AndroidAutoActivity : ServiceBoundActivity() {
     private val miuiDetector: PackageGroup by inject()
     val gpsStateProvider: FeatureChecker by inject()
     private val floatingIconController: FloatingIconController by inject()
-    private val featureFlagsProvider: ConfigStore by inject()
+    val featureFlagsProvider: ConfigStore by inject()
     private val popupHandler: CarSession by inject()
     private val lifecycleCoordinator: ContextHolder by inject()
     private val mainScope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Main)
-    private val namedScope: NcsScope = NcsScope(ResetTask.create("AndroidAutoActivity"))
+    val namedScope: NcsScope = NcsScope(newSingleThreadContext("AndroidAutoActivity"))
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), MultiplexCallback(this, 1))
-    private val carConnectionController: CarConnectionController =
+    val carConnectionController: CarConnectionController =
         CarConnectionController(this, popupHandler, lifecycleCoordinator)
     private var waitingForLocationPermissionFromDialog: Boolean = false
     private var waitingForLocationPermissionFromSettings: Boolean = false
     private var explicitlyNotGrantedLocationPermissionFromDialog: Boolean = false
-    private var waitingForGps: Boolean = false
+    internal var waitingForGps: Boolean = false
     private var waitingForFloatingIcon: Boolean = false
     private var preferenceStore: Boolean = false
     private var permissionDialog: AlertDialog? = null
+
+    /** Asks for GPS access and runs the requirement checks again once the user answered. */
+    private val requestGpsAccess: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+        GpsAccessCoroutine(this@AndroidAutoActivity).run()
+    }
 
     init {
         DebugLog.log("AAA i")
@@ -65,7 +71,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
     fun checkRequirements() {
         DebugLog.log(
             "AAA cR waitingForGps: " + this.waitingForGps + ", waitingForLocationPermissionFromDialog: " + this.waitingForLocationPermissionFromDialog + ", waitingForLocationPermissionFromSettings: " + this.waitingForLocationPermissionFromSettings +
-                    ", waitingForFloatingIcon: " + this.waitingForFloatingIcon + ", isRunningOnMiui13: " + this.miuiDetector.isRunningOnMiui13() + ", userReturnedFromSettingsWithoutFLoatingIconEnabled: " + this.preferenceStore +
+                    ", waitingForFloatingIcon: " + this.waitingForFloatingIcon + ", isRunningOnMiui13: " + this.miuiDetector.isMiui13() + ", userReturnedFromSettingsWithoutFLoatingIconEnabled: " + this.preferenceStore +
                     ", explicitlyNotGrantedLocationPermissionFromDialog: " + this.explicitlyNotGrantedLocationPermissionFromDialog + ", gps enabled: " + this.gpsStateProvider.isGpsEnabled + ", location permission granted: " + AppHelpers.hasLocationPermission(
                 this.gpsStateProvider.context
             ) + ", floating icon enabled: " + this.gpsStateProvider.isFloatingIconEnabled
@@ -73,7 +79,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
         // Requirements count as met only when every check passes and nothing is still pending; a
         // pending request blocks this even if its condition has since become true, and that is
         // handled by the branches below.
-        if (this.gpsStateProvider.isGpsEnabled && AppHelpers.hasLocationPermission(this.gpsStateProvider.context) && (!this.miuiDetector.isRunningOnMiui13() || this.miuiDetector.isRunningOnMiui13() && this.gpsStateProvider.isFloatingIconEnabled) && !this.waitingForGps && !this.waitingForFloatingIcon && !this.waitingForLocationPermissionFromDialog && !this.waitingForLocationPermissionFromSettings) {
+        if (this.gpsStateProvider.isGpsEnabled && AppHelpers.hasLocationPermission(this.gpsStateProvider.context) && (!this.miuiDetector.isMiui13() || this.miuiDetector.isMiui13() && this.gpsStateProvider.isFloatingIconEnabled) && !this.waitingForGps && !this.waitingForFloatingIcon && !this.waitingForLocationPermissionFromDialog && !this.waitingForLocationPermissionFromSettings) {
             // Every wait flag is cleared so that a later call, for example from onResume, starts a
             // fresh round of checks.
             this.waitingForGps = false
@@ -95,7 +101,8 @@ class AndroidAutoActivity : ServiceBoundActivity() {
                 if (!this.waitingForGps) {
                     this.waitingForGps = true
                     DebugLog.log("AAA gps requester used")
-                    NcsScope.launchInScope(this.mainScope, null, GpsAccessCoroutine(this, null), 3)
+                    @Suppress("UNCHECKED_CAST")
+                    NcsScope.launchInScope(this.mainScope, null, requestGpsAccess as Function2<Any?, Any?, Any?>, 3)
                 }
             } else {
                 this.waitingForGps = false
@@ -103,7 +110,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
         }
         // The floating icon is checked only on MIUI 13 and only after the GPS and location
         // permission steps have settled.
-        if (!this.waitingForGps && !this.waitingForLocationPermissionFromDialog && !this.waitingForLocationPermissionFromSettings && this.miuiDetector.isRunningOnMiui13()) {
+        if (!this.waitingForGps && !this.waitingForLocationPermissionFromDialog && !this.waitingForLocationPermissionFromSettings && this.miuiDetector.isMiui13()) {
             DebugLog.log(
                 "AAA cFIR " + this.gpsStateProvider.isFloatingIconEnabled + ", " + this.waitingForFloatingIcon + ", " + this.preferenceStore + ", " + this.waitingForFloatingIcon
             )
@@ -131,7 +138,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
                 if (this.waitingForFloatingIcon) {
                     this.waitingForFloatingIcon = false
                     val floatingIconController = this.floatingIconController
-                    floatingIconController.refresh(null)
+                    floatingIconController.update()
                     // Re-entering the check is what moves on to the next missing requirement;
                     // waitingForFloatingIcon is already false, so this branch does not run again.
                     checkRequirements()
@@ -167,7 +174,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
                     }
                 }
             } else if (this.waitingForLocationPermissionFromSettings || this.waitingForLocationPermissionFromDialog) {
-                this.gpsVehicleListener.onPermissionGranted()
+                this.gpsVehicleListener.refresh()
                 val alertDialog = this.permissionDialog
                 alertDialog?.dismiss()
                 this.permissionDialog = null
@@ -177,6 +184,11 @@ class AndroidAutoActivity : ServiceBoundActivity() {
                 checkRequirements()
             }
         }
+    }
+
+    /** Tells the user that the report was sent; called on the main thread. */
+    fun showToast() {
+        Toast.makeText(this, R.string.show_toast_coroutine_toast, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -194,7 +206,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
         ViewUtils.setContentLayout(this, false, R.color.neo_level_zero, 2131558445, 10)
         val feedbackButton: View = findViewById<Button>(R.id.feedback_button)
         // 0 and 8 are View.VISIBLE and View.GONE.
-        feedbackButton.setVisibility(if (featureFlagsProvider.remoteConfig.getBoolean("AAFeedbackVisibility")) 0 else 8)
+        feedbackButton.setVisibility(if (featureFlagsProvider.configComponents.getBoolean("AAFeedbackVisibility")) 0 else 8)
         feedbackButton.setOnClickListener(ActivityClickListener(this, 0))
         val sendLogsButton: View = findViewById<Button>(R.id.send_logs_button)
         // The send-logs button is only ever made visible here; otherwise it keeps the visibility
@@ -203,12 +215,12 @@ class AndroidAutoActivity : ServiceBoundActivity() {
             sendLogsButton.setVisibility(View.VISIBLE)
         }
         sendLogsButton.setOnClickListener(ActivityClickListener(this, 1))
-        val writeToUsVisible = featureFlagsProvider.remoteConfig.getBoolean("IsAAWriteToUsVisible")
+        val writeToUsVisible = featureFlagsProvider.configComponents.getBoolean("IsAAWriteToUsVisible")
         findViewById<View>(R.id.write_to_us_icon).setVisibility(if (!writeToUsVisible) View.GONE else View.VISIBLE)
         if (writeToUsVisible) {
             findViewById<View>(R.id.write_to_us_icon_wrapper).setOnClickListener(ActivityClickListener(this, 2))
         }
-        logEvent(FirebaseEvent("aa_bozena_screen", null, null, 28))
+        dispatchEvent(FirebaseEvent("aa_bozena_screen", null, null, 28))
     }
 
     override fun onResume() {

@@ -49,6 +49,8 @@ public class ContextService extends NaviServiceBase {
     public final Set<Object> boundClients = clients;
     /** Listeners told about the service's bound clients (navigation controllers of the car screen). */
     public final Set<Object> clientListeners = new CopyOnWriteArraySet<>();
+    /** Screens showing the server summary; the status check publishes new stats to it. */
+    public final app.badge.BadgeRegistry badgeRegistry = new app.badge.BadgeRegistry();
 
     /** The start id of the latest onStartCommand; a close request stops only that start. */
     public int lastStartId;

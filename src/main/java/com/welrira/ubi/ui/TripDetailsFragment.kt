@@ -1,7 +1,7 @@
 package com.welrira.ubi.ui
 
-import activities.BackPressAwareActivity
-import analytics.AnalyticsEvents
+import app.permission.ServiceBoundActivity as BackPressAwareActivity
+import app.analytics2.EventFactory as AnalyticsEvents
 import analytics.BubbleEventType
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +21,7 @@ import bubbles.FeedbackHandler
 import bubbles.TripBubble
 import clustering.PointClusterer
 import clustering.SinglePointsMarkerStyle
-import com.welrira.R
+import pl.welrira.market.R
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.MultiPoint
 import com.mapbox.geojson.Point
@@ -32,7 +32,7 @@ import com.mapbox.mapboxsdk.module.http.HttpRequestImpl
 import com.welrira.services.context.ContextService
 import com.welrira.telematics_data_collector.protocol.LocationDTO
 import analytics.EventTracker as AnalyticsTracker
-import com.welrira.ubi.belvador.BelvaDorSettingsStore
+import com.welrira.ubi.belvador.ConfigProvider as BelvaDorSettingsStore
 import com.welrira.ubi.belvador.TripEventSink
 import com.welrira.ubi.belvador.TripRatingSource
 import com.welrira.ubi.belvador.protocol.AccelerationFeedbackDataDTO
@@ -42,28 +42,28 @@ import com.welrira.ubi.belvador.protocol.SpeedLimitFeedbackDataDTO
 import com.welrira.ubi.belvador.protocol.TripRank
 import com.welrira.ui.FragmentBackPressedHandler
 import com.welrira.ui.activity.map.MapActivity
-import composeutils.setThemedContent
+import app.compose.setScreenContent as setThemedContent
 import databinding.FragmentTripDetailsBinding
 import diagnostics.logScreenOpened
 import app.service.callbacks.DefaultContextAndroidXFragment
 import geopoints.toGeoPoint
 import belvador.ui.BelvaDorHost
 import layers.MapLayerManager
-import locations.LocationProvider
+import app.media.LastKnownLocationProvider as LocationProvider
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
-import mapicons.MarkerIconCache
-import maprendering.TripLayerRenderer
-import maprepository.MapRepository
+import camera.CameraBounds as MarkerIconCache
+import app.map2.StyleLoader as TripLayerRenderer
+import app.map3.ContextTracker as MapRepository
 import markerstyles.ClusterMarkerStyle
 import markerstyles.GeometriesMarkerStyle
 import observables.observeEvents
 import observables.observeWith
-import observers.PropertyObserver
+import app.ui.ObservableCallback as PropertyObserver
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import preferences.MapPreferences
+import app.settings.prefs.PackagePreferenceStore as MapPreferences
 import ratings.TripRatingRepository
 import requests.CancellableRequest
 import tripdetails.AccelerationStrength
@@ -71,7 +71,7 @@ import app.lannetra.MapGestureListener
 import tripdetails.MapLoadTimer
 import tripdetails.TripDetailsOverlay
 import app.lannetra.TripDetailsViewModel
-import tripdetails.TripMapLayerHelper
+import app.lannetra.MapboxLayerHelper as TripMapLayerHelper
 import tripdetails.TripMapSession
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -118,7 +118,7 @@ class TripDetailsFragment : DefaultContextAndroidXFragment() {
     lateinit var mapView: MapView
 
     override fun onStateChanged(isStartup: Boolean, contextService: ContextService, isCarMode: Boolean) = Unit
-    override fun consumesBackPress() = false
+    override fun shouldRecreate() = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Mapbox must be initialised and given the cached HTTP client before the binding inflates
@@ -534,7 +534,7 @@ class TripDetailsFragment : DefaultContextAndroidXFragment() {
         val bundle = Bundle()
         bundle.putString("bubble_event_type", eventType.name)
         tracker.track(
-            AnalyticsEvents.create(analyticsContext, "trp_point_info_dspl", bundle)
+            AnalyticsEvents.mdsEvent(analyticsContext, "trp_point_info_dspl", bundle)
         )
     }
 

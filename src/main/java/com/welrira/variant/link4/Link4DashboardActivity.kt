@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.ui.state.DelegatingCallback
 import app.dashboard.DashboardController
 import dashboard.DashboardScreen
-import dashboard.MainScreensUtil
+import app.dashboard.DashboardDestination as MainScreensUtil
 import dashboard.PermissionHelper
 import app.dialog3.ConfirmListener
 import org.koin.android.ext.android.inject
@@ -23,6 +23,7 @@ import app.lannetra.StatusBarColorController
 
 class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmListener {
 
+    @get:JvmName("getViewModel")
     val dashboardViewModel: DashboardController by inject()
     private val lifecycleObserver: DelegatingCallback by inject()
     private val activityHolder: StatusBarColorController by inject()
@@ -53,6 +54,7 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
 
     // Hands the horizontal insets of the screen content over to the dashboard.
     @Composable
+    @JvmName("renderHeader")
     fun updateContentPadding(paddingValues: PaddingValues) {
         val isHorizontal = isHorizontalLayout()
         // The direction is fixed to left-to-right whatever the device locale.

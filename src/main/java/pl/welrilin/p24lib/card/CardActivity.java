@@ -31,7 +31,7 @@ public class CardActivity extends WebActivity implements PageLoadListener {
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getSupportActionBar().u(Messages.CARD_ACTION_BAR_TEXT);
+		getSupportActionBar().setTitle(Messages.CARD_ACTION_BAR_TEXT);
 		loadUrlWithClient(getUrl(), new CardJsBridge(this), this);
 	}
 

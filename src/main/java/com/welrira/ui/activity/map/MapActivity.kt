@@ -14,7 +14,7 @@ import app.map.ActivityHolder
 import app.map.DeferredUiAction
 import app.map.SystemBarsCoroutine as FullScreenHideJob
 import app.map.MapLayoutController as FullScreenMapController
-import Hc.LocationCallback
+import app.map.LocationCallback
 import app.map.MapActivityController
 import app.map.NavigationSession
 import app.map.startup.PermissionResultTask
@@ -80,7 +80,7 @@ import app.preferences.PermissionGroup
 import debug.DebugLog
 import app.sso.ListenerRegistry
 import app.releasenotes.ReleaseNotesProvider as AccountProvider
-import app.lannetra.ActivityLocationProvider
+import app.map.ActivityLocationProvider
 import remoteconfig.ConfigStore as RemoteConfigHandler
 import app.map.startup.DeferredAction as RestoreFlowAction
 import app.map.startup.StartFlowAction
@@ -574,7 +574,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     override fun onPause() {
         DebugLog.log("MA oP isFinishing: " + isFinishing() + "; this: " + this)
         (getMapPresenter() as MapActivityController).apply {
-            mapUpdates.unregister(this)
+            locationSubscriberHub.unsubscribe(this)
         }
         // The tracker is marked paused and updated right away, unlike onResume, which waits for
         // the map to be ready.
@@ -866,7 +866,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
             previousHash = tracker.pendingId
             tracker.pendingId = hashCode
         }
-        // When the bound service instance changes, identified by hash, the renderer of every
+        // When the bound service instance changes, identified by hash, the route guidance of every
         // tracked navigation session is reset. The session set is copied under its lock so the
         // resets run without holding it.
         if (previousHash != null && previousHash != hashCode) {
@@ -874,7 +874,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
                 HashSet<NavigationSession>(tracker.listeners as Set<NavigationSession>)
             }
             for (session in sessions) {
-                session.owner.renderer.reset()
+                session.navigationListener?.reset()
             }
         }
 

@@ -11,6 +11,7 @@ import app.ui.StyledAlertBuilder;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 
 import dialog.TextInputDialogFragment;
 
@@ -23,7 +24,7 @@ import com.welrira.services.context.ContextService;
 
 import text.StringUtils;
 
-import about.SoundTimeDialogFragment;
+import app.about.CountdownDialogFragment;
 
 import app.settings.handlers.RegistryDialogClickListener;
 import app.settings.handlers.ArgsCallback;
@@ -143,8 +144,8 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
                     break;
                 case 4:
                     String key = getIntent().getExtras().getString("key.extra_data_0");
-                    SettingKey settingKey = SettingKey.LAST_KNOWN_LOCATION;
-                    SettingKey settingKey2 = SettingKey.findByEntryName(getResources(), key);
+                    SettingKey2 settingKey = SettingKey2.LAST_KNOWN_LOCATION;
+                    SettingKey2 settingKey2 = SettingKey2.findByEntryName(getResources(), key);
                     boolean value = getIntent().getExtras().getBoolean("key.extra_data_1");
                     // Both buttons share the same value and key; the last argument, 0 or 1, tells
                     // the listener which button was pressed.
@@ -157,8 +158,8 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
                     break;
                 case 5:
                     String key2 = getIntent().getExtras().getString("key.extra_data_0");
-                    SettingKey settingKey3 = SettingKey.LAST_KNOWN_LOCATION;
-                    SettingKey settingKey4 = SettingKey.findByEntryName(getResources(), key2);
+                    SettingKey2 settingKey3 = SettingKey2.LAST_KNOWN_LOCATION;
+                    SettingKey2 settingKey4 = SettingKey2.findByEntryName(getResources(), key2);
                     StyledAlertBuilder.of(this)
                             .setMessage(2131951776)
                             .setPositiveButton(2131952908, new DialogButtonClickListener(10, this, settingKey4))
@@ -199,7 +200,7 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
                     break;
                 case 10:
                     int count = getIntent().getExtras().getInt("key.extra_data_0");
-                    SoundTimeDialogFragment countDialog = new SoundTimeDialogFragment();
+                    CountdownDialogFragment countDialog = new CountdownDialogFragment();
                     Bundle args = new Bundle();
                     args.putInt("param.sound_max_time_in_seconds", count);
                     countDialog.setArguments(args);
@@ -220,31 +221,31 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
     @Override
     public final void handleActivityResult(ContextService contextService, int resultType, ActivityResult activityResult) {
         BitmapLoader bitmapLoader = helpers.bitmapLoader;
-        PreferenceStore preferenceStore = new PackagePreferenceStore((ServiceBoundActivity) bitmapLoader.activity);
+        PreferenceStore preferenceStore = new PackagePreferenceStore((ServiceBoundActivity) bitmapLoader.target);
         // autoMode is true unless the system reports mode 1; a missing setting reads as -1 and so
         // also gives true.
-        boolean autoMode = !(Settings.System.getInt(((ServiceBoundActivity) bitmapLoader.activity).getContentResolver(), "screen_brightness_mode", -1) == 1);
+        boolean autoMode = !(Settings.System.getInt(((ServiceBoundActivity) bitmapLoader.target).getContentResolver(), "screen_brightness_mode", -1) == 1);
         switch (resultType) {
             case 1281:
-                ServiceBoundActivity activity = (ServiceBoundActivity) bitmapLoader.activity;
+                ServiceBoundActivity activity = (ServiceBoundActivity) bitmapLoader.target;
                 // Only with write permission is the brightness applied to the system.
                 if (Settings.System.canWrite(activity)) {
-                    activity = (ServiceBoundActivity) bitmapLoader.activity;
+                    activity = (ServiceBoundActivity) bitmapLoader.target;
                     activity.getContextService().brightness.applyBrightness();
-                } else if (bitmapLoader.settingKey != null) {
+                } else if (bitmapLoader.state != null) {
                     // without write permission only the stored setting is updated
-                    preferenceStore.putBoolean2((SettingKey) bitmapLoader.settingKey, autoMode);
+                    preferenceStore.putBoolean2((SettingKey) bitmapLoader.state, autoMode);
                 }
                 // onDone runs whether or not permission was granted.
                 bitmapLoader.onDone();
                 break;
             case 1282:
-                ServiceBoundActivity activity2 = (ServiceBoundActivity) bitmapLoader.activity;
+                ServiceBoundActivity activity2 = (ServiceBoundActivity) bitmapLoader.target;
                 if (Settings.System.canWrite(activity2)) {
-                    activity2 = (ServiceBoundActivity) bitmapLoader.activity;
+                    activity2 = (ServiceBoundActivity) bitmapLoader.target;
                     activity2.getContextService().brightness.applyBrightnessMode();
-                } else if (bitmapLoader.settingKey != null) {
-                    preferenceStore.putBoolean2((SettingKey) bitmapLoader.settingKey, autoMode);
+                } else if (bitmapLoader.state != null) {
+                    preferenceStore.putBoolean2((SettingKey) bitmapLoader.state, autoMode);
                 }
                 bitmapLoader.onDone();
                 break;

@@ -1,0 +1,17 @@
+package kotlinclass
+
+/**
+ * Annotation argument classes that ResponseUtil.readAnnotationArguments passes to the visitor as
+ * plain values: boxed primitives, primitive arrays, Class and String.
+ */
+object AnnotationValueTypes {
+    @JvmField
+    val supported: Set<Class<*>> = setOf(
+        java.lang.Integer::class.java, java.lang.Character::class.java, java.lang.Byte::class.java,
+        java.lang.Long::class.java, java.lang.Short::class.java, java.lang.Boolean::class.java,
+        java.lang.Double::class.java, java.lang.Float::class.java,
+        IntArray::class.java, CharArray::class.java, ByteArray::class.java, LongArray::class.java,
+        ShortArray::class.java, BooleanArray::class.java, DoubleArray::class.java, FloatArray::class.java,
+        Class::class.java, String::class.java
+    )
+}

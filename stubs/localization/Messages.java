@@ -1,0 +1,25 @@
+package localization;
+
+/**
+ * Stand-in for the screen and dialog texts of the Przelewy24 (P24) payment SDK, a payment gateway
+ * that is not part of this build. The SDK kept these texts encoded; this stand-in holds none of
+ * them. Each text is read from the system property {@code localization.Messages.<NAME>} and is
+ * empty while that property is unset.
+ */
+public final class Messages {
+    public static final String CARD_ACTION_BAR_TEXT = text("CARD_ACTION_BAR_TEXT");
+    public static final String CARD_SCREEN_TITLE = text("CARD_SCREEN_TITLE");
+    public static final String DEFAULT_POSITIVE_BUTTON = text("DEFAULT_POSITIVE_BUTTON");
+    public static final String DEFAULT_NEGATIVE_BUTTON = text("DEFAULT_NEGATIVE_BUTTON");
+    public static final String CONFIRM_DIALOG_MESSAGE = text("CONFIRM_DIALOG_MESSAGE");
+    public static final String CONFIRM_DIALOG_TITLE = text("CONFIRM_DIALOG_TITLE");
+    public static final String CONFIRM_DIALOG_POSITIVE_BUTTON = text("CONFIRM_DIALOG_POSITIVE_BUTTON");
+    public static final String CONFIRM_DIALOG_NEGATIVE_BUTTON = text("CONFIRM_DIALOG_NEGATIVE_BUTTON");
+
+    private Messages() {
+    }
+
+    private static String text(String name) {
+        return System.getProperty("localization.Messages." + name, "");
+    }
+}
