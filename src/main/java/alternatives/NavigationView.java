@@ -1,11 +1,13 @@
 package alternatives;
 
-import app.bounds.Bounds;
-import app.dispatch4.SpeedLimitOptions;
+import geometry.Bounds;
+import speedlimits.SpeedLimitMode;
+import app.map.MapActivityController;
+import app.traffic.style.TrafficDisplayMode;
 import app.map.MapPresenter2;
 import app.map.ZoomThresholdTracker;
 import app.model.Waypoint;
-import app.traffic.style.TrafficStyle;
+import traffic.TrafficStyle;
 import camera.Offset;
 import camera.Padding;
 import geo.Point2;
@@ -44,7 +46,7 @@ public interface NavigationView {
 
     void setNightMode(boolean isNight);
 
-    void setSpeedLimitOptions(SpeedLimitOptions speedLimitOptions);
+    void setSpeedLimitOptions(SpeedLimitMode speedLimitOptions);
 
     void attachPresenter(MapPresenter2 presenter);
 
@@ -56,7 +58,7 @@ public interface NavigationView {
 
     void focusWaypoint(Waypoint gpsLocation);
 
-    void showPois(PoiList pois);
+    void showPois(List pois);
 
     void showMarkers(List list);
 
@@ -110,4 +112,178 @@ public interface NavigationView {
 
     void animateToBounds(Padding padding, Bounds bounds2);
 
+    // Listeners and lifecycle of the map (the presenter side: MapPresenter).
+
+    /** Adds a map-level listener once the map is ready. */
+    void addMapListener(MapActivityController listener);
+
+    /** Adds a plain listener straight away. */
+    void addListener(MapActivityController listener);
+
+    void removeMapListener(MapActivityController listener);
+
+    void removeListener(MapActivityController listener);
+
+    /** Same as addMapListener. */
+    void registerListener(MapActivityController listener);
+
+    void setMarkers(List markers);
+
+    void setLocations(List locations);
+
+    void setOnMapClickListener(Function1 onClick);
+
+    void setOnMapLongClickListener(Function1 onClick);
+
+    void setMapEnabled(boolean enabled);
+
+    void setMapHidden(boolean hidden);
+
+    void setAutoZoomEnabled(boolean autoZoomEnabled);
+
+    void setShowArrowTrackListener(ZoomThresholdTracker showArrowTrack);
+
+    void onMapStart();
+
+    void onMapResume();
+
+    void onMapPause();
+
+    void onMapStop();
+
+    void onMapDestroy();
+
+    void onMapLowMemory();
+
+    void centerMap();
+
+    void zoomIn();
+
+    void zoomOut();
+
+    /** Plain zoom-in step, used when auto zoom does not drive the level. */
+    void clearZoomLevel();
+
+    /** Plain zoom-out step, used when auto zoom does not drive the level. */
+    void resetZoom();
+
+    void setZoomLevel(double zoomLevel);
+
+    Point2 getMapCenter();
+
+    // Camera.
+
+    void showCurrentLocation(Padding padding);
+
+    void showRoute(Padding padding);
+
+    void setTrackingOffset(Padding padding, Offset offset);
+
+    /** Moves the camera to the location; a null zoom keeps the current zoom. */
+    void reportLocation(Padding padding, Point2 location, Double zoom);
+
+    void animateCamera(Padding padding, Point2 location, Double zoom);
+
+    void showLocation(Padding padding, Point2 location, double zoom);
+
+    void showLocation(Location location, Function1 onLocationDisplayed);
+
+    void zoomToBounds(Padding padding, Bounds bounds);
+
+    /** Bounds given by min/max x (longitude) and y (latitude). */
+    void zoomToBounds(Padding padding, bounds.Bounds bounds);
+
+    void fitBounds(Padding padding, bounds.Bounds bounds);
+
+    void setCameraArea(Padding padding, Bounds bounds);
+
+    void zoomToArea(Padding padding, double zoomLevel);
+
+    /** Camera for the 3D (tracking) view with the overlay offset. */
+    void moveCamera3D(Padding padding, Offset offset);
+
+    /** Camera for the flat view, no offset. */
+    void moveCamera2D(Padding padding);
+
+    void updateOverlayPosition(Padding padding, Offset offset);
+
+    void setDefaultCamera(Padding padding);
+
+    /** Locks (or frees) the camera on the current position. */
+    void setCameraLocked(boolean locked);
+
+    void stopFollowing();
+
+    /** A user gesture on the map started: the camera stops following. */
+    void onMapGestureStarted();
+
+    // Content.
+
+    void removeWaypointMarker(Waypoint waypoint);
+
+    void addWaypointMarker(Waypoint waypoint);
+
+    void updateIcon(int resId, int state);
+
+    void setControlsVisible(boolean visible);
+
+    void setRouteTrafficMode(TrafficDisplayMode mode);
+
+    void setSpeedLimitMode(SpeedLimitMode mode);
+
+    void setSelectedItems(List items);
+
+    void showPlaces(List places);
+
+    /** Shows the given locations (the Android Auto search preview). */
+    void showLocation(List locations);
+
+    void clearLocation();
+
+    void clearPoiHighlight();
+
+    void clearSearchResults();
+
+    void clearSearch();
+
+    void removeMarker();
+
+    /** Runs the change on the symbol state of the map (SymbolDots). */
+    void runOnMap(Function1 change);
+
+    void showWarning(Function1 change);
+
+    /** Runs the change on the dynamic sprites state (DynamicSpritesState -> DynamicSpritesState). */
+    void dispatch(Function1 transform);
+
+    // Called through MapActivityController's mapRenderer (the NavigationView it is built with).
+
+    /** Moves the camera to the location; the callback runs when it is shown. */
+    void centerOnLocation(Location location, Function1 onLocationDisplayed);
+
+    /** Teardown counterpart of addListener. */
+    void detach(MapActivityController listener);
+
+    /** Teardown counterpart of addMapListener/registerListener. */
+    void releaseIcons(MapActivityController listener);
+
+    /** Runs the change on the dynamic sprites state, like dispatch. */
+    void updateSprites(Function1 transform);
+
+    /** Runs the change on the dynamic sprites state (markers), like dispatch. */
+    void updateMarkers(Function1 transform);
+
+    void removeTapMarker();
+
+    void showPoiAlongRoute();
+
+    void hidePoiAlongRoute();
+
+    /** Replaces the routes drawn on the map (an empty list clears them). */
+    void setAlternativeRoutes(List routes);
+
+    void showAlternatives(List routes);
+
+    /** The map is used by the trip planner. */
+    void setPlannerMode(boolean plannerMode);
 }

@@ -248,7 +248,7 @@ public final class CameraController {
                         paddingValues = null;
                     }
                     CameraTransitionCallback transitionCallback = new CameraTransitionCallback(this, 2);
-                    locationComponent.setCameraMode(cameraMode, animationDuration.v, zoom, bearing, tilt, paddingValues, transitionCallback);
+                    if (paddingValues != null) state.map.moveCamera(com.mapbox.mapboxsdk.camera.CameraUpdateFactory.paddingTo(paddingValues)); locationComponent.setCameraMode(cameraMode, animationDuration.v, zoom, bearing, tilt, transitionCallback); // SDK 9.2 has no padding overload
                     return;
                 }
                 // Mode 8 means the camera is positioned directly from the new traits; zoom must be

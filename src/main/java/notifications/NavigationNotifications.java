@@ -1,59 +1,62 @@
 package notifications;
 
-import app.adid.PingRequest;
-import app.adid.PingTask;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
+import conversion.ConversionPing;
+import conversion.PingSender;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler_Factory;
 import app.dispatch4.SpeedLimitJob;
 import app.model.FavoriteLocation;
-import app.navigation.WorkUploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader_Factory;
 import app.support.CompressedChunk;
-import app.task.ItemSource;
+import androidx.compose.ui.text.font.ResourceFont;
 import app.task.PaintCache;
-import app.task.VariationSettings;
-import app.util.BitmapLoader;
-import app.util.BitmapPool;
-import app.util.ContextTag;
-import app.util.PacketSink;
+import androidx.compose.ui.text.font.FontVariation;
+import com.google.android.datatransport.runtime.backends.MetadataBackendRegistry_Factory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore_Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule_WorkSchedulerFactory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory;
 import app.util4.AppHelpers;
 
-import actions.ActionParser;
+import app.util4.NotificationChannels;
 
-import location.LocationUtils;
+import kotlin.collections.CollectionsKt;
 
-import formats.MimeTypeUtil;
-import formats.TrackFormat;
+import androidx.media3.common.MimeTypes;
+import androidx.media3.common.Format;
 
 import pl.welrira.market.R;
-import text.VariationFormatter;
+import androidx.compose.ui.unit.AndroidDensity_androidKt;
 
 import androidx.media3.common.util.Util;
-import mediautil.MediaLog;
-import mediautil.NamedThreadFactory;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import app.threads.WorkerThreadFactory;
 import kotlin.jvm.internal.Intrinsics;
 
-import mediacodec.AdapterFactory;
-import mediacodec.CodecAdapter;
-import mediacodec.TrackThreadSupplier;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.SynchronousMediaCodecAdapter;
+import androidx.emoji2.text.EmojiCompat;
 
-import runtime.ExecutorFactory;
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
 import runtime.RuntimeComponent;
 
-import summary.SummaryViewModel;
+import com.google.android.datatransport.runtime.TransportRuntime_Factory;
 
-import codecs.PlainCodec;
+import androidx.core.content.res.ResourcesCompat;
 
-import emoji.MetadataLoader;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
-import di.SingletonProvider;
-import factories.IndexedFactory;
-import fonts.FontLoader;
-import holders.InstanceHolder;
-import inject.ValueProvider;
-import navi.route.RouteConfig;
-import shared.ValueHolder;
+import com.google.android.datatransport.runtime.dagger.internal.DoubleCheck;
+import com.google.android.datatransport.runtime.backends.CreationContextFactory_Factory;
+import com.google.android.datatransport.runtime.scheduling.SchedulingConfigModule_ConfigFactory;
+import com.google.android.datatransport.runtime.dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_DbNameFactory;
 
 import androidx.core.app.NotificationCompat;
-import androidx.databinding.h_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_PackageNameFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager_Factory;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -74,7 +77,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class NavigationNotifications implements AdapterFactory, MetadataLoader {
+public final class NavigationNotifications implements MediaCodecAdapter.Factory, EmojiCompat.MetadataRepoLoader {
     public Context context;
 
     public NavigationNotifications(Context context, byte b) {
@@ -82,8 +85,8 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
     }
 
     @Override
-    public void load(LocationUtils callback) {
-        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 1);
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        WorkerThreadFactory threadFactory = new WorkerThreadFactory(1);
         // Zero core threads and one maximum thread, with core timeout allowed, means the single
         // worker exits after 15 idle seconds.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
@@ -94,15 +97,15 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
     public void sendPing(long timeMillis, String label) {
         try {
             Context context2 = this.context;
-            PingRequest request = new PingRequest();
+            ConversionPing request = new ConversionPing();
             request.label = label;
-            request.trackable = true;
+            request.usageTracked = true;
             request.immediate = true;
             // The timestamp is truncated to whole seconds, e.g. 1500 ms becomes 1.
             request.timestampSeconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis);
             // The ping runs on its own thread, so failures inside it are not caught here; the
             // catch only covers setting up the request.
-            new Thread(new PingTask(context2, request, false, true, true)).start();
+            new Thread(new PingSender(context2, request, false, true, true)).start();
         } catch (Exception e) {
             Log.e("GoogleConversionReporter", "Error sending ping", e);
         }
@@ -116,28 +119,28 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
             throw new IllegalStateException(Context.class.getCanonicalName() + " must be set");
         }
         RuntimeComponent component = new RuntimeComponent();
-        component.executorProvider = SingletonProvider.of(ExecutorFactory.INSTANCE);
-        InstanceHolder contextHolder = new InstanceHolder(context);
+        component.executorProvider = DoubleCheck.provider(ExecutionModule_ExecutorFactory.create());
+        Provider contextHolder = InstanceFactory.create(context);
         component.contextProvider = contextHolder;
-        IndexedFactory contextFactory = new IndexedFactory(contextHolder, 0);
-        component.loaderProvider = SingletonProvider.of(new BitmapLoader(17, contextHolder, contextFactory));
+        Provider contextFactory = CreationContextFactory_Factory.create(contextHolder, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create());
+        component.loaderProvider = DoubleCheck.provider(MetadataBackendRegistry_Factory.create(contextHolder, contextFactory));
         // The context holder is read back from the component so every factory below shares the
         // same instance.
-        InstanceHolder contextProvider = component.contextProvider;
-        component.configFactory = new IndexedFactory(contextProvider, 2);
-        ValueProvider indexedProvider = SingletonProvider.of(new IndexedFactory(contextProvider, 1));
-        IndexedFactory configFactory = component.configFactory;
-        ValueProvider poolProvider = SingletonProvider.of(new BitmapPool(configFactory, indexedProvider));
+        Provider contextProvider = component.contextProvider;
+        component.configFactory = SchemaManager_Factory.create(contextProvider, EventStoreModule_DbNameFactory.create(), EventStoreModule_SchemaVersionFactory.create());
+        Provider indexedProvider = DoubleCheck.provider(EventStoreModule_PackageNameFactory.create(contextProvider));
+        Provider configFactory = component.configFactory;
+        Provider poolProvider = DoubleCheck.provider(SQLiteEventStore_Factory.create(TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), EventStoreModule_StoreConfigFactory.create(), configFactory, indexedProvider));
         component.poolProvider = poolProvider;
-        RouteConfig routeConfig = new RouteConfig();
-        InstanceHolder contextProvider2 = component.contextProvider;
-        ContextTag contextTag = new ContextTag(contextProvider2, poolProvider, routeConfig, 14);
-        ValueProvider executorProvider = component.executorProvider;
-        ValueProvider loaderProvider = component.loaderProvider;
-        DefaultScheduler scheduler = new DefaultScheduler(executorProvider, loaderProvider, contextTag, poolProvider, poolProvider);
-        WorkUploader uploader = new WorkUploader(contextProvider2, loaderProvider, poolProvider, contextTag, executorProvider, poolProvider, poolProvider, 6);
-        PacketSink packetSink = new PacketSink(executorProvider, poolProvider, contextTag, poolProvider, 13);
-        component.summaryProvider = SingletonProvider.of(new SummaryViewModel(scheduler, uploader, packetSink, 12));
+        Provider routeConfig = SchedulingConfigModule_ConfigFactory.create(TimeModule_EventClockFactory.create());
+        Provider contextProvider2 = component.contextProvider;
+        Provider contextTag = SchedulingModule_WorkSchedulerFactory.create(contextProvider2, poolProvider, routeConfig, TimeModule_UptimeClockFactory.create());
+        Provider executorProvider = component.executorProvider;
+        Provider loaderProvider = component.loaderProvider;
+        Provider scheduler = DefaultScheduler_Factory.create(executorProvider, loaderProvider, contextTag, poolProvider, poolProvider);
+        Provider uploader = Uploader_Factory.create(contextProvider2, loaderProvider, poolProvider, contextTag, executorProvider, poolProvider, TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), poolProvider);
+        Provider packetSink = WorkInitializer_Factory.create(executorProvider, poolProvider, contextTag, poolProvider);
+        component.summaryProvider = DoubleCheck.provider(TransportRuntime_Factory.create(TimeModule_EventClockFactory.create(), TimeModule_UptimeClockFactory.create(), scheduler, uploader, packetSink));
         return component;
     }
 
@@ -163,14 +166,14 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
         Intent broadCastIntent = new Intent("").setPackage(this.context.getPackageName());
         Context ctx = this.context;
         NotificationCompat.Builder builder = AppHelpers.ensureNotificationChannel(ctx, 4);
-        builder.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength(title);
-        builder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(text);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
         // Flag 16 is auto-cancel; the same bit is set again on the built notification below.
-        builder.setFlag(16, true);
+        builder.setAutoCancel(true);
         // 67108864 is PendingIntent.FLAG_IMMUTABLE, required for pending intents on newer Android
         // versions.
-        builder.mContentIntent = PendingIntent.getBroadcast(this.context, 0, broadCastIntent, 67108864);
-        builder.mNotification.icon = R.drawable.ic_location_on_white_24dp;
+        builder.setContentIntent(PendingIntent.getBroadcast(this.context, 0, broadCastIntent, 67108864));
+        builder.setSmallIcon(R.drawable.ic_location_on_white_24dp);
         int color = this.context.getResources().getColor(R.color.colorAccent, null);
         Context ctx1 = this.context;
         NotificationManager manager = (NotificationManager) ctx1.getSystemService("notification");
@@ -186,7 +189,7 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
         long[] pattern = {50L, 100L, 100L, 100L};
         NotificationManager manager2 = (NotificationManager) this.context.getSystemService("notification");
         if (manager2 != null) {
-            NotificationChannel channel2 = manager2.getNotificationChannel(ActionParser.channelId(4));
+            NotificationChannel channel2 = manager2.getNotificationChannel(NotificationChannels.channelId(4));
             channel2.setVibrationPattern(pattern);
             manager2.createNotificationChannel(channel2);
         }
@@ -205,15 +208,15 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
         return n;
     }
 
-    public Typeface loadTypeface(ItemSource font) {
+    public Typeface loadTypeface(ResourceFont font) {
         Typeface baseTypeface = null;
-        if (font instanceof ItemSource) {
-            baseTypeface = FontLoader.load(this.context, font.fontResId);
+        if (font instanceof ResourceFont) {
+            baseTypeface = ResourcesCompat.getFont(this.context, font.getResId());
             Intrinsics.checkNotNull(baseTypeface);
-            VariationSettings variationSettings = font.variations;
+            FontVariation.Settings variationSettings = font.getVariationSettings();
             // Variation settings go through a per-thread cached Paint, because
             // setFontVariationSettings derives a new Typeface only through a Paint.
-            if (baseTypeface != null && !variationSettings.entries.isEmpty()) {
+            if (baseTypeface != null && !variationSettings.getSettings().isEmpty()) {
                 Paint paint = (Paint) PaintCache.PAINT.get();
                 if (paint == null) {
                     paint = new Paint();
@@ -222,7 +225,7 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
                 paint.setTypeface(baseTypeface);
                 // The joined entries form one settings string, such as "'wght' 700", and the
                 // typeface Paint derives from it is returned.
-                paint.setFontVariationSettings(AppHelpers.joinValues(variationSettings.entries, null, new VariationFormatter(h_2.b(this.context), 2), 31));
+                paint.setFontVariationSettings(CollectionsKt.joinToString(variationSettings.getSettings(), ", ", "", "", -1, "...", setting -> "'" + setting.getAxisName() + "' " + setting.toVariationValue(AndroidDensity_androidKt.Density(this.context))));
                 baseTypeface = paint.getTypeface();
             }
         }
@@ -230,7 +233,7 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
     }
 
     @Override
-    public CodecAdapter createAdapter(ValueHolder configuration) throws IOException {
+    public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
         int sdkInt = Util.SDK_INT;
         // Below API 23 the plain synchronous adapter is always used.
         if (sdkInt >= 23) {
@@ -239,14 +242,14 @@ public final class NavigationNotifications implements AdapterFactory, MetadataLo
             if (sdkInt >= 31 || ((context = this.context) != null
                     && sdkInt >= 28
                     && context.getPackageManager().hasSystemFeature("com.amazon.hardware.tv_screen"))) {
-                int mediaType = MimeTypeUtil.trackTypeOf(((TrackFormat) configuration.second).sampleMimeType);
-                MediaLog.debug("Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(mediaType));
+                int mediaType = MimeTypes.getTrackType(((Format) configuration.format).sampleMimeType);
+                androidx.media3.common.util.Log.d("DMCodecAdapterFactory", "Creating an asynchronous MediaCodec adapter for track type " + Util.getTrackTypeString(mediaType));
                 // Separate thread suppliers 0 and 1 give each track type its own callback and
                 // queueing threads.
-                return new BitmapPool(new TrackThreadSupplier(mediaType, 0), new TrackThreadSupplier(mediaType, 1)).createAdapter(configuration);
+                return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous().createAdapter(configuration);
             }
         }
-        return new PlainCodec(7).createAdapter(configuration);
+        return new SynchronousMediaCodecAdapter.Factory().createAdapter(configuration);
     }
 
     public NavigationNotifications(Context context, int i) {

@@ -55,7 +55,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Mirrors network permission grants from token responses into the permission store and notifies
  * listeners of what changed.
  */
-public final class NetworkPermissionHandler implements HazeCalculator, TokenResponseListener {
+public final class NetworkPermissionHandler implements PermissionStateSource, TokenResponseListener {
 
   public static final Logger LOG = LoggerFactory.getLogger(NetworkPermissionHandler.class);
 

@@ -113,13 +113,13 @@ public final class RegistrationLambda implements Function0 {
                 // The featured trial is found by index: the group at trialPackage.firstValue, then
                 // the package at secondValue inside it. If either index is out of range, this
                 // throws.
-                SmsServicePackage service = (SmsServicePackage) ((PackageGroup2) featuredOffer.groups[featuredOffer.trialPackage.firstValue]).packages[featuredOffer.trialPackage.secondValue];
+                SmsServicePackage service = (SmsServicePackage) ((PackageGroup2) featuredOffer.items[featuredOffer.trialPackage.firstValue]).items[featuredOffer.trialPackage.secondValue];
                 RegistrationActivity registrationActivity = (RegistrationActivity) this.second;
-                ((ProviderGate) ((kotlin.Lazy) registrationActivity.providerGate).getValue()).warned.set(true);
+                ((ProviderGate) ((kotlin.Lazy) registrationActivity.providerGate).getValue()).forceEnabled.set(true);
                 String payload = featuredOffer.trialPackage != null ? (String) featuredOffer.trialPackage.rawData : null;
                 PurchaseController viewModel = registrationActivity.getViewModel();
                 Intrinsics.checkNotNull(service);
-                viewModel.offerState.r(service);
+                viewModel.offerState.set(service);
                 PaymentMethodsFragment paymentMethodsFragment = new PaymentMethodsFragment();
                 paymentMethodsFragment.onShown = new JobLambda(registrationActivity, 13);
                 FragmentManager supportFragmentManager = registrationActivity.getSupportFragmentManager();
@@ -144,7 +144,7 @@ public final class RegistrationLambda implements Function0 {
                 analyticsLogger.logEvent(AnalyticsEventType.TRY_PROMPT, linkedHashMap, true);
                 return Unit.INSTANCE;
             case 1:
-                ((SheetController) this.first).select((MapTab) this.second);
+                ((SheetController) this.first).onTabClicked((MapTab) this.second);
                 return Unit.INSTANCE;
             case 2:
                 ((JobResultHandler) this.first).getClass();
@@ -200,11 +200,11 @@ public final class RegistrationLambda implements Function0 {
                     String groupName = group.getName();
                     int colorId = group.getColorId();
                     Intrinsics.checkNotNullParameter(groupName, "name");
-                    PointToGroupFlowData pointToGroupFlowData = favouritesPresenter.pendingLocation;
+                    PointToGroupFlowData pointToGroupFlowData = favouritesPresenter.pointToGroupFlow;
                     // pendingLocation is cleared before it is dispatched, so the group choice is
                     // used at most once. With nothing pending, the group click does nothing.
                     if (pointToGroupFlowData != null) {
-                        favouritesPresenter.pendingLocation = null;
+                        favouritesPresenter.pointToGroupFlow = null;
                         favouritesPresenter.getClass();
                         Intrinsics.checkNotNullParameter(pointToGroupFlowData, "pointToGroupFlowData");
                         MapViewModel mapViewModel = favouritesPresenter.view;
@@ -218,7 +218,7 @@ public final class RegistrationLambda implements Function0 {
                             Intrinsics.checkNotNullParameter(location, "location");
                             mapActivityController.dispatchEvent(new ChooseGroupForFavouriteClicked(colorId, location, groupName));
                         }
-                        UiFlowManager.popStep$default(favouritesPresenter.groupManager);
+                        UiFlowManager.popStep$default(favouritesPresenter.flowManager);
                         break;
                     }
                 }
@@ -267,7 +267,7 @@ public final class RegistrationLambda implements Function0 {
                 }
                 keyboardVisibilityListener.hideKeyboard();
                 EmailFormBinding emailFormBinding = (EmailFormBinding) this.second;
-                emailFormBinding.focusView.requestFocus();
+                emailFormBinding.getRoot().findViewById(2131362415).requestFocus();
                 return Unit.INSTANCE;
             case 11:
                 KeyboardVisibilityListener keyboardVisibilityListener2 = ((RegistrationFormModel) this.first).keyboardHelper;
@@ -277,7 +277,7 @@ public final class RegistrationLambda implements Function0 {
                 }
                 keyboardVisibilityListener2.hideKeyboard();
                 RegistrationBinding registrationBinding = (RegistrationBinding) this.second;
-                registrationBinding.focusView.requestFocus();
+                registrationBinding.getRoot().findViewById(2131362415).requestFocus();
                 return Unit.INSTANCE;
             case 12:
                 ((Function0) this.first).invoke();
@@ -289,30 +289,30 @@ public final class RegistrationLambda implements Function0 {
             case 13: {
                 // Maps every alternative JSON name to the index of its element, rejecting duplicates
                 Map jsonNamesMap = new LinkedHashMap<>();
-                Th.d_2 json = (Th.d_2) this.second;
-                Th.k_2 configuration = json.a;
-                Qh.g_2 serialDescriptor = (Qh.g_2) this.first;
+                kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.second;
+                kotlinx.serialization.json.JsonConfiguration configuration = json.getConfiguration();
+                kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = (kotlinx.serialization.descriptors.SerialDescriptor) this.first;
                 // The name map is built for each element in index order, so on a duplicate the
                 // error names the earlier element as the owner.
-                Uh.o_2.j(serialDescriptor, json);
-                int elementsCount = serialDescriptor.m();
+                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+                int elementsCount = serialDescriptor.getElementsCount();
                 for (int elementIndex = 0; elementIndex < elementsCount; elementIndex++) {
-                    Iterable elementAnnotations = serialDescriptor.o(elementIndex);
+                    Iterable elementAnnotations = serialDescriptor.getElementAnnotations(elementIndex);
                     ArrayList annotationCandidates = new ArrayList<>();
                     for (Object annotation : elementAnnotations) {
-                        if (annotation instanceof Th.v_2) {
+                        if (annotation instanceof kotlinx.serialization.json.JsonNames) {
                             annotationCandidates.add(annotation);
                         }
                     }
                     // Only one JsonNames-type annotation is taken per element. Elements without
                     // one add no names.
-                    Th.v_2 jsonNamesAnnotation = (Th.v_2) kotlin.collections.CollectionsKt.singleOrNull(annotationCandidates);
+                    kotlinx.serialization.json.JsonNames jsonNamesAnnotation = (kotlinx.serialization.json.JsonNames) kotlin.collections.CollectionsKt.singleOrNull(annotationCandidates);
                     if (jsonNamesAnnotation != null) {
                         String[] alternativeNames = jsonNamesAnnotation.names();
                         if (alternativeNames != null) {
                             for (String alternativeName : alternativeNames) {
                                 String elementKind;
-                                if (Intrinsics.areEqual(serialDescriptor.g(), Qh.i_2.c)) {
+                                if (Intrinsics.areEqual(serialDescriptor.getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE)) {
                                     elementKind = "enum value";
                                 } else {
                                     elementKind = "property";
@@ -320,11 +320,11 @@ public final class RegistrationLambda implements Function0 {
                                 // A duplicate alternative name, even within one element, fails the
                                 // whole descriptor instead of quietly overwriting its index.
                                 if (jsonNamesMap.containsKey(alternativeName)) {
-                                    String duplicateMessage = "The suggested name '" + alternativeName + "' for " + elementKind + " " + serialDescriptor.n(elementIndex)
+                                    String duplicateMessage = "The suggested name '" + alternativeName + "' for " + elementKind + " " + serialDescriptor.getElementName(elementIndex)
                                             + " is already one of the names for " + elementKind + " "
-                                            + serialDescriptor.n(((Number) kotlin.collections.MapsKt.getValue(jsonNamesMap, alternativeName)).intValue()) + " in " + serialDescriptor;
+                                            + serialDescriptor.getElementName(((Number) kotlin.collections.MapsKt.getValue(jsonNamesMap, alternativeName)).intValue()) + " in " + serialDescriptor;
                                     Intrinsics.checkNotNullParameter(duplicateMessage, "message");
-                                    throw new Oh.j_2(duplicateMessage);
+                                    throw new kotlinx.serialization.json.internal.JsonException(duplicateMessage);
                                 }
                                 jsonNamesMap.put(alternativeName, elementIndex);
                             }
@@ -337,7 +337,7 @@ public final class RegistrationLambda implements Function0 {
             case 14:
                 BaseQueue send = (BaseQueue) this.first;
                 kotlinx.coroutines.CoroutineDispatcher config = DefaultFlows.BASE_FLOW;
-                mf.a_2 request = new mf.a_2(config);
+                app.cache.scope.NcsScope request = new app.cache.scope.NcsScope(config);
                 DataExchange exchange = (DataExchange) this.second;
                 Intrinsics.checkNotNull(exchange);
                 MapEventHandler handoff = new MapEventHandler(2, exchange, DataExchange.class, "sendAccelerations", "sendAccelerations(Lcom/welrira/telematics_data_collector/protocol/AccelerationPackageDTO;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 17);
@@ -347,7 +347,7 @@ public final class RegistrationLambda implements Function0 {
                 return Unit.INSTANCE;
             case 16:
                 HandMadeRobustQueue handMadeRobustQueue = (HandMadeRobustQueue) this.first;
-                BaseQueue storage = handMadeRobustQueue.storage;
+                BaseQueue storage = handMadeRobustQueue.getStorage();
                 Object item = this.second;
                 // Adding an item holds the storage lock, but drain() runs after the lock is
                 // released.
@@ -407,14 +407,14 @@ public final class RegistrationLambda implements Function0 {
             case 19:
                 // The sum of the smoothing time and the detector window, both read as they stand;
                 // for example, 500 + 2000 gives 2500.
-                return ((ODAParametersDTO) this.first).distractionGravitySmoothingTime() + ((DistractionDetector) this.second).windowMillis;
+                return ((ODAParametersDTO) this.first).distractionGravitySmoothingTime() + ((DistractionDetector) this.second).bufferTime;
             case 20:
                 ActionRunner actionRunner = (ActionRunner) this.first;
                 TripDetailsFragment tripDetailsFragment = (TripDetailsFragment) this.second;
                 TripDetailsFragment.logger.error("Failure, think what to do about it");
                 MapEventHandler mapEventHandler = new MapEventHandler(2, tripDetailsFragment, TripDetailsFragment.class, "loadTripVisualisation", "loadTripVisualisation(JLcom/welrira/ubi/ui/TripVisualisationHolder;)V", 0, 23);
                 synchronized (actionRunner) {
-                    actionRunner.dispatcher = mapEventHandler;
+                    actionRunner.pendingRequest = mapEventHandler;
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -427,12 +427,12 @@ public final class RegistrationLambda implements Function0 {
                 // host-and-path part. The path ends at the first '?' or '#', or else at the end of
                 // the string.
                 if (!pathSegments.isEmpty()) {
-                    lf.D_2 url = (lf.D_2) this.second;
-                    int pathStart = kotlin.text.StringsKt.indexOf(url.A, '/', url.C.v.length() + 3, false);
+                    io.ktor.http.Url url = (io.ktor.http.Url) this.second;
+                    int pathStart = kotlin.text.StringsKt.indexOf(url.toString(), '/', url.getProtocol().getName().length() + 3, false);
                     if (pathStart == -1) {
                         return "";
                     }
-                    String fullUrl = url.A;
+                    String fullUrl = url.toString();
                     int pathEnd = kotlin.text.StringsKt.indexOfAny(fullUrl, new char[]{'?', '#'}, pathStart, false);
                     if (pathEnd != -1) {
                         String encodedPath = fullUrl.substring(pathStart, pathEnd);

@@ -18,6 +18,11 @@ public final class StringUtils {
         return sb.toString();
     }
 
+    /** One step of a data class hashCode: adds the boolean's hash to the running value, then multiplies. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     /** One step of a data class hashCode: adds the string's hash to the running value, then multiplies. */
     public static int hashString(int hash, int multiplier, String value) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;

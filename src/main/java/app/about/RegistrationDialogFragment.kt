@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.TextView
 import app.dialogs.BaseDialogFragment
 import app.support.StringUtils
-import app.ui.DialogBuilders
+import app.ui.StyledAlertBuilder as DialogBuilders
 import com.welrira.view.RegistrationRoundedButton
 import pl.welrira.market.R
 

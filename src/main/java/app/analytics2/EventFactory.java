@@ -2,7 +2,7 @@ package app.analytics2;
 
 import util.HashUtil;
 import kotlin.collections.CollectionsKt;
-import app.dialogs.RankRecords;
+import app.dialogs.AboutDialogFragment;
 import app.navigation2.RouteSettings;
 import app.support.StringUtils;
 import app.util4.AppHelpers;
@@ -45,13 +45,13 @@ public abstract class  EventFactory{
         return new  FirebaseEvent(event, null, bundle, 20);
     }
 
-    public static final FirebaseEvent offerEvent(RouteSettings routeSettings, TripViewModelContract type, String itemName, String partnerName, String suffix) {
+    public static final FirebaseEvent offerEvent(RouteSettings routeSettings, EventSourceType type, String itemName, String partnerName, String suffix) {
 
         String eventName = strings.StringUtils.concat(type.value, "_", suffix);
         Bundle bundle = HashUtil.bundleOf("offer_name", itemName);
         // The partner name is added only for the PARTNER type. For other types it is ignored even
         // when it is given.
-        if (partnerName != null && type == TripViewModelContract.PARTNER) {
+        if (partnerName != null && type == EventSourceType.PARTNER) {
             bundle.putString("partner_name", partnerName);
         }
 
@@ -74,10 +74,10 @@ public abstract class  EventFactory{
     }
 
     @NotNull
-    public static RankRecords createReleaseNoteFragment(@NotNull LocalizedReleaseNote releaseNote) {
+    public static AboutDialogFragment createReleaseNoteFragment(@NotNull LocalizedReleaseNote releaseNote) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(releaseNote, "releaseNote");
 
-        RankRecords fragment = new RankRecords();
+        AboutDialogFragment fragment = new AboutDialogFragment();
         Bundle arguments = new Bundle();
         // Blank upper and lower texts are left out of the arguments rather than stored as empty
         // strings.

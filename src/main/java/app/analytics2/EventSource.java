@@ -7,5 +7,8 @@ package app.analytics2;
 public enum EventSource {
     FAVORITES,
     MAP_BAR,
-    CB_REPORT_MENU
+    CB_REPORT_MENU,
+    PLANNER,
+    /** The home-screen widget's navigate action (MapActivityController.handleStartIntent). */
+    WIDGET
 }

@@ -12,5 +12,7 @@ public enum RoutePath {
     /** The multi-point route planner. */
     PLANER,
     /** A POI chosen along the current trip. */
-    POI_ON_TRIP
+    POI_ON_TRIP,
+    /** A search around a chosen place (the place menu's "search around"). */
+    SEARCH_AROUND
 }

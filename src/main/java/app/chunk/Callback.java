@@ -65,7 +65,7 @@ import qg.ReflectJavaClass;
 import org.lighthousegames.logging.KmLog;
 
 import app.map.cbmenu.OptionsMenuView;
-import app.menu.CbMenuItem;
+import report.ReportType;
 import app.menu.MenuListener;
 import app.shared.Condition2;
 import app.presenter.ViewPresenter;
@@ -466,7 +466,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
     }
 
     @Override
-    public void onMenuItem(CbMenuItem cbMenuItem) {
+    public void onMenuItem(ReportType cbMenuItem) {
         OptionsMenuView.peekViewModel((OptionsMenuView) this.target).add(cbMenuItem);
     }
 

@@ -4,7 +4,7 @@ import app.navigation.CarSurfaceManager;
 import app.navigation.MapPaddingController;
 import app.navigation.AutoTrackingController;
 
-import app.model.VehicleSettings;
+import app.model.TunnelClass;
 
 import app.map.MapViewModel;
 import app.map.MapActivityController;
@@ -18,7 +18,7 @@ import app.model.LocationFix;
 import app.model.Waypoint;
 
 import app.receiver.WifiStateListener;
-import app.car.CarSessionController;
+import location3.LocationManagerImpl;
 
 import app.dashboard.SpecialOfferPopupData;
 import app.dashboard.OfferDetailsViewModel;
@@ -32,7 +32,7 @@ import app.navigation2.RouteSettings;
 
 import app.analytics2.FirebaseEvent;
 import app.analytics2.EventFactory;
-import app.analytics2.LinkType;
+import app.analytics2.EventSourceType;
 
 import com.welrira.ubi.belvador.EventSender;
 
@@ -59,7 +59,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.debug.DebugLog;
 import app.toast2.ToastController;
-import app.progress.ProgressHelper;
+import utils.JobUtils;
 
 import app.permission.ServiceBoundActivity;
 import account.sync.AbstractRequest;
@@ -74,7 +74,7 @@ import app.map.panel.RankingViewModel;
 import nickname.NicknameAddPresenter;
 
 import registration.RegistrationBaseActivity;
-import registration.ui.RegistrationItem;
+import app.permission.PermissionRationaleDialog;
 
 import app.auth.AuthCallback;
 import app.auth.AuthState;
@@ -87,8 +87,8 @@ import com.welrira.ui.activity.map.mvvm.UserTurnedOnAndAllowedLocalizing;
 
 import com.welrira.model.FavouritesGroup;
 
-import com.welrira.net.protocol.response.ServiceErrorResponse;
-import com.welrira.net.protocol.response.ShareResponse;
+import com.welrira.net.protocol.response.ErrorResponse;
+import com.welrira.net.protocol.response.AbstractResponse;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -134,7 +134,7 @@ public final class ActionRunner implements Function0 {
         switch (this.kind) {
             case 0:
                 ((ToastController) this.receiver).dismiss();
-                ((UbiSession) this.payload).action.invoke();
+                ((NaviToastAction) this.payload).action.invoke();
                 break;
             case 1:
                 ((Context) this.payload).unregisterReceiver(((WifiStateListener) this.receiver).receiver);
@@ -144,12 +144,12 @@ public final class ActionRunner implements Function0 {
                 break;
             case 3:
                 LocationFix locationFix = (LocationFix) this.receiver;
-                Number speed = locationFix.getSpeedKmph();
+                Number speed = locationFix.getSpeedKmh();
                 // skip non-finite speeds
                 if (Math.abs(speed.floatValue()) <= Float.MAX_VALUE) {
                     // The threshold is inclusive: exactly 10 km/h counts as slow and clears
                     // pending.
-                    if (locationFix.getSpeedKmph().floatValue() <= 10.0f) {
+                    if (locationFix.getSpeedKmh().floatValue() <= 10.0f) {
                         z = false;
                     }
                     AutoTrackingController autoTrackingController2 = (AutoTrackingController) this.payload;
@@ -170,7 +170,7 @@ public final class ActionRunner implements Function0 {
                 // The callback is stored before registering as a listener, so any notification
                 // that arrives during or after addListener can already reach it.
                 autoTrackingController3.autoTrackingCallback = (Function0) this.payload;
-                ((CarSessionController) autoTrackingController3.carContext).addListener(autoTrackingController3);
+                ((LocationManagerImpl) autoTrackingController3.carContext).addListener(autoTrackingController3);
                 break;
             case 5:
                 ((SpecialOfferPopupData) this.receiver).onClickAction.invoke();
@@ -205,21 +205,21 @@ public final class ActionRunner implements Function0 {
                 // An empty URL means no link is opened and no event is sent.
                 if (offerPopup.url.length() > 0) {
                     OfferDetailsViewModel offerDetailsViewModel = (OfferDetailsViewModel) this.payload;
-                    offerDetailsViewModel.navigator.openLink(offerPopup.url);
+                    offerDetailsViewModel.navigator.launchIntent(android.content.Intent.ACTION_VIEW, offerPopup.url);
                     RouteSettings routeSettings2 = RouteSettings.DEFAULT;
-                    String str2 = (String) ((kotlinx.coroutines.flow.MutableStateFlow) offerDetailsViewModel.offerNameState.state).getValue();
+                    String str2 = (String) offerDetailsViewModel.offerNameState.getValue();
                     Intrinsics.checkNotNullParameter(str2, "offerName");
-                    FirebaseEvent firebaseEventOfferEvent = EventFactory.offerEvent(routeSettings2, LinkType.LINK4_SPECIAL, str2, null, "go_to_offer_clkd");
+                    FirebaseEvent firebaseEventOfferEvent = EventFactory.offerEvent(routeSettings2, EventSourceType.LINK4, str2, null, "go_to_offer_clkd");
                     ((EventSender) offerDetailsViewModel.analytics).sendEvent(firebaseEventOfferEvent);
                 }
                 break;
             case 9:
                 WarningTemplateHolder warningTemplateHolder = (WarningTemplateHolder) this.receiver;
-                int iInvalidUi = warningTemplateHolder.invalidUi;
+                int iInvalidUi = warningTemplateHolder.pendingCount;
                 // The update receives the stored value plus 2; for example, an invalidUi of 3
                 // sends 5.
-                warningTemplateHolder.carService.update(iInvalidUi + 2);
-                ((ListManager) this.payload).invoke();
+                warningTemplateHolder.carService.dismissAlert(iInvalidUi + 2);
+                ((Function0) this.payload).invoke();
                 break;
             case 10:
                 kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionCoroutine((Y.z0_2) this.payload, null));
@@ -272,13 +272,13 @@ public final class ActionRunner implements Function0 {
                 FavoriteGroupStore groupStore = (FavoriteGroupStore) mapViewModel.groupStore;
                 groupStore.getClass();
                 for (FavoriteGroupColor favoriteGroupColor : arrayList) {
-                    FavoriteLocation favoriteLocation2 = favoriteGroupColor.favourite;
+                    FavoriteLocation favoriteLocation2 = favoriteGroupColor.location;
                     RouteWaypointStore waypoints = groupStore.backing.waypoints;
-                    waypoints.store.put(favoriteLocation2, favoriteGroupColor.groupName, favoriteGroupColor.colorId);
+                    waypoints.store.createLocation(favoriteLocation2, favoriteGroupColor.groupName, favoriteGroupColor.colorId);
                     // Changes are flushed after each put rather than once at the end, so every
                     // stored favourite is persisted before the next one is written. An empty list
                     // writes nothing but still refreshes.
-                    waypoints.flushChanges();
+                    waypoints.notifyChange();
                 }
                 ResetCoordinator resetCoordinator = groupStore.coordinator;
                 if (resetCoordinator != null) {
@@ -294,10 +294,10 @@ public final class ActionRunner implements Function0 {
                 favoriteGroupStore.setGroups(groups);
                 ResetCoordinator resetCoordinator2 = favoriteGroupStore.coordinator;
                 if (resetCoordinator2 != null) {
-                    resetCoordinator2.groupList.refresh();
+                    resetCoordinator2.shortcutRefresher.rebuild();
                     // The search query is cleared so results are rebuilt without the removed
                     // group.
-                    resetCoordinator2.searchQuery.update("");
+                    resetCoordinator2.tileRefresher.populateGroups("");
                 }
                 break;
             case 18:
@@ -307,14 +307,14 @@ public final class ActionRunner implements Function0 {
                 // This is the only case that returns something other than Unit.
                 return java.util.Collections.singletonList(new kotlin.Pair((AuthState) this.receiver, (AuthCallback) this.payload));
             case 20:
-                ((BaseActivityJobHandler) this.receiver).shareResult((ShareResponse) this.payload);
+                ((BaseActivityJobHandler) this.receiver).shareResult((AbstractResponse) this.payload);
                 break;
             case 21:
                 ((JobResultHandler) this.receiver).getClass();
                 Logger logger2 = BaseActivityJobHandler.LOG;
                 ServiceBoundActivity serviceBoundActivity = ((BaseActivityJobHandler) this.payload).currentActivity();
                 if (serviceBoundActivity != null) {
-                    ProgressHelper.hide(serviceBoundActivity);
+                    JobUtils.hideProgress(serviceBoundActivity);
                 }
                 break;
             case 22:
@@ -323,7 +323,7 @@ public final class ActionRunner implements Function0 {
                 // never shown.
                 BaseActivityJobHandler baseActivityJobHandler = (SharingPointJobHandler) this.receiver;
                 Context context = baseActivityJobHandler.currentActivity();
-                DialogFragment dialogFragmentNewInstance = PromptDialogFragment.newInstance(context != null ? context.getString(2131952361) : null, (ServiceErrorResponse) this.payload, false, false, true, null);
+                DialogFragment dialogFragmentNewInstance = PromptDialogFragment.newInstance(context != null ? context.getString(2131952361) : null, (ErrorResponse) this.payload, false, false, true, null);
                 FragmentActivity fragmentActivityCurrentActivity = baseActivityJobHandler.currentActivity();
                 if (fragmentActivityCurrentActivity != null) {
                     FragmentManager supportFragmentManager = fragmentActivityCurrentActivity.getSupportFragmentManager();
@@ -333,14 +333,14 @@ public final class ActionRunner implements Function0 {
                         if (serviceBoundActivityCurrentActivity != null) {
                             // Progress is hidden only after the dialog has been shown; if there is
                             // no fragment manager, it stays visible.
-                            ProgressHelper.hide(serviceBoundActivityCurrentActivity);
+                            JobUtils.hideProgress(serviceBoundActivityCurrentActivity);
                         }
                     }
                 }
                 break;
             case 23:
-                VehicleSettings vehicleSettings = (VehicleSettings) ((kotlin.Pair) this.payload).getFirst();
-                ((VehicleSettingsStore) this.receiver).save(vehicleSettings);
+                TunnelClass vehicleSettings = (TunnelClass) ((kotlin.Pair) this.payload).getFirst();
+                ((VehicleSettingsStore) this.receiver).setTunnelClass(vehicleSettings);
                 break;
             case 24:
                 ((Function1) this.receiver).invoke((VehicleTab) this.payload);
@@ -353,7 +353,7 @@ public final class ActionRunner implements Function0 {
                 ((RankingViewModel) this.payload).showNickDialog.setValue(Boolean.FALSE);
                 break;
             case 27:
-                ((RegistrationBaseActivity) this.receiver).showPermissionsDialog((RegistrationItem) this.payload);
+                ((RegistrationBaseActivity) this.receiver).showPermissionsDialog((PermissionRationaleDialog) this.payload);
                 break;
             case 28:
                 ((RegistrationBaseActivity) this.receiver).openFragment((androidx.fragment.app.Fragment) this.payload);

@@ -165,7 +165,7 @@ public final class ComposeAction implements Function2 {
             case 15:
                 ((Integer) changedArg).getClass();
                 int screenFlags = w0.d_2.Y(1);
-                UiHelpers.BelvaDorScreen((BelvaDorViewModel) firstArg, (Function0) secondArg, (w0.o_2) composerArg, screenFlags, changedFlags);
+                app.screens.BelvaDorScreenKt.BelvaDorScreen((BelvaDorViewModel) firstArg, (Function0) secondArg, ((w0.o_2) composerArg).real, screenFlags, changedFlags);
                 return unit2;
             // Any caseIndex above 15 falls here, so an out-of-range index silently renders the
             // driving style tabs.

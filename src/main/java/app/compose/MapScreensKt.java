@@ -4,8 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
 
+import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
 import java.util.Collections;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -39,6 +46,46 @@ public final class MapScreensKt {
     /** Same as {@link #painterResource(int, Composer)}. */
     public static Painter drawableToPainter(int resId, Composer composer) {
         return painterResource(resId, composer);
+    }
+
+    /**
+     * A size in dp as text units that ignore the user's font scale (dp divided by the font scale,
+     * in sp), so text of this size keeps the same size on screen as a dp-sized view.
+     */
+    public static long dpToTextUnit(float dp, runtime.Composer composer) {
+        Density density = (Density) composer.real.consume(CompositionLocalsKt.getLocalDensity());
+        return TextUnitKt.getSp(dp / density.getFontScale());
+    }
+
+    /** The style's font size taken as dp, as in {@link #dpToTextUnit(float, runtime.Composer)}. */
+    public static long dpToTextUnit(TextStyle style, runtime.Composer composer) {
+        long fontSize;
+        try {
+            fontSize = (long) FontSizeGetter.HANDLE.invoke(style);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable t) {
+            throw new IllegalStateException(t);
+        }
+        // A packed TextUnit keeps its float value in the low 32 bits.
+        return dpToTextUnit(Float.intBitsToFloat((int) fontSize), composer);
+    }
+
+    /**
+     * TextStyle.fontSize, whose compiled getter has a name Java cannot spell; looked up on first
+     * use, so the other helpers here do not depend on it.
+     */
+    private static final class FontSizeGetter {
+        static final MethodHandle HANDLE = find();
+
+        private static MethodHandle find() {
+            try {
+                return MethodHandles.publicLookup().findVirtual(TextStyle.class, "getFontSize-XSAIIZE",
+                        MethodType.methodType(long.class));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("TextStyle.fontSize not found", e);
+            }
+        }
     }
 
     /** Same as {@link #painterResource(int, Composer)}, for the app's composer. */

@@ -68,11 +68,11 @@ class ComposeContentLambda(
                     // state, so a change recomposes it; the value must be a Boolean or the cast
                     // throws.
                     val checked = (secondary as MutableState<*>).value as Boolean
-                    UiHelper.renderTripPanel(
+                    AnimatedVisibilityHelper.renderGroupEntry(
                         primary as SyviBexListItemModel,
                         checked,
                         null,
-                        composer,
+                        runtime.Composer.of(composer),
                         0
                     )
                 }
@@ -88,7 +88,7 @@ class ComposeContentLambda(
                         primary as FavouriteListItemModel,
                         checked,
                         null,
-                        composer,
+                        runtime.Composer.of(composer),
                         0
                     )
                 }
@@ -131,7 +131,10 @@ class ComposeContentLambda(
                         onBack = reference
                     }
                     composer.endReplaceGroup()
-                    UiHelpers.BelvaDorScreen(viewModel, onBack as () -> Unit, composer, 0, 0)
+                    // The screen is a Kotlin composable; its compiled lambda takes (Composer, changed).
+                    val screen: @androidx.compose.runtime.Composable () -> Unit = { app.screens.BelvaDorScreen(viewModel, onBack as () -> Unit) }
+                    @Suppress("UNCHECKED_CAST")
+                    (screen as (Composer, Int) -> Unit).invoke(composer, 0)
                 }
             }
         }

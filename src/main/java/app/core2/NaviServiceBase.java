@@ -126,4 +126,9 @@ public abstract class NaviServiceBase extends ManagedComponent {
     public Object ubiStore;
     /** Controls location sharing. */
     public Object sharingController;
+    /**
+     * The Play billing manager: starts purchase flows, gives the purchase sync job and wraps job
+     * listeners. This build has no Play billing, so it answers unpaid.
+     */
+    public Feature2 purchaseManager = KoinJavaComponent.get(Feature2.class);
 }

@@ -17,7 +17,7 @@ import app.errors.ResponseErrorException;
 import app.flow.LastLocationStore;
 import app.poi2.GeoMath;
 import app.hints.Sentinel;
-import app.hints.ShortcutFactory;
+import app.hints.ShortcutPublisher;
 import app.history.History;
 import app.history.RouteRanker;
 import app.analytics3.ApiService;
@@ -25,7 +25,7 @@ import app.analytics3.EventBus;
 import app.mediacache.CacheEntry;
 import app.mediacache.MediaCache;
 import app.model.ApplicationSettings;
-import app.model.CacheIndex;
+import app.model.MessageStore;
 import app.model.CategoryFilter;
 import app.model.FavoriteLocation;
 import app.model.Itinerary;
@@ -41,8 +41,8 @@ import androidx.core.content.ContextCompat;
 import app.poi.CategoryFilterStore;
 import app.poi.LabelMatcher;
 import app.poi.LocationStore;
-import app.poi.LocationsHolder;
-import app.poi.PoiDataTarget;
+import app.poi.RouteWaypointDelegate;
+import app.poi.PoiRepository;
 import app.poi.PoiMarker;
 import app.poi.RouteWaypointStore;
 import app.poi.ShortcutMatcher;
@@ -166,7 +166,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         // refresh discards the saved remote data.
         this.sessionActive = status.installTimeUpdated;
         if (this.sessionActive) {
-            UiHelpers.enqueueUnscheduledWork(this.userLocations, this.routeFavorites);
+            this.userLocations.enqueueUnscheduledWork(this.routeFavorites);
         }
         // Endpoint migration runs only on updates from versions below this code. Fresh installs
         // and later versions skip it.
@@ -178,7 +178,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     @Override
     public final void refresh() {
         DebugLog.log("SM i " + this + ", " + this.sessionActive);
-        this.executor = Executors.newCachedThreadPool(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.INSTANCE, "Settings", 6));
+        this.executor = Executors.newCachedThreadPool(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "Settings", 6));
         DataLoader loader = (DataLoader) this.storageProvider;
         Context context = this.context;
         DataChunk settingsChunk = loader.load(context, StorageKind.APPLICATION_SETTINGS);
@@ -189,15 +189,15 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         // The waypoint store needs routeHistory, so history must be loaded first.
         RouteWaypointStore waypointStore = this.userLocations = new RouteWaypointStore(this, locationsChunk, this.routeCache, this.locationCache, this.routeHistory, this.routeFavorites);
         // hand the new store over and run any action that was waiting for it
-        LocationsHolder holder = (LocationsHolder) this.tripStore;
-        holder.waypointStore = waypointStore;
-        ActionRunner pendingAction = holder.pendingAction;
+        RouteWaypointDelegate holder = (RouteWaypointDelegate) this.tripStore;
+        holder.target = waypointStore;
+        ActionRunner pendingAction = holder.pendingAdd;
         // A pending action queued before the store existed runs once and is then cleared, even if
         // it threw nothing.
         if (pendingAction != null) {
             pendingAction.invoke();
         }
-        holder.pendingAction = null;
+        holder.pendingAdd = null;
         DataChunk filterChunk = loader.load(context, StorageKind.CATEGORY_FILTER);
         this.categoryFilter = new DataModule(this, filterChunk);
         DataChunk messagesChunk = loader.load(context, StorageKind.SERVER_MESSAGES);
@@ -221,7 +221,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         if (this.remoteData == null) {
             DataChunk remoteChunk = this.sessionActive ? new DataChunk() : loader.load(context, StorageKind.REMOTE_DATA);
             MapDataModule dataModule = this.remoteData = new MapDataModule(this, remoteChunk);
-            ((PoiDataTarget) this.syncStore).dataModule = dataModule;
+            ((PoiRepository) this.syncStore).dataModule = dataModule;
         }
         DataChunk routesChunk = loader.load(context, StorageKind.USER_ROUTES);
         this.userRoutes = new RouteManager(this, routesChunk);
@@ -322,8 +322,8 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                     store.locations.clear();
                     store.addAll(favoritesUpdated);
                 }
-                if (UiHelpers.needsUnscheduledWork(locations)) {
-                    UiHelpers.enqueueUnscheduledWork(locations, locations.plannerSource);
+                if (locations.needsUnscheduledWork()) {
+                    locations.enqueueUnscheduledWork(locations.plannerSource);
                 }
                 locations.markChanged();
                 refreshShortcuts();
@@ -556,17 +556,17 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         MediaCache cache = this.mediaCache;
         boolean changed;
         synchronized (cache.index) {
-            CacheIndex index = cache.index;
+            MessageStore index = cache.index;
             LinkedHashMap entries;
             synchronized (index) {
                 // Iteration runs over a copy, so that entries can be removed from the live index
                 // inside the loop.
-                entries = new LinkedHashMap<>((LinkedHashMap) index.entries);
+                entries = new LinkedHashMap<>((LinkedHashMap) index.items);
             }
             boolean removed = false;
             for (Map.Entry entry : (Set<Map.Entry>) entries.entrySet()) {
                 CacheEntry value = (CacheEntry) entry.getValue();
-                File file = new File(cache.cacheDir, value.fileNameWithoutExtension);
+                File file = new File(cache.cacheDir, value.fileName);
                 boolean exists = file.exists();
                 // keep entries whose file is present and complete
                 if (exists && file.length() == value.fileSize) {
@@ -583,7 +583,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
                 removed = true;
             }
             // A non-short-circuit or, so that pruneIndex always runs.
-            changed = cache.pruneIndex() | removed;
+            changed = cache.clearFiles() | removed;
         }
         if (changed) {
             // Persisting only when something changed avoids a write on every refresh.
@@ -597,16 +597,16 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         // With the layout enabled, the dynamic shortcuts become just the last and secondary
         // locations, whichever exist.
         if (enabled) {
-            ShortcutFactory factory = (ShortcutFactory) sentinel;
+            ShortcutPublisher factory = (ShortcutPublisher) sentinel;
             LastLocationStore locationStore = factory.lastLocationStore;
             FavoriteLocation lastLocation = locationStore.getLastLocation();
             FavoriteLocation secondaryLocation = locationStore.getSecondaryLocation();
             ArrayList<ShortcutInfo> shortcuts = new ArrayList<>();
             if (lastLocation != null) {
-                shortcuts.add(factory.buildShortcut(lastLocation));
+                shortcuts.add(factory.createShortcut(lastLocation));
             }
             if (secondaryLocation != null) {
-                shortcuts.add(factory.buildShortcut(secondaryLocation));
+                shortcuts.add(factory.createShortcut(secondaryLocation));
             }
             ShortcutManager shortcutManager = factory.shortcutManager;
             // All dynamic shortcuts are removed before the new set is installed, so none from an
@@ -616,7 +616,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
             return;
         }
         List locations = this.userLocations.getLocations();
-        ShortcutFactory factory = (ShortcutFactory) sentinel;
+        ShortcutPublisher factory = (ShortcutPublisher) sentinel;
         ArrayList labeled = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locations, 10));
         for (FavoriteLocation location : (List<FavoriteLocation>) locations) {
             String label = location.label;
@@ -629,7 +629,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         for (Object item : labeled) {
             // Locations without a matched name get no shortcut. Among named ones, the first
             // location for each label wins, in list order.
-            if (!Objects.equals(((Pair) item).first, ShortcutMatcher.NO_NAME)) {
+            if (!Objects.equals(((Pair) item).first, ShortcutMatcher.NONE_KEY)) {
                 named.add(item);
             }
         }
@@ -649,7 +649,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         ArrayList<ShortcutInfo> shortcuts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueLocations, 10));
         for (FavoriteLocation location : (ArrayList<FavoriteLocation>) uniqueLocations) {
             String favoriteLabel = location.getFavoriteLabel();
-            shortcuts.add(factory.builderFactory.createBuilder(1, location, favoriteLabel).setIcon(Icon.createWithResource(factory.context, 2131232296)).build());
+            shortcuts.add(factory.shortcutBuilder.createShortcut(1, location, favoriteLabel).setIcon(Icon.createWithResource(factory.context, 2131232296)).build());
         }
         ShortcutManager shortcutManager = factory.shortcutManager;
         shortcutManager.removeAllDynamicShortcuts();

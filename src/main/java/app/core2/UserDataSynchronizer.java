@@ -16,7 +16,7 @@ import app.geo.tiles.LimitList;
 import app.geo.tiles.SectionLimit;
 import app.icons.IconFiles;
 import app.jobs.JobExecutor;
-import app.light.IndexedRunnable;
+import app.light.DeferredTask;
 import app.log.ReleaseLogHolder;
 import app.model.DataDecoder;
 import app.model.HashedReference;
@@ -73,7 +73,7 @@ public final class UserDataSynchronizer
     public SuggestionState suggestionState;
 
     public Handler handler;
-    public final IndexedRunnable periodicTask;
+    public final DeferredTask periodicTask;
     public Timer sendTimer;
     public JobExecutor sendFactory;
 
@@ -83,7 +83,7 @@ public final class UserDataSynchronizer
                                 DayNightManager dayNightManager,
                                 NoOpHolder suggestionPersistor//NOSONAR
     ) {
-        this.periodicTask = new IndexedRunnable(this, 29);
+        this.periodicTask = new DeferredTask(this, 29);
         this.context = context;
         this.searchDependencies = searchDependencies;
         this.settings = settings;
@@ -104,7 +104,7 @@ public final class UserDataSynchronizer
         MapDataModule remoteDataManager = this.appData.remoteData;
         ((SpeedLimitCache) this.sessionHolder).cache.set(remoteDataManager.listeners);
         this.remoteDataCache.reset(remoteDataManager);
-        this.suggestionState.configure(remoteDataManager.getSelection().config);
+        this.suggestionState.configure(remoteDataManager.getSelection());
         SettingKey2 tripTypePref = SettingKey2.SETTINGS_TRIP_TYPE;
         RouteTypeList supportedRouteTypes = remoteDataManager.getRouteTypes();
         // With an empty route type list the saved trip type is left untouched, because there is no
@@ -355,7 +355,7 @@ public final class UserDataSynchronizer
             // Published only after the catalog and the section limit lookup are both consistent.
             remoteData.markChanged();
 
-            PoiGroupsState.updatePoiDescriptors(this.appData.remoteData, this.appData.preferences);
+            app.poi2.GeoMath.syncPoiOnTripGroups(this.appData.remoteData, this.appData.preferences);
 
             DataChunk soundChunk = resp.getChunk2("sounds");
             if (soundChunk != null) {

@@ -25,25 +25,25 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class ContactSupportViewModel {
     public final MutableStateFlow formsUrlState;
-    public final StateFlow formsTitleFlow;
-    public final StateFlow formsIconFlow;
-    public final StateFlow descriptionFlow;
+    public final StateFlow<Integer> formsTitleFlow;
+    public final StateFlow<Integer> formsIconFlow;
+    public final StateFlow<Integer> descriptionFlow;
 
     public final MutableStateFlow claimFormUrlState;
-    public final StateFlow claimLabelFlow;
-    public final StateFlow claimIconFlow;
+    public final StateFlow<Integer> claimLabelFlow;
+    public final StateFlow<Integer> claimIconFlow;
 
     public final MutableStateFlow phoneNumberState;
-    public final StateFlow phoneLabelFlow;
+    public final StateFlow<Integer> phoneLabelFlow;
 
-    public final StateFlow hintFlow;
-    public final StateFlow dialLabelFlow;
-    public final StateFlow dialIconFlow;
-    public final StateFlow titleFlow;
-    public final StateFlow iconFlow;
-    public final StateFlow subtitleFlow;
-    public final StateFlow phoneIconFlow;
-    public final StateFlow badgeIconFlow;
+    public final StateFlow<Integer> hintFlow;
+    public final StateFlow<Integer> dialLabelFlow;
+    public final StateFlow<Integer> dialIconFlow;
+    public final StateFlow<String> titleFlow;
+    public final StateFlow<Integer> iconFlow;
+    public final StateFlow<Integer> subtitleFlow;
+    public final StateFlow<Integer> phoneIconFlow;
+    public final StateFlow<Integer> badgeIconFlow;
 
     public final IntentLauncher intentLauncher;
 

@@ -114,6 +114,9 @@ class DashboardController(
     @JvmField val permissionState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val notificationPermissionPending: MutableStateFlow<Boolean> = permissionState
 
+    /** Layout of the dashboard panel beside the map in landscape. */
+    @JvmField val panel: PanelLayout = PanelLayout()
+
     /** The setting change waiting for the answer to the notification permission request. */
     @JvmField var pendingPermission: PermissionRequest? = null
 
@@ -243,4 +246,10 @@ class DashboardController(
     }
 
     companion object
+
+    /** Landscape panel layout; the panel takes the same share as the skeleton's left column. */
+    class PanelLayout {
+        /** Share of the screen width the dashboard panel takes in landscape. */
+        fun widthFraction(): Float = 0.56f
+    }
 }

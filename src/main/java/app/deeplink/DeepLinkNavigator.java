@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the screen named by a pending install referrer once an activity is available.
  */
 public final class DeepLinkNavigator {
-    public final ReferrerCallback referrer;
+    public final InstallReferrerListener referrer;
     public final DeepLinkResolver resolver;
 
-    public DeepLinkNavigator(ReferrerCallback referrer, DeepLinkResolver resolver) {
+    public DeepLinkNavigator(InstallReferrerListener referrer, DeepLinkResolver resolver) {
         this.referrer = referrer;
         this.resolver = resolver;
     }
@@ -29,7 +29,7 @@ public final class DeepLinkNavigator {
      * pending.
      */
     public final void navigate(ServiceBoundActivity activity) {
-        ReferrerCallback referrer = this.referrer;
+        InstallReferrerListener referrer = this.referrer;
         // Assumes the callback is an InstallReferrerHandler; any other type throws
         // ClassCastException.
         ObservableField observable = ((InstallReferrerHandler) referrer).pendingReferrer;

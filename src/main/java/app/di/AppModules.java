@@ -141,6 +141,9 @@ public final class AppModules implements Function1, Function0, Runnable {
     private static void mainModule(Module koinModule, Qualifier scopeQualifier) {
         // CoreDefinitions
         define(koinModule, scopeQualifier, Kind.Singleton, app.callbacks.PointStore.class, null, new CoreDefinitions(0));
+        // One counter for the whole app: each map screen's MapActivityController (DefinitionFactory5 case 2) counts itself in it.
+        define(koinModule, scopeQualifier, Kind.Singleton, app.map.AtomicCounter.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.map.AtomicCounter());
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.tracking.TrackingController.class, null, new CoreDefinitions(1));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.DayNightManager.class, null, new CoreDefinitions(2));
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.NoOpHolder.class, null, new CoreDefinitions(3));
@@ -423,7 +426,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.core2.PositionTracker.class, null, new ModuleDefinition2(18));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.tracking.RouteTrackingListener.class, null, new ModuleDefinition2(19));
         define(koinModule, scopeQualifier, Kind.Singleton, trip.RouteCalculator.class, null, new ModuleDefinition2(21));
-        define(koinModule, scopeQualifier, Kind.Singleton, app.hints.HintProvider.class, null, new ModuleDefinition2(22));
+        define(koinModule, scopeQualifier, Kind.Singleton, app.hints.ShortcutPublisher.class, null, new ModuleDefinition2(22));
         define(koinModule, scopeQualifier, Kind.Singleton, app.hints.Sentinel.class, null, new ModuleDefinition2(23));
         define(koinModule, scopeQualifier, Kind.Singleton, app.route.SnapFailure.class, null, new ModuleDefinition2(24));
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.IconSizes.class, null, new ModuleDefinition2(25));

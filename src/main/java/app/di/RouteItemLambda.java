@@ -2,11 +2,11 @@ package app.di;
 
 import kotlin.Unit;
 
-import functions.TripleFunction;
+import kotlin.jvm.functions.Function3;
 
 import layout.Arrangements;
-import layout.ColumnMeasuring;
-import layout.LayoutMeasurer;
+import layout.ColumnPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
 import layout.Spacers;
 
 import app.calendar.jobs.l3;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import app.node.NodeSetters;
 
-import resources.FeatureIterator;
+import app.resources.StringLookup;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -37,7 +37,7 @@ import app.ui.UiUtils;
  * One composable body per variant: 0 and 1 are a column with the top or bottom list spacer, 2 and
  * 3 are primary-coloured button labels.
  */
-public final class RouteItemLambda implements TripleFunction {
+public final class RouteItemLambda implements Function3 {
     public static final RouteItemLambda itemTopSpacer = new RouteItemLambda(0);
     public static final RouteItemLambda itemBottomSpacer = new RouteItemLambda(1);
     public static final RouteItemLambda textButtonLabel = new RouteItemLambda(2);
@@ -49,7 +49,7 @@ public final class RouteItemLambda implements TripleFunction {
     }
 
     @Override
-    public final Object apply(Object receiver, Object p1, Object p2) {
+    public final Object invoke(Object receiver, Object p1, Object p2) {
         // Any variant above 2 falls into the default branch.
         switch (variant) {
             case 0: {
@@ -62,7 +62,7 @@ public final class RouteItemLambda implements TripleFunction {
                 } else {
                     Modifier modifier = Modifier.Companion;
 
-                    LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
+                    MeasurePolicy measurementPolicy = ColumnPolicies.columnMeasurePolicy(
                             Arrangements.TOP,
                             Alignments.START,
                             p12,
@@ -119,7 +119,7 @@ public final class RouteItemLambda implements TripleFunction {
                     p12.skipToGroupEnd();
                 } else {
                     Modifier modifier = Modifier.Companion;
-                    LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
+                    MeasurePolicy measurementPolicy = ColumnPolicies.columnMeasurePolicy(
                             Arrangements.TOP,
                             Alignments.START,
                             p12,
@@ -166,7 +166,7 @@ public final class RouteItemLambda implements TripleFunction {
                 } else {
                     // The label comes from a string resource; the default branch uses a different
                     // one.
-                    String string2 = FeatureIterator.getString(2131953319, p12);
+                    String string2 = StringLookup.string(2131953319, p12);
                     TextStyle textStyle = ThemeAccess.current(p12).typography.buttonLabel;
                     // The last argument, 65530, is passed through unchanged with the optional
                     // parameters left at their defaults.
@@ -200,7 +200,7 @@ public final class RouteItemLambda implements TripleFunction {
                 if ((p2_2 & 0x11) == 16 && p12.getSkipping()) {
                     p12.skipToGroupEnd();
                 } else {
-                    String string = FeatureIterator.getString(2131953320, p12);
+                    String string = StringLookup.string(2131953320, p12);
                     TextStyle textStyle = ThemeAccess.current(p12).typography.buttonLabel;
                     l3.b(
                             string,

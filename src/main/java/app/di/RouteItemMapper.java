@@ -47,7 +47,7 @@ public final class RouteItemMapper {
         UUID uuid = routeUuid != null ? routeUuid : InstallIdHolder.installId;
         String routeName = routeName(route);
 
-        int routeType = route.getDeclaration().category;
+        int routeType = route.getDeclaration().kind;
         // Categories 2, 3 and 4 each have their own icon; any other category uses one of two icons
         // depending on restrictions.
         int imageResId = routeType != 2
@@ -93,8 +93,8 @@ public final class RouteItemMapper {
      * is 0; returns null when there is none.
      */
     public final String buildStopsText(SavedRoute route, boolean hasLogo) {
-        ChunkArray stops = route.getDeclaration().waypoints;
-        Integer originType = route.getDeclaration().originType;
+        ChunkArray stops = route.getDeclaration().routePoints;
+        Integer originType = route.getDeclaration().userLocationIndex;
         // For example, 4 waypoints with originType 1 list indices 1 and 2.
         int startIndex = (originType != null && originType.intValue() == 0) ? 0 : 1;
         int endIndex = stops.items.length - 1;
@@ -134,9 +134,9 @@ public final class RouteItemMapper {
             return theName;
         }
 
-        ChunkArray stops = route.getDeclaration().waypoints;
+        ChunkArray stops = route.getDeclaration().routePoints;
         int endIndex = stops.items.length;
-        Integer originType = route.getDeclaration().originType;
+        Integer originType = route.getDeclaration().userLocationIndex;
         boolean hasEmptyHeader = (originType != null && originType.intValue() == 0);
 
         StringBuilder stringBuilder = new StringBuilder();

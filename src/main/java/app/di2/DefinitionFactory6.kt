@@ -77,7 +77,7 @@ import app.ui2.ContextHolder
 import location3.LocationManagerImpl
 import location3.LocationSource
 import permission.NetworkPermissionHandler
-import permission.PermissionGate
+import permission.PermissionStateSource as PermissionGate
 import permission.PermissionStore
 import session.TokenRequest
 import session.TokenRequestCallback

@@ -42,7 +42,7 @@ import app.core2.UserDataSynchronizer;
 
 import app.flow.LastLocationStore;
 
-import app.hints.HintProvider;
+import app.hints.ShortcutPublisher;
 import app.hints.Sentinel;
 
 import app.ui2.DrawableResolver;
@@ -367,7 +367,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder23, "it");
                 Context contextResolveContext4 = ModuleExtKt.androidContext(coroutineScopeType23);
                 // Uses only the shortcut-qualified matcher; the emoji matcher is not passed here.
-                return new HintProvider(contextResolveContext4, (LabelMatcher) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
+                return new ShortcutPublisher(contextResolveContext4, (LabelMatcher) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), CarrierQualifiers.named("shortcut_point_name_matcher"), null), (LastLocationStore) coroutineScopeType23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastLocationStore.class), null, null));
             case 23:
                 Scope coroutineScopeType24 = (Scope) receiver;
                 ParametersHolder parametersHolder24 = (ParametersHolder) params;
@@ -375,7 +375,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder24, "it");
                 // Aliases the HintProvider single as Sentinel, which SyncManager receives in case
                 // 3.
-                Object hintsAsSentinel = coroutineScopeType24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HintProvider.class), null, null);
+                Object hintsAsSentinel = coroutineScopeType24.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ShortcutPublisher.class), null, null);
                 return (Sentinel) hintsAsSentinel;
             case 24:
                 Scope coroutineScopeType25 = (Scope) receiver;

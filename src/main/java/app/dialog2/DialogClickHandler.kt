@@ -17,9 +17,11 @@ import android.net.Uri
 import com.facebook.login.DeviceAuthDialog
 import com.facebook.login.LoginManager
 import com.facebook.login.widget.LoginButton
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginFragment
 import com.welrira.R
 import com.welrira.net.protocol.request.AddressRequest
-import com.welrira.net.protocol.response.AddressResponse
+import com.welrira.net.protocol.response.Response131115
 import com.welrira.registration.RegistrationActivity
 import com.welrira.ui.activity.ExternalFragmentHostActivity
 import com.welrira.ui.activity.core.IntentsHandlerActivity
@@ -32,7 +34,7 @@ import com.welrira.ui.activity.menus.ServerMessagesActivity
 import com.welrira.ui.activity.menus.TwitterTrafficActivity
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity
 import com.welrira.ui.activity.menus.settings.GoogleAcountActivity
-import com.welrira.ui.activity.menus.settings.ServiceCodeActivity
+import com.facebook.login.LoginClient
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
 import com.welrira.view.NicknameEditor
 
@@ -44,29 +46,29 @@ import app.about.MessageDialogFragment
 import app.core2.RoamingMonitor
 
 import app.settings.handlers.ArgsCallback
-import callbacks.CallbackActivity
+import android.app.Activity
 
 import app.permission.AgreementErrorHandler
-import workflow.CommonWorkflowActivity
+import app.dialogs.LinkDialogFragment
 import app.permission.CtBelvaDorAgreementDialog
 import app.permission.BelvaDorAgreementDialog
 import app.permission.PaymentSupportedActivity
-import workflow.RetryDialog
+import app.permission.AbstractResultDialog
 
 import fragments.ConfirmExitDialog
 import fragments.InputDialogFragment
 import app.permission.ListCallback
 import fragments.ListenerDialog
 import app.dialogs.ReminderDialogFragment
-import fragments.ServiceCodeHostFragment
-import fragments.TelematicsDialog
-import fragments.TelematicsHost
-import fragments.WorkflowDialogFragment
+import app.dialogs.NicknameDialogFragment
+import app.dialogs.TelematicsDialogFragment
+import app.dialogs.TelematicsDialogListener
+import dialogs.ServiceCodeMarker
 
 import account.sync.TypedRequestC
 import account.sync.WifiWaitTask
 
-import types.ActionTypes
+import text.StringUtils
 
 import util.PackageUtils
 
@@ -88,7 +90,7 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 whichOnClick!!.dismiss()
                 callbacks.finishRegistration()
             }
-            1 -> RegistrationActivity.dismissAndFinish(source as RegistrationActivity, whichOnClick)
+            1 -> RegistrationActivity.dismissAndFinish(source as RegistrationActivity, whichOnClick!!)
             2 -> {
                 val fragment = source as TextInputDialogFragment
                 fragment.dismiss()
@@ -99,10 +101,18 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 fragment.dismiss()
                 fragment.requireActivity().finish()
             }
-            4 -> DeviceAuthDialog.w(source as DeviceAuthDialog, whichOnClick, i)
-            5 -> LoginButton.LoginClickListener.a(source as LoginManager, whichOnClick, i)
+            4 -> {
+                // Facebook device login, "use this device" answer to the continue-as confirmation:
+                // the login starts again with the pending request, as the SDK's own button does
+                // (its content-view reset is protected, so only the public restart is done here).
+                val dialog = source as DeviceAuthDialog
+                val loginFragment = (dialog.requireActivity() as FacebookActivity).currentFragment as? LoginFragment
+                loginFragment?.loginClient?.pendingRequest?.let { dialog.startLogin(it) }
+            }
+            // LoginButton's log-out confirmation: the positive button logs the user out.
+            5 -> (source as LoginManager).logOut()
             6 -> (source as ExternalFragmentHostActivity).onBackPressed()
-            7 -> SettingsAccountServicesActivity.start(source as MainMenuActivity, 7, 24)
+            7 -> SettingsAccountServicesActivity.startStoreWithTracking(source as MainMenuActivity, 7, 24)
             8 -> {
                 val uri = Uri.parse((source as TwitterTrafficActivity).getString(R.string.AVServicesList_AndroidNoNFCSupport))
                 (source as TwitterTrafficActivity).startActivity(Intent("android.intent.action.VIEW", uri))
@@ -146,16 +156,17 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 val activity = (source as MessageDialogFragment).activity!!
                 activity.startActivity(Intent(activity, RegistrationCheckActivity::class.java))
             }
-            13 -> (source as CallbackActivity).finish()
+            13 -> (source as Activity).finish()
             14 -> {
                 val activity = source as GoogleAcountActivity
-                val runner = activity.taskRunner
+                val runner = activity.requestExecutor
                 // Without a task runner the click does nothing and the dialog stays open.
                 if (runner != null) {
                     val packet: Packet = AddressRequest()
                     // The "variant" parameter is explicitly set to null on the request.
                     packet.params().putValue(null, "variant")
-                    runner.runWithProgress(TypedRequestC(packet, AddressResponse::class.java), activity, activity, activity.getString(2131953018))
+                    // AddressRequest is answered by Response131115 (see PacketRegistry2).
+                    runner.runHostedJobWithProgress(TypedRequestC(packet, Response131115::class.java), activity, activity, activity.getString(2131953018))
                     whichOnClick!!.dismiss()
                 }
             }
@@ -172,9 +183,10 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 dialog.owner.sendLocationRequest(dialog.closeOnSuccess)
             }
             18 -> {
-                val dialog = source as RetryDialog
+                val dialog = source as AbstractResultDialog
                 whichOnClick!!.dismiss()
-                dialog.host.proceed()
+                // No search result: after OK the flow ends as when no result lies in the region.
+                dialog.activity.killAll()
             }
             19 -> (source as IntentsHandlerActivity).proceed()
             20 -> {
@@ -246,11 +258,11 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 if (callback != null) {
                     // Requires "extra.type" in the arguments; a dialog built without arguments
                     // throws here.
-                    callback.onAction(ActionTypes.fromName(dialog.arguments!!.getString("extra.type")), null)
+                    callback.onArgs(StringUtils.fromAction(dialog.arguments!!.getString("extra.type")), null)
                 }
             }
-            24 -> (((source as TelematicsDialog).activity as TelematicsHost?) as TelematicsActivity?)!!.finish()
-            25 -> ((source as WorkflowDialogFragment).activity as CommonWorkflowActivity).closeWorkflow(true)
+            24 -> (((source as TelematicsDialogFragment).activity as TelematicsDialogListener?) as TelematicsActivity?)!!.finish()
+            25 -> (source as LinkDialogFragment).closeWorkflow(true)
             26 -> {
                 val activity = (source as ReminderDialogFragment).activity
                 val intent = Intent()
@@ -276,7 +288,7 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 }
             }
             27 -> {
-                val fragment = source as ServiceCodeHostFragment
+                val fragment = source as NicknameDialogFragment
                 val arguments = fragment.arguments
                 val code = if (arguments != null) {
                     arguments.getString("service.code.to.retry.arg")
@@ -288,8 +300,8 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 if (code != null) {
                     val listener = fragment.onRetryListener
                     val editor: NicknameEditor = fragment.nicknameEditor
-                    val nickname: String = editor.nickname
-                    (listener as ServiceCodeActivity).sendRegistration(code, nickname)
+                    val nickname: String = editor.getNickname()
+                    listener!!.sendRegistration(code, nickname)
                 }
                 // State-loss-tolerant dismiss, so this works even after the host has saved its
                 // state.
@@ -298,7 +310,7 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
             28 -> {
                 // Every registered listener receives action 10, in list order.
                 for (callback: ArgsCallback in (source as ListenerDialog).listeners) {
-                    callback.onAction(10, null)
+                    callback.onArgs(10, null)
                 }
             }
             else -> {

@@ -10,6 +10,21 @@ import com.welrira.R
 import com.welrira.view.LinkifiedTextView
 
 class LinkDialogFragment : BaseDialogFragment() {
+    /** Receives the user's answer once: true from the positive button, false when dismissed otherwise. */
+    var onResult: ((Boolean) -> Unit)? = null
+
+    /** Ends the link flow with the given answer; later calls are ignored. */
+    fun closeWorkflow(accepted: Boolean) {
+        val callback = onResult ?: return
+        onResult = null
+        callback(accepted)
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        closeWorkflow(false)
+        super.onDismiss(dialog)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = StyledAlertBuilder.of(activity)
         val inflater = requireActivity().layoutInflater

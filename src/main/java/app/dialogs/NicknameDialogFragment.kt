@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialog2.DialogClickHandler
 import app.permission.ServiceBoundActivity
-import app.permission.ServiceCallback
+import app.permission.ServiceBindingListener
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PrefKey
 import app.ui.FormFieldMarker
@@ -18,9 +18,12 @@ import com.welrira.view.NicknameEditor
 import R.AppHelpers
 import nickname.NicknameListenerBase
 import nickname.NicknameUserListener
+import dialogs.ServiceCodeMarker
 
-class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCallback {
-    private var host: ConsentPage? = null
+class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceBindingListener {
+    private var host: ServiceCodeMarker? = null
+    /** The host to re-send the registration to when the dialog retries a service code. */
+    val onRetryListener: ServiceCodeMarker? get() = host
     private lateinit var registry: ServiceBoundActivity
     lateinit var nicknameEditor: NicknameEditor
     private lateinit var nicknameManager: NicknameListenerBase
@@ -34,7 +37,7 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCal
      * UninitializedPropertyAccessException. Only a NicknameUserListener is re-registered with its
      * activity.
      */
-    override fun detach() {
+    override fun onServiceBound() {
         nicknameManager.let { manager ->
             if (manager is NicknameUserListener)
                 manager.register(manager.activity)
@@ -43,8 +46,8 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCal
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The host must be a ConsentPage, or attaching throws ClassCastException.
-        host = context as ConsentPage
+        // The host must be a ServiceCodeMarker, or attaching throws ClassCastException.
+        host = context as ServiceCodeMarker
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -81,7 +84,8 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceCal
      * registry must have been set through attach before dismissal, or this throws.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        registry.detachFragment(this)
+        // No more binding notifications once the dialog is gone.
+        registry.attachedFragments?.remove(this)
         super.onDismiss(dialog)
     }
 }

@@ -27,6 +27,21 @@ public final class ServiceTimeParams implements Serializable {
         this.stopCalendar = stopCalendar;
     }
 
+    /** Builds the params from window ends given as dates; a null date leaves that end unset. */
+    public static ServiceTimeParams fromDates(int interval, Date start, Date stop) {
+        Calendar startCalendar = null;
+        if (start != null) {
+            startCalendar = Calendar.getInstance();
+            startCalendar.setTime(start);
+        }
+        Calendar stopCalendar = null;
+        if (stop != null) {
+            stopCalendar = Calendar.getInstance();
+            stopCalendar.setTime(stop);
+        }
+        return new ServiceTimeParams(interval, startCalendar, stopCalendar);
+    }
+
     /** Start of the window as epoch milliseconds, or null without a window start. */
     public Long getStartMillis() {
         return startCalendar != null ? Long.valueOf(startCalendar.getTimeInMillis()) : null;

@@ -309,7 +309,7 @@ class DispatchAdapter(
                 val autoRefresh = v as Boolean
                 val vm = this.w as BaseBelvaDorViewModel
                 BaseBelvaDorViewModel.logger.info("Openning planner " + autoRefresh)
-                TripPlannerActivity.launchPlanner(vm.context)
+                TripPlannerActivity.startPlanning(vm.context)
                 return Unit
             }
             13 -> {

@@ -340,7 +340,7 @@ public final class SpeedLimitJob implements Runnable {
                 }
                 case 7: {
                     NavigationNotifications notifications = (NavigationNotifications) this.state1;
-                    LocationUtils task = (LocationUtils) this.state2;
+                    androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback task = (androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback) this.state2;
                     ThreadPoolExecutor executor = (ThreadPoolExecutor) this.state3;
                     notifications.getClass();
                     FontConfig fontRequest;
@@ -358,7 +358,7 @@ public final class SpeedLimitJob implements Runnable {
                             throw new RuntimeException("EmojiCompat font provider not available on this device.");
                         }
                     } catch (Throwable ex) {
-                        task.fail(ex);
+                        task.onFailed(ex);
                         executor.shutdown();
                     }
                     return;

@@ -16,7 +16,7 @@ import app.settings.prefs.SettingKey;
 import com.welrira.net.protocol.objects.BelvaDorSettings;
 
 import permission.NetworkPermissionHandler;
-import permission.PermissionKind;
+import permission.NetworkPermission;
 import permission.PermissionStateSource;
 
 /**
@@ -68,9 +68,9 @@ public final class BelvaDorPresenter implements PreferenceChangeListener, RouteH
      */
     public final boolean isBelvaDorEnabled() {
         RouteSettings route = getRoute();
-        PermissionKind kind = route == RouteSettings.UBI ?
-                PermissionKind.UBI_DRIVING_STYLE :
-                PermissionKind.DRIVING_STYLE;
+        NetworkPermission kind = route == RouteSettings.UBI ?
+                NetworkPermission.UBI_DRIVING_STYLE :
+                NetworkPermission.DRIVING_STYLE;
         return ((NetworkPermissionHandler) entitlements).isGranted(kind);
     }
 

@@ -18,6 +18,16 @@ public abstract class ManeuverVocabulary {
     /** Key of the exit phrase. */
     public abstract String getExitKey();
 
+    /** Key of the slight left turn phrase; sets that word it differently override this. */
+    public String getSlightLabel() {
+        return "left_slightly";
+    }
+
+    /** Key of the slight right turn phrase; sets that word it differently override this. */
+    public String getSlightSpeech() {
+        return "right_slightly";
+    }
+
     /** Key of the roundabout phrase; sets that spell it differently override this. */
     public String getRoundaboutKey() {
         return "roundabout";

@@ -13,19 +13,19 @@ import app.sso.AccidentSender
 import app.support.StringUtils
 
 class ShortcutPublisher(
-    private val context: Context,
-    private val repository: LabelMatcher,
-    private val preferences: LastLocationStore
-) : PoiList {
+    @JvmField val context: Context,
+    @JvmField val labelMatcher: LabelMatcher,
+    @JvmField val lastLocationStore: LastLocationStore
+) : Sentinel {
 
-    private val shortcutManager: ShortcutManager
+    @JvmField val shortcutManager: ShortcutManager
 
     init {
         // A null service makes this cast throw, so construction fails.
         shortcutManager = context.getSystemService(Context.SHORTCUT_SERVICE) as ShortcutManager
     }
 
-    private val shortcutBuilder: NavigationNotifications = NavigationNotifications(context)
+    @JvmField val shortcutBuilder: NavigationNotifications = NavigationNotifications(context, 0)
     /**
      * Must stay below shortcutBuilder: initializers run in declaration order, and this one needs
      * the builder.

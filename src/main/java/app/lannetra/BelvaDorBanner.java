@@ -24,7 +24,7 @@ import app.util4.AppHelpers;
 import com.welrira.ubi.belvador.ConfigProvider;
 import com.welrira.ubi.belvador.BelvaDorMarker;
 import permission.NetworkPermissionHandler;
-import permission.PermissionHandler;
+import permission.PermissionStateSource;
 import permission.PermissionListener;
 import permission.PermissionType;
 
@@ -40,7 +40,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
     public final ConfigProvider configProvider;
     public final PromptSource tripRepository;
     public final SettingsStore bannerHelper;
-    public final PermissionHandler agreementState;
+    public final PermissionStateSource agreementState;
     public final ObservableBoolean isLoading;
     public final ObservableField bannerData;
     public final AtomicLong requestCounter;
@@ -52,7 +52,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
      * Refreshes right away only if the NETWORK permission is granted and the handler is
      * initialized. Otherwise it registers as a listener and waits for onPermissionsChanged.
      */
-    public BelvaDorBanner(BelvaDorMarker belvaDorManager, PackagePreferenceStore packagePreferenceStore, ConfigProvider configProvider, PromptSource promptSource, PermissionHandler permissionHandler) {
+    public BelvaDorBanner(BelvaDorMarker belvaDorManager, PackagePreferenceStore packagePreferenceStore, ConfigProvider configProvider, PromptSource promptSource, PermissionStateSource permissionHandler) {
         super(coroutines.DelayKt.createScope("MyBelvaDorBanner"));
         SettingsStore c = new SettingsStore();
         this.belvaDorManager = belvaDorManager;

@@ -75,7 +75,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
 
         InteropUtils.observeBindingLazy(this.distractionsEnabled, new CallbackDispatcher(this, 18));
         // Applies the initial flag once, since the observer above fires only on later changes.
-        trimTrailingComma(this.distractionsEnabled.mValue);
+        trimTrailingComma(this.distractionsEnabled.get());
     }
 
     /**
@@ -84,7 +84,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
      */
     public final void trimTrailingComma(boolean trim) {
         ObservableField p = hintLabel;
-        String regex = (String) p.mValue;
+        String regex = (String) p.get();
         if (regex != null && regex.length() != 0 && !trim) {
             // The greedy .* makes this match only the final comma on a line.
             Pattern pattern = Pattern.compile("(.*),");

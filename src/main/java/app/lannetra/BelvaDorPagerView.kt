@@ -32,7 +32,7 @@ import pl.welrira.market.R
  * Casts its context to FragmentActivity for fragment transactions, so it must be created with an
  * activity context.
  */
-class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback {
+class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback, DetailsVisibilityController {
 
     override val scope: CoroutineScopeType by lazy(ScopeFactory(16))
 
@@ -50,6 +50,9 @@ class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback {
     private var pageSelectedCallback: ObservableCallback? = null
 
     private val pageView: ViewPager2
+
+    /** The trip details container, shown while the trip details view model has details to show. */
+    override val detailsPanel = DetailsPanel { findViewById<FragmentContainerView>(R.id.trip_details_fragment) }
 
     constructor(context: Context) : super(context, null) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

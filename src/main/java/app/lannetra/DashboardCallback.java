@@ -32,7 +32,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 TTUbiDashboard dashboard = (TTUbiDashboard) o;
                 AbstractScreenBinding x = this.screenBinding;
                 // Stops the pull-to-refresh spinner before notifying the owner.
-                x.refreshLayout.setRefreshing(false);
+                x.mainRefreshLayout.setRefreshing(false);
                 this.owner.onDashboardLoaded(x);
                 return kotlin.Unit.INSTANCE;
             }
@@ -49,7 +49,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ObservableField) o, "it");
                 AbstractScreenBinding x = this.screenBinding;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(x.composeFooter, "variantBanner");
-                RouteSettings route = (RouteSettings) this.owner.getViewModel().routeField.get();
+                RouteSettings route = (RouteSettings) this.owner.getViewModel().getPartnerConfig().get();
                 return kotlin.Unit.INSTANCE;
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 BannerHost host = this.owner;
                 // The new banner-visible value arrives; the loading flag is read from the view
                 // model so both stay paired.
-                host.updateVisibility(x, value, host.getViewModel().loadingVisible.get());
+                host.updateVisibility(x, value, host.getViewModel().getRefresh().get());
                 return kotlin.Unit.INSTANCE;
             }
             default: {
@@ -70,7 +70,7 @@ public final class DashboardCallback implements kotlin.jvm.functions.Function1 {
                 BannerHost host = this.owner;
                 // The mirror of case 3: the new loading value arrives and the banner flag is read
                 // from the view model.
-                host.updateVisibility(x, host.getViewModel().bannerVisible.get(), m1.get());
+                host.updateVisibility(x, host.getViewModel().getProgress().get(), m1.get());
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -13,3 +13,8 @@ import com.welrira.ubi.belvador.BelvaDorCallback
 internal suspend fun mapStyleAction(mapFragment: MapboxLayerHelper, map: MapboxMap) {
     (mapFragment.styleLoader as MapPinStyle).applyStyleSuspending(MapViewShell.of(mapFragment.mapView), map, callback = { BelvaDorCallback(4, mapFragment, map).invoke(it) })
 }
+
+/** [mapStyleAction] as a block to launch, for Java callers (MapboxLayerHelper.notifyChanged). */
+internal fun mapStyleActionBlock(mapFragment: MapboxLayerHelper, map: MapboxMap): suspend (kotlinx.coroutines.CoroutineScope) -> Unit = {
+    mapStyleAction(mapFragment, map)
+}

@@ -73,7 +73,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
       this.logger = org.slf4j.LoggerFactory.getLogger(MapboxLayerHelper.class);
       this.pendingTask = new AtomicReference<>();
       this.firstLoad = new AtomicBoolean(true);
-      this.lazyHolder = new RequestState(new CacheConfig());
+      this.lazyHolder = new RequestState(new LoggerHolder());
    }
 
    /**
@@ -117,7 +117,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
    public final void notifyChanged() {
       com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
       if (map != null && this.tripDetailsFragment != null) {
-         NcsScope.launchInScope(this, null, new FragmentedRouteVariant(null, map, this), 3);
+         NcsScope.launchInScope(this, null, MapStyleActionKt.mapStyleActionBlock(this, map), 3);
       }
    }
 
@@ -127,7 +127,7 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
    public final void refreshTripLayers() {
       com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
       if (map != null) {
-         NcsScope.launchInScope(this, null, new HazeCameraListener(null, map, this), 3);
+         NcsScope.launchInScope(this, null, MapLoadSuspendLambdaKt.MapLoadSuspendLambda(this, map), 3);
       }
    }
 }

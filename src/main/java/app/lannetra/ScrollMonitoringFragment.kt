@@ -6,15 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.databinding.DataBindingUtil
-import app.actions.SwipeRefreshAction
+import app.transport2.FamilyInformer as SwipeRefreshAction
 import app.util2.InteropUtils.Companion.observeBindingLazy
-import app.compose.runtime.ComposeLambda
-import app.compose.setComposeContent
+import androidx.compose.runtime.currentComposer
+import app.compose.setScreenContent
 import belvador.ui.DashboardStore
 import belvador.ui.BelvaDorViewModel2
 import app.service.callbacks.DefaultContextAndroidXFragment
-import app.handlers.BackPressHandler
+import app.service.callbacks.FlagSource as BackPressHandler
 import app.navigation.CallbackAdapter
 import app.navigation2.RouteSettings
 import app.poi.onroute.CallbackDispatcher
@@ -28,25 +29,28 @@ import pl.welrira.market.R
  * Back presses are never consumed here (consumesBackPress is always false), so they pass on to the
  * next handler.
  */
-class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHandler {
+class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHandler, BannerHost,
+    SwipeRefreshLayout.OnChildScrollUpCallback {
 
-    override fun consumesBackPress(): Boolean {
+    override fun shouldRecreate(): Boolean {
         return false
     }
 
-    private val viewModel: BelvaDorViewModel2 by lazy(
+    override val viewModel: BelvaDorViewModel2 by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyResolver(this, 0)
+        DependencyResolver(this, 0) as () -> BelvaDorViewModel2
     )
 
     private val store: DashboardStore by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyResolver(this, 1)
+        DependencyResolver(this, 1) as () -> DashboardStore
     )
 
-    private val statsBackend: Any by lazy(
+    /** The driving-event sink, resolved on first use; read by the hint callbacks (CallbackAdapter). */
+    @JvmField
+    val eventSinkLazy: Lazy<Any> = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyResolver(this, 2)
+        DependencyResolver(this, 2) as () -> Any
     )
 
     private lateinit var onProgressChangedCallback: ObservableCallback
@@ -66,12 +70,12 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
         val viewModel = viewModel
 
         val binding = DataBindingUtil.inflate<AbstractScreenBinding>(inflater, 2131558677, container, false)
-        binding.bindModel(viewModel)
+        binding.setViewModel(viewModel)
 
         val dataCallback = DashboardCallback(binding, this)
         // Additions and removals on store.callbacks both go through store.lock.
         synchronized(store.lock) {
-            store.callbacks.add(dataCallback)
+            store.dashboardListeners.add(dataCallback)
         }
         onDataChangedCallback = dataCallback
 
@@ -96,11 +100,11 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
                 viewModel.progress.get(),
                 viewModel.refresh.get()
             )
-            refreshLayout.run {
+            mainRefreshLayout.run {
                 setOnChildScrollUpCallback(this@ScrollMonitoringFragment)
                 setOnRefreshListener(SwipeRefreshAction(this@ScrollMonitoringFragment, 27))
 
-                val variantVal = (this@ScrollMonitoringFragment.viewModel.routeSettings.get() as RouteSettings?)
+                val variantVal = (this@ScrollMonitoringFragment.viewModel.partnerConfig.get() as RouteSettings?)
 
                 // Same linkType-based choice as the footer text colour below.
                 val refreshColor: Int = if (variantVal?.linkType != null) 2131100501 else 2131100573
@@ -139,7 +143,7 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
                 )
             }
 
-            val header: ScrollView? = scrollHeader
+            val header: ScrollView? = scrollContent
 
             header?.let { scroll ->
                 scrolledViewEvents.computeIfAbsent(scroll.id) { scrolledDown }
@@ -152,23 +156,23 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
                 )
             }
 
-            val footerVariant = viewModel.routeSettings.get() as RouteSettings?
+            val footerVariant = viewModel.partnerConfig.get() as RouteSettings?
             val footerColorRes: Int = if (footerVariant?.linkType != null) 2131100501 else 2131100573
             val footerColor = resources.getColor(footerColorRes, null)
 
             footerText.setTextColor(footerColor)
 
             observeBindingLazy(
-                viewModel.routeSettings,
+                viewModel.partnerConfig,
                 DashboardCallback(this@ScrollMonitoringFragment, binding, 1)
             )
             observeBindingLazy(
-                viewModel.dashboardData,
+                viewModel.bonusLinkText,
                 DashboardCallback(this@ScrollMonitoringFragment, binding, 2)
             )
 
-            variantBanner.run {
-                val variant = viewModel.routeSettings.get() as RouteSettings?
+            composeFooter.run {
+                val variant = viewModel.partnerConfig.get() as RouteSettings?
 
                 errorMessageResIdCallback = observeBindingLazy(
                     viewModel.errorMessageResId,
@@ -182,7 +186,7 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
 
     override fun onDestroyView() {
         synchronized(store.lock) {
-            store.callbacks.remove(onDataChangedCallback)
+            store.dashboardListeners.remove(onDataChangedCallback)
         }
 
         // Observables on the view model outlive this view; unregistering drops callbacks that
@@ -292,9 +296,25 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
         return scrolledDown
     }
 
+    /**
+     * Pull-to-refresh starts only from the top: while any monitored scroll view of this screen can
+     * still scroll up, the gesture scrolls it instead.
+     */
+    override fun canChildScrollUp(parent: SwipeRefreshLayout, child: View?): Boolean =
+        scrolledViewEvents.keys.any { view?.findViewById<View>(it)?.canScrollVertically(-1) == true }
+
+    override fun updateVisibility(binding: AbstractScreenBinding, isLoading: Boolean, needsRefresh: Boolean) =
+        bindVariantBanner(binding, isLoading, needsRefresh)
+
+    /** A loaded dashboard brings new hints, so the hint list is drawn again. */
+    override fun onDashboardLoaded(binding: AbstractScreenBinding) = bindHintList(binding)
+
+    override fun onScrollPositionChanged(viewId: Int, canScrollDown: Boolean, screenName: String) =
+        monitoringAction(viewId, canScrollDown, screenName)
+
     fun bindHintList(binding: AbstractScreenBinding) {
-        viewModel.hintsRenderer.attach(
-            binding.hintList,
+        viewModel.hintsAdapter.attach(
+            binding.contentLayout,
             CallbackAdapter(this, 3)
         )
     }
@@ -304,20 +324,16 @@ class ScrollMonitoringFragment : DefaultContextAndroidXFragment(), BackPressHand
         isLoading: Boolean,
         needsRefresh: Boolean,
     ) {
-        val variant = viewModel.routeSettings.get() as RouteSettings?
+        val variant = viewModel.partnerConfig.get() as RouteSettings?
         with(binding.composeHeader) {
-            setComposeContent(
-                ComposeLambda(
+            setScreenContent {
                     ComposeBannerContent(
                         isLoading,
                         needsRefresh,
                         variant,
                         this@ScrollMonitoringFragment
-                    ),
-                    true,
-                    1811517800
-                )
-            )
+                    ).invoke(runtime.Composer.of(currentComposer), 0)
+            }
         }
     }
 

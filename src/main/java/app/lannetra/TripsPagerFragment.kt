@@ -37,7 +37,7 @@ import pl.welrira.market.R
  * Hosts the dashboard and trips pages in a pager whose page is driven by the dashboard view
  * model's tab selector.
  */
-class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
+class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener, DetailsVisibilityController {
 
     private val belvaDorDashboardViewModel: Lazy<Any?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsPagerDependency(this, 0))
@@ -50,6 +50,9 @@ class TripsPagerFragment : BaseFragment(), IndexCallback, LicenseCheckListener {
     private var pagerController: PacketSink? = null
     private lateinit var tripsDetailsAvailableCallback: ObservableCallback
     private var viewBinding: PagerLayoutBinding? = null
+
+    /** The trip details container, shown while the trips view model has details to show. */
+    override val detailsPanel = DetailsPanel { viewBinding?.fragmentContainerView }
 
     /**
      * A refresh clears the trips view model so that its data is loaded again. A false argument

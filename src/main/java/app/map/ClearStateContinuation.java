@@ -28,10 +28,10 @@ public final class ClearStateContinuation extends SuspendLambda implements Funct
         ReleaseLog releaseLog = ReleaseLogHolder.LOG;
         // Writes a fixed marker to the debug log before any state changes.
         DebugLog.log("NeM oMGD 2");
-        int flags = MapPresenter.STATE_FLAG;
+        int flags = MapPresenter.INITIAL_STATE;
         // The ready state is reset to false only when it is currently ready.
         if (owner.isReady()) {
-            owner.readyState.updateState(null, Boolean.FALSE);
+            owner.isReadyFlow.setValue(Boolean.FALSE);
         }
         // The pending callback is cleared in every case, even when the presenter was not ready.
         owner.pendingCallback.set(null);

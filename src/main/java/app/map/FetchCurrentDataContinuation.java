@@ -36,11 +36,11 @@ public final class FetchCurrentDataContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        int i = MapPresenter.DEFAULT_VALUE;
+        int i = MapPresenter.INITIAL_STATE;
         MapPresenter presenter = this.host;
         if (presenter.isReady()) {
             // Once isReady is true the provider must yield a value; checkNotNull throws otherwise.
-            Object current = presenter.presenterProvider.get();
+            Object current = presenter.pendingCallback.get();
             Intrinsics.checkNotNull(current);
             return ((MapPresenter2) current).getCurrentData();
         }

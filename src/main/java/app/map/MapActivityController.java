@@ -150,7 +150,7 @@ import app.widget.WidgetListener;
 import widgets.WidgetUpdater;
 import app.search3.DataProvider;
 import app.search3.ProviderStack;
-import app.license.LicenseChecker;
+import carstate.CarStateListener;
 import carstate.CarStateListener;
 import app.favourites.FavouriteEventListener;
 import app.favourites.ToggleableListItem;
@@ -167,7 +167,7 @@ import app.core2.RouteSession;
 import app.model.FavoriteLocation;
 import app.model.LocationFix;
 import app.model.Waypoint;
-import app.model.PoiPlaceSource;
+import app.model.Place;
 import app.model.RouteRequest;
 import app.model.UserLocations;
 import app.model.WarningType;
@@ -175,14 +175,14 @@ import app.model.WarningTypes;
 import app.model.LocationList;
 import geo.Coordinate;
 import geo.Point2;
-import geo.SavedLocation;
+import geo.FixedCoordinate;
 import messages.ResourceException;
 import app.hints.NavigationListener;
 import app.hints.Poi;
 import app.hints.VoiceSourceSelector;
 import app.route.warning.RouteManager;
 import app.route5.LastRouteStore;
-import app.route5.MapViewIds;
+import app.route5.LocationHelper;
 import app.route5.NavigationController;
 import app.route5.ResourceHolder;
 import app.route5.RouteRestorer;
@@ -209,20 +209,20 @@ import media.ThrottleTimer;
 import app.navigation.AutoTrackingController;
 import app.navigation.CallbackDispatcher;
 import app.navigation.DefinitionFactory;
-import app.navigation.UnaryFunctionReference;
+import app.navigation.CallbackDispatcher;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.traffic.style.TrafficDisplayMode;
 import app.analytics2.AnalyticsEvents;
-import app.analytics2.EntryPointType;
+import app.analytics2.EventSource;
 import app.analytics2.FirebaseEvent;
-import app.analytics2.RoutePathSource;
+import app.analytics2.RoutePath;
 import com.welrira.utils.freesearch.QueryParams;
-import app.search6.SearchQueryParser;
+import query.SearchQueryParser;
 import app.support.ArrayIterator;
 import app.support.ArgumentKey;
-import app.support.IntentExtrasHelper;
+import app.support.DateFormatter;
 import app.support.IntentStrings;
 import app.support.NavigationData;
 import app.support.ParcelableChunk;
@@ -240,34 +240,36 @@ import app.lannetra.BelvaDorListener;
 import app.pointlist.PointListItem;
 import pellelor.GestureType;
 import trip.TripContext;
-import app.domain.AppDomain;
-import app.domain.DomainChangeListener;
+import app.di2.MapType;
+import app.di2.TelematicsCallback;
 import app.mapcontrol.MapControlListener;
 import search.SearchStateHolder;
-import app.focus.SearchFocus;
+import state.SuggestionState;
 import app.backpress.DefaultBackAction;
 import app.sms.ThemeUtils;
 import com.welrira.ui.activity.map.MapActivity;
 import util.StateMaps;
-import app.time.ClockSource;
-import app.menu.MenuSource;
-import app.flowutil.FlowObservers;
+import concurrent.executors.SingleThreadExecutors;
+import app.activity.jobs.SharingController;
+import app.binding.Observables;
 import app.callbacks.CompletionCallback;
 import app.callbacks.PresenterCallback;
 import debug.DebugLog;
-import app.convert.Locations;
-import app.warnings.WarningReport;
+import geo.FixedCoordinate;
+import report.ReportType;
 import app.search4.Shortcut;
 import app.dashboard.MapEventHandler;
-import app.searchbar.SearchBarHelper;
+import app.search2.BaseSearchBarController;
 import app.speedlimit.PlaceListResult;
-import app.actions.MapActions;
+import app.activity.MainMenuIntentFactory;
 
 public final class MapActivityController implements NavigationViewExtension, NavigationMarker, NavigationStateListener,
-        LocationConsumer, SearchEventListener, WidgetListener, DataProvider, CarStateListener, DomainChangeListener,
-        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation, Reloadable {
+        LocationConsumer, SearchEventListener, WidgetListener, DataProvider, CarStateListener, TelematicsCallback,
+        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation, Reloadable, SessionListener {
     public final Context context;
     public final NavigationView navigationView;
+    /** The map view again, under the name the map's event handlers and teardown read (same object as navigationView). */
+    public final NavigationView mapRenderer;
     public final PackagePreferenceStore settings;
     public final UiFlowManager uiFlowManager;
     public final ContextHolder navigationSettings;
@@ -313,7 +315,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final AnalyticsTracker analyticsTracker;
     public final MapLayoutController mapLayoutController;
     public final SoundModeController soundModeController;
-    public final LicenseChecker licenseChecker;
+    /** The car-state listener registry, bound in Koin as the license checker (DefinitionDispatcher 18). */
+    public final app.navigation.ListenerRegistry licenseChecker;
     public final MapIntentFactory mapIntentFactory;
     public final ManeuverListener maneuverListener;
     public final PanelModeController panelModeController;
@@ -347,6 +350,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final Set shutdownTasks;
     /** The map activity location prompts run on; MapActivity binds itself when created. */
     public final ActivityLocationProvider locationProvider = new ActivityLocationProvider();
+    /** The map style source (a Koin singleton); MapActivity hands its style to the view model. */
+    public final maps.MapStyleProvider mapStyleProvider =
+            (maps.MapStyleProvider) org.koin.java.KoinJavaComponent.get(maps.MapStyleProvider.class);
     /** Flags the map's gesture listeners set while a gesture runs. */
     public final GestureState gestureState = new GestureState();
 
@@ -377,7 +383,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             WarningSettingsItem noNetworkButtonListener, GeofenceMonitor noNetworkButtonHandler,
             GpsStatusRegistry serverStateChangeListener, GpsBarViewModel searchApiOption,
             AnalyticsTracker toggleMapRenderableBitmap, MapLayoutController toggleMapRenderableWithStaticImages,
-            SoundModeController listenerManager, LicenseChecker markerMapPosition, MapIntentFactory addListener2,
+            SoundModeController listenerManager, app.navigation.ListenerRegistry markerMapPosition, MapIntentFactory addListener2,
             ManeuverListener removeListener, PanelModeController addListener3,
             AutoTrackingController removeListener2, ZoomThresholdTracker rerouteTimerListener,
             SuggestionLoader ptTransitStopListener, LifecycleComponents nextTurnMarkerListener,
@@ -389,6 +395,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             LastLocationStore isMassaRemoteEndpointEnabled) {
         this.context = context;
         navigationView = mapRenderer;
+        this.mapRenderer = mapRenderer;
         this.settings = settings;
         uiFlowManager = locationStateFlow;
         navigationSettings = activityLauncher;
@@ -455,11 +462,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         lastLocationStore = isMassaRemoteEndpointEnabled;
         scope = new NcsScope(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MapActivityController"));
         zoomButtonsIdleController = new ZoomButtonsIdleController(this.settings,
-                new UnaryFunctionReference(1, this, MapActivityController.class, "recomputeState",
+                new CallbackDispatcher(1, this, MapActivityController.class, "recomputeState",
                 "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 9), listenerRegistryProvider,
-                new ClockSource(), this.geofenceMonitor);
+                new SingleThreadExecutors(), this.geofenceMonitor);
         routeMultiPointController = new IdleRouteMultiPointController(this.geofenceMonitor,
-                new UnaryFunctionReference(1, this, MapActivityController.class, "recomputeState",
+                new CallbackDispatcher(1, this, MapActivityController.class, "recomputeState",
                 "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 8), this.navigationSettingsMarker,
                 this.settings, listenerRegistryProvider, locationSubscriberHub, elevationSegmentErrorListener);
         // Minimum gap of 5000 ms between light interaction notifications.
@@ -480,9 +487,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 Reflection.getOrCreateKotlinClass(NavigationFromMap.class),
                 Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class),
                 Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)});
-        consentChangeHandler = new ConsentChangeHandler(this.context, new ToggleRequestedHandler(this, 2));
+        consentChangeHandler = new ConsentChangeHandler(this.context, new ToggleCallback(this, 2));
         DebugLog.log("MAC i");
-        ControllerCallback cleanupCallback = new ControllerCallback(this, 7);
+        ShutdownTask cleanupCallback = new ShutdownTask(this, 7);
         shutdownTasks = ((CleanupTask) elevationApiErrorListener).tasks;
         ((CleanupTask) elevationApiErrorListener).callbacks.add(cleanupCallback);
         UiFlowManager flowManager = uiFlowManager;
@@ -495,7 +502,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 new MapEventHandler(2, this, MapActivityController.class, "handleMapActivityCreated",
                 "handleMapActivityCreated(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 14));
-        listenerRegistryProvider.register(new StateEventFilter(3), new MapEventHandler3(this, 8));
+        listenerRegistryProvider.register(new EventMatcher(3), new MapEventHandler3(this, 8));
         listenerRegistryProvider.register(new NavigationSegment(9), new MapEventHandler3(this, 21));
         listenerRegistryProvider.register(new NavigationSegment(21), new MapStateReducer(this, 3));
         listenerRegistryProvider.register(new MapEventFilter(3), new MapStateReducer(this, 16));
@@ -522,9 +529,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 "handleInitiatingNavigationStateAdded",
                 "handleInitiatingNavigationStateAdded(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 12));
-        listenerRegistryProvider.register(new StateEventFilter(2), new StateEventHandler(this, 13));
-        listenerRegistryProvider.register(new StateEventFilter(15), new StateEventHandler(this, 25));
-        listenerRegistryProvider.register(new StateEventFilter(27), new MapEventHandler2(this, 7));
+        listenerRegistryProvider.register(new EventMatcher(2), new StateEventHandler(this, 13));
+        listenerRegistryProvider.register(new EventMatcher(15), new StateEventHandler(this, 25));
+        listenerRegistryProvider.register(new EventMatcher(27), new MapEventHandler2(this, 7));
         listenerRegistryProvider.register(new EventTypeFilter(10), new MapEventHandler2(this, 19));
         listenerRegistryProvider.register(new EventTypeFilter(21), new MapEventHandler3(this, 2));
         listenerRegistryProvider.register(new NavigationSegment(2), new MapEventHandler3(this, 10));
@@ -568,8 +575,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         listenerRegistryProvider.register(new MapEventFilter(10), new MapStateReducer(this, 23));
         listenerRegistryProvider.register(new MapEventFilter(11), new MapStateHandler(this, 28));
         listenerRegistryProvider.register(new DefinitionFactory(26), new StateEventHandler(this, 7));
-        listenerRegistryProvider.register(new StateEventFilter(9), new StateEventHandler(this, 18));
-        listenerRegistryProvider.register(new StateEventFilter(20), new StateEventHandler(this, 29));
+        listenerRegistryProvider.register(new EventMatcher(9), new StateEventHandler(this, 18));
+        listenerRegistryProvider.register(new EventMatcher(20), new StateEventHandler(this, 29));
         listenerRegistryProvider.register(new EventTypeFilter(1), new MapEventHandler2(this, 10));
         listenerRegistryProvider.register(new MapEventHandler2(this, 15), new MapEventHandler2(this, 27));
         listenerRegistryProvider.register(new EventTypeFilter(27), new MapEventHandler3(this, 9));
@@ -623,33 +630,33 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 "handleUserClickedDeleteRecentlyUsedPoint(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 9));
         listenerRegistryProvider.register(new DefinitionFactory(29), new StateEventHandler(this, 5));
-        listenerRegistryProvider.register(new StateEventFilter(0), new StateEventHandler(this, 6));
-        listenerRegistryProvider.register(new StateEventFilter(1), new StateEventHandler(this, 8));
-        listenerRegistryProvider.register(new StateEventFilter(4), new StateEventHandler(this, 9));
-        listenerRegistryProvider.register(new StateEventFilter(5), new StateEventHandler(this, 10));
-        listenerRegistryProvider.register(new StateEventFilter(6), new StateEventHandler(this, 11));
-        listenerRegistryProvider.register(new StateEventFilter(7), new StateEventHandler(this, 12));
-        listenerRegistryProvider.register(new StateEventFilter(8), new StateEventHandler(this, 14));
-        listenerRegistryProvider.register(new StateEventFilter(10), new StateEventHandler(this, 15));
-        listenerRegistryProvider.register(new StateEventFilter(11),
+        listenerRegistryProvider.register(new EventMatcher(0), new StateEventHandler(this, 6));
+        listenerRegistryProvider.register(new EventMatcher(1), new StateEventHandler(this, 8));
+        listenerRegistryProvider.register(new EventMatcher(4), new StateEventHandler(this, 9));
+        listenerRegistryProvider.register(new EventMatcher(5), new StateEventHandler(this, 10));
+        listenerRegistryProvider.register(new EventMatcher(6), new StateEventHandler(this, 11));
+        listenerRegistryProvider.register(new EventMatcher(7), new StateEventHandler(this, 12));
+        listenerRegistryProvider.register(new EventMatcher(8), new StateEventHandler(this, 14));
+        listenerRegistryProvider.register(new EventMatcher(10), new StateEventHandler(this, 15));
+        listenerRegistryProvider.register(new EventMatcher(11),
                 new MapEventHandler(2, this, MapActivityController.class, "handleDestroyActivityEvent",
                 "handleDestroyActivityEvent(Lcom/welrira/ui/activity/map/mvvm/Event;Lcom/welrira/ui/activity/map/mvvm/interfaces/StateInfo;)V",
                 0, 10));
-        listenerRegistryProvider.register(new StateEventFilter(12), new StateEventHandler(this, 16));
-        listenerRegistryProvider.register(new StateEventFilter(13), new StateEventHandler(this, 17));
-        listenerRegistryProvider.register(new StateEventFilter(14), new StateEventHandler(this, 19));
-        listenerRegistryProvider.register(new StateEventFilter(16), new StateEventHandler(this, 20));
-        listenerRegistryProvider.register(new StateEventFilter(17), new StateEventHandler(this, 21));
-        listenerRegistryProvider.register(new StateEventFilter(18), new StateEventHandler(this, 22));
-        listenerRegistryProvider.register(new StateEventFilter(19), new StateEventHandler(this, 23));
-        listenerRegistryProvider.register(new StateEventFilter(21), new StateEventHandler(this, 24));
-        listenerRegistryProvider.register(new StateEventFilter(22), new StateEventHandler(this, 26));
-        listenerRegistryProvider.register(new StateEventFilter(23), new StateEventHandler(this, 27));
-        listenerRegistryProvider.register(new StateEventFilter(24), new StateEventHandler(this, 28));
-        listenerRegistryProvider.register(new StateEventFilter(25), new MapEventHandler2(this, 0));
-        listenerRegistryProvider.register(new StateEventFilter(26), new MapEventHandler2(this, 1));
-        listenerRegistryProvider.register(new StateEventFilter(28), new MapEventHandler2(this, 2));
-        listenerRegistryProvider.register(new StateEventFilter(29), new MapEventHandler2(this, 3));
+        listenerRegistryProvider.register(new EventMatcher(12), new StateEventHandler(this, 16));
+        listenerRegistryProvider.register(new EventMatcher(13), new StateEventHandler(this, 17));
+        listenerRegistryProvider.register(new EventMatcher(14), new StateEventHandler(this, 19));
+        listenerRegistryProvider.register(new EventMatcher(16), new StateEventHandler(this, 20));
+        listenerRegistryProvider.register(new EventMatcher(17), new StateEventHandler(this, 21));
+        listenerRegistryProvider.register(new EventMatcher(18), new StateEventHandler(this, 22));
+        listenerRegistryProvider.register(new EventMatcher(19), new StateEventHandler(this, 23));
+        listenerRegistryProvider.register(new EventMatcher(21), new StateEventHandler(this, 24));
+        listenerRegistryProvider.register(new EventMatcher(22), new StateEventHandler(this, 26));
+        listenerRegistryProvider.register(new EventMatcher(23), new StateEventHandler(this, 27));
+        listenerRegistryProvider.register(new EventMatcher(24), new StateEventHandler(this, 28));
+        listenerRegistryProvider.register(new EventMatcher(25), new MapEventHandler2(this, 0));
+        listenerRegistryProvider.register(new EventMatcher(26), new MapEventHandler2(this, 1));
+        listenerRegistryProvider.register(new EventMatcher(28), new MapEventHandler2(this, 2));
+        listenerRegistryProvider.register(new EventMatcher(29), new MapEventHandler2(this, 3));
         listenerRegistryProvider.register(new EventTypeFilter(0), new MapEventHandler2(this, 4));
         listenerRegistryProvider.register(new EventTypeFilter(2), new MapEventHandler2(this, 5));
         listenerRegistryProvider.register(new EventTypeFilter(3), new MapEventHandler2(this, 6));
@@ -683,7 +690,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         listenerRegistryProvider.register(new NavigationSegment(1), new MapEventHandler3(this, 7));
         // Start data collection begins before the initial start-data events are dispatched.
         NavigationSession startDataModel = (NavigationSession) this.navigationSettingsMarker;
-        NcsScope.launchInScope(startDataModel, null, new StartDataCollector(startDataModel, this, null), 3);
+        NcsScope.launchInScope(startDataModel, null, new RegisterListenerContinuation(startDataModel, this, null), 3);
         dispatchEvent(new NavigationStartDataChanged(startDataModel.fetchSession()));
         dispatchEvent(new InitiatedListenerNewNavigationStartData());
         this.geofenceMonitor.bind(this, this, this);
@@ -691,29 +698,30 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         menuPresenter.currentSession = this.geofenceMonitor;
         // The presenter gets its monitor and controller before it starts observing menu items.
         menuPresenter.viewRef.set(this);
-        menuPresenter.presenterState = FlowObservers.observe(((MenuSource) menuPresenter.source).items,
+        menuPresenter.presenterState = Observables.observe(((SharingController) menuPresenter.locationState).sharingEnabled,
                 new PresenterCallback(menuPresenter, 22));
-        NcsScope.launchInScope(menuPresenter.scope, null, new MenuStateLoader(menuPresenter, false, null), 3);
+        NcsScope.launchInScope(menuPresenter.scope, null, new ToggleFlagContinuation(menuPresenter, false, null), 3);
         cleanupTracker.counter.incrementAndGet();
-        this.autoTrackingController.setCallback(new ControllerCallback(this, 8));
+        this.autoTrackingController.autoTrackingCallback = new ShutdownTask(this, 8);
         navigationView.addListener(this);
-        baseSearchBarController.getRegistry().add(this);
+        baseSearchBarController.getRegistry().addListener(this);
         changeUserPointSprites(this, false, 3);
         toggleableListItem.addListener(toggleItemListener);
-        this.gpsStatusRegistry.addListener(networkCallbackAdapter);
+        this.gpsStatusRegistry.registerListener(networkCallbackAdapter);
         dispatchEvent(new UpdatedGpsNetworkInfo());
-        this.maneuverListener.attach(navigationPresenterMarker);
-        ((CallbackDispatcher) licenseChecker).register(this);
-        Ff.I_2.m(this);
+        this.maneuverListener.view = navigationPresenterMarker;
+        licenseChecker.addListener(this);
+        app.di2.DefaultValues.contextTag.addScopeListener(this);
         IdleRouteMultiPointController multiPointController = routeMultiPointController;
         // The multi-point controller is created earlier in this constructor, so it is always
         // non-null here.
         Intrinsics.checkNotNullParameter(multiPointController, "routeMultiPointController");
-        panelModeController.routeMultiPointController = multiPointController;
+        panelModeController.controller = multiPointController;
         this.zoomThresholdTracker.listeners.add(this);
-        this.lifecycleComponents.listeners.add(this);
+        // The context menu presenter (served as the TrackLayerController, DefinitionFactory5 case 17) forwards clicked items to its listeners.
+        ((app.map3.MapContextMenuPresenter) this.trackLayerController).listeners.add(this);
         this.warningItem.addListener(warningItemListener);
-        warningManager.register(this);
+        warningManager.addListener(this);
     }
 
     /**
@@ -721,8 +729,10 @@ public final class MapActivityController implements NavigationViewExtension, Nav
      * is among the current states.
      */
     public static boolean isAutoTrackingBlockedFor(StateInfo stateInfo, MapState state) {
-        Map previousStates = stateInfo.previousStates;
-        if (previousStates.containsKey(Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class))) {
+        // Previous states: those removed by this transition plus current ones it did not add.
+        Map previousStates = stateInfo.removed;
+        KClass blocked = Reflection.getOrCreateKotlinClass(AutoTrackingBlocked.class);
+        if (previousStates.containsKey(blocked) || (stateInfo.current.containsKey(blocked) && !stateInfo.added.containsKey(blocked))) {
             KClass stateClass = Reflection.getOrCreateKotlinClass(state.getClass());
             if (stateInfo.states.containsKey(stateClass)) {
                 return true;
@@ -758,7 +768,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // notified only when notifyIfMissing is set.
         if (location != null) {
             if (zoom) {
-                Padding padding = controller.geofenceMonitor.getTrackedPadding();
+                Padding padding = controller.geofenceMonitor.getCameraPadding(true);
                 double span = 0.019;
                 double zoomLevel = 22.0;
                 double targetSpan;
@@ -1032,21 +1042,21 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onDomainChanged(AppDomain domain, Class activityClass, boolean active) {
+    public final void onScopeClassChanged(MapType domain, Class activityClass, boolean active) {
         // Only trip planner changes within the map domain are forwarded.
-        if (domain == AppDomain.MAP && activityClass.equals(TripPlannerActivity.class)) {
+        if (domain == MapType.MAP && activityClass.equals(TripPlannerActivity.class)) {
             dispatchEvent(new TripPlannerDomainChanged(active));
         }
     }
 
     public final void onFavoriteChanged(FavoriteLocation location, Integer index, boolean refreshSprites) {
-        SearchFocus focus = searchStateHolder.focus;
+        SuggestionState focus = searchStateHolder.state;
         if (focus != null) {
             focus.clear();
         }
         if (location != null) {
             dispatchEvent(new FavoriteChanged(location, index));
-            ((LocationViewModel) trackReplayController).update(location, index);
+            ((LocationViewModel) trackReplayController).setLocation(location, index);
         }
         if (refreshSprites) {
             changeUserPointSprites(this, false, 3);
@@ -1054,16 +1064,16 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     @Override
-    public final void onActiveScopesChanged(Set activeScopes) {
+    public final void setPermissions(Set activeScopes) {
         Intrinsics.checkNotNullParameter(activeScopes, "activeScopes");
     }
 
     public final void onGestureStarted(GestureType gesture) {
-        autoTrackingController.pause();
+        autoTrackingController.markGestureTime();
         // The light interaction is throttled by the 5000 ms timer; the gesture event itself is
         // never throttled.
-        if (throttleTimer.tryAcquire()) {
-            ((LightManager) lightController).onUserInteraction();
+        if (throttleTimer.isIntervalElapsed()) {
+            ((LightManager) lightController).notifyEvent();
         }
         dispatchEvent(new GestureStarted(gesture));
     }
@@ -1075,10 +1085,10 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         if (!active) {
             GeofenceMonitor monitor = mapMenuPresenter.currentSession;
             Intrinsics.checkNotNull(monitor);
-            monitor.dismiss();
-            LightManager.clearFlag(appContext, 64);
+            monitor.setMenuVisible(false);
+            LightManager.sendPermanentOff(appContext, 64);
         } else {
-            LightManager.addFlag(appContext, 64);
+            LightManager.sendPermanentOn(appContext, 64);
         }
         geofenceMonitor.setNavigating(active);
     }
@@ -1106,7 +1116,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Point2 point = navigationView.getCenter();
         FavoriteLocation location;
         if (point != null) {
-            location = Locations.toFavoriteLocation(point);
+            location = new FavoriteLocation(new Waypoint(new geo.GeoRecord(FixedCoordinate.from(point), null, null), null, null, null));
         } else {
             location = null;
         }
@@ -1114,22 +1124,22 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         return location;
     }
 
-    public final void onSavedLocationSelected(SavedLocation location, boolean fromMenu) {
+    public final void onSavedLocationSelected(FixedCoordinate location, boolean fromMenu) {
         Intrinsics.checkNotNullParameter(location, "location");
         dispatchEvent(new CloseUserLocationMenu());
         SettingKey2 key = SettingKey2.MY_SAVED_LOCATION;
-        long id = location.getId();
+        long id = location.pack();
         settings.putLong(key, id);
         if (fromMenu) {
-            dispatchEvent(new LocMenuItemClicked(LocationMenuItem.SAVE_P));
+            dispatchEvent(new LocMenuItemClicked(ShareAction.SAVE_P));
         }
-        geofenceMonitor.closeLocationMenu();
+        geofenceMonitor.setMenuVisible(false);
     }
 
     @Override
     public final void onRemoveFavourite(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        SearchFocus focus = searchStateHolder.focus;
+        SuggestionState focus = searchStateHolder.state;
         if (focus != null) {
             focus.clear();
         }
@@ -1149,21 +1159,22 @@ public final class MapActivityController implements NavigationViewExtension, Nav
 
     public final void sendWarningReport(boolean confirmed) {
         GeofenceMonitor monitor = this.geofenceMonitor;
-        WarningReport report = monitor.getWarningReport();
+        ReportType report = monitor.getRouteOption();
         if (report != null) {
-            boolean hasComment = report.hasComment;
+            // Only a map repair report carries a (voice-note) comment.
+            boolean hasComment = report == ReportType.REPAIR;
             Object match = null;
             // The comment is read only when the report says it has one; otherwise null is passed
             // on.
-            String comment = hasComment ? monitor.getWarningComment() : null;
-            WarningTypes types = poiProvider.getWarningTypes();
+            String comment = hasComment ? (String) monitor.getRouteDialogState().getDefaultCategory().get() : null;
+            WarningTypes types = poiProvider.getSearchConfig();
             if (types != null) {
                 ArrayIterator iterator = new ArrayIterator(types);
                 int found = 0;
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     WarningType type = (WarningType) next;
-                    Integer parentId = type.parentId;
+                    Integer parentId = type.reportAs;
                     if (parentId == null) {
                         continue;
                     }
@@ -1211,7 +1222,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // The message resource id alone decides between the auth-failure event and the generic
         // search failure; any other id, including a different auth-related one, ends up as
         // SearchFailed.
-        if (2131951746 == exception.getMessageResId()) {
+        if (2131951746 == exception.getResId()) {
             dispatchEvent(new SearchResultFailedDueToAuthError());
             return;
         }
@@ -1230,6 +1241,12 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     @Override
     public final void onNavigationStartDataChanged(NavigationStartData startData) {
         dispatchEvent(new NavigationStartDataChanged(startData));
+    }
+
+    /** The navigation session's start data changed (the controller is in its listener set). */
+    @Override
+    public final void onRouteChanged(NavigationStartData sessionData) {
+        onNavigationStartDataChanged(sessionData);
     }
 
     public final RouteRequest addViaPoint(RouteRequest request, FavoriteLocation location) {
@@ -1277,7 +1294,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     @Override
     public final void onDataChanged(SearchResults results) {
         DebugLog.log("MAC onSearchResultsChanged " + results);
-        geofenceMonitor.setSearchInProgress(false);
+        geofenceMonitor.setBusy(false);
         dispatchEvent(new SearchResultsChanged(results));
     }
 
@@ -1325,7 +1342,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             // When the place is not among the search results, the search view's poi items are
             // tried next; if neither has it, a null waypoint index is dispatched.
             if (resultIndex == null) {
-                Iterator iterator = ((SearchBarController) widgetUpdater).getSearchView().getPoiItems().iterator();
+                Iterator iterator = ((SearchBarController) widgetUpdater).getSearchView().getEntries().iterator();
                 Object found;
                 do {
                     if (!iterator.hasNext()) {
@@ -1354,15 +1371,16 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final FavoriteLocation deleteLocation(FavoriteLocation location) {
-        FavoriteLocation removed = geofenceMonitor.removeLocation(location);
+        // resolveFavourite is the view model's removal: it drops the label, deletes the favourite and returns the plain location.
+        FavoriteLocation removed = geofenceMonitor.resolveFavourite(location);
         boolean home = isHomeLocation(location);
         LastLocationStore store = lastLocationStore;
         // Home and work are checked separately, so one location matching both clears both.
         if (home) {
-            store.setHome(null);
+            store.setLastLocation(null);
         }
         if (isWorkLocation(location)) {
-            store.setWork(null);
+            store.setSecondaryLocation(null);
         }
         return removed;
     }
@@ -1379,11 +1397,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     }
 
     public final void searchAround(FavoriteLocation location) {
-        dispatchEvent(new ChangedAddToRoutePath(RoutePathSource.SEARCH_AROUND));
+        dispatchEvent(new ChangedAddToRoutePath(RoutePath.SEARCH_AROUND));
         // The empty phrase with a location makes this a search around that place.
         QueryParams request = new QueryParams("", null, location, null);
-        SearchBarHelper.startSearch(baseSearchBarController, request, false, 6);
-        geofenceMonitor.setSearchInProgress(true);
+        baseSearchBarController.performAction(request, null, false);
+        geofenceMonitor.setBusy(true);
     }
 
     @Override
@@ -1426,7 +1444,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Intrinsics.checkNotNull(query);
         SearchBarController searchBar = (SearchBarController) widgetUpdater;
         searchBar.getSearchView().setQuery(query);
-        searchBar.searchState.setExpanded(true);
+        searchBar.setSearchExpanded(true);
         dispatchEvent(new StartedSearchFlow());
         String searchPhrase = request.text;
         Intrinsics.checkNotNullExpressionValue(searchPhrase, "getSearchPhrase(...)");
@@ -1502,15 +1520,15 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         if (hasViewId) {
             String viewId = intent.getStringExtra("extra.map.view.id");
             Intrinsics.checkNotNull(viewId);
-            int ordinal = MapViewIds.fromString(viewId).ordinal();
-            // The view ordinal picks the entry path: 2 starts a search from the intent, 5 prepares
-            // planner point detailing and 11 shows place details. Any other ordinal only reaches
-            // the layout step below.
-            if (ordinal != 2) {
-                if (ordinal != 5) {
-                    if (ordinal == 11) {
-                        FavoriteLocation location = FavoriteLocation.unwrap((ParcelableChunk) IntentCompat
-                                .getParcelableExtra(intent, "extra.location", ParcelableChunk.class));
+            RouteWarnings view = LocationHelper.findById(viewId);
+            // The view picks the entry path: the search results panel starts a search from the
+            // intent, planner point detailing is prepared, place details are shown. Any other view
+            // only reaches the layout step below.
+            if (view != RouteWarnings.SEARCH_RESULT_PANEL) {
+                if (view != RouteWarnings.DETAILING_POINT_PLANNER) {
+                    if (view == RouteWarnings.PLACE_DETAILS) {
+                        FavoriteLocation location = new FavoriteLocation(((ParcelableChunk) IntentCompat
+                                .getParcelableExtra(intent, "extra.location", ParcelableChunk.class)).chunk);
                         Intrinsics.checkNotNullExpressionValue(location, "unwrap(...)");
                         showPlaceDetails(location);
                         dispatchEvent(intent.getBooleanExtra("extra.isSingleSearch", false)
@@ -1535,7 +1553,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             }
             // Planner detailing keeps its own layout; every other view id chooses a starting
             // layout and clears the selected items.
-            if (MapViewIds.fromString(viewId) != MapViewId.DETAILING_POINT_PLANNER) {
+            if (view != RouteWarnings.DETAILING_POINT_PLANNER) {
                 if (recentlyUsed.isEnabled()) {
                     dispatchEvent(new MapActivityStartedOnRecentlyUsedLayout());
                 } else {
@@ -1578,9 +1596,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         boolean resultsSelected = event instanceof SearchResultsSelected;
         NavigationView view = navigationView;
         Waypoint place = location.location;
-        // The place is selected, and not only centred, when it came from results, is a POI, or was
+        // The place is selected, and not only centred, when it came from results, is a POI (a Place), or was
         // tapped as a waypoint.
-        if (resultsSelected || place.source instanceof PoiPlaceSource || location.poi != null
+        if (resultsSelected || place.location instanceof Place
                 || isPlaceInResults(place, results) || event instanceof OnMapTappedWaypoint) {
             Intrinsics.checkNotNullExpressionValue(place, "getLocation(...)");
             view.focusWaypoint(place);
@@ -1591,7 +1609,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 return;
             }
             // A focused poi-along-route choice also keeps the camera where it is.
-            if (event instanceof PoiAlongRouteChosen && ((PoiAlongRouteChosen) event).focused) {
+            if (event instanceof PoiAlongRouteChosen && ((PoiAlongRouteChosen) event).getAlongRoute()) {
                 return;
             }
         }
@@ -1672,7 +1690,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Padding padding = geofenceMonitor.getCameraPadding(includeOverlays);
         ResourceCache cache = resourceCache;
         com.mapbox.mapboxsdk.maps.MapboxMap map =
-                (com.mapbox.mapboxsdk.maps.MapboxMap) cache.mapRef.get();
+                (com.mapbox.mapboxsdk.maps.MapboxMap) cache.cache.get();
         // With no map the free height is 0. Example: a height of 1000 with top padding 100 and
         // bottom padding 300 leaves 600, and the offset is 300 minus the dimension.
         float freeHeight = map != null ? com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(map.getProjection()) - padding.top - padding.bottom : 0.0F;
@@ -1690,10 +1708,10 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final void startNavigation(RouteRequest request) {
         NavigationStartData startData = ((NavigationSession) navigationSettingsMarker)
                 .startRoute(request);
-        Intent intent = mapIntentFactory.createNavigationIntent();
+        Intent intent = mapIntentFactory.createNavigateIntent();
         HashSet set = new HashSet<>();
         set.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
-        IntentExtrasHelper.startWithExtras(context, intent, set);
+        DateFormatter.launchIntent(context, intent, set);
     }
 
     public final void handleStartIntent(Intent intent, MapActivity activity) {
@@ -1702,7 +1720,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // A navigate extra without readable extras falls through to the normal intent handling
         // below.
         if (intent.hasExtra("extra.navigate")) {
-            Set extras = IntentExtrasHelper.getExtras(intent);
+            Set extras = DateFormatter.getRichArguments(intent);
             if (extras != null) {
                 dispatchEvent(new MapActivityStartedInNavigationMode(extras));
                 activity.setIntentHandled(true);
@@ -1711,7 +1729,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         }
         ContextHolder navSettings = navigationSettings;
         // Non-proxy intents are treated as plain map intents and are not marked as handled.
-        if (!Intrinsics.areEqual(MapActions.PROXY_ACTION, intent.getAction())) {
+        if (!Intrinsics.areEqual(MainMenuIntentFactory.proceedAction, intent.getAction())) {
             handleMapIntent(intent, activity, false);
             return;
         }
@@ -1734,7 +1752,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                     "extra.widget.route.declaration", ParcelableChunk.class);
             RouteRequest request;
             if (chunk != null) {
-                DataChunk dataChunk = chunk.dataChunk;
+                DataChunk dataChunk = chunk.chunk;
                 Intrinsics.checkNotNullExpressionValue(dataChunk, "getDataChunk(...)");
                 request = new RouteRequest(dataChunk);
             } else {
@@ -1744,8 +1762,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             // here.
             Intrinsics.checkNotNull(request);
             DebugLog.log("MAIH hIAP hWNIA " + kotlin.collections.CollectionsKt.lastOrNull(request.routePoints));
-            FirebaseEvent event = AnalyticsEvents.entryPointEvent(EntryPointType.WIDGET, true);
-            navSettings.analytics.log(event);
+            // Navigation started from the home-screen widget (METHOD=WIDGET).
+            FirebaseEvent event = AnalyticsEvents.navigationStartedEvent(EventSource.WIDGET, true);
+            navSettings.context.log(event);
             dispatchEvent(new MapStartedFromWidgetPoint());
             dispatchEvent(new NavigationRequestFromWidget(request));
             activity.setIntentHandled(true);

@@ -96,7 +96,7 @@ import app.model.Waypoint;
 import app.navigation.AutoTrackingController;
 import app.navigation.RunnableAction;
 import app.placedetails.LocationViewModel;
-import app.query.SearchQueryParser;
+import query.SearchQueryParser;
 import app.search2.SearchBarController;
 import app.search2.SearchResults;
 import app.service.BackgroundFeatures;

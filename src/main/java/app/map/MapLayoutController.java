@@ -8,7 +8,7 @@ import app.lannetra.StatusBarColorController;
 import app.hints.LayoutConfig;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import common.HttpClient;
+import providers.HttpClient;
 import trip.FullscreenMode;
 
 import java.util.ArrayList;

@@ -17,6 +17,12 @@ import camera.Padding;
 import geo.Point2;
 import geometry.Bounds;
 import java.util.List;
+import app.control.MapControl;
+import app.dispatch4.SpeedLimitController;
+import app.traffic.style.TrafficDisplayMode;
+import kotlin.Unit;
+import speedlimits.SpeedLimitMode;
+import traffic.TrafficStyle;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -28,6 +34,27 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     public final AtomicReference pendingCallback;
     public final WeakHashSet listeners;
     public final kotlinx.coroutines.flow.MutableStateFlow isReadyFlow;
+
+    /** Whether the on-map controls (compass) are shown. */
+    public volatile boolean controlsVisible = true;
+
+    /** True while the camera is locked on (follows) the current position. */
+    public volatile boolean cameraLocked;
+
+    /** How traffic is drawn along the route; null until set. */
+    public volatile TrafficDisplayMode routeTrafficMode;
+
+    /** The traffic style last set; null until set. */
+    public volatile TrafficStyle trafficStyle;
+
+    /** Called on camera changes; null when none is set. */
+    public volatile kotlin.jvm.functions.Function1 cameraListener;
+
+    /** True while the points of interest along the route are shown. */
+    public volatile boolean poiAlongRouteVisible;
+
+    /** True while the map serves the trip planner. */
+    public volatile boolean plannerMode;
 
     /**
      * Reads the current value of the ready flow, which starts false.
@@ -289,5 +316,511 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     @Override // alternatives.NavigationView
     public void removeOverlayImage(int layerId) {
         launchOnMain(this, this, new RemoveOverlayContinuation(layerId, null));
+    }
+
+    /**
+     * Runs the action with the map (MapPresenter2, a MapControl) once the presenter is ready, in
+     * launch order like every other command.
+     */
+    private void onMap(kotlin.jvm.functions.Function1 action) {
+        launchOnMain(this, this, (scope, map, continuation) -> {
+            action.invoke(map);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Bounds given by min/max x and y as left/top/right/bottom (top is the larger y). */
+    private static Bounds toBounds(bounds.Bounds area) {
+        return new Bounds() {
+            @Override
+            public double getLeft() {
+                return area.getMinX();
+            }
+
+            @Override
+            public double getTop() {
+                return area.getMaxY();
+            }
+
+            @Override
+            public double getRight() {
+                return area.getMaxX();
+            }
+
+            @Override
+            public double getBottom() {
+                return area.getMinY();
+            }
+        };
+    }
+
+    @Override // alternatives.NavigationView
+    public void animateCameraPadding(Padding padding) {
+        onMap(map -> {
+            ((MapControl) map).animateOperationalAreaPadding(padding);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setCameraPadding(Padding padding) {
+        onMap(map -> {
+            ((MapControl) map).setOperationalAreaPadding(padding);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setCompassVisible(boolean isVisible) {
+        onMap(map -> {
+            ((MapControl) map).setCompassEnabled(isVisible);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void enableCompass() {
+        setCompassVisible(true);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setControlsVisible(boolean visible) {
+        this.controlsVisible = visible;
+        setCompassVisible(visible);
+    }
+
+    @Override // alternatives.NavigationView
+    public void resetView() {
+        onMap(map -> {
+            ((MapControl) map).resetCamera();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void lookAtDefault(Padding padding) {
+        onMap(map -> {
+            ((MapControl) map).setOperationalAreaPadding(padding);
+            ((MapControl) map).resetCamera();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setDefaultCamera(Padding padding) {
+        lookAtDefault(padding);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setTrafficVisible(boolean isVisible) {
+        onMap(map -> {
+            ((MapControl) map).setTrafficVisible(isVisible);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setTrafficStyle(TrafficStyle style) {
+        this.trafficStyle = style;
+        onMap(map -> {
+            ((MapControl) map).refreshStyle();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setRouteTrafficMode(TrafficDisplayMode mode) {
+        this.routeTrafficMode = mode;
+        onMap(map -> {
+            ((MapControl) map).refreshStyle();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setNightMode(boolean isNight) {
+        onMap(map -> {
+            ((MapControl) map).setNightMode(isNight);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setScreenSize(int width, int height) {
+        onMap(map -> {
+            ((MapControl) map).onViewportSizeChanged(width, height);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setZoom(double zoom) {
+        setZoomLevel(zoom);
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearZoomLevel() {
+        zoomIn();
+    }
+
+    @Override // alternatives.NavigationView
+    public void resetZoom() {
+        zoomOut();
+    }
+
+    @Override // alternatives.NavigationView
+    public Point2 getCenter() {
+        return getMapCenter();
+    }
+
+    @Override // alternatives.NavigationView
+    public void pauseMap() {
+        onMapPause();
+    }
+
+    /** The presenter is kept among the listeners, like AddPresenterContinuation does. */
+    @Override // alternatives.NavigationView
+    public void setPresenter(MapPresenter2 presenter) {
+        attachPresenter(presenter);
+    }
+
+    @Override // alternatives.NavigationView
+    public void attachPresenter(MapPresenter2 presenter) {
+        synchronized (this.listeners) {
+            this.listeners.add(presenter);
+        }
+    }
+
+    @Override // alternatives.NavigationView
+    public void detachPresenter(MapPresenter2 presenter) {
+        synchronized (this.listeners) {
+            this.listeners.remove(presenter);
+        }
+    }
+
+    @Override // alternatives.NavigationView
+    public void removePresenter(MapPresenter2 presenter) {
+        detachPresenter(presenter);
+    }
+
+    @Override // alternatives.NavigationView
+    public void registerListener(MapActivityController listener) {
+        addMapListener(listener);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setSpeedLimitMode(SpeedLimitMode mode) {
+        onMap(map -> {
+            SpeedLimitController speedLimits = ((MapPresenter2) map).getParkingOverlay();
+            speedLimits.speedLimitsMode = mode;
+            speedLimits.updateSpeedLimits();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setSpeedLimitOptions(SpeedLimitMode speedLimitOptions) {
+        setSpeedLimitMode(speedLimitOptions);
+    }
+
+    @Override // alternatives.NavigationView
+    public void hideSpeedLimit() {
+        setSpeedLimitMode(SpeedLimitMode.DISABLED);
+    }
+
+    @Override // alternatives.NavigationView
+    public void focusWaypoint(Waypoint waypoint) {
+        addWaypointMarker(waypoint);
+    }
+
+    @Override // alternatives.NavigationView
+    public void showWaypoint(Waypoint waypoint) {
+        addWaypointMarker(waypoint);
+    }
+
+    @Override // alternatives.NavigationView
+    public void showPois(List pois) {
+        setMarkers(pois);
+    }
+
+    @Override // alternatives.NavigationView
+    public void showMarkers(List list) {
+        setMarkers(list);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setSelectedItems(List items) {
+        setMarkers(items);
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearPoiHighlight() {
+        setMarkers(kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    @Override // alternatives.NavigationView
+    public void removeMarker() {
+        setMarkers(kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    @Override // alternatives.NavigationView
+    public void showPlaces(List places) {
+        setLocations(places);
+    }
+
+    @Override // alternatives.NavigationView
+    public void showLocation(List locations) {
+        setLocations(locations);
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearLocation() {
+        setLocations(kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearSearchResults() {
+        setLocations(kotlin.collections.CollectionsKt.emptyList());
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearSearch() {
+        clearSearchResults();
+    }
+
+    @Override // alternatives.NavigationView
+    public void zoomWithPadding(Padding padding, double maxZoom) {
+        zoomToArea(padding, maxZoom);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setZoomListener(ZoomThresholdTracker zoomThresholdTracker) {
+        onMap(map -> {
+            ((MapControl) map).setMapMode(zoomThresholdTracker);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void moveCamera(Padding padding, Point2 center, Double zoom) {
+        reportLocation(padding, center, zoom);
+    }
+
+    @Override // alternatives.NavigationView
+    public void animateCamera(Padding padding, Point2 location, Double zoom) {
+        reportLocation(padding, location, zoom);
+    }
+
+    @Override // alternatives.NavigationView
+    public void showLocation(Padding padding, Point2 location, double zoom) {
+        reportLocation(padding, location, Double.valueOf(zoom));
+    }
+
+    @Override // alternatives.NavigationView
+    public void clearRoute() {
+        onMap(map -> {
+            ((MapControl) map).clearRoutes();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void hideRoute() {
+        clearRoute();
+    }
+
+    @Override // alternatives.NavigationView
+    public void showRouteLines(List list) {
+        onMap(map -> {
+            ((MapControl) map).displayRoutes(list);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void zoomToRoute() {
+        onMap(map -> {
+            ((MapControl) map).centerOnRoute();
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void hideOverlays() {
+        onMap(map -> {
+            ((MapControl) map).hideWaypoints();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Locking follows the current position; unlocking leaves the camera where it is. */
+    @Override // alternatives.NavigationView
+    public void setCameraLocked(boolean locked) {
+        this.cameraLocked = locked;
+        if (locked) {
+            onMap(map -> {
+                ((MapControl) map).followPosition();
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Override // alternatives.NavigationView
+    public void stopFollowing() {
+        setCameraLocked(false);
+    }
+
+    @Override // alternatives.NavigationView
+    public void stopTracking() {
+        stopFollowing();
+    }
+
+    @Override // alternatives.NavigationView
+    public void onMapGestureStarted() {
+        stopFollowing();
+    }
+
+    @Override // alternatives.NavigationView
+    public void updateLocation(Location location, kotlin.jvm.functions.Function1 callback) {
+        showLocation(location, callback);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setCameraListener(kotlin.jvm.functions.Function1 listener) {
+        this.cameraListener = listener;
+    }
+
+    /** Runs the callback with the map once it is ready (launchOnMain waits for readiness). */
+    @Override // alternatives.NavigationView
+    public void setOnMapReady(kotlin.jvm.functions.Function1 callback) {
+        onMap(map -> {
+            ((MapControl) map).withMap(callback);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void setCameraOffset(Padding padding, Offset cameraOffset) {
+        setTrackingOffset(padding, cameraOffset);
+    }
+
+    @Override // alternatives.NavigationView
+    public void updateOverlayPosition(Padding padding, Offset offset) {
+        setTrackingOffset(padding, offset);
+    }
+
+    @Override // alternatives.NavigationView
+    public void moveCamera3D(Padding padding, Offset offset) {
+        onMap(map -> {
+            ((MapControl) map).applyViewport(padding, offset);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void moveCamera2D(Padding padding) {
+        onMap(map -> {
+            ((MapControl) map).applyViewport(padding, null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void animateToBounds(Padding padding, Bounds bounds) {
+        zoomToBounds(padding, bounds);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setCameraArea(Padding padding, Bounds bounds) {
+        zoomToBounds(padding, bounds);
+    }
+
+    @Override // alternatives.NavigationView
+    public void zoomToBounds(Padding padding, bounds.Bounds area) {
+        zoomToBounds(padding, toBounds(area));
+    }
+
+    @Override // alternatives.NavigationView
+    public void fitBounds(Padding padding, bounds.Bounds area) {
+        zoomToBounds(padding, toBounds(area));
+    }
+
+    @Override // alternatives.NavigationView
+    public void runOnMap(kotlin.jvm.functions.Function1 change) {
+        onMap(map -> {
+            change.invoke(((MapPresenter2) map).getRouteLayer().state);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void showWarning(kotlin.jvm.functions.Function1 change) {
+        runOnMap(change);
+    }
+
+    @Override // alternatives.NavigationView
+    public void dispatch(kotlin.jvm.functions.Function1 transform) {
+        onMap(map -> {
+            ((MapPresenter2) map).getMapSettings().updateState(transform);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void centerOnLocation(Location location, kotlin.jvm.functions.Function1 onLocationDisplayed) {
+        showLocation(location, onLocationDisplayed);
+    }
+
+    @Override // alternatives.NavigationView
+    public void detach(MapActivityController listener) {
+        removeListener(listener);
+    }
+
+    @Override // alternatives.NavigationView
+    public void releaseIcons(MapActivityController listener) {
+        removeMapListener(listener);
+    }
+
+    @Override // alternatives.NavigationView
+    public void updateSprites(kotlin.jvm.functions.Function1 transform) {
+        dispatch(transform);
+    }
+
+    @Override // alternatives.NavigationView
+    public void updateMarkers(kotlin.jvm.functions.Function1 transform) {
+        dispatch(transform);
+    }
+
+    @Override // alternatives.NavigationView
+    public void removeTapMarker() {
+        removeMarker();
+    }
+
+    @Override // alternatives.NavigationView
+    public void showPoiAlongRoute() {
+        this.poiAlongRouteVisible = true;
+    }
+
+    @Override // alternatives.NavigationView
+    public void hidePoiAlongRoute() {
+        this.poiAlongRouteVisible = false;
+    }
+
+    @Override // alternatives.NavigationView
+    public void setAlternativeRoutes(List routes) {
+        onMap(map -> {
+            ((MapControl) map).replaceRoutes(routes);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override // alternatives.NavigationView
+    public void showAlternatives(List routes) {
+        showRouteLines(routes);
+    }
+
+    @Override // alternatives.NavigationView
+    public void setPlannerMode(boolean plannerMode) {
+        this.plannerMode = plannerMode;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.theme.FavoriteGroupColor;
 import app.map.refresh.CompassControl;
 import app.map.refresh.NoOpCompass;
-import contextmenu.CbMenuItem;
+import report.ReportType;
 import map.controls.EmptyMapControls;
 import controls.MapControl;
 import map.controls.MapControls;
@@ -196,7 +196,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
         // the target groups, places and routes follow. Inserting or reordering a call shifts every
         // later ID.
         Integer firstGroupId = ints.next();
-        FavoriteGroupColor.INSTANCE.getClass();
+        app.theme.FavoriteGroupColors.colorResById.getClass(); // loads the group colour lookup (checks unique ids)
         // Groups alternate between a long sample name and a short one, so previews show both a
         // wrapped layout and a single-line layout.
         groups[0] = new SyviBexListItemModel(firstGroupId, MenuItemFilter.getFilter().value,
@@ -470,7 +470,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void applyMapStyle(MapStyle style) {}
+    public final void setMapStyle(MapStyle style) {}
 
     @Override
     public final void setExpandLevel(SheetValue state) {
@@ -572,7 +572,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void onMenuItemSelected(CbMenuItem item) {}
+    public final void onMenuItemSelected(ReportType item) {}
 
     @Override
     public final void onLocationEdited(LocationPoint location) {
@@ -639,7 +639,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setAlternativesEnabled(boolean enabled) {}
 
     @Override
-    public final CbMenuItem getSelectedMenuItem() {
+    public final ReportType getSelectedMenuItem() {
         return null;
     }
 

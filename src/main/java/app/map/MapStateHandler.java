@@ -75,7 +75,7 @@ import app.hints.NavigationService;
 import app.hints.VoiceSourceSelector;
 import app.light.LightManager;
 import app.map3.MapMode;
-import app.menu.CbMenuItem;
+import report.ReportType;
 import app.model.CarItem;
 import app.model.ContentHash;
 import app.model.FavoriteLocation;
@@ -537,7 +537,7 @@ public final class MapStateHandler implements Function2 {
                     RouteRequest routeRequest = controller.buildRouteRequest(currentRouteDeclaration, null);
                     MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     // The activity may be null when passed here.
-                    TripPlannerActivity.launchWithRoute(activityState != null ? activityState.activity : null, routeRequest, "action.edit.current.route", null,
+                    TripPlannerActivity.start(activityState != null ? activityState.activity : null, routeRequest, "action.edit.current.route", null,
                             true);
                 }
                 return Unit.INSTANCE;
@@ -662,8 +662,8 @@ public final class MapStateHandler implements Function2 {
                 }
                 mapInteractionHelper.sendable = userWantedSendWarningReport.sendable;
                 mapInteractionHelper.comment = userWantedSendWarningReport.comment;
-                CbMenuItem reportType = userWantedSendWarningReport.reportType;
-                if (reportType == CbMenuItem.REPAIR) {
+                ReportType reportType = userWantedSendWarningReport.reportType;
+                if (reportType == ReportType.REPAIR) {
                     MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     ServiceBoundActivity activity = activityState != null ? activityState.activity : null;
                     if (activity != null) {

@@ -347,7 +347,7 @@ import app.map.navigation.MapTab;
 import app.map.navigation.SheetValue;
 import app.map3.MapMode;
 import app.support.Switchable;
-import app.report.CbMenuItem;
+import report.ReportType;
 import alternatives.CompassSensorSource;
 import alternatives.MapStateUpdate;
 import alternatives.NavigationStartData;
@@ -1280,7 +1280,7 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof CbMenuItemSelected) {
             CbMenuItemSelected selected = (CbMenuItemSelected) event;
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReportingOptionsAvailable.class));
-            if (selected.item == CbMenuItem.REPAIR) {
+            if (selected.menuItem == ReportType.REPAIR) {
                 AppUtils.putInstanceByType(currentState, CBMapRepairReportConfirmationDialog.INSTANCE);
             } else {
                 AppUtils.putInstanceByType(currentState, CBReportConfirmationDialog.INSTANCE);

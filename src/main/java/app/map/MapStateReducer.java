@@ -123,7 +123,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import location3.LocationManagerImpl;
 import registration.RegistrationLambda;
-import report.CbMenuItem;
+import report.ReportType;
 import trip.TripAlternativesMode;
 import trip.TripContext;
 import trip.TripOptions;
@@ -753,7 +753,7 @@ public final class MapStateReducer implements Function2 {
                         geofenceMonitor5.setVoiceNote(str);
                     }
                 } else if (!containsKey9) {
-                    geofenceMonitor5.setReportItem(null);
+                    geofenceMonitor5.setRouteOption(null);
                     geofenceMonitor5.setVoiceNote(null);
                     mapActivityController15.warningTimer.cancel();
                 }
@@ -777,9 +777,9 @@ public final class MapStateReducer implements Function2 {
                     Waypoint waypoint3 = ((BubbleMenuMapRepairReported) e14).location.location;
                     FixedCoordinate coordinate3 = new FixedCoordinate(waypoint3.getLocation());
                     mapActivityController16.dispatchEvent(new ChangedBubbleMenuReportingLocation(coordinate3));
-                    geofenceMonitor6.setReportItem(CbMenuItem.REPAIR);
+                    geofenceMonitor6.setRouteOption(ReportType.REPAIR);
                 } else if (noVoiceNote) {
-                    geofenceMonitor6.setReportItem(null);
+                    geofenceMonitor6.setRouteOption(null);
                     geofenceMonitor6.setVoiceNote(null);
                     mapActivityController16.warningTimer.cancel();
                 }
@@ -798,14 +798,14 @@ public final class MapStateReducer implements Function2 {
                 // null menu item leaves the dialog without starting them. Any other transition
                 // clears the report unconditionally.
                 if (containsKey11) {
-                    CbMenuItem cbMenuItem = ((CbMenuItemSelected) e15).menuItem;
+                    ReportType cbMenuItem = ((CbMenuItemSelected) e15).menuItem;
                     if (cbMenuItem != null) {
-                        geofenceMonitor7.setReportItem(cbMenuItem);
+                        geofenceMonitor7.setRouteOption(cbMenuItem);
                         geofenceMonitor7.setCountdown(5);
                         mapActivityController17.warningTimer.start();
                     }
                 } else {
-                    geofenceMonitor7.setReportItem(null);
+                    geofenceMonitor7.setRouteOption(null);
                     geofenceMonitor7.setVoiceNote(null);
                     mapActivityController17.warningTimer.cancel();
                 }
@@ -824,12 +824,12 @@ public final class MapStateReducer implements Function2 {
                 MapActivityController mapActivityController18 = this.viewModel;
                 GeofenceMonitor geofenceMonitor8 = mapActivityController18.mapController;
                 if (containsKey12) {
-                    CbMenuItem cbMenuItem2 = ((CbMenuItemSelected) e16).menuItem;
+                    ReportType cbMenuItem2 = ((CbMenuItemSelected) e16).menuItem;
                     if (cbMenuItem2 != null) {
-                        geofenceMonitor8.setReportItem(cbMenuItem2);
+                        geofenceMonitor8.setRouteOption(cbMenuItem2);
                     }
                 } else if (noVoiceNote2) {
-                    geofenceMonitor8.setReportItem(null);
+                    geofenceMonitor8.setRouteOption(null);
                     geofenceMonitor8.setVoiceNote(null);
                     mapActivityController18.warningTimer.cancel();
                 }

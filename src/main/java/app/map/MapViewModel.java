@@ -303,6 +303,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final ObservableBoolean loadingVisible;
     public final MutableStateFlow<Boolean> trafficModeFlow;
     public final MutableStateFlow<Boolean> nightModeFlow;
+    /** The map style last handed in by the map activity; null until then. */
+    public final ObservableField<mapview.MapStyle> mapStyle = new ObservableField<>();
     public final StateFlow<Boolean> nightModeState;
     public final MutableState sheetValueState;
     public final MutableStateFlow<Boolean> bottomBarFlow;
@@ -694,6 +696,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         MutableStateFlow<Boolean> flow = nightModeFlow;
         flow.setValue(value);
         locationViewModel.applyTheme(theme);
+    }
+
+    @Override
+    public final void setMapStyle(mapview.MapStyle style) {
+        mapStyle.set(style);
     }
 
     @Override

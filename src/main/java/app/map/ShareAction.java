@@ -9,5 +9,7 @@ public enum ShareAction {
     SEARCH_AROUND,
     SEND_POINT,
     SHARE_LOCATION,
-    STOP_SHARE_LOCATION
+    STOP_SHARE_LOCATION,
+    /** The place was stored as the user's saved location (SettingKey2.MY_SAVED_LOCATION). */
+    SAVE_P
 }

@@ -19,7 +19,7 @@ import app.core2.DayNightManager;
 import app.gps2.GpsStatusRegistry;
 import app.gps2.GpsAvailabilityMonitor;
 import app.search2.SearchBarController;
-import app.map3.SelectionObserver;
+import app.map3.MapContextMenuPresenter;
 import app.route.multipoint.IdleRouteMultiPointController;
 import app.route.multipoint.PanelModeController;
 import app.route.multipoint.InputMode;
@@ -29,7 +29,7 @@ import app.util.ContextTag;
 import app.di2.DefaultValues;
 import kotlin.collections.EmptyList;
 import collections.ScopeHelper;
-import events.ListenerRegistry;
+import app.navigation.ListenerRegistry;
 import navigation.NavigationListenerRegistry;
 
 /**
@@ -49,11 +49,11 @@ public final class ShutdownTask implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
             case 1: {
                 MapActivityController host = this.host;
-                SavedRoutesQueue queueListener = host.savedRoutesQueue;
+                app.map.ListenerRegistry queueListener = host.listenerRegistry;
                 Object obj;
                 // Only the poll needs the lock; listeners are notified and the map refreshed
                 // outside it.
@@ -63,39 +63,39 @@ public final class ShutdownTask implements Function0 {
                 SavedRoute route = (SavedRoute) obj;
                 // An empty queue notifies false; otherwise the value is true when the polled
                 // route's declaration equals the scheduler key.
-                queueListener.notifyListeners(route == null ? false : Intrinsics.areEqual(route.getDeclaration(), queueListener.scheduler.getKey()));
-                host.mapController.refresh();
+                queueListener.notifyListeners(route == null ? false : Intrinsics.areEqual(route.getDeclaration(), queueListener.scheduler.getCachedRoute()));
+                host.geofenceMonitor.refresh();
                 return Unit.INSTANCE;
             }
             case 2:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
             case 3:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
             case 4: {
                 MapActivityController host2 = this.host;
-                SavedRoutesQueue queue = host2.savedRoutesQueue;
+                app.map.ListenerRegistry queue = host2.listenerRegistry;
                 synchronized (queue.lock) {
                     // The polled favourite is dropped; only its removal from the queue and the
                     // refresh matter here.
                     FavoriteLocation favoriteLocation = (FavoriteLocation) queue.pendingQueue.poll();
                 }
-                host2.mapController.refresh();
+                host2.geofenceMonitor.refresh();
                 return Unit.INSTANCE;
             }
             case 5:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
             case 6:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
             case 7: {
                 MapActivityController controller = this.host;
                 controller.getClass();
                 ReleaseLog log = ReleaseLogHolder.releaseLog;
                 DebugLog.log("MAC cU");
-                UiFlowManager manager = controller.activityRegistry;
+                UiFlowManager manager = controller.uiFlowManager;
                 synchronized (manager.lock) {
                     // The registry is rebuilt without entries pointing to this controller; entries
                     // whose referent has been cleared are kept.
@@ -107,55 +107,55 @@ public final class ShutdownTask implements Function0 {
                         }
                     }
                 }
-                NavigationSession scope = (NavigationSession) controller.mapScope;
+                NavigationSession scope = (NavigationSession) controller.navigationSettingsMarker;
                 NcsScope.launchInScope(scope, null, new RemoveEntryContinuation(scope, controller, null), 3);
-                controller.trafficController.update(null);
+                controller.geofenceMonitor.unbind();
                 controller.mapRenderer.detach(controller);
                 controller.mapRenderer.releaseIcons(controller);
-                controller.gpsRegistryOwner.getRegistry().unregister(controller);
-                ListenerToken token = controller.listenerToken;
-                ListenerRegistry registry = (ListenerRegistry) token.source;
-                synchronized (registry.lock) {
+                controller.baseSearchBarController.getRegistry().removeListener(controller);
+                MapActivityController token = controller;
+                ListenerRegistry registry = controller.licenseChecker;
+                synchronized (registry.listeners) {
                     registry.listeners.remove(token);
                 }
                 controller.cleanupTarget.detach(controller);
                 DayNightManager dayNightManager = controller.dayNightManager;
-                synchronized (dayNightManager.lock) {
+                synchronized (dayNightManager.listenersLock) {
                     dayNightManager.listeners.remove(controller);
                 }
-                controller.tracking.listeners.remove(controller);
-                ((SelectionObserver) controller.contextMenuPresenter).listeners.remove(controller);
-                MapSessionController menuPresenter = controller.menuPresenter;
+                controller.zoomThresholdTracker.listeners.remove(controller);
+                ((MapContextMenuPresenter) controller.trackLayerController).listeners.remove(controller);
+                MapSessionController menuPresenter = controller.mapMenuPresenter;
                 EmptyList emptyList = EmptyList.INSTANCE;
-                menuPresenter.itemsLiveData.setValue(emptyList);
+                menuPresenter.itemsLiveData.set(emptyList);
                 menuPresenter.viewRef.set(null);
                 menuPresenter.currentSession = null;
                 ObservableCallback it = menuPresenter.presenterState;
                 if (it != null) {
-                    ((SharingController) menuPresenter.locationState).sharingEnabled.removeListener(it);
+                    ((SharingController) menuPresenter.locationState).sharingEnabled.removeOnPropertyChangedCallback(it);
                 }
                 controller.mapController.dispose();
-                ((SearchBarController) controller.searchBar).awaitSearchEnabled();
+                ((SearchBarController) controller.widgetUpdater).awaitSearchEnabled();
                 controller.shutdownFlag.value.set(false);
                 controller.settingsObserver.removeObserver(controller.dayNightListener);
-                GpsStatusRegistry registry2 = controller.gpsRegistry;
-                NetworkCallbackAdapter listener = controller.networkListener;
+                GpsStatusRegistry registry2 = controller.gpsStatusRegistry;
+                NetworkCallbackAdapter listener = controller.networkCallbackAdapter;
                 Intrinsics.checkNotNullParameter(listener, "listener");
                 GpsAvailabilityMonitor monitor = registry2.gpsSource;
                 synchronized (monitor.lock) {
                     monitor.listeners.remove(listener);
                 }
                 registry2.networkMonitor.removeListener(listener);
-                ZoomButtonsIdleController idle = controller.zoomIdleController;
+                ZoomButtonsIdleController idle = controller.zoomButtonsIdleController;
                 idle.visible.set(false);
                 // getAndSet(null) means the pending hide is cancelled at most once even if another
                 // thread clears it too.
-                Future future = (ScheduledFuture) idle.pendingHide.getAndSet(null);
+                Future future = (ScheduledFuture) idle.scheduledHide.getAndSet(null);
                 if (future != null) {
                     future.cancel(true);
                 }
-                idle.executor.shutdownNow();
-                IdleRouteMultiPointController idleRouteMultiPointController = controller.idleRouteController;
+                idle.scheduler.shutdownNow();
+                IdleRouteMultiPointController idleRouteMultiPointController = controller.routeMultiPointController;
                 idleRouteMultiPointController.dispatcher.unregister(idleRouteMultiPointController);
                 idleRouteMultiPointController.resetIdleState(false);
                 ScheduledExecutorService scheduledExecutorService = idleRouteMultiPointController.idleExecutor;
@@ -172,20 +172,20 @@ public final class ShutdownTask implements Function0 {
                 synchronized (listenerRegistry3.listeners) {
                     listenerRegistry3.listeners.remove(controller);
                 }
-                controller.sessionRegistry.unregister(controller);
-                ContextTag tag = DefaultValues.defaultFactory;
-                ScopeHelper.release(controller);
+                controller.warningManager.removeListener(controller);
+                ContextTag tag = DefaultValues.contextTag;
+                tag.removeScopeListener(controller);
                 // The controller's own coroutine scope is closed near the end, after the
                 // remove-entry job has been launched in the separate map scope.
-                NcsScope.closeConnection(controller.coroutineScope);
-                controller.audioHolder.listeners.remove(controller);
-                controller.appState.listeners.remove(controller);
+                NcsScope.closeConnection(controller.scope);
+                controller.toggleableListItem.removeListener(controller.toggleItemListener);
+                controller.warningItem.removeListener(controller.warningItemListener);
                 // The lifecycle observer is removed last, after every other listener is gone.
                 controller.lifecycleRegistry.removeObserver(controller.lifecycleObserver);
                 return Unit.INSTANCE;
             }
             default:
-                this.host.onReturnedToTracking();
+                this.host.returnToTracking();
                 return Unit.INSTANCE;
         }
     }

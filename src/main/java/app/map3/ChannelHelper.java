@@ -1,21 +1,21 @@
 package app.map3;
 
 import kotlinx.coroutines.channels.BufferOverflow;
-import app.channels.ChannelDefaults;
-import app.channels.ChannelSpec;
-import app.channels.OverflowChannelKt;
-import app.channels.QueueChannel;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 
-import app.collections.ArrayCollections;
+import java.util.Arrays;
 
 public abstract class ChannelHelper {
     /**
      * Bit 1 of defaultsMask forces capacity 0, bit 2 forces SUSPEND, ignoring the passed
      * arguments.
      */
-    public static QueueChannel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
+    public static BufferedChannel createChannel(int capacity, int defaultsMask, BufferOverflow bufferOverflow) {
         BufferOverflow overflow;
-        QueueChannel unlimitedChannel;
+        BufferedChannel unlimitedChannel;
         if ((defaultsMask & 1) != 0) {
             capacity = 0;
         }
@@ -33,17 +33,17 @@ public abstract class ChannelHelper {
                         // A positive bounded capacity with a non-suspending policy gets an
                         // overflow channel, e.g. 5 with DROP_OLDEST.
                         if (overflow != BufferOverflow.SUSPEND) {
-                            return new OverflowChannelKt(capacity, overflow);
+                            return new ConflatedBufferedChannel(capacity, overflow, null);
                         }
-                        return new QueueChannel(capacity);
+                        return new BufferedChannel(capacity, null);
                     }
-                    return new QueueChannel(Integer.MAX_VALUE);
+                    return new BufferedChannel(Integer.MAX_VALUE, null);
                 }
                 // Rendezvous with a drop policy becomes a one-slot overflow channel.
                 if (overflow == BufferOverflow.SUSPEND) {
-                    unlimitedChannel = new QueueChannel(0);
+                    unlimitedChannel = new BufferedChannel(0, null);
                 } else {
-                    unlimitedChannel = new OverflowChannelKt(1, overflow);
+                    unlimitedChannel = new ConflatedBufferedChannel(1, overflow, null);
                 }
                 return unlimitedChannel;
             }
@@ -52,16 +52,16 @@ public abstract class ChannelHelper {
                 throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             }
             overflow = BufferOverflow.DROP_OLDEST;
-            return new OverflowChannelKt(1, overflow);
+            return new ConflatedBufferedChannel(1, overflow, null);
         }
-        // Buffered default size comes from ChannelDefaults only when suspending.
+        // Buffered default size comes from the channel factory only when suspending.
         if (overflow == BufferOverflow.SUSPEND) {
-            Object sentinel = QueueChannel.SENTINEL;
-            ChannelSpec.FACTORY.getClass();
-            int defaultCapacity = ChannelDefaults.capacity;
-            return new QueueChannel(defaultCapacity);
+            Object sentinel = BufferedChannelKt.BUFFERED;
+            Channel.Factory.getClass();
+            int defaultCapacity = Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core();
+            return new BufferedChannel(defaultCapacity, null);
         }
-        return new OverflowChannelKt(1, overflow);
+        return new ConflatedBufferedChannel(1, overflow, null);
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class ChannelHelper {
     public static final boolean isMainTab(MapMode mapMode) {
         boolean isMain = false;
         if (mapMode != null) {
-            if (ArrayCollections.asCollection(new MapMode[]{MapMode.FAVOURITES, MapMode.RECENTLY_USED, MapMode.MAP, MapMode.ROUTES}).contains(mapMode)) {
+            if (Arrays.asList(new MapMode[]{MapMode.FAVOURITES, MapMode.RECENTLY_USED, MapMode.MAP, MapMode.ROUTES}).contains(mapMode)) {
                 isMain = true;
             }
         }

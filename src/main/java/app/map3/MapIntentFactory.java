@@ -17,7 +17,7 @@ import app.model.FavoriteLocation;
 
 import app.pointlist.PointListItem;
 
-import app.query.SearchQuery;
+import com.welrira.utils.freesearch.QueryParams;
 
 import app.support.DateFormatter;
 import app.support.IntentStrings;
@@ -81,7 +81,7 @@ public final class MapIntentFactory {
         return intent;
     }
 
-    public final Intent createSearchIntent(SearchQuery query, ContextMenuItemList contextMenuItemList) {
+    public final Intent createSearchIntent(QueryParams query, ContextMenuItemList contextMenuItemList) {
         ReleaseLog releaseLog = ReleaseLogHolder.log;
         String timestamp = DateFormatter.format();
         DebugLog.log("MAS cSI " + this + ", " + query + ", " + contextMenuItemList + ", " + timestamp);

@@ -31,27 +31,27 @@ public final class MapModuleInitializer {
 	 */
 	public MapModuleInitializer() {
 		final MapType mapType = MapType.MAP;
-		final zi.a_2 koin = Bi.a_2.b;
+		final org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 		if (koin == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		final Li.a_2 scope = koin.d("MAP");
-		this.mapStateHolder = (RouteTracker) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
-		final zi.a_2 koin2 = Bi.a_2.b;
+		final org.koin.core.scope.Scope scope = koin.getScope("MAP");
+		this.mapStateHolder = (RouteTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTracker.class), null, null);
+		final org.koin.core.Koin koin2 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 		if (koin2 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		this.mapSettings = (LocationManagerImpl) koin2.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
-		final zi.a_2 koin3 = Bi.a_2.b;
+		this.mapSettings = (LocationManagerImpl) koin2.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
+		final org.koin.core.Koin koin3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 		if (koin3 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		final StartupAction startupAction = (StartupAction) koin3.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupAction.class), null, null);
-		final zi.a_2 koin4 = Bi.a_2.b;
+		final StartupAction startupAction = (StartupAction) koin3.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartupAction.class), null, null);
+		final org.koin.core.Koin koin4 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 		if (koin4 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		final Cleanable cleanable = (Cleanable) koin4.d("MAP").a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null);
+		final Cleanable cleanable = (Cleanable) koin4.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null);
 		final ReleaseLog releaseLog = ReleaseLogHolder.instance;
 		DebugLog.log("MCB i");
 		final ActionRunner cleanUp = new ActionRunner(0, this, MapModuleInitializer.class, "cleanUp",

@@ -30,7 +30,7 @@ import views.ViewUtils;
 
 import conversions.FeatureIterator;
 
-import completion.Completable;
+import app.callbacks.ResultListener;
 
 import android.content.Context;
 import android.location.Location;
@@ -43,7 +43,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Keeps the most recent route position in memory and in preferences, and answers
  * last-known-location queries from those or from the platform.
  */
-public final class LastKnownLocationProvider implements Completable {
+public final class LastKnownLocationProvider implements ResultListener {
 
     public final PackagePreferenceStore settings;
     public final Context context;
@@ -58,7 +58,7 @@ public final class LastKnownLocationProvider implements Completable {
     }
 
     @Override
-    public final void onComplete(PositionUpdate update, ActiveRoute route, Object obj) {
+    public final void onResult(PositionUpdate update, ActiveRoute route, Object obj) {
         // Unused here; the cast still throws if the argument is some other type.
         SnappedExtendedWarnings snappedExtendedWarnings = (SnappedExtendedWarnings) obj;
         Point2 point2 = update.position.point;
@@ -107,7 +107,7 @@ public final class LastKnownLocationProvider implements Completable {
             // ClassCastException.
             GpsHandlerThread impl = ((LocationManagerImpl) locationSource).implementation;
             if (impl != null) {
-                if (impl.services.hasPermission()) {
+                if (impl.services.hasLocationPermission()) {
                     int i = Build.VERSION.SDK_INT;
                     String message = "ALMI gLKN " + i;
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

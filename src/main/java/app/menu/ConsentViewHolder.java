@@ -14,7 +14,7 @@ import com.welrira.ubi.belvador.ActionRunner;
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 import com.welrira.permissions.NotificationsPermissionActivity;
 import app.settings.prefs.PackagePreferenceStore;
-import reminders.NotificationsPermissionHelper;
+import app.dialog3.NotificationPermissionRequester;
 
 import app.attention.AttentionManager;
 import app.attention.AttentionObserver;
@@ -337,6 +337,6 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
     public final void showNotificationPermissionInfo() {
         PackagePreferenceStore preferenceStore = (PackagePreferenceStore) ((Lazy) this.userService).getValue();
         NotificationsPermissionActivity.settingsHelper.getClass();
-        NotificationsPermissionHelper.requestIfNeeded(preferenceStore, this.activity, null);
+        NotificationPermissionRequester.requestPermission(preferenceStore, this.activity, null);
     }
 }

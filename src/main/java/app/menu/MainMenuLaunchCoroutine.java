@@ -2,7 +2,7 @@ package app.menu;
 
 import app.cache.scope.NcsScope;
 import app.map3.ContextMenuItemList;
-import app.query.SearchQuery;
+import com.welrira.utils.freesearch.QueryParams;
 
 import com.welrira.ui.activity.menus.MainMenuActivity;
 
@@ -11,11 +11,11 @@ import com.welrira.ui.activity.menus.MainMenuActivity;
  */
 public final class MainMenuLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
-    public final SearchQuery point;
+    public final QueryParams point;
     public final ContextMenuItemList request;
     public final MainMenuActivity activity;
 
-    public MainMenuLaunchCoroutine(MainMenuActivity mainMenuActivity, SearchQuery point, ContextMenuItemList request, kotlin.coroutines.Continuation continuation) {
+    public MainMenuLaunchCoroutine(MainMenuActivity mainMenuActivity, QueryParams point, ContextMenuItemList request, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = mainMenuActivity;
         this.point = point;

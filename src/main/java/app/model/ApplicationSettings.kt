@@ -10,31 +10,48 @@ import com.welrira.common.objects.FloatingIconMode
  * in all four methods and in fromDataChunk.
  */
 class ApplicationSettings(
-        val liveTripsEnabled: Boolean?,
-        val myCtEnabled: Boolean?,
-        val btAutostartEnabled: Boolean?,
-        val btAutostartDevicesJson: String?,
-        val googleAnalyticsServicesEnabled: Boolean?,
-        val facebookAnalyticsEnabled: Boolean?,
-        val adwordsConversionTrackingEnabled: Boolean?,
-        val displayFloatingIcon: Boolean?,
-        val clientFloatingIconMode: FloatingIconMode?,
-        @TrafficMode val trafficMode: Int,
-        val mdsBannerEnabled: Boolean?,
-        val mapboxNavigationEnabled: Boolean?,
-        val settingsVoiceVolumeLevel: Float?,
-        val cbVoiceWarningDisabledTypes: IntArray?,
-        val warningsMessagesFrequency: IntArray?,
-        val maneuversMessagesFrequency: IntArray?,
-        val poiOnTripEnabled: Boolean?,
-        val poiOnTripGroups: String?,
-        val homeLocation: FavoriteLocation?,
-        val workLocation: FavoriteLocation?,
-        val newLayoutOptionVisible: Boolean?,
-        val newLayoutEnable: Boolean?,
-        val truckModeEnable: Boolean?
+        @JvmField val liveTripsEnabled: Boolean?,
+        @JvmField val myCtEnabled: Boolean?,
+        @JvmField val btAutostartEnabled: Boolean?,
+        @JvmField val btAutostartDevicesJson: String?,
+        @JvmField val googleAnalyticsServicesEnabled: Boolean?,
+        @JvmField val facebookAnalyticsEnabled: Boolean?,
+        @JvmField val adwordsConversionTrackingEnabled: Boolean?,
+        @JvmField val displayFloatingIcon: Boolean?,
+        @JvmField val clientFloatingIconMode: FloatingIconMode?,
+        @JvmField @TrafficMode val trafficMode: Int,
+        @JvmField val mdsBannerEnabled: Boolean?,
+        @JvmField val mapboxNavigationEnabled: Boolean?,
+        @JvmField val settingsVoiceVolumeLevel: Float?,
+        @JvmField val cbVoiceWarningDisabledTypes: IntArray?,
+        @JvmField val warningsMessagesFrequency: IntArray?,
+        @JvmField val maneuversMessagesFrequency: IntArray?,
+        @JvmField val poiOnTripEnabled: Boolean?,
+        @JvmField val poiOnTripGroups: String?,
+        @JvmField val homeLocation: FavoriteLocation?,
+        @JvmField val workLocation: FavoriteLocation?,
+        @JvmField val newLayoutOptionVisible: Boolean?,
+        @JvmField val newLayoutEnable: Boolean?,
+        @JvmField val truckModeEnable: Boolean?
 
 ) : DataChunkable {
+    // The names the sync code (SyncManager) reads the same settings under. They are plain copies
+    // of the fields above and take no part in equals, hashCode or the chunk.
+    @JvmField val bluetoothAutostart: Boolean? = btAutostartEnabled
+    @JvmField val bluetoothDevices: String? = btAutostartDevicesJson
+    @JvmField val googleAnalyticsEnabled: Boolean? = googleAnalyticsServicesEnabled
+    @JvmField val adwordsConversionReporterEnabled: Boolean? = adwordsConversionTrackingEnabled
+    @JvmField val floatingIconEnabled: Boolean? = displayFloatingIcon
+    @JvmField val floatingIconMode: FloatingIconMode? = clientFloatingIconMode
+    @JvmField val voiceVolumeLevel: Float? = settingsVoiceVolumeLevel
+    @JvmField val disabledWarningTypes: IntArray? = cbVoiceWarningDisabledTypes
+    @JvmField val warningFrequency: IntArray? = warningsMessagesFrequency
+    @JvmField val maneuverFrequency: IntArray? = maneuversMessagesFrequency
+    @JvmField val lastLocation: FavoriteLocation? = homeLocation
+    @JvmField val secondaryLocation: FavoriteLocation? = workLocation
+    @JvmField val newLayoutEnabled: Boolean? = newLayoutEnable
+    @JvmField val truckEnabled: Boolean? = truckModeEnable
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false

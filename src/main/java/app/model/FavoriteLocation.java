@@ -63,6 +63,11 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		return s != null && s.length() > 0 ? s : location.getName();
 	}
 
+	/** The text a favorite is shown under: its label, or the location's name without one. */
+	public final String getFavoriteLabel() {
+		return getLabelOrName();
+	}
+
 	/**
 	 * Prepends prefix (<tt>label</tt> + space char) to specified string
 	 *

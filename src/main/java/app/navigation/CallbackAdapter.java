@@ -3,7 +3,7 @@ package app.navigation;
 import app.analytics2.EventFactory;
 import app.analytics2.FirebaseEvent;
 import app.cache.scope.NcsScope;
-import app.lannetra.BelvaDorHost;
+import app.lannetra.ScrollMonitoringFragment;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.navigation2.RouteSettings;
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements Function3 {
                 // Only OPEN_TRIP with a trip id does anything; every other action or a null tripId
                 // returns with no effect.
                 if (action == UIAction.OPEN_TRIP && tripId != null) {
-                    BelvaDorHost host = (BelvaDorHost) target;
+                    ScrollMonitoringFragment host = (ScrollMonitoringFragment) target;
                     BelvaDorViewModel2 viewModel = host.getViewModel();
                     int defaultFlag = BelvaDorViewModel2.DEFAULT_FLAG;
                     viewModel.openHintFromTrip(tripId, hintId, false);

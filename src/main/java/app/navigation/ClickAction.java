@@ -25,7 +25,7 @@ import geo.Coordinate;
 import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import menu.CbMenuItem;
+import report.ReportType;
 import kotlin.text.Regex;
 import analytics.EventTracker;
 
@@ -117,7 +117,7 @@ public final class ClickAction implements OnClickListener {
             default:
                 WarningsScreen warningsScreen = (WarningsScreen) screen;
                 WarningTypes warningTypes = warningsScreen.positionProvider.getWarningTypes();
-                CbMenuItem cbMenuItem = (CbMenuItem) argument;
+                ReportType cbMenuItem = (ReportType) argument;
                 short warningId = cbMenuItem.warningId;
                 WarningType warningTypeLast;
                 if (warningTypes != null) {

@@ -18,31 +18,31 @@ import app.map.favourites.FavouriteButtonsPresenter;
 import app.map.favourites.FavouriteButtonsViewModel;
 import app.map.favourites.SuggestionsViewModel;
 import app.map.refresh.CompassControl;
-import app.presenter.CloseCallbacks;
+import app.presenter.PresenterContract;
 import app.presenter.FavouritesCallbacks;
 import app.settings.prefs.PackagePreferenceStore;
-import collection.ScatterSet;
+import androidx.collection.ScatterSet;
 import com.welrira.permissions.BatteryOptimizationPromptActivity;
 import com.welrira.permissions.NotificationsPermissionActivity;
 import com.welrira.ubi.belvador.BelvaDorApiClient;
-import compat.IntentCompat;
+import androidx.core.content.IntentCompat;
 import consent.ConsentChannelAdapter;
 import focus.FocusEventNode;
 import focus.FocusEvents;
-import focus.FocusInvalidationManager;
-import focus.FocusState;
-import focus.FocusTargetNode;
+import androidx.compose.ui.focus.FocusInvalidationManager;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.ui.focus.FocusTargetNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import modifier.ModifierNode;
 import nodes.DelegatableNodes;
-import nodes.DelegatingNode;
-import reminders.NotificationsPermissionHelper;
+import androidx.compose.ui.node.DelegatingNode;
+import app.dialog3.NotificationPermissionRequester;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.text.Regex;
 import util.RuntimeHelpers;
-import vector.MutableVector;
+import androidx.compose.runtime.collection.MutableVector;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -66,8 +66,8 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
         switch (this.caseIndex) {
             case 0: {
                 CarLocationModel carLocationModel = (CarLocationModel) this.target;
-                carLocationModel.locationSource.removeListener(carLocationModel);
-                carLocationModel.routeSource.removeListener(carLocationModel);
+                // The reference is CarLocationModel::dispose: unsubscribe from location and route updates.
+                carLocationModel.dispose();
                 return Unit.INSTANCE;
             }
 
@@ -94,8 +94,8 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
 
             case 2: {
                 NotificationsPermissionActivity notificationsPermissionActivity = (NotificationsPermissionActivity) this.target;
-                NotificationsPermissionHelper settingsHelper = NotificationsPermissionActivity.settingsHelper;
-                boolean isFirstReminder2 = notificationsPermissionActivity.isFirstReminder2();
+                NotificationPermissionRequester settingsHelper = NotificationsPermissionActivity.settingsHelper;
+                boolean isFirstReminder2 = notificationsPermissionActivity.isFirstReminder();
                 NotificationsPermissionActivity.settingsHelper.getClass();
                 Intent intent = new Intent(notificationsPermissionActivity, (Class<?>) NotificationsPermissionActivity.class);
                 intent.putExtra("is_reminder", false);
@@ -271,7 +271,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
                                     // searched for targets.
                                     ModifierNode current = eventModifierNode.node;
                                     boolean attached = current.isAttached;
-                                    FocusState inactive = FocusState.Inactive;
+                                    FocusState inactive = androidx.compose.ui.focus.FocusStateImpl.Inactive;
                                     if (!attached) {
                                         eventNode.onFocusEvent(inactive);
                                     } else {
@@ -459,23 +459,23 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
 
             case 4: {
                 FocusOwnerImpl focusOwner = (FocusOwnerImpl) this.target;
-                if (focusOwner.rootFocusNode.getFocusState() == FocusState.Inactive) {
+                if (focusOwner.getRootFocusNode$ui_release().getFocusState() == androidx.compose.ui.focus.FocusStateImpl.Inactive) {
                     focusOwner.onClearFocusForOwner.invoke();
                 }
                 return Unit.INSTANCE;
             }
 
             case 5:
-                ((CompassControl) this.target).update();
+                ((CompassControl) this.target).onCompassClick();
                 return Unit.INSTANCE;
 
             case 6: {
                 ConsentChannelAdapter consentChannelAdapter = (ConsentChannelAdapter) this.target;
                 consentChannelAdapter.getClass();
-                NotificationsPermissionHelper settingsHelper = NotificationsPermissionActivity.settingsHelper;
-                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) ((Lazy) consentChannelAdapter.pushManager).getValue();
+                NotificationPermissionRequester settingsHelper = NotificationsPermissionActivity.settingsHelper;
+                PackagePreferenceStore preferenceStore = (PackagePreferenceStore) ((Lazy) consentChannelAdapter.preferences).getValue();
                 settingsHelper.getClass();
-                NotificationsPermissionHelper.requestIfNeeded(preferenceStore, consentChannelAdapter.ownerActivity, null);
+                NotificationPermissionRequester.requestPermission(preferenceStore, consentChannelAdapter.ownerActivity, null);
                 return Unit.INSTANCE;
             }
 
@@ -521,28 +521,28 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
 
             case 11: {
                 FavouriteGroupsPresenter favouriteGroupsPresenter = (FavouriteGroupsPresenter) this.target;
-                String groupName = favouriteGroupsPresenter.selectedGroupName;
+                String groupName = favouriteGroupsPresenter.groupName;
                 if (groupName != null) {
-                    favouriteGroupsPresenter.rebuildGroupedItems(groupName);
+                    favouriteGroupsPresenter.loadGroup(groupName);
                 }
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 FavouriteGroupsPresenter favouriteGroupsPresenter2 = (FavouriteGroupsPresenter) this.target;
-                String groupName2 = favouriteGroupsPresenter2.selectedGroupName;
+                String groupName2 = favouriteGroupsPresenter2.groupName;
                 if (groupName2 != null) {
-                    favouriteGroupsPresenter2.rebuildGroupedItems(groupName2);
+                    favouriteGroupsPresenter2.loadGroup(groupName2);
                 }
                 return Unit.INSTANCE;
             }
 
             case 13:
-                ((FavouriteButtonsPresenter) this.target).openHome();
+                ((FavouriteButtonsPresenter) this.target).onEditHome();
                 return Unit.INSTANCE;
 
             case 14:
-                ((FavouriteButtonsPresenter) this.target).openWork();
+                ((FavouriteButtonsPresenter) this.target).onEditWork();
                 return Unit.INSTANCE;
 
             case 15:
@@ -558,11 +558,11 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
                 return Unit.INSTANCE;
 
             case 18:
-                ((FavouriteButtonsPresenter) this.target).openHome();
+                ((FavouriteButtonsPresenter) this.target).onEditHome();
                 return Unit.INSTANCE;
 
             case 19:
-                ((FavouriteButtonsPresenter) this.target).openWork();
+                ((FavouriteButtonsPresenter) this.target).onEditWork();
                 return Unit.INSTANCE;
 
             case 20:
@@ -608,7 +608,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
             }
 
             case 28:
-                ((CloseCallbacks) this.target).onClose();
+                ((PresenterContract) this.target).onClose();
                 return Unit.INSTANCE;
 
             default:

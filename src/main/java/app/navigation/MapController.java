@@ -17,7 +17,7 @@ import app.log.ReleaseLogHolder;
 import app.map.MapPresenter2;
 import app.map2.StyleLoader;
 import app.settings.prefs.PackagePreferenceStore;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 public final class MapController {
     public final CarContextContainer carContext;
     public final NcsScope coroutineScope;
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
     public SurfaceEmbeddedMap map;
     public final NavigationView dataSource;
     public final CarSurfaceManager mapHost;
@@ -36,7 +36,7 @@ public final class MapController {
     public CarSurfaceListener surfaceBinding;
     public final StyleLoader userData;
 
-    public MapController(CarContextContainer carContextContainer, HttpClient client, CarSurfaceManager carSurfaceManager, NavigationView navigationView, PackagePreferenceStore packagePreferenceStore) {
+    public MapController(CarContextContainer carContextContainer, OkHttpClient client, CarSurfaceManager carSurfaceManager, NavigationView navigationView, PackagePreferenceStore packagePreferenceStore) {
         super();
         this.carContext = carContextContainer;
         this.httpClient = client;

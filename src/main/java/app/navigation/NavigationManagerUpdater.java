@@ -69,7 +69,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
 
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         this.coroutineScope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain().getImmediate());
-        Wf.b_2.P("NMU i");
+        app.debug.DebugLog.log("NMU i");
         ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 7));
 
         // Executor and callback are set on the main thread, then the manager is started at once if
@@ -89,7 +89,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
 
     public final void addListener(NavigationManagerCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        Wf.b_2.P("NMU aL " + listener);
+        app.debug.DebugLog.log("NMU aL " + listener);
         NcsScope.launchInScope$default(this.coroutineScope, null, new ListenerRegistrationCoroutine(this, listener, null), 3);
 
     }
@@ -98,13 +98,13 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
      * Despite its name this queues a StartNavigationJob.
      */
     public final void stopNavigation() {
-        Wf.b_2.P("NMU nS");
+        app.debug.DebugLog.log("NMU nS");
         NcsScope.launchInScope$default(this.coroutineScope, null, new StartNavigationJob(this, null), 3);
     }
 
     public final void removeListener(NavigationManagerCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        Wf.b_2.P("NMU rL " + listener);
+        app.debug.DebugLog.log("NMU rL " + listener);
         NcsScope.launchInScope$default(this.coroutineScope, null, new RemoveListenerCoroutine(this, listener, null), 3);
     }
 

@@ -56,7 +56,7 @@ public final class RouteDataStarter extends SuspendLambda implements Function2<O
             RouteModel route = this.route;
             // The route is attached before dispatch, so the start data sent to Navigation already
             // carries it.
-            startData.routeHolder.attach(route);
+            startData.phaseDeferred.complete(route);
             ScreenType target = ScreenType.Navigation;
             Set set = SetsKt.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, startData));
             screen.screenManager.showScreenOfType(target, set);

@@ -75,7 +75,7 @@ public final class SendNavigationInfoCoroutine extends kotlin.coroutines.jvm.int
             Intrinsics.checkNotNull(waypoints);
             // Pairs waypoints with route estimates positionally; the zip stops at the shorter
             // list, and a pair with a null side is skipped.
-            ArrayList<kotlin.Pair> zip = (ArrayList<kotlin.Pair>) kotlin.collections.CollectionsKt.zip((Iterable) waypoints, route.declaration2.estimates);
+            ArrayList<kotlin.Pair> zip = (ArrayList<kotlin.Pair>) kotlin.collections.CollectionsKt.zip((Iterable) waypoints, route.declaration.routePoints);
             for (kotlin.Pair pair : zip) {
                 Waypoint waypoint = (Waypoint) pair.getSecond();
                 TravelEstimate2 estimate2 = (TravelEstimate2) pair.getFirst();

@@ -35,7 +35,7 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
         this.mapView = mapView;
         this.navigationController = navigationView;
         Wf.b_2.P("CRTG i");
-        Ff.I_2.m(this);
+        app.di2.DefaultValues.contextTag.addScopeListener(this);
         ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 5));
     }
 

@@ -19,7 +19,7 @@ import debug.DebugLog;
 import app.car.icons.IconFactory;
 import kotlin.jvm.internal.Intrinsics;
 import location3.PoiRepository;
-import menu.CbMenuItem;
+import report.ReportType;
 import menufilter.MenuItemFilter;
 import analytics.EventTracker;
 
@@ -59,7 +59,7 @@ public final class WarningsScreen extends BaseCarScreen {
         WarningTypes warningTypes = this.positionProvider.getSearchConfig();
         // Only items that the filter leaves visible become grid cells, in the order the filter
         // returns them.
-        for (CbMenuItem menuItem : (List<CbMenuItem>) MenuItemFilter.visibleItems(warningTypes, true, true)) {
+        for (ReportType menuItem : (List<ReportType>) MenuItemFilter.visibleItems(warningTypes, true, true)) {
             int iconRes = menuItem.iconRes;
             CarIcon carIcon = this.iconFactory.getIcon(iconRes, null);
             GridItem.Builder gridItemBuilder = new GridItem.Builder();

@@ -23,7 +23,7 @@ import com.welrira.net.protocol.response.ErrorResponse;
 import com.welrira.net.protocol.response.Response131123;
 import com.welrira.ui.activity.misc.PaymentProxyActivity;
 import messages.ResourceException;
-import codec.ChunkCodec;
+import common.ChunkCodec;
 import debug.DebugLog;
 import org.slf4j.Logger;
 import strings.StringUtils;
@@ -62,7 +62,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 // Only a response error carries an error response; any other failure broadcasts a
                 // result intent without error details.
                 if (!(error instanceof ResponseErrorException)) {
-                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(servicePackage, null, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.failureIntent(servicePackage, null, null, false));
                 } else {
                     ErrorResponse errorResponse = ((ResponseErrorException) error).errorResponse;
                     // When the error response is null, the result is handled with errno 0.
@@ -98,10 +98,10 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 if (!(error instanceof ResourceMessageException)) {
                     // Only a resource message exception supplies a resource id for the result
                     // intent.
-                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(task2.requests, null, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.failureIntent(task2.requests, null, null, false));
                 } else {
                     ResourceMessageException exception = (ResourceMessageException) error;
-                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createResultIntent(task2.requests, exception.resId, null, false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.failureIntent(task2.requests, exception.resId, null, false));
                 }
 
                 return;
@@ -122,7 +122,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 DebugLog.log(text);
                 SmsServicePackage servicePackage = request.mapRequest;
                 // The "p24-token" chunk is optional, and the token stays null when it is absent.
-                DataChunk chunk = (DataChunk) packet.getRootChunk().data.get("p24-token");
+                DataChunk chunk = (DataChunk) packet.getRootChunk().values.get("p24-token");
                 if (chunk != null) {
                     token = new SandboxToken(chunk);
                 }
@@ -143,7 +143,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                     intent.putExtra("extra.selected.payment.method", ParcelableChunk.wrap(paymentMethod));
                     activity.deliverResult(264, intent);
                 } else {
-                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createErrorIntent(servicePackage, (String) packet.getRootChunk().data.get("message"), false));
+                    LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.successIntent(servicePackage, (String) packet.getRootChunk().values.get("message"), false));
                 }
 
                 return;
@@ -152,7 +152,7 @@ public final class PaymentResponseHandler extends JobResultHandler {
                 BroadcastWaitJob task4 = (BroadcastWaitJob) task;
                 List boxedFlag = (List) value;
                 // The flag passed on is whether the returned list contains UNKNOWN_STATE.
-                LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.createErrorIntent(task4.requests, null, boxedFlag.contains(RadioState.UNKNOWN_STATE)));
+                LocalBroadcastManager.getInstance(activity.getApplicationContext()).sendBroadcast(ChunkCodec.successIntent(task4.requests, null, boxedFlag.contains(RadioState.UNKNOWN_STATE)));
             }
 
         }

@@ -1,7 +1,7 @@
 package app.permission;
 
 import app.model.ConversionData;
-import model.GooglePlayProduct;
+import app.model.TypedContent;
 import app.model.PackageGroup2;
 import app.model.PackageOffer;
 import app.model.PayMethodOption;
@@ -10,7 +10,7 @@ import app.model.PostalAddress;
 import app.model.SmsServicePackage;
 
 import app.ui.AvailableServicesItem;
-import ui.SectionHeaderItem;
+import app.ui.CategoryHeader;
 import app.ui.StyledAlertBuilder;
 import app.ui.UiUtils;
 
@@ -25,7 +25,7 @@ import app.flow.Flavor;
 
 import app.crashlog.Initializer;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import errors.ArgumentChecker;
 import common.ChunkCodec;
@@ -61,7 +61,7 @@ import app.net.server.ServerConnector;
 import app.host.HostState;
 
 import app.core2.NaviServiceBase;
-import services.SessionState;
+import app.core2.ConnectivityChecker;
 
 import app.jobs.JobExecutor;
 import app.jobs.JobHost;
@@ -82,7 +82,7 @@ import app.navigation.DialogButtonClickListener;
 import app.dialogs.DialogStyle;
 import app.dialogs.CustomAlertBuilder;
 import dialogs.ProgressDialogHost;
-import dialogs.SmsNecessityDialog;
+import app.dialogs.AlertDialogFragment;
 
 import app.ui4.UiHelper;
 
@@ -94,7 +94,7 @@ import org.slf4j.Logger;
 
 import app.util.HashUtil;
 
-import enums.Ordinals;
+import app.enums.EnumOrdinals;
 
 import app.billing.PurchaseMode;
 
@@ -102,7 +102,7 @@ import prompt.AutoPromptModes;
 
 import paymentnames.PaymentNames;
 
-import requests.Request;
+import app.net.transport.Packet;
 
 import conversion.ConversionPing;
 import conversion.ConversionStore;
@@ -113,13 +113,13 @@ import conversion.UsageReporter;
 
 import context.ContextSupplier;
 
-import signup.SignupActivity;
-import profile.ProfileActivity;
-import account.AccountDetailsActivity;
-import customer.CustomerDataActivity;
+import activation.ActivationActivity;
+import onboarding.OnboardingActivity;
+import welcome.WelcomeActivity;
+import trial.TrialActivity;
 
 import com.welrira.net.protocol.request.ExportRequest;
-import com.welrira.net.protocol.response.AcknowledgementResponse;
+import com.welrira.net.protocol.response.Response131111;
 import com.welrira.net.protocol.response.ErrorResponse;
 import com.welrira.registration.RegistrationActivity;
 import com.welrira.services.context.ContextService;
@@ -187,7 +187,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public static void handlePaymentResult(PaymentSupportedActivity p, SmsServicePackage servicePackageId, ErrorResponse e, int requestCode) {
         String msgText;
         if (e != null) {
-            msgText = e.getMessage();
+            msgText = e.getLocMsg();
         } else {
             msgText = null;
         }
@@ -196,18 +196,18 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         if (requestCode != 14) {
             if (requestCode != 61) {
                 if (requestCode != 64) {
-                    LocalBroadcaster.getInstance(p.getApplicationContext()).send(ChunkCodec.failureIntent(servicePackageId, null, msgText, false));
+                    LocalBroadcastManager.getInstance(p.getApplicationContext()).sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, msgText, false));
                     return;
                 }
                 // With code 64 and the ORANGE flavor off, control reaches the outer return and no
                 // failure broadcast is sent.
-                if (Flavor.ORANGE.isActive) {
+                if (Flavor.ORANGE.enabled) {
                     DebugLog.log("PSA sTOW");
                     WifiStateListener wifiStateListener = (WifiStateListener) p.presenter;
                     // When offline maps are enabled and Wi-Fi is on, the user is sent to the Wi-Fi
                     // control screen under code 261; handleActivityResult picks up the answer
                     // under that code.
-                    if (wifiStateListener.isOfflineMapsEnabled() && wifiStateListener.wifiMonitor.isWifiOn()) {
+                    if (wifiStateListener.isConnected() && wifiStateListener.wifiMonitor.isEnabled()) {
                         String firstPositionMessage = p.getString(2131952991);
                         String firstPositionButtonText = p.getString(2131952023);
                         String secondRequestButtonText = p.getString(2131951825);
@@ -228,8 +228,8 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                         p.deliverResult(261, intent);
                         return;
                     }
-                    LocalBroadcaster.getInstance(p.getApplicationContext())
-                            .send(ChunkCodec.failureIntent(servicePackageId, null, p.getString(2131952992), false));
+                    LocalBroadcastManager.getInstance(p.getApplicationContext())
+                            .sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, p.getString(2131952992), false));
                     return;
                 }
             } else {
@@ -245,16 +245,16 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                             targetActivity = RegistrationActivity.class;
                             break;
                         case 1:
-                            targetActivity = SignupActivity.class;
+                            targetActivity = ActivationActivity.class;
                             break;
                         case 2:
-                            targetActivity = ProfileActivity.class;
+                            targetActivity = OnboardingActivity.class;
                             break;
                         case 3:
-                            targetActivity = AccountDetailsActivity.class;
+                            targetActivity = WelcomeActivity.class;
                             break;
                         case 4:
-                            targetActivity = CustomerDataActivity.class;
+                            targetActivity = TrialActivity.class;
                             break;
                         default:
                             throw new ArgumentChecker();
@@ -279,16 +279,16 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         }
         // The cast assumes "errca" holds an Integer when present; a missing key gives null.
         Integer errorCode = e != null ? (Integer) e.getData().values.get("errca") : null;
-        p.getContextService().profileState.update(errorCode, postalAddress);
-        LocalBroadcaster.getInstance(p.getApplicationContext()).send(ChunkCodec.failureIntent(servicePackageId, null, msgText, false));
+        ((app.core2.RouteTask) org.koin.java.KoinJavaComponent.get(app.core2.RouteTask.class)).onResult(errorCode, postalAddress);
+        LocalBroadcastManager.getInstance(p.getApplicationContext()).sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, msgText, false));
     }
 
     public static void trackEvent(int n, String s) {
-        AnalyticsEvent event = (EventTrackingEvent) ((EventTrackingEvent) new EventTrackingEvent().category(18)).action(37);
+        AnalyticsEvent event = (EventTrackingEvent) ((EventTrackingEvent) new EventTrackingEvent().applyCategory(18)).applyAction(37);
         // Whitespace runs in the name become single underscores, so "Mapa Polski" gives the suffix
         // "Mapa_Polski". A null s throws NullPointerException.
         String label = UiUtils.getPolishKey(n) + s.replaceAll("\\s+", "_");
-        event.hitBuilder.setLabel(label);
+        event.builder.setLabel(label);
         event.send();
     }
 
@@ -313,7 +313,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             String msg = "PSA ePAC " + conversionData.value;
             DebugLog.log(msg);
 
-            Initializer.instance.logMessage("RAPORT z PaymentSupportedActivity");
+            Initializer.manager.sendTestDiagnosticReport("RAPORT z PaymentSupportedActivity");
         }
 
         String currency = (String) conversionData.currency;
@@ -341,7 +341,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                     String msg = "PSA gC ".concat(currency);
                     DebugLog.log(msg);
 
-                    Initializer.instance.reportIssue();
+                    Initializer.manager.sendCurrentReport();
                     // Unknown currency text falls back to PLN, so callers that later call
                     // Currency.getInstance always get a valid code.
                     currency = "PLN";
@@ -399,7 +399,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         if (servicePackageId != null) {
             DebugLog.log("PSA cRFP servicePackage neProduct, gpProduct or paymentMethods.productId is null");
         }
-        Initializer.instance.logError("ServicePackage is NULL");
+        Initializer.manager.sendTestDiagnosticReport("ServicePackage is NULL");
     }
 
     public final MultiTypeAdapter createServicesAdapter(PackageOffer offer, boolean eulaRequired, boolean autoPrompt) {
@@ -409,11 +409,11 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             // Once skipServicesSizeCheck is set, the auto prompt is never offered again and
             // autoPromptMode is left as it is, but the list is still built.
             if (!skipServicesSizeCheck) {
-                DataChunkable[] groups = offer.groups;
+                DataChunkable[] groups = offer.items;
                 int mode = 1;
                 DataChunkable[] packages;
                 // A single group with a single service is offered for purchase right away
-                if (groups.length == 1 && (packages = ((PackageGroup2) groups[0]).packages).length == 1 && autoPrompt) {
+                if (groups.length == 1 && (packages = ((PackageGroup2) groups[0]).items).length == 1 && autoPrompt) {
                     SmsServicePackage servicePackage = (SmsServicePackage) packages[0];
                     // autoPromptPending blocks a second prompt while one is outstanding; this
                     // method only reads the flag and never sets it.
@@ -430,12 +430,12 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             ArrayIterator groupIterator = new ArrayIterator(offer);
             while (groupIterator.hasNext()) {
                 PackageGroup2 group = (PackageGroup2) groupIterator.next();
-                list.add(new SectionHeaderItem(group.title));
+                list.add(new CategoryHeader(group.name));
                 ArrayIterator packageIterator = new ArrayIterator(group);
                 while (packageIterator.hasNext()) {
                     SmsServicePackage servicePackage = (SmsServicePackage) packageIterator.next();
                     list.add(new AvailableServicesItem(servicePackage, getServiceIcon(servicePackage.iconId, IconType.SERVICE),
-                            new ServiceClickListener(this, eulaRequired, servicePackage)));
+                            new ActionClickListener(this, eulaRequired, servicePackage)));
                 }
             }
         }
@@ -446,11 +446,11 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public JobListener findListener(CancellableTask task) {
         DebugLog.log("PSA gJSL");
         if (task instanceof BroadcastWaitJob) {
-            return new PaymentJobListener(this, 1);
+            return new PaymentResponseHandler(this, 1);
         }
         if (task instanceof VersionedRouteRequest) {
             DebugLog.log("PSA gJSL ".concat(DateFormatter.now()));
-            return new PaymentJobListener(this, 0);
+            return new PaymentResponseHandler(this, 0);
         }
         return null;
     }
@@ -458,7 +458,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public final Drawable getServiceIcon(Integer iconId, IconType iconType) {
         if (iconId != null) {
             NaviServiceBase service = getContextService();
-            return service.iconCache.getDrawable(IconDescriptor.ofLayeredImage(iconId, iconType));
+            return service.iconCache.getDrawable(iconId, iconType);
         }
         return null;
     }
@@ -481,7 +481,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // set of the flag.
         if (AppFlags.started.getAndSet(false)) {
             WifiWaitTask job = new WifiWaitTask(this.presenter, this.bus, true, false);
-            this.jobExecutor.submitJob(null, job, null);
+            this.requestExecutor.submitJob(null, job, null);
         }
         // Cleared so a later permission result (code 262) does not replay this intent.
         this.pendingSmsIntent = null;
@@ -510,7 +510,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // throws here.
         Integer smsCount = servicePackage.smsData.length;
         log.debug("SMS pay for: {}", smsCount);
-        JobExecutor executor = this.jobExecutor;
+        JobExecutor executor = this.requestExecutor;
         // Without a job executor the SMS payment is silently not started.
         if (executor != null) {
             executor.runHostedJobWithProgress(new BroadcastWaitJob(this, servicePackage), this, this, this.getString(2131952989));
@@ -559,25 +559,25 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // result, account refresh and finish still happen.
         if (DateFormatter.hasAnalyticsData(servicePackageId)) {
             EcommerceEvent ecommerceEvent = new EcommerceEvent();
-            AnalyticsEvent event = (EcommerceEvent) ((EcommerceEvent) ecommerceEvent.category(10)).action(30);
-            event.hitBuilder.setLabel(servicePackageId.price);
-            GooglePlayProduct gpProduct = servicePackageId.gpProduct;
+            AnalyticsEvent event = (EcommerceEvent) ((EcommerceEvent) ecommerceEvent.applyCategory(10)).applyAction(30);
+            event.builder.setLabel(servicePackageId.price);
+            TypedContent gpProduct = servicePackageId.gpProduct;
             if (gpProduct != null) {
-                String productId = (String) gpProduct.sku;
+                String productId = (String) gpProduct.first;
                 ecommerceEvent.product.setId(productId);
             }
-            String productName = servicePackageId.conversionTrackingData.itemName;
+            String productName = servicePackageId.conversionTrackingData.name;
             ecommerceEvent.product.setName(productName);
             ProductAction action = ecommerceEvent.productAction = new ProductAction("purchase");
-            ecommerceEvent.hitBuilder.setProductAction(action);
+            ecommerceEvent.builder.setProductAction(action);
             ecommerceEvent.send();
             Pair pair = getPriceAndCurrency(servicePackageId);
             double price = (Double) pair.first;
             String currency = (String) pair.second;
-            String itemName = servicePackageId.conversionTrackingData.itemName;
+            String itemName = servicePackageId.conversionTrackingData.name;
 
             Bundle bundle = HashUtil.bundleOf("name", itemName);
-            String descriptionSourceText = servicePackageId.description;
+            String descriptionSourceText = servicePackageId.name;
 
             // A description equal to the unsubscribe resource text is tracked as an unsubscribe
             // rather than a purchase confirmation.
@@ -589,19 +589,19 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
             ConversionData conversion = servicePackageId.conversionTrackingData;
             boolean adwordsEnabled = new AppPreferenceStore(this).getBoolean(PrefKey.ADWORDS_CONVERSION_REPORTER_ENABLED);
-            String conversionId = conversion != null ? conversion.conversionId : null;
+            String conversionId = conversion != null ? conversion.id : null;
             boolean createCallbackManager = true;
             // The conversion ping is sent only with a non-empty id, label and value, a non-null
             // repeatable flag, a Google build, and the preference enabled.
             if (conversionId != null && conversionId.length() != 0) {
-                String label = conversion != null ? conversion.conversionLabel : null;
+                String label = conversion != null ? conversion.label : null;
                 if (label != null && label.length() != 0) {
                     String value = conversion != null ? conversion.value : null;
                     if (value != null && value.length() != 0
                             && ((conversion != null ? (Boolean) conversion.repeatable : null) != null && BuildFlags.isGoogle && adwordsEnabled)) {
                         Context applicationContext = this.getApplicationContext();
-                        String pingConversionId = conversion.conversionId;
-                        String pingLabel = conversion.conversionLabel;
+                        String pingConversionId = conversion.id;
+                        String pingLabel = conversion.label;
                         String pingValue = conversion.value;
                         boolean repeatable = (Boolean) conversion.repeatable;
                         ConversionPing ping = new ConversionPing();
@@ -639,7 +639,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                         String preferenceKey;
                         // Type 3 is mapped through the ordinal table to choose the preference key
                         // that records non-repeatable conversions already sent.
-                        switch (typeMap[Ordinals.of(ping.type)]) {
+                        switch (typeMap[EnumOrdinals.ordinalOf(ping.type)]) {
                             case 1:
                                 preferenceKey = "doubleclick_nonrepeatable_conversion";
                                 break;
@@ -653,7 +653,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                         String pingId;
                         // The ping id uses the same type mapping, so the key and the id must come
                         // from the same case.
-                        switch (typeMap[Ordinals.of(ping.type)]) {
+                        switch (typeMap[EnumOrdinals.ordinalOf(ping.type)]) {
                             case 1:
                                 pingId = ping.conversionId;
                                 break;
@@ -691,14 +691,14 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 }
             }
 
-            if (this.isAnalyticsEnabled()) {
+            if (this.isFacebookAnalyticsEnabled()) {
                 boolean isGooglePlayChecked = BuildFlags.isGoogleOnly;
                 // Facebook logging is limited to builds that are not Google-only and to items with
                 // a name.
                 if (!isGooglePlayChecked && StringUtils.isNotEmpty(itemName)) {
                     Bundle bundle2 = buildPurchaseBundle(price, currency, itemName);
                     boolean facebookEnabled = new AppPreferenceStore(this).getBoolean(PrefKey.FACEBOOK_ANALYTICS_ENABLED);
-                    boolean shouldEnableFacebookAnalytics = this.isAnalyticsEnabled() && facebookEnabled;
+                    boolean shouldEnableFacebookAnalytics = this.isFacebookAnalyticsEnabled() && facebookEnabled;
                     // isGooglePlayChecked is false here, so createCallbackManager always becomes
                     // false and no callback manager is created on this path.
                     if (!isGooglePlayChecked || !shouldEnableFacebookAnalytics) {
@@ -728,7 +728,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             }
         } else {
             DebugLog.log("PSA oPS " + servicePackageId.name + " does not have analytics data");
-            Initializer.instance.reportIssue();
+            Initializer.manager.sendCurrentReport();
         }
 
         // RESULT_OK is set and the account refreshed whatever happened with analytics, before the
@@ -805,15 +805,15 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             log.info("SMS prompt ack");
             Boolean resignationAck = Boolean.TRUE;
             String identifier = servicePackageId.identifier;
-            Request request = new ExportRequest();
+            Packet request = new ExportRequest();
             String name = servicePackageId.name;
             request.params().put(resignationAck, "resignation.ack");
             request.params().put(name, "name");
             if (identifier != null) {
                 request.params().put(identifier, "identifier");
             }
-            TypedRequest typedRequest = new TypedRequest(request, AcknowledgementResponse.class);
-            this.jobExecutor.submitJob(null, typedRequest, null);
+            TypedRequest typedRequest = new TypedRequest(request, Response131111.class);
+            this.requestExecutor.submitJob(null, typedRequest, null);
 
             this.startPayment(servicePackageId, paymentOption, data.getBooleanExtra("extra.execute.silent", false));
 
@@ -838,15 +838,15 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
     public final void startPayment(SmsServicePackage servicePackageId, PaymentOption paymentOption, boolean executeSilent) {
         // Route ordinal: Google Play product, NE product, SMS data, none of these, or a non-default selected method
-        int operation = Ordinals.of(paymentOption != null && !paymentOption.method.isDefault ? 7
+        int operation = EnumOrdinals.ordinalOf(paymentOption != null && !paymentOption.method.isDefault ? 7
                 : servicePackageId.gpProduct != null ? 1
                 : servicePackageId.neProduct != null ? 2
                 : servicePackageId.smsData.length > 0 ? 3 : 6);
         // Ordinal 0 skips straight to the purchase manager. Any ordinal other than 0, 1, 2 or 6
         // returns without doing anything.
         if (operation != 0) {
-            JobExecutor executor = this.jobExecutor;
-            SessionState sessionState = this.sessionState;
+            JobExecutor executor = this.requestExecutor;
+            ConnectivityChecker sessionState = this.appSession;
             if (operation != 1) {
                 if (operation != 2) {
                     if (operation != 6) {
@@ -860,15 +860,15 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                     if (executeSilent) {
                         // Silent mode submits the request without a progress dialog; otherwise the
                         // same request runs behind a progress message.
-                        executor.submitHostedJob(new VersionedRouteRequest(servicePackageId, method, sessionState.current()), this);
+                        executor.submitHostedJob(new VersionedRouteRequest(servicePackageId, method, sessionState.currentNetworkType()), this);
                         return;
                     }
-                    executor.runHostedJobWithProgress(new VersionedRouteRequest(servicePackageId, method, sessionState.current()), this, this, getString(2131953018));
+                    executor.runHostedJobWithProgress(new VersionedRouteRequest(servicePackageId, method, sessionState.currentNetworkType()), this, this, getString(2131953018));
                     return;
                 }
 
-                String confirmMsgHint = servicePackageId.smsNecessityMessage;
-                SmsNecessityDialog smsDialog = new SmsNecessityDialog();
+                String confirmMsgHint = servicePackageId.promptBeforeSmsMessage;
+                AlertDialogFragment smsDialog = new AlertDialogFragment();
                 if (confirmMsgHint != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("arg.message", confirmMsgHint);
@@ -880,14 +880,14 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
             log.debug("WSApi pay for: {}", servicePackageId);
             if (executeSilent) {
-                executor.submitHostedJob(new VersionedRouteRequest(servicePackageId, sessionState.current()), this);
+                executor.submitHostedJob(new VersionedRouteRequest(servicePackageId, sessionState.currentNetworkType()), this);
             } else {
-                executor.runHostedJobWithProgress(new VersionedRouteRequest(servicePackageId, sessionState.current()), this, this, getString(2131953018));
+                executor.runHostedJobWithProgress(new VersionedRouteRequest(servicePackageId, sessionState.currentNetworkType()), this, this, getString(2131953018));
             }
         }
         ContextService service = this.getContextService();
         if (service != null) {
-            service.purchaseManager.purchase(this, servicePackageId);
+            service.purchaseManager.handleEvent(this, servicePackageId);
         }
     }
 
@@ -904,13 +904,13 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         this.getIntent().putExtra("service.package.to.buy", ParcelableChunk.wrap(servicePackageId));
 
         // Without any presentation content the payment starts directly
-        String presentationTitle = servicePackageId.presentationTitle;
+        String presentationTitle = servicePackageId.prompt;
         // Presentation is skipped only when title, description and URL are all null or empty; any
         // one of them opens the details screen.
         if (presentationTitle == null || presentationTitle.length() == 0) {
-            String presentationDescription = servicePackageId.presentationDescription;
+            String presentationDescription = servicePackageId.promptHtmlTop;
             if (presentationDescription == null || presentationDescription.length() == 0) {
-                String presentationUrl = servicePackageId.presentationUrl;
+                String presentationUrl = servicePackageId.promptHtmlBottom;
                 if (presentationUrl == null || presentationUrl.length() == 0) {
                     this.startPayment(servicePackageId, null, false);
                     return;
@@ -928,8 +928,8 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             // Even with RESULT_OK, an error message in the result is turned into a failure
             // broadcast and payment is not started.
             if (errorMessage != null) {
-                LocalBroadcaster.getInstance(this.getApplicationContext())
-                        .send(ChunkCodec.failureIntent(servicePackageId, null, errorMessage, false));
+                LocalBroadcastManager.getInstance(this.getApplicationContext())
+                        .sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, errorMessage, false));
                 return;
             }
 
@@ -948,8 +948,8 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
             return;
         }
 
-        LocalBroadcaster.getInstance(this.getApplicationContext())
-                .send(ChunkCodec.failureIntent(servicePackageId, null, null, false));
+        LocalBroadcastManager.getInstance(this.getApplicationContext())
+                .sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, null, false));
     }
 
     public final void showPurchaseError(SmsServicePackage servicePackageId, Integer rejectedMessageId, String rejectedMessage, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus) {
@@ -962,11 +962,11 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         if (rejectedMessage == null) {
             String sensioMessage = rejectedMessageId != null ? this.getString(rejectedMessageId.intValue()) : null;
             if (previousPaymentUnknownStatus) {
-                String unknownStatusMessage = servicePackageId != null ? servicePackageId.unknownStatusMessage : null;
+                String unknownStatusMessage = servicePackageId != null ? servicePackageId.unknownSmsStatusMessage : null;
                 rejectedMessage = StringUtils.isNotEmpty(unknownStatusMessage) ? unknownStatusMessage
                         : this.getString(2131953659) + (sensioMessage != null ? "\n".concat(sensioMessage) : "");
             } else if (servicePackageId != null) {
-                rejectedMessage = (isDefaultPaymentMethodUsed ? servicePackageId.defaultMethodFailureMessage : servicePackageId.otherMethodFailureMessage)
+                rejectedMessage = (isDefaultPaymentMethodUsed ? servicePackageId.failure : servicePackageId.failure)
                         + (sensioMessage != null ? "\n".concat(sensioMessage) : "");
             } else {
                 DebugLog.log("PSA sPM servicePackage is null");
@@ -979,12 +979,12 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         // showServiceDialog decides.
         if (StringUtils.isNotEmpty(rejectedMessage) && servicePackageId != null) {
             CustomAlertBuilder customAlertBuilder = new CustomAlertBuilder(this, DialogStyle.NORMAL);
-            TextView messageView = (TextView) customAlertBuilder.root.findViewById(2131362784);
+            TextView messageView = (TextView) customAlertBuilder.view.findViewById(2131362784);
             DateFormatter.setText(messageView, rejectedMessage);
             messageView.setVisibility(0);
-            customAlertBuilder.showTitle(servicePackageId.title);
-            customAlertBuilder.showIcon(2131231776);
-            customAlertBuilder.showPositiveButtonRes(2131952908, new ConfirmClickListener(this, isDefaultPaymentMethodUsed, servicePackageId, rejectedMessageId, previousPaymentUnknownStatus));
+            customAlertBuilder.applyTitle(servicePackageId.name);
+            customAlertBuilder.setIcon(2131231776);
+            customAlertBuilder.setPositiveButton(2131952908, new ConfirmClickListener(this, isDefaultPaymentMethodUsed, servicePackageId, rejectedMessageId, previousPaymentUnknownStatus));
             customAlertBuilder.setCancelable(false).show();
             // Only failures with a non-default payment method are sent to Firebase as purchase
             // errors.
@@ -1016,7 +1016,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         switch (requestCode) {
             case FACEBOOK_ANALYTICS_REQUEST_CODE: {
                 boolean facebookEnabled = new AppPreferenceStore(this).getBoolean(facebookKey);
-                boolean shouldEnableFacebookAnalytics = isAnalyticsEnabled() && facebookEnabled;
+                boolean shouldEnableFacebookAnalytics = isFacebookAnalyticsEnabled() && facebookEnabled;
                 boolean shouldEnableCallbackManager = BuildFlags.isGoogleOnly && shouldEnableFacebookAnalytics;
                 FacebookSdk.setIsDebugEnabled(false);
                 if (shouldEnableFacebookAnalytics) {
@@ -1064,10 +1064,10 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                     this.handlePurchaseResult(resultCode, data);
                     return;
                 }
-                if (Flavor.ORANGE.isActive && data != null && data.hasExtra("extra.pending.service")) {
+                if (Flavor.ORANGE.enabled && data != null && data.hasExtra("extra.pending.service")) {
                     SmsServicePackage servicePackageId = getServicePackage(data);
-                    LocalBroadcaster.getInstance(getApplicationContext())
-                            .send(ChunkCodec.failureIntent(servicePackageId, null, getString(2131953143), false));
+                    LocalBroadcastManager.getInstance(getApplicationContext())
+                            .sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, getString(2131953143), false));
                     return;
                 }
                 break;
@@ -1090,11 +1090,11 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                 LocationSource selectedPaymentSource = (LocationSource) IntentExtras.getParcelable(data, "extra.selected.payment.option", LocationSource.class);
                 PayMethodOption selectedPayment;
                 if (selectedPaymentSource != null) {
-                    selectedPayment = new PayMethodOption(selectedPaymentSource.unwrap());
+                    selectedPayment = new PayMethodOption(selectedPaymentSource.getChunk());
                 } else {
                     selectedPayment = null;
                 }
-                EventTracker tracker = this.eventTracker;
+                EventTracker tracker = this.analytics;
 
                 // Every result other than OK is tracked, including cancel; cancel then ends the
                 // flow as not completed and stops there.
@@ -1120,7 +1120,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                         String currency = (String) pair.second;
 
                         ConversionData conversionData = servicePackageId.conversionTrackingData;
-                        String itemName = conversionData.itemName;
+                        String itemName = conversionData.name;
 
                         Bundle bundle = new Bundle();
                         bundle.putString("item_name", itemName);
@@ -1128,17 +1128,17 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                         bundle.putDouble("value", price);
                         bundle.putString("currency", currency);
                         bundle.putLong("quantity", 1L);
-                        String location = (String) conversionData.location;
+                        String location = (String) conversionData.area;
                         if (location != null) {
                             bundle.putString("location", location);
                         }
 
                         tracker.track(new FirebaseEvent(UiUtils.concatFour("zakup_", PaymentNames.provider(selectedPayment), "_", PaymentNames.type(selectedPayment)), null, bundle, 20));
 
-                        if (isAnalyticsEnabled()) {
+                        if (isFacebookAnalyticsEnabled()) {
                             Bundle bundle1 = buildPurchaseBundle(price, currency, itemName);
                             boolean facebookEnabled = new AppPreferenceStore(this).getBoolean(facebookKey);
-                            boolean shouldEnableFacebookAnalytics = isAnalyticsEnabled() && facebookEnabled;
+                            boolean shouldEnableFacebookAnalytics = isFacebookAnalyticsEnabled() && facebookEnabled;
                             boolean shouldEnableCallbackManager = BuildFlags.isGoogleOnly && shouldEnableFacebookAnalytics;
                             FacebookSdk.setIsDebugEnabled(false);
 
@@ -1164,12 +1164,12 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
                             }
                         }
                     }
-                    LocalBroadcaster.getInstance(getApplicationContext())
-                            .send(ChunkCodec.successIntent(servicePackageId, selectedPayment != null ? selectedPayment.successMessage : null, false));
+                    LocalBroadcastManager.getInstance(getApplicationContext())
+                            .sendBroadcast(ChunkCodec.successIntent(servicePackageId, selectedPayment != null ? selectedPayment.okText : null, false));
                     return;
                 }
-                LocalBroadcaster.getInstance(getApplicationContext())
-                        .send(ChunkCodec.failureIntent(servicePackageId, null, selectedPayment != null ? selectedPayment.errorText : null,
+                LocalBroadcastManager.getInstance(getApplicationContext())
+                        .sendBroadcast(ChunkCodec.failureIntent(servicePackageId, null, selectedPayment != null ? selectedPayment.errorText : null,
                                 selectedPayment == null || selectedPayment.isDefault));
                 return;
             }
@@ -1233,19 +1233,19 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
 
         // Registered here and unregistered in onDestroy, so the receiver lives for the whole
         // activity lifetime.
-        LocalBroadcaster.getInstance(this).register(this.purchaseFinishedReceiver, new IntentFilter("com.welrira.services.context.ACTION_PURCHASE_FINISHED"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.purchaseFinishedReceiver, new IntentFilter("com.welrira.services.context.ACTION_PURCHASE_FINISHED"));
     }
 
     @Override
     public void onDestroy() {
-        LocalBroadcaster.getInstance(this).unregister(this.purchaseFinishedReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.purchaseFinishedReceiver);
         this.purchaseFinishedReceiver = null;
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        JobExecutor executor = this.jobExecutor;
+        JobExecutor executor = this.requestExecutor;
         if (executor != null) {
             // The executor is detached while paused so job callbacks do not reach a paused
             // activity.
@@ -1287,7 +1287,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
     public void onServiceBound(ContextService service, boolean wasReleased) {
         DebugLog.log("PSA oSB " + wasReleased);
         super.onServiceBound(service, wasReleased);
-        service.progressRegistry.register(this, false);
+        service.jobExecutor.dispatchPendingJobs(this, false);
         SmsServicePackage intentServicePackage = SmsServicePackage.parse(ParcelableChunk.fromIntent(this.getIntent(), "service.package.to.buy"));
         // A payment put on hold for a permission grant resumes once the service is bound, and the
         // flag is cleared first so it runs only once.
@@ -1297,7 +1297,7 @@ public abstract class PaymentSupportedActivity extends ServiceBoundActivity impl
         }
         // presenter is set only here, and handlePaymentResult casts it for code 64, so that path
         // needs a bound service.
-        this.presenter = service.presenter;
+        this.presenter = (NotificationBuilder) org.koin.java.KoinJavaComponent.get(NotificationBuilder.class);
     }
 
     public abstract void showServiceDialog(SmsServicePackage servicePackageId, Integer messageId, String message, boolean isDefaultPaymentMethodUsed, boolean previousPaymentUnknownStatus);

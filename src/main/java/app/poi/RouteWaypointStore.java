@@ -123,6 +123,33 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
     }
 
     /**
+     * True when the home or work slot of the planner holds a favorite that is no longer among the
+     * named favorites (e.g. after a favorites sync replaced the list).
+     */
+    public boolean needsUnscheduledWork() {
+        List<FavoriteLocation> named = getLocations();
+        FavoriteLocation last = plannerSource.getLastLocation();
+        FavoriteLocation secondary = plannerSource.getSecondaryLocation();
+        return (last != null && !named.contains(last)) || (secondary != null && !named.contains(secondary));
+    }
+
+    /**
+     * Clears the home and work slots of slots whose favorite is no longer among the named
+     * favorites, so that updateEndpoints can assign them again.
+     */
+    public void enqueueUnscheduledWork(LastLocationStore slots) {
+        List<FavoriteLocation> named = getLocations();
+        FavoriteLocation last = slots.getLastLocation();
+        if (last != null && !named.contains(last)) {
+            slots.setLastLocation(null);
+        }
+        FavoriteLocation secondary = slots.getSecondaryLocation();
+        if (secondary != null && !named.contains(secondary)) {
+            slots.setSecondaryLocation(null);
+        }
+    }
+
+    /**
      * Auto-assigns the home and work slots. A slot is set only when exactly one named favorite
      * matches that kind and the current slot value was not met first in the list.
      */
@@ -231,7 +258,7 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
 
     @Override
     public List<FavoriteLocation> getFavorites() {
-        List<Waypoint> list = routeSource.routeHolder.getRoute().getWaypoints();
+        List<Waypoint> list = routeSource.history.snapshot().getDestinations();
         ArrayList<FavoriteLocation> all = new ArrayList<>(list.size());
         for (Waypoint loc : list) {
             FavoriteLocation s = findOrCreate2(loc);

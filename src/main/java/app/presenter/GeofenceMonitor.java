@@ -75,6 +75,9 @@ public interface GeofenceMonitor {
 
     void onThemeChanged(Resources.Theme theme, boolean nightMode);
 
+    /** The style the map is to be drawn in (day or night colours). */
+    void setMapStyle(mapview.MapStyle style);
+
     void onMapEventStarted(MapEvent event);
 
     void setRouteListExpanded(boolean expanded);

@@ -48,7 +48,7 @@ import app.map3.WarningDataModel;
 
 import app.route5.SavedRoute;
 
-import app.menu.CbMenuItem;
+import report.ReportType;
 import app.menu.MenuIcon;
 
 import app.visibility.VisibilityState;
@@ -83,7 +83,7 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
     void setRoute(RouteModel route);
     void dismissAll();
     void setStatusBarVisible(boolean visible);
-    CbMenuItem getCbMenuItem();
+    ReportType getCbMenuItem();
     CompassControl getCompassControl();
     ViewportHolder getViewportHolder();
     void setBadgeCount(int count);

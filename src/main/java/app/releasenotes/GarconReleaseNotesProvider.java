@@ -66,7 +66,7 @@ public final class GarconReleaseNotesProvider implements ReleaseNotesProvider {
                 // The network is used only with isGoogleLite; otherwise the listener gets null
                 // right away.
                 if (BuildFlags.isGoogleLite) {
-                    GarconCall<LocalizedReleaseNote> call = api.fetchReleaseNote(new GetLocalizedReleaseNoteRequest((String) this.currentBrandName.getValue(), AppUtils.toBrand(Flavor.findActive()), Locale.getDefault().getLanguage()));
+                    GarconCall<LocalizedReleaseNote> call = api.fetchReleaseNote(new GetLocalizedReleaseNoteRequest((String) this.currentBrandName.getValue(), AppUtils.brandOf(Flavor.findActive()), Locale.getDefault().getLanguage()));
                     CallCallbacks callbacks = new CallCallbacks(0);
                     callbacks.onResponse = new ReleaseNotesResponseHandler(this, 0);
                     callbacks.onFailure = new ReleaseNotesResponseHandler(this, 1);
@@ -83,7 +83,7 @@ public final class GarconReleaseNotesProvider implements ReleaseNotesProvider {
                 }
             } else {
                 // With no client available, the placeholder note is delivered directly.
-                onReleaseNotesProvidedListener.showReleaseNote(new LocalizedReleaseNote((String) this.currentBrandName.getValue(), AppUtils.toBrand(Flavor.findActive()), "", EmptyList.INSTANCE, ""));
+                onReleaseNotesProvidedListener.showReleaseNote(new LocalizedReleaseNote((String) this.currentBrandName.getValue(), AppUtils.brandOf(Flavor.findActive()), "", EmptyList.INSTANCE, ""));
             }
 
         }

@@ -70,7 +70,7 @@ public final class ReleaseNotesResponseHandler implements Function1 {
                         logger.warn(error != null ? error.getMessage() : null, boxedStatusCode);
                         String brandName = (String) provider.currentBrandName.getValue();
                         Flavor flavor = Flavor.findActive();
-                        Brand brand = AppUtils.toBrand(flavor);
+                        Brand brand = AppUtils.brandOf(flavor);
                         EmptyList emptyList = EmptyList.INSTANCE;
                         LocalizedReleaseNote defaultReleaseNote = new LocalizedReleaseNote(brandName, brand, "", emptyList, "");
                         Iterable listenersToInform = provider.pendingListeners;
@@ -94,7 +94,7 @@ public final class ReleaseNotesResponseHandler implements Function1 {
                     GarconReleaseNotesProvider.LOG.error("An error occurred while connecting to Garcon", it);
                     String brandName = (String) provider.currentBrandName.getValue();
                     Flavor flavor = Flavor.findActive();
-                    Brand brand = AppUtils.toBrand(flavor);
+                    Brand brand = AppUtils.brandOf(flavor);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     LocalizedReleaseNote note = new LocalizedReleaseNote(brandName, brand, "", emptyList, "");
                     LinkedHashSet listenersToInform = provider.pendingListeners;

@@ -11,7 +11,7 @@ import encoding.FrameEncoder;
 import encoding.FrameWriter;
 import geo.FixedCoordinate;
 import math.GeoMath;
-import menu.CbMenuItem;
+import report.ReportType;
 import menu.MenuItemListener;
 import kotlin.reflect.KClass;
 import sampling.LocationSample;
@@ -269,6 +269,6 @@ public final class LocationHelper implements ResultReporter, FrameEncoder, MenuI
     }
 
     @Override
-    public void onMenuItem(CbMenuItem cbMenuItem) {
+    public void onMenuItem(ReportType cbMenuItem) {
     }
 }

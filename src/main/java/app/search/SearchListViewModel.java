@@ -76,7 +76,7 @@ public final class SearchListViewModel {
         this.mutableLoading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableKeyboardVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.mutableEmptyText = StateFlowKt.MutableStateFlow(Integer.valueOf(R.string.dashboard_app_empty_generic));
-        this.mutableEmptyIcon = StateFlowKt.MutableStateFlow(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
+        this.mutableEmptyIcon = StateFlowKt.MutableStateFlow(Integer.valueOf(com.welrira.R.drawable.drawable_zerostate_wtg));
         this.mutableImageWidth = StateFlowKt.MutableStateFlow(UnitBoxes.dp(155));
         this.mutableImageHeight = StateFlowKt.MutableStateFlow(UnitBoxes.dp(155));
         this.mutableIconTint = StateFlowKt.MutableStateFlow(null);
@@ -148,12 +148,12 @@ public final class SearchListViewModel {
             MutableStateFlow mutableState2 = searchListViewModel.mutableEmptyText;
             mutableState2.setValue(Integer.valueOf(R.string.dashboard_app_empty_generic));
             MutableStateFlow mutableState3 = searchListViewModel.mutableEmptyIcon;
-            mutableState3.setValue(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_wtg));
+            mutableState3.setValue(Integer.valueOf(com.welrira.R.drawable.drawable_zerostate_wtg));
         } else {
             MutableStateFlow mutableState4 = searchListViewModel.mutableEmptyText;
             mutableState4.setValue(Integer.valueOf(R.string.dashboard_app_empty_search_pref_error));
             MutableStateFlow mutableState5 = searchListViewModel.mutableEmptyIcon;
-            mutableState5.setValue(Integer.valueOf(com.welrira.dashboard.core.R.drawable.drawable_zerostate_warning));
+            mutableState5.setValue(Integer.valueOf(com.welrira.R.drawable.drawable_zerostate_warning));
         }
         // The parent's busyState mirrors whether the unfiltered list is empty, not the filtered
         // one.

@@ -50,6 +50,8 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
     public final AttentionManager searchHistory;
     public final ObservableBoolean suggestionsVisible;
     public final HashSet listeners;
+    /** True while the bar serves the route planner (detailing a planner point). */
+    public boolean plannerMode;
 
     public SearchBarController(ContactsSource permissions, Context context, KoinProvider searchSource, ProviderStack locationProvider, AttentionManager searchHistory, SuggestionLoader settings) {
         super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("SearchBarControllerDispatcher"));
@@ -62,7 +64,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         this.loadingVisible = new ObservableBoolean();
         this.errorVisible = new ObservableBoolean();
         this.listeners = new HashSet<>();
-        this.editorView = DebugLog.lazy(new SearchBarLambda(this, 0));
+        this.editorView = DebugLog.lazy(new ViewModelLambda(this, 0));
         this.permissions = permissions;
         this.context3 = context;
         this.searchSource = searchSource;
@@ -72,7 +74,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("SBC i");
         // Startup work is queued at once, so it runs before any later launch on this dispatcher.
-        launchInScope(this, null, new SearchStartCoroutine(this, null), 3);
+        launchInScope(this, null, new DismissSearchCoroutine(this, null), 3);
     }
 
     /**
@@ -100,7 +102,7 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         DebugLog.log("SBC c 1");
         // Blocks the calling thread until the check has run on the controller's dispatcher;
         // calling it from that dispatcher would deadlock.
-        return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(dispatcher, new SearchStateCheckCoroutine(this, null));
+        try { return (Boolean) kotlinx.coroutines.BuildersKt.runBlocking(this.context, new SearchStateCheckCoroutine(this, null)); } catch (InterruptedException e) { throw new IllegalStateException(e); }
     }
 
     public SearchViewModel getSearchView() {
@@ -143,6 +145,23 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(name, "getFavoriteLabel(...)");
         viewModel.setName(name);
         this.favoriteVisible.set(true);
+    }
+
+    /**
+     * Readies the bar for detailing a planner point: a shown favourite and an error are cleared
+     * and the panel goes back to a blank phrase, so a query applied next starts fresh.
+     */
+    public void prepareForPlanner() {
+        DebugLog.log("SBC pFP");
+        this.favoriteVisible.set(false);
+        this.errorVisible.set(false);
+        getSearchView().resetPanel();
+    }
+
+    /** Records whether the bar serves the route planner. */
+    public void setPlannerMode(boolean plannerMode) {
+        DebugLog.log("SBC sPM " + plannerMode);
+        this.plannerMode = plannerMode;
     }
 
     public void onSearchActiveChanged(boolean active, ContentHash hash) {

@@ -38,7 +38,7 @@ import kotlinx.coroutines.Job
  */
 class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, null), ScopeComponent {
 
-    override val scope: CoroutineScopeType by lazy { ServiceLocator.newScope() }
+    override val scope: CoroutineScopeType by lazy { org.koin.java.KoinJavaComponent.getKoin().getScope("MAP") }
 
     /**
      * `scope.let` runs while the object is being built, so scope must stay declared above these
@@ -119,13 +119,13 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             // The menu frame is GONE (8) only while not in back mode and the menu is hidden.
             val visibility = if (!searchBar.searchBarViewModel.backModeState.get() &&
                 searchBar.searchBarViewModel.menuHiddenState.get()) 8 else 0
-            searchBar.binding.menuButtonFrame.visibility = visibility
+            searchBar.binding.firstFrameLayout.visibility = visibility
         }
 
         @JvmStatic
         fun updateMenuButtonIcon(searchBar: SearchBarView) {
             val icon = if (searchBar.searchBarViewModel.backModeState.get()) 2131231296 else 2131231212
-            searchBar.binding.menuButton.setImageResource(icon)
+            searchBar.binding.firstImageButton.setImageResource(icon)
         }
 
         @JvmStatic
@@ -136,7 +136,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             val visible = configuration != null && configuration.orientation == 2 &&
                 searchBar.searchBarViewModel.stateHolder.get()
             // The divider may be absent from the inflated layout, in which case ?. skips it.
-            searchBar.binding.landscapeDivider?.visibility = if (visible) 0 else 8
+            searchBar.binding.firstView?.visibility = if (visible) 0 else 8
         }
 
         @JvmStatic
@@ -146,7 +146,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             } else {
                 searchBar.resources.getColor(2131100759, null)
             }
-            searchBar.binding.mapArea.setBackgroundColor(color)
+            searchBar.binding.secondConstraintLayout.setBackgroundColor(color)
         }
 
         @JvmStatic
@@ -170,7 +170,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             } else {
                 searchBar.searchBarViewModel.routeState.get()
             }
-            searchBar.binding.routeButton.visibility = if (visible) 0 else 8
+            searchBar.binding.imageView.visibility = if (visible) 0 else 8
         }
 
         @JvmStatic
@@ -191,19 +191,19 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         fun updatePortraitDividerVisibility(searchBar: SearchBarView) {
             val visibility = if (!searchBar.searchBarViewModel.nameState.get() &&
                 !searchBar.searchBarViewModel.iconState.get()) 0 else 8
-            searchBar.binding.portraitDivider?.visibility = visibility
+            searchBar.binding.secondView?.visibility = visibility
         }
 
         @JvmStatic
         fun updateAddressPanelVisibility(searchBar: SearchBarView) {
             val visibility = if (searchBar.searchBarViewModel.addressState.get()) 0 else 8
-            searchBar.binding.addressPanel.visibility = visibility
+            searchBar.binding.textView.visibility = visibility
         }
 
         @JvmStatic
         fun updateVoiceButtonIcon(searchBar: SearchBarView) {
             val icon = if (searchBar.searchBarViewModel.voiceActiveState.get()) 2131231591 else 2131231985
-            searchBar.binding.voiceButton.setImageResource(icon)
+            searchBar.binding.secondImageButton.setImageResource(icon)
         }
 
         @JvmStatic
@@ -213,7 +213,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             } else {
                 searchBar.resources.getDimensionPixelSize(2131166078)
             }
-            val view = searchBar.binding.searchBarPanel
+            val view = searchBar.binding.secondFrameLayout
             // The panel may sit in a LinearLayout or a ConstraintLayout depending on the layout
             // inflated. Any other parent type fails the cast below.
             if (view.layoutParams is LinearLayout.LayoutParams) {
@@ -240,7 +240,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
                 width = if (configuration1 != null && configuration1.orientation == 2 &&
                     searchBar.searchBarViewModel.stateHolder.get()) 0 else -1
             }
-            val view = searchBar.binding.searchBarPanel
+            val view = searchBar.binding.secondFrameLayout
             if (view.layoutParams is LinearLayout.LayoutParams) {
                 (view.layoutParams as LinearLayout.LayoutParams).width = width
                 return
@@ -263,7 +263,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
                     searchBar.resources.getDimensionPixelSize(2131165498)
                 }
             }
-            val view = searchBar.binding.contentLayout
+            val view = searchBar.binding.thirdConstraintLayout
             if (view.layoutParams is LinearLayout.LayoutParams) {
                 (view.layoutParams as LinearLayout.LayoutParams).topMargin = dimensionPixelSize
                 return
@@ -280,7 +280,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             } else {
                 searchBar.searchBarViewModel.nameState.get()
             }
-            searchBar.binding.contentLayout.visibility = if (visible) 0 else 8
+            searchBar.binding.thirdConstraintLayout.visibility = if (visible) 0 else 8
         }
 
         @JvmStatic
@@ -382,7 +382,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
                     searchBar.resources.getDimensionPixelSize(2131165498)
                 }
             }
-            val view = searchBar.binding.resultsPanel
+            val view = searchBar.binding.firstConstraintLayout
             if (view.layoutParams is LinearLayout.LayoutParams) {
                 (view.layoutParams as LinearLayout.LayoutParams).topMargin = dimensionPixelSize
                 return
@@ -393,7 +393,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         @JvmStatic
         fun updateResultsPanelVisibility(searchBar: SearchBarView) {
             val visibility = if (searchBar.searchBarViewModel.iconState.get()) 0 else 8
-            searchBar.binding.resultsPanel.visibility = visibility
+            searchBar.binding.firstConstraintLayout.visibility = visibility
         }
     }
 
@@ -424,7 +424,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
     }
 
     fun applyPanelSize() {
-        val layout = binding.mapArea.layoutParams
+        val layout = binding.secondConstraintLayout.layoutParams
         // With neither state set, the map area wraps its content (-2) and the stored size is
         // ignored.
         if (!searchBarViewModel.nameState.get() && !searchBarViewModel.iconState.get()) {
@@ -434,12 +434,12 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
             layout.width = panelWidth
             layout.height = panelHeight
         }
-        binding.mapArea.requestLayout()
+        binding.secondConstraintLayout.requestLayout()
     }
 
     fun updateShortcutsConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.contentLayout)
+        constraintSet.clone(binding.thirdConstraintLayout)
         // With no suggestions this view's bottom is left unconstrained; otherwise it is pinned to
         // the parent's bottom.
         if (searchBarViewModel.suggestions.isEmpty()) {
@@ -447,7 +447,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         } else {
             constraintSet.connect(2131362907, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0)
         }
-        constraintSet.applyTo(binding.contentLayout)
+        constraintSet.applyTo(binding.thirdConstraintLayout)
     }
 
     fun updateHorizontal() {
@@ -471,7 +471,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
 
     fun updateSuggestionsConstraints() {
         val constraintSet = ConstraintSet()
-        constraintSet.clone(binding.contentLayout)
+        constraintSet.clone(binding.thirdConstraintLayout)
         if (searchBarViewModel.suggestions.isEmpty()) {
             // With no suggestions this view is pushed above the parent's top. Otherwise it stacks
             // above the view whose bottom updateShortcutsConstraints sets.
@@ -479,7 +479,7 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         } else {
             constraintSet.connect(2131363397, ConstraintSet.BOTTOM, 2131362907, ConstraintSet.TOP, 0)
         }
-        constraintSet.applyTo(binding.contentLayout)
+        constraintSet.applyTo(binding.thirdConstraintLayout)
     }
 
     override fun onAttachedToWindow() {
@@ -538,9 +538,9 @@ class SearchBarView(context: Context, index: Int) : ConstraintLayout(context, nu
         this.isMapLive = InteropUtils.observeBindingNow(this.searchBarViewModel.routeState, ViewModelEventListener(this, 4))
         this.queryLive = InteropUtils.observeBindingNow(this.searchBarViewModel.queryState, ViewModelEventListener(this, 5))
         // The job lives only while attached; onDetachedFromWindow cancels it and clears the field.
-        this.mainJob = this.viewScope.launch(block = SearchRefreshCoroutine(this, null))
+        this.mainJob = NcsScope.launchInScope(this.viewScope, null, RefreshDataCoroutine(this, null), 3)
         val clickListener = ToolbarClickListener(this, 2)
-        binding.routeButton.setOnClickListener(clickListener)
+        binding.imageView.setOnClickListener(clickListener)
         val reportListener = ToolbarClickListener(this, 3)
         binding.noSearchResultsView.setOnReportListener(reportListener)
         this.mapSearchFlowLive = InteropUtils.observeBindingNow(this.searchBarViewModel.editorFocusState, ViewModelEventListener(this, 7))

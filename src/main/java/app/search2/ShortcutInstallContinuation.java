@@ -42,7 +42,7 @@ public final class ShortcutInstallContinuation extends kotlin.coroutines.jvm.int
         // Rethrows a failure result, so nothing is installed after an error.
         kotlin.ResultKt.throwOnFailure(p0);
         SearchBarView dispatcher = owner;
-        SearchBarView.getShortcutStore(dispatcher).installShortcut(shortcut);
+        SearchBarView.getViewModel(dispatcher).onShortcutSelected(shortcut);
         return kotlin.Unit.INSTANCE;
     }
 }

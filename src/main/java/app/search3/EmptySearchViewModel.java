@@ -259,4 +259,107 @@ public final class EmptySearchViewModel implements app.presenter.SearchViewModel
     public MutableStateFlow getPhraseState() {
         return phraseStub;
     }
+
+    // The shared screen callbacks (ScreenCallbacks) and getCursorState, mapped onto the members
+    // above.
+
+    /** Clear button instead of voice button: the search bar's clear flag. */
+    @Override
+    public ObservableBoolean getSwitchState() {
+        return getSearchOpenState();
+    }
+
+    /** Search panel (suggestions) open: the left button leaves the search. */
+    @Override
+    public ObservableBoolean getColorState() {
+        return getPointState();
+    }
+
+    @Override
+    public ObservableBoolean getBadgeState() {
+        return getProgressState();
+    }
+
+    @Override
+    public ObservableBoolean getIconSet() {
+        return getMapVisibleState();
+    }
+
+    @Override
+    public ObservableBoolean getOptionsState() {
+        return getToolbarState();
+    }
+
+    @Override
+    public ObservableBoolean getCursorState() {
+        return getWorkingState();
+    }
+
+    @Override
+    public ObservableBoolean getHintState() {
+        return getHintVisibleState();
+    }
+
+    @Override
+    public ObservableField getBindingHolder() {
+        return getSearchTextState();
+    }
+
+    @Override
+    public StateFlow getEventState() {
+        return getEventQueueState();
+    }
+
+    @Override
+    public MutableStateFlow getLoadState() {
+        return getPhraseState();
+    }
+
+    @Override
+    public boolean isVisible() {
+        return isActive();
+    }
+
+    /** The clear button: back to the empty panel. */
+    @Override
+    public void onSelect() {
+        resetPanel();
+    }
+
+    @Override
+    public void onDestroyView() {
+        resetBar();
+    }
+
+    @Override
+    public void setText(String text, boolean visible) {
+        searchFor(text, visible);
+    }
+
+    /** Ignored, like the other setters of the empty model. */
+    @Override
+    public void setQuery(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+    }
+
+    @Override
+    public ObservableBoolean getHorizontalState() {
+        return getLabelState();
+    }
+
+    @Override
+    public ObservableBoolean getPlaceholderState() {
+        return getHintVisibleState();
+    }
+
+    @Override
+    public ObservableBoolean getContainerHiddenState() {
+        return getMapVisibleState();
+    }
+
+    @Override
+    public void onRetryClick() {
+        Object phrase = getPhraseState().getValue();
+        searchFor(phrase != null ? phrase.toString() : "", getSearchOpenState().get());
+    }
 }

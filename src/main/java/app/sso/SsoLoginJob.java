@@ -134,7 +134,7 @@ public final class SsoLoginJob extends JobResultHandler {
                     UUID newPlanId = activity.navigationState.replaceRoute(planId, request, false);
                     WaypointListModel routePlan = activity.routePlan;
                     routePlan.planId = newPlanId;
-                    routePlan.request = request;
+                    routePlan.declaration = request;
                 }
                 break;
             }

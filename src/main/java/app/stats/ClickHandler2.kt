@@ -60,7 +60,7 @@ import strings.StringUtils as TextChecks
 import views.ViewUtils as TextStyling
 import app.events.ActionParser as EventLog
 import analytics.EventTracker
-import uikit.AlternativeRoutesPanel
+import com.welrira.view.MapboxAlternativesOverlay as AlternativeRoutesPanel
 import app.ui.StyledAlertBuilder as DialogBuilders
 import app.ui.UiUtils as Toasts
 

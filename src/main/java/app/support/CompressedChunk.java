@@ -4,7 +4,7 @@ import app.chunk.ChunkWriter;
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
 import app.chunk.LocationSource;
-import diagnostics.LogPrinter;
+import app.logging.Logger2;
 import app.util.BitmapLoader;
 
 import java.io.ByteArrayInputStream;
@@ -39,13 +39,13 @@ public final class CompressedChunk implements LocationSource {
 
 			CompressedChunk result;
 			try {
-				is = new InflaterInputStream(new ByteArrayInputStream(VehicleRouteSettings.decode(compressed)));
-				result = new CompressedChunk((new BitmapLoader(6, is, (ReaderContext) null)).readChunk());
+				is = new InflaterInputStream(new ByteArrayInputStream(DateFormatter.decode(compressed)));
+				result = new CompressedChunk((new BitmapLoader(6, is, (Object) null)).readChunk());
 			} catch (IOException e) {
-				LogPrinter.log(4, CompressedChunk.class.getSimpleName(), e, "Data corrupted");
+				Logger2.log(4, CompressedChunk.class.getSimpleName(), e, "Data corrupted");
 				return null;
-			} catch (CodecException e) {
-				LogPrinter.log(4, CompressedChunk.class.getSimpleName(), e, "Decoding failed");
+			} catch (RuntimeException e) {
+				Logger2.log(4, CompressedChunk.class.getSimpleName(), e, "Decoding failed");
 				return null;
 			} finally {
 				// The stream is closed on every path; a failure on close is ignored.
@@ -75,7 +75,7 @@ public final class CompressedChunk implements LocationSource {
 			// finish writes the last deflated block before the bytes are read.
 			os.finish();
 			os.close();
-			return VehicleRouteSettings.encode(bos.toByteArray());
+			return DateFormatter.encode(bos.toByteArray());
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

@@ -178,7 +178,7 @@ public final class WaypointTouchListener implements View.OnTouchListener {
 
                 // A locked waypoint is restored instead of removed.
                 if (!isLocked) {
-                    WaypointListModel model = planner.waypointModel;
+                    WaypointListModel model = planner.model;
                     RoutePoint removed;
                     // With two or fewer rows nothing is removed and the refusal toast below is
                     // shown.
@@ -242,7 +242,7 @@ public final class WaypointTouchListener implements View.OnTouchListener {
                         toast.show();
                     }
                 } else {
-                    planner.waypointModel.restoreLockedWaypoint(index, true);
+                    planner.model.restoreLockedWaypoint(index, true);
                 }
             }
 

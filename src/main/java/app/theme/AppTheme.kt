@@ -61,6 +61,8 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
     val iconSizes = IconSizes(tokens.dimens)
     val dimensions = Dimensions(tokens.dimens)
     val dimens = Dimens(tokens.spacing)
+    val elevations = Elevations(tokens.elevations)
+    val elevation = elevations
 
     /** The avatar background colours, in the order of the theme's palette. */
     @Suppress("UNCHECKED_CAST")
@@ -78,6 +80,7 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
         val surface = Color(palette.surface.toULong())
         val border = Color(palette.border.toULong())
         val outline = Color(palette.outline.toULong())
+        val divider = Color(palette.divider.toULong())
 
         /** The loading shimmer gradient (surface, stroke, surface). */
         @Suppress("UNCHECKED_CAST")
@@ -92,6 +95,7 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
         val title: TextStyle = material.titleLarge
         val h2: TextStyle = material.displayMedium
         val tabLabel: TextStyle = material.labelLarge
+        val headline: TextStyle = material.headlineLarge
     }
 
     class Spacing(spacing: app.theme.Spacing) {
@@ -105,6 +109,9 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
         val iconTop: Dp = spacing.medium.dp
         val iconBottom: Dp = spacing.small.dp
         val iconTextGap: Dp = spacing.extraSmall.dp
+        val sectionGap: Dp = spacing.large.dp
+        val contentPadding: Dp = spacing.small.dp
+        val bottomPadding: Dp = spacing.extraSmall.dp
     }
 
     class Corners(corners: app.theme.Corners) {
@@ -120,6 +127,11 @@ class AppThemeValues(tokens: ThemeTokens, material: ColorScheme) {
 
     class IconSizes(dimens: app.theme.Dimens) {
         val place: Dp = dimens.iconSize.dp
+    }
+
+    /** Shadow elevations; [card] is the map card's. */
+    class Elevations(elevations: app.theme.Elevations) {
+        val card: Dp = elevations.card.dp
     }
 
     class Dimensions(dimens: app.theme.Dimens) {

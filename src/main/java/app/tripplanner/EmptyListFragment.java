@@ -23,7 +23,7 @@ public final class EmptyListFragment
 extends Fragment {
     public ListView listView;
     public FrequentlyUsedPointsAdapter adapter;
-    public DiagnosticsListener listener;
+    public PreviewRouteHost listener;
     public PreviewRouteHost diagnosticsListener;
 
     /**
@@ -32,7 +32,7 @@ extends Fragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.listener = (DiagnosticsListener) context;
+        this.listener = (PreviewRouteHost) context;
         this.diagnosticsListener = (PreviewRouteHost) context;
     }
 

@@ -32,7 +32,7 @@ public final class RoutePagesUpdater implements Runnable {
     public final void run() {
         if (mode == 0) {
             PagerState pagerState = fragment.pagerAdapter;
-            pagerState.model = fragment.waypointModel;
+            pagerState.model = fragment.model;
             pagerState.fragments = new ArrayList<>();
             // The primary choice is taken from the model defaults only once; later runs keep
             // whatever the pager already holds.

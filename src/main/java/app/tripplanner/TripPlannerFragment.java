@@ -171,7 +171,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
             // them.
             clearAutoCompleteAdapters(this.waypointContainer);
             this.waypointContainer.removeAllViews();
-            final ArrayList lockedPoints = this.model.lockedPoints;
+            final ArrayList lockedPoints = this.model.lockedWaypoints;
             final List<RoutePoint> locked;
             if (lockedPoints == null) {
                 locked = Collections.EMPTY_LIST;
@@ -211,7 +211,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
             final HintsController controller = this.waypointState;
             controller.dropdownViews.add(view);
             controller.pendingLabels.put(view, point);
-            final FavoriteLocation w = point.favorite;
+            final FavoriteLocation w = point.gps;
             final HashSet<HintsTextView> dirtyViews = controller.dirtyViews;
             if (w != null) {
                 // A point with a favorite is recorded; it is also marked dirty only when it has a
@@ -300,7 +300,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
                 viewById2.setVisibility(8);
             }
             final TripPlannerWaypointMarker tripPlannerWaypointMarker = (TripPlannerWaypointMarker)inflate.findViewById(R.id.waypoint_text_box);
-            final TimeWindowLimit map = point.timeLimit;
+            final TimeWindowLimit map = point.map;
             final TextView view2 = (TextView)inflate.findViewById(R.id.timeRangeText);
             // Three outcomes: with no time limit the block is hidden. If the last route result has
             // arrival and departure for this index, the block is coloured: red when arrival is
@@ -319,12 +319,12 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
                         // first an index counts the same way in both lists.
                         if (i < items.length) {
                             final Waypoint waypoint = (Waypoint) items[i];
-                            if (waypoint.arrival != null && waypoint.departure != null) {
+                            if (waypoint.arrivalTime != null && waypoint.departureTime != null) {
                                 this.timeWindowShown = true;
                                 final LinearLayout linearLayout = (LinearLayout)inflate.findViewById(R.id.linearLayoutTimeWindow);
                                 if (timeWindow != null) {
                                     final Date end = timeWindow.end;
-                                    if (end != null && ((Waypoint) this.model.lastResult.waypoints.items[i]).arrival.after(end)) {
+                                    if (end != null && ((Waypoint) this.model.lastResult.waypoints.items[i]).arrivalTime.after(end)) {
                                         this.styleTimeWindow(i, false, linearLayout, view2);
                                         break timeWindowBlock;
                                     }
@@ -518,7 +518,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
             final boolean full = this.model.isFull();
             final WaypointListModel model = this.model;
             // The first button is shown only with at least four points and a preferred count of 1.
-            addPointButton.setVisibility(model.points.size() >= 4 && model.getPreferredCount() == 1 ? 0 : 8);
+            addPointButton.setVisibility(model.waypoints.size() >= 4 && model.getPreferredCount() == 1 ? 0 : 8);
             calculateButton.setVisibility(!full ? 0 : 8);
             addWorkButton.setVisibility(0);
             int visibleCount = 0;
@@ -771,9 +771,9 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
                 final DataChunkable[] items = waypoints.items;
                 if (n < items.length) {
                     final Waypoint waypoint = (Waypoint) items[n];
-                    final Date arrival = waypoint.arrival;
+                    final Date arrival = waypoint.arrivalTime;
                     if (arrival != null) {
-                        final Date departure = waypoint.departure;
+                        final Date departure = waypoint.departureTime;
                         if (departure != null) {
                             text = this.getResources().getString(R.string.arrivalMapPoint) + ": " + StringUtils.formatDateTime(arrival.getTime()) + ", " + this.getResources().getString(R.string.departurePlanPoint) + ": " + StringUtils.formatDateTime(departure.getTime());
                         }

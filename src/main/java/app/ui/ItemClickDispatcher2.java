@@ -254,7 +254,7 @@ public final class ItemClickDispatcher2 implements AdapterView.OnItemClickListen
                             break;
                         case 1:
                             UUID uuid = savedRoute.getUuid();
-                            TripPlannerActivity.launchWithRoute(activity, savedRoute.getDeclaration(), "action.edit.recent.route", uuid, false);
+                            TripPlannerActivity.start(activity, savedRoute.getDeclaration(), "action.edit.recent.route", uuid, false);
                             break;
                         case 2:
                             routeController.planner.addFavoriteRoute(savedRoute.getName() ,savedRoute.getDeclaration() ,false);

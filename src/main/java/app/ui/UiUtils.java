@@ -42,6 +42,37 @@ public abstract class UiUtils {
     }
 
     /**
+     * Draws a drawable resource as an icon. The content description is read from descriptionRes,
+     * or left out when it is null or at its default (bit 1 of defaults). Restartable: recomposes
+     * through {@link app.ui.components.IconSizeContent} with the same arguments.
+     */
+    public static void ResourceIcon(int iconRes, Integer descriptionRes, runtime.Composer composer, int changed, int defaults) {
+        runtime.Composer c = composer.startRestartGroup(-1352483517);
+        Integer description = (defaults & 2) != 0 ? null : descriptionRes;
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= c.changed(iconRes) ? 4 : 2;
+        }
+        if ((defaults & 2) != 0) {
+            dirty |= 48;
+        } else if ((changed & 48) == 0) {
+            dirty |= c.changed(description) ? 32 : 16;
+        }
+        if ((dirty & 19) == 18 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            String text = description == null ? null
+                    : androidx.compose.ui.res.StringResources_androidKt.stringResource(description.intValue(), c.real, 0);
+            // Modifier and tint left at their defaults (bits 2 and 3).
+            app.calendar.jobs.l1_2.a(app.compose.MapScreensKt.painterResource(iconRes, c), text, null, 0L, c, 0, 12);
+        }
+        runtime.ComposeScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.block = new app.ui.components.IconSizeContent(iconRes, descriptionRes, changed, defaults);
+        }
+    }
+
+    /**
      * Closes the current group with the given flag, opens a replace group under key, and returns
      * that group's remembered value.
      */

@@ -21,4 +21,14 @@ public final class UiHelpers {
     public static void setClickListener(androidx.car.app.model.Action.Builder builder, kotlin.jvm.functions.Function0 onClick) {
         builder.setOnClickListener(onClick::invoke);
     }
+
+    /**
+     * The app's composer form of {@link CloseableIconButtonKt#CloseableIconButton}: a row that
+     * runs onClick, with the icon and text resources and a close button that runs onClose.
+     */
+    public static void CloseableIconButton(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onClose,
+                                           int iconRes, int textRes, runtime.Composer composer, int changed) {
+        // The changed flags are not passed on: 0 lets the composable compare every argument itself.
+        CloseableIconButtonKt.CloseableIconButton(onClick, onClose, iconRes, textRes, composer.real, 0);
+    }
 }

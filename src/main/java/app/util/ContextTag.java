@@ -700,6 +700,20 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     }
 
     /**
+     * Kind 12 only. Puts callback into the weak listener set under the lock, so it gets the later
+     * scope events (the counterpart of removeScopeListener); adding it twice keeps one entry.
+     */
+    public void addScopeListener(TelematicsCallback callback) {
+        ReentrantLock lockK = (ReentrantLock) this.second;
+        lockK.lock();
+        try {
+            ((WeakHashSet) this.third).add(callback);
+        } finally {
+            lockK.unlock();
+        }
+    }
+
+    /**
      * Kind 12 only. The weak listener set is copied under the lock, and each callback is then
      * notified with the lock released, so listeners added during dispatch wait for the next event.
      */

@@ -952,7 +952,7 @@ abstract class AppHelpers {
             if ((changed and 3) == 2 && composer.y()) {
                 composer.L()
             } else {
-                val header = AppHelperCalls::class.java
+                val scrimModifier = modifier ?: androidx.compose.ui.Modifier
                 composer.R(1849434622)
                 var cached = composer.H()
                 // The action callback has no inputs, so it is created once and kept for the life
@@ -963,7 +963,7 @@ abstract class AppHelpers {
                 }
                 val onAction = cached as k_2<Any?, Any?>
                 composer.p(false)
-                AppHelperCalls.scrim(modifier ?: androidx.compose.ui.Modifier, onAction, composer)
+                AppHelperCalls.scrim(scrimModifier, onAction, composer)
             }
             val scope = composer.r()
             if (scope != null) {

@@ -3,7 +3,7 @@ package app.util4;
 /**
  * Ids of the app's notification channels (AppHelpers.ensureNotificationChannel), by channel type
  * 1..6. Type 2 is the one the GPS/telematics notifications use, type 4 the navigation one. The ids
- * are placeholders made from the type; the original ids are not in the tree.
+ * are made from the type, except type 4, whose id the navigation notification names.
  */
 public final class NotificationChannels {
 
@@ -14,6 +14,10 @@ public final class NotificationChannels {
     public static String channelId(int channelType) {
         if (channelType < 1 || channelType > 6) {
             throw new IllegalArgumentException("Unknown notification channel type: " + channelType);
+        }
+        // Type 4 is the channel that NavigationNotifications looks up as "navi_important".
+        if (channelType == 4) {
+            return "navi_important";
         }
         return "channel_" + channelType;
     }

@@ -1,17 +1,11 @@
 package app.visibility2;
 
-import Aa.m;
-
-import Gf.f_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kg.b0_2;
-import kg.c0_2;
-import kg.d0_2;
-import kg.g0_2;
-
-public final class PackageVisibility extends m {
+public final class PackageVisibility extends Visibility {
     public static final PackageVisibility PACKAGE = new PackageVisibility("package", false);
 
     /**
@@ -19,20 +13,19 @@ public final class PackageVisibility extends m {
      * It never reports a pair as incomparable.
      */
     @Override
-    public final Integer a(m visibility) {
+    public final Integer compareTo(Visibility visibility) {
         Intrinsics.checkNotNullParameter(visibility, "visibility");
         if (this == visibility) {
             return 0;
         }
-        f_2 visibilities = g0_2.a;
-        if (visibility != b0_2.y && visibility != c0_2.y) {
+        if (visibility != Visibilities.Private.INSTANCE && visibility != Visibilities.PrivateToThis.INSTANCE) {
             return -1;
         }
         return 1;
     }
 
     @Override
-    public final String d() {
+    public final String getInternalDisplayName() {
         return "public/*package*/";
     }
 
@@ -41,7 +34,7 @@ public final class PackageVisibility extends m {
     }
 
     @Override
-    public final m g() {
-        return d0_2.y;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -1,18 +1,17 @@
 package app.visibility2;
 
-import Aa.m;
-
-import kg.d0_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
- * Leaves a() to the base class. Only the display string and g() are overridden, and g() matches
- * the other two.
+ * Leaves compareTo() to the base class. Only the display string and normalize() are overridden,
+ * and normalize() matches the other two.
  */
-public final class ProtectedStaticVisibility extends m {
+public final class ProtectedStaticVisibility extends Visibility {
     public static final ProtectedStaticVisibility PROTECTED_STATIC = new ProtectedStaticVisibility("protected_static", true);
 
     @Override
-    public final String d() {
+    public final String getInternalDisplayName() {
         return "protected/*protected static*/";
     }
 
@@ -21,7 +20,7 @@ public final class ProtectedStaticVisibility extends m {
     }
 
     @Override
-    public final m g() {
-        return d0_2.y;
+    public final Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

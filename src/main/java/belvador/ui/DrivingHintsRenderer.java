@@ -13,7 +13,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import app.navigation2.RouteSettings;
 import app.support.DateFormatter;
-import app.window.WindowHelper;
+import kotlin.jvm.functions.Function3;
 
 import com.welrira.ubi.belvador.protocol.DrivingHintDTO;
 import com.welrira.ubi.belvador.protocol.UIAction;
@@ -32,7 +32,7 @@ public final class DrivingHintsRenderer {
     public final androidx.databinding.ObservableField binding;
     public final HintProvider iconProvider;
     public final ArrayList hints;
-    public WindowHelper listener;
+    public Function3 listener;
     public WeakReference container;
 
     public DrivingHintsRenderer(Context context, HintProvider iconProvider, androidx.databinding.ObservableField binding) {
@@ -42,6 +42,16 @@ public final class DrivingHintsRenderer {
         this.hints = new ArrayList();
         // Starts empty; renderHints does nothing until a container is set.
         this.container = new WeakReference(null);
+    }
+
+    /**
+     * Shows the hints in {@code hintList} (held weakly, so a destroyed view is not kept) and sends
+     * row clicks to {@code actionListener} as (hint id, action, action target). Renders at once.
+     */
+    public final void attach(LinearLayout hintList, Function3 actionListener) {
+        this.container = new WeakReference(hintList);
+        this.listener = actionListener;
+        renderHints();
     }
 
     /**

@@ -12,9 +12,9 @@ import app.navigation2.RouteLookup;
 import app.navigation2.RouteSettings;
 import app.settings.handlers.ConsentsSaveAction;
 import app.settings.handlers.ConsentsToggleAction;
-import app.window.WindowHelper;
+import kotlin.jvm.functions.Function3;
 import consent.ConsentChannelAdapter;
-import hints.HintActionHandler;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -53,14 +53,14 @@ public final class HintActionClickListener implements View.OnClickListener {
                 DrivingHintsRenderer renderer = (DrivingHintsRenderer) holder;
                 DrivingHintDTO hint = (DrivingHintDTO) payload;
                 UIAction action = (UIAction) extra;
-                WindowHelper actionListener = renderer.listener;
+                Function3 actionListener = renderer.listener;
                 // With no listener attached the click is dropped silently.
                 if (actionListener != null) {
                     String hintId = hint.getId();
                     String actionTarget = hint.getUiActionTarget();
                     // Fails fast when the hint carries no id, before the handler sees it.
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintId, "hintId");
-                    ((HintActionHandler) actionListener.target).onAction(hintId, action, actionTarget);
+                    actionListener.invoke(hintId, action, actionTarget);
                     break;
                 }
                 break;

@@ -8,9 +8,9 @@ import com.welrira.ubi.belvador.protocol.DrivingHintDTO;
 import com.welrira.ubi.belvador.protocol.TTUbiTrip;
 import com.welrira.ubi.belvador.protocol.TTUbiTripRatingStyleSettings;
 
-import datautil.DataClassUtils;
+import util.StringUtils;
 
-import hashing.HashUtils;
+import util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -157,18 +157,18 @@ public final class TripDetailsModel {
     public final int hashCode() {
         // Each step multiplies the running hash by 31 and adds the next field; nullable fields add
         // 0 when null.
-        int i = DataClassUtils.addHash(Long.hashCode(this.tripId) * 31, 31, this.fullTripDate);
+        int i = StringUtils.hashString(Long.hashCode(this.tripId) * 31, 31, this.fullTripDate);
         // distance and time are dereferenced without a null check, so a null value throws here
         // even though equals accepts it.
         int hashCode = (this.distance.hashCode() + i) * 31;
-        int iE = DataClassUtils.addHash(DataClassUtils.addHash(DataClassUtils.addHash(DataClassUtils.addHash((this.time.hashCode() + hashCode) * 31, 31, this.startTime), 31, this.startPosition), 31, this.endTime), 31, this.endPosition);
+        int iE = StringUtils.hashString(StringUtils.hashString(StringUtils.hashString(StringUtils.hashString((this.time.hashCode() + hashCode) * 31, 31, this.startTime), 31, this.startPosition), 31, this.endTime), 31, this.endPosition);
         TripRatingModel tripRatingModel = this.tripRatingModel;
-        int iFlags = HashUtils.addBooleanHash(HashUtils.addBooleanHash(DataClassUtils.addHash((iE + (tripRatingModel == null ? 0 : tripRatingModel.hashCode())) * 31, 31, this.tripVisualisationUrl), 31, this.inProgress), 31, this.hasVisualisation);
+        int iFlags = StringUtils.hashBoolean(StringUtils.hashBoolean(StringUtils.hashString((iE + (tripRatingModel == null ? 0 : tripRatingModel.hashCode())) * 31, 31, this.tripVisualisationUrl), 31, this.inProgress), 31, this.hasVisualisation);
         int iHashCode = (this.tripViewData.hashCode() + iFlags) * 31;
         TTUbiTripRatingStyleSettings tripColorSettings = this.tripColorSettings;
         int iHashCode2 = (iHashCode + (tripColorSettings == null ? 0 : tripColorSettings.hashCode())) * 31;
         DrivingHintDTO hint = this.hint;
-        int iPanel = HashUtils.addBooleanHash((iHashCode2 + (hint == null ? 0 : hint.hashCode())) * 31, 31, this.showFullPanel);
+        int iPanel = StringUtils.hashBoolean((iHashCode2 + (hint == null ? 0 : hint.hashCode())) * 31, 31, this.showFullPanel);
         int iHashCode3 = (this.originalTrip.hashCode() + iPanel) * 31;
         RouteSettings promoVariant = this.promoVariant;
         int iHashCode4 = (iHashCode3 + (promoVariant != null ? promoVariant.hashCode() : 0)) * 31;
@@ -214,6 +214,6 @@ public final class TripDetailsModel {
         sb.append(", promoVariant=");
         sb.append(this.promoVariant);
         sb.append(", hasHidablePanel=");
-        return DataClassUtils.appendLast(sb, this.hasHidablePanel, ")");
+        return StringUtils.finishToString(sb, this.hasHidablePanel, ")");
     }
 }

@@ -1,14 +1,15 @@
 package map.controls;
 
-import Ac.P_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
 
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.RowScope;
+
+import app.compose.MapScreensKt;
 
 import w0.o_2;
 
@@ -28,7 +29,7 @@ public final class ButtonLabelLambda implements Function3 {
 
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
-      c0_2 scope = (c0_2)receiver;
+      RowScope scope = (RowScope)receiver;
       o_2 composer = (o_2)composerArg;
       int changed = ((Number)changedArg).intValue();
       Intrinsics.checkNotNullParameter(scope, "$this$Button");
@@ -38,7 +39,7 @@ public final class ButtonLabelLambda implements Function3 {
          composer.L();
       } else {
          Modifier modifier = layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, this.padding);
-         ji.d_2.k(P_2.E(this.iconRes, composer), this.label, modifier, null, null, 0.0F, null, composer, 0, 120);
+         ImageKt.Image(MapScreensKt.painterResource(this.iconRes, composer.real), this.label, modifier, null, null, 0.0F, null, composer.real, 0, 120);
       }
 
       return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class SharingController implements SharingPointOwner {
         this.settings = settings;
         this.pendingText = "";
         this.sharingEnabled = new ObservableBoolean(false);
-        this.lazyHelper = kotlin.LazyKt.lazy(new ComponentRegistry(this, 0));
+        this.lazyHelper = kotlin.LazyKt.lazy(new SwitchLambda(this, 0));
     }
 
     @Override // app.activity.jobs.SharingPointOwner

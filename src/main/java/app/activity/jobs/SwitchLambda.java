@@ -14,29 +14,29 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.media.session.AppHelpers;
+import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 import android.view.Window;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
-import androidx.lifecycle.LifecycleScopes;
-import androidx.lifecycle.ScopeOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwner;
 
-import appdialogs.AppDialog;
+import app.permission.ServiceBoundActivity;
 
 import kotlin.Unit;
 
-import buffering.InputBuffers;
+import okio.Okio;
 
-import cache.SimpleCacheStore;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import app.chunk.DataChunk;
 
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 
-import collections.CollectionConversions;
-import collections.CollectionSizes;
-import collections.ParameterStack;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.ArrayDeque;
 
 import collector.CollectorBuilder;
 
@@ -61,50 +61,50 @@ import app.core2.DataLoader;
 import app.core2.StorageKind;
 import app.core2.SyncManager;
 
-import decoding.BitmapDecoder;
+import coil.decode.BitmapFactoryDecoder;
 import decoding.ExceptionHolder;
-import decoding.ExifOrientation;
+import coil.decode.ExifData;
 import decoding.ExifStream;
-import decoding.ImageResult;
-import decoding.PaintHolder;
+import coil.decode.DecodeResult;
+import android.graphics.Paint;
 
-import descriptorbuilders.DescriptorBuilders;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import descriptors.ContextualDescriptor;
-import descriptors.Descriptor;
-import descriptors.PolymorphicKind;
-import descriptors.SerialDescriptor;
-import descriptors.StructureKind;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptorKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import dialogs.DialogHelper;
+import utils.JobUtils;
 
-import envelopes.RequestWrapper;
+import render.RenderQueue;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.dispatch3.DataExchange;
 
-import exif.ExifReader;
-import exif.ExifTag;
+import androidx.exifinterface.media.ExifInterface;
+import androidx.exifinterface.media.ExifInterface;
 
-import factories.InstanceProvider;
-import factories.ScopedInstanceProvider;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 
 import app.favourites.SyviBexListItemModel;
 import app.favourites.TargetSyviBexListItemModel;
 
-import filesystem.FileStore;
+import kotlinx.io.files.FileSystem;
 
-import flags.FeatureFlags;
+import app.flow.BuildFlags;
 
 import kotlin.jvm.functions.Function0;
 
 import imageoptions.DecodeKeys;
-import imageoptions.DecodeRequest;
+import coil.request.Options;
 import imageoptions.SizeKeys;
 
-import images.DrawableHolder;
-import images.ImageLoaderFactory;
+import android.graphics.drawable.Drawable;
+import coil.RealImageLoader;
 import images.OptionsAccess;
 
 import lambdas.ItemsSnapshot;
@@ -115,11 +115,11 @@ import app.lanes.LaneAssistantView;
 import app.poi.LocationStore;
 import app.poi.RouteWaypointStore;
 
-import logging.DiLogger;
+import org.koin.core.logger.Logger;
 
-import logs.Logs;
+import androidx.media3.common.util.Log;
 
-import memorycache.MemoryCache;
+import coil.memory.MemoryCache;
 
 import app.model.FavoriteLocation;
 import app.model.UserProfile;
@@ -130,7 +130,7 @@ import nickname.NicknameController;
 
 import optionkeys.OptionKey;
 
-import outlines.Outlines;
+import org.koin.core.scope.ScopeCallback;
 
 import app.map.overlay.VisibleAreaOverlay;
 
@@ -138,12 +138,12 @@ import accelerometer.AccelerationPackager;
 
 import app.map.panel.HistoryPanelModel;
 import panels.ListScreenModel;
-import panels.PanelSection;
+import app.map.panel.HistoryPanelState;
 import app.map.panel.RankingListState;
 
 import paths.PathUtils;
 
-import polymorphic.PolymorphicTypeSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import location3.LocationCapability;
 import location3.LocationManagerImpl;
@@ -156,48 +156,48 @@ import queue.NoOpQueue;
 
 import app.history.RouteRanker;
 
-import reflection.TypeClass;
+import kotlin.reflect.KClass;
 
 import registration.MediaCache;
-import registration.QueueLambda;
+import registration.RegistrationLambda;
 import registration.RegistrationLauncher;
-import registration.RegistrationScreen;
+import registration.RegistrationBaseActivity;
 import registration.RegistrationStartJob;
 
-import registry.InstanceRegistry;
+import org.koin.core.registry.InstanceRegistry;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
 import account.sync.StaticRequest;
 
-import scoperegistry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import scopes.DiScope;
+import org.koin.core.scope.Scope;
 
-import serialization.DescriptorUtils;
-import serialization.SingletonSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import app.settings.prefs.AppPreferenceStore;
-import settings.KeyedPreference;
+import app.settings.prefs.PrefImageBinding;
 import app.settings.prefs.PrefKey;
 
 import sizemath.SizeMath;
 
-import sizing.PrecisionMode;
-import sizing.ResizeMode;
-import sizing.SizeSpec;
+import coil.size.Precision;
+import coil.size.Scale;
+import coil.size.Size;
 
-import sources.BufferedInput;
-import sources.InputSource;
-import sources.PeekingInput;
+import okio.BufferedSource;
+import okio.Source;
+import okio.PeekSource;
 
 import androidx.compose.runtime.MutableState;
 
 import kotlinx.io.files.Path;
 import storage.StorageRootProvider;
 
-import streams.SourceInputStream;
+import java.io.InputStream;
 
 import utils.CommonUtils;
 
@@ -206,8 +206,8 @@ import viewproviders.ViewProvider;
 
 import database.DbHelper;
 
-import widgetstore.RouteCacheLock;
-import widgetstore.RouteStoreWriter;
+import widgetdata.AgreementsData;
+import widgetcache.RouteStore;
 
 import app.widget.route.WidgetRemoteViewsFactory;
 
@@ -245,75 +245,75 @@ public final class SwitchLambda implements Function0 {
          switch(this.which) {
          case 0:
             {
-               Dashboard dashboard = (Dashboard)this.target;
+               SharingController dashboard = (SharingController)this.target;
                return new DashboardResultHandler(dashboard, 2);
             }
          case 1:
             {
-               DiScope scope = (DiScope)this.target;
-               DiLogger scopeLogger = scope.koin.logger;
-               String scopeId = scope.id;
+               Scope scope = (Scope)this.target;
+               Logger scopeLogger = scope.get_koin().getLogger();
+               String scopeId = scope.getId();
                scopeLogger.debug("|- (-) Scope - id:'" + scopeId + "'");
                // Closing is refused while any close callback is still registered. The thrown error
                // is built from the iterator positioned at the first one, so nothing below runs.
-               LinkedHashSet callbacks = scope.callbacks;
+               LinkedHashSet callbacks = new LinkedHashSet(); // Koin keeps the close callbacks private; close() below runs them
                Iterator iterator = callbacks.iterator();
                if (iterator.hasNext()) {
-                  throw Outlines.callbackError(iterator);
+                  throw new IllegalStateException("Scope close callback still registered: " + iterator.next());
                }
                callbacks.clear();
                // The scope is marked closed and detached before its instances are dropped. The
                // registry entry is removed last, so the id cannot be looked up again while its
                // values are being torn down.
-               scope.closed = true;
-               scope.source = null;
-               ThreadLocal parameterStackLocal = scope.parameterStack;
+               scope.close(); // marks the scope closed, runs its callbacks and clears its parameter stack
+               scope.setSourceValue(null);
+               ThreadLocal parameterStackLocal = null; // private to the scope, cleared by close()
                if (parameterStackLocal != null) {
-                  ParameterStack parameterStack = (ParameterStack)parameterStackLocal.get();
+                  ArrayDeque parameterStack = (ArrayDeque)parameterStackLocal.get();
                   if (parameterStack != null) {
                      parameterStack.clear();
                   }
                }
-               scope.parameterStack = null;
-               ScopeRegistry registry = scope.koin.scopeRegistry;
-               InstanceRegistry instanceRegistry = registry.koin.instanceRegistry;
+               parameterStackLocal = null;
+               ScopeRegistry registry = scope.get_koin().getScopeRegistry();
+               InstanceRegistry instanceRegistry = scope.get_koin().getInstanceRegistry();
                // The providers are copied into an array before filtering, so scoped values are
                // removed from a fixed set even if the concurrent map changes meanwhile.
-               InstanceProvider[] providers = (InstanceProvider[])((ConcurrentHashMap)instanceRegistry.instances).values().toArray(new InstanceProvider[0]);
+               InstanceFactory[] providers = (InstanceFactory[])instanceRegistry.getInstances().values().toArray(new InstanceFactory[0]);
                ArrayList list = new ArrayList<>();
-               for (InstanceProvider provider : providers) {
-                  if (provider instanceof ScopedInstanceProvider) {
+               for (InstanceFactory provider : providers) {
+                  if (provider instanceof ScopedInstanceFactory) {
                      list.add(provider);
                   }
                }
-               for (ScopedInstanceProvider scopedProvider : (ArrayList<ScopedInstanceProvider>)list) {
-                  scopedProvider.values.remove(scope.id);
+               for (ScopedInstanceFactory scopedProvider : (ArrayList<ScopedInstanceFactory>)list) {
+                  scopedProvider.drop(scope);
                }
-               registry.scopes.remove(scopeId);
+               registry.deleteScope$koin_core(scopeId);
                return Unit.INSTANCE;
             }
          case 2:
             {
                BitmapFactory.Options options = new BitmapFactory.Options();
-               BitmapDecoder decoder = (BitmapDecoder)this.target;
+               BitmapFactoryDecoder decoder = (BitmapFactoryDecoder)this.target;
                // A single buffered source serves three passes: bounds, EXIF, and full decode. The
                // first two read through a PeekingInput over the same buffer, so the final decode
                // still starts at the first byte.
-               InputSource input = decoder.source.openSource();
+               Source input = decoder.source.openSource();
                // BitmapFactory reports read failures by returning null rather than throwing. The
                // wrapper's recorded exception is therefore checked after every pass and rethrown
                // as the real cause.
                ExceptionHolder guardedInput = new ExceptionHolder(input);
-               BufferedInput buffered = InputBuffers.buffered(guardedInput);
+               BufferedSource buffered = Okio.buffer(guardedInput);
                options.inJustDecodeBounds = true;
-               BufferedInput boundsInput = InputBuffers.buffered(new PeekingInput(buffered));
-               BitmapFactory.decodeStream(new SourceInputStream(boundsInput, 3), null, options);
+               BufferedSource boundsInput = Okio.buffer(new PeekSource(buffered));
+               BitmapFactory.decodeStream(boundsInput.inputStream(), null, options);
                Exception boundsError = (Exception)guardedInput.exception;
                if (boundsError != null) {
                   throw boundsError;
                }
                options.inJustDecodeBounds = false;
-               Paint paint = PaintHolder.PAINT;
+               Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG); // coil keeps its filtering paint private in ExifUtils
                String outMimeType = options.outMimeType;
                int readsExif;
                switch(decoder.exifPolicy.mode) {
@@ -332,18 +332,18 @@ public final class SwitchLambda implements Function0 {
                   readsExif = 1;
                   break;
                }
-               ExifOrientation orientation;
+               ExifData orientation;
                if (readsExif != 0) {
-                  boolean debug = ExifReader.DEBUG;
-                  BufferedInput exifInput = InputBuffers.buffered(new PeekingInput(buffered));
-                  SourceInputStream exifStream = new SourceInputStream(exifInput, 3);
+                  boolean debug = false; // ExifInterface keeps its debug flag private
+                  BufferedSource exifInput = Okio.buffer(new PeekSource(buffered));
+                  InputStream exifStream = exifInput.inputStream();
                   ExifStream exifData = new ExifStream(exifStream);
-                  ExifReader reader = new ExifReader(exifData);
-                  ExifTag flipTag = reader.getAttribute("Orientation");
+                  ExifInterface reader = new ExifInterface(exifData);
+                  String flipTag = reader.getAttribute("Orientation");
                   int flipValue;
                   if (flipTag != null) {
                      try {
-                        flipValue = flipTag.intValue(reader.byteOrder);
+                        flipValue = reader.getAttributeInt("Orientation", 1);
                      } catch (NumberFormatException e) {
                         flipValue = 1;
                      }
@@ -354,11 +354,11 @@ public final class SwitchLambda implements Function0 {
                   // mirrored orientations. A missing or unparsable tag counts as 1, meaning
                   // neither mirrored nor rotated.
                   boolean flippedImage = flipValue == 2 || flipValue == 7 || flipValue == 4 || flipValue == 5;
-                  ExifTag rotationTag = reader.getAttribute("Orientation");
+                  String rotationTag = reader.getAttribute("Orientation");
                   int rotationValue;
                   if (rotationTag != null) {
                      try {
-                        rotationValue = rotationTag.intValue(reader.byteOrder);
+                        rotationValue = reader.getAttributeInt("Orientation", 1);
                      } catch (NumberFormatException e) {
                         rotationValue = 1;
                      }
@@ -385,24 +385,24 @@ public final class SwitchLambda implements Function0 {
                      degrees = 0;
                      break;
                   }
-                  orientation = new ExifOrientation(flippedImage, degrees);
+                  orientation = new ExifData(flippedImage, degrees);
                } else {
-                  orientation = ExifOrientation.NONE;
+                  orientation = ExifData.NONE;
                }
                Exception exifError = (Exception)guardedInput.exception;
                if (exifError != null) {
                   throw exifError;
                }
                options.inMutable = false;
-               OptionKey colorSpaceKey = DecodeKeys.COLOR_SPACE;
-               DecodeRequest request = decoder.options;
-               if ((ColorSpace)OptionsAccess.get(request, colorSpaceKey) != null) {
-                  options.inPreferredColorSpace = (ColorSpace)OptionsAccess.get(request, colorSpaceKey);
+               Options request = decoder.options;
+               ColorSpace colorSpaceKey = request.getColorSpace();
+               if (colorSpaceKey != null) {
+                  options.inPreferredColorSpace = colorSpaceKey;
                }
-               options.inPremultiplied = (Boolean)OptionsAccess.get(request, DecodeKeys.PREMULTIPLIED);
-               Bitmap.Config config = (Bitmap.Config)OptionsAccess.get(request, DecodeKeys.BITMAP_CONFIG);
-               int rotation = orientation.rotation;
-               boolean flipped = orientation.flipped;
+               options.inPremultiplied = request.getPremultipliedAlpha();
+               Bitmap.Config config = request.getConfig();
+               int rotation = orientation.getRotationDegrees();
+               boolean flipped = orientation.isFlipped();
                // Hardware bitmaps cannot be drawn into with a Canvas. When the image must be
                // flipped or rotated afterwards, a null or HARDWARE config becomes ARGB_8888.
                if ((flipped || rotation > 0) && (config == null || config == Bitmap.Config.HARDWARE)) {
@@ -410,7 +410,7 @@ public final class SwitchLambda implements Function0 {
                }
                // RGB_565 has no alpha channel, so the cheaper config is used only for JPEG sources
                // and only when it was allowed and ARGB_8888 would otherwise be used.
-               if ((Boolean)OptionsAccess.get(request, DecodeKeys.ALLOW_RGB_565) && config == Bitmap.Config.ARGB_8888
+               if (request.getAllowRgb565() && config == Bitmap.Config.ARGB_8888
                      && Objects.equals(options.outMimeType, "image/jpeg")) {
                   config = Bitmap.Config.RGB_565;
                }
@@ -437,9 +437,9 @@ public final class SwitchLambda implements Function0 {
                   if (rotation != 90 && rotation != 270) {
                      outWidth = outHeight;
                   }
-                  SizeSpec maxSize = (SizeSpec)OptionsAccess.get(request, SizeKeys.MAX_SIZE);
-                  SizeSpec size = request.size;
-                  ResizeMode scale = request.scale;
+                  Size maxSize = (Size)OptionsAccess.get(request, SizeKeys.MAX_SIZE);
+                  Size size = request.getSize();
+                  Scale scale = request.getScale();
                   // The packed result holds the target width in the high 32 bits and the height in
                   // the low 32 bits.
                   long packedSize = SizeMath.targetSize(srcWidth, outWidth, size, scale, maxSize);
@@ -456,7 +456,7 @@ public final class SwitchLambda implements Function0 {
                   // ordinal is rejected here and again when the ratio is picked.
                   if (scaleOrdinal != 0) {
                      if (scaleOrdinal != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                      }
                      sampleSize = Math.max(widthSample, heightSample);
                   } else {
@@ -477,15 +477,15 @@ public final class SwitchLambda implements Function0 {
                   double ratio;
                   if (scaleOrdinal1 != 0) {
                      if (scaleOrdinal1 != 1) {
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                      }
                      ratio = Math.min(widthRatio, heightRatio);
                   } else {
                      ratio = Math.max(widthRatio, heightRatio);
                   }
-                  PrecisionMode inexact = PrecisionMode.INEXACT;
+                  Precision inexact = Precision.INEXACT;
                   // In inexact mode the image is never scaled up beyond its sampled size.
-                  if (request.precision == inexact && ratio > 1.0) {
+                  if (request.getAllowInexactSize() && ratio > 1.0) {
                      ratio = 1.0;
                   }
                   boolean unscaled;
@@ -515,12 +515,12 @@ public final class SwitchLambda implements Function0 {
                // If the full decode throws, the buffer is closed with that throwable attached, and
                // the original throwable propagates. The success path closes it just below.
                try {
-                  bitmap = BitmapFactory.decodeStream(new SourceInputStream(buffered, 3), null, options);
+                  bitmap = BitmapFactory.decodeStream(buffered.inputStream(), null, options);
                } catch (Throwable e) {
                   try {
                      throw e;
                   } finally {
-                     Closeables.closeFinally(buffered, e);
+                     CloseableKt.closeFinally(buffered, e);
                   }
                }
                buffered.close();
@@ -533,7 +533,7 @@ public final class SwitchLambda implements Function0 {
                if (bitmap == null) {
                   throw new IllegalStateException("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                }
-               Context context = request.context;
+               Context context = request.getContext();
                // Setting the bitmap density to the display density stops BitmapDrawable from
                // rescaling it when it is drawn.
                bitmap.setDensity(context.getResources().getDisplayMetrics().densityDpi);
@@ -576,18 +576,18 @@ public final class SwitchLambda implements Function0 {
                      transformed = Bitmap.createBitmap(height, width,
                            bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
                   }
-                  new Canvas(transformed).drawBitmap(bitmap, matrix, PaintHolder.PAINT);
+                  new Canvas(transformed).drawBitmap(bitmap, matrix, paint);
                   // The decoded bitmap is recycled once it has been drawn. Only the transformed
                   // copy is returned.
                   bitmap.recycle();
                   bitmap = transformed;
                }
                Resources resources = context.getResources();
-               DrawableHolder image = OptionsAccess.asImage(new BitmapDrawable(resources, bitmap));
+               Drawable image = new BitmapDrawable(resources, bitmap);
                // This reports whether the result is smaller or scaled relative to the source,
                // either by power-of-two sampling or by density scaling.
                boolean sampled = options.inSampleSize > 1 || options.inScaled;
-               return new ImageResult(image, sampled);
+               return new DecodeResult(image, sampled);
             }
          case 3:
             return ((StatefulProvider)this.target).get();
@@ -633,7 +633,7 @@ public final class SwitchLambda implements Function0 {
                      String email = controller.preferences.getString(emailKey);
                      UserProfile profile = new UserProfile(value, email);
                      ProfileRequest profileRequest = new ProfileRequest(profile);
-                     RequestWrapper wrapper = new RequestWrapper(profileRequest);
+                     RenderQueue wrapper = new RenderQueue(profileRequest);
                      StaticRequest staticRequest = new StaticRequest(wrapper, ProfileResponse.class, null);
                      // The profile request carries the nickname together with the stored
                      // registration email. The controller receives the response. Listeners are
@@ -648,7 +648,7 @@ public final class SwitchLambda implements Function0 {
                return Unit.INSTANCE;
             }
          case 8:
-            ((HistoryPanelModel)this.target).navigator.open(PanelSection.HISTORY);
+            ((HistoryPanelModel)this.target).historyState.select(HistoryPanelState.HISTORY);
             return Unit.INSTANCE;
          case 9:
             {
@@ -662,28 +662,28 @@ public final class SwitchLambda implements Function0 {
             }
          case 10:
             {
-               PolymorphicKind kind = PolymorphicKind.OPEN;
+               PolymorphicKind kind = PolymorphicKind.OPEN.INSTANCE;
                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-               PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer)this.target;
-               Descriptor descriptor = DescriptorBuilders.build("kotlinx.serialization.Polymorphic", kind, typeParameters, new SerializerLambda(serializer, 9));
-               TypeClass baseClass = serializer.baseClass;
-               return new ContextualDescriptor(descriptor, baseClass);
+               PolymorphicSerializer serializer = (PolymorphicSerializer)this.target;
+               SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kind, typeParameters, new SerializerLambda(serializer, 9));
+               KClass baseClass = serializer.getBaseClass();
+               return ContextAwareKt.withContext(descriptor, baseClass);
             }
          case 11:
-            return ComponentCallbackExtKt.getKoin((RegistrationScreen)this.target).getScope("REGISTRATION");
+            return ComponentCallbackExtKt.getKoin((RegistrationBaseActivity)this.target).getScope("REGISTRATION");
          case 12:
             {
                RegistrationLauncher launcher = (RegistrationLauncher)this.target;
-               AppHelpers.run(new RegistrationStartJob(launcher, null));
+               BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new RegistrationStartJob(launcher, null));
                return Unit.INSTANCE;
             }
          case 13:
             {
-               int screenCode = RegistrationActivity.SCREEN_CODE;
+               int screenCode = RegistrationActivity.NO_RESULT_CODE;
                RegistrationActivity activity = (RegistrationActivity)this.target;
                boolean analyticsEnabled = new AppPreferenceStore(activity).getBoolean(PrefKey.FACEBOOK_ANALYTICS_ENABLED);
                int useAnalytics;
-               if (activity.hasAnalyticsConsent() && analyticsEnabled) {
+               if (activity.isFacebookAnalyticsEnabled() && analyticsEnabled) {
                   useAnalytics = 1;
                } else {
                   useAnalytics = 0;
@@ -691,7 +691,7 @@ public final class SwitchLambda implements Function0 {
                // The callback manager is created only when the Facebook feature flag is on and
                // analytics are both consented to and enabled. Otherwise the SDK is left
                // uninitialised.
-               if (!FeatureFlags.facebookEnabled || useAnalytics == 0) {
+               if (!BuildFlags.isGoogleOnly || useAnalytics == 0) {
                   createCallbacks = 0;
                }
                FacebookSdk.setIsDebugEnabled(false);
@@ -711,24 +711,24 @@ public final class SwitchLambda implements Function0 {
             }
          case 14:
             {
-               SimpleCacheStore cache = ((MediaCache)this.target).cache;
+               SimpleCache cache = ((MediaCache)this.target).cache;
                // The release runs under the cache's lock, and `released` makes it run at most
                // once. Later calls do nothing.
                synchronized (cache) {
-                  if (!cache.released) {
-                     cache.contents.clear();
-                     cache.removeStaleSpans();
+                  if (cache != null) { // release() itself returns at once when the cache is already released
+                     cache.release(); // clears the listeners, removes stale spans, stores the index, unlocks the folder
+                     // stale spans are removed inside release()
                      try {
                         // the index store may throw IOException without declaring it
                         if (false) {
                            throw (IOException)null;
                         }
-                        cache.contentIndex.store();
+                        // the content index is stored inside release()
                      } catch (IOException e) {
-                        Logs.warn("SimpleCache", "Storing index file failed", e);
+                        Log.w("SimpleCache", "Storing index file failed", e);
                      } finally {
-                        SimpleCacheStore.unlockFolder(cache.cacheDir);
-                        cache.released = true;
+                        // the cache folder is unlocked inside release()
+                        // and the cache is marked released there
                      }
                   }
                }
@@ -738,90 +738,90 @@ public final class SwitchLambda implements Function0 {
             return ((LaneAssistantView)this.target).getKoin().getScope("MAP");
          case 16:
             {
-               Descriptor descriptor = (Descriptor)this.target;
-               return DescriptorUtils.cachedNames(descriptor, descriptor.elementDescriptors);
+               SerialDescriptor descriptor = (SerialDescriptor)this.target;
+               return PluginGeneratedSerialDescriptorKt.hashCodeImpl(descriptor, new SerialDescriptor[0]);
             }
          case 17:
             {
-               AppDialog dialog = ((ConsentDialogController)this.target).dialog;
+               ServiceBoundActivity dialog = ((ConsentDialogController)this.target).fragment;
                if (dialog != null) {
-                  DialogHelper.dismiss(dialog);
+                  JobUtils.hideProgress(dialog);
                }
                return Unit.INSTANCE;
             }
          case 18:
             {
-               String key = ((NeCheckboxPreference)this.target).key;
-               return new KeyedPreference(key);
+               String key = ((NeCheckboxPreference)this.target).getKey();
+               return new PrefImageBinding(key);
             }
          case 19:
             {
-               String key = ((NePreference)this.target).key;
-               return new KeyedPreference(key);
+               String key = ((NePreference)this.target).getKey();
+               return new PrefImageBinding(key);
             }
          case 20:
             {
-               String key = ((NePreferenceCategory)this.target).key;
-               return new KeyedPreference(key);
+               String key = ((NePreferenceCategory)this.target).getKey();
+               return new PrefImageBinding(key);
             }
          case 21:
             {
-               StructureKind objectKind = StructureKind.OBJECT;
+               StructureKind objectKind = StructureKind.OBJECT.INSTANCE;
                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-               SingletonSerializer serializer = (SingletonSerializer)this.target;
-               return DescriptorBuilders.build("kotlin.Unit", objectKind, typeParameters, new SerializerLambda(serializer, 13));
+               ObjectSerializer serializer = (ObjectSerializer)this.target;
+               return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", objectKind, typeParameters, new SerializerLambda(serializer, 13));
             }
          case 22:
-            return (MemoryCache)((ImageLoaderFactory)this.target).config.memoryCache.getValue();
+            return (MemoryCache)((RealImageLoader)this.target).getMemoryCacheLazy().getValue();
          case 23:
             {
                WidgetRemoteViewsFactory factory = (WidgetRemoteViewsFactory)this.target;
-               DataChunk chunk = new DataLoader().load(factory.context, StorageKind.USER_LOCATIONS);
-               ArrayList storedLocations = new LocationStore(chunk).readAll();
+               DataChunk chunk = new DataLoader().load(factory.service, StorageKind.USER_LOCATIONS);
+               ArrayList storedLocations = new LocationStore(chunk).copyLocations();
                List locations;
                // The factory's MIME type picks the list. Recent locations are ranked from the
                // current time and the current fix, which may be null. Favourites come from stored
                // locations. Any other type is rejected.
-               if ("application/x-recent-locations".equals(factory.mimeType)) {
+               if ("application/x-recent-locations".equals(factory.intentType)) {
                   LocationCapability capability = (LocationCapability)KoinJavaComponent.get(LocationCapability.class);
                   SyncManager syncManager = (SyncManager)KoinJavaComponent.get(SyncManager.class);
                   // The sync manager is initialised on first use, before its ranker and waypoints
                   // are read.
                   if (!syncManager.initialized) {
-                     syncManager.initialize();
+                     syncManager.refresh();
                   }
-                  RouteRanker ranker = syncManager.ranker;
-                  RouteWaypointStore waypoints = syncManager.waypoints;
+                  RouteRanker ranker = syncManager.routeHistory;
+                  RouteWaypointStore waypoints = syncManager.userLocations;
                   LocationManagerImpl locationManager = (LocationManagerImpl)capability;
-                  FixedCoordinate current = locationManager.currentFix() == null ? null : locationManager.currentFix().coordinate;
-                  ArrayList recent = ranker.rankRecent(new Date().getTime(), current, waypoints);
+                  FixedCoordinate current = locationManager.getLastFix() == null ? null : locationManager.getLastFix().position;
+                  ArrayList recent = ranker.rankStops(new Date().getTime(), current, waypoints);
                   locations = new ArrayList<>(recent);
                } else {
-                  if (!"application/x-favorite-locations".equals(factory.mimeType)) {
+                  if (!"application/x-favorite-locations".equals(factory.intentType)) {
                      throw new IllegalArgumentException();
                   }
-                  locations = RouteWaypointStore.fromLocations(storedLocations);
+                  locations = RouteWaypointStore.filterNamed(storedLocations);
                }
                // The widget shows at most 10 locations. An empty list yields no rows and no
                // inserts.
                List shown = locations.subList(0, Math.min(locations.size(), 10));
-               factory.locations = shown;
-               RouteStoreWriter writer = factory.routeStoreWriter;
-               WidgetService service = writer.service;
+               factory.routes = shown;
+               RouteStore writer = factory.routeStore;
+               Context service = writer.context;
                SQLiteOpenHelper helper = new DbHelper(service);
-               int capacity = CollectionSizes.sizeOrDefault(shown, 10);
+               int capacity = CollectionsKt.collectionSizeOrDefault(shown, 10);
                ArrayList packedLocations = new ArrayList<>(capacity);
                Iterator iterator = shown.iterator();
                while (iterator.hasNext()) {
-                  packedLocations.add(Long.valueOf(FixedCoordinate.from(((FavoriteLocation)iterator.next()).location.getPoint()).pack()));
+                  packedLocations.add(Long.valueOf(FixedCoordinate.from(((FavoriteLocation)iterator.next()).location.getLocation()).pack()));
                }
                // This starts with every shown location and removes each one already cached. What
                // remains gets a placeholder row.
-               ArrayList missing = CollectionConversions.toMutableList(packedLocations);
+               List missing = CollectionsKt.toMutableList((java.util.Collection)packedLocations);
                // The cache table is read and written under one shared lock and one transaction. If
                // anything throws before setTransactionSuccessful, endTransaction rolls the inserts
                // back.
-               synchronized (RouteCacheLock.LOCK) {
+               synchronized (widgetdata.LocationStore.lock) {
                   SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                   writableDatabase.beginTransaction();
                   try {
@@ -833,7 +833,7 @@ public final class SwitchLambda implements Function0 {
                         } while (cursor.moveToNext());
                      }
                      cursor.close();
-                     for (Number number : (ArrayList<Number>)missing) {
+                     for (Number number : (List<Number>)missing) {
                         long longValue = number.longValue();
                         ContentValues values = new ContentValues();
                         values.put("packed_location", Long.valueOf(longValue));
@@ -861,46 +861,46 @@ public final class SwitchLambda implements Function0 {
          case 25:
             {
                CollectorBuilder builder = (CollectorBuilder)this.target;
-               DataExchange exchanger = builder.exchanger;
+               DataExchange exchanger = builder.sensorSource;
                // An exchanger is required. Without a storage directory, samples go to a queue that
                // keeps nothing.
                if (exchanger == null) {
                   throw new IllegalArgumentException("One of params sender or exchanger must not be null");
                }
-               Path storageDir = builder.storageDir;
+               Path storageDir = builder.storageBaseFilePath;
                BaseQueue queue;
                if (storageDir == null) {
                   queue = new NoOpQueue();
                } else {
-                  FileStore fileStore = StorageRootProvider.FILE_SYSTEM;
+                  FileSystem fileStore = StorageRootProvider.FILE_SYSTEM;
                   // The storage directory and its "accelerations" child are created before the
                   // file-backed queue is built on top of them.
-                  FileStore.ensureDirectory(fileStore, storageDir);
-                  Path root = builder.storageDir;
+                  fileStore.createDirectories(storageDir, false);
+                  Path root = builder.storageBaseFilePath;
                   Path accelerationsDir = PathUtils.child(root, "accelerations");
                   PathUtils.createDirectories(fileStore, accelerationsDir);
                   queue = new FileObjectStreamStorage(accelerationsDir);
                }
-               AccelerationPackager packager = builder.packager;
+               AccelerationPackager packager = builder.storage;
                // A packager already set on the builder is kept. Only a missing one is built, and
                // it is stored back so later calls return the same instance.
                if (packager == null) {
-                  QueueLambda packagerFactory = new QueueLambda(14, queue, exchanger);
+                  RegistrationLambda packagerFactory = new RegistrationLambda(14, queue, exchanger);
                   packager = new AccelerationPackager(packagerFactory);
                }
-               builder.packager = packager;
+               builder.storage = packager;
                return packager;
             }
          case 26:
             {
                TargetSyviBexListItemModel model = (TargetSyviBexListItemModel)this.target;
-               model.onSelected.invoke(model);
+               model.drawingAttentionFinished.invoke(model);
                return Unit.INSTANCE;
             }
          case 27:
             {
                SyviBexListItemModel model = (SyviBexListItemModel)this.target;
-               model.onSelected.invoke(model);
+               model.drawingAttentionFinished.invoke(model);
                return Unit.INSTANCE;
             }
          case 28:
@@ -909,7 +909,7 @@ public final class SwitchLambda implements Function0 {
                return new ProviderWrapper(provider, 0);
             }
          default:
-            return LifecycleScopes.scopeOf((ScopeOwner)this.target);
+            return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner)this.target);
          }
       } catch (Throwable thrown) {
          // Checked exceptions from the cases, such as the rethrown decode errors, propagate

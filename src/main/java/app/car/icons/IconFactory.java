@@ -1,6 +1,6 @@
 package app.car.icons;
 
-import app.launcher.ActivityLauncher;
+import app.launch.ActivityLauncher;
 
 import errors.ArgumentChecker;
 
@@ -47,7 +47,7 @@ public final class IconFactory {
     public IconFactory(Context context) {
         this.context = context;
         this.iconSize = (int) context.getResources().getDimensionPixelSize(2131165189);
-        this.bitmapPool = new ActivityLauncher(1);
+        this.bitmapPool = new app.slowdown.SlowdownBase(1);
         this.tintExemptIds = ArraysKt.toSet(new Integer[]{Integer.valueOf(2131231502), Integer.valueOf(2131231566), Integer.valueOf(2131231573), Integer.valueOf(2131231586), Integer.valueOf(2131231661), Integer.valueOf(2131231812), Integer.valueOf(2131231840)});
     }
 

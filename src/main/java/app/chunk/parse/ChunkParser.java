@@ -2,7 +2,6 @@ package app.chunk.parse;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.model.TypedContent;
 
 /**
  * An icon package read from a chunk: which icon ids it holds, the layer index of each, and the
@@ -13,13 +12,16 @@ public final class ChunkParser implements DataChunkable {
     public final int[] ids;
     /** Layer index of the icon with the id at the same position. */
     public final int[] indices;
-    /** The four layer tables, as a kind-2 TypedContent. */
-    public final TypedContent layers;
+    /**
+     * The four layer tables (day.2d, day.3d, night.2d, night.3d) as read; a renderer parses them
+     * with {@code new TypedContent(layers, 2)}.
+     */
+    public final DataChunk layers;
 
     public ChunkParser(DataChunk chunk) {
         this.ids = chunk.getIntArray("ids");
         this.indices = chunk.getIntArray("indices");
-        this.layers = new TypedContent(chunk.getChunk("layers"), 2);
+        this.layers = chunk.getChunk("layers");
     }
 
     @Override

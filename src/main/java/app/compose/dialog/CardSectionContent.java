@@ -48,8 +48,21 @@ public final class CardSectionContent implements kotlin.jvm.functions.Function3 
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
                 // Rewraps the content in a fresh composable lambda each time; 3072 marks that
                 // lambda as a stable argument.
-                ChunkCodec.renderToggle(this.$index, this.$first, this.$second, E0.i_2.b(-1365969684, new DialogContent(this.$content, 0), composer2), composer2, 3072);
+                ChunkCodec.renderToggle(this.$index, this.$first, this.$second, E0.i_2.b(-1365969684, dialogBody(new DialogContent((kotlin.jvm.functions.Function2) this.$content, 0)), composer2), composer2, 3072);
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * DialogContent (a class with a composable invoke, not a Function2) as the (composer, changed)
+     * block a composable lambda runs; the block may be handed the app's composer wrapper.
+     */
+    private static kotlin.jvm.functions.Function2 dialogBody(DialogContent dialogContent) {
+        return (composerArg, changedArg) -> {
+            androidx.compose.runtime.Composer composer = composerArg instanceof runtime.Composer
+                    ? ((runtime.Composer) composerArg).real : (androidx.compose.runtime.Composer) composerArg;
+            dialogContent.invoke(composer, ((Number) changedArg).intValue());
+            return Unit.INSTANCE;
+        };
     }
 }

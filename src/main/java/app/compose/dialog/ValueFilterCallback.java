@@ -1,7 +1,7 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import v1.y_2;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -19,16 +19,16 @@ public final class ValueFilterCallback implements kotlin.jvm.functions.Function1
             // Always stores the new value first, then passes only its text to the callback, whose
             // result is ignored.
             case 0:
-                y_2 textValue = (y_2) obj;
+                TextFieldValue textValue = (TextFieldValue) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textValue, "it");
                 this.state.setValue(textValue);
-                this.callback.invoke(textValue.a.v);
+                this.callback.invoke(textValue.getText());
                 return Unit.INSTANCE;
             case 1:
                 // Only texts of at most 20 characters that pass the callback are stored.
-                y_2 textValue2 = (y_2) obj;
+                TextFieldValue textValue2 = (TextFieldValue) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textValue2, "it");
-                String str = textValue2.a.v;
+                String str = textValue2.getText();
                 if (str.length() <= 20 && ((Boolean) this.callback.invoke(str)).booleanValue()) {
                     this.state.setValue(textValue2);
                 }

@@ -2,7 +2,7 @@ package app.compose.lambdas;
 
 import app.analytics2.EventFactory;
 import app.analytics2.FirebaseEvent;
-import app.analytics2.OfferPartner;
+import app.analytics2.EventSourceType;
 import app.dashboard.OfferDetailsViewModel;
 import app.navigation2.RouteSettings;
 import com.welrira.ubi.belvador.EventSender;
@@ -40,7 +40,7 @@ public final class DiscountCodeCopyLambda implements Function0 {
                 // An empty popup URL does nothing, so no event is sent and nothing is copied.
                 if (length > 0) {
                     RouteSettings var8 = RouteSettings.OFFERS;
-                    OfferPartner var9 = OfferPartner.LINK4;
+                    EventSourceType var9 = EventSourceType.LINK4;
                     var3 = (kotlinx.coroutines.flow.MutableStateFlow) var1.offerName;
                     String offerName = (String) var3.getValue();
                     // The offer name must be non-null here, or this throws before the event is

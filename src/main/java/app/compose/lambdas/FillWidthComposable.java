@@ -3,10 +3,10 @@ package app.compose.lambdas;
 import layout.LayoutModifiers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import drawing.GeoMath;
-import lazylists.ItemScope;
+import ui.FoundationModifiers;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
-import palette.Colors;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import runtime.Composer;
 import layout.Spacers;
 import app.theme.ThemeAccess;
@@ -24,7 +24,7 @@ public final class FillWidthComposable implements kotlin.jvm.functions.Function4
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2, Object o3) {
-        ItemScope scope = (ItemScope)o;
+        LazyItemScope scope = (LazyItemScope)o;
         ((Number)o1).intValue();
         Composer composer = (Composer)o2;
         int changed = ((Number)o3).intValue();
@@ -33,7 +33,7 @@ public final class FillWidthComposable implements kotlin.jvm.functions.Function4
         if ((changed & 129) == 128 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Spacers.Spacer(GeoMath.background(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0f), size), Colors.fromValue(ThemeAccess.currentTheme(composer).colors.divider), composer, 0), composer, 0);
+            Spacers.Spacer(FoundationModifiers.background(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Modifier.Companion, 1.0f), size), ThemeAccess.currentTheme(composer).colors.divider, RectangleShapeKt.getRectangleShape()), composer, 0);
         }
         return Unit.INSTANCE;
     }

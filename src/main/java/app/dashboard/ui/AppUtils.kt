@@ -1,6 +1,8 @@
+// Selection internals of Compose foundation (SelectionLayout, SelectableInfo, BoundaryFunction) are module-internal.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.dashboard.ui
 
-import B8.V1_2
+import androidx.compose.foundation.text.selection.SelectionLayout as V1_2
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -49,7 +51,7 @@ import app.dashboard.DashboardShortcuts
 import app.dashboard.DashboardViewModel
 import app.flow.Flavor
 import app.navigation.NavigateIntentData
-import app.registry.RegistryEntry
+import app.map.MapState as RegistryEntry
 import app.results.resultItems
 import app.search.SearchBar
 import app.search.SearchSuggestions
@@ -58,20 +60,21 @@ import app.settings.OptionCheckmark
 import app.settings.OptionIcon
 import app.settings.OptionItem
 import app.settings.OptionSummary
-import app.skeleton.skeleton
-import app.tabs.DashboardTab
-import app.tabs.TabsState
+import screens.shimmerEffect as skeleton
+import app.map.panel.HistoryPanelState as DashboardTab
+import app.map.panel.RankingTabSelector as TabsState
 import app.theme.AppTheme
 import app.util.StringUtils
 import app.widget.HostedView
 import com.welrira.garcon.model.Brand
 import com.welrira.ui.activity.core.IntentsHandlerActivity
-import geo.Coordinate
+import geo.FixedCoordinate
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpMethod
 import io.ktor.http.takeFrom
+import okhttp3.internal.parseHexDigit
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.dsl.module
@@ -88,40 +91,40 @@ import kotlin.reflect.KClass
  */
 abstract class AppUtils {
 
-  abstract fun linkNext(node: G1.g_2?, next: G1.g_2?)
+  abstract fun linkNext(node: Any?, next: Any?)
 
-  abstract fun assignThread(node: G1.g_2?, thread: Thread?)
+  abstract fun assignThread(node: Any?, thread: Thread?)
 
-  abstract fun compareAndSwapListener(future: G1.h_2?, expected: G1.d_2?, update: G1.d_2?): Boolean
+  abstract fun compareAndSwapListener(future: androidx.concurrent.futures.AbstractResolvableFuture<*>?, expected: Any?, update: Any?): Boolean
 
-  abstract fun compareAndSwapValue(future: G1.h_2?, expected: Any?, update: Any?): Boolean
+  abstract fun compareAndSwapValue(future: androidx.concurrent.futures.AbstractResolvableFuture<*>?, expected: Any?, update: Any?): Boolean
 
-  abstract fun compareAndSwapNode(future: G1.h_2?, expected: G1.g_2?, update: G1.g_2?): Boolean
+  abstract fun compareAndSwapNode(future: androidx.concurrent.futures.AbstractResolvableFuture<*>?, expected: Any?, update: Any?): Boolean
 
   companion object {
 
     @JvmField
-    var cachedImage: U0.f_2? = null
+    var cachedImage: androidx.compose.ui.graphics.vector.ImageVector? = null
 
     @JvmStatic
-    fun Eh.x_2.appendChar(value: Char) {
-        b(value.toString())
+    fun kotlinx.datetime.format.DateTimeFormatBuilder.appendChar(value: Char) {
+        chars(value.toString())
     }
 
     @JvmStatic
-    fun Eh.x_2.appendOptional(ifZero: String, format: (Eh.x_2) -> Unit) {
-        if (this !is Eh.b_2) {
+    fun kotlinx.datetime.format.DateTimeFormatBuilder.appendOptional(ifZero: String, format: (kotlinx.datetime.format.DateTimeFormatBuilder) -> Unit) {
+        if (this !is kotlinx.datetime.format.AbstractDateTimeFormatBuilder<*, *>) {
             throw IllegalStateException("impossible")
         }
-        j(ifZero, format as (Eh.b_2) -> Unit)
+        appendOptionalImpl(ifZero, format as (kotlinx.datetime.format.AbstractDateTimeFormatBuilder<*, *>) -> Unit)
     }
 
     @JvmStatic
-    fun Eh.x_2.appendAlternatives(vararg alternatives: (Eh.x_2) -> Unit, primary: (Eh.x_2) -> Unit) {
-        if (this !is Eh.b_2) {
+    fun kotlinx.datetime.format.DateTimeFormatBuilder.appendAlternatives(vararg alternatives: (kotlinx.datetime.format.DateTimeFormatBuilder) -> Unit, primary: (kotlinx.datetime.format.DateTimeFormatBuilder) -> Unit) {
+        if (this !is kotlinx.datetime.format.AbstractDateTimeFormatBuilder<*, *>) {
             throw IllegalStateException("impossible")
         }
-        d(*alternatives, primary as (Eh.b_2) -> Unit)
+        appendAlternativeParsingImpl(*alternatives as Array<out (kotlinx.datetime.format.AbstractDateTimeFormatBuilder<*, *>) -> Unit>, mainFormat = primary as (kotlinx.datetime.format.AbstractDateTimeFormatBuilder<*, *>) -> Unit)
     }
 
     /**
@@ -137,7 +140,7 @@ abstract class AppUtils {
         for (i in 0 until name.length) {
             val c = name[i]
             require(c in '\u0021'..'\u007e') {
-                bi.b_2.h("Unexpected char %#04x at %d in header name: %s", c.code, i,
+                okhttp3.internal.format("Unexpected char %#04x at %d in header name: %s", c.code, i,
                         name)
             }
         }
@@ -149,8 +152,8 @@ abstract class AppUtils {
             val c = value[i]
             require(c == '\t' || c in '\u0020'..'\u007e') {
                 // Values of sensitive headers are kept out of the message.
-                val context = if (bi.b_2.p(name)) "" else "$value: "
-                context + bi.b_2.h("Unexpected char %#04x at %d in %s value",
+                val context = if (okhttp3.internal.isSensitiveHeader(name)) "" else "$value: "
+                context + okhttp3.internal.format("Unexpected char %#04x at %d in %s value",
                         c.code, i, name
                 )
             }
@@ -174,6 +177,10 @@ abstract class AppUtils {
             }
         }
     }
+
+    /** Java name of [closeFinally]. */
+    @JvmStatic
+    fun closeSuppressed(closeable: Closeable?, cause: Throwable?) = closeable.closeFinally(cause)
 
     /**
      * Parses the IPv6 text in input[pos, limit) into a 16-byte address, or returns null when the
@@ -251,7 +258,7 @@ abstract class AppUtils {
             var groupValue = 0
             i = groupOffset
             while (i < limit) {
-                val hexDigit = bi.b_2.q(input[i])
+                val hexDigit = input[i].parseHexDigit()
                 if (hexDigit == -1) break
                 groupValue = (groupValue shl 4) + hexDigit
                 i++
@@ -296,14 +303,14 @@ abstract class AppUtils {
         if (data.contains("?q=")) {
             val defaultLocation = data.substringAfterLast("?q=").replace("+", " ")
             return if (defaultLocation.contains(","))
-                NavigateIntentData(coords = defaultLocation)
+                NavigateIntentData(null, defaultLocation, null, 5)
             else
-                NavigateIntentData(query = defaultLocation)
+                NavigateIntentData(null, null, defaultLocation, 3)
         }
         // Without q, the data must have the form "lat,lon". If either part is missing or not a
         // number, an exception is thrown.
         val parts = data.split(",")
-        return NavigateIntentData(latLon = Coordinate(parts[0].toDouble(), parts[1].toDouble()))
+        return NavigateIntentData(FixedCoordinate(parts[0].toDouble(), parts[1].toDouble()), null, null, 6)
     }
 
     @JvmStatic
@@ -320,23 +327,29 @@ abstract class AppUtils {
         }
     }
 
+    /** The brand name of [flavor] as it appears in service URLs, e.g. "orange". */
+    @JvmStatic
+    fun toBrand(flavor: Flavor): String = brandOf(flavor).name
+
     @JvmStatic
     fun getConnectivityManager(context: Context): ConnectivityManager {
         return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     }
 
     @JvmStatic
+    @JvmName("getEntryByKClass")
     fun Map<KClass<*>, RegistryEntry>.getByKClass(kClass: KClass<*>): RegistryEntry? {
         return this[kClass]
     }
 
     @JvmStatic
+    @JvmName("isWelriraUri")
     fun isAppUri(uri: Uri, host: String): Boolean {
         return "welrira" == uri.scheme && host == uri.host
     }
 
     @JvmStatic
-    fun headersOf(vararg namesAndValues: String): ai.x_2 {
+    fun headersOf(vararg namesAndValues: String): okhttp3.Headers {
         // Arguments come in pairs, name then value, so an odd count is rejected up front.
         require(namesAndValues.size % 2 == 0) { "Expected alternating header names and values" }
 
@@ -354,7 +367,7 @@ abstract class AppUtils {
             checkHeaderName(name)
             checkHeaderValue(value, name)
         }
-        return ai.x_2(cleaned)
+        return okhttp3.Headers.headersOf(*cleaned)
     }
 
     @JvmStatic
@@ -453,12 +466,13 @@ abstract class AppUtils {
     }
 
     @JvmStatic
+    @JvmName("putValue")
     fun HashMap<KClass<*>, RegistryEntry>.putEntryByType(entry: RegistryEntry) {
         put(entry::class, entry)
     }
 
     @JvmStatic
-    fun View.setOwnerTag(owner: f.C_2) {
+    fun View.setOwnerTag(owner: androidx.activity.OnBackPressedDispatcherOwner) {
         setTag(2131363747, owner)
     }
 
@@ -703,7 +717,7 @@ abstract class AppUtils {
 
     @Composable
     @JvmStatic
-    fun ResultsList(itemModels: G0.s_2, listState: LazyListState) {
+    fun ResultsList(itemModels: androidx.compose.runtime.snapshots.SnapshotStateList<*>, listState: LazyListState) {
         val primaryIcon = painterResource(2131231766)
         val secondaryIcon = painterResource(2131231697)
         Box(Modifier.fillMaxSize()) {
@@ -768,7 +782,7 @@ abstract class AppUtils {
 
     @Composable
     @JvmStatic
-    fun TabChip(tab: DashboardTab, selected: Boolean, onClick: (DashboardTab) -> Unit) {
+    fun TabItem(tab: DashboardTab, selected: Boolean, onClick: (DashboardTab) -> Unit) {
         val background = if (selected) {
             AppTheme.current.colors.accent
         } else {
@@ -796,7 +810,7 @@ abstract class AppUtils {
 
     @Composable
     @JvmStatic
-    fun TabBar(state: TabsState) {
+    fun TabRow(state: TabsState) {
         Row(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(
                 start = AppTheme.current.spacing.medium,
@@ -808,8 +822,8 @@ abstract class AppUtils {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // Tabs are shown in enum declaration order, whatever order the state keeps them in.
-            for (tab in state.tabs.sortedWith(compareBy { it.ordinal }).toList()) {
-                TabChip(tab, tab == state.selectedTab.value, { state.select(it) })
+            for (tab in state.listeners.sortedWith(compareBy { it.ordinal }).toList()) {
+                TabItem(tab, tab == state.selectedTab.value, { state.select(it) })
             }
         }
     }
@@ -847,11 +861,96 @@ abstract class AppUtils {
         }
     }
 
+    /** Loading placeholder of a whole dashboard page (same as [DashboardSkeleton]). */
+    @Composable
     @JvmStatic
-    fun selectionOnBoundaries(layout: V1_2, boundary: o0.j_2): o0.n_2 {
-        val crossed = layout.g() == 1
-        val info = layout.y as M2.p_2
-        return o0.n_2(
+    fun SkeletonPage() {
+        DashboardSkeleton()
+    }
+
+    /** Loading placeholder of a list of cards (same as [SkeletonCardList]). */
+    @Composable
+    @JvmStatic
+    fun SkeletonLayout() {
+        SkeletonCardList()
+    }
+
+    /** Loading placeholder of a title row: a square beside two text lines ([SkeletonTitleRow]). */
+    @Composable
+    @JvmStatic
+    fun SkeletonCardRow() {
+        SkeletonTitleRow()
+    }
+
+    /** Loading placeholder of one list row ([SkeletonListRow]). */
+    @Composable
+    @JvmStatic
+    fun SkeletonRow() {
+        SkeletonListRow()
+    }
+
+    /** Loading placeholder of two detail text lines ([SkeletonTextLines]). */
+    @Composable
+    @JvmStatic
+    fun SkeletonDetails() {
+        SkeletonTextLines()
+    }
+
+    /** Indeterminate progress indicator filling [modifier]'s bounds. */
+    @Composable
+    @JvmStatic
+    fun ProgressIndicator(modifier: Modifier) {
+        Box(modifier, contentAlignment = Alignment.Center) {
+            androidx.compose.material3.CircularProgressIndicator(color = AppTheme.current.colors.accent)
+        }
+    }
+
+    /**
+     * A favourites group offered as move/copy target: its name on a surface that is highlighted
+     * while [active]; tapping it calls the item's click callback.
+     */
+    @Composable
+    @JvmStatic
+    fun ThemedSurface(item: app.favourites.TargetSyviBexListItemModel, active: Boolean) {
+        val background = if (active) AppTheme.current.colors.accent else AppTheme.current.colors.material.surface
+        Box(
+            Modifier.fillMaxWidth()
+                .background(background, RoundedCornerShape(AppTheme.current.corners.medium))
+                .clickable { item.clicked.invoke() }
+                .padding(AppTheme.current.spacing.medium)
+        ) {
+            Text(text = item.name ?: "", color = AppTheme.current.colors.text)
+        }
+    }
+
+    /**
+     * The dashboard section: its skeleton while [state] loads, then the header text above the
+     * shortcut buttons.
+     */
+    @Composable
+    @JvmStatic
+    fun DashboardScreen(controller: DashboardController, state: dashboard.DashboardViewModel) {
+        val loading by state.loading.collectAsState()
+        if (loading == true) {
+            DashboardSkeleton()
+            return
+        }
+        val header by state.headerText.collectAsState()
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = AppTheme.current.spacing.large),
+            verticalArrangement = Arrangement.spacedBy(AppTheme.current.spacing.medium, Alignment.Top),
+        ) {
+            header?.let { Text(text = it.toString(), style = AppTheme.current.typography.headline) }
+            DashboardShortcuts(controller, androidx.compose.runtime.remember { DashboardViewModel() })
+        }
+    }
+
+    @JvmStatic
+    @JvmName("buildTextRange")
+    fun selectionOnBoundaries(layout: V1_2, boundary: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection {
+        val crossed = layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED
+        val info = layout.currentInfo
+        return androidx.compose.foundation.text.selection.Selection(
             anchorAtBoundary(info, crossed, true, boundary),
             anchorAtBoundary(info, crossed, false, boundary),
             crossed,
@@ -886,34 +985,34 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun adjustAnchor(layout: V1_2, info: M2.p_2, previous: o0.m): o0.m {
-        val isStartHandle = layout.w
-        val rawEnd = info.c
-        val rawStart = info.b
+    @JvmName("resolveCursorOffset")
+    fun adjustAnchor(layout: V1_2, info: androidx.compose.foundation.text.selection.SelectableInfo, previous: androidx.compose.foundation.text.selection.Selection.AnchorInfo): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+        val isStartHandle = layout.isStartHandle
+        val rawEnd = info.rawEndHandleOffset
+        val rawStart = info.rawStartHandleOffset
         val currentOffset = if (isStartHandle) rawStart else rawEnd
-        val currentLine: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE, o0.r_2(info, currentOffset, 0))
+        val currentLine: Lazy<Int> = lazy(LazyThreadSafetyMode.NONE) { info.textLayoutResult.getLineForOffset(currentOffset) }
         val otherOffset = if (isStartHandle) rawEnd else rawStart
-        val snappedAnchor: Lazy<o0.m> = lazy(
+        val snappedAnchor: Lazy<androidx.compose.foundation.text.selection.Selection.AnchorInfo> = lazy(
             LazyThreadSafetyMode.NONE,
-            o0.q_2(info, currentOffset, otherOffset, layout, currentLine),
-        )
+        ) { snapToWordBoundary(info, currentLine.value, currentOffset, otherOffset, isStartHandle, layout.crossStatus == androidx.compose.foundation.text.selection.CrossStatus.CROSSED) }
         // When previous.c is anything but 1, the snapped anchor is always returned.
-        if (previous.c != 1L) {
+        if (previous.selectableId != info.selectableId) {
             return snappedAnchor.value
         }
-        val previousOffset = info.d
+        val previousOffset = info.rawPreviousHandleOffset
         if (currentOffset == previousOffset) {
             return previous
         }
-        val layoutResult = info.e as p1.M_2
-        val previousLine = layoutResult.f(previousOffset)
+        val layoutResult = info.textLayoutResult
+        val previousLine = layoutResult.getLineForOffset(previousOffset)
         // When the handle moves to another line, it snaps to the boundary. Within one line, the
         // offset stays exact unless the anchor was at a word edge.
         if (currentLine.value != previousLine) {
             return snappedAnchor.value
         }
-        val anchorOffset = previous.b
-        val wordBoundary = layoutResult.l(anchorOffset)
+        val anchorOffset = previous.offset
+        val wordBoundary = layoutResult.getWordBoundary(anchorOffset)
         val crossed = rawStart > rawEnd
         // The condition holds when the handle moves away from the other handle. Whether that means
         // a higher or lower offset flips with crossed and with which handle is being dragged.
@@ -921,14 +1020,14 @@ abstract class AppUtils {
             (if (crossed xor isStartHandle) currentOffset < previousOffset else currentOffset > previousOffset)
         ) {
             // Keep the raw offset unless the anchor sits on a word edge.
-            if (anchorOffset != (wordBoundary shr 32).toInt() &&
-                anchorOffset != (wordBoundary and 0xffffffffL).toInt()
+            if (anchorOffset != wordBoundary.start &&
+                anchorOffset != wordBoundary.end
             ) {
-                return info.a(currentOffset)
+                return info.anchorForOffset(currentOffset)
             }
             return snappedAnchor.value
         }
-        return info.a(currentOffset)
+        return info.anchorForOffset(currentOffset)
     }
 
     @JvmStatic
@@ -937,15 +1036,16 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun anchorAtBoundary(info: M2.p_2, crossed: Boolean, isStart: Boolean, boundary: o0.j_2): o0.m {
-        val range = boundary.a(info, if (isStart) info.b else info.c)
+    fun anchorAtBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, crossed: Boolean, isStart: Boolean, boundary: androidx.compose.foundation.text.selection.BoundaryFunction): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+        val range = with(boundary) { info.getBoundary(if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset) }
         // The boundary range packs start in the high 32 bits and end in the low 32 bits. For
         // crossed selections the start and end are swapped.
-        val offset = if (crossed xor isStart) range shr 32 else range and 0xffffffffL
-        return info.a(offset.toInt())
+        val offset = if (crossed xor isStart) range.start else range.end
+        return info.anchorForOffset(offset)
     }
 
     @JvmStatic
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun KoinApplication.declareAndroidContext(androidContext: Context) {
         if (koin.logger.isAt(Level.INFO)) {
             koin.logger.info("[init] declare Android Context")
@@ -955,9 +1055,33 @@ abstract class AppUtils {
     }
 
     @JvmStatic
-    fun copyWithOffset(anchor: o0.m, info: M2.p_2, offset: Int): o0.m {
-        val direction = (info.e as p1.M_2).a(offset)
-        return o0.m(direction, offset, anchor.c)
+    @JvmName("withOffset")
+    fun copyWithOffset(anchor: androidx.compose.foundation.text.selection.Selection.AnchorInfo, info: androidx.compose.foundation.text.selection.SelectableInfo, offset: Int): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+        val direction = info.textLayoutResult.getBidiRunDirection(offset)
+        return androidx.compose.foundation.text.selection.Selection.AnchorInfo(direction, offset, anchor.selectableId)
+    }
+
+    /**
+     * The anchor at the start or end of the word around [currentOffset], kept on [currentLine] for words
+     * that wrap; the edge nearer to the offset wins, and an edge equal to [otherOffset] (which would
+     * collapse the selection) is avoided.
+     */
+    @JvmStatic
+    fun snapToWordBoundary(info: androidx.compose.foundation.text.selection.SelectableInfo, currentLine: Int, currentOffset: Int, otherOffset: Int,
+            isStart: Boolean, crossed: Boolean): androidx.compose.foundation.text.selection.Selection.AnchorInfo {
+        val layout = info.textLayoutResult
+        val word = layout.getWordBoundary(currentOffset)
+        val lastLine = minOf(currentLine, layout.lineCount - 1)
+        val start = if (layout.getLineForOffset(word.start) == currentLine) word.start else layout.getLineStart(lastLine)
+        val end = if (layout.getLineForOffset(word.end) == currentLine) word.end else layout.getLineEnd(lastLine)
+        if (start == otherOffset) return info.anchorForOffset(end)
+        if (end == otherOffset) return info.anchorForOffset(start)
+        val threshold = (start + end) / 2
+        return if (isStart xor crossed) {
+            info.anchorForOffset(if (currentOffset <= threshold) start else end)
+        } else {
+            info.anchorForOffset(if (currentOffset < threshold) start else end)
+        }
     }
   }
 }

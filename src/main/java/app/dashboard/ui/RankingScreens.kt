@@ -61,9 +61,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import clicks.ItemCollector
 import contracts.UtilityContract
-import di.ServiceScope
+import org.koin.core.scope.Scope as ServiceScope
 import focus.FocusTarget
-import futures.CodedException
+import org.koin.android.error.MissingAndroidContextException as CodedException
 import futures.Completer
 import futures.CompleterFuture
 import futures.FutureResolver
@@ -73,9 +73,9 @@ import geometry.DistanceMath
 import gesture.GestureSupport
 import interaction.InteractionStream
 import geo.Coordinate
-import lookup.DefinitionMissingException
+import org.koin.core.error.NoDefinitionFoundException as DefinitionMissingException
 import media.ContentType
-import planar.SegmentMath
+import app.support.DateFormatter as SegmentMath
 import pointer.MarkerData
 import pointer.Pane
 import pointer.PointerChecks
@@ -85,7 +85,7 @@ import selection.SelectionAdjustment
 import selection.SelectionManager
 import textfield.DragObserver
 import textselection.SelectionHandler
-import typeinfo.TypeDescriptor
+import io.ktor.util.reflect.TypeInfo as TypeDescriptor
 import vector.PathNode
 import viewconfig.ViewSettings
 import java.util.Locale
@@ -102,10 +102,10 @@ import android.view.View.FOCUS_DOWN
 import android.view.View.FOCUS_LEFT
 import android.view.View.FOCUS_RIGHT
 import android.view.View.FOCUS_UP
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.VerticalAlignElement
+import androidx.compose.ui.text.font.FontWeight
 import layout.LayoutModifiers
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -119,7 +119,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.favourites.ui.FavouriteListUserActionCallbacks
 import app.favourites.ui.FavouritesLazyListContent
 import app.map.MapActivityController
-import app.ui.RouteEndOption
+import routeend.RouteEndOption
 import app.ui.UiUtils
 import app.ui4.UiHelper
 import com.welrira.ui.activity.map.mvvm.UserChoseRouteEndAction
@@ -146,6 +146,10 @@ import app.dashboard.DashboardController
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.copyTo
 import java.io.RandomAccessFile
+import io.ktor.utils.io.jvm.javaio.copyTo
+import okio.FileSystem as OpenMode
+import okio.Path as FileTarget
+import okio.buffer
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.setValue
@@ -169,7 +173,7 @@ import java.util.EnumMap
 /*
  * Compose screen builders for the ranking and warning views.
  */
-abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiElement, W7.e_2 {
+abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiElement, barcode.writer.UiElement {
 
     companion object {
 
@@ -541,8 +545,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 return get(Application::class, null, null) as Application
             } catch (e: DefinitionMissingException) {
                 throw CodedException(
-                    "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.",
-                    2
+                    "Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."
                 )
             }
         }
@@ -553,8 +556,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 return get(Context::class, null, null) as Context
             } catch (e: DefinitionMissingException) {
                 throw CodedException(
-                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.",
-                    2
+                    "Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."
                 )
             }
         }
@@ -826,7 +828,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             val projected = DoubleArray(2)
             val latitude1 = to.latitude
             val longitude1 = to.longitude
-            SegmentMath.closestPoint(
+            SegmentMath.projectOntoSegment(
                 projected, 0.0, 0.0,
                 (from.longitude - longitude) * metersPerDegreeLongitude,
                 (from.latitude - latitude) * metersPerDegreeLatitude,
@@ -881,7 +883,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             Box(modifier = Modifier.fillMaxSize()) {
                 // The placeholder is shown only for an empty list that is neither loading nor refreshing.
                 if (models.isEmpty() && !isLoading && !isRefreshing) {
-                    UiUtils.EmptyStateMessage(R.drawable.ic_concerts_and_events, R.string.removed_from_tracking_list)
+                    app.components.EmptyState(R.drawable.ic_concerts_and_events, R.string.removed_from_tracking_list)
                 }
 
                 LazyColumn(
@@ -944,7 +946,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     text = title,
                     color = colorResource(2131100573),
                     fontSize = 15.sp,
-                    fontWeight = u1.s_2.B,
+                    fontWeight = FontWeight.SemiBold,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -953,7 +955,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
 
                 // When subtitle is null only the distance text is shown, and with weight 1 it takes
                 // the whole row.
-                Row(modifier = LayoutModifiers.intrinsicHeight(HorizontalAlignElement(ui.Alignments.CENTER_HORIZONTALLY), 1)) {
+                Row(modifier = LayoutModifiers.intrinsicHeight(Modifier.align(ui.Alignments.CENTER_HORIZONTALLY), 1)) {
                     if (subtitle != null) {
                         Text(
                             text = subtitle,
@@ -964,8 +966,8 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                             maxLines = 1
                         )
 
-                        d2_2.e(
-                            LayoutModifiers.width(LayoutModifiers.fillMaxSize(Modifier, 1.0f), 1f).then(VerticalAlignElement()),
+                        VerticalDivider(
+                            LayoutModifiers.width(LayoutModifiers.fillMaxSize(Modifier, 1.0f), 1f).align(Alignment.CenterVertically),
                             0.dp,
                             colorResource(R.color.grey_dim)
                         )
@@ -975,7 +977,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         text = distance,
                         modifier = LayoutModifiers.wrapContentWidth(Modifier.weight(1.0f), 2),
                         fontSize = 16.sp,
-                        fontWeight = u1.s_2.B,
+                        fontWeight = FontWeight.SemiBold,
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
@@ -987,7 +989,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
         @JvmStatic
         fun chooseRouteEnd(controller: MapActivityController, option: RouteEndOption) {
             // The second argument of the action is always null here.
-            controller.dispatchAction(UserChoseRouteEndAction(option, null))
+            controller.dispatchEvent(UserChoseRouteEndAction(option, null))
         }
 
         @JvmStatic
@@ -997,19 +999,18 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
         }
 
         @JvmStatic
-        fun clearTextSizeSpans(builder: L2.a_2) {
+        fun clearTextSizeSpans(builder: androidx.media3.common.text.Cue.Builder) {
             // -3.4028235E38f is -Float.MAX_VALUE, the same marker resolveSize treats as unset;
             // Int.MIN_VALUE plays that role for the int field.
-            builder.k = -3.4028235E38f
-            builder.j = Int.MIN_VALUE
-            val text = builder.a
+            builder.setTextSize(-3.4028235E38f, Int.MIN_VALUE)
+            val text = builder.text
             if (text is Spanned) {
                 // A Spanned that is not Spannable cannot have spans removed, so it is first copied
                 // into a SpannableString and stored back on the builder.
                 if (text !is Spannable) {
-                    builder.a = SpannableString.valueOf(text)
+                    builder.setText(SpannableString.valueOf(text))
                 }
-                val spannable = builder.a as Spannable
+                val spannable = builder.text as Spannable
                 // Every span type is fetched and filtered here, so only absolute and relative size
                 // spans are dropped; colour, style and other spans stay.
                 for (span in spannable.getSpans(0, spannable.length, Any::class.java)) {
@@ -1024,30 +1025,28 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
         @JvmStatic
         @Composable
         fun drawOverlay(
-            cells: f0.d_2,
+            cells: androidx.compose.foundation.lazy.grid.GridCells,
             modifier: Modifier,
-            state: f0.y_2 = f0.z_2.a(),
+            state: androidx.compose.foundation.lazy.grid.LazyGridState = androidx.compose.foundation.lazy.grid.rememberLazyGridState(),
             contentPadding: androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(0.dp, 0.dp, 0.dp, 0.dp),
-            verticalArrangement: d0.i_2,
-            horizontalArrangement: d0.f_2,
-            flingBehavior: a0.F_2 = Fi.c_2.A(),
+            verticalArrangement: Arrangement.Vertical,
+            horizontalArrangement: Arrangement.Horizontal,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior = androidx.compose.foundation.gestures.ScrollableDefaults.flingBehavior(),
             userScrollEnabled: Boolean = true,
-            content: (Nothing) -> Unit
+            content: androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit
         ) {
             // Slots are rebuilt only for changes in cells, horizontal arrangement or padding; state,
             // fling behaviour and vertical arrangement do not trigger a rebuild.
-            val slots = remember(cells, horizontalArrangement, contentPadding) {
-                f0.f_2(E1.b_2(contentPadding, cells, horizontalArrangement, 4))
-            }
-            x.a_2.j(
+            androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+                cells,
                 modifier,
                 state,
-                slots,
                 contentPadding,
-                flingBehavior,
-                userScrollEnabled,
+                false,
                 verticalArrangement,
                 horizontalArrangement,
+                flingBehavior,
+                userScrollEnabled,
                 content
             )
         }
@@ -1095,8 +1094,8 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     .fillMaxWidth()
                     .weight(1f)
                     .shadow(6.dp, RoundedCornerShape(16.dp))
-                    .border(1.dp, ThemeAccess.currentTheme.colors.border, RoundedCornerShape(16.dp))
-                    .background(ThemeAccess.currentTheme.colors.colorScheme.surface, RoundedCornerShape(16.dp))
+                    .border(1.dp, appTheme().colors.border, RoundedCornerShape(16.dp))
+                    .background(appTheme().colors.material.surface, RoundedCornerShape(16.dp))
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp)
                     .verticalScroll(rememberScrollState())
             ) {
@@ -1104,7 +1103,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     text = stringResource(labelRes.value),
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
-                    style = ThemeAccess.currentTheme.typography.headline,
+                    style = appTheme().typography.headline,
                 )
 
                 Column(
@@ -1215,8 +1214,8 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     .wrapContentHeight()
                     .fillMaxWidth()
                     .shadow(6.dp, RoundedCornerShape(16.dp))
-                    .border(1.dp, ThemeAccess.currentTheme.colors.border, RoundedCornerShape(16.dp))
-                    .background(ThemeAccess.currentTheme.colors.colorScheme.surface, RoundedCornerShape(16.dp))
+                    .border(1.dp, appTheme().colors.border, RoundedCornerShape(16.dp))
+                    .background(appTheme().colors.material.surface, RoundedCornerShape(16.dp))
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp)
             ) {
 
@@ -1236,7 +1235,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     text = stringResource(labelRes.value),
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
-                    style = ThemeAccess.currentTheme.typography.headline,
+                    style = appTheme().typography.headline,
                 )
 
                 Column(
@@ -1289,8 +1288,8 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     .fillMaxWidth()
                     .weight(1f)
                     .shadow(6.dp, RoundedCornerShape(16.dp))
-                    .border(1.dp, ThemeAccess.currentTheme.colors.border, RoundedCornerShape(16.dp))
-                    .background(ThemeAccess.currentTheme.colors.colorScheme.surface, RoundedCornerShape(16.dp))
+                    .border(1.dp, appTheme().colors.border, RoundedCornerShape(16.dp))
+                    .background(appTheme().colors.material.surface, RoundedCornerShape(16.dp))
                     .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp)
                     .verticalScroll(rememberScrollState())
             ) {
@@ -1298,7 +1297,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     text = stringResource(textRes.value),
                     textAlign = TextAlign.Center,
                     lineHeight = 24.sp,
-                    style = ThemeAccess.currentTheme.typography.headline,
+                    style = appTheme().typography.headline,
                 )
 
                 Column(
@@ -1320,7 +1319,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         text = stringResource(title.value),
                         textAlign = TextAlign.Center,
                         lineHeight = 24.sp,
-                        style = ThemeAccess.currentTheme.typography.body,
+                        style = appTheme().typography.body,
                     )
                 }
             }
@@ -1359,7 +1358,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         .align(Alignment.TopCenter)
                         .fillMaxWidth()
                         .height(bodyHeight - verticalOffset)
-                        .background(ThemeAccess.currentTheme().colors.surface, RectangleShape)
+                        .background(appTheme().colors.surface, RectangleShape)
                 ) {
                     Row(
                         modifier = Modifier
@@ -1374,10 +1373,10 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                                 .wrapContentWidth()
                                 .wrapContentHeight()
                                 .padding(
-                                    ThemeAccess.currentTheme().dimens.small,
-                                    ThemeAccess.currentTheme().dimens.small,
-                                    ThemeAccess.currentTheme().dimens.small,
-                                    ThemeAccess.currentTheme().dimens.small
+                                    appTheme().spacing.small,
+                                    appTheme().spacing.small,
+                                    appTheme().spacing.small,
+                                    appTheme().spacing.small
                                 )
                         ) {
                             // The logo always uses the default brand's assets, whatever brand the
@@ -1395,7 +1394,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         VerticalDivider(
                             Modifier.height(headerHeight),
                             1.dp,
-                            ThemeAccess.currentTheme().colors.divider
+                            appTheme().colors.divider
                         )
                         // The text measures itself into headerHeight, and the divider before it reads
                         // that value. When the label changes to a string of a different length, the
@@ -1405,9 +1404,9 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                             modifier = Modifier.onGloballyPositioned { coords ->
                                 headerHeight = with(density) { coords.size.height.toDp() }
                             },
-                            color = ThemeAccess.currentTheme().colors.onSurface,
+                            color = appTheme().colors.onSurface,
                             textAlign = TextAlign.Start,
-                            style = ThemeAccess.currentTheme().typography.body
+                            style = appTheme().typography.body
                         )
                     }
                 }
@@ -1418,16 +1417,16 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 // 68.dp.
                 Box(
                     modifier = Modifier
-                        .cardShadow(ThemeAccess.currentTheme().elevations.card)
+                        .cardShadow(appTheme().elevations.card)
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .onGloballyPositioned { coords ->
                             verticalOffset = with(density) { coords.size.height.toDp() }
                         }
-                        .background(ThemeAccess.currentTheme().colors.surface, RectangleShape)
+                        .background(appTheme().colors.surface, RectangleShape)
                         .padding(
-                            top = ThemeAccess.currentTheme().dimens.large,
-                            bottom = ThemeAccess.currentTheme().dimens.extraSmall
+                            top = appTheme().spacing.large,
+                            bottom = appTheme().spacing.extraSmall
                         )
                         .align(Alignment.BottomCenter)
                 ) {
@@ -1454,11 +1453,11 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             val logo = vm.dialIconFlow.collectAsState()
             Column(
                 modifier = Modifier.padding(
-                    start = ThemeAccess.currentTheme().dimens.medium,
-                    top = ThemeAccess.currentTheme().dimens.medium,
-                    end = ThemeAccess.currentTheme().dimens.medium
+                    start = appTheme().spacing.medium,
+                    top = appTheme().spacing.medium,
+                    end = appTheme().spacing.medium
                 ),
-                verticalArrangement = Arrangement.spacedBy(ThemeAccess.currentTheme().dimens.medium, Alignment.Top),
+                verticalArrangement = Arrangement.spacedBy(appTheme().spacing.medium, Alignment.Top),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Box(
@@ -1466,10 +1465,10 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                         .wrapContentWidth()
                         .wrapContentHeight()
                         .padding(
-                            ThemeAccess.currentTheme().dimens.small,
-                            ThemeAccess.currentTheme().dimens.small,
-                            ThemeAccess.currentTheme().dimens.small,
-                            ThemeAccess.currentTheme().dimens.small
+                            appTheme().spacing.small,
+                            appTheme().spacing.small,
+                            appTheme().spacing.small,
+                            appTheme().spacing.small
                         )
                 ) {
                     Image(
@@ -1484,9 +1483,9 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
 
                 Text(
                     stringResource(primary.value),
-                    color = ThemeAccess.currentTheme().colors.onSurface,
+                    color = appTheme().colors.onSurface,
                     textAlign = TextAlign.Center,
-                    style = ThemeAccess.currentTheme().typography.body
+                    style = appTheme().typography.body
                 )
 
                 ActionButton(
@@ -1526,8 +1525,8 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
-                        .padding(top = ThemeAccess.currentTheme().dimens.large),
-                    verticalArrangement = Arrangement.spacedBy(ThemeAccess.currentTheme().dimens.large, Alignment.Top),
+                        .padding(top = appTheme().spacing.large),
+                    verticalArrangement = Arrangement.spacedBy(appTheme().spacing.large, Alignment.Top),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     RankingHeader(viewModel)
@@ -1561,19 +1560,19 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
             Column(
                 modifier = Modifier
                     .padding(
-                        start = ThemeAccess.current().spacing.screenPadding,
-                        top = ThemeAccess.current().spacing.screenPadding,
-                        end = ThemeAccess.current().spacing.screenPadding
+                        start = appTheme().spacing.screenPadding,
+                        top = appTheme().spacing.screenPadding,
+                        end = appTheme().spacing.screenPadding
                     )
                     .wrapContentSize(),
-                verticalArrangement = Arrangement.spacedBy(ThemeAccess.current().spacing.sectionGap, Alignment.Top),
+                verticalArrangement = Arrangement.spacedBy(appTheme().spacing.sectionGap, Alignment.Top),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Box(
                     modifier = Modifier
                         .wrapContentWidth()
                         .wrapContentHeight()
-                        .padding(ThemeAccess.current().spacing.contentPadding)
+                        .padding(appTheme().spacing.contentPadding)
                 ) {
                     Image(
                         painter = painterResource(viewModel.placeholderImage.resourceId()),
@@ -1592,15 +1591,15 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 val needsNickname by viewModel.needsNicknameFlow.collectAsState()
                 Text(
                     text = region,
-                    style = ThemeAccess.current().typography.body,
-                    color = ThemeAccess.current().colors.textPrimary,
+                    style = appTheme().typography.body,
+                    color = appTheme().colors.textPrimary,
                     textAlign = TextAlign.Center
                 )
                 // The action button appears only when a nickname is needed. Both this screen and
                 // RankingList use the same selected-step text and the same click handler.
                 if (needsNickname) {
                     AppHelpers.ActionButton(
-                        modifier = Modifier.padding(top = ThemeAccess.current().spacing.contentPadding),
+                        modifier = Modifier.padding(top = appTheme().spacing.contentPadding),
                         text = androidx.compose.ui.res.stringResource(selectedStepName.nameRes),
                         label = allSteps,
                         onClick = { viewModel.unitTestNicknameButton() })
@@ -1650,14 +1649,14 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(containerHeight - bottomBarHeight)
-                        .background(ThemeAccess.current().colors.surface)
+                        .background(appTheme().colors.surface)
                 ) {
                     Box(
                         modifier = Modifier
                             .align(Alignment.TopCenter)
                             .fillMaxWidth(0.7f)
                             .height(containerHeight - bottomBarHeight)
-                            .background(ThemeAccess.current().colors.surface)
+                            .background(appTheme().colors.surface)
                     ) {
                         Row(
                             modifier = Modifier
@@ -1671,7 +1670,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .wrapContentHeight()
-                                    .padding(ThemeAccess.current().spacing.contentPadding)
+                                    .padding(appTheme().spacing.contentPadding)
                             ) {
                                 Image(
                                     painter = painterResource(viewModel.placeholderImage.resourceId()),
@@ -1688,16 +1687,16 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                             VerticalDivider(
                                 modifier = Modifier.height(textHeight),
                                 thickness = 1.dp,
-                                color = ThemeAccess.current().colors.divider
+                                color = appTheme().colors.divider
                             )
                             Text(
                                 text = region,
                                 modifier = Modifier.onSizeChanged { size ->
                                     textHeight = with(density) { size.height.toDp() }
                                 },
-                                color = ThemeAccess.current().colors.textPrimary,
+                                color = appTheme().colors.textPrimary,
                                 textAlign = TextAlign.Start,
-                                style = ThemeAccess.current().typography.body
+                                style = appTheme().typography.body
                             )
                         }
                     }
@@ -1707,16 +1706,16 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
                 if (needsNickname) {
                     Box(
                         modifier = Modifier
-                            .shadow(ThemeAccess.current().elevation.card)
+                            .shadow(appTheme().elevation.card)
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .onSizeChanged { size ->
                                 bottomBarHeight = with(density) { size.height.toDp() }
                             }
-                            .background(ThemeAccess.current().colors.surface)
+                            .background(appTheme().colors.surface)
                             .padding(
-                                top = ThemeAccess.current().spacing.sectionGap,
-                                bottom = ThemeAccess.current().spacing.bottomPadding
+                                top = appTheme().spacing.sectionGap,
+                                bottom = appTheme().spacing.bottomPadding
                             )
                             .align(Alignment.BottomCenter)
                     ) {
@@ -1898,21 +1897,21 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
     }
 
     // Draws every set entry of the pattern as a full-height bar, centred in a 200-wide matrix.
-    override fun x(
+    override fun encode(
         contents: String,
         format: Int,
         hints: EnumMap<*, *>
-    ): Z7.b_2 {
+    ): com.google.zxing.common.BitMatrix {
         // An empty pattern source is rejected before any sizing is done. Otherwise an empty
         // pattern would yield a blank matrix.
         if (contents.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
         }
         var quietZone = getDefaultMargin()
-        if (hints.containsKey(W7.b_2.MARGIN)) {
+        if (hints.containsKey(com.google.zxing.EncodeHintType.MARGIN)) {
             // A MARGIN hint replaces the default margin. Its value goes through toString and
             // parseInt, so anything that is not an integer throws NumberFormatException.
-            quietZone = Integer.parseInt(hints[W7.b_2.MARGIN]!!.toString())
+            quietZone = Integer.parseInt(hints[com.google.zxing.EncodeHintType.MARGIN]!!.toString())
         }
         val codeWidth = encodePattern(contents)
         val barcodeX1 = quietZone + codeWidth.size
@@ -1929,14 +1928,14 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiEle
         // leftover puts the extra column on the right.
         val leftPadding = (width2 - codeWidth.size * multiple) / 2
 
-        val output = Z7.b_2(width2, height2)
+        val output = com.google.zxing.common.BitMatrix(width2, height2)
         var inputX = 0
         var outputX = leftPadding
         while (inputX < codeWidth.size) {
             // Only true entries are filled, each as a block multiple wide spanning the full
             // height. False entries are left unset.
             if (codeWidth[inputX]) {
-                output.c(outputX, 0, multiple, height2)
+                output.setRegion(outputX, 0, multiple, height2)
             }
             inputX++
             outputX += multiple
@@ -1966,7 +1965,7 @@ fun renderFormsPanel(viewModel: ContactSupportViewModel) {
     val description by viewModel.descriptionFlow.collectAsState()
     val formsTitle by viewModel.formsTitleFlow.collectAsState()
 
-    val theme = ThemeAccess.currentTheme()
+    val theme = appTheme()
 
     // The shadow is applied before the border and background so it is drawn outside the rounded
     // surface; the padding comes last and only insets the content.
@@ -1976,13 +1975,13 @@ fun renderFormsPanel(viewModel: ContactSupportViewModel) {
             .fillMaxWidth()
             .shadow(elevation = 6.dp, shape = RoundedCornerShape(16.dp))
             .border(1.dp, theme.colors.border, RoundedCornerShape(16.dp))
-            .background(theme.colors.scheme.surface, RoundedCornerShape(16.dp))
+            .background(theme.colors.material.surface, RoundedCornerShape(16.dp))
             .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(30.dp, Alignment.Top),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
-            painter = AudioSettings.painterOf(icon, 0),
+            painter = painterResource(icon),
             contentDescription = "Forms icon",
             modifier = Modifier
                 .height(63.dp)
@@ -1991,7 +1990,7 @@ fun renderFormsPanel(viewModel: ContactSupportViewModel) {
             contentScale = ContentScale.FillWidth
         )
         Text(
-            text = ContactSupportText(subtitle),
+            text = stringResource(subtitle),
             textAlign = TextAlign.Center,
             lineHeight = 24.sp,
             style = theme.typography.title
@@ -2007,13 +2006,13 @@ fun renderFormsPanel(viewModel: ContactSupportViewModel) {
             // Tapping the button calls openForms() on every click; nothing here guards repeated
             // taps.
             ButtonWithText(
-                text = ContactSupportText(description),
+                text = stringResource(description),
                 style = ButtonStyle.Primary,
                 icon = badgeIcon,
                 onClick = { viewModel.openForms() }
             )
             Text(
-                text = ContactSupportText(formsTitle),
+                text = stringResource(formsTitle),
                 textAlign = TextAlign.Center,
                 lineHeight = 24.sp,
                 style = theme.typography.body
@@ -2036,12 +2035,12 @@ fun renderDashboardLayout(dashboardController: DashboardController, viewModel: C
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
-                    .padding(ThemeAccess.currentTheme().dimensions.screenPadding),
+                    .padding(appTheme().spacing.screenPadding),
                 verticalArrangement = Arrangement.spacedBy(24.dp, Alignment.Top),
                 horizontalAlignment = Alignment.Start
             ) {
                 renderFormsPanel(viewModel)
-                AccidentDetails(viewModel)
+                RankingScreens.AccidentDetails(viewModel)
             }
         } else {
             // When isLandscapeOverflow() holds, the side padding moves to the end edge, and
@@ -2057,7 +2056,7 @@ fun renderDashboardLayout(dashboardController: DashboardController, viewModel: C
             Row(
                 modifier = Modifier
                     .padding(padding)
-                    .padding(ThemeAccess.currentTheme().dimensions.screenPadding),
+                    .padding(appTheme().spacing.screenPadding),
                 horizontalArrangement = Arrangement.spacedBy(24.dp, Alignment.Start),
                 verticalAlignment = Alignment.Top
             ) {
@@ -2077,9 +2076,9 @@ fun renderDashboard(dashboardController: DashboardController, viewModel: Contact
     val isPortrait = LocalConfiguration.current.orientation == Configuration.ORIENTATION_PORTRAIT
 
     if (isPortrait) {
-        DashboardEmptyView(dashboardController, viewModel)
+        RankingScreens.DashboardEmptyView(dashboardController, viewModel)
     } else {
-        DashboardItem(dashboardController, viewModel)
+        RankingScreens.DashboardItem(dashboardController, viewModel)
     }
 }
 
@@ -2089,7 +2088,7 @@ fun renderDashboard(dashboardController: DashboardController, viewModel: Contact
  */
 suspend fun copyChannelToFile(channel: ByteReadChannel, mode: OpenMode, target: FileTarget) {
     when (mode) {
-        OpenMode.LOCAL -> {
+        OpenMode.SYSTEM -> {
             // Mode "rw" creates the file if it is missing but never shortens an existing one, so
             // bytes past the copied length stay in place.
             val raf = RandomAccessFile(target.toFile(), "rw")
@@ -2104,9 +2103,9 @@ suspend fun copyChannelToFile(channel: ByteReadChannel, mode: OpenMode, target: 
         else -> {
             // append = false, so this path starts the target from empty instead of adding to
             // existing content.
-            val outputStream = Registry.buffer(mode.sink(target, append = false))
+            val outputStream = mode.sink(target, mustCreate = false).buffer()
             outputStream.use { out ->
-                channel.copyTo(out, Long.MAX_VALUE)
+                channel.copyTo(out.outputStream(), Long.MAX_VALUE)
             }
         }
     }

@@ -74,7 +74,7 @@ public final class MenuComposeFunction implements Function2 {
          // Kind 1 ORs bit 1 into the stored flags before passing them on, as Compose needs for
          // restarted groups.
          changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-         UiComponents.renderThreeButtonDialog(this.onAction, this.groupId, this.onDismiss, this.count, (Function0)((Function0)this.extra), (androidx.compose.ui.Modifier)this.viewModelOrState, composer, changed);
+         UiComponents.renderThreeButtonDialog(this.onAction, this.groupId, this.onDismiss, this.count, (Function0)((Function0)this.extra), (androidx.compose.ui.Modifier)this.viewModelOrState, (runtime.ScreenView) composer, changed);
       }
 
       return Unit.INSTANCE;

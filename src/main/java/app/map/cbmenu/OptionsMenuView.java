@@ -4,7 +4,7 @@ import app.navigation.DependencyProvider;
 import app.navigation.ServiceLocator;
 
 import app.menu.filter.MenuItemFilter;
-import app.menu.items.CbMenuItem;
+import report.ReportType;
 
 import app.model.WarningTypes;
 
@@ -89,7 +89,7 @@ public final class OptionsMenuView extends FrameLayout implements org.koin.core.
                               }
                            }
 
-                           MenuItemFilter filter = CbMenuItem.Companion;
+                           MenuItemFilter filter = ReportType.Companion;
                            WarningTypes config = this.getViewModel().getCategories();
                            // Orientation value 2 is landscape in the Android configuration, and
                            // the item filter depends on it.
@@ -104,7 +104,7 @@ public final class OptionsMenuView extends FrameLayout implements org.koin.core.
                               CBMenuOptionButton button = indexedItem.getValue();
                               int size = items.size();
                               int index = indexedItem.getIndex();
-                              CBMenuOptionButton.setItem$default(button, size > index ? (CbMenuItem)items.get(index) : null, refCallback, 4);
+                              CBMenuOptionButton.setItem$default(button, size > index ? (ReportType)items.get(index) : null, refCallback, 4);
                            }
 
                            this.setOnClickListener(new OptionMenuClickDispatcher(this, 0));

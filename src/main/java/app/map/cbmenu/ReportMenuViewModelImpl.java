@@ -12,7 +12,7 @@ import app.light.LightManager;
 
 import app.map.presenter.MapPresenter2;
 
-import app.menu.items.CbMenuItem;
+import report.ReportType;
 
 import app.model.WarningTypes;
 
@@ -152,7 +152,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
    }
 
    @Override
-   public void setPendingCategory(CbMenuItem item) {
+   public void setPendingCategory(ReportType item) {
       MapPresenter2 listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
@@ -172,7 +172,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
       EventTracker tracker = this.eventTracker;
       tracker.track(event);
       // The repair item logs an additional event from the report menu source.
-      if (item == CbMenuItem.REPAIR) {
+      if (item == ReportType.REPAIR) {
          tracker.track(AnalyticsEvents.repairEvent(EventSource.CB_REPORT_MENU));
       }
 
@@ -195,7 +195,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
    }
 
    @Override
-   public void setSelectedCategory(CbMenuItem item) {
+   public void setSelectedCategory(ReportType item) {
       app.cache.scope.NcsScope.launchInScope(this.scope, null, new PostItemCoroutine(this, item, null), 3);
    }
 }

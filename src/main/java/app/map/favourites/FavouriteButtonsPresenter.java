@@ -13,6 +13,12 @@ public interface FavouriteButtonsPresenter extends SheetLifecycle {
 
     void hideWorkButton();
 
+    /** The add-home button was clicked: starts the flow that sets the home location. */
+    void onEditHome();
+
+    /** The add-work button was clicked: starts the flow that sets the work location. */
+    void onEditWork();
+
     boolean isHomeVisible();
 
     boolean isWorkVisible();

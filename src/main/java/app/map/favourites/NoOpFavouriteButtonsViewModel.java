@@ -29,6 +29,16 @@ public final class NoOpFavouriteButtonsViewModel implements FavouriteButtonsPres
 	}
 
 	@Override
+	public final void onEditHome() {
+
+	}
+
+	@Override
+	public final void onEditWork() {
+
+	}
+
+	@Override
 	public final boolean isWorkVisible() {
 		return true;
 	}

@@ -3,8 +3,8 @@ package app.map.navigation;
 import kotlin.jvm.functions.Function2;
 import app.calendar.jobs.l3;
 import runtime.Composer;
-import style.TextStyle;
-import textui.ContentLambda;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.style.TextAlign;
 import app.theme.ThemeAccess;
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ public final class MapSheetTextContent implements Function2 {
                     TextStyle headline = ThemeAccess.currentTheme(composer2).typography.headline;
                     // Headline variant also passes a content lambda; the trailing mask differs per
                     // branch because different defaults are overridden.
-                    l3.b(text, null, 0, 0, null, null, 0, new ContentLambda(3), 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65022);
+                    l3.b(text, null, 0, 0, null, null, 0, TextAlign.Companion.values().get(2), 0, 0, false, 0, 0, null, headline, composer2, 0, 0, 65022);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -6,20 +6,21 @@ import runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
-import images.IconViews;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.draw.RotateKt;
 
 import androidx.compose.ui.Modifier;
 
-import vectors.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws the compass vector icon rotated by the given angle, filling the available space.
  */
 public final class CompassIconComposable implements Function2 {
-    public final VectorIcon icon;
+    public final ImageVector icon;
     public final float rotation;
 
-    public CompassIconComposable(VectorIcon icon, float f) {
+    public CompassIconComposable(ImageVector icon, float f) {
         this.icon = icon;
         this.rotation = f;
     }
@@ -31,11 +32,11 @@ public final class CompassIconComposable implements Function2 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        VectorIcon icon = this.icon;
+        ImageVector icon = this.icon;
         // A null icon draws nothing but still returns Unit, so the slot stays empty rather than
         // failing.
         if (icon != null) {
-            IconViews.image(icon, "Compass", androidx.compose.ui.graphics.a_2.b(Modifier.Companion, 0.0f, 0.0f, 0.0f, 0.0f, rotation, null, false, 130815), composer, 248);
+            ImageKt.Image(icon, "Compass", RotateKt.rotate(Modifier.Companion, rotation), null, null, 0.0f, null, composer.real, 0, 120);
         }
         return Unit.INSTANCE;
     }

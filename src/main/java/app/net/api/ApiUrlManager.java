@@ -117,7 +117,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
      */
     public final HttpUrl getNextUrl() {
         ReadUrlJob job = new ReadUrlJob(this, null);
-        Object x =  kotlinx.coroutines.BuildersKt.runBlocking(this.context, job);
+        Object x; try { x = kotlinx.coroutines.BuildersKt.runBlocking(this.context, job); } catch (InterruptedException e) { throw new IllegalStateException(e); }
 
         Intrinsics.checkNotNullExpressionValue(x, "runBlocking(...)");
         return (HttpUrl) x;
@@ -151,7 +151,7 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
     public boolean tryRefresh() {
         RefreshUrlJob job = new RefreshUrlJob(this, null);
 
-        Object x =  kotlinx.coroutines.BuildersKt.runBlocking(this.context, job);
+        Object x; try { x = kotlinx.coroutines.BuildersKt.runBlocking(this.context, job); } catch (InterruptedException e) { throw new IllegalStateException(e); }
 
         return ((Boolean)x).booleanValue();
     }

@@ -14,45 +14,45 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.viewpager2.widget.ViewPager2
 import com.mapbox.mapboxsdk.annotations.BubbleLayout
-import com.welrira.ubi.belvador.BelvaDorApiClient
+import com.welrira.ubi.belvador.BelvaDorClient as BelvaDorApiClient
 import com.welrira.ubi.belvador.protocol.TTUbiTripWrapper
 import com.welrira.ubi.belvador.protocol.TTUbiTrip
-import app.util.PacketSink
+import app.lannetra.PagerTabController as PacketSink
 import app.dispatch4.SpeedLimitController
 import app.ui.binding2.RefreshListBinding
 import app.ui.binding2.AbstractScreenBinding
-import app.ui.binding2.LoginFormBinding
+import databinding.FragmentTripDetailsBinding as LoginFormBinding
 import app.ui.UiUtils
 import app.map.render.RouteHazesPreparer
 import app.map.bubble.PublicTransportBubbleData
-import app.cache.scope.FieldUpdateJob
-import app.cache.scope.ScopeOwner
+import app.parking.panel.ParkingSyncCoroutine as FieldUpdateJob
+import app.parking.panel.ParkingViewModelImpl as ScopeOwner
 import app.telemetry.AppStatus
 import app.telematics.AppStatusReporter
 import app.lannetra.DetailsVisibilityController
 import app.lannetra.BelvaDorBanner
 import app.lannetra.BelvaDorInfoViewModel
 import app.lannetra.MapboxLayerHelper
-import app.lannetra.ToastFragment
+import app.lannetra.ScrollMonitoringFragment as ToastFragment
 import app.lannetra.TripsListFragment
 import app.lannetra.TripsPagerFragment
 import app.lannetra.ClearLoadingFlagJob
-import app.lannetra.VisibilityToggle
+import app.lannetra.StatusBarColorController as VisibilityToggle
 import app.belvador.ui.BelvaDorPage
 import app.belvador.ui.BelvaDorTab
 import belvador.ui.BelvaDorViewModel2
 import belvador.ui.BelvaDorViewModelImpl
 import belvador.ui.TripsViewModel
 import alternatives.DynamicSpritesState
-import app.mapping.IntMapper
+import java.util.function.IntFunction as IntMapper
 import app.net.UrlCodec
-import app.queue.EngineLog
-import app.queue.ResponseCallback
+import io.ktor.util.logging.KtorSimpleLogger
+import callbacks.ResponseCallback
 import app.collections.WeakHashSet
-import app.trips.TripUpdateNotifier
+import permission.NetworkPermissionHandler as TripUpdateNotifier
 import app.ui2.Switchable
-import app.ui2.ToastCompat
-import io.ktor.utils.io.m
+import views.ViewUtils
+import io.ktor.utils.io.ByteChannel
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.DisposableHandle
@@ -77,13 +77,13 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
             // cancels it with that cause attached, normal completion completes it.
             1 -> {
                 val cause = p1 as Throwable?
-                val logger = EngineLog.logger
+                val logger = KtorSimpleLogger("io.ktor.client.plugins.HttpRequestLifecycle")
                 val requestJob = this.target as CompletableJob
                 if (cause != null) {
-                    logger.y("Cancelling request because engine Job failed with error: $cause")
+                    logger.trace("Cancelling request because engine Job failed with error: $cause")
                     requestJob.cancel(CancellationException("Engine failed", cause))
                 } else {
-                    logger.y("Cancelling request because engine Job completed")
+                    logger.trace("Cancelling request because engine Job completed")
                     requestJob.complete()
                 }
             }
@@ -95,31 +95,31 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
             }
             // Each status passed in is appended, so repeated calls with the same status add it
             // again.
-            5 -> (this.target as AppStatusReporter).statuses.add(p1 as AppStatus)
+            5 -> (this.target as AppStatusReporter).states.add(p1 as AppStatus)
             6 -> {
                 val owner = this.target as ScopeOwner
-                owner.launch(block = FieldUpdateJob(owner, p1 as ObservableField<*>))
+                app.cache.scope.NcsScope.launch(owner, null, FieldUpdateJob(owner, p1 as ObservableField<*>, null), 1)
             }
-            7 -> (this.target as BelvaDorViewModelImpl).selection.set((p1 as ObservableField<*>).get())
+            7 -> (this.target as BelvaDorViewModelImpl).mode.set((p1 as ObservableField<*>).get())
             8 -> {
                 val viewModel = this.target as BelvaDorViewModel2
-                viewModel.refreshDashboard()
-                viewModel.refreshContent()
-                viewModel.finishLoading()
+                viewModel.clearContent()
+                viewModel.loadTrips()
+                viewModel.onLoadSuccess()
             }
             9 -> {
                 val viewModel = this.target as TripsViewModel
-                viewModel.refreshContent()
-                viewModel.finishLoading()
+                viewModel.loadTrips()
+                viewModel.onLoadSuccess()
             }
             10 -> {
                 val cause = p1 as Throwable?
                 if (cause != null) {
                     // Only a non-null cause is forwarded, and only when the k() check on the
                     // target is false, so a normal completion does nothing here.
-                    val channel = this.target as m
-                    if (!channel.k()) {
-                        channel.c(cause)
+                    val channel = this.target as ByteChannel
+                    if (!channel.isClosedForWrite) {
+                        channel.cancel(cause)
                     }
                 }
             }
@@ -133,23 +133,23 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                     controller.detailsPanel.hide()
                 }
             }
-            13 -> (this.target as VisibilityToggle).setVisible((p1 as ObservableBoolean).get())
-            14 -> (this.target as MapboxLayerHelper).logger.j("Style reloaded")
+            13 -> (this.target as VisibilityToggle).applyStatusBarColor((p1 as ObservableBoolean).get())
+            14 -> (this.target as MapboxLayerHelper).logger.debug("Style reloaded")
             15 -> {
                 val wrapper = p1 as TTUbiTripWrapper
                 val banner = this.target as BelvaDorBanner
-                val lastUpdateTime = banner.lastUpdateTime
+                val lastUpdateTime = banner.requestCounter
                 // The update time is stamped before the new trip is stored and refresh runs, so
                 // the refresh can read the new time.
-                lastUpdateTime.set(UiUtils.currentTime().millis)
-                val trip: TTUbiTrip = wrapper.trip
-                banner.currentTrip.set(trip)
-                banner.refresh()
-                val notifier = banner.tripSource as TripUpdateNotifier
+                lastUpdateTime.set(ViewUtils.now().epochMillis)
+                val trip: TTUbiTrip? = wrapper.trip
+                banner.bannerData.set(trip)
+                banner.updateBannerState()
+                val notifier = banner.agreementState as TripUpdateNotifier
                 notifier.listeners.remove(banner)
                 // The loading flag is cleared in a separate coroutine launched on the banner, so
                 // it runs after this call returns rather than inline.
-                banner.launch(block = ClearLoadingFlagJob(banner))
+                app.cache.scope.NcsScope.launch(banner, null, ClearLoadingFlagJob(banner, null), 1)
             }
             16 -> {
                 // A null message id shows no toast, and a fragment detached from its context shows
@@ -161,16 +161,16 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                         val string = context.resources.getString(messageRes)
                         val view = LayoutInflater.from(context).inflate(2131558769, null)
                         val textView = view.findViewById<TextView>(2131363524)
-                        UiUtils.styleToastText(textView)
+                        ViewUtils.styleToastText(textView)
                         textView.text = string
-                        (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, string, 5) else ToastCompat.create(context, 5, view))
+                        (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, string, 5) else UiUtils.makeToast(context, 5, view))
                             .show()
                     }
                 }
             }
-            17 -> (this.target as AbstractScreenBinding).swipeRefresh.isRefreshing = (p1 as ObservableBoolean).get()
+            17 -> (this.target as AbstractScreenBinding).mainRefreshLayout.isRefreshing = (p1 as ObservableBoolean).get()
             18 -> (this.target as BelvaDorInfoViewModel)
-                .onDetailsAvailabilityChanged((p1 as ObservableBoolean).get())
+                .trimTrailingComma((p1 as ObservableBoolean).get())
             19 -> {
                 val height = p1 as ObservableInt
                 val tripStartEndData = (this.target as LoginFormBinding).tripStartEndData
@@ -188,7 +188,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                     fragment.detailsPanel.hide()
                 }
             }
-            21 -> (this.target as RefreshListBinding).swipeRefresh.isRefreshing = (p1 as ObservableBoolean).get()
+            21 -> (this.target as RefreshListBinding).refreshLayout.isRefreshing = (p1 as ObservableBoolean).get()
             22 -> {
                 val messageRes = (p1 as ObservableField<*>).get() as Int?
                 if (messageRes != null) {
@@ -197,9 +197,9 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                         val string = context.resources.getString(messageRes)
                         val view = LayoutInflater.from(context).inflate(2131558769, null)
                         val textView = view.findViewById<TextView>(2131363524)
-                        UiUtils.styleToastText(textView)
+                        ViewUtils.styleToastText(textView)
                         textView.text = string
-                        (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, string, 5) else ToastCompat.create(context, 5, view))
+                        (if (Build.VERSION.SDK_INT >= 30) Toast.makeText(context, string, 5) else UiUtils.makeToast(context, 5, view))
                             .show()
                     }
                 }
@@ -224,7 +224,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                 val sprites = p1 as DynamicSpritesState
                 // The sprites are copied into a new set, so later changes to the preparer's set do
                 // not reach the state.
-                sprites.routeHazeSprites = HashSet((this.target as RouteHazesPreparer).sprites)
+                @Suppress("UNCHECKED_CAST")
+                sprites.routeBalloons = HashSet((this.target as RouteHazesPreparer).visibleRouteIds as Set<app.map.render.RouteBalloonDataModel>)
             }
             25 -> {
                 val tab = (p1 as ObservableField<*>).get() as BelvaDorTab? ?: BelvaDorTab.DEFAULT
@@ -232,13 +233,12 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                 val holder = this.target as PacketSink
                 // The old position is read before the pager moves, so listeners are notified only
                 // when the page actually changes.
-                val currentItem = (holder.viewPager as ViewPager2).currentItem
-                (holder.viewPager as ViewPager2).currentItem = page.position
+                val currentItem = (holder.pager as ViewPager2).currentItem
+                (holder.pager as ViewPager2).currentItem = page.position
                 val position = page.position
                 if (currentItem != position) {
-                    @Suppress("UNCHECKED_CAST")
-                    for (listener in holder.listeners as WeakHashSet<Switchable>) {
-                        listener.switchTo(position)
+                    for (listener in ArrayList(holder.listeners)) {
+                        listener.onPageSelected(position)
                     }
                 }
             }
@@ -246,7 +246,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                 val sprites = p1 as DynamicSpritesState
                 // The sprites are copied into a new set, so later changes to the controller's set
                 // do not reach the state.
-                sprites.speedLimitSprites = HashSet((this.target as SpeedLimitController).sprites)
+                @Suppress("UNCHECKED_CAST")
+                sprites.speedLimits = HashSet((this.target as SpeedLimitController).speedLimits as Set<app.dispatch4.SpeedLimitModelData>)
             }
             // Bytes are percent-encoded one at a time into the shared builder; a space becomes
             // "%20" rather than "+".
@@ -264,7 +265,7 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : (
                 }
             }
             // Only this kind returns a value; every other kind returns Unit.
-            28 -> return (this.target as IntMapper).map(p1 as Int)
+            28 -> return (this.target as IntMapper<*>).apply(p1 as Int)
             else -> (p1 as WebView).restoreState(this.target as Bundle)
         }
         return Unit

@@ -4,7 +4,7 @@ import app.model.VersionDigest;
 import app.model.WarningEnvelope;
 import app.model.WarningList;
 
-import app.collections.ScopeHelper;
+import kotlin.collections.SetsKt;
 
 import app.warnings.ArrivalDetector;
 import app.warnings.WarningSetsConsumer;
@@ -38,7 +38,7 @@ public final class ListenerRegistry implements ArrivalDetector {
         synchronized (this.lock) {
             WarningEnvelope warningEnvelope = this.locationWarnings;
             if (warningEnvelope != null) {
-                VersionDigest versionDigest = warningEnvelope.hash;
+                VersionDigest versionDigest = warningEnvelope.objectHash;
                 if (versionDigest != null) {
                     return versionDigest;
                 }
@@ -59,7 +59,7 @@ public final class ListenerRegistry implements ArrivalDetector {
         if (warningEnvelope == null) {
             return new HashSet();
         }
-        return new HashSet((Collection) warningEnvelope.value);
+        return new HashSet((Collection) warningEnvelope.target);
     }
 
     /**
@@ -70,8 +70,8 @@ public final class ListenerRegistry implements ArrivalDetector {
         synchronized (this.lock) {
             warningEnvelope = this.routeWarnings;
         }
-        HashSet hashSet = warningEnvelope == null ? new HashSet() : new HashSet((Collection) warningEnvelope.value);
-        return new HashSet(ScopeHelper.plus(getLocationWarnings(), hashSet));
+        HashSet hashSet = warningEnvelope == null ? new HashSet() : new HashSet((Collection) warningEnvelope.target);
+        return new HashSet(SetsKt.plus(getLocationWarnings(), hashSet));
     }
 
     public final void notifyListeners() {
@@ -104,13 +104,13 @@ public final class ListenerRegistry implements ArrivalDetector {
     }
 
     public final void onNewWarningSets(WarningEnvelope warningEnvelope, WarningEnvelope warningEnvelope2) {
-        WarningList warningList = warningEnvelope == null ? null : (WarningList) warningEnvelope.value;
+        WarningList warningList = warningEnvelope == null ? null : (WarningList) warningEnvelope.target;
         // Counts and hashes are null for a missing envelope and are logged as "null".
-        Integer valueOf = warningList == null ? null : Integer.valueOf(warningList.elements.length);
-        VersionDigest versionDigest = warningEnvelope == null ? null : warningEnvelope.hash;
-        WarningList warningList2 = warningEnvelope2 == null ? null : (WarningList) warningEnvelope2.value;
-        Integer num = warningList2 == null ? null : Integer.valueOf(warningList2.elements.length);
-        VersionDigest versionDigest2 = warningEnvelope2 == null ? null : warningEnvelope2.hash;
+        Integer valueOf = warningList == null ? null : Integer.valueOf(warningList.items.length);
+        VersionDigest versionDigest = warningEnvelope == null ? null : warningEnvelope.objectHash;
+        WarningList warningList2 = warningEnvelope2 == null ? null : (WarningList) warningEnvelope2.target;
+        Integer num = warningList2 == null ? null : Integer.valueOf(warningList2.items.length);
+        VersionDigest versionDigest2 = warningEnvelope2 == null ? null : warningEnvelope2.objectHash;
         Logger logger2 = LOG;
         logger2.info("onNewWarningSets(), number of location warnings: " + valueOf + ", hash: " + versionDigest + ", number of route warnings: " + num + ", hash: " + versionDigest2);
         boolean hasLocation = warningEnvelope != null;

@@ -85,7 +85,7 @@ public final class RouteManager implements RouteListener {
             if (summaryviewModel != null) {
                 Iterator it = ((ArrayList) summaryviewModel.routes).iterator();
                 while (it.hasNext()) {
-                    ((ActiveRoute) it.next()).declaration2 = declaration;
+                    ((ActiveRoute) it.next()).request = declaration;
                 }
             }
         }
@@ -105,7 +105,7 @@ public final class RouteManager implements RouteListener {
         }
         if (summaryviewModel != null) {
             // This needs locationState to be set whenever a current route exists.
-            Point2 point2 = this.locationState.mapLayerState.currentLocation;
+            Point2 point2 = this.locationState.locationItem.position;
             Intrinsics.checkNotNullParameter(point2, "currentLocation");
             Bounds bounds =
                     ((BoundingBoxIndex) summaryviewModel.boundingIndex)
@@ -129,7 +129,7 @@ public final class RouteManager implements RouteListener {
         }
         ActiveRoute currentRoute = getCurrentRoute();
         if (currentRoute != null) {
-            LatLngBounds2 bounds = currentRoute.metadata.bounds;
+            LatLngBounds2 bounds = currentRoute.summary.bounds;
             Intrinsics.checkNotNullExpressionValue(bounds, "getBounds(...)");
             return bounds;
         }
@@ -166,7 +166,7 @@ public final class RouteManager implements RouteListener {
         LocationSource repository = this.routeRepository;
         LocationCallback2 request = this.routeRequest;
         // The route request is attached again afterwards only if it was attached before
-        boolean sourceWasActive = ((LocationManagerImpl) repository).removeCallback(request);
+        boolean sourceWasActive = ((LocationManagerImpl) repository).removeListener(request);
 
         ArrayList threadSafeListeners;
         synchronized (this.lock) {
@@ -183,7 +183,7 @@ public final class RouteManager implements RouteListener {
         if (sourceWasActive) {
             LocationSource locationSource = this.routeRepository;
             LocationCallback2 routeRequest = this.routeRequest;
-            ((LocationManagerImpl) locationSource).addCallback(routeRequest);
+            ((LocationManagerImpl) locationSource).addListener(routeRequest);
         }
     }
 }

@@ -8,7 +8,7 @@ import app.chunk.DataChunk;
 import app.dialogs.AgreementListener;
 import app.dialogs.CheckboxDialogFragment;
 import app.dialogs.InfoUrlDialogFragment;
-import app.dialogs.RetryDialogFragment;
+import app.dialogs.NicknameDialogFragment;
 import app.dispatch4.SpeedLimitJob;
 import app.errors.ResponseErrorException;
 import app.jobs.JobExecutor;
@@ -111,7 +111,7 @@ public final class ServiceCodePresenter implements AgreementListener {
         // every other error gets a plain alert.
         if ((resourceException instanceof ResponseErrorException) && (((ResponseErrorException) resourceException).errorResponse != null) && StringUtils.isNotEmpty(str) && (((ErrorResponse) ((ResponseErrorException) resourceException).errorResponse).getErrno() == 65 || ((ErrorResponse) ((ResponseErrorException) resourceException).errorResponse).getErrno() == 66)) {
             errorMessage = ((ResponseErrorException) resourceException).errorResponse.getLocMsg();
-            RetryDialogFragment retryDialogFragment = new RetryDialogFragment();
+            NicknameDialogFragment retryDialogFragment = new NicknameDialogFragment();
             Bundle arguments = HashUtil.bundleOf("error.message.arg", errorMessage);
             if (str != null) {
                 arguments.putString("service.code.to.retry.arg", str);

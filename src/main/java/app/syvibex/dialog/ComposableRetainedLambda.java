@@ -50,7 +50,7 @@ public final class ComposableRetainedLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Kind 0 passes flags unchanged as a value, while kinds 1 and 2 fold them into the
                 // changed flags.
-                UiComponents.renderCardRow(this.flag, this.flags, (SyviBexActions) this.captured, composer, ComposeUtils.updateChangedFlags(1));
+                UiComponents.renderCardRow(this.flag, this.flags, (SyviBexActions) this.captured, (runtime.ScreenView) composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();

@@ -31,11 +31,11 @@ public final class DialogBodyLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 ((Integer) obj2).intValue();
-                UiComponents.renderTitleAndButtons(this.owner, composer, ComposeUtils.updateChangedFlags(1));
+                UiComponents.renderTitleAndButtons(this.owner, (runtime.ScreenView) composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                UiComponents.renderMapSection(this.owner, composer, ComposeUtils.updateChangedFlags(1));
+                UiComponents.renderMapSection(this.owner, (runtime.ScreenView) composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -21,7 +21,7 @@ public final class DialogComposableSingleton implements Function2 {
         // Low two bits equal to 2 mean nothing changed, so drawing is skipped only when the
         // composer is also skipping.
         if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
-            UiComponents.renderMapSection(null, composer2, 0);
+            UiComponents.renderMapSection(null, (runtime.ScreenView) composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -1,8 +1,6 @@
 package app.traffic.style;
 
-import android.support.v4.media.session.ListConversions;
-
-import collections.ScopeHelper;
+import com.mapbox.geojson.FeatureCollection;
 
 import java.util.List;
 
@@ -16,7 +14,8 @@ public abstract class ConstantsHolder {
 
     static {
         List empty = EmptyList.INSTANCE;
-        String joined = ScopeHelper.joinToString(ListConversions.convert(ScopeHelper.wrap(empty)));
+        // An empty GeoJSON feature collection, used to clear a source.
+        String joined = FeatureCollection.fromFeatures(empty).toJson();
         key = joined;
     }
 }

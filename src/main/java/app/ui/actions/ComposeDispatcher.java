@@ -69,7 +69,7 @@ public final class ComposeDispatcher implements Function2 {
             case 3:
                 {
                     int flags = w0.d_2.Y(1);
-                    UiHelper.renderTripPanel((SyviBexListItemModel) this.target, this.flag, (EventTracker) this.callback, composer, flags);
+                    AnimatedVisibilityHelper.renderGroupEntry((SyviBexListItemModel) this.target, this.flag, (EventTracker) this.callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             default:

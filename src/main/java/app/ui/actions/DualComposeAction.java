@@ -7,10 +7,10 @@ import kotlin.Function;
 import kotlin.Unit;
 import widgets.UiComponents;
 import app.ui4.UiHelper;
-import app.selection.CheckedState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Restart lambda for two composables; kind 0 expects data as CheckedState and a Function1
+ * Restart lambda for two composables; kind 0 expects data as StateFlow and a Function1
  * callback, any other kind a String and a Function0.
  */
 public final class DualComposeAction implements Function2 {
@@ -43,7 +43,7 @@ public final class DualComposeAction implements Function2 {
                 int flags = w0.d_2.Y(this.changed | 1);
                 Function1 callback = (Function1) this.callback;
                 int changedDefault = this.changedDefault;
-                UiComponents.renderSwitchRow(this.text, (CheckedState) this.data, this.enabled, callback, composer, flags, changedDefault);
+                UiComponents.renderSwitchRow(this.text, (StateFlow) this.data, this.enabled, callback, composer, flags, changedDefault);
                 return Unit.INSTANCE;
             default:
                 w0.o_2 composer2 = (w0.o_2) composerArg;

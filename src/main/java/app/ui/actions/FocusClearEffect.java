@@ -7,12 +7,12 @@ package app.ui.actions;
 public final class FocusClearEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean inactive;
     public final androidx.compose.runtime.MutableState focused;
-    public final N0.g_2 focusManager;
+    public final androidx.compose.ui.focus.FocusManager focusManager;
     public final kotlin.jvm.functions.Function1 onFocusLost;
     public final androidx.compose.runtime.MutableState focusedState;
     public final androidx.compose.runtime.MutableState textState;
 
-    public FocusClearEffect(boolean inactive, androidx.compose.runtime.MutableState focused, N0.g_2 focusManager, kotlin.jvm.functions.Function1 onFocusLost, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState textState, kotlin.coroutines.Continuation continuation) {
+    public FocusClearEffect(boolean inactive, androidx.compose.runtime.MutableState focused, androidx.compose.ui.focus.FocusManager focusManager, kotlin.jvm.functions.Function1 onFocusLost, androidx.compose.runtime.MutableState focusedState, androidx.compose.runtime.MutableState textState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.inactive = inactive;
         this.focused = focused;
@@ -46,11 +46,11 @@ public final class FocusClearEffect extends kotlin.coroutines.jvm.internal.Suspe
         if (!inactive && (Boolean) mutableState.getValue()) {
             androidx.compose.runtime.MutableState mutableState2 = this.focusedState;
             if ((Boolean) mutableState2.getValue()) {
-                ((androidx.compose.ui.focus.b_2) this.focusManager).a(8, false, true);
+                this.focusManager.clearFocus(false);
                 // Cleared before the callback runs, so a repeat of the effect cannot report focus
                 // loss twice.
                 mutableState2.setValue(Boolean.FALSE);
-                String str = ((v1.y_2) this.textState.getValue()).a.v;
+                String str = ((androidx.compose.ui.text.input.TextFieldValue) this.textState.getValue()).getText();
                 this.onFocusLost.invoke(str);
             }
         }

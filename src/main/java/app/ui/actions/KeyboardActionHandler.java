@@ -10,13 +10,13 @@ import kotlin.Unit;
  */
 public final class KeyboardActionHandler implements Function1 {
     public final int kind;
-    public final h1.C0_2 focusManager;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController focusManager;
     public final Object focusRequester;
     public final Function1 onSubmit;
     public final androidx.compose.runtime.MutableState focused;
     public final androidx.compose.runtime.MutableState text;
 
-    public KeyboardActionHandler(h1.C0_2 focusManager, N0.g_2 focusRequester, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text) {
+    public KeyboardActionHandler(androidx.compose.ui.platform.SoftwareKeyboardController focusManager, androidx.compose.ui.focus.FocusManager focusRequester, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text) {
         this.kind = 0;
         this.focusManager = focusManager;
         this.focusRequester = focusRequester;
@@ -25,7 +25,7 @@ public final class KeyboardActionHandler implements Function1 {
         this.text = text;
     }
 
-    public KeyboardActionHandler(h1.C0_2 focusManager, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState focusRequester) {
+    public KeyboardActionHandler(androidx.compose.ui.platform.SoftwareKeyboardController focusManager, Function1 onSubmit, androidx.compose.runtime.MutableState focused, androidx.compose.runtime.MutableState text, androidx.compose.runtime.MutableState focusRequester) {
         this.kind = 1;
         this.focusManager = focusManager;
         this.onSubmit = onSubmit;
@@ -38,35 +38,35 @@ public final class KeyboardActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((k0.Y_2) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((androidx.compose.foundation.text.KeyboardActionScope) obj, "$this$KeyboardActions");
                 // Focus is marked false and the keyboard hidden before the text is handed to
                 // onSubmit.
                 this.focused.setValue(Boolean.FALSE);
-                h1.C0_2 keyboardController = this.focusManager;
+                androidx.compose.ui.platform.SoftwareKeyboardController keyboardController = this.focusManager;
                 // The keyboard controller may be null; then only the hide step is skipped.
                 if (keyboardController != null) {
-                    ((h1.e0_2) keyboardController).a();
+                    keyboardController.hide();
                 }
-                ((androidx.compose.ui.focus.b_2) ((N0.g_2) this.focusRequester)).a(8, false, true);
-                this.onSubmit.invoke(((v1.y_2) this.text.getValue()).a.v);
+                ((androidx.compose.ui.focus.FocusManager) this.focusRequester).clearFocus(false);
+                this.onSubmit.invoke(((androidx.compose.ui.text.input.TextFieldValue) this.text.getValue()).getText());
                 return Unit.INSTANCE;
             default:
-                N0.r_2 focusEventState = (N0.r_2) obj;
+                androidx.compose.ui.focus.FocusState focusEventState = (androidx.compose.ui.focus.FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusEventState, "it");
                 androidx.compose.runtime.MutableState state = this.focused;
                 // The old focus value is read before it is overwritten, so a true-to-false change
                 // can be seen.
                 boolean isFocused = (Boolean) state.getValue();
-                state.setValue(Boolean.valueOf(focusEventState.a()));
+                state.setValue(Boolean.valueOf(focusEventState.isFocused()));
                 // Submit once focus has been lost.
                 if (isFocused && !((Boolean) state.getValue()).booleanValue()) {
                     // In this kind the text field holds a Boolean state, not the text.
                     this.text.setValue(Boolean.FALSE);
-                    h1.C0_2 keyboardController2 = this.focusManager;
+                    androidx.compose.ui.platform.SoftwareKeyboardController keyboardController2 = this.focusManager;
                     if (keyboardController2 != null) {
-                        ((h1.e0_2) keyboardController2).a();
+                        keyboardController2.hide();
                     }
-                    this.onSubmit.invoke(((v1.y_2) ((androidx.compose.runtime.MutableState) this.focusRequester).getValue()).a.v);
+                    this.onSubmit.invoke(((androidx.compose.ui.text.input.TextFieldValue) ((androidx.compose.runtime.MutableState) this.focusRequester).getValue()).getText());
                 }
                 return Unit.INSTANCE;
         }

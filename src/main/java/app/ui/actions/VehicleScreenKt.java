@@ -8,7 +8,7 @@ import app.compose.ActionRunner;
 import app.flow.BuildFlags;
 import app.map.DefaultDateCallback;
 import app.map.StepDispatcher;
-import app.model.RestrictionLevel;
+import app.model.TunnelClass;
 import app.model.StatsPeriod;
 import app.navigation2.RouteSettings;
 import app.theme.ThemeAccess;
@@ -51,7 +51,7 @@ import widgets.UiComponents;
 public abstract class VehicleScreenKt {
 
     // Restriction levels paired with the string resource of their label.
-    public static final List restrictionOptions = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(RestrictionLevel.UNRESTRICTED, Integer.valueOf(2131952737)), new Pair(RestrictionLevel.B, Integer.valueOf(2131952738)), new Pair(RestrictionLevel.C, Integer.valueOf(2131952739)), new Pair(RestrictionLevel.D, Integer.valueOf(2131952740)), new Pair(RestrictionLevel.E, Integer.valueOf(2131952741))});
+    public static final List restrictionOptions = kotlin.collections.CollectionsKt.listOf(new Pair[]{new Pair(TunnelClass.UNRESTRICTED, Integer.valueOf(2131952737)), new Pair(TunnelClass.B, Integer.valueOf(2131952738)), new Pair(TunnelClass.C, Integer.valueOf(2131952739)), new Pair(TunnelClass.D, Integer.valueOf(2131952740)), new Pair(TunnelClass.E, Integer.valueOf(2131952741))});
     /**
      * Accepts digits with at most one comma or dot and up to two decimals, or an empty string. For
      * example, "12", "12," and "12,50" pass, while "12.345" and ".5" fail.
@@ -1294,7 +1294,7 @@ public abstract class VehicleScreenKt {
                 String optionLabel = R6.b_2.M(((Number) option.getSecond()).intValue(), composer);
                 // The levels are enum constants, so the identity comparison marks exactly the
                 // stored level as selected.
-                boolean selected = (RestrictionLevel) truckRestriction.getValue() == option.getFirst();
+                boolean selected = (TunnelClass) truckRestriction.getValue() == option.getFirst();
                 composer.R(-1633490746);
                 // Each row's handler captures its own option pair, so a different pair rebuilds it
                 // along with a changed view model.

@@ -33,11 +33,8 @@ public final class ImageTextBinding extends ViewDataBinding {
             // Six local observable slots, matching cases 0 to 5 in C.
             super(null, roots[0], 6);
         // Five slots; the indexes read below must stay within 0 to 4.
-        final Object[] bindings = new Object[5];
         // collect the views of every root into the bindings array
-        for (int i = 0; i< roots.length; i++) {
-            ViewDataBinding.z(roots[i], bindings, null, null, true);
-        }
+        final Object[] bindings = mapBindings(null, roots, 5, null, null);
         this.leftIcon = (ImageView) bindings[0];
         this.leftIcon.setTag(null);
         this.titleView = (NaviTextView) bindings[2];
@@ -196,7 +193,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
-                    viewModelValueObservableField = viewModel.getValue();
+                    viewModelValueObservableField = viewModel.getDescription();
                 }
                 updateRegistration(1, viewModelValueObservableField);
 
@@ -216,7 +213,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    ShowActionIcon = viewModel.getActionIconVisible();
+                    ShowActionIcon = viewModel.getBadgeVisible();
                 }
                 updateRegistration(3, ShowActionIcon);
 
@@ -239,7 +236,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
-                    ShowSubtitle = viewModel.getSubtitleVisible();
+                    ShowSubtitle = viewModel.getLoading();
                 }
                 updateRegistration(4, ShowSubtitle);
 
@@ -268,7 +265,7 @@ public final class ImageTextBinding extends ViewDataBinding {
             }
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
-                    viewModelActionIconObservableField = viewModel.getActionIcon();
+                    viewModelActionIconObservableField = viewModel.getBadge();
                 }
                 updateRegistration(5, viewModelActionIconObservableField);
 

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.view.AnimatedVisibilityHelper;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -15,20 +15,20 @@ public abstract class ResultsBinder implements ViewBinding {
     * Returns normally only if all eleven IDs resolve; it binds nothing and keeps no references.
     */
    public static void bindRequiredViews(View rootView) {
-      if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362188) != null) {
-         if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362452) != null) {
-            if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362508) != null) {
-               if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362776) != null) {
-                  if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362777) != null) {
-                     if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131362938) != null) {
-                        if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131363181) != null) {
-                           if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131363235) != null) {
-                              if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131363415) != null) {
-                                 if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131363416) != null) {
+      if (ViewBindings.findChildViewById(rootView, 2131362188) != null) {
+         if (ViewBindings.findChildViewById(rootView, 2131362452) != null) {
+            if (ViewBindings.findChildViewById(rootView, 2131362508) != null) {
+               if (ViewBindings.findChildViewById(rootView, 2131362776) != null) {
+                  if (ViewBindings.findChildViewById(rootView, 2131362777) != null) {
+                     if (ViewBindings.findChildViewById(rootView, 2131362938) != null) {
+                        if (ViewBindings.findChildViewById(rootView, 2131363181) != null) {
+                           if (ViewBindings.findChildViewById(rootView, 2131363235) != null) {
+                              if (ViewBindings.findChildViewById(rootView, 2131363415) != null) {
+                                 if (ViewBindings.findChildViewById(rootView, 2131363416) != null) {
                                     // The root must be a LinearLayout; any other root type throws
                                     // ClassCastException before the final check.
                                     LinearLayout rootLayout = (LinearLayout)rootView;
-                                    if (AnimatedVisibilityHelper.findChildViewById(rootView, 2131363759) != null) {
+                                    if (ViewBindings.findChildViewById(rootView, 2131363759) != null) {
                                        return;
                                     }
 

@@ -84,6 +84,14 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
         return mViewModel;
     }
 
+    /**
+     * Inflates the search bar layout (portrait or landscape variant, picked by the binding
+     * mapper from the inflated tree's tag) under root.
+     */
+    public static SearchScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SearchScreenBinding) ViewDataBinding.inflateInternal(inflater, com.welrira.R.layout.mapbox_search_bar, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     /** Stores the view model and asks for a rebind. */
     public abstract void setViewModel(SearchViewModel viewModel);
 }

@@ -259,44 +259,44 @@ public final class TextGroupBinding extends ListItemBinding
     // updates detailText. Each view is driven by the bit written in its own condition.
     if ((dirtyFlags & 0xc80L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, null);
     }
     if ((dirtyFlags & 0xc08L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, null);
     }
     if ((dirtyFlags & 0xc02L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, null);
     }
     if ((dirtyFlags & 0xc04L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, null);
     }
     // setBackgroundTintList and setTextColor get 0, a fully transparent color value.
     if ((dirtyFlags & 0xd00L) != 0)
     {
-      this.priceText.setBackgroundTintList(ColorStateList.valueOf(0));
+      this.fifthText.setBackgroundTintList(ColorStateList.valueOf(0));
     }
     if ((dirtyFlags & 0xe00L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, null);
     }
     if ((dirtyFlags & 0xc20L) != 0)
     {
-      this.priceText.setTextColor(0);
+      this.fifthText.setTextColor(0);
     }
     if ((dirtyFlags & 0xc40L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, null);
     }
     if ((dirtyFlags & 0xc10L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seventhText, null);
     }
     if ((dirtyFlags & 0xc01L) != 0)
     {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eighthText, null);
     }
   }
   /**

@@ -3,7 +3,7 @@ package app.ui.components;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 import kotlin.jvm.internal.Intrinsics;
-import composition.NodeUtils;
+import app.ui.UiUtils;
 import kotlin.Unit;
 import functions.Lambda2;
 import layout.BoxPolicies;
@@ -62,7 +62,7 @@ public final class ScaffoldContent implements Lambda2 {
                     // Writes the key hash only on insert or when the remembered hash differs,
                     // which avoids redundant node updates.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(i12))) {
-                        NodeUtils.updateCompositeKey(i12, composer, i12, setKeyHash);
+                        UiUtils.updateCompositeKey(i12, composer, i12, setKeyHash);
                     }
                     ComposeUtils.setProperty(NodeSetters.SET_MODIFIER, composeRefC, composer);
                     // The icon is emitted inside the box node, before the node group is closed.

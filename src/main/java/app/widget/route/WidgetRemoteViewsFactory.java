@@ -28,7 +28,7 @@ import geo.FixedCoordinate;
 
 import java.util.List;
 
-import widgetcache.RouteSettings;
+import widgetdata.LocationStore;
 import widgetcache.RouteStore;
 import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
@@ -95,7 +95,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
       // writers.
       synchronized (applicationContext) {
          Object lock = RouteStore.LOCK;
-         origin = RouteSettings.loadOrigin(store.context);
+         origin = LocationStore.currentLocation(store.context);
       }
       Intrinsics.checkNotNullParameter(destination, "destination");
       WidgetRouteInfo info;
@@ -106,7 +106,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
       } else {
          FixedCoordinate target = FixedCoordinate.of(destination);
          SQLiteOpenHelper helper = new DbHelper(store.context);
-         synchronized (RouteSettings.LOCK) {
+         synchronized (LocationStore.lock) {
             SQLiteDatabase db = helper.getWritableDatabase();
             try {
                db.beginTransaction();

@@ -90,5 +90,8 @@ class NotificationsPermissionActivity : ServiceBoundActivity() {
     }
 
     companion object {
+        /** The notification permission requester, reached from Java as NotificationsPermissionActivity.settingsHelper. */
+        @JvmField
+        val settingsHelper = app.dialog3.NotificationPermissionRequester()
     }
 }

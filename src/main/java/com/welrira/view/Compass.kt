@@ -4,14 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
-import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
-import f.g.a.b.l
+import com.mapbox.android.gestures.RotateGestureDetector
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 import pl.welrira.market.R
 
-class Compass(context: Context, attrs: AttributeSet?) : View(context, attrs), MapboxMap.n, MapboxMap.b {
+class Compass(context: Context, attrs: AttributeSet?) : View(context, attrs), MapboxMap.OnCameraMoveListener, MapboxMap.OnRotateListener {
     private var mapboxMap: MapboxMap? = null
 
     init {
@@ -37,20 +36,20 @@ class Compass(context: Context, attrs: AttributeSet?) : View(context, attrs), Ma
             mode ?: if (position == null || position.bearing.equals(0.0 as Double)) INVISIBLE else VISIBLE
     }
 
-    override fun d() {
+    override fun onCameraMove() {
         updateRotation()
         updateVisibility()
     }
 
-    override fun f(detector: l) {}
+    override fun onRotateBegin(detector: RotateGestureDetector) {}
 
-    override fun j(detector: l) {
+    override fun onRotate(detector: RotateGestureDetector) {
         updateRotation()
         // The compass is forced visible during this callback, even at bearing 0.
         updateVisibility(VISIBLE)
     }
 
-    override fun k(detector: l) {
+    override fun onRotateEnd(detector: RotateGestureDetector) {
         updateVisibility()
     }
 
@@ -62,8 +61,8 @@ class Compass(context: Context, attrs: AttributeSet?) : View(context, attrs), Ma
         logger.info("setMapbox($mapboxMap)")
         this.mapboxMap = mapboxMap
         // Register for the map's gesture and camera callbacks
-        (mapboxMap.f as MapView.c).`this$0`.u.j.add(this)
-        mapboxMap.e.g.add(this)
+        mapboxMap.addOnRotateListener(this)
+        mapboxMap.addOnCameraMoveListener(this)
         updateRotation()
         updateVisibility()
     }

@@ -53,6 +53,14 @@ class MapboxAlternativesOverlay @JvmOverloads constructor(context: Context, attr
      */
     private lateinit var model: AlternativesModel
 
+    companion object {
+        /** A tap on one alternative bar selects its route (the same as the bars' own listeners). */
+        @JvmStatic
+        fun onAlternativeClick(panel: MapboxAlternativesOverlay, bar: MapboxAlternativeBar) {
+            panel.model.select(bar.routeSummary!!)
+        }
+    }
+
     private fun setCurrentSummary(routeSummary: RouteSummary?) {
         for (bar in alternativeBars) {
             // Identity match, so only the bar holding the very same summary object becomes active.

@@ -12,7 +12,7 @@ public final class NavigationRunnable implements Runnable {
     @Override
     public final void run() {
         // Mode 0 expects a NavigationManagerUpdater and launches a ReleaseViewsJob; any other mode reads
-        // the session from c_2 and launches a CancelListenersJob.
+        // the session from a NavigationSession and launches a CancelListenersJob.
         int i = this.mode;
         Object target = this.target;
         switch (i) {
@@ -27,7 +27,7 @@ public final class NavigationRunnable implements Runnable {
                 break;
             }
             default: {
-                NavigationManagerUpdater session = ((c_2) target).d;
+                NavigationManagerUpdater session = ((app.map.NavigationSession) target).navigationMode;
                 // Without a session nothing is launched.
                 if (session != null) {
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -16,37 +16,37 @@ public class NeRadioButtonPreference extends CheckBoxPreference {
 
    public NeRadioButtonPreference(Context context, AttributeSet attrset) {
       super(context, attrset);
-      this.a0 = 2131558781;
+      setLayoutResource(2131558781);
       this.group = new ArrayList<>();
    }
 
    // Unchecks the other buttons of the group before checking this one.
    @Override
-   public final void p() {
+   public final void onClick() {
       // A click on an already checked button does nothing, so the selection cannot be cleared by
       // clicking it.
-      if(!this.j0) {
+      if(!isChecked()) {
          Iterator var2 = this.group.iterator();
 
          while(var2.hasNext()) {
             NeRadioButtonPreference pref = (NeRadioButtonPreference)var2.next();
             // Group members are unchecked first so at most one stays checked once this one is set.
-            pref.J(false);
+            pref.setChecked(false);
          }
 
-         super.p();
+         super.onClick();
       }
    }
 
    public NeRadioButtonPreference(Context context, AttributeSet attrset, int defStyleAttr) {
       super(context, attrset, defStyleAttr, 0);
-      this.a0 = 2131558781;
+      setLayoutResource(2131558781);
       this.group = new ArrayList<>();
    }
 
    public NeRadioButtonPreference(Context context) {
       super(context, null);
-      this.a0 = 2131558781;
+      setLayoutResource(2131558781);
       this.group = new ArrayList<>();
    }
 }

@@ -1,10 +1,10 @@
 package com.welrira.ui.components;
 
-import model.StoredDeclaration;
+import app.model.CarItem;
 import app.model.RouteRequest;
-import model.VehicleRouteSettings;
+import app.model.RoutePreferences2;
 import geo.Location2;
-import model.RouteSettings;
+import app.model.Waypoint;
 
 import app.chunk.DataChunkable;
 
@@ -73,10 +73,10 @@ public final class RouteRepresentationView extends RelativeLayout {
         }
 
         RouteRequest declaration = route.getDeclaration();
-        StoredDeclaration stored = route.storedDeclaration;
+        app.model.SavedRoute stored = route.webTrip;
         // The saved marker is shown only for routes with a stored declaration that is flagged as
         // saved.
-        this.container.setVisibility(stored != null && stored.saved ? VISIBLE : GONE);
+        this.container.setVisibility(stored != null && stored.webTrip ? VISIBLE : GONE);
 
         int iconId;
         switch (declaration.kind) {
@@ -90,8 +90,8 @@ public final class RouteRepresentationView extends RelativeLayout {
                 iconId = 2131231856;
                 break;
             default:
-                RouteSettings settings = declaration.routeSettings;
-                iconId = settings instanceof VehicleRouteSettings && ((VehicleRouteSettings) settings).truckDetails != null
+                CarItem settings = declaration.routeSettings;
+                iconId = settings instanceof RoutePreferences2 && ((RoutePreferences2) settings).truckDetails != null
                         ? R.drawable.truck_in_circle_ex : R.drawable.car_marker_big;
                 break;
         }
@@ -127,9 +127,9 @@ public final class RouteRepresentationView extends RelativeLayout {
             // With a single point, or when starting from the current location, only the
             // destination is shown. Otherwise it reads "start - destination".
             if (countPoints > 1 && !isCurrentLoc) {
-                secondary.append(formatter.formatLabel((Location2) items[0])).append(" - ");
+                secondary.append(formatter.formatLabel((Waypoint) items[0])).append(" - ");
             }
-            secondary.append(formatter.formatLabel((Location2) items[countPoints - 1]));
+            secondary.append(formatter.formatLabel((Waypoint) items[countPoints - 1]));
         }
 
         // When the primary text is empty, the endpoints go on the main line and the secondary line
@@ -147,7 +147,7 @@ public final class RouteRepresentationView extends RelativeLayout {
         if (from < to) {
             SpannableStringBuilder text = new SpannableStringBuilder(this.resources.getString(R.string.calculate_route_summary_via)).append(": ");
             for (int i = from; i < to; ++i) {
-                CharSequence waypoint = ((i == from ? "" : ", ") + formatter.formatLabel((Location2) items[i]));
+                CharSequence waypoint = ((i == from ? "" : ", ") + formatter.formatLabel((Waypoint) items[i]));
 
                 // Waypoints before the user location index are drawn in the hint color.
                 if (userLocationIndex != null && i < userLocationIndex) {

@@ -6,7 +6,7 @@ import app.route5.LocationHelper
 import app.stats.ClickHandler2
 import app.chunk.FloatingIconHost
 import app.ui.TextFrameLayout
-import app.menu.CbMenuItem
+import report.ReportType
 
 class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
     TextFrameLayout(context, attributeSet) {
@@ -16,7 +16,7 @@ class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setItem(
-        menuItem: CbMenuItem?,
+        menuItem: ReportType?,
         activityToCloseAfterClick: FloatingIconHost = defaultClickHost,
         disabled: Boolean = false
     ) {

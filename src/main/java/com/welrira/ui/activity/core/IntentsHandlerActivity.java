@@ -108,7 +108,7 @@ import compat.IntentExtras;
 
 import widgets.UiComponents;
 
-import app.search.SearchRequest;
+import com.welrira.utils.freesearch.QueryParams;
 
 import result.ActivityResult;
 
@@ -380,14 +380,14 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                      favoriteLocation = null;
                   }
 
-                  SearchRequest request = new SearchRequest(searchPhrase, null, favoriteLocation, null);
+                  QueryParams request = new QueryParams(searchPhrase, null, favoriteLocation, null);
                   intent = this.routeService.createSearchIntent(request, null);
                   intent = intent.putExtra("extra.exported", true);
                   this.startWrappedActivity(intent);
                } else {
                   if ("google.navigation".equals(uri.getScheme())) {
                      String placeLabel = AppUtils.extractPlaceLabel(this, uri);
-                     SearchRequest request = new SearchRequest(placeLabel, null, null, null);
+                     QueryParams request = new QueryParams(placeLabel, null, null, null);
                      OnceDialogHandler dialogHandler = new OnceDialogHandler(this, this, searchPhrase);
                      Context applicationContext = this.getApplicationContext();
                      CancellableTask task = new FreeSearchTask(applicationContext, this.navigationClient, placeLabel, null, null, null, null, request, Integer.MAX_VALUE, this.lifecycleTracker);
@@ -413,7 +413,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                         this.showLocation(uri);
                      } else {
                         String placeLabel = AppUtils.extractPlaceLabel(this, uri);
-                        SearchRequest request = new SearchRequest(placeLabel, null, null, null);
+                        QueryParams request = new QueryParams(placeLabel, null, null, null);
                         intent = this.routeService.createSearchIntent(request, null);
                         intent = intent.putExtra("extra.exported", true);
                         this.startWrappedActivity(intent);
@@ -487,6 +487,15 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
          location.primary = query;
          this.pendingLink = location;
       }
+   }
+
+   /**
+    * Continues after the "nothing to open" message: the app starts as from its launcher and this
+    * activity closes.
+    */
+   public final void proceed() {
+      this.intentFactory.start(this);
+      this.finish();
    }
 
    @Override

@@ -208,6 +208,16 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
         controller.startNavigation(route, false);
     }
 
+    /**
+     * A saved route row of the recently used list was clicked: its preview opens, or navigation
+     * starts at once when the route preview dialog is turned off in the settings.
+     */
+    public final void openEntry(SavedRoute route) {
+        ContextService service = this.getContextService();
+        RouteController controller = service != null ? service.routeController : (RouteController) KoinJavaComponent.get(RouteController.class);
+        controller.showRouteDialog(route, false, this);
+    }
+
     /** Keeps the screen's content clear of the GPS bar: the bar is as high as the default text. */
     public final void setGpsBarBottomMargin(boolean barVisible) {
         if (this.binder == null) {

@@ -35,15 +35,15 @@ import java.util.Objects
  */
 open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
     private val shortcutService = KoinJavaComponent.get<ShortcutPublisher>(ShortcutPublisher::class.java)
-    private val iconPreviewController = ShortcutIconRenderer(this)
+    internal val iconPreviewController = ShortcutIconRenderer(this)
     private lateinit var routePicker: ToggleGroupRow
     private lateinit var nameInput: EditText
     private lateinit var iconResourceMap: SparseIntArray
-    private lateinit var iconAdapter: DrawableIdAdapter
+    internal lateinit var iconAdapter: DrawableIdAdapter
     private lateinit var location: FavoriteLocation
     private var savedState: Bundle? = null
     private var routeKind = 0
-    private var userType = 0
+    internal var userType = 0
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
         // SparseIntArray.get returns 0 for a route kind with no entry in the map.
         val iconRes: Int = iconResourceMap.get(index)
         iconPreviewController.overlayRes = iconRes
-        iconPreviewController.renderIcon()
+        iconPreviewController.updatePreview()
     }
 
     final override fun onSaveInstanceState(outState: Bundle) {

@@ -54,6 +54,11 @@ class NoSearchResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
         setPadding(sidePadding, sidePadding, sidePadding, endPadding)
     }
 
+    /** Shows this view only while the search found nothing. */
+    fun setResult(empty: Boolean) {
+        visibility = if (empty) View.VISIBLE else View.GONE
+    }
+
     fun setHorizontal(isHorizontal: Boolean) {
         horizontal = isHorizontal
 

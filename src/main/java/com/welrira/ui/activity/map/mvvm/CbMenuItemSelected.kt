@@ -1,9 +1,9 @@
 package com.welrira.ui.activity.map.mvvm
 
 import app.map.MapEvent
-import cbmenu.CbMenuItem
+import report.ReportType
 
 /**
  * Event carrying the CB menu item the user selected.
  */
-internal class CbMenuItemSelected(val menuItem: CbMenuItem) : MapEvent()
+internal class CbMenuItemSelected(@JvmField val menuItem: ReportType?) : MapEvent()

@@ -4,9 +4,9 @@ import app.model.WarningType
 
 import app.map.MapEvent
 
-import reports.CbMenuItem
+import report.ReportType
 
 /**
- * Sendable and comment travel with the warning and chosen report type.
+ * Sendable and comment travel with the warning and chosen report type; the comment is null when the report has none.
  */
-class UserWantedSendWarningReport(val warning: WarningType, val sendable: Boolean, val reportType: CbMenuItem, val comment: String): MapEvent()
+class UserWantedSendWarningReport(val warning: WarningType, val sendable: Boolean, val reportType: ReportType, val comment: String?): MapEvent()

@@ -5,57 +5,58 @@ import androidx.fragment.app.FragmentTransaction;
 import actions.DefaultActionExecutor;
 
 import app.analytics.AnalyticsEvent;
-import analytics.EventSource;
-import analytics.NavigationEvents;
+import app.analytics2.EventSource;
+import app.analytics2.AnalyticsEvents;
 
-import base.BaseServicesActivity;
+import app.permission.ServiceBoundActivity;
 import base.CustomPointListener;
 import base.CustomPointProvider;
-import base.IndexContext;
+import app.analytics2.FirebaseEvent;
 import base.RealmsListener;
 
-import bottommenu.BottomMenuDefaults;
-import bottommenu.BottomMenuItem;
+import app.di2.DefaultValues;
+import app.di2.MapType;
 
-import builder.RouteBuilder;
+import app.route.warning.RouteRequestBuilder;
 
-import bundle.BundleReader;
+import androidx.core.os.BundleCompat;
 
 import callbacks.PlannerCallbacks;
 
-import common.ExtraKey;
-import common.FontSpan;
-import common.IntentExtra;
-import common.IntentLauncher;
-import common.ParcelableDataChunk;
-import common.PointsArray;
-import common.RouteValidation;
-import common.TextChecks;
-import common.UnitsSettings;
+import app.support.ArgumentKey;
+import app.support.TypefaceSpanCompat;
+import app.support.NavigationData;
+import app.support.DateFormatter;
+import app.support.ParcelableChunk;
+import account.sync.RouteDclJob;
+import app.support.ValidationResult;
+import textutil.TextChecks;
+import app.support.Switchable;
 
 import app.chunk.DataChunk;
-import data.DataChunkSource;
-import data.PointLocation;
+import app.permission.ContextExtra;
+import app.chunk.DataChunkable;
 
-import dialogs.WaypointActionListener;
-import dialogs.WaypointActionsDialog;
+import app.menu.ActionDialogHost;
+import app.menu.ActionsDialogFragment;
+import app.about.CacheConfig;
 
-import editor.WaypointAction;
-import editor.WaypointItem;
+import app.pointlist.PointMenuAction;
+import app.model.FavoriteLocation;
 
-import events.RouteEventListener;
+import app.map.RouteEventListener;
 
 import compat.IntentExtras;
 
 import handlers.ServiceHandler;
 
-import intents.NavigationIntentFactory;
+import app.map3.MapIntentFactory;
 
 import launch.ActivityLauncher;
 
-import listeners.WaypointsListener;
+import app.sso.SsoLoginJob;
 
-import location.BaseLocation;
+import geo.GeoRecord;
 
 import org.lighthousegames.logging.KmLogging;
 
@@ -63,57 +64,57 @@ import debug.DebugLog;
 
 import menucontrol.BottomMenuController;
 
-import com.welrira.ui.workflow.util.MultiRouteSettings;
+import trip.TripOptions;
 import multiroute.RouteSettingsProvider;
 
-import navigation.PendingAction;
-import navigation.StartDataFactory;
+import app.map.DeferredUiAction;
+import app.map.NavigationSession;
 
 import alternatives.NavigationStartData;
-import navstart.StartDataProvider;
+import alternatives.NavigationSettingsMarker;
 
-import planner.LockPosition;
+import app.tripplanner.ListItemState;
 import planner.RoutingMethod;
 import app.tripplanner.TripPlannerFragment;
 
-import presenter.RouteScreenPresenter;
+import app.trip.planner.WaypointListModel;
 
 import requests.EventFilter;
 import app.model.RouteRequest;
 
 import result.ActivityResult;
 
-import route.LocationWrapper;
-import route.NamedPoint;
+import app.model.Place;
+import app.model.Waypoint;
 import route.OptiRouteConfig;
-import route.RouteDeclaration;
-import app.model.RouteInfo;
+import app.model.LocationList;
+import app.model.RouteInfo2;
 import app.pointlist.RoutePoint;
-import route.ServiceTime;
-import route.TimeInterval;
-import route.WaypointPoints;
+import app.model.TimeWindowLimit;
+import app.model.TimeRange;
+import app.support.ChunkArray;
 
-import selection.SelectedPoint;
+import com.welrira.util.FavoriteLocationResult;
 
-import server.RoutingServer;
+import app.route3.RouteController;
 
 import services.ServicesHolder;
 
-import stats.StatsEvent;
-import stats.StatsEventBuilder;
+import app.analytics.EventTrackingEvent;
+import app.analytics.AnalyticsEvent;
 
 import storage.GuiStorage;
 import storage.RecentPoints;
 
-import timewindow.StopAndInterval;
-import timewindow.StopsListener;
-import timewindow.StopsWarningDialog;
+import app.dialogs.ServiceTimeParams;
+import app.dialogs.ServiceTimeCallbacks;
+import app.dialogs.ServiceTimeDialog;
 import timewindow.TimeWindowListener;
 
-import app.analytics2.EventFactory;
-import ui.UiUtils;
+import kotlin.text.Regex;
+import app.view.ViewUtils;
 
-import util.MenuConfig;
+import app.util.ContextTag;
 import util.ValueHolder;
 import util.WindowHelper;
 
@@ -153,49 +154,50 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-public class TripPlannerActivity extends BaseServicesActivity implements TimeWindowListener, StopsListener, PlannerCallbacks, WaypointActionListener, RealmsListener, CustomPointListener {
+public class TripPlannerActivity extends ServiceBoundActivity implements TimeWindowListener, ServiceTimeCallbacks, PlannerCallbacks, ActionDialogHost, RealmsListener, CustomPointListener, CacheConfig {
     public static final int DEFAULT_STATE;
     public String action;
     public WaypointListAdapter listAdapter;
     public Toolbar toolbar;
     public TripPlannerFragment plannerFragment;
-    public RouteScreenPresenter routeManager;
+    public WaypointListModel routePlan;
     public Bundle savedState;
     public ValueHolder pendingCustomPoint;
     public final ActivityLauncher startPointLauncher = new ActivityLauncher(this, 2308, 12);
     public final ActivityLauncher endPointLauncher = new ActivityLauncher(this, 2309, 12);
     public final CustomPointProvider pointProvider = (CustomPointProvider) KoinJavaComponent.get(CustomPointProvider.class);
-    public final NavigationIntentFactory intentFactory = (NavigationIntentFactory) KoinJavaComponent.get(NavigationIntentFactory.class);
-    public final StartDataProvider startDataProvider = (StartDataProvider) KoinJavaComponent.get(StartDataProvider.class);
-    public final UnitsSettings unitsSettings = (UnitsSettings) KoinJavaComponent.get(UnitsSettings.class);
+    public final MapIntentFactory routeDataProvider = (MapIntentFactory) KoinJavaComponent.get(MapIntentFactory.class);
+    public final NavigationSettingsMarker startDataProvider = (NavigationSettingsMarker) KoinJavaComponent.get(NavigationSettingsMarker.class);
+    public final Switchable unitsSettings = (Switchable) KoinJavaComponent.get(Switchable.class);
     public final RouteSettingsProvider routeSettingsProvider = (RouteSettingsProvider) KoinJavaComponent.get(RouteSettingsProvider.class);
+    public final RouteController routingServer = (RouteController) KoinJavaComponent.get(RouteController.class);
 
     static {
         DEFAULT_STATE = 0;
     }
 
     // Names of the stops whose location carries a non-zero code, one per line; null when there are none.
-    public static String collectFlaggedStopNames(RouteScreenPresenter manager) {
+    public static String buildPointNames(WaypointListModel manager) {
         // The waypoint list can hold null entries and waypoints without a resolved route point;
         // both are skipped rather than rejected.
         Iterator iterator = manager.getWaypoints().iterator();
         StringBuilder builder = new StringBuilder();
         while (iterator.hasNext()) {
-            WaypointItem waypoint = (WaypointItem) iterator.next();
+            RoutePoint waypoint = (RoutePoint) iterator.next();
             if (waypoint != null) {
-                RoutePoint routePoint = waypoint.routePoint;
+                FavoriteLocation routePoint = waypoint.gps;
                 if (routePoint != null) {
-                    NamedPoint point = routePoint.namedPoint;
-                    PointLocation location = point.location;
-                    BaseLocation leaf = location instanceof LocationWrapper ? ((LocationWrapper) location).inner : (BaseLocation) location;
+                    Waypoint point = routePoint.location;
+                    DataChunkable location = point.location;
+                    GeoRecord leaf = location instanceof Place ? ((Place) location).location : (GeoRecord) location;
                     // Zero means the stop needs no warning; only non-zero, non-null codes make the
                     // stop's name part of the list.
-                    if (!Integer.valueOf(0).equals(leaf.code)) {
-                        PointLocation currentLocation = point.location;
+                    if (!Integer.valueOf(0).equals(leaf.precision)) {
+                        DataChunkable currentLocation = point.location;
                         // The second test repeats the location lookup and adds a null check, so a
                         // stop whose code is null is skipped even though null is not equal to
                         // zero.
-                        if ((currentLocation instanceof LocationWrapper ? ((LocationWrapper) currentLocation).inner : (BaseLocation) currentLocation).code != null) {
+                        if ((currentLocation instanceof Place ? ((Place) currentLocation).location : (GeoRecord) currentLocation).precision != null) {
                             builder.append(point.getName());
                             builder.append("\n");
                         }
@@ -214,8 +216,8 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     public static void startPlanning(Context context) {
         Intent intent = new Intent(context, TripPlannerActivity.class);
         intent.putExtra("param.action", "action.plan.route");
-        BottomMenuItem bottomMenu = BottomMenuItem.MAP;
-        MenuConfig menuConfig = BottomMenuDefaults.config;
+        MapType bottomMenu = MapType.MAP;
+        ContextTag menuConfig = DefaultValues.contextTag;
         if (BottomMenuController.isMdsEnabled()) {
             intent.putExtra("param.action", "action.plan.route.mds");
         }
@@ -223,9 +225,9 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         context.startActivity(intent);
     }
 
-    public static void start(FragmentActivity launcher, RouteDeclaration routeDeclaration, String action, UUID routeToKeep, boolean launchedWithMapbox) {
+    public static void start(FragmentActivity launcher, RouteRequest routeDeclaration, String action, UUID routeToKeep, boolean launchedWithMapbox) {
         Intent intent = new Intent(launcher, TripPlannerActivity.class);
-        intent.putExtra("param.route_declaration", ParcelableDataChunk.wrap(routeDeclaration));
+        intent.putExtra("param.route_declaration", ParcelableChunk.wrap(routeDeclaration));
         if (routeToKeep != null) {
             intent.putExtra("param.route_uuid", routeToKeep.toString());
         }
@@ -236,23 +238,23 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     }
 
     @Override
-    public final void onPointSelected(RoutePoint point) {
+    public final void onPointSelected(FavoriteLocation point) {
         ValueHolder custom = this.pendingCustomPoint;
         if (custom != null) {
-            ((TripPlannerActivity) custom.owner).routeManager.setPoint((Integer) custom.value, point, true, 4);
+            ((TripPlannerActivity) custom.owner).routePlan.setPoint((Integer) custom.value, point, true, 4);
         }
     }
 
-    public final void requestRouteToEndPoint() {
-        List<WaypointItem> waypoints = this.routeManager.waypoints;
-        WaypointItem waypoint = (WaypointItem) waypoints.get(waypoints.size() - 1);
+    public final void computeRouteOrWarn() {
+        List<RoutePoint> waypoints = this.routePlan.waypoints;
+        RoutePoint waypoint = (RoutePoint) waypoints.get(waypoints.size() - 1);
         // A last waypoint with typed text but no resolved point cannot be routed, so a short toast
         // is shown and nothing is sent.
-        if (waypoint.routePoint == null && TextChecks.isFilled(waypoint.text)) {
+        if (waypoint.gps == null && !TextChecks.isNullOrBlank(waypoint.name)) {
             String message = getResources().getString(2131953627);
             View view = LayoutInflater.from(this).inflate(2131558769, null);
             TextView valueView = (TextView) view.findViewById(2131363524);
-            UiUtils.applyFont(valueView);
+            ViewUtils.applyFont(valueView);
             valueView.setText(message);
             Toast toast;
             // On Android R and later custom toast views are not shown from the background, so the
@@ -267,30 +269,30 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
             toast.show();
             return;
         }
-        this.routeManager.commitEdits();
-        RouteBuilder destinationPoint = this.routeManager.buildRoute(this.endPointLauncher);
+        this.routePlan.commitEdits();
+        RouteRequestBuilder destinationPoint = this.routePlan.buildRoute(this.endPointLauncher);
         ContextService contextService = this.getContextService();
         // Both a built route and a live context service are required; if either is missing the
         // request is silently skipped.
         if (destinationPoint != null && contextService != null) {
-            WaypointsListener waypointsListener = new WaypointsListener(destinationPoint, this);
-            RoutingServer server = routingServer;
-            RouteDeclaration start = server.createDeclaration(destinationPoint, this);
+            SsoLoginJob waypointsListener = new SsoLoginJob(destinationPoint, this);
+            RouteController server = routingServer;
+            RouteRequest start = server.resolveRoute(destinationPoint, this);
             if (start != null) {
-                RouteRequest request = new RouteRequest(start, true, false, 0);
-                server.client.send(waypointsListener, request, this);
+                RouteDclJob request = new RouteDclJob(start, true, false, 0);
+                server.events.runWithDialog(waypointsListener, request, this);
             }
         }
     }
 
     public final void startNavigation() {
-        List<WaypointItem> waypoints = this.routeManager.waypoints;
-        WaypointItem waypoint = (WaypointItem) waypoints.get(waypoints.size() - 1);
-        if (waypoint.routePoint == null && TextChecks.isFilled(waypoint.text)) {
+        List<RoutePoint> waypoints = this.routePlan.waypoints;
+        RoutePoint waypoint = (RoutePoint) waypoints.get(waypoints.size() - 1);
+        if (waypoint.gps == null && !TextChecks.isNullOrBlank(waypoint.name)) {
             String message = getResources().getString(2131953627);
             View view = LayoutInflater.from(this).inflate(2131558769, null);
             TextView valueView = (TextView) view.findViewById(2131363524);
-            UiUtils.applyFont(valueView);
+            ViewUtils.applyFont(valueView);
             valueView.setText(message);
             Toast toast;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -304,34 +306,34 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
             return;
         }
 
-        RouteScreenPresenter manager = this.routeManager;
+        WaypointListModel manager = this.routePlan;
         // Navigation needs at least two editable waypoints beyond the locked ones; otherwise focus
         // returns to the first waypoint so the user can fill it in.
         if (manager.lockedWaypoints.size() + 2 <= manager.getEditableCount()) {
-            RouteBuilder startingPoint = this.routeManager.buildRoute(this.startPointLauncher);
-            if (startingPoint != null && startingPoint.isComplete()) {
+            RouteRequestBuilder startingPoint = this.routePlan.buildRoute(this.startPointLauncher);
+            if (startingPoint != null && startingPoint.hasMultiplePoints()) {
                 // When the planner was opened by Mapbox, or routing method code 2 is in use, the
                 // start override is dropped so the route starts without it.
-                if (getIntent().getBooleanExtra("extra.planner_launched_by_mapbox", false) || this.routeManager.getRoutingMethod() == 2) {
-                    startingPoint.startOverride = null;
+                if (getIntent().getBooleanExtra("extra.planner_launched_by_mapbox", false) || this.routePlan.getRoutingMethod() == 2) {
+                    startingPoint.startDate = null;
                 }
 
-                RouteDeclaration route = startingPoint.build();
+                RouteRequest route = startingPoint.build();
                 // The registered UUID and declaration are stored on the presenter before leaving,
                 // so later code sees the route that was actually started.
-                UUID uuid = routingServer.registerRoute(this.routeManager.routeUuid, route, true);
-                RouteScreenPresenter currentManager = this.routeManager;
-                currentManager.routeUuid = uuid;
+                UUID uuid = routingServer.updateRoute(this.routePlan.planId, route, true);
+                WaypointListModel currentManager = this.routePlan;
+                currentManager.planId = uuid;
                 currentManager.declaration = route;
-                NavigationStartData navStartData = ((StartDataFactory) this.startDataProvider).createStartData(route);
-                Intent intent = this.intentFactory.createIntent();
+                NavigationStartData navStartData = ((NavigationSession) this.startDataProvider).startRoute(route);
+                Intent intent = this.routeDataProvider.createNavigateIntent();
                 HashSet extras = new HashSet<>();
-                extras.add(new IntentExtra(ExtraKey.NAVIGATION_START_DATA, navStartData));
-                IntentLauncher.startWithExtras(this, intent, extras);
+                extras.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navStartData));
+                DateFormatter.launchIntent(this, intent, extras);
                 EventSource source = EventSource.PLANNER;
-                boolean metric = this.unitsSettings.isMetric();
-                EventFactory eventFactory = AnalyticsEvent.factory;
-                logEvent(NavigationEvents.navigationStarted(source, metric));
+                boolean metric = this.unitsSettings.isEnabled();
+                Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
+                dispatchEvent(AnalyticsEvents.navigationStartedEvent(source, metric));
                 RoutingMethod[] values = RoutingMethod.values();
                 int length = values.length;
                 int index = 0;
@@ -344,24 +346,24 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                         break;
                     }
                     routingMethod = values[index];
-                    if (routingMethod.code == route.routingMethod) {
+                    if (routingMethod.code == route.kind) {
                         break;
                     }
                     index++;
                 }
                 String method = (routingMethod == null ? RoutingMethod.BY_CAR : routingMethod).toString();
-                int pointsCount = route.points.points.length;
+                int pointsCount = route.routePoints.items.length;
                 Bundle variables = new Bundle();
                 variables.putString("METHOD", method);
                 // The "DEFAULT" analytics value is the number of points in the route, for example
                 // 3 for a start, one stop and a destination.
                 variables.putInt("DEFAULT", pointsCount);
-                logEvent(new AnalyticsEvent("start_navigation_from_planner", null, variables, 20));
+                dispatchEvent(new FirebaseEvent("start_navigation_from_planner", null, variables, 20));
                 this.finish();
             }
             return;
         }
-        this.routeManager.focusWaypoint(0, true);
+        this.routePlan.focusWaypoint(0, true);
     }
 
     /**
@@ -369,21 +371,21 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
      * to the end point is requested.
      */
     public final void confirmEndPoint() {
-        if (this.routeManager.buildRoute(this.endPointLauncher) != null) {
-            String stops = collectFlaggedStopNames(routeManager);
+        if (this.routePlan.buildRoute(this.endPointLauncher) != null) {
+            String stops = buildPointNames(routePlan);
             if (stops == null) {
-                requestRouteToEndPoint();
+                computeRouteOrWarn();
                 return;
             }
-            StopsWarningDialog.newInstance(1, null, -1, stops).show(getSupportFragmentManager(), "dialog");
+            ServiceTimeDialog.newInstance(1, null, -1, stops).show(getSupportFragmentManager(), "dialog");
         }
     }
 
-    public final void showErrorToast() {
+    public final void showWarningToast() {
         String message = getResources().getString(2131952029);
         View view = LayoutInflater.from(this).inflate(2131558769, null);
         TextView valueView = (TextView) view.findViewById(2131363524);
-        UiUtils.applyFont(valueView);
+        ViewUtils.applyFont(valueView);
         valueView.setText(message);
         Toast toast;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -401,54 +403,54 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
      * once, so later calls only re-read the intent extras.
      */
     public final void ensureRouteManager() {
-        ParcelableDataChunk declarationChunk = ParcelableDataChunk.fromIntent(getIntent(), "param.route_declaration");
-        RouteInfo restoredInfo = null;
-        RouteDeclaration routeDeclaration;
+        ParcelableChunk declarationChunk = ParcelableChunk.fromIntent(getIntent(), "param.route_declaration");
+        RouteInfo2 restoredInfo = null;
+        RouteRequest routeDeclaration;
         if (declarationChunk != null) {
-            DataChunk chunk = declarationChunk.dataChunk;
-            routeDeclaration = new RouteDeclaration(chunk);
+            DataChunk chunk = declarationChunk.chunk;
+            routeDeclaration = new RouteRequest(chunk);
         } else {
             routeDeclaration = null;
         }
         String rawUUID = this.getIntent().getStringExtra("param.route_uuid");
         UUID uuid = rawUUID != null ? UUID.fromString(rawUUID) : null;
-        if (this.routeManager == null) {
+        if (this.routePlan == null) {
             ContextService cs = this.getContextService();
             ServicesHolder servicesHolder = cs.servicesHolder;
             OptiRouteConfig optiRouteConfig = servicesHolder.components.optiRouteService.getConfig();
             GuiStorage guiStorage = servicesHolder.components.guiStorage;
             RouteSettingsProvider settingsProvider = routeSettingsProvider;
-            RouteScreenPresenter managerToBuild = new RouteScreenPresenter(cs, optiRouteConfig, guiStorage, uuid, routeDeclaration, settingsProvider);
-            this.routeManager = managerToBuild;
+            WaypointListModel managerToBuild = new WaypointListModel(cs, optiRouteConfig, guiStorage, uuid, routeDeclaration, settingsProvider);
+            this.routePlan = managerToBuild;
             Bundle savedInstanceState = this.savedState;
 
             // Saved state overrides the intent's declaration field by field, and a key is applied
             // only when present, so missing keys keep the presenter defaults.
             if (savedInstanceState != null) {
-                if (BundleReader.readList(savedInstanceState, "locked_key", WaypointItem.class) != null) {
-                    managerToBuild.lockedWaypoints = BundleReader.readList(savedInstanceState, "locked_key", WaypointItem.class);
+                if (BundleCompat.getParcelableArrayList(savedInstanceState, "locked_key", RoutePoint.class) != null) {
+                    managerToBuild.lockedWaypoints = BundleCompat.getParcelableArrayList(savedInstanceState, "locked_key", RoutePoint.class);
                 }
 
-                if (BundleReader.readList(savedInstanceState, "waypoints_key", WaypointItem.class) != null) {
-                    managerToBuild.waypoints = BundleReader.readList(savedInstanceState, "waypoints_key", WaypointItem.class);
+                if (BundleCompat.getParcelableArrayList(savedInstanceState, "waypoints_key", RoutePoint.class) != null) {
+                    managerToBuild.waypoints = BundleCompat.getParcelableArrayList(savedInstanceState, "waypoints_key", RoutePoint.class);
                 }
 
-                if (BundleReader.readParcelable(savedInstanceState, "multi_route_settings_key", MultiRouteSettings.class) != null) {
-                    managerToBuild.multiRouteSettings = (MultiRouteSettings) BundleReader.readParcelable(savedInstanceState, "multi_route_settings_key", MultiRouteSettings.class);
+                if (BundleCompat.getParcelable(savedInstanceState, "multi_route_settings_key", TripOptions.class) != null) {
+                    managerToBuild.preferences = (TripOptions) BundleCompat.getParcelable(savedInstanceState, "multi_route_settings_key", TripOptions.class);
                 }
 
-                if (BundleReader.readParcelable(savedInstanceState, "route_info", ParcelableDataChunk.class) != null) {
-                    DataChunkSource routeInfoSource = (DataChunkSource) BundleReader.readParcelable(savedInstanceState, "route_info", ParcelableDataChunk.class);
+                if (BundleCompat.getParcelable(savedInstanceState, "route_info", ParcelableChunk.class) != null) {
+                    ParcelableChunk routeInfoSource = (ParcelableChunk) BundleCompat.getParcelable(savedInstanceState, "route_info", ParcelableChunk.class);
                     if (routeInfoSource != null) {
-                        DataChunk chunk = routeInfoSource.getDataChunk();
-                        restoredInfo = new RouteInfo(chunk);
+                        DataChunk chunk = routeInfoSource.getChunk();
+                        restoredInfo = new RouteInfo2(chunk);
                     }
-                    managerToBuild.routeInfo = restoredInfo;
+                    managerToBuild.lastResult = restoredInfo;
                 }
 
                 // Restoring route info is done after all lists are set, because it depends on the
                 // restored waypoints.
-                if (managerToBuild.routeInfo != null) {
+                if (managerToBuild.lastResult != null) {
                     managerToBuild.restoreRouteInfo();
                 }
             }
@@ -459,36 +461,36 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
      * With more than two waypoints, a stop that has a service time is locked at the first or last
      * position, and an end point next to such a stop locks that neighbour instead.
      */
-    public final LockPosition getLockPosition(int count, int position) {
-        int size = this.routeManager.getWaypoints().size();
+    public final ListItemState findAdjacentStop(int count, int position) {
+        int size = this.routePlan.getWaypoints().size();
         int last = size - 1;
         int beforeLast = size - 2;
-        WaypointItem waypointData = (WaypointItem) this.routeManager.getWaypoints().get(count);
+        RoutePoint waypointData = (RoutePoint) this.routePlan.getWaypoints().get(count);
         if (size > 2) {
-            ServiceTime serviceTime = waypointData.serviceTime;
+            TimeWindowLimit serviceTime = waypointData.map;
             if (serviceTime != null && (position == 0 || position == last)) {
-                return new LockPosition(count, true);
+                return new ListItemState(count, true);
             }
             if (serviceTime == null) {
-                if (count == 0 && ((WaypointItem) this.routeManager.getWaypoints().get(1)).serviceTime != null) {
-                    return new LockPosition(1, true);
+                if (count == 0 && ((RoutePoint) this.routePlan.getWaypoints().get(1)).map != null) {
+                    return new ListItemState(1, true);
                 }
-                if (count == last && ((WaypointItem) this.routeManager.getWaypoints().get(beforeLast)).serviceTime != null) {
-                    return new LockPosition(beforeLast, true);
+                if (count == last && ((RoutePoint) this.routePlan.getWaypoints().get(beforeLast)).map != null) {
+                    return new ListItemState(beforeLast, true);
                 }
             }
         }
         // Two or fewer waypoints never lock; the result is index -1 and unlocked.
-        return new LockPosition(-1, false);
+        return new ListItemState(-1, false);
     }
 
     public final void clearServiceTime(int selection) {
-        WaypointItem waypoint = (WaypointItem) this.routeManager.getWaypoints().get(selection);
-        waypoint.serviceTime = null;
+        RoutePoint waypoint = (RoutePoint) this.routePlan.getWaypoints().get(selection);
+        waypoint.map = null;
     }
 
     @Override
-    public final void onActivityResultReceived(ContextService contextService, int actionCode, ActivityResult result) {
+    public final void handleActivityResult(ContextService contextService, int actionCode, ActivityResult result) {
         int resultCode = result.resultCode;
         ensureRouteManager();
         pointProvider.handleResult(actionCode, result, this);
@@ -500,19 +502,19 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                 // Result code -1 is RESULT_OK; any other code marks this activity's own result as
                 // cancelled with 0.
                 if (resultCode == -1) {
-                    RouteScreenPresenter manager = this.routeManager;
-                    SelectedPoint responseData = (SelectedPoint) IntentExtras.getParcelable(data, "com.welrira.ui.activity.search.result.SELECT_POINT", SelectedPoint.class);
-                    manager.setPoint(responseData.index, responseData.point, true, 1);
+                    WaypointListModel manager = this.routePlan;
+                    FavoriteLocationResult responseData = (FavoriteLocationResult) IntentExtras.getParcelable(data, "com.welrira.ui.activity.search.result.SELECT_POINT", FavoriteLocationResult.class);
+                    manager.setPoint(responseData.resultCode, responseData.location, true, 1);
                     return;
                 }
                 setResult(0);
                 return;
             case 2306:
                 if (resultCode == -1) {
-                    SelectedPoint responseData = (SelectedPoint) IntentExtras.getParcelable(data, "result.select_point", SelectedPoint.class);
-                    RouteScreenPresenter manager = this.routeManager;
-                    RoutePoint point = responseData.point;
-                    manager.setPoint(responseData.index, point, true, 4);
+                    FavoriteLocationResult responseData = (FavoriteLocationResult) IntentExtras.getParcelable(data, "result.select_point", FavoriteLocationResult.class);
+                    WaypointListModel manager = this.routePlan;
+                    FavoriteLocation point = responseData.location;
+                    manager.setPoint(responseData.resultCode, point, true, 4);
                     if (getContextService() != null) {
                         getContextService().addRecentPoint(point);
                     }
@@ -522,23 +524,23 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                 return;
             case 2307:
                 if (resultCode == -1) {
-                    MultiRouteSettings responseData = (MultiRouteSettings) IntentExtras.getParcelable(data, "result.multi_route_settings", MultiRouteSettings.class);
-                    RouteScreenPresenter manager = this.routeManager;
-                    manager.multiRouteSettings = responseData;
-                    manager.routeInfo = null;
-                    manager.refresh();
-                    plannerFragment.updateRoute(this.routeManager);
+                    TripOptions responseData = (TripOptions) IntentExtras.getParcelable(data, "result.multi_route_settings", TripOptions.class);
+                    WaypointListModel manager = this.routePlan;
+                    manager.preferences = responseData;
+                    manager.lastResult = null;
+                    manager.requestRefresh();
+                    plannerFragment.updateToolbar(this.routePlan);
                     return;
                 }
                 break;
             case 2308:
             case 2309:
                 if (resultCode == -1) {
-                    SelectedPoint selected = (SelectedPoint) IntentExtras.getParcelable(data, "result.select_point", SelectedPoint.class);
+                    FavoriteLocationResult selected = (FavoriteLocationResult) IntentExtras.getParcelable(data, "result.select_point", FavoriteLocationResult.class);
                     if (selected != null) {
-                        RouteScreenPresenter manager = this.routeManager;
-                        RoutePoint point = selected.point;
-                        manager.setPoint(selected.index, point, false, 4);
+                        WaypointListModel manager = this.routePlan;
+                        FavoriteLocation point = selected.location;
+                        manager.setPoint(selected.resultCode, point, false, 4);
                     }
                     if (actionCode != 2308) {
                         if (actionCode != 2309) {
@@ -561,34 +563,34 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                 // falls through
             case 2311:
                 if (resultCode == -1) {
-                    IndexContext indexContext = (IndexContext) IntentExtras.getParcelable(data, "context", IndexContext.class);
+                    ContextExtra indexContext = (ContextExtra) IntentExtras.getParcelable(data, "context", ContextExtra.class);
                     if (indexContext != null) {
-                        int index = indexContext.index;
+                        int index = indexContext.value;
                         if (index != -1) {
-                            ServiceTime serviceTime = ((WaypointItem) this.routeManager.getWaypoints().get(index)).serviceTime;
-                            StopAndInterval stopAndInterval;
+                            TimeWindowLimit serviceTime = ((RoutePoint) this.routePlan.getWaypoints().get(index)).map;
+                            ServiceTimeParams stopAndInterval;
                             if (serviceTime != null) {
-                                TimeInterval interval = serviceTime.interval;
-                                Date from = interval == null ? null : interval.from;
-                                Date to = interval == null ? null : interval.to;
-                                int duration = serviceTime.duration;
-                                stopAndInterval = new StopAndInterval(duration, from, to);
+                                TimeRange interval = serviceTime.timeWindow;
+                                Date from = interval == null ? null : interval.start;
+                                Date to = interval == null ? null : interval.end;
+                                int duration = serviceTime.minutes;
+                                stopAndInterval = ServiceTimeParams.fromDates(duration, from, to);
                             } else {
                                 stopAndInterval = null;
                             }
 
                             // Flagged stops must be confirmed in the warning dialog before the
                             // service time screen opens.
-                            String errorMessage = collectFlaggedStopNames(this.routeManager);
+                            String errorMessage = buildPointNames(this.routePlan);
                             if (errorMessage == null) {
                                 Intent intent = new Intent(this, ServiceTimeActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("stop_and_interval_param", stopAndInterval);
                                 bundle.putInt("index_param", index);
                                 intent.putExtras(bundle);
-                                startForResult(2312, intent);
+                                deliverResult(2312, intent);
                             } else {
-                                StopsWarningDialog.newInstance(2, stopAndInterval, index, errorMessage).show(getSupportFragmentManager(), "dialog");
+                                ServiceTimeDialog.newInstance(2, stopAndInterval, index, errorMessage).show(getSupportFragmentManager(), "dialog");
                             }
                         }
                     }
@@ -596,35 +598,35 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                 // falls through
             case 2312:
                 if (resultCode == -1) {
-                    StopAndInterval stopAndInterval = (StopAndInterval) androidx.core.content.IntentCompat.getSerializableExtra(data, "stop_and_interval_param", StopAndInterval.class);
+                    ServiceTimeParams stopAndInterval = (ServiceTimeParams) androidx.core.content.IntentCompat.getSerializableExtra(data, "stop_and_interval_param", ServiceTimeParams.class);
                     // A missing index extra defaults to 0, so the service time would go to the
                     // first waypoint.
                     int index = data.getIntExtra("index_param", 0);
                     if (stopAndInterval != null) {
-                        RouteScreenPresenter manager = this.routeManager;
-                        int duration = stopAndInterval.duration;
-                        TimeInterval interval = null;
+                        WaypointListModel manager = this.routePlan;
+                        int duration = stopAndInterval.interval;
+                        TimeRange interval = null;
                         // An interval is kept only when both ends are set; with either end missing
                         // only the duration is stored.
-                        if (stopAndInterval.from != null && stopAndInterval.to != null) {
-                            Date from = stopAndInterval.getFromDate();
-                            Calendar calendar = stopAndInterval.to;
+                        if (stopAndInterval.startCalendar != null && stopAndInterval.stopCalendar != null) {
+                            Date from = stopAndInterval.getStartDate();
+                            Calendar calendar = stopAndInterval.stopCalendar;
                             Date to = calendar == null ? null : calendar.getTime();
-                            interval = new TimeInterval(from, to);
+                            interval = new TimeRange(from, to);
                         }
 
-                        ServiceTime serviceTime = new ServiceTime(duration, interval);
-                        ((WaypointItem) manager.waypoints.get(index)).serviceTime = serviceTime;
+                        TimeWindowLimit serviceTime = new TimeWindowLimit(duration, interval);
+                        ((RoutePoint) manager.waypoints.get(index)).map = serviceTime;
                         // Recalculate runs before refresh so the list shows times that include the
                         // new service time.
                         manager.recalculate();
-                        manager.refresh();
+                        manager.requestRefresh();
                         return;
                     }
                 }
                 break;
             default:
-                super.onActivityResultReceived(contextService, actionCode, result);
+                super.handleActivityResult(contextService, actionCode, result);
                 return;
         }
     }
@@ -636,12 +638,12 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
 
     public void onAddEditorClicked(View view) {
         boolean newEditor = this.getIntent().getStringExtra("param.action").equals("action.edit.current.route");
-        EventFactory eventFactory = AnalyticsEvent.factory;
+        Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
         Bundle variables = new Bundle();
         variables.putString("MODE", newEditor ? "editingWhileNavigating" : "planning");
-        logEvent(new AnalyticsEvent("planner_add_via_point_clicked", null, variables, 20));
+        dispatchEvent(new FirebaseEvent("planner_add_via_point_clicked", null, variables, 20));
         WaypointListAdapter managedBy = this.listAdapter;
-        RouteScreenPresenter presenter = managedBy.presenter;
+        WaypointListModel presenter = managedBy.presenter;
 
         if (!presenter.isWaypointLimitReached()) {
             managedBy.collapseEditors();
@@ -674,24 +676,24 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
             }
         }
 
-        RouteScreenPresenter manager = this.routeManager;
+        WaypointListModel manager = this.routePlan;
         if (manager != null) {
             int lockedCount = manager.lockedWaypoints.size();
             // The point comparison only runs when the locked count is unchanged, at least two
             // points exist and the routing method matches the current declaration.
             if (manager.savedLockedCount == lockedCount) {
                 List points = manager.collectPoints(manager.getWaypoints(), null);
-                if (points.size() >= 2 && manager.routeUuid != null && manager.getRoutingMethod() == manager.declaration.routingMethod) {
+                if (points.size() >= 2 && manager.planId != null && manager.getRoutingMethod() == manager.declaration.kind) {
                     // Compares the edited points with the current route; the outcome is not used.
-                    PointsArray edited = new WaypointPoints(points);
-                    PointsArray current = manager.declaration.points;
+                    LocationList edited = new LocationList(points);
+                    LocationList current = manager.declaration.routePoints;
                     if (current != null) {
-                        PointLocation[] editedPoints = edited.points;
+                        DataChunkable[] editedPoints = edited.items;
                         int length = editedPoints.length;
-                        PointLocation[] currentPoints = current.points;
+                        DataChunkable[] currentPoints = current.items;
                         if (length == currentPoints.length) {
                             int count = editedPoints.length;
-                            for (int i = 0; i < count && ((NamedPoint) editedPoints[i]).compareWith((NamedPoint) currentPoints[i]) != null; i++) {}
+                            for (int i = 0; i < count && ((Waypoint) editedPoints[i]).mergeWith((Waypoint) currentPoints[i]) != null; i++) {}
                         }
                     }
                 }
@@ -701,19 +703,19 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     }
 
     public void onChangeRouteSettingsClicked(View view) {
-        RouteScreenPresenter manager = this.routeManager;
-        TemporaryRouteSettingsPreferenceActivity.launch(this, "com.welrira.activity.action.TRIP_PLANER_SETTINGS", 2307,
-                manager.multiRouteSettings, manager.routeOptions, true, getIntent().getBooleanExtra("extra.planner_launched_by_mapbox", false));
+        WaypointListModel manager = this.routePlan;
+        TemporaryRouteSettingsPreferenceActivity.startForResult(this, "com.welrira.activity.action.TRIP_PLANER_SETTINGS", 2307,
+                manager.preferences, manager.limits, true, getIntent().getBooleanExtra("extra.planner_launched_by_mapbox", false));
     }
 
     public void onComputeRouteClicked(View view) {
-        Iterator iterator = this.routeManager.getWaypoints().iterator();
+        Iterator iterator = this.routePlan.getWaypoints().iterator();
         Object previous = null;
-        RouteValidation validated;
-        RouteValidation validation;
+        ValidationResult validated;
+        ValidationResult validation;
         while (true) {
             boolean hasNext = iterator.hasNext();
-            validated = RouteValidation.VALIDATED;
+            validated = ValidationResult.VALIDATED;
             if (!hasNext) {
                 validation = validated;
                 break;
@@ -722,7 +724,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
             // Two equal neighbouring waypoints fail validation; equal waypoints that are not
             // adjacent pass.
             if (previous != null && current != null && previous.equals(current)) {
-                validation = RouteValidation.NEIGHBOUR_DUPLICATION;
+                validation = ValidationResult.NEIGHBOUR_DUPLICATION;
                 break;
             }
             previous = current;
@@ -738,7 +740,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         String message = getResources().getString(messageRes);
         View toastView = LayoutInflater.from(this).inflate(2131558769, null);
         TextView valueView = (TextView) toastView.findViewById(2131363524);
-        UiUtils.applyFont(valueView);
+        ViewUtils.applyFont(valueView);
         valueView.setText(message);
         Toast toast;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -761,12 +763,12 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         // The bottom menu is registered here and unregistered in onDestroy under the same action
         // check, so both must change together.
         if (this.action.equals("action.edit.current.route") || this.action.equals("action.plan.route.mds")) {
-            BottomMenuItem bottomMenu = BottomMenuItem.MAP;
+            MapType bottomMenu = MapType.MAP;
             Class activityClass = this.getClass();
-            MenuConfig menuConfig = BottomMenuDefaults.config;
-            BottomMenuController.register(bottomMenu, activityClass);
+            ContextTag menuConfig = DefaultValues.contextTag;
+            menuConfig.dispatchScopeEvent(bottomMenu, activityClass, true);
         }
-        UiUtils.setContentLayout(this, 2131558966);
+        ViewUtils.setContentLayout(this, 2131558966);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment existing = supportFragmentManager.findFragmentById(2131361822);
@@ -787,12 +789,12 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            Typeface typeface = UiUtils.getTypeface(this);
+            Typeface typeface = util.ViewUtils.getTypeface(this);
             CharSequence title = item.getTitle();
             SpannableString styledTitle = new SpannableString(title);
             // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE, so the font also covers text added at either
             // end of the title.
-            styledTitle.setSpan(new FontSpan(typeface), 0, styledTitle.length(), 18);
+            styledTitle.setSpan(new TypefaceSpanCompat(typeface), 0, styledTitle.length(), 18);
             item.setTitle(styledTitle);
         }
 
@@ -803,10 +805,10 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     public final void onDestroy() {
         super.onDestroy();
         if (this.action.equals("action.edit.current.route") || this.action.equals("action.plan.route.mds")) {
-            BottomMenuItem bottomMenu = BottomMenuItem.MAP;
+            MapType bottomMenu = MapType.MAP;
             Class activityClass = this.getClass();
-            MenuConfig menuConfig = BottomMenuDefaults.config;
-            BottomMenuController.unregister(bottomMenu, activityClass);
+            ContextTag menuConfig = DefaultValues.contextTag;
+            menuConfig.dispatchScopeEvent(bottomMenu, activityClass, false);
         }
 
     }
@@ -815,7 +817,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         Integer position = (Integer) view.getTag();
         // Clicks are ignored until the view has a position tag, the activity is active and
         // services are connected.
-        if (position != null && isActive && this.getContextService() != null) {
+        if (position != null && resumed && this.getContextService() != null) {
             int viewId = view.getId();
             if (viewId == 2131362799) {
                 int positionCopy = position;
@@ -829,60 +831,60 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
                     empty = recentPoints.items.isEmpty();
                 }
                 if (!empty) {
-                    actions.add(WaypointAction.ACTION_RECENT_POINTS);
+                    actions.add(PointMenuAction.ACTION_RECENT_POINTS);
                 }
 
                 if (!((ArrayList) guiStorage.getFavoritePoints()).isEmpty()) {
-                    actions.add(WaypointAction.ACTION_FAVORITE_POINTS);
+                    actions.add(PointMenuAction.ACTION_FAVORITE_POINTS);
                 }
 
                 if (!guiStorage.getMonapiPoints().isEmpty()) {
-                    actions.add(WaypointAction.ACTION_MONAPI);
+                    actions.add(PointMenuAction.ACTION_MONAPI);
                 }
 
-                actions.add(WaypointAction.ACTION_FROM_MAP);
-                actions.add(WaypointAction.ACTION_NEW_COORDINATES);
+                actions.add(PointMenuAction.ACTION_FROM_MAP);
+                actions.add(PointMenuAction.ACTION_NEW_COORDINATES);
                 // Move and delete actions depend on the position: the first item cannot move up,
                 // the last cannot move down, and the first and last cannot be deleted or get a
                 // service time.
                 if (positionCopy > 0) {
-                    actions.add(WaypointAction.ACTION_MOVE_UP);
+                    actions.add(PointMenuAction.ACTION_MOVE_UP);
                 }
 
-                if (positionCopy < this.routeManager.getWaypoints().size() - 1) {
-                    actions.add(WaypointAction.ACTION_MOVE_DOWN);
+                if (positionCopy < this.routePlan.getWaypoints().size() - 1) {
+                    actions.add(PointMenuAction.ACTION_MOVE_DOWN);
                 }
 
-                if (positionCopy != 0 && positionCopy != this.routeManager.getWaypoints().size() - 1) {
-                    actions.add(WaypointAction.ACTION_SERVICE_TIME);
+                if (positionCopy != 0 && positionCopy != this.routePlan.getWaypoints().size() - 1) {
+                    actions.add(PointMenuAction.ACTION_SERVICE_TIME);
                 }
 
                 // Delete service time is offered at any position that has one, including the ends.
-                if (((WaypointItem) this.routeManager.getWaypoints().get(positionCopy)).serviceTime != null) {
-                    actions.add(WaypointAction.ACTION_DELETE_SERVICE_TIME);
+                if (((RoutePoint) this.routePlan.getWaypoints().get(positionCopy)).map != null) {
+                    actions.add(PointMenuAction.ACTION_DELETE_SERVICE_TIME);
                 }
 
-                if (positionCopy != 0 && positionCopy != this.routeManager.getWaypoints().size() - 1) {
-                    actions.add(WaypointAction.ACTION_DELETE_WAYPOINT);
+                if (positionCopy != 0 && positionCopy != this.routePlan.getWaypoints().size() - 1) {
+                    actions.add(PointMenuAction.ACTION_DELETE_WAYPOINT);
                 }
 
                 Resources resources = this.getResources();
                 int size = actions.size();
                 String[] titles = new String[size];
                 for (int i = 0; i < size; i++) {
-                    titles[i] = resources.getString(((WaypointAction) actions.get(i)).titleRes);
+                    titles[i] = resources.getString(((PointMenuAction) actions.get(i)).labelRes);
                 }
 
                 Bundle arguments = new Bundle();
                 arguments.putInt("key.position", positionCopy);
                 arguments.putStringArray("key.actions", titles);
-                WaypointActionsDialog dialog = new WaypointActionsDialog();
+                ActionsDialogFragment dialog = new ActionsDialogFragment();
                 dialog.setArguments(arguments);
                 dialog.show(this.getSupportFragmentManager(), "main_menu_routes_long_click");
                 return;
             }
             if (viewId == 2131363709) {
-                this.routeManager.focusWaypoint(position, true);
+                this.routePlan.focusWaypoint(position, true);
                 return;
             }
             // The pending position is kept so the point and additional info returned by the
@@ -913,7 +915,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         if (KeyEvent.KEYCODE_MENU == keyCode) {
             Toolbar toolbar = this.toolbar;
             if (toolbar != null) {
-                toolbar.v();
+                toolbar.showOverflowMenu();
             }
             return true;
         }
@@ -922,11 +924,11 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     }
 
     public void onOptimizeClicked(View view) {
-        StatsEvent statsEvent = (StatsEventBuilder) ((StatsEventBuilder) new StatsEventBuilder().setCategory(3)).setAction(29);
-        String optimizedEventLabel = Integer.toString(this.routeManager.getWaypoints().size());
-        statsEvent.payload.setLabel(optimizedEventLabel);
+        AnalyticsEvent statsEvent = (EventTrackingEvent) ((EventTrackingEvent) new EventTrackingEvent().applyCategory(3)).applyAction(29);
+        String optimizedEventLabel = Integer.toString(this.routePlan.getWaypoints().size());
+        statsEvent.builder.setLabel(optimizedEventLabel);
         statsEvent.send();
-        this.startForResult(2310, (new Intent(this, ServicesRightsActivity.class)).putExtra("ID", 2));
+        this.deliverResult(2310, (new Intent(this, ServicesRightsActivity.class)).putExtra("ID", 2));
     }
 
     @Override
@@ -934,9 +936,9 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
         int itemId = item.getItemId();
         TripPlannerFragment fragment = this.plannerFragment;
         if (itemId == 2131362119) {
-            fragment.presenter.restoreRoute();
+            fragment.model.restoreRoute();
         } else if (itemId == 2131363217) {
-            RouteScreenPresenter presenter = fragment.presenter;
+            WaypointListModel presenter = fragment.model;
             presenter.focusWaypoint(0, false);
             List waypoints = presenter.waypoints;
             // Only the editable part of the list is reversed; locked waypoints after it keep their
@@ -963,13 +965,13 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     @Override
     public final void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        RouteScreenPresenter manager = this.routeManager;
+        WaypointListModel manager = this.routePlan;
         if (manager != null) {
             // These keys must match the ones read in ensureRouteManager.
             outState.putParcelableArrayList("locked_key", new ArrayList<>(manager.lockedWaypoints));
             outState.putParcelableArrayList("waypoints_key", new ArrayList<>(manager.waypoints));
-            outState.putParcelable("multi_route_settings_key", manager.multiRouteSettings);
-            outState.putParcelable("route_info", ParcelableDataChunk.wrap(manager.routeInfo));
+            outState.putParcelable("multi_route_settings_key", manager.preferences);
+            outState.putParcelable("route_info", ParcelableChunk.wrap(manager.lastResult));
         }
 
     }
@@ -980,27 +982,27 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     }
 
     @Override
-    public final void onServicesReady(ContextService contextService, boolean wasServicesReady) {
-        super.onServicesReady(contextService, wasServicesReady);
+    public final void onServiceBound(ContextService contextService, boolean wasServicesReady) {
+        super.onServiceBound(contextService, wasServicesReady);
         this.pointProvider.attach(contextService, this);
         this.ensureRouteManager();
         // For edit actions with no route info yet the current route is shown at once.
         boolean editActionActive = this.action.equals("action.edit.current.route") || this.action.equals("action.edit.recent.route");
         TripPlannerFragment fragment = this.plannerFragment;
         DefaultActionExecutor actionExecutor = new DefaultActionExecutor(28);
-        RouteScreenPresenter routeToShow = this.routeManager;
+        WaypointListModel routeToShow = this.routePlan;
         fragment.contextService = contextService;
-        fragment.presenter = routeToShow;
+        fragment.model = routeToShow;
         fragment.editorView.setActionExecutor(actionExecutor);
         fragment.listAdapter = new WaypointListAdapter(fragment.getActivity(), routeToShow, contextService.servicesHolder.components.optiRouteService,
                 ((TripPlannerActivity) fragment.getActivity()).pointProvider.getEditorConfig(), new ServiceHandler(contextService, 9));
-        fragment.bindPresenter(routeToShow);
-        if (editActionActive && routeToShow.routeInfo == null) {
-            fragment.showRoute(routeToShow);
+        fragment.bindRoute(routeToShow);
+        if (editActionActive && routeToShow.lastResult == null) {
+            fragment.calculateRoute(routeToShow);
         }
 
         // An action queued before services were ready runs once and is then cleared.
-        PendingAction pendingAction = fragment.pendingAction;
+        DeferredUiAction pendingAction = fragment.pendingAction;
         if (pendingAction != null) {
             pendingAction.run();
             fragment.pendingAction = null;
@@ -1023,7 +1025,7 @@ public class TripPlannerActivity extends BaseServicesActivity implements TimeWin
     public final void onAdditionalInfo(String additionalInfo) {
         ValueHolder custom = this.pendingCustomPoint;
         if (custom != null && additionalInfo != null) {
-            ((TripPlannerActivity) custom.owner).routeManager.setPointInfo((Integer) custom.value, 3, additionalInfo, true);
+            ((TripPlannerActivity) custom.owner).routePlan.setWaypointText((Integer) custom.value, 3, additionalInfo, true);
         }
     }
 }

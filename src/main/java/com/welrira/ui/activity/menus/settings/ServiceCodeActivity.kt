@@ -51,7 +51,7 @@ class ServiceCodeActivity : ServiceBoundActivity(), JobHost, TextWatcher, View.O
      * Runs only with a bound executor; otherwise the phone and date are stored and replayed from
      * onServiceBound.
      */
-    fun sendRegistration(phone: String, date: String) {
+    override fun sendRegistration(phone: String, date: String) {
         val executor = requestExecutor
         if (executor != null) {
             // Cleared before sending so a later bind does not resend the same registration.

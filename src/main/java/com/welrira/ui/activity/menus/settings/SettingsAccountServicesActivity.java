@@ -9,14 +9,14 @@ import app.model.VoiceDescriptor;
 import app.model.VoiceList;
 import app.model.SmsServicePackage;
 import app.model.PackageGroup2;
-import model.CachedData;
+import app.model.ItemParser;
 import app.model.PackageOffer;
 import app.model.LocationList;
 
 import app.ui.UiUtils;
 import app.ui.ItemListAdapter;
 
-import agreements.AgreementsData;
+import app.billing.PurchaseMode;
 
 import android.content.Context;
 import android.content.Intent;
@@ -122,7 +122,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
      * list is optional and, when present, replaces any restored offer.
      */
     public static void startWithPage(Context context, int i, int i2, int i3, PackageOffer packageOffer) {
-        Intent putExtra = new Intent(context, SettingsAccountServicesActivity.class).putExtra("param.page_index", i).putExtra("extra.event_tracker.category", UiUtils.categoryName(i2)).putExtra("extra.event_tracker.action", UiUtils.actionName(i3));
+        Intent putExtra = new Intent(context, SettingsAccountServicesActivity.class).putExtra("param.page_index", i).putExtra("extra.event_tracker.category", UiUtils.getScreenName(i2)).putExtra("extra.event_tracker.action", UiUtils.getEventName(i3));
         if (packageOffer != null) {
             putExtra.putExtra("extra.initial_service_packages_list", ParcelableChunk.wrap(packageOffer));
         }
@@ -136,8 +136,8 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
     public static void startStore(Context context) {
         context.startActivity(new Intent(context, SettingsAccountServicesActivity.class).setFlags(805306368)
                 .putExtra("param.page_index", 1)
-                .putExtra("extra.event_tracker.category", UiUtils.categoryName(4))
-                .putExtra("extra.event_tracker.action", UiUtils.actionName(15)));
+                .putExtra("extra.event_tracker.category", UiUtils.getScreenName(4))
+                .putExtra("extra.event_tracker.action", UiUtils.getEventName(15)));
     }
 
     /**
@@ -156,7 +156,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
      */
     public final ArrayAdapter buildAdapter(ContextService contextService, LocationList locationList, PackageOffer packageOffer, boolean z, int i) {
         if (i == 1) {
-            return createServiceAdapter(packageOffer, z, true);
+            return createServicesAdapter(packageOffer, z, true);
         }
         if (i == 2) {
             return buildVoiceAdapter(contextService, z);
@@ -172,7 +172,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                     SubscriptionOption subscriptionOption = (SubscriptionOption) it2.next();
                     arrayList.add(new ListItem(subscriptionOption.name,
                             subscriptionOption.hint,
-                            loadIcon(subscriptionOption.iconId, IconType.SERVICE),
+                            getServiceIcon(subscriptionOption.iconId, IconType.SERVICE),
                             subscriptionOption.iconText,
                             new ClickHandler2(20, this, subscriptionOption)
                     ));
@@ -184,16 +184,16 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
 
     public final ItemListAdapter buildVoiceAdapter(ContextService contextService, boolean z) {
         List arrayList;
-        VoiceManager voiceManager = contextService.session.managers.voiceManager;
+        VoiceManager voiceManager = contextService.locationService.voiceData;
         VoiceState voiceState = voiceManager.voiceState;
-        CachedData cachedVoices;
+        ItemParser cachedVoices;
         // Only the read of the cached list holds the lock on the voice state; filtering happens
         // outside it.
         synchronized (voiceState) {
-            cachedVoices = voiceState.cachedVoices;
+            cachedVoices = voiceState.voiceList;
         }
         if (cachedVoices != null) {
-            arrayList = voiceManager.filterSupported((VoiceList) cachedVoices.value);
+            arrayList = voiceManager.filterSupported((VoiceList) cachedVoices.target);
         } else {
             arrayList = Collections.emptyList();
         }
@@ -207,7 +207,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 VoiceDescriptor voiceDescriptor = (VoiceDescriptor) it.next();
-                Drawable loadIcon = loadIcon(voiceDescriptor.iconId, IconType.VOICE);
+                Drawable loadIcon = getServiceIcon(voiceDescriptor.iconId, IconType.VOICE);
                 // i is 1 only for a paid voice that carries a service package.
                 int i = voiceDescriptor.free ? 0 : voiceDescriptor.servicePackage != null ? 1 : 0;
                 boolean equals = voiceDescriptor.equals(currentVoice);
@@ -218,7 +218,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                 listItem.icon = loadIcon;
                 // Free voices get no badge; paid ones get one of two badges depending on whether
                 // they have a service package.
-                listItem.badgeResId = !voiceDescriptor.free ? i != 0 ? 2131232346 : 2131232347 : 0;
+                listItem.iconResId = !voiceDescriptor.free ? i != 0 ? 2131232346 : 2131232347 : 0;
                 // Sections: current voice, free and purchasable voices, voices with a service package
                 if (equals) {
                     arrayList3.add(listItem);
@@ -245,12 +245,12 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
      */
     public final void requestServices() {
         int i = pageIndex;
-        JobExecutor jobExecutor = this.jobExecutor;
+        JobExecutor jobExecutor = this.requestExecutor;
         if (2 != i) {
             jobExecutor.submitHostedJob(new ExtraRequest(new UserDataRequest(), Response131083.class), this);
             return;
         }
-        jobExecutor.submitHostedJob(new SimpleRequestJobE(getNaviService().session.managers.voiceManager.createVoicesRequest(), Response131098.class), this);
+        jobExecutor.submitHostedJob(new SimpleRequestJobE(getNaviService().locationService.voiceData.buildRequest(), Response131098.class), this);
     }
 
     /**
@@ -271,7 +271,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             fragmentTransaction.add(2131362180, fragment, null);
             fragmentTransaction.commit();
         }
-        fragment.setAdapter(adapter);
+        fragment.setListAdapter(adapter);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         if (runnable instanceof IdentifiedRequest) {
             return new SettingsResponseHandler(this, 2);
         }
-        return getNaviService().jobRegistry.createListener(new Callback(this, 5));
+        return getNaviService().purchaseManager.wrapRequest(new Callback(this, 5));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             if (pageIndex == 1) {
                 NaviServiceBase naviService = getNaviService();
                 if (naviService != null) {
-                    naviService.jobExecutor.runWithProgress(this, new ResetUserDataOperation(naviService.session), getString(2131953594), true);
+                    naviService.jobExecutor.startHostedJob(this, new ResetUserDataOperation(naviService.userDataSynchronizer), getString(2131953594), true);
                 }
             }
         }
@@ -332,7 +332,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             logEvent(new FirebaseEvent("zlec_aktyw_w_sklepie", null, bundle, 20));
         } else {
             DebugLog.log("SASA oPH message=" + str + "; unknownSmsStatus=" + z2 + "; stackTrace=" + DateFormatter.stackTrace());
-            Initializer.instance.log("PURCHASE servicePackage is null");
+            Initializer.manager.sendTestDiagnosticReport("PURCHASE servicePackage is null");
         }
         if (z) {
             showPurchaseResult(smsServicePackage, str, z2, true);
@@ -352,7 +352,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             showPurchaseError(smsServicePackage, null, smsPurchaseCheckResponse, true, z);
         } else if (getNaviService() != null) {
             // Nothing runs when the service is unbound.
-            jobExecutor.runHostedJobWithProgress(new IdentifiedRequest(voiceDescriptor), this, this, getString(2131952028));
+            requestExecutor.runHostedJobWithProgress(new IdentifiedRequest(voiceDescriptor), this, this, getString(2131952028));
         }
     }
 
@@ -367,9 +367,9 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         findViewById(2131362180).setVisibility(View.GONE);
         findViewById(2131363142).setVisibility(View.VISIBLE);
         // A pending job takes priority over a new services request.
-        CancellableTask pendingJob = getNaviService().jobRegistry.pollPendingJob();
+        CancellableTask pendingJob = getNaviService().purchaseManager.getJob();
         if (pendingJob != null) {
-            jobExecutor.submitHostedJob(pendingJob, this);
+            requestExecutor.submitHostedJob(pendingJob, this);
         } else {
             requestServices();
         }
@@ -388,7 +388,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                 purchasedVoice = next;
                 // With a success result this expects the "extra.service" chunk; if it is missing,
                 // next is null and reading servicePackage throws.
-                startPurchase(next.servicePackage, AgreementsData.PURCHASE);
+                startPurchase(next.servicePackage, PurchaseMode.PURCHASE);
                 return;
             }
             return;
@@ -411,7 +411,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         int i = 11;
         int intValue = 31;
         super.onCreate(bundle);
-        ViewUtils.setContentLayout(this, 2131558952);
+        app.util.ViewUtils.setContentLayout(this, 2131558952);
         // A saved page index overrides the one in the intent.
         this.pageIndex = getIntent().getIntExtra("param.page_index", 0);
         if (bundle != null) {
@@ -421,7 +421,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         String stringExtra = getIntent().getStringExtra("extra.event_tracker.category");
         // If no name matches, the defaults stay at 11 and 31, the same as the field initialisers.
         for (int v : ActionType.values(19)) {
-            if (UiUtils.categoryName(v).equals(stringExtra)) {
+            if (UiUtils.getScreenName(v).equals(stringExtra)) {
                 i = v;
                 break;
             }
@@ -429,7 +429,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         this.eventCategory = i;
         stringExtra = getIntent().getStringExtra("extra.event_tracker.action");
         for (int u : ActionType.values(45)) {
-            if (UiUtils.actionName(u).equals(stringExtra)) {
+            if (UiUtils.getEventName(u).equals(stringExtra)) {
                 intValue = u;
                 break;
             }
@@ -440,7 +440,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
         if (bundle == null) {
             intValue = this.pageIndex;
             if (intValue == 0) {
-                AnalyticsEvent defaultEvent = new EventTrackingEvent().setCategory(this.eventCategory).setAction(this.eventAction);
+                AnalyticsEvent defaultEvent = (AnalyticsEvent) ((EventTrackingEvent) new EventTrackingEvent().applyCategory(this.eventCategory)).applyAction(this.eventAction);
                 if (intValue != 0) {
                     if (intValue == 1) {
                         defaultEvent.applyLabel(39);
@@ -473,11 +473,11 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             if (mediaPayload != null && !this.trialShown) {
                 // The trial package is located by two indexes, group then item inside the group.
                 SmsServicePackage smsServicePackage = (SmsServicePackage) ((PackageGroup2) this.availableServices.items[mediaPayload.firstValue]).items[mediaPayload.secondValue];
-                startPurchase(smsServicePackage, AgreementsData.PURCHASE);
+                startPurchase(smsServicePackage, PurchaseMode.PURCHASE);
                 int i2;
                 ChunkArray chunkArray = this.availableServices;
                 DebugLog.log("PSA sAPMFT");
-                autoPurchaseStarted.set(true);
+                autoPromptPending.set(true);
                 // The flow type is 1 only when the offer holds exactly one group with one package,
                 // and 3 otherwise.
                 if (chunkArray == null || chunkArray.items.length != 1 || ((PackageGroup2) chunkArray.items[0]).items.length != 1) {
@@ -485,7 +485,7 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                 } else {
                     i2 = 1;
                 }
-                purchaseFlowType = i2;
+                autoPromptMode = i2;
                 // trialShown is saved in the instance state, so recreation does not start the
                 // purchase again.
                 this.trialShown = true;
@@ -505,14 +505,14 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                 return;
             default:
                 valueOf = Integer.valueOf(pageIndex);
-                logger.warn(valueOf, "No event matches pageIndex= {}");
+                log.warn("No event matches pageIndex= {}", valueOf);
                 break;
         }
     }
 
     @Override
     public final void onPause() {
-        JobExecutor jobExecutor = this.jobExecutor;
+        JobExecutor jobExecutor = this.requestExecutor;
         // Unregistering stops job results from arriving while the screen is paused.
         if (jobExecutor != null) {
             jobExecutor.unregisterHost(this);
@@ -560,6 +560,16 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
             adapter = buildAdapter(contextService, grantedServices, availableServices, eulaRequired, i);
         }
         showPage();
+    }
+
+    /** The bound service, as the callers that need only its base reach it; null while unbound. */
+    public final NaviServiceBase getNaviService() {
+        return getContextService();
+    }
+
+    /** Sends an analytics event of the screen. */
+    public final void logEvent(FirebaseEvent event) {
+        dispatchEvent(event);
     }
 
     static {

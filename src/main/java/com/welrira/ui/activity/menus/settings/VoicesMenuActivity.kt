@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class VoicesMenuActivity : ServiceBoundActivity() {
 
-    private lateinit var listView: ListView
+    internal lateinit var listView: ListView
 
     /**
      * Builds a fixed two-entry list; both entries share VoicesMenuClickListener and differ by the

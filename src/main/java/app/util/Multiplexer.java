@@ -1,0 +1,70 @@
+package app.util;
+
+import app.geo.tiles.LatLngBounds2;
+import app.route.ActiveRoute;
+import app.route.warning.BoundingBoxIndex;
+import app.summary.SummaryViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Small multi-purpose holder picked by a mode number. The route manager uses it to build the
+ * route set (main route, the routes shown with it and their framing boxes) and keeps the last
+ * inputs, so the same inputs give back the same set without building it again.
+ */
+public final class Multiplexer {
+    /** Which role this holder plays. */
+    public final int mode;
+    /** Extra flag given at construction. */
+    public final boolean flag;
+    /** Values held for the mode's role. */
+    public Object primary;
+    public Object secondary;
+
+    private ActiveRoute cachedRoute;
+    private ArrayList cachedRoutes;
+    private SummaryViewModel cachedResult;
+
+    public Multiplexer(int mode) {
+        this(mode, false);
+    }
+
+    public Multiplexer(int mode, boolean flag) {
+        this.mode = mode;
+        this.flag = flag;
+    }
+
+    /**
+     * Returns the route set for the main route and the routes shown with it; the previous set
+     * when both inputs are the same objects as last time, null when there is no main route.
+     */
+    public synchronized SummaryViewModel updateCachedInputs(ActiveRoute activeRoute, ArrayList routes) {
+        if (activeRoute == this.cachedRoute && routes == this.cachedRoutes && this.cachedResult != null) {
+            return this.cachedResult;
+        }
+        this.cachedRoute = activeRoute;
+        this.cachedRoutes = routes;
+        if (activeRoute == null) {
+            this.cachedResult = null;
+            return null;
+        }
+        ArrayList shown = routes != null ? routes : new ArrayList();
+        // The boxes of the other routes are folded into every box of the main route, so the
+        // framing always shows the whole set.
+        ArrayList boundingBoxes = new ArrayList();
+        Iterator it = shown.iterator();
+        while (it.hasNext()) {
+            ActiveRoute route = (ActiveRoute) it.next();
+            if (route != null && route != activeRoute && route.summary != null) {
+                LatLngBounds2 bounds = route.summary.bounds;
+                if (bounds != null) {
+                    boundingBoxes.add(bounds);
+                }
+            }
+        }
+        BoundingBoxIndex index = new BoundingBoxIndex(activeRoute.cumulativeDistances, activeRoute.definition.points, boundingBoxes);
+        this.cachedResult = new SummaryViewModel(activeRoute, shown, index);
+        return this.cachedResult;
+    }
+}
