@@ -15,6 +15,8 @@ public final class Messages {
     public static final String CONFIRM_DIALOG_TITLE = text("CONFIRM_DIALOG_TITLE");
     public static final String CONFIRM_DIALOG_POSITIVE_BUTTON = text("CONFIRM_DIALOG_POSITIVE_BUTTON");
     public static final String CONFIRM_DIALOG_NEGATIVE_BUTTON = text("CONFIRM_DIALOG_NEGATIVE_BUTTON");
+    /** Shown in the progress dialog while the payment page loads. */
+    public static final String loadingMessage = text("loadingMessage");
 
     private Messages() {
     }

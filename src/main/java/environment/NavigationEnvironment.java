@@ -34,6 +34,7 @@ import floating.NavigationInfoPanel;
 import location3.LocationSource;
 import notifications.NotificationController;
 import trip.TripContext;
+import messaging.MessageBus;
 import waypoint.WaypointsState;
 
 /**
@@ -88,6 +89,8 @@ public final class NavigationEnvironment {
     public final TripContext tripSettings;
     /** The guidance engine; reset when navigation stops. */
     public final RouteGuidanceController routeAlerts;
+    /** Texts for the message listeners (e.g. "waypoint reached"); not one of the 38 factory components. */
+    public final MessageBus messageBus = new MessageBus();
 
     public NavigationEnvironment(Context context, MapIntentFactory mapIntentFactory, NavigationView navigationView,
             NavigationController navigationController, LastRouteStore lastRouteStore, RouteManager routeManager,

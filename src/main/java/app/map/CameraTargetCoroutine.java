@@ -43,7 +43,7 @@ public final class CameraTargetCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ContextTag contextTag = MapPresenter2.contextTag;
+        MapPresenter2.Companion companion = MapPresenter2.Companion;
         MapPresenter2 mapPresenter2 = this.$this_launchWhenResumed;
         // Only report the camera target while the map follows the user
         if ((Boolean) mapPresenter2.followingEnabled.getValue()) {

@@ -44,7 +44,7 @@ public final class CancelMapTransitionsCoroutine extends SuspendLambda implement
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapPresenter2 = this.presenter;
-        CameraController cameraController = mapPresenter2.settings;
+        CameraController cameraController = mapPresenter2.cameraController;
         cameraController.getClass();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("CM oMD");

@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.plugins.annotation.SymbolManager;
 import com.mapbox.mapboxsdk.style.layers.Layer;
 
 import camera.CameraController;
-import camera.CameraRequest;
+import camera.CameraUpdateData;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
@@ -20,7 +20,7 @@ import app.cleanup.MapCameraHolder;
 import app.guidance2.NearestMarkerFinder;
 import app.map.render.RouteHazesPreparer;
 import app.route5.CameraFreezeReporter;
-import reporting.CameraFreezeSuspendLambda;
+import app.route5.MapAttachContinuation;
 import app.cache.scope.NcsScope;
 import kotlin.Unit;
 import text.StringUtils;
@@ -62,7 +62,7 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MapPresenter2 mapViewModel = this.presenter;
-        DynamicSpritesHandler dynamicSpritesHandler = mapViewModel.locationSource;
+        DynamicSpritesHandler dynamicSpritesHandler = mapViewModel.getMapSettings();
         MapCameraHolder mapCameraHolder = this.cameraHolder;
         dynamicSpritesHandler.getClass();
         com.mapbox.mapboxsdk.maps.IMapShell mapShell = this.mapShell;
@@ -144,18 +144,18 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
         RouteHazesPreparer routeHazesPreparer = (RouteHazesPreparer) mapViewModel.hazesPreparer;
         routeHazesPreparer.getClass();
         routeHazesPreparer.execute(new DispatchTask(routeHazesPreparer, mapShell, mapCameraHolder, 26));
-        PoiLayerController poiLayerController = mapViewModel.navigator;
+        PoiLayerController poiLayerController = mapViewModel.getMarkers();
         poiLayerController.getClass();
         poiLayerController.map = mapCameraHolder;
         poiLayerController.poisVisible = true;
-        CameraController cameraController = mapViewModel.settings;
+        CameraController cameraController = mapViewModel.cameraController;
         cameraController.getClass();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("CM oMC " + mapCameraHolder);
         // Map state is assigned before the pending request is processed, since processing needs
         // the map.
         cameraController.mapState = mapCameraHolder;
-        CameraRequest pendingUpdate = cameraController.pendingUpdate;
+        CameraUpdateData pendingUpdate = cameraController.pendingUpdate;
         // A camera request that arrived before the map was ready is replayed here.
         if (pendingUpdate != null) {
             cameraController.processCameraUpdate(pendingUpdate);
@@ -166,10 +166,10 @@ public final class InitSymbolManagers extends SuspendLambda implements Function2
         CameraFreezeReporter cameraFreezeReporter = mapViewModel.reporter;
         cameraFreezeReporter.getClass();
         // Freeze reporting starts in the reporter's own scope with the same camera holder.
-        NcsScope.launchInScope$default(cameraFreezeReporter, null, new CameraFreezeSuspendLambda(cameraFreezeReporter, mapCameraHolder, null), 3);
+        NcsScope.launchInScope$default(cameraFreezeReporter, null, new MapAttachContinuation(cameraFreezeReporter, mapCameraHolder, null), 3);
         NearestMarkerFinder nearestMarkerFinder = mapViewModel.finder;
         nearestMarkerFinder.getClass();
-        nearestMarkerFinder.mapView = mapCameraHolder;
+        nearestMarkerFinder.setMapView(mapCameraHolder);
         return Unit.INSTANCE;
     }
 }

@@ -54,11 +54,11 @@ public final class ListDispatchContinuation extends SuspendLambda implements Fun
         switch (this.mode) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
-                this.target.updateList(this.items);
+                this.target.getMapControl().showRouteLines(this.items);
                 return unit;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                this.target.replaceList(this.items);
+                this.target.getMapControl().showRouteLines(this.items);
                 return unit;
         }
     }

@@ -49,8 +49,8 @@ public final class LocalizationCheckContinuation extends SuspendLambda implement
             NavigationStartPhaseState state = (NavigationStartPhaseState) currentRoute2.observablePhase.get();
             // A missing phase state counts as not in this phase, so a route that has already moved
             // past it is left untouched.
-            if ((state != null ? state.phase : null) == Dispatcher.DETERMINING_LOCALIZATION) {
-                NavigationSession.handleSessionReady(session, currentRoute2);
+            if ((state != null ? state.phase : null) == NavigationStartPhase.DETERMINING_LOCALIZATION) {
+                NavigationSession.startRouteLoading(session, currentRoute2);
             }
         }
 

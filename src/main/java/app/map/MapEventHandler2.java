@@ -402,7 +402,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 // checkNotNull throws when the start data has no phase yet, so this event must
                 // only arrive after a phase is set.
-                Object phaseValue = navigationStartData.phaseHolder.value;
+                Object phaseValue = navigationStartData.observablePhase.get();
 
                 Intrinsics.checkNotNull(phaseValue);
 
@@ -1133,11 +1133,11 @@ public final class MapEventHandler2 implements Function2 {
 
                     mapActivityController.getClass();
                     if (containsKey6) {
-                        NavigationStartPhaseState phaseState = (NavigationStartPhaseState) navigationStartData3.phaseHolder.value;
+                        NavigationStartPhaseState phaseState = (NavigationStartPhaseState) navigationStartData3.observablePhase.get();
 
-                        GpsAccessState gpsAccessState = phaseState != null ? phaseState.phase : null;
+                        NavigationStartPhase gpsAccessState = phaseState != null ? phaseState.phase : null;
 
-                        GpsAccessState gpsAccessState2 = GpsAccessState.NO_ACCESS_TO_GPS;
+                        NavigationStartPhase gpsAccessState2 = NavigationStartPhase.NO_ACCESS_TO_GPS;
                         if (gpsAccessState == gpsAccessState2) {
 
                             mapActivityController.dispatchEvent(new NavigationRestart(navigationStartData3));

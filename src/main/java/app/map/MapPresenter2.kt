@@ -104,6 +104,9 @@ class MapPresenter2(
     val selectionState = SelectionState()
     @JvmField
     val ready = MutableStateFlow(false)
+    /** Java bodies read ready under this name: the camera target is only read once the map is attached. */
+    @JvmField
+    val followingEnabled: MutableStateFlow<Boolean> = ready
     val cameraMoveListener = CameraMoveListener(this, 0)
     val cameraIdleListener = CameraIdleListener(this)
 

@@ -113,7 +113,7 @@ internal suspend fun NcsScope.navigationLaunchJob(
         context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
     ) {
         if (!navigationManager.environment.registration.isRegistered()) {
-            startData.phaseChannel.r(
+            startData.observablePhase.set(
                 NavigationStartPhaseState(NavigationStartPhase.FORCE_AUTH)
             )
             return startData
@@ -123,18 +123,18 @@ internal suspend fun NcsScope.navigationLaunchJob(
         if (request.userLocationIndex != null) {
             with(navigationManager.environment.positioning) {
                 if (getLocations().points.isEmpty() && getLastFix() == null) {
-                    startData.phaseChannel.r(
+                    startData.observablePhase.set(
                         NavigationStartPhaseState(NavigationStartPhase.DETERMINING_LOCALIZATION)
                     )
                     return startData
                 }
             }
         }
-        NavigationSession.handleSessionReady(navigationManager, startData)
+        NavigationSession.startRouteLoading(navigationManager, startData)
         return startData
     }
 
-    startData.phaseChannel.r(
+    startData.observablePhase.set(
         NavigationStartPhaseState(NavigationStartPhase.NO_ACCESS_TO_GPS)
     )
     return startData

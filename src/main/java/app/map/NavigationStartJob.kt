@@ -78,7 +78,7 @@ internal suspend fun NcsScope.navigationStartJob(
             routeStoreCoroutine(active, navigationManager, instruction)
         }
 
-        phaseChannel.r(
+        observablePhase.set(
             NavigationStartPhaseState(NavigationStartPhase.READY_FOR_NAVIGATION)
         )
 

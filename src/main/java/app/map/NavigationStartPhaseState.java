@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Value holder pairing a phase with an optional message; equality and hash cover both fields.
  */
 public final class NavigationStartPhaseState {
-    public final Dispatcher phase;
+    public final NavigationStartPhase phase;
     public final String message;
 
-    public NavigationStartPhaseState(Dispatcher dispatcher) {
+    public NavigationStartPhaseState(NavigationStartPhase dispatcher) {
         this(dispatcher, null);
     }
 
-    public NavigationStartPhaseState(Dispatcher dispatcher, String message) {
+    public NavigationStartPhaseState(NavigationStartPhase dispatcher, String message) {
         this.phase = dispatcher;
         this.message = message;
     }

@@ -29,20 +29,20 @@ public final class NoInternetTimer extends CountDownTimer {
     public final void onFinish() {
         NavigationStartData navigationStartData = this.$navigationTarget;
         // Reached only if no tick cancelled the timer, so the phase is forced to no connection.
-        navigationStartData.phaseHolder.set(new NavigationStartPhaseState(Dispatcher.NO_INTERNET_CONNECTION));
+        navigationStartData.observablePhase.set(new NavigationStartPhaseState(NavigationStartPhase.NO_INTERNET_CONNECTION));
         this.$this_registerAt.dispatchEvent(new HandledNoInternetAtNavigationStart());
     }
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        MenuItemFilter menuItemFilter = Dispatcher.menuItemFilter;
+        NavigationStartPhase.Companion menuItemFilter = NavigationStartPhase.Companion;
         NavigationStartData navigationStartData = this.$navigationTarget;
-        NavigationStartPhaseState navigationStartPhaseState = (NavigationStartPhaseState) navigationStartData.phaseHolder.value;
-        Dispatcher dispatcher = navigationStartPhaseState != null ? navigationStartPhaseState.phase : null;
+        NavigationStartPhaseState navigationStartPhaseState = (NavigationStartPhaseState) navigationStartData.observablePhase.get();
+        NavigationStartPhase dispatcher = navigationStartPhaseState != null ? navigationStartPhaseState.phase : null;
         menuItemFilter.getClass();
         // Stops polling as soon as the phase leaves the two internet-waiting states, such as after
         // a manual cancel.
-        if (dispatcher == null || !ArrayUtils.contains(new Dispatcher[]{Dispatcher.NO_INTERNET_CONNECTION, Dispatcher.CONNECTING_TO_INTERNET}, dispatcher)) {
+        if (dispatcher == null || !ArrayUtils.contains(new NavigationStartPhase[]{NavigationStartPhase.NO_INTERNET_CONNECTION, NavigationStartPhase.CONNECTING_TO_INTERNET}, dispatcher)) {
             cancel();
         } else if (DateFormatter.networkStatus(this.$this_registerAt.context) == NetworkStatus.CONNECTED) {
             this.$this_registerAt.dispatchEvent(new NavigationRestart(navigationStartData));

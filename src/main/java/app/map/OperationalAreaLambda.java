@@ -1,7 +1,7 @@
 package app.map;
 
 import camera.CameraController;
-import camera.CameraMode;
+import camera.AnimationDuration;
 import camera.CameraUpdateHelper;
 import camera.Padding;
 import app.compose.SwitchLambda;
@@ -73,9 +73,9 @@ public final class OperationalAreaLambda extends kotlin.coroutines.jvm.internal.
                 DebugLog.log("CCU sTDT " + operationalAreaPadding);
                 // Other modes animate with the NORMAL camera mode; the lambda built with code 15
                 // carries the padding into that camera update.
-                CameraMode cameraMode = CameraMode.NORMAL;
-                SwitchLambda switchLambda = new SwitchLambda(operationalAreaPadding, 15);
-                CameraController.animateCamera(cameraUpdateHelper.cameraController, cameraMode, switchLambda, 6);
+                AnimationDuration cameraMode = AnimationDuration.NORMAL;
+                SwitchLambda switchLambda = new SwitchLambda(operationalAreaPadding, 0, 15);
+                CameraController.updateCamera(cameraUpdateHelper.cameraController, cameraMode, switchLambda, 6);
                 return unit;
             }
         }

@@ -3,7 +3,7 @@ package app.map;
 import app.debug.DebugLog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import camera.AnimationType;
+import camera.AnimationDuration;
 import camera.CameraController;
 import camera.CameraUpdateHelper;
 import camera.Padding;
@@ -55,7 +55,7 @@ public final class ReportLocationContinuation extends kotlin.coroutines.jvm.inte
         // The camera change is queued on the update handler with the normal animation, in the same
         // way as the tracking-offset update.
         SwitchingLambdaHolder update = new SwitchingLambdaHolder(padding, accuracy, location, 12);
-        CameraUpdateHelper.postUpdate(cameraController.updateHandler, AnimationType.NORMAL, update, 6);
+        CameraController.updateCamera(cameraController, AnimationDuration.NORMAL, update, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

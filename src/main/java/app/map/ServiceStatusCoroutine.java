@@ -74,21 +74,21 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
                     // other code is a generic error carrying the server message.
                     if (intValue != 5) {
                         if (intValue != 10 && intValue != 14) {
-                            navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, responseErrorException.errorResponse.getMessage());
+                            navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR, responseErrorException.errorResponse.getMessage());
                         } else {
-                            navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.FORCE_AUTH);
+                            navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.FORCE_AUTH);
                         }
                     } else {
-                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.NO_SERVICE_ERROR, responseErrorException.errorResponse.getMessage());
+                        navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.NO_SERVICE_ERROR, responseErrorException.errorResponse.getMessage());
                     }
                 } else {
                     // Without a code, an unregistered client is sent to authentication; a
                     // registered one gets a plain error.
                     RegistrationStore registrationStore = (RegistrationStore) appEnvironment.registration;
                     if (!registrationStore.isRegistered()) {
-                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.FORCE_AUTH);
+                        navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.FORCE_AUTH);
                     } else {
-                        navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR);
+                        navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR);
                     }
                 }
             } else if (resourceException instanceof FlaggedClientException) {
@@ -96,15 +96,15 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
                 // A flagged client error while offline is reported as no connection; otherwise the
                 // flagged string resource becomes the message.
                 if (DateFormatter.currentStatus(context) != NetworkStatus.CONNECTED) {
-                    navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.NO_INTERNET_CONNECTION);
+                    navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.NO_INTERNET_CONNECTION);
                 } else {
-                    navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, appEnvironment.resources.getString(((FlaggedClientException) resourceException).resId));
+                    navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR, appEnvironment.resources.getString(((FlaggedClientException) resourceException).resId));
                 }
             } else {
                 // Any other exception type becomes a generic error with an empty message.
-                navigationStartPhaseState = new NavigationStartPhaseState(Dispatcher.ERROR, "");
+                navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR, "");
             }
-            navigationStartData2.phaseState.set(navigationStartPhaseState);
+            navigationStartData2.observablePhase.set(navigationStartPhaseState);
         }
         return Unit.INSTANCE;
     }

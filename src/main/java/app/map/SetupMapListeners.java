@@ -11,7 +11,7 @@ import com.mapbox.mapboxsdk.maps.Style;
 
 import java.util.List;
 
-import camera.CameraPadding;
+import camera.Padding;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
@@ -111,14 +111,14 @@ public final class SetupMapListeners extends SuspendLambda implements Function2<
         // fall outside that range.
         mapboxMap.setMinZoomPreference(2.0d);
         mapboxMap.setMaxZoomPreference(19.0d);
-        LastKnownLocation lastKnown = mapViewModel.lastLocationSource.getLastKnown();
+        LastKnownLocation lastKnown = mapViewModel.getLocationSource().getLastKnownLocation();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MG oMC lKL: " + lastKnown);
         // Without a known location the camera stays where it is and only the padding is reset to
         // zero on all four sides.
         if (lastKnown == null) {
-            CameraPadding mapPadding = new CameraPadding(0, 0, 0, 0);
-            mapViewModel.cameraHelper.applyPadding(mapPadding);
+            Padding mapPadding = new Padding(0, 0, 0, 0);
+            mapViewModel.cameraHelper.updatePadding(mapPadding);
         } else {
             CameraPosition cameraPosition = mapCameraHolder.getCameraPosition();
             LatLng latLng = FeatureIterator.toLatLng(lastKnown.location);

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.cleanup.MapCameraHolder;
-import mapupdates.TargetUpdate;
+import app.compose.SwitchLambda;
 import app.cache.scope.NcsScope;
 import kotlin.Unit;
 import widgets.UiComponents;
@@ -77,10 +77,10 @@ public final class ShiftCameraCenter extends SuspendLambda implements Function4<
         cameraUpdateHelper.getClass();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("CCU uT " + fromScreenLocation);
-        TargetUpdate targetUpdate = new TargetUpdate(fromScreenLocation, 16);
+        SwitchLambda targetUpdate = new SwitchLambda(fromScreenLocation, 0, 16);
         // Only the target changes; zoom, tilt and bearing are left to the camera controller
         // defaults.
-        CameraController.animateCamera$default(cameraUpdateHelper.cameraController, null, targetUpdate, 3);
+        CameraController.updateCamera(cameraUpdateHelper.cameraController, null, targetUpdate, 3);
         return Unit.INSTANCE;
     }
 }

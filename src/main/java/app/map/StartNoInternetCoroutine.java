@@ -44,7 +44,7 @@ public final class StartNoInternetCoroutine extends SuspendLambda implements Fun
         NavigationStartData navigationStartData = this.$navigationTarget;
         // The phase must be set before the timer starts: the timer's first tick cancels itself
         // unless the phase is connecting or no connection.
-        navigationStartData.observablePhase.set(new NavigationStartPhaseState(Dispatcher.CONNECTING_TO_INTERNET));
+        navigationStartData.observablePhase.set(new NavigationStartPhaseState(NavigationStartPhase.CONNECTING_TO_INTERNET));
         // A new timer is started on each run; nothing here cancels an earlier one.
         new NoInternetTimer(navigationStartData, this.$this_registerAt).start();
         return Unit.INSTANCE;

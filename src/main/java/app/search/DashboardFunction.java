@@ -59,7 +59,7 @@ public final class DashboardFunction implements Function1 {
                 // The empty state is only cleared when loading ends, so it is never shown while
                 // loading is in progress.
                 if (!selected2.get()) {
-                    searchListViewModel3.emptyState.j(null, selected2.get());
+                    searchListViewModel3.emptyState.setValue(Boolean.valueOf(selected2.get()));
                 }
                 return Unit.INSTANCE;
         }

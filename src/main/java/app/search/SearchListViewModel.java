@@ -60,6 +60,10 @@ public final class SearchListViewModel {
     public final StateFlow iconTint;
     public final StateFlow padding;
     public final StateFlow imageSize;
+    /**
+     * Set when a load is requested and cleared once the source reports that loading ended.
+     */
+    public final MutableStateFlow emptyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public SearchListViewModel(Resources res, SearchViewModel parent, SearchStateSource content, ClipboardHelper repository, DrivingEventSink settings) {
         this.parent = parent;

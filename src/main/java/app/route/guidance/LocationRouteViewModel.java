@@ -10,7 +10,7 @@ import app.util2.InteropUtils;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.DispatchingLambda2;
 import app.map.MapViewModel;
-import mapmodel.NavigationStartPhase;
+import app.map.NavigationStartPhase;
 import app.map.NavigationStartPhaseState;
 import app.map.MapActivityController;
 import alternatives.NavigationStartData;
@@ -119,7 +119,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
         Intrinsics.checkNotNullParameter(navigationStartData, "navigationStartData");
         // The observer runs now and on every phase change, not just future ones.
         DispatchingLambda2 observer = new DispatchingLambda2(16, this, navigationStartData);
-        InteropUtils.observeBindingNow(navigationStartData.phaseState, observer);
+        InteropUtils.observeBindingNow(navigationStartData.observablePhase, observer);
         // Stored after observing, so ThemeUpdateCoroutine can find the current phase.
         this.pendingNavigation.set(navigationStartData);
     }

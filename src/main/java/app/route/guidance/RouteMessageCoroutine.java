@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import mapmodel.NavigationStartPhase;
+import app.map.NavigationStartPhase;
 import app.map.NavigationStartPhaseState;
 import app.model.LocationList;
 import app.model.Waypoint;

@@ -32,7 +32,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
         Intrinsics.checkNotNullParameter(view, "v");
         // Both subscriptions are reassigned on every attach, so an attach without a detach in
         // between leaves the earlier callbacks registered.
-        this.this$0.resultsSubscription = InteropUtils.observeBindingNow(SearchResultsEmptyView.viewModelOf(this.this$0).getResultsList(), new DataChunk(this.anchorView, 0));
+        this.this$0.resultsSubscription = InteropUtils.observeBindingNow(SearchResultsEmptyView.viewModelOf(this.this$0).getResultsList(), new ResultsVisibilityObserver(this.anchorView));
         this.this$0.phraseSubscription = InteropUtils.observeBindingNow(SearchResultsEmptyView.viewModelOf(this.this$0).getPhraseField(), new DispatchingLambda2(17, this.resultsView, this.this$0));
     }
 

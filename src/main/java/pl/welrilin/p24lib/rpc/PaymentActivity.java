@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 
-import text.Messages;
+import localization.Messages;
 import payment.gateway.Marker;
 import pl.welrilin.p24lib.web.WebActivity;
 import pl.welrilin.p24lib.utils.Dialogs;
