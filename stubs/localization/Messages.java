@@ -17,6 +17,21 @@ public final class Messages {
     public static final String CONFIRM_DIALOG_NEGATIVE_BUTTON = text("CONFIRM_DIALOG_NEGATIVE_BUTTON");
     /** Shown in the progress dialog while the payment page loads. */
     public static final String loadingMessage = text("loadingMessage");
+    /** Title and message of the dialog shown when a Google Pay payment fails. */
+    public static final String ERROR_TITLE = text("ERROR_TITLE");
+    public static final String ERROR_MESSAGE = text("ERROR_MESSAGE");
+    /** Texts of the bank settings screen. */
+    public static final String settingsTitle = text("settingsTitle");
+    public static final String smsLabel = text("smsLabel");
+    public static final String credentialsLabel = text("credentialsLabel");
+    public static final String mobileStylesLabel = text("mobileStylesLabel");
+    public static final String banksHeader = text("banksHeader");
+    public static final String banksEmpty = text("banksEmpty");
+    public static final String removeButton = text("removeButton");
+    public static final String removeDialogTitle = text("removeDialogTitle");
+    public static final String removeDialogMessage = text("removeDialogMessage");
+    public static final String yesButton = text("yesButton");
+    public static final String noButton = text("noButton");
 
     private Messages() {
     }

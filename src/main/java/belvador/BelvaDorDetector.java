@@ -42,7 +42,7 @@ import org.lighthousegames.logging.KmLogging;
  * reporter.
  */
 public final class BelvaDorDetector implements GpsTracker {
-    public static final KmLog LOG = KmLogKt.a();
+    public static final KmLog LOG = KmLogKt.logging(null);
     public final DrivingEventForwarder reporter;
     public final ODAParametersDTO parameters;
     public final UiEventHandler detectionCallback;
@@ -153,7 +153,7 @@ public final class BelvaDorDetector implements GpsTracker {
             KmLog log = LOG;
             // The message string is built only when debug logging is on.
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(log.a, String.valueOf("Detected " + accelerationEvent));
+                log.debugApi(log.getTagName(), String.valueOf("Detected " + accelerationEvent));
             }
             this.reporter.onAcceleration(accelerationEvent);
             // For unconfirmed events with sensor accelerations enabled, the callback gets the

@@ -96,4 +96,9 @@ public final class DistractionEvent {
         EventStatus status = (mask & 2048) != 0 ? distractionEvent.status : cacheConfig;
         return new DistractionEvent(distractionEvent.from, to, agreementsData, inProgress, distractionEvent.velocity, distractionEvent.value, distractionEvent.start, end, map, phoneOrientationBefore, phoneOrientationAfter, status);
     }
+
+    /** Same as {@link #copy$default}. */
+    public static DistractionEvent copy(DistractionEvent distractionEvent, long newTo, Moment moment, PhoneOrientation phoneOrientation, EventStatus status, int mask) {
+        return copy$default(distractionEvent, newTo, moment, phoneOrientation, status, mask);
+    }
 }

@@ -47,4 +47,17 @@ public final class ScopeHelper {
             throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
+
+    /**
+     * The points (geo.Point2, in order) as the JSON of one GeoJSON feature whose geometry is a
+     * LineString; an empty list gives a feature with an empty line.
+     */
+    public static String wrap(java.util.List<?> points) {
+        java.util.ArrayList<com.mapbox.geojson.Point> line = new java.util.ArrayList<>(points.size());
+        for (Object item : points) {
+            geo.Point2 point = (geo.Point2) item;
+            line.add(com.mapbox.geojson.Point.fromLngLat(point.getLongitude(), point.getLatitude()));
+        }
+        return com.mapbox.geojson.Feature.fromGeometry(com.mapbox.geojson.LineString.fromLngLats(line)).toJson();
+    }
 }

@@ -22,7 +22,7 @@ import org.lighthousegames.logging.KmLogKt;
 
 public final class DataCollector {
     
-    public static final KmLog log= KmLogKt.a();
+    public static final KmLog log= KmLogKt.logging(null);
 
     public final GpsPositionListener runner;
     public final PositionsSender positionsSender;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import adapter.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 import app.stats.ClickHandler;
 import R.AppHelpers;
 import org.slf4j.Logger;

@@ -1,6 +1,6 @@
 package consent;
 
-import adapter.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 
 import kotlin.jvm.functions.Function0;
 

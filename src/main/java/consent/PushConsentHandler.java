@@ -1,6 +1,6 @@
 package consent;
 
-import adapter.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 import app.attention.AttentionManager;
 import app.attention.NotificationConsentType;
 import app.permission.HideRunnable;
@@ -87,7 +87,7 @@ public final class PushConsentHandler implements ConsentHandler {
             Iterable iterable = Collections.unmodifiableList((List) parentAdapter.entries.stream().filter(new TypeFilter(9)).map(new MappingFunction(6)).collect(Collectors.toList()));
             ArrayList<Response> groupsWithChannels = new ArrayList<>();
             for (Object group : iterable) {
-                Collection groupChannels = ((Response) group).communicationChannels;
+                Collection groupChannels = ((Response) group).items;
                 // Groups with a null or empty channel list are skipped, so the null check later
                 // always passes.
                 if (groupChannels != null && !groupChannels.isEmpty()) {
@@ -97,7 +97,7 @@ public final class PushConsentHandler implements ConsentHandler {
             ArrayList arrayList = new ArrayList();
             Iterator<Response> it = groupsWithChannels.iterator();
             while (it.hasNext()) {
-                List channels = it.next().communicationChannels;
+                List channels = it.next().items;
                 Intrinsics.checkNotNullExpressionValue(channels, "getCommunicationChannels(...)");
                 CollectionsKt.addAll(arrayList, channels);
             }

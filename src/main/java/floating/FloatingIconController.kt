@@ -110,6 +110,6 @@ class FloatingIconController(
 
     companion object {
         val tag: String = FloatingIconController::class.java.simpleName
-        val logger = org.slf4j.LoggerFactory.getLogger(FloatingIconController::class.java)
+        @JvmField val logger = org.slf4j.LoggerFactory.getLogger(FloatingIconController::class.java)
     }
 }

@@ -20,4 +20,9 @@ public final class CoroutineHelpers {
     public static MutableStateFlow<Object> mutableFlowOf(Object initialValue) {
         return StateFlowKt.MutableStateFlow(initialValue);
     }
+
+    /** The same as {@link #mutableFlowOf}, under the name the preview data uses. */
+    public static MutableStateFlow<Object> createState(Object initialValue) {
+        return mutableFlowOf(initialValue);
+    }
 }

@@ -10,11 +10,11 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import encoding.EncodingException;
+import com.google.firebase.encoders.EncodingException;
 import app.model.descriptor.FieldDescriptor;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoding.ObjectEncoderContext;
-import encoding.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 import encoding.ValueEncoderContext;
 
 public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncoderContext {

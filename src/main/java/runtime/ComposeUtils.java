@@ -113,6 +113,11 @@ public final class ComposeUtils {
         return mutableStateOf(value, policy);
     }
 
+    /** The same as {@link #newStateList}: a snapshot state list holding {@code elements}. */
+    public static SnapshotStateList<Object> toList(Object[] elements) {
+        return newStateList(elements);
+    }
+
     /** A new observable list holding {@code elements}. */
     public static SnapshotStateList<Object> newStateList(Object[] elements) {
         return SnapshotStateKt.mutableStateListOf(elements);

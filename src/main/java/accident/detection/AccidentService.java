@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import listeners.AccidentListener;
 
-import location.GpsSample;
+import gps.GpsSample;
 
 import org.lighthousegames.logging.KmLogging;
 
@@ -86,7 +86,7 @@ public final class AccidentService {
         this.queueFactory = queueFactory;
         this.deviceId = deviceId;
         this.listener = listener;
-        this.logger = KmLogKt.a();
+        this.logger = KmLogKt.logging(null);
         this.lock = new Object();
         if (sender == null) {
             throw new IllegalArgumentException("'sender' or 'exchanger' must not be null");
@@ -133,7 +133,7 @@ public final class AccidentService {
                     Accident merged = continued.mergeWith(current);
                     KmLog logger = service.logger;
                     if (KmLogging.INSTANCE.isLoggingDebug()) {
-                        KmLog.a(logger.a, String.valueOf("Continued " + continued));
+                        logger.debugApi(logger.getTagName(), String.valueOf("Continued " + continued));
                     }
                     // The merged accident is scheduled again, so its data requests and send are
                     // repeated for each continuation.
@@ -146,7 +146,7 @@ public final class AccidentService {
             service.currentAccident = accident;
             KmLog logger = service.logger;
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(logger.a, "Started new accident");
+                logger.debugApi(logger.getTagName(), "Started new accident");
             }
             return;
         }
@@ -172,7 +172,7 @@ public final class AccidentService {
         boolean verbose = KmLogging.INSTANCE.isLoggingDebug();
         KmLog logger = this.logger;
         if (verbose) {
-            KmLog.a(logger.a, String.valueOf("Sending " + accident));
+            logger.debugApi(logger.getTagName(), String.valueOf("Sending " + accident));
         }
         Iterator gpsIterator = accident.gpsSamples.iterator();
         boolean hasNext = gpsIterator.hasNext();
@@ -223,14 +223,14 @@ public final class AccidentService {
         DataAction fullRequest = new DataAction(fullFrom, fullUntil, new AccidentDataCallback(this, accident, 0));
         full.queue.add(fullRequest);
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(logger.a, String.valueOf("Acc data will be sent at " + ViewUtils.formatTime(fullUntil)));
+            logger.debugApi(logger.getTagName(), String.valueOf("Acc data will be sent at " + ViewUtils.formatTime(fullUntil)));
         }
         AccidentDataCallback gpsCallback = new AccidentDataCallback(this, accident, 1);
         // The first GPS request ends no later than the acceleration request so both can be sent
         // around the same time.
         long firstGpsUntil = Math.min(fullUntil, gpsUntil);
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(logger.a, String.valueOf("Gps data 1 will be sent at " + ViewUtils.formatTime(firstGpsUntil)));
+            logger.debugApi(logger.getTagName(), String.valueOf("Gps data 1 will be sent at " + ViewUtils.formatTime(firstGpsUntil)));
         }
         DataAction firstGpsRequest = new DataAction(gpsFrom, firstGpsUntil, gpsCallback);
         ActionQueue gps = gpsHistory;
@@ -238,7 +238,7 @@ public final class AccidentService {
         // GPS history reaching past the acceleration window is sent in a second request
         if (gpsUntil > firstGpsUntil) {
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(logger.a, String.valueOf("Gps data 2 will be sent at " + ViewUtils.formatTime(gpsUntil)));
+                logger.debugApi(logger.getTagName(), String.valueOf("Gps data 2 will be sent at " + ViewUtils.formatTime(gpsUntil)));
             }
             // Starts at firstGpsUntil, so the two GPS requests cover adjacent time ranges.
             DataAction secondGpsRequest = new DataAction(firstGpsUntil, gpsUntil, gpsCallback);
@@ -252,7 +252,7 @@ public final class AccidentService {
         UUID id = accident.id;
         Intrinsics.checkNotNullParameter(accident.triggerSource, "triggerSource");
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(logger.a, String.valueOf("Sending accident data: " + !accelerations.isEmpty()));
+            logger.debugApi(logger.getTagName(), String.valueOf("Sending accident data: " + !accelerations.isEmpty()));
         }
         if (!accelerations.isEmpty()) {
             sendSensorData(id, empty, accelerations);
@@ -334,7 +334,7 @@ public final class AccidentService {
             running = true;
             KmLog logger = this.logger;
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(logger.a, "Starting accidents service");
+                logger.debugApi(logger.getTagName(), "Starting accidents service");
             }
             (dataQueue = createDataQueue()).start();
         }
@@ -348,7 +348,7 @@ public final class AccidentService {
             running = false;
             KmLog logger = this.logger;
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(logger.a, "Stopping accidents service");
+                logger.debugApi(logger.getTagName(), "Stopping accidents service");
             }
             DataQueue queue = this.dataQueue;
             if (queue == null) {

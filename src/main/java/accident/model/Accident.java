@@ -4,7 +4,7 @@ import app.navigation.SortComparator;
 import app.telemetry.TimePoint;
 import app.ui.UiUtils;
 import kotlin.collections.CollectionsKt;
-import location.GpsSample;
+import gps.GpsSample;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package account.sync;
 import app.chunk.DataChunk;
 import app.geo.tiles.TileId;
 import app.map.DispatchTask;
-import app.media.MediaTaskDispatcher;
+import app.media.TaskDispatcher;
 import app.media.RoadArray;
 import app.media.TaskDispatcher;
 import app.media.Tile;
@@ -13,13 +13,13 @@ import app.navigation.RouteCreation;
 import app.net.transport.DelegatingSink;
 import app.route5.StsDiskMapCache;
 import app.tiles.PrioritizedTask;
-import app.tiles.TaskPriority;
+import tilecache.RequestImportance;
 import app.tiles.TileDownloader;
 import app.tiles.TileIdAndVariant;
 import app.util.PacketSink;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
-import common.AuthInterceptor;
+import kotlin.Pair;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -104,7 +104,7 @@ public final class TripDownloadCallback extends DelegatingSink {
             List tasks = (List)this.payload;
             // Every task in the batch is taken to share the first task's variant, so the list must
             // not be empty.
-            boolean simpleVariant = ((TileIdAndVariant)((AuthInterceptor)tasks.get(0)).first).isSimpleVariant;
+            boolean simpleVariant = ((TileIdAndVariant)((Pair)tasks.get(0)).getFirst()).isSimpleVariant;
             TileIdAndVariant tile = new TileIdAndVariant(new Tile(new TileId((DataChunk)chunk.children.get("tile.id"))), simpleVariant);
             Iterator iterator = tasks.iterator();
             TileIdAndVariant candidate;
@@ -116,12 +116,12 @@ public final class TripDownloadCallback extends DelegatingSink {
                   throw new IllegalStateException("Catastrophic error! Never should have got to this point!");
                }
 
-               AuthInterceptor entry = (AuthInterceptor)iterator.next();
-               candidate = (TileIdAndVariant)entry.first;
-               task = (PrioritizedTask)entry.second;
+               Pair entry = (Pair)iterator.next();
+               candidate = (TileIdAndVariant)entry.getFirst();
+               task = (PrioritizedTask)entry.getSecond();
             } while (!candidate.equals(tile));
 
-            MediaTaskDispatcher dispatcher = (MediaTaskDispatcher)this.callback;
+            TaskDispatcher dispatcher = (TaskDispatcher)this.callback;
             dispatcher.getClass();
             Intrinsics.checkNotNullParameter(task, "future");
             // A task cancelled while waiting is only dropped from the tracked futures, and its
@@ -133,12 +133,12 @@ public final class TripDownloadCallback extends DelegatingSink {
                   throw null;
                }
 
-               futureTasks.futures.remove(task);
+               futureTasks.taskSet.remove(task);
             } else {
-               TaskPriority priority = task.getPriority();
+               RequestImportance priority = task.getPriority();
                // Data fetched at an outdated priority is thrown away and its task cancelled, so
                // only current-priority work is delivered.
-               if ((TaskPriority)dispatcher.priorityTracker.current.get() != priority) {
+               if ((RequestImportance)dispatcher.store.reference.get() != priority) {
                   task.cancel(true);
                   TileDownloader futureTasks = dispatcher.futureTasks;
                   if (futureTasks == null) {
@@ -146,10 +146,10 @@ public final class TripDownloadCallback extends DelegatingSink {
                      throw null;
                   }
 
-                  futureTasks.futures.remove(task);
+                  futureTasks.taskSet.remove(task);
                } else {
                   RoadArray data = (RoadArray)dispatcher.config.invoke(chunk);
-                  TimedValue timedValue = new TimedValue(2, data.source.timestamp);
+                  TimedValue timedValue = new TimedValue(2, data.source.validUntil);
                   StsDiskMapCache cache = dispatcher.scheduler;
                   // Caching is best effort: a rejected submit still lets the tile reach the
                   // receiver.

@@ -41,7 +41,7 @@ import app.settings.prefs.PackagePreferenceStore;
 
 import app.support.StringUtils;
 
-import app.util4.ActionType;
+import app.enums.ActionType;
 
 /**
  * Dialog click listener with three behaviours picked by kind; owner, extra and url are cast to a
@@ -99,7 +99,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
                         int kind = ActionType.fromCode(action);
                         if (kind == 0) {
                             Activity activity = dialog2.getActivity();
-                            int flags = MyProfileActivity.DEFAULT_FLAGS;
+                            int flags = MyProfileActivity.defaultFlags;
                             Intent intent = new Intent(activity, MyProfileActivity.class);
                             activity.startActivity(intent);
                         } else if (kind == 1) {
@@ -113,7 +113,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
                     JobExecutor requestExecutor = host2.requestExecutor;
                     // Without a request executor, the answer is silently not sent.
                     if (requestExecutor != null) {
-                        ResultCallback resultHandler = new ResultCallback(host2, 1);
+                        PromptAnswerListener resultHandler = new PromptAnswerListener(host2);
                         KeyRequest keyRequest = new KeyRequest();
                         DataChunk rootChunk = keyRequest.getRootChunk();
                         rootChunk.put(promptId, "prompt.id");
@@ -132,7 +132,7 @@ public final class MultiActionListener implements DialogInterface.OnClickListene
                 } else if (alternate == null) {
                     String url3 = (String) url;
                     if (StringUtils.isNotEmpty(url3)) {
-                        int layoutId = SimpleWebViewActivity.defaultLayoutId;
+                        int layoutId = SimpleWebViewActivity.defaultValue;
                         Intent intent2 = new Intent(host3, SimpleWebViewActivity.class).putExtra("extra.url", url3);
                         host3.startActivity(intent2);
                     }

@@ -169,4 +169,13 @@ public abstract class ChunkCodec {
     public static void setContent(androidx.compose.ui.platform.ComposeView view, Object content) {
         view.setContent((kotlin.jvm.functions.Function2) content);
     }
+
+    /**
+     * Passes the floating icon settings just written to the store's change hook, so that
+     * the keys are picked up by whatever syncs the store (see PreferenceStore.onKeyChanged).
+     */
+    public static void syncPreferences(PreferenceStore preferences) {
+        preferences.onKeyChanged(SettingKey2.DISPLAY_FLOATING_ICON);
+        preferences.onKeyChanged(SettingKey2.FLOATING_ICON_MODE);
+    }
 }

@@ -4,10 +4,10 @@ package app.compose;
  * kind 0 submits the trimmed dialog text; every other kind dismisses.
  */
 public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
-   public final dialogs.DialogViewModel owner;
+   public final app.dialog.DialogViewModel owner;
    public final int kind;
 
-   public ActionRunner2(dialogs.DialogViewModel owner, int kind) {
+   public ActionRunner2(app.dialog.DialogViewModel owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -16,7 +16,7 @@ public final class ActionRunner2 implements kotlin.jvm.functions.Function0 {
    public final Object invoke() {
       switch(this.kind) {
       case 0: {
-         dialogs.DialogViewModel owner = this.owner;
+         app.dialog.DialogViewModel owner = this.owner;
          // The text is trimmed before submit, so leading or trailing whitespace never reaches the
          // owner.
          owner.submit(text.StringHelpers.trimmed((String) owner.getText().getValue()));

@@ -88,7 +88,7 @@ public final class ContentLambda2 implements Function3 {
         switch (this.kind) {
             case 0:
                 {
-                    W.x_2 visibilityScope = (W.x_2) scope;
+                    androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) scope;
                     w0.o_2 composer = (w0.o_2) composerObject;
                     ((Number) changedObject).intValue();
                     // Fails fast with the receiver name if the visibility scope is null.
@@ -156,7 +156,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer.b0(rememberedTracker);
                             }
                             androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
-                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
+                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
                                 rememberedMeasurer = new H1.q_2(density);
@@ -298,7 +298,7 @@ public final class ContentLambda2 implements Function3 {
                                 composer.b0(rememberedTracker);
                             }
                             androidx.compose.runtime.MutableState contentTracker = (androidx.compose.runtime.MutableState) rememberedTracker;
-                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
+                            androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
                                 rememberedMeasurer = new H1.q_2(density);
@@ -417,7 +417,7 @@ public final class ContentLambda2 implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.f(boxScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.y()) {
                         composer.L();
                     } else {
-                        u0.c_2 refreshDefaults = u0.c_2.a;
+                        androidx.compose.material3.pulltorefresh.PullToRefreshDefaults refreshDefaults = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.INSTANCE;
                         androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, ui.Alignments.TOP_CENTER);
                         // The refresh flag is read on every pass, so the indicator follows the
                         // view model's current isRefreshing value.
@@ -428,7 +428,7 @@ public final class ContentLambda2 implements Function3 {
                         long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         // third is the refresh state; the second constructor puts it in arg2 so
                         // both refresh kinds can read it from there.
-                        refreshDefaults.a((u0.r_2) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
+                        refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
                     return unit;
@@ -442,7 +442,7 @@ public final class ContentLambda2 implements Function3 {
                     if ((((changed & 6) == 0 ? changed | (composer.f(boxScope) ? 4 : 2) : changed) & 0x13) == 18 && composer.y()) {
                         composer.L();
                     } else {
-                        u0.c_2 refreshDefaults = u0.c_2.a;
+                        androidx.compose.material3.pulltorefresh.PullToRefreshDefaults refreshDefaults = androidx.compose.material3.pulltorefresh.PullToRefreshDefaults.INSTANCE;
                         androidx.compose.ui.Modifier indicatorModifier = boxScope.align(modifierCompanion, ui.Alignments.TOP_CENTER);
                         DetailViewModel viewModel = (DetailViewModel) first;
                         // When canRefresh is false, isRefreshing is not read and the indicator is
@@ -450,7 +450,7 @@ public final class ContentLambda2 implements Function3 {
                         boolean refreshing = viewModel.canRefresh() && (Boolean) viewModel.isRefreshing.getValue();
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
                         long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
-                        refreshDefaults.a((u0.r_2) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
+                        refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
                     return unit;
@@ -534,10 +534,10 @@ public final class ContentLambda2 implements Function3 {
                         }
                         androidx.compose.runtime.MutableState prefixWidth = (androidx.compose.runtime.MutableState) rememberedWidth;
                         composer.p(false);
-                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                         String prefix = R6.b_2.M(2131952857, composer);
                         androidx.compose.ui.text.TextStyle prefixStyle = AppTheme.values(composer).typography.prefixStyle;
-                        long prefixFontSize = Ff.I_2.I(18);
+                        long prefixFontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                         long prefixColor = AppTheme.values(composer).colors.textColor;
                         // The prefix label's width comes from the stored state, so it changes only
                         // after the positioned callback updates that state.
@@ -730,7 +730,7 @@ public final class ContentLambda2 implements Function3 {
                         Integer settingsIcon = (Integer) first;
                         ColorVariant variant = (ColorVariant) second;
                         if (settingsIcon != null) {
-                            T0.c_2 painter = K2.c_2.G(settingsIcon, 0, composer);
+                            androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(settingsIcon, composer.real, 0);
                             long tint = AppTheme.values(composer).colors.forVariant(variant).icon;
                             // Both buttons tint their icons with the variant's icon color, using
                             // mode 5.
@@ -758,7 +758,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.p(false);
                         // The help button is always drawn and its resource is fixed; it uses 6
                         // where the settings icon uses 0.
-                        T0.c_2 painter = K2.c_2.G(2131231240, 6, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231240, composer.real, 6);
                         long tint = AppTheme.values(composer).colors.forVariant(variant).icon;
                         P0.k_2 colorFilter = new P0.k_2(tint, 5, colorFilters.a(tint, 5));
                         androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
@@ -789,7 +789,7 @@ public final class ContentLambda2 implements Function3 {
      * The value and parameter order differ: refreshState is stored in arg2 and variantState in
      * arg1, which is the layout the refresh kinds 3 and 4 read.
      */
-    public ContentLambda2(Object first, u0.r_2 refreshState, androidx.compose.runtime.MutableState variantState, int kindValue) {
+    public ContentLambda2(Object first, androidx.compose.material3.pulltorefresh.PullToRefreshState refreshState, androidx.compose.runtime.MutableState variantState, int kindValue) {
         this.kind = kindValue;
         this.arg0 = first;
         this.arg2 = refreshState;

@@ -95,7 +95,7 @@ public final class DefinitionLambda implements Function2 {
                     // definition makes Koin throw here, before the handler is built.
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new navigation.SurfaceCallbackHandler(surfaceManager, mapPreferences, scopeLifecycle);
                 }
             case 4:
@@ -108,7 +108,7 @@ public final class DefinitionLambda implements Function2 {
                     network.HttpClientKind[] kinds = network.HttpClientKind.$VALUES;
                     // The client is resolved under the "default_ok_http_client" qualifier, so an
                     // unqualified OkHttpClient binding would not match.
-                    Qualifier clientQualifier = bg.F_2.X("default_ok_http_client");
+                    Qualifier clientQualifier = org.koin.core.qualifier.QualifierKt.named("default_ok_http_client");
                     okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), clientQualifier, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
@@ -145,7 +145,7 @@ public final class DefinitionLambda implements Function2 {
                     // Context as in case 23.
                     Context context = r5.i0_2.M(scope);
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     alerts.AlertManager alertManager = (alerts.AlertManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alerts.AlertManager.class), null, null);
                     strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
                     routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(routing.RouteRepository.class), null, null);
@@ -164,7 +164,7 @@ public final class DefinitionLambda implements Function2 {
                     location3.PoiRepository poiRepository = (location3.PoiRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.PoiRepository.class), null, null);
                     guidance.GuidanceRepository guidanceRepository = (guidance.GuidanceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(guidance.GuidanceRepository.class), null, null);
                     analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new navstate.RouteSummaryBuilder(unitFormatter, resources, distanceFormatter, poiRepository, guidanceRepository, analyticsLogger, scopeLifecycle);
                 }
             case 9:
@@ -202,21 +202,21 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     // Both paddings start at zero on all four sides until the surface reports real
                     // values.
                     MapPaddingController paddingController = new MapPaddingController();
                     paddingController.basePadding = new camera.Padding(0, 0, 0, 0);
                     paddingController.currentPadding = new camera.Padding(0, 0, 0, 0);
                     trace.Tracer tracer = trace.Tracers.DEFAULT;
-                    Wf.b_2.P("OAPC i");
+                    debug.DebugLog.log("OAPC i");
                     // Attaching here, when the controller is created, ties the registration to the
                     // scope. The close handler below removes it again, so the surface manager
                     // keeps no reference to a controller whose scope has closed.
                     surfaceManager.attach(paddingController);
                     // Undoes the attach when the scope closes.
                     CleanupLambda cleanup = new CleanupLambda(2, surfaceManager, paddingController);
-                    ((lifecycle.DefaultScopeLifecycle) scopeLifecycle).closeHandlers.add(cleanup);
+                    ((app.cleanup.CleanupTask) scopeLifecycle).cleanupInstructions.add(cleanup);
                     return paddingController;
                 }
             case 12:
@@ -229,7 +229,7 @@ public final class DefinitionLambda implements Function2 {
                     navstate.NavigationStateRepository navigationState = (navstate.NavigationStateRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.NavigationStateRepository.class), null, null);
                     maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new NavigationManagerUpdater(holder, navigationState, mapDataSource, maneuverFactory, scopeLifecycle);
                 }
             case 13:
@@ -240,7 +240,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The other definitions look this lifecycle up to register work that runs when
                     // the scope closes.
-                    return new lifecycle.DefaultScopeLifecycle();
+                    return new app.cleanup.CleanupTask();
                 }
             case 14:
                 {
@@ -347,7 +347,7 @@ public final class DefinitionLambda implements Function2 {
                     // Throws if the car app has not been put in the holder yet, so the renderer
                     // controller can only be built after that.
                     Intrinsics.checkNotNull(carApp);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new surface.SurfaceRendererController(surfaceManager, rendererFactory, carApp, scopeLifecycle);
                 }
             case 23:
@@ -436,7 +436,7 @@ public final class DefinitionLambda implements Function2 {
                     VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
-                    lifecycle.ScopeLifecycle scopeLifecycle = (lifecycle.ScopeLifecycle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(lifecycle.ScopeLifecycle.class), null, null);
+                    app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new navigation.MapInteractionHandler(visibleAreaController, surfaceManager, holder, scopeLifecycle);
                 }
         }

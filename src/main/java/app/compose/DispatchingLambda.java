@@ -155,46 +155,46 @@ public final class DispatchingLambda implements Function1 {
                 listener.onFavoriteLocationChanged((FavoriteLocation) this.first, (FavoriteAction) this.second, (Integer) this.third);
                 return unit;
             case 5:
-                K4.h_2 state = (K4.h_2) obj;
+                coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) obj;
                 // Swaps in a replacement painter per state type: first for f_2, second for e_2
                 // results whose c is X4.m, third for other e_2 results; a null replacement returns
                 // the state unchanged and any other state passes through.
-                if (state instanceof K4.f_2) {
-                    T0.c_2 painter = (T0.c_2) this.first;
-                    K4.f_2 painterState = (K4.f_2) state;
-                    return painter != null ? new K4.f_2(painter) : painterState;
-                } else if (!(state instanceof K4.e_2)) {
+                if (state instanceof coil.compose.AsyncImagePainter.State.Loading) {
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.first;
+                    coil.compose.AsyncImagePainter.State.Loading painterState = (coil.compose.AsyncImagePainter.State.Loading) state;
+                    return painter != null ? new coil.compose.AsyncImagePainter.State.Loading(painter) : painterState;
+                } else if (!(state instanceof coil.compose.AsyncImagePainter.State.Error)) {
                     return state;
                 } else {
-                    K4.e_2 resultState = (K4.e_2) state;
-                    X4.c_2 result = resultState.b;
-                    if (result.c instanceof X4.m) {
-                        T0.c_2 painter2 = (T0.c_2) this.second;
-                        return painter2 != null ? new K4.e_2(painter2, result) : resultState;
+                    coil.compose.AsyncImagePainter.State.Error resultState = (coil.compose.AsyncImagePainter.State.Error) state;
+                    coil.request.ErrorResult result = resultState.getResult();
+                    if (result.getThrowable() instanceof coil.request.NullRequestDataException) {
+                        androidx.compose.ui.graphics.painter.Painter painter2 = (androidx.compose.ui.graphics.painter.Painter) this.second;
+                        return painter2 != null ? new coil.compose.AsyncImagePainter.State.Error(painter2, result) : resultState;
                     }
-                    T0.c_2 painter3 = (T0.c_2) this.third;
-                    return painter3 != null ? new K4.e_2(painter3, result) : resultState;
+                    androidx.compose.ui.graphics.painter.Painter painter3 = (androidx.compose.ui.graphics.painter.Painter) this.third;
+                    return painter3 != null ? new coil.compose.AsyncImagePainter.State.Error(painter3, result) : resultState;
                 }
             case 6:
-                K4.h_2 state2 = (K4.h_2) obj;
+                coil.compose.AsyncImagePainter.State state2 = (coil.compose.AsyncImagePainter.State) obj;
                 // Routes the state to the matching optional listener; d_2 is accepted with no
                 // call, and any other subtype throws.
-                if (state2 instanceof K4.f_2) {
+                if (state2 instanceof coil.compose.AsyncImagePainter.State.Loading) {
                     Function1 function1 = (Function1) this.first;
                     if (function1 != null) {
                         function1.invoke(state2);
                     }
-                } else if (state2 instanceof K4.g_2) {
+                } else if (state2 instanceof coil.compose.AsyncImagePainter.State.Success) {
                     Function1 function12 = (Function1) this.second;
                     if (function12 != null) {
                         function12.invoke(state2);
                     }
-                } else if (state2 instanceof K4.e_2) {
+                } else if (state2 instanceof coil.compose.AsyncImagePainter.State.Error) {
                     Function1 function13 = (Function1) this.third;
                     if (function13 != null) {
                         function13.invoke(state2);
                     }
-                } else if (!(state2 instanceof K4.d_2)) {
+                } else if (!(state2 instanceof coil.compose.AsyncImagePainter.State.Empty)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 return unit;
@@ -207,33 +207,33 @@ public final class DispatchingLambda implements Function1 {
                 RoadInfoView.bindSpeedLimitIcon((RoadInfoView) this.first, (ImageView) this.second, (Context) this.third, observableField3);
                 return unit;
             case 9:
-                e0.i_2 listScope = (e0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // Emits header, keyed items, then footer in that order, so the item block always
                 // sits between the two fixed rows.
-                e0.i_2.T(listScope, null, null, FooterComposables.header, 3);
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) FooterComposables.footerComposable);
                 ModelCallbacks modelCallbacks = new ModelCallbacks(16);
-                G0.s_2 items = (G0.s_2) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 int size = items.size();
                 ItemKeyLambda itemKey = new ItemKeyLambda(10, modelCallbacks, items);
                 ContentTypeLambda contentType = new ContentTypeLambda(items, 5);
-                T0.a_2 callback = (T0.a_2) this.third;
+                androidx.compose.ui.graphics.painter.Painter callback = (androidx.compose.ui.graphics.painter.Painter) this.third;
                 LazyItemLambda itemLambda = new LazyItemLambda(items, (androidx.compose.runtime.MutableState) this.second, callback, 2);
-                listScope.U(size, itemKey, contentType, E0.i_2.composableLambdaInstance(itemLambda, true, -632812321));
-                e0.i_2.T(listScope, null, null, FooterComposables.footer, 3);
+                listScope.items(size, itemKey, contentType, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(itemLambda, true, -632812321));
+                listScope.item(null, null, (kotlin.jvm.functions.Function3) FooterComposables.footerBottomComposable);
                 return unit;
             case 10:
-                e0.i_2 listScope2 = (e0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope2 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope2, "$this$LazyColumn");
-                e0.i_2.T(listScope2, null, null, DefaultSpecs.primarySpec, 3);
+                listScope2.item(null, null, (kotlin.jvm.functions.Function3) DefaultSpecs.primarySpec);
                 ModelCallbacks modelCallbacks2 = new ModelCallbacks(19);
-                G0.s_2 items2 = (G0.s_2) this.first;
+                androidx.compose.runtime.snapshots.SnapshotStateList items2 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.first;
                 int size2 = items2.size();
                 ItemKeyLambda itemKey2 = new ItemKeyLambda(11, modelCallbacks2, items2);
                 ContentTypeLambda contentType2 = new ContentTypeLambda(items2, 6);
-                LazyItemContent itemContent = new LazyItemContent(items2, (T0.a_2) this.second, (T0.a_2) this.third, 0);
-                listScope2.U(size2, itemKey2, contentType2, E0.i_2.composableLambdaInstance(itemContent, true, -632812321));
-                e0.i_2.T(listScope2, null, null, DefaultSpecs.secondarySpec, 3);
+                LazyItemContent itemContent = new LazyItemContent(items2, (androidx.compose.ui.graphics.painter.Painter) this.second, (androidx.compose.ui.graphics.painter.Painter) this.third, 0);
+                listScope2.items(size2, itemKey2, contentType2, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(itemContent, true, -632812321));
+                listScope2.item(null, null, (kotlin.jvm.functions.Function3) DefaultSpecs.secondarySpec);
                 return unit;
             case 11:
                 boolean isChecked = (Boolean) obj;
@@ -244,25 +244,25 @@ public final class DispatchingLambda implements Function1 {
                 ((Function1) this.second).invoke(selectedIndex);
                 return unit;
             case 12:
-                e0.i_2 listScope3 = (e0.i_2) obj;
+                androidx.compose.foundation.lazy.LazyListScope listScope3 = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(listScope3, "$this$LazyColumn");
-                e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaFirst, 3);
-                T0.a_2 callback3 = (T0.a_2) this.third;
+                listScope3.item(null, null, (kotlin.jvm.functions.Function3) RouteLambdaCache.cachedLambdaFirst);
+                androidx.compose.ui.graphics.painter.Painter callback3 = (androidx.compose.ui.graphics.painter.Painter) this.third;
                 RouteListItemModel routeListItemModel = (RouteListItemModel) this.first;
                 // The recently-used row is added only when first is non-null; the keyed list and
                 // both fixed rows are always emitted.
                 if (routeListItemModel != null) {
                     RecentlyUsedItemContent recentlyUsedItemContent = new RecentlyUsedItemContent(routeListItemModel, callback3, 1);
-                    e0.i_2.T(listScope3, null, null, E0.i_2.composableLambdaInstance(recentlyUsedItemContent, true, 487482372), 3);
+                    listScope3.item(null, null, (kotlin.jvm.functions.Function3) E0.i_2.composableLambdaInstance(recentlyUsedItemContent, true, 487482372));
                 }
                 PlaceHandler placeHandler = new PlaceHandler(14);
-                G0.s_2 items3 = (G0.s_2) this.second;
+                androidx.compose.runtime.snapshots.SnapshotStateList items3 = (androidx.compose.runtime.snapshots.SnapshotStateList) this.second;
                 int size3 = items3.size();
                 ItemKeyLambda itemKey3 = new ItemKeyLambda(18, placeHandler, items3);
                 ContentTypeLambda contentType3 = new ContentTypeLambda(items3, 9);
                 ItemContentLambda itemContent3 = new ItemContentLambda(items3, callback3, 4);
-                listScope3.U(size3, itemKey3, contentType3, E0.i_2.composableLambdaInstance(itemContent3, true, -632812321));
-                e0.i_2.T(listScope3, null, null, RouteLambdaCache.cachedLambdaSecond, 3);
+                listScope3.items(size3, itemKey3, contentType3, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(itemContent3, true, -632812321));
+                listScope3.item(null, null, (kotlin.jvm.functions.Function3) RouteLambdaCache.cachedLambdaSecond);
                 return unit;
             case 13:
                 try {

@@ -68,7 +68,7 @@ import app.settings.prefs.SettingKey;
 import app.map.navigation.SheetController;
 import app.speedlimits.RouteMode;
 import app.dispatch2.DispatchTask;
-import app.text.StringUtils2;
+import app.support.StringUtils;
 import app.ui.actions.ValueTransformLambda;
 import app.ui.ExecutorProvider;
 
@@ -164,7 +164,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 {
                     Style style = (Style) arg;
                     ReleaseLog log = ReleaseLogHolder.log;
-                    Wf.b_2.P("ML lM style: " + style);
+                    debug.DebugLog.log("ML lM style: " + style);
                     MapController controller = (MapController) receiver;
                     // A null mapGuts ends in a throw here, so the map is never attached half set
                     // up.
@@ -198,7 +198,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 3:
                 {
-                    f0.k_2 gridScope = (f0.k_2) arg;
+                    androidx.compose.foundation.lazy.grid.LazyGridScope gridScope = (androidx.compose.foundation.lazy.grid.LazyGridScope) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     // The key factory and content read the same list snapshot, so item count and
                     // keys stay consistent within this pass.
@@ -209,7 +209,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     ItemContentLambda content = new ItemContentLambda(items, viewModel, 0);
                     // The item count passed here must equal the list size the key and content
                     // lambdas index into.
-                    gridScope.S(size, keyFactory, E0.i_2.composableLambdaInstance(content, true, 699646206));
+                    gridScope.items(size, null, null, keyFactory, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(content, true, 699646206));
                     return kotlin.Unit.INSTANCE;
                 }
             case 4:
@@ -400,7 +400,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     NavigationSession session = (NavigationSession) receiver;
                     session.getClass();
                     ReleaseLog log = ReleaseLogHolder.log;
-                    Wf.b_2.P("Nav oSAC " + error);
+                    debug.DebugLog.log("Nav oSAC " + error);
                     NavigationStartData startData = (NavigationStartData) this.captured;
                     // The start job receives the error, so failure handling runs inside the
                     // launched coroutine.
@@ -539,26 +539,26 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     s0.q2_2 colors = (s0.q2_2) receiver;
                     // The track is drawn first across the full width, then the progress line on
                     // top of it.
-                    long trackEnd = Fi.c_2.g(O0.f_2.d(drawScope.h()), 0.0F);
+                    long trackEnd = androidx.compose.ui.geometry.OffsetKt.Offset(O0.f_2.d(drawScope.h()), 0.0F);
                     R0.d_2.x(drawScope, colors.d, 0L, trackEnd, strokeWidth, 1, 480);
                     // Maps the stored value from the range 1 to 40 onto 0 to 1 for the progress
                     // line; 1 gives an empty bar and 40 a full one, matching the clamp in branch
                     // 19.
                     float fraction = (((Number) ((androidx.compose.runtime.MutableState) this.captured).getValue()).floatValue() - 1.0F) / 39.0F;
-                    long progressEnd = Fi.c_2.g(O0.f_2.d(drawScope.h()) * fraction, 0.0F);
+                    long progressEnd = androidx.compose.ui.geometry.OffsetKt.Offset(O0.f_2.d(drawScope.h()) * fraction, 0.0F);
                     R0.d_2.x(drawScope, colors.b, 0L, progressEnd, strokeWidth, 1, 480);
                     return kotlin.Unit.INSTANCE;
                 }
             case 21:
                 {
-                    e0.i_2 listScope = (e0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                    G0.s_2 items = ((RankingListState) receiver).items;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = ((RankingListState) receiver).items;
                     int size = items.size();
                     ItemKeyFactory keyFactory = new ItemKeyFactory(items, 3);
                     RankingViewController controller = (RankingViewController) this.captured;
                     ItemContentLambda content = new ItemContentLambda(items, controller, 1);
-                    listScope.U(size, null, keyFactory, E0.i_2.composableLambdaInstance(content, true, -632812321));
+                    listScope.items(size, null, keyFactory, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(content, true, -632812321));
                     return kotlin.Unit.INSTANCE;
                 }
             case 22:
@@ -584,14 +584,14 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     } else {
                         benefitsHtml = null;
                     }
-                    boolean hasBenefits = StringUtils2.hasText(benefitsHtml);
+                    boolean hasBenefits = StringUtils.hasText(benefitsHtml);
                     androidx.databinding.ObservableBoolean benefitsVisible = viewModel.benefitsVisible;
                     androidx.databinding.ObservableField benefitsText = viewModel.benefitsText;
                     androidx.databinding.ObservableBoolean detailsVisible = viewModel.detailsVisible;
                     androidx.databinding.ObservableField detailsText = viewModel.detailsText;
                     if (hasBenefits) {
                         benefitsVisible.set(true);
-                        Spanned spanned = StringUtils2.fromHtml(benefitsHtml);
+                        Spanned spanned = StringUtils.fromHtmlSafe(benefitsHtml);
                         // The changed flag stays set only if it was already set and the new
                         // benefits text equals the old one, so it is read before the text is
                         // replaced.
@@ -603,14 +603,14 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         }
                         // Details come from the selected option, and a null option gives null
                         // details.
-                        detailsText.r(StringUtils2.fromHtml(detailsHtml));
+                        detailsText.r(StringUtils.fromHtmlSafe(detailsHtml));
                         detailsVisible.set(true);
                     } else {
                         ServicePackage servicePackage = (ServicePackage) this.captured;
                         boolean promoVisible;
                         // Promo benefits show only when promo text exists and the promo flag is
                         // explicitly true; a null flag counts as off.
-                        if (StringUtils2.hasText(servicePackage != null ? servicePackage.promoText : null)) {
+                        if (StringUtils.hasText(servicePackage != null ? servicePackage.promoText : null)) {
                             boolean enabled;
                             if (servicePackage != null) {
                                 Boolean yes = Boolean.TRUE;
@@ -632,11 +632,11 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         // text gives null.
                         if (servicePackage != null) {
                             String promoHtml = servicePackage.promoHtml;
-                            if (StringUtils2.hasText(promoHtml)) {
-                                spanned = StringUtils2.fromHtml(promoHtml);
+                            if (StringUtils.hasText(promoHtml)) {
+                                spanned = StringUtils.fromHtmlSafe(promoHtml);
                             } else {
                                 String promoText = servicePackage.promoText;
-                                if (StringUtils2.hasText(promoText)) {
+                                if (StringUtils.hasText(promoText)) {
                                     spanned = new SpannableString(promoText);
                                 } else {
                                     spanned = null;
@@ -651,7 +651,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     }
                     // Info is shown only when benefits are visible and have non-empty text, which
                     // covers both paths above.
-                    boolean infoVisible = benefitsVisible.get() && StringUtils2.hasText((CharSequence) benefitsText.get()) ? true : fallback;
+                    boolean infoVisible = benefitsVisible.get() && StringUtils.hasText((CharSequence) benefitsText.get()) ? true : fallback;
                     viewModel.infoVisible.r(infoVisible);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -660,7 +660,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) arg, "$this$DisposableEffect");
                     ReleaseLog log = ReleaseLogHolder.log;
                     mf.a_2 target = (mf.a_2) receiver;
-                    Wf.b_2.P("Com MN DE 1 " + target);
+                    debug.DebugLog.log("Com MN DE 1 " + target);
                     SheetController controller = (SheetController) this.captured;
                     // Marks the target attached on entry; the returned dispose action is what the
                     // effect calls on leave.
@@ -669,12 +669,12 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 25:
                 {
-                    e0.i_2 listScope = (e0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     // Header and footer items surround the group items.
-                    e0.i_2.T(listScope, null, null, GroupHeaderComposables.header, 3);
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) GroupHeaderComposables.headerComposable);
                     ValueTransformLambda transform = new ValueTransformLambda(27);
-                    G0.s_2 items = (G0.s_2) receiver;
+                    androidx.compose.runtime.snapshots.SnapshotStateList items = (androidx.compose.runtime.snapshots.SnapshotStateList) receiver;
                     int size = items.size();
                     ItemKeyFactory2 keyFactory = new ItemKeyFactory2(8, transform, items);
                     ItemKeyFactory contentType = new ItemKeyFactory(items, 4);
@@ -682,8 +682,8 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     ItemContentLambda content = new ItemContentLambda(items, state, 2);
                     // The key factory must give stable unique keys per item so selection state
                     // follows items when the list changes.
-                    listScope.U(size, keyFactory, contentType, E0.i_2.composableLambdaInstance(content, true, -632812321));
-                    e0.i_2.T(listScope, null, null, GroupHeaderComposables.footer, 3);
+                    listScope.items(size, keyFactory, contentType, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(content, true, -632812321));
+                    listScope.item(null, null, (kotlin.jvm.functions.Function3) GroupHeaderComposables.headerBottomComposable);
                     return kotlin.Unit.INSTANCE;
                 }
             case 26:
@@ -708,13 +708,13 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 27:
                 {
-                    e0.i_2 listScope = (e0.i_2) arg;
+                    androidx.compose.foundation.lazy.LazyListScope listScope = (androidx.compose.foundation.lazy.LazyListScope) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
-                    ListIterator iterator = ((G0.s_2) receiver).listIterator();
+                    ListIterator iterator = ((androidx.compose.runtime.snapshots.SnapshotStateList) receiver).listIterator();
                     // Emits a header and the items for every group, in list order; the loop ends
                     // only when the iterator runs out.
                     while (true) {
-                        G0.x_2 snapshotIterator = (G0.x_2) iterator;
+                        java.util.ListIterator snapshotIterator = (java.util.ListIterator) iterator;
                         if (!snapshotIterator.hasNext()) {
                             return kotlin.Unit.INSTANCE;
                         }
@@ -723,15 +723,15 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         GroupListItemRenderer header = new GroupListItemRenderer(group, 1);
                         // The group id is used as the header key and must be unique among headers
                         // in the list.
-                        e0.i_2.T(listScope, groupId, null, E0.i_2.composableLambdaInstance(header, true, 749624737), 2);
+                        listScope.item(groupId, null, (kotlin.jvm.functions.Function3) E0.i_2.composableLambdaInstance(header, true, 749624737));
                         ModelCallbacks callbacks = new ModelCallbacks(1);
-                        G0.s_2 items = group.items;
+                        androidx.compose.runtime.snapshots.SnapshotStateList items = group.favourites;
                         int size = items.size();
                         ItemKeyFactory2 keyFactory = new ItemKeyFactory2(9, callbacks, items);
-                        E1.c_2 contentType = new E1.c_2(items, 12);
-                        T0.a_2 handler = (T0.a_2) this.captured;
+                        ItemKeyFactory contentType = new ItemKeyFactory(items, 12);
+                        androidx.compose.ui.graphics.painter.Painter handler = (androidx.compose.ui.graphics.painter.Painter) this.captured;
                         ItemContentLambda content = new ItemContentLambda(items, handler, 3);
-                        listScope.U(size, keyFactory, contentType, E0.i_2.composableLambdaInstance(content, true, -632812321));
+                        listScope.items(size, keyFactory, contentType, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(content, true, -632812321));
                     }
                 }
             case 28:

@@ -53,7 +53,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                 if ((((Number) p2).intValue() & 3) != 2 || !composer.y()) {
                     // Records the map type before hosting the view, so the recorded type is always
                     // set when the view is created here.
-                    zi.a_2.c(wi.a_2.d(composer), "MAP", bg.F_2.W(MapType.MAP));
+                    zi.a_2.c(wi.a_2.d(composer), "MAP", org.koin.core.qualifier.QualifierKt.named(MapType.MAP));
                     ui.AndroidViews.AndroidView(0, 0, (androidx.compose.ui.Modifier) this.third, (kotlin.jvm.functions.Function1) this.first, (kotlin.jvm.functions.Function1) this.second, composer);
                 } else {
                     composer.L();
@@ -113,7 +113,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     composer4.L();
                 } else {
                     MapTab mapTab = (MapTab) this.first;
-                    T0.a_2 painter = (T0.a_2) this.second;
+                    androidx.compose.ui.graphics.painter.Painter painter = (androidx.compose.ui.graphics.painter.Painter) this.second;
                     // useImage decides which of two composables renders the same painter and text.
                     if (mapTab.useImage) {
                         composer4.R(119796033);
@@ -141,7 +141,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     }
                     composer5.p(false);
                     // 384 marks the third argument as already stable for the row composable.
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered4), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer5, 384);
+                    androidx.databinding.h_2.g((androidx.compose.ui.graphics.painter.Painter) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered4), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer5, 384);
                 } else {
                     composer5.L();
                 }
@@ -158,7 +158,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                         composer6.b0(remembered5);
                     }
                     composer6.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered5), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer6, 384);
+                    androidx.databinding.h_2.g((androidx.compose.ui.graphics.painter.Painter) this.first, (kotlin.jvm.functions.Function0) ((kotlin.reflect.KFunction) remembered5), (androidx.compose.runtime.internal.ComposableLambda) this.third, composer6, 384);
                 } else {
                     composer6.L();
                 }
@@ -175,7 +175,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                         composer7.b0(remembered6);
                     }
                     composer7.p(false);
-                    androidx.databinding.h_2.g((T0.a_2) this.first, (kotlin.jvm.functions.Function0) remembered6, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer7, 384);
+                    androidx.databinding.h_2.g((androidx.compose.ui.graphics.painter.Painter) this.first, (kotlin.jvm.functions.Function0) remembered6, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer7, 384);
                 } else {
                     composer7.L();
                 }
@@ -188,7 +188,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     // themselves.
                     androidx.compose.runtime.ProvidedValue[] locals = new androidx.compose.runtime.ProvidedValue[3];
                     locals[0] = app.calendar.jobs.U_2.a.a(app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ColorSchemes.onSurface(((ThemeTokens) this.first).colors.colorScheme)));
-                    locals[1] = h1.d0_2.f.a(new B1.c_2(((androidx.compose.ui.unit.Density) this.second).a(), 1.0f));
+                    locals[1] = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(((androidx.compose.ui.unit.Density) this.second).getDensity(), 1.0f));
                     locals[2] = ThemeAccess.localThemeTokens.a((ThemeTokens) this.first);
                     w0.d_2.b(locals, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer8, 8);
                 } else {

@@ -87,7 +87,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        T0.a_2 painter = MapScreensKt.iconPainter(((ButtonsData) target).rightIcon, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = MapScreensKt.iconPainter(((ButtonsData) target).rightIcon, composer);
                         long tint = app.calendar.jobs.ComposeColors.Unspecified;
                         l1_2.a(painter, "My right Icon", layout.LayoutModifiers.size(modifier,
                                 ThemeAccess.currentTheme(composer).dimensions.iconSize), tint, composer, 3120, 0);
@@ -300,11 +300,11 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.material3.ColorScheme containerScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         androidx.compose.material3.ColorScheme contentScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         // the theme shape is copied with all corners replaced
-                        j0.d_2 themeShape = ((o2_2) composer.k(p2_2.a)).b;
-                        j0.c_2 corner = new j0.c_2(28);
+                        androidx.compose.foundation.shape.RoundedCornerShape themeShape = ((o2_2) composer.k(p2_2.a)).b;
+                        androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(28);
                         // The same corner object is reused for all four corners, giving an even
                         // rounding of 28.
-                        j0.d_2 shape = new j0.d_2(corner, corner, corner, corner);
+                        androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
                         Z0_2 elevation = V0_2.a();
                         h1_2.a(PlanRouteSingletons.text, PlanRouteSingletons.icon, (kotlin.jvm.functions.Function0) onPlanNewRoute, null,
                                 false, shape, app.calendar.jobs.ColorSchemes.primary(containerScheme), app.calendar.jobs.ColorSchemes.onPrimary(contentScheme), elevation, composer, 54, 536);

@@ -60,8 +60,8 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 int param$iv$iv2 = w0.d_2.Y(this.$changed | 1);
                 FavouritesPage viewModel = (FavouritesPage) this.$onDismiss;
                 androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.$modifier;
-                G0.s_2 onClick = (G0.s_2) this.$content;
-                e0.B_2 modifier3 = (e0.B_2) this.$onAction;
+                androidx.compose.runtime.snapshots.SnapshotStateList onClick = (androidx.compose.runtime.snapshots.SnapshotStateList) this.$content;
+                androidx.compose.foundation.lazy.LazyListState modifier3 = (androidx.compose.foundation.lazy.LazyListState) this.$onAction;
                 int flags2 = this.$flags;
                 ScopeHelper.Content(modifier2, onClick, modifier3, viewModel, composer3, param$iv$iv2, flags2);
                 return kotlin.Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
      * Variant 2: $changed is the caller's flags and $flags is the default mask passed through
      * unchanged.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier composeRef, G0.s_2 onClick, e0.B_2 modifier, FavouritesPage favouritesPage, int i, int i2) {
+    public ScreenLambda(androidx.compose.ui.Modifier composeRef, androidx.compose.runtime.snapshots.SnapshotStateList onClick, androidx.compose.foundation.lazy.LazyListState modifier, FavouritesPage favouritesPage, int i, int i2) {
         this.$variant = 2;
         this.$modifier = composeRef;
         this.$content = onClick;

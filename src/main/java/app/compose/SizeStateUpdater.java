@@ -2,14 +2,14 @@ package app.compose;
 
 import kotlin.Unit;
 import functions.Lambda1;
-import geometry.Offsets;
-import geometry.Sizes;
+import units.DensityUnits;
+import units.UnitBoxes;
 import kotlin.jvm.internal.Intrinsics;
-import measure.CoordinateUtils;
-import measure.Coordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import runtime.ComposeCounter;
-import text.TextLayout;
-import unit.IntSize;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Writes one dimension of the incoming size, coordinates or text layout
@@ -33,38 +33,38 @@ public final class SizeStateUpdater implements Lambda1 {
                 switch (kind) {
                         case 0: {
                                 // width
-                                int width = (int) (((IntSize) p1).packedValue >> 32);
+                                int width = (int) (UnitBoxes.packed((IntSize) p1) >> 32);
                                 this.state.setIntValue(width);
                                 return Unit.INSTANCE;
                         }
                         case 1: {
                                 // width
-                                int width = (int) (((IntSize) p1).packedValue >> 32);
+                                int width = (int) (UnitBoxes.packed((IntSize) p1) >> 32);
                                 this.state.setIntValue(width);
                                 return Unit.INSTANCE;
                         }
                         case 2: {
                                 // width
-                                int widthRef = (int) (((IntSize) p1).packedValue >> 32);
+                                int widthRef = (int) (UnitBoxes.packed((IntSize) p1) >> 32);
                                 this.state.setIntValue(widthRef);
                                 return Unit.INSTANCE;
                         }
                         case 3: {
                                 // height
-                                int height = (int) (((IntSize) p1).packedValue & 0xFFFFFFFFL);
+                                int height = (int) (UnitBoxes.packed((IntSize) p1) & 0xFFFFFFFFL);
                                 this.state.setIntValue(height);
                                 return Unit.INSTANCE;
                         }
                         case 4: {
-                                TextLayout layout = (TextLayout) p1;
+                                TextLayoutResult layout = (TextLayoutResult) p1;
                                 Intrinsics.checkNotNullParameter(layout, "it");
-                                int lineCount = layout.content.lineCount;
+                                int lineCount = layout.getLineCount();
                                 this.state.setIntValue(lineCount);
                                 return Unit.INSTANCE;
                         }
                         case 5: {
                                 // Only set once: root bounds height plus the vertical offset
-                                Coordinates layoutCoordinates = (Coordinates) p1;
+                                LayoutCoordinates layoutCoordinates = (LayoutCoordinates) p1;
                                 Intrinsics.checkNotNullParameter(layoutCoordinates, "layoutCoordinates");
                                 ComposeCounter counter = this.state;
                                 // Integer.MIN_VALUE marks the value as unset, so only the first
@@ -74,7 +74,7 @@ public final class SizeStateUpdater implements Lambda1 {
                                 if (current == Integer.MIN_VALUE) {
                                         // Root-relative bounds height plus the root y offset of
                                         // the origin; a 200 px tall bound at y 50 stores 250.
-                                        counter.setIntValue((int) Sizes.getHeight(CoordinateUtils.findRoot(layoutCoordinates).boundsOf(layoutCoordinates, true).getRectSize()) + (int) Offsets.getY(layoutCoordinates.localToRoot(0L)));
+                                        counter.setIntValue((int) DensityUnits.rootBoundsHeight(layoutCoordinates) + (int) DensityUnits.rootY(layoutCoordinates));
                                 }
                                 return Unit.INSTANCE;
                         }
@@ -86,19 +86,19 @@ public final class SizeStateUpdater implements Lambda1 {
                         }
                         case 7: {
                                 // height of the coordinates
-                                Coordinates coordinates = (Coordinates) p1;
+                                LayoutCoordinates coordinates = (LayoutCoordinates) p1;
                                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
                                 // Size uses the same packing as IntSize, so the low 32 bits give
                                 // the height.
-                                int height = (int) (coordinates.getSize() & 0xFFFFFFFFL);
+                                int height = (int) (DensityUnits.packedSize(coordinates) & 0xFFFFFFFFL);
                                 this.state.setIntValue(height);
                                 return Unit.INSTANCE;
                         }
                         default: {
                                 // height of the coordinates
-                                Coordinates coordinates = (Coordinates) p1;
+                                LayoutCoordinates coordinates = (LayoutCoordinates) p1;
                                 Intrinsics.checkNotNullParameter(coordinates, "coordinates");
-                                int height = (int) (coordinates.getSize() & 0xFFFFFFFFL);
+                                int height = (int) (DensityUnits.packedSize(coordinates) & 0xFFFFFFFFL);
                                 this.state.setIntValue(height);
                                 return Unit.INSTANCE;
                         }

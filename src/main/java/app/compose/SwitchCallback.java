@@ -276,7 +276,7 @@ public final class SwitchCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(layoutResult, "layoutResult");
                 // Iterates line indices 0 until lineCount and keeps the widest rounded-up line
                 // width in pixels.
-                Iterator it7 = ((Iterable) android.support.v4.media.session.b_2.j0(0, layoutResult.multiParagraph.lineCount)).iterator();
+                Iterator it7 = ((Iterable) kotlin.ranges.RangesKt.until(0, layoutResult.multiParagraph.lineCount)).iterator();
                 IntIterator lines = (IntIterator) it7;
                 if (lines.hasNext()) {
                     int line = lines.nextInt();

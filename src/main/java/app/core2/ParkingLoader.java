@@ -12,7 +12,7 @@ import app.model.FavoriteLocation;
 import app.model.PlaceDetails;
 import app.model.VersionDigest;
 import app.model.ItemParser;
-import app.model.DataChunk;
+import app.chunk.DataChunk;
 import app.mediacache.MediaCache;
 import app.mediacache.CacheEntry;
 import app.cache3.CacheStore;
@@ -96,7 +96,7 @@ public final class ParkingLoader implements JobListener
         // Callbacks are notified and cleared, so each is told only once; loading is then reset.
         final Object result = this.getResult();
         final ArrayList callbacks = this.callbacks;
-        for (final LoaderCallback callback : (ArrayList<LoaderCallback>) callbacks) {
+        for (final EventSink callback : (ArrayList<EventSink>) callbacks) {
             callback.onRemoved(result);
         }
         callbacks.clear();
@@ -184,7 +184,7 @@ public final class ParkingLoader implements JobListener
                         if (!pendingIds.contains(id2)) {
                             final CacheRemoval cacheRemoval = new CacheRemoval(cacheStore, longValue);
                             final ScreenMediaJob screenMediaJob = new ScreenMediaJob(cacheStore.trimmer, cached, ((Context) cacheStore.source).getResources().getDisplayMetrics());
-                            if (((JobExecutor) cacheStore.executor).submitJob(cacheRemoval, screenMediaJob, null)) {
+                            if (((JobExecutor) cacheStore.state).submitJob(cacheRemoval, screenMediaJob, null)) {
                                 pendingIds.add(id2);
                             }
                         }
@@ -194,7 +194,7 @@ public final class ParkingLoader implements JobListener
             }
         }
         final ArrayList callbacks = this.callbacks;
-        for (final LoaderCallback callback : (ArrayList<LoaderCallback>) callbacks) {
+        for (final EventSink callback : (ArrayList<EventSink>) callbacks) {
             callback.onAdded(result2);
         }
         callbacks.clear();

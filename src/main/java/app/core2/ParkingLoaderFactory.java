@@ -22,17 +22,17 @@ public final class ParkingLoaderFactory extends StoreBase
     }
 
     @Override
-    public final ParkingLoader createLoader() {
+    public final ParkingLoader newEntry() {
         return new ParkingLoader(this, 0);
     }
 
-    public final boolean requestParkings(final ActiveRoute activeRoute, final LoaderCallback callback, final boolean remove) {
-        final ChunkArray chunks = activeRoute.declaration2.chunks;
+    public final boolean requestParkings(final ActiveRoute activeRoute, final EventSink callback, final boolean remove) {
+        final ChunkArray chunks = activeRoute.declaration.routePoints;
         // The destination is the last waypoint of the route
         final FavoriteLocation favoriteLocation = new FavoriteLocation((Waypoint)chunks.items[-1 + chunks.items.length]);
         final RouteDefinition definition = activeRoute.definition;
         final IdentityKey identityKey = new IdentityKey(favoriteLocation, definition.routeToken);
-        final LruCache lock = (LruCache)this.lock;
+        final LruCache2 lock = (LruCache2)this.cacheConfig;
         // With remove set, drops the cached loader; otherwise adds one only if the route carries
         // parkings and none is cached yet.
         if (remove) {

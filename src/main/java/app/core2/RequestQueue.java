@@ -95,7 +95,7 @@ public final class RequestQueue {
 		}
 
 		app.model.LocationFix lastFix = this.repository.getLastFix();
-		RouteTypeList routeTypes = ((UserDataSynchronizer)this.host).appData.routing.getRouteTypeList();
+		RouteTypeList routeTypes = ((UserDataSynchronizer)this.host).appData.remoteData.getRouteTypeList();
 		FixedCoordinate destination = FixedCoordinate.from(waypoint.getLocation());
 
 		if (lastFix != null) {

@@ -63,12 +63,12 @@ public final class OfferData {
     /**
      * A loader is built on every call even when one is already cached; the cached one is returned.
      */
-    public final J4.m loadImage(Context context, String str) {
+    public final coil.ImageLoader loadImage(Context context, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        J4.v_2 loader = new ImageLoaderBuilder(context).build();
+        coil.ImageLoader loader = new coil.ImageLoader.Builder(context).build();
         this.fetchImage(context, str);
-        return (J4.m) AppHelpers.getOrPutValue(this.imageCache, str, loader);
+        return (coil.ImageLoader) AppHelpers.getOrPutValue(this.imageCache, str, loader);
     }
 
     public final void preloadImages(Context context) {
@@ -87,19 +87,19 @@ public final class OfferData {
 
     // Takes the cached loader for the URI (creating it if missing) and enqueues a request for it.
     public final void fetchImage(Context context, String str) {
-        J4.m loader = (J4.m) AppHelpers.getOrPutValue(
+        coil.ImageLoader loader = (coil.ImageLoader) AppHelpers.getOrPutValue(
                 this.imageCache, str,
-                new ImageLoaderBuilder(context).build());
-        X4.d_2 builder = new X4.d_2(context);
-        builder.c = str;
-        builder.g = str;
-        builder.e = str;
-        X4.g_2 request = builder.a();
-        J4.v_2 realLoader = (J4.v_2) loader;
+                new coil.ImageLoader.Builder(context).build());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+        builder.data(str);
+        builder.diskCacheKey(str);
+        builder.memoryCacheKey(str);
+        coil.request.ImageRequest request = builder.build();
+        coil.ImageLoader realLoader = loader;
         // The request is launched asynchronously on the loader's scope; this method returns before
         // the image arrives.
-        kotlinx.coroutines.BuildersKt.async(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new J4.q_2(null, realLoader, request));
+        realLoader.enqueue(request);
+        // enqueue runs the request on the loader's own scope (main dispatcher, immediate).
     }
 
     /**

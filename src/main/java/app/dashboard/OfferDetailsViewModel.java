@@ -9,7 +9,7 @@ import android.content.Context;
 
 import app.analytics2.EventFactory;
 import app.analytics2.FirebaseEvent;
-import app.analytics2.Partner;
+import app.analytics2.EventSourceType;
 
 import app.navigation2.RouteSettings;
 
@@ -108,7 +108,7 @@ public final class OfferDetailsViewModel {
         StateFlow linkState = this.linkUrlState;
         if (((CharSequence) linkState.getValue()).length() > 0) {
             FirebaseEvent event = EventFactory.offerEvent(RouteSettings.LINK4,
-                    Partner.LINK4,
+                    EventSourceType.LINK4,
                     (String) this.offerNameState.getValue(),
                     null,
                     "go_to_offer_clkd");

@@ -49,16 +49,16 @@ public final class SpecialOfferPopupData {
     public final void launchUri(Context context, String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "uri");
 
-        J4.m loader = (J4.m) AppHelpers.getOrPutValue(
-                this.imageCache, str, new ImageLoaderBuilder(context).build());
-        X4.d_2 builder = new X4.d_2(context);
-        builder.c = str;
-        builder.g = str;
-        builder.e = str;
-        X4.g_2 request = builder.a();
-        J4.v_2 realLoader = (J4.v_2) loader;
-        kotlinx.coroutines.BuildersKt.async(realLoader.b, kotlinx.coroutines.Dispatchers.getMain().getImmediate(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new J4.q_2(null, realLoader, request));
+        coil.ImageLoader loader = (coil.ImageLoader) AppHelpers.getOrPutValue(
+                this.imageCache, str, new coil.ImageLoader.Builder(context).build());
+        coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(context);
+        builder.data(str);
+        builder.diskCacheKey(str);
+        builder.memoryCacheKey(str);
+        coil.request.ImageRequest request = builder.build();
+        coil.ImageLoader realLoader = loader;
+        realLoader.enqueue(request);
+        // enqueue runs the request on the loader's own scope (main dispatcher, immediate).
     }
 
     /**

@@ -3,5 +3,5 @@ package app.descriptors;
 /**
  * Joins both supertypes and declares no members of its own.
  */
-public interface ClassConstructorDescriptor extends kg.d_2, Xg.m {
+public interface ClassConstructorDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor, kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedMemberDescriptor {
 }

@@ -812,7 +812,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.route.guidance.NoOpViewportTracker.class, null, new ServiceDefinitions(26));
         define(koinModule, scopeQualifier, Kind.Scoped, app.support.AlwaysOnLayoutFlag.class, null, new ServiceDefinitions(27));
         define(koinModule, scopeQualifier, Kind.Scoped, ui.routename.NoOpRouteNameEditor.class, null, new ServiceDefinitions(28));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.cache.Cache.class, null, new ServiceDefinitions(29));
+        define(koinModule, scopeQualifier, Kind.Scoped, dialog2.Cache.class, null, new ServiceDefinitions(29));
         // ModuleFactory
         define(koinModule, scopeQualifier, Kind.Scoped, app.syvibex.dialog.EmptySyviBexActions.class, null, new ModuleFactory(0));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.favourites.NoOpFavouriteButtonsViewModel.class, null, new ModuleFactory(1));
@@ -856,15 +856,15 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionEventContract.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(21));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.RouteTelemetryContract.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(22));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.PlanProvider.class, QualifierKt.named("TMOBILE_NAVI"), new DefinitionFactory(23));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.carrier.CarrierLoader.class, null, new DefinitionFactory(24));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoader.class, null, new DefinitionFactory(24));
         define(koinModule, scopeQualifier, Kind.Scoped, app.sso.SsoStateHolder.class, null, new DefinitionFactory(25));
         define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.CredentialsSource.class, null, new DefinitionFactory(26));
         define(koinModule, scopeQualifier, Kind.Scoped, net.quavotia.SettingsController.class, null, new DefinitionFactory(27));
         define(koinModule, scopeQualifier, Kind.Scoped, net.quavotia.ErrorMarker.class, null, new DefinitionFactory(28));
         define(koinModule, scopeQualifier, Kind.Scoped, app.sso.SsoSequenceController.class, null, new DefinitionFactory(29));
         // ModuleDefinitions
-        define(koinModule, scopeQualifier, Kind.Scoped, app.carriers.CarrierLoaderPlay.class, null, new ModuleDefinitions(0));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.carriers.CarrierLoader.class, null, new ModuleDefinitions(1));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoaderPlay.class, null, new ModuleDefinitions(0));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoader.class, null, new ModuleDefinitions(1));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Observable.class, QualifierKt.named("ORANGE"), new ModuleDefinitions(2));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.PlanProvider.class, QualifierKt.named("ORANGE"), new ModuleDefinitions(3));
         define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.ResultListener.class, QualifierKt.named("google_email_provider"), new ModuleDefinitions(4));
@@ -889,13 +889,13 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.SignInViewModel.class, null, new ModuleDefinitions(23));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.NoOpThemePresenter.class, null, new ModuleDefinitions(26));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.MapToolbarState.class, null, new ModuleDefinitions(27));
-        define(koinModule, scopeQualifier, Kind.Scoped, app.images.ImageLoader.class, null, new ModuleDefinitions(28));
+        define(koinModule, scopeQualifier, Kind.Scoped, parking.ImageLoader.class, null, new ModuleDefinitions(28));
         define(koinModule, scopeQualifier, Kind.Scoped, app.map.refresh.CompassControl.class, null, new ModuleDefinitions(29));
         // DependencyFactory
         define(koinModule, scopeQualifier, Kind.Scoped, app.sso.SsoResponseParser.class, null, new DependencyFactory(0));
         define(koinModule, scopeQualifier, Kind.Scoped, app.registration.callbacks.ResultListener.class, QualifierKt.named("facebook_email_provider"), new DependencyFactory(1));
-        define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoader.class, null, new DependencyFactory(2));
-        define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoaderPlay.class, null, new DependencyFactory(3));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoader.class, null, new DependencyFactory(2));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoaderPlay.class, null, new DependencyFactory(3));
         define(koinModule, scopeQualifier, Kind.Scoped, sso.ProfileNavigator.class, null, new DependencyFactory(4));
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.BoundStateViewModel.class, QualifierKt.named("PLUS"), new DependencyFactory(5));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Observable.class, QualifierKt.named("PLUS"), new DependencyFactory(6));
@@ -908,8 +908,8 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionSourceContract.class, QualifierKt.named("PLUS"), new DependencyFactory(13));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.PlanProvider.class, QualifierKt.named("PLUS"), new DependencyFactory(14));
         define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoaderOrange.class, null, new DependencyFactory(15));
-        define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoader.class, QualifierKt.named("PLUS"), new DependencyFactory(16));
-        define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoaderPlay.class, QualifierKt.named("PLUS"), new DependencyFactory(17));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoader.class, QualifierKt.named("PLUS"), new DependencyFactory(16));
+        define(koinModule, scopeQualifier, Kind.Scoped, app.registration2.CarrierLoaderPlay.class, QualifierKt.named("PLUS"), new DependencyFactory(17));
         define(koinModule, scopeQualifier, Kind.Scoped, app.session2.SsoSession.class, null, new DependencyFactory(18));
         define(koinModule, scopeQualifier, Kind.Scoped, registration.ui.BoundStateViewModel.class, QualifierKt.named("ORANGE"), new DependencyFactory(19));
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Disposable.class, QualifierKt.named("ORANGE"), new DependencyFactory(20));

@@ -12,9 +12,9 @@ import app.core2.UserDataSynchronizer;
 
 import concurrent.executors.MainThreadExecutor;
 
-import state.ScrollState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import tasks.ClearCallback;
+import app.tasks.ClearCallback;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -36,7 +36,7 @@ public final class RoutePresenter implements RouteActionsListener, PreferenceCha
     public final RouteItemMapper itemMapper;
     public final ListenerRegistry actionHandler;
     public boolean truckEnabled;
-    public final ScrollState scrollState;
+    public final SnapshotStateList scrollState;
 
     public RoutePresenter(
             PackagePreferenceStore settings,
@@ -49,7 +49,7 @@ public final class RoutePresenter implements RouteActionsListener, PreferenceCha
         this.itemMapper = itemMapper;
         this.actionHandler = actionHandler;
         truckEnabled = settings.getBoolean(SettingKey2.TRUCK_ENABLED);
-        scrollState = new ScrollState();
+        scrollState = new SnapshotStateList();
     }
 
     @Override

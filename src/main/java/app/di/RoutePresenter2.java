@@ -1,6 +1,6 @@
 package app.di;
 
-import app.common.FixedValue;
+import common.ConstantFunction;
 import app.favourites.RouteListItemModel;
 import app.map.ListenerRegistry;
 import app.map.MapViewModel;
@@ -29,7 +29,7 @@ public final class RoutePresenter2 implements PresenterContract, WarningNotifier
     public final RouteItemMapper composer;
     public final LastRouteStore routeSource;
     public final ListenerRegistry lifecycleRegistry;
-    public final G0.s_2 dataState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList dataState;
     public final MutableState itemsState;
 
     public RoutePresenter2(RouteActionsListener host, PackagePreferenceStore featureFlags, RouteItemMapper composer, LastRouteStore routeSource, ListenerRegistry lifecycleRegistry) {
@@ -79,7 +79,7 @@ public final class RoutePresenter2 implements PresenterContract, WarningNotifier
     }
 
     @Override
-    public final G0.s_2 getHeaderState() {
+    public final androidx.compose.runtime.snapshots.SnapshotStateList getHeaderState() {
         return this.dataState;
     }
 
@@ -130,7 +130,7 @@ public final class RoutePresenter2 implements PresenterContract, WarningNotifier
                 RouteActionCallback onDelete = new RouteActionCallback(this, savedRoute, 2);
                 PlaceHandler firstHandler = new PlaceHandler(16);
                 PlaceHandler secondHandler = new PlaceHandler(17);
-                return this.composer.createRouteItem(savedRoute, onClick, onEdit, onDelete, new FixedValue(20), new FixedValue(20), firstHandler, secondHandler);
+                return this.composer.createRouteItem(savedRoute, onClick, onEdit, onDelete, new ConstantFunction(20), new ConstantFunction(20), firstHandler, secondHandler);
             }
         }
         return null;

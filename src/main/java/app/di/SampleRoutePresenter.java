@@ -1,6 +1,6 @@
 package app.di;
 
-import app.common.FixedValue;
+import common.ConstantFunction;
 import app.favourites.RouteListItemModel;
 import app.places.PlaceHandler;
 import app.presenter.PresenterContract;
@@ -22,27 +22,27 @@ public final class SampleRoutePresenter implements PresenterContract {
         // Each item gets an id from the shared random source and its own pair of handlers.
         this.sampleState = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(new RouteListItemModel[]{new RouteListItemModel(Integer.valueOf((random = kotlin.random.Random.Default).nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                StateFlowKt.MutableStateFlow(initialValue = Boolean.FALSE), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(21), new PlaceHandler(24)),
-                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
-                new FixedValue(20), new FixedValue(20), new PlaceHandler(25), new PlaceHandler(26)),
+                StateFlowKt.MutableStateFlow(initialValue = Boolean.FALSE), new ConstantFunction(20), new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(21), new PlaceHandler(24)),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20),
+                new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(25), new PlaceHandler(26)),
                 new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PlaceHandler(18), new PlaceHandler(27)),
-                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
-                new FixedValue(20), new FixedValue(20), new PlaceHandler(28), new PlaceHandler(29)),
+                StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20), new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(18), new PlaceHandler(27)),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20),
+                new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(28), new PlaceHandler(29)),
                 new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(0), new PoiList(1)),
-                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
-                new FixedValue(20), new FixedValue(20), new PoiList(2), new PoiList(3)),
+                StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20), new ConstantFunction(20), new ConstantFunction(20), new PoiList(0), new PoiList(1)),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20),
+                new ConstantFunction(20), new ConstantFunction(20), new PoiList(2), new PoiList(3)),
                 new RouteListItemModel(Integer.valueOf(random.nextInt()),
                 "Bardzo długa nazwa ulubionego punktu na liście często używanych punktów 1",
-                StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20), new FixedValue(20), new FixedValue(20), new PoiList(4), new PoiList(5)),
-                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
-                new FixedValue(20), new FixedValue(20), new PlaceHandler(19), new PlaceHandler(20))});
+                StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20), new ConstantFunction(20), new ConstantFunction(20), new PoiList(4), new PoiList(5)),
+                new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20),
+                new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(19), new PlaceHandler(20))});
         // The single message item draws a ninth id from the same random source.
-        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new FixedValue(20),
-                new FixedValue(20), new FixedValue(20), new PlaceHandler(22), new PlaceHandler(23));
+        this.sampleItem = new RouteListItemModel(Integer.valueOf(random.nextInt()), "nazwa często używanego punktu", StateFlowKt.MutableStateFlow(initialValue), new ConstantFunction(20),
+                new ConstantFunction(20), new ConstantFunction(20), new PlaceHandler(22), new PlaceHandler(23));
     }
 
     @Override

@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 import analytics.EventTracker;
 import app.analytics.NetworkCallAdapter;
 import kotlin.Pair;
-import app.carrier.CarrierLoader;
+import app.registration2.CarrierLoader;
 import contacts.ContactsSource;
 import net.quavotia.ErrorMarker;
 import net.quavotia.SettingsController;

@@ -60,15 +60,15 @@ import analytics.AnalyticsLogger;
 
 import app.analytics.NetworkCallAdapter;
 
-import app.carriers.CarrierLoader;
+import app.registration2.CarrierLoader;
 
 import app.carriers.CarrierLoaderOrange;
 
-import app.carriers.CarrierLoaderPlay;
+import app.registration2.CarrierLoaderPlay;
 
 import app.analytics3.EventBus;
 
-import app.images.ImageLoader;
+import parking.ImageLoader;
 
 import qualifiers.CarrierQualifiers;
 

@@ -64,7 +64,7 @@ import app.nearby.EmptyNearbyPresenter;
 
 import app.placeholder.PlaceholderPresenter;
 
-import app.cache.Cache;
+import dialog2.Cache;
 
 import kotlin.jvm.functions.Function2;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.compose.MapScreensKt;
 
-import layout.NeScreenTitleScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import app.calendar.jobs.Icons;
 import app.calendar.jobs.l3;
@@ -17,7 +17,7 @@ import app.resources.StringLookup;
 
 import runtime.Composer;
 
-import text.TextAlignment;
+import textalign.TextAligns;
 
 /**
  * One renderer shared by three button slots; kind 0 draws the outlined button's icon, 1 the text
@@ -44,7 +44,7 @@ public final class NeButtonContent implements Function3 {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) scope;
+                RowScope neScreenTitleScope = (RowScope) scope;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // The receiver must be non-null; a null scope throws here before anything is
@@ -60,7 +60,7 @@ public final class NeButtonContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                NeScreenTitleScope neScreenTitleScope2 = (NeScreenTitleScope) scope;
+                RowScope neScreenTitleScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope2, "$this$NeTextButton");
@@ -75,7 +75,7 @@ public final class NeButtonContent implements Function3 {
             default:
                 // Default covers kind 2 and any other value, so unknown kinds render as the filled
                 // button.
-                NeScreenTitleScope neScreenTitleScope3 = (NeScreenTitleScope) scope;
+                RowScope neScreenTitleScope3 = (RowScope) scope;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope3, "$this$NeButton");
@@ -84,7 +84,7 @@ public final class NeButtonContent implements Function3 {
                 } else {
                     // Unlike the text button, this label passes an explicit TextAlignment, which
                     // is why its default mask differs from the one above.
-                    l3.b(StringLookup.string(2131951777, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 130558);
+                    l3.b(StringLookup.string(2131951777, composer3), null, 0L, 0L, null, null, 0L, TextAligns.of(3), 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 130558);
                 }
                 return Unit.INSTANCE;
         }

@@ -59,7 +59,7 @@ public final class SendRequestBlock implements Function1 {
                 KmLog log = NetworkDataExchanger.log;
                 // The request line is built only when debug logging is on.
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
@@ -103,7 +103,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
@@ -140,7 +140,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
@@ -177,7 +177,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
@@ -214,7 +214,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
@@ -253,7 +253,7 @@ public final class SendRequestBlock implements Function1 {
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;

@@ -23,4 +23,9 @@ public final class ActionType {
         }
         return values;
     }
+
+    /** Ordinal of an int enum value, as {@link #ordinal(int)}. */
+    public static int fromCode(int value) {
+        return ordinal(value);
+    }
 }

@@ -1,6 +1,6 @@
 package app.favourites;
 
-import alerts.NavigationWarning;
+import app.route.tracking2.RouteData;
 
 import analytics.EventTracker;
 
@@ -178,7 +178,7 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
                 }
                 Float limit = sectionLimit != null ? sectionLimit.limit : null;
                 boolean overLimit = limit != null && currentSpeed > kotlin.math.MathKt.roundToInt(limit.floatValue());
-                List singletonList = java.util.Collections.singletonList(new RangeWarningNotification(warning, currentSpeed, ratio, remaining, overLimit));
+                List singletonList = java.util.Collections.singletonList(new AverageSpeedCheckNotification(warning, currentSpeed, ratio, remaining, overLimit));
                 // Mask 3 keeps the existing notifications and confirmations and replaces only the
                 // range list.
                 updateState(WarningState.copy(this.state, null, null, singletonList, 3));
@@ -306,7 +306,7 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
                 break;
             }
             Object candidate = it.next();
-            NavigationWarning navigationWarning = (NavigationWarning) candidate;
+            RouteData navigationWarning = (RouteData) candidate;
             Iterator iterator1 = awaitingConfirmation.iterator();
             while (true) {
                 if (!iterator1.hasNext()) {
@@ -327,7 +327,7 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
         ArrayList states = new ArrayList(newWarnings.size());
         Iterator iterator2 = newWarnings.iterator();
         while (iterator2.hasNext()) {
-            NavigationWarning navigationWarning2 = (NavigationWarning) iterator2.next();
+            RouteData navigationWarning2 = (RouteData) iterator2.next();
             Iterator iterator3 = others.iterator();
             while (true) {
                 if (!iterator3.hasNext()) {
@@ -380,14 +380,14 @@ public final class WarningManager implements PositionUpdateListener, WarningResu
             String s = "";
             Iterator it = visual.iterator();
             while (it.hasNext()) {
-                s = StringUtils.concat(s, "[", ((NavigationWarning) it.next()).describe(), "], ");
+                s = StringUtils.concat(s, "[", ((RouteData) it.next()).describe(), "], ");
             }
             Appender.logConcat("NWVHM oNL ", s);
         }
         // Warnings of type 33 are left out.
         ArrayList filtered = new ArrayList();
         for (Object obj : visual) {
-            if (((NavigationWarning) obj).getInfo().typeId != 33) {
+            if (((RouteData) obj).getInfo().typeId != 33) {
                 filtered.add(obj);
             }
         }

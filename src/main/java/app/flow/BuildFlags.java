@@ -57,4 +57,10 @@ public abstract class BuildFlags {
         isNaviPlus = plus;
         isGoogleFull = google;
     }
+
+    /**
+     * Whether the ad-conversion reporting switch is offered in the analytics settings; shown on
+     * the Google and Play builds, which are the ones that report conversions.
+     */
+    public static final boolean privacyOptionEnabled = isGoogleOrPlay;
 }

@@ -23,8 +23,8 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.Style;
 
 import app.traffic.style.AnimationState;
-import layers.ComponentRegistry;
-import layers.FloatingIconHost;
+import app.traffic.style.ComponentRegistry;
+import app.traffic.style.FloatingIconHost;
 import app.traffic.style.GeoJsonUpdateTask;
 import app.traffic.style.LatLngAnimationListener;
 import app.traffic.style.LayerSet;

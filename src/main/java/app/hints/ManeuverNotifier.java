@@ -2,8 +2,8 @@ package app.hints;
 
 import android.content.Context;
 
-import app.core2.NavigationStateHolder;
-import app.core2.NavigationStateTracker;
+import app.core2.PositionTracker;
+import app.core2.PositionTracker;
 import app.guidance2.NavigationListenerAdapter;
 import app.light.LightAction;
 import app.light.LightManager;
@@ -16,9 +16,9 @@ import app.support.RollingAverage;
  */
 public final class ManeuverNotifier extends NavigationListenerAdapter {
     public final Context context;
-    public final NavigationStateHolder navigationState;
+    public final PositionTracker navigationState;
 
-    public ManeuverNotifier(Context context, NavigationStateHolder navigationState) {
+    public ManeuverNotifier(Context context, PositionTracker navigationState) {
         this.context = context;
         this.navigationState = navigationState;
     }
@@ -35,7 +35,7 @@ public final class ManeuverNotifier extends NavigationListenerAdapter {
         Context context = this.context;
         // Only the first maneuver is used, so the array must not be empty.
         double distance = maneuvers[0].distance;
-        RollingAverage averageSpeed = ((NavigationStateTracker)this.navigationState).averageSpeed;
+        RollingAverage averageSpeed = this.navigationState.averageShort;
         float avgSpeed;
         synchronized (averageSpeed) {
             // Distance per elapsed time, with a fallback while no time has been recorded yet.

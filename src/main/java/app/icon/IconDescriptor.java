@@ -36,6 +36,11 @@ public final class IconDescriptor implements Parcelable {
         return new IconDescriptor(IconKind.RESOURCE_DRAWABLE, resId, null, 0.0f, 0.0f);
     }
 
+    /** The same as {@link #ofLayeredImage}: a layered image of {@code iconType}. */
+    public static IconDescriptor of(int resId, IconType iconType) {
+        return ofLayeredImage(resId, iconType);
+    }
+
     /**
      * Only this factory sets a non-null layered image; the other kinds keep it null.
      */

@@ -20,7 +20,7 @@ public final class ContentLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiHelpers.BelvaDorScreen(null, null, composer, 0, 3);
+            app.screens.BelvaDorScreenKt.BelvaDorScreen(null, null, composer, 0, 3);
         }
         return Unit.INSTANCE;
     }

@@ -24,6 +24,18 @@ public final class DrivingHintIconMapper implements HintProvider {
       this.hintSource = hintSource;
    }
 
+   /** The hint's icon state: {@link #createHintIcon}. */
+   @Override
+   public final kotlin.Pair resolveIcon(Object hint, boolean highlighted) {
+      return createHintIcon(hint, highlighted);
+   }
+
+   /** The hint icon's tint: {@link #createHintTint}. */
+   @Override
+   public final Object resolveColor(Object hint) {
+      return createHintTint(hint);
+   }
+
    @Override
    public final kotlin.Pair createHintIcon(Object hint, boolean highlighted) {
       DrivingHintDTO dto = (DrivingHintDTO)hint;

@@ -5,8 +5,8 @@ import android.view.View;
 import com.welrira.ubi.ui.TripDetailsFragment;
 
 import databinding.FragmentTripDetailsBinding;
-import app.state.ComposeCounter;
-import app.widget.BitmapConsumer;
+import androidx.compose.runtime.MutableIntState;
+import android.view.View;
 
 /**
  * One layout listener serves three jobs, picked by kind; owner and target change meaning with it.
@@ -38,8 +38,8 @@ public final class LayoutLineCountListener implements View.OnLayoutChangeListene
       default:
          // Only the view held in target counts. Its height is stored once, while the counter is
          // still 0, and later layouts leave it alone.
-         if (v == ((BitmapConsumer)fragment)) {
-            ComposeCounter counter = (ComposeCounter)binding;
+         if (v == ((View)fragment)) {
+            MutableIntState counter = (MutableIntState)binding;
             if (counter.getValue() == 0) {
                counter.setValue(bottom - top);
             }

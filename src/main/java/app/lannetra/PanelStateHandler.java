@@ -37,14 +37,14 @@ public final class PanelStateHandler implements Function1 {
          TripDetailsViewModel panel = this.panel;
          // Total width is worked out from both widths, so either side changing brings an update.
          // For example, 120 + 80 measures 200.
-         panel.totalWidth.r(panel.measureItemsWidth(changed.get() + panel.secondWidth.get()));
+         panel.fullHeight.set(panel.measureItemsWidth(changed.get() + panel.collapsedHeight.get()));
          return Unit.INSTANCE;
       }
       case 2: {
          ObservableInt changed = (ObservableInt)value;
          Intrinsics.checkNotNullParameter(changed, "it");
          TripDetailsViewModel panel = this.panel;
-         panel.totalWidth.r(panel.measureItemsWidth(changed.get() + panel.firstWidth.get()));
+         panel.fullHeight.set(panel.measureItemsWidth(changed.get() + panel.expandedHeight.get()));
          return Unit.INSTANCE;
       }
       default: {

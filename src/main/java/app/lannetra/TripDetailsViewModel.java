@@ -410,6 +410,14 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
     }
 
     @Override
+    /**
+     * A show animation was cut short because the panel outgrew its target height (the state is
+     * already HIDDEN): the panel is animated again towards the new height.
+     */
+    public final void onPanelHidden() {
+        refreshTrip();
+    }
+
     public void refreshTrip() {
         // Cancels a running animation first so two animators never write height at once.
         ValueAnimator runningAnimator = (ValueAnimator)this.animator.get();

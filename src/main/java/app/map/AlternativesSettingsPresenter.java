@@ -25,7 +25,7 @@ import app.model.RouteRequest;
 import app.model.UserLocations;
 import app.route.RouteModel;
 import app.route.warning.RouteResult;
-import base.AuthInterceptor;
+import pairs.AuthInterceptor;
 import app.compose.DispatchingLambda2;
 import kotlin.jvm.internal.Intrinsics;
 import routing.RouteKinds;

@@ -336,6 +336,18 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final RouteItemMapper routeItemMapper;
     public final LastLocationStore lastLocationStore;
     public final NcsScope scope;
+    /** The controller's coroutine scope; the same object as {@link #scope}. */
+    public final NcsScope coroutineScope;
+    /** The view model the location details are shown by; the same object as {@link #trackReplayController}. */
+    public final TrackReplayController locationViewModel;
+    /** The search bar; the same object as {@link #widgetUpdater}. */
+    public final WidgetUpdater searchBar;
+    /** The search bar; the same object as {@link #widgetUpdater}. */
+    public final WidgetUpdater searchBarController;
+    /** The map layout controller; the same object as {@link #mapLayoutController}. */
+    public final MapLayoutController layoutController;
+    /** The warning report countdown; the same object as {@link #countdownTickTimer}. */
+    public final CountdownTickTimer warningTimer;
     public final ZoomButtonsIdleController zoomButtonsIdleController;
     public final IdleRouteMultiPointController routeMultiPointController;
     public final ThrottleTimer throttleTimer;
@@ -461,6 +473,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         routeItemMapper = isMassaModeEnabled;
         lastLocationStore = isMassaRemoteEndpointEnabled;
         scope = new NcsScope(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MapActivityController"));
+        coroutineScope = scope;
         zoomButtonsIdleController = new ZoomButtonsIdleController(this.settings,
                 new CallbackDispatcher(1, this, MapActivityController.class, "recomputeState",
                 "recomputeState(Lcom/welrira/ui/activity/map/mvvm/Event;)V", 0, 9), listenerRegistryProvider,
@@ -472,6 +485,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         // Minimum gap of 5000 ms between light interaction notifications.
         throttleTimer = new ThrottleTimer(5000L);
         countdownTickTimer = new CountdownTickTimer(this);
+        this.warningTimer = this.countdownTickTimer;
+        this.locationViewModel = this.trackReplayController;
+        this.searchBar = this.widgetUpdater;
+        this.searchBarController = this.widgetUpdater;
+        this.layoutController = this.mapLayoutController;
         toggleItemListener = new RouteEventListener(this, 0);
         warningItemListener = new RouteEventListener(this, 1);
         networkCallbackAdapter = new NetworkCallbackAdapter(this);
@@ -1236,6 +1254,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final void dispatchEvent(MapEvent event) {
         ForwardSelectionCoroutine task = new ForwardSelectionCoroutine(this, event, null);
         NcsScope.launchInScope(scope, null, task, 3);
+    }
+
+    /** Same as {@link #dispatchEvent}: hands the event to the map state machine. */
+    public final void sendEvent(MapEvent event) {
+        dispatchEvent(event);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.welrira.ui.activity.map.mvvm.CollapsedRouteMultiPointPanel;
 import com.welrira.ui.activity.map.mvvm.ExpandedRouteMultiPointPanel;
 import com.welrira.ui.activity.map.mvvm.GestureStarted;
 import com.welrira.ui.activity.map.mvvm.RouteMultiPointPanelExpand;
-import compose.ComposeHost;
+import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
 import context.CombinedTaskContext;
 import context.ContextElement;
@@ -214,7 +214,7 @@ public final class MapDispatchFunction implements Function2 {
             Intrinsics.checkNotNullParameter(state12, "<unused var>");
             return event12 instanceof ResetEvent;
         case 13:
-            ComposeHost composer = (ComposeHost) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             FeatureIterator.render(ComposeUtils.updateFlags(1), composer);
             return Unit.INSTANCE;
@@ -241,37 +241,37 @@ public final class MapDispatchFunction implements Function2 {
             Intrinsics.checkNotNull(resolved2);
             return TypeLookup.find(clazz16, resolved2, new ThunkSupplier(types2, 0));
         case 10:
-            ComposeHost composer2 = (ComposeHost) obj;
+            Composer composer2 = (Composer) obj;
             ((Integer) obj2).getClass();
             ScopeHelper.render(ComposeUtils.updateFlags(1), composer2);
             return Unit.INSTANCE;
         case 9:
-            ComposeHost composer3 = (ComposeHost) obj;
+            Composer composer3 = (Composer) obj;
             ((Integer) obj2).getClass();
             PanelContent.render(ComposeUtils.updateFlags(1), composer3);
             return Unit.INSTANCE;
         case 8:
-            ComposeHost composer4 = (ComposeHost) obj;
+            Composer composer4 = (Composer) obj;
             ((Integer) obj2).getClass();
             GeoMath.render(ComposeUtils.updateFlags(1), composer4);
             return Unit.INSTANCE;
         case 7:
-            ComposeHost composer5 = (ComposeHost) obj;
+            Composer composer5 = (Composer) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showPlaceholder(ComposeUtils.updateFlags(1), composer5);
             return Unit.INSTANCE;
         case 6:
-            ComposeHost composer6 = (ComposeHost) obj;
+            Composer composer6 = (Composer) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showPreview(ComposeUtils.updateFlags(1), composer6);
             return Unit.INSTANCE;
         case 5:
-            ComposeHost composer7 = (ComposeHost) obj;
+            Composer composer7 = (Composer) obj;
             ((Integer) obj2).getClass();
             ViewUtils.showContent(ComposeUtils.updateFlags(1), composer7);
             return Unit.INSTANCE;
         case 4:
-            ComposeHost composer8 = (ComposeHost) obj;
+            Composer composer8 = (Composer) obj;
             ((Integer) obj2).getClass();
             ScreenContent.render(ComposeUtils.updateFlags(1), composer8);
             return Unit.INSTANCE;

@@ -221,7 +221,7 @@ public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
                 // The chooser is started from the activity as a context with a null title, and the
                 // arrival time goes in as plain text.
                 if (!(mapActivityState2 == null || (context = mapActivityState2.activity) == null)) {
-                    Intent shareIntent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.TEXT", ((UserClickedSendArrivalTime) mapEvent).arrivalTime);
+                    Intent shareIntent = new Intent("android.intent.action.SEND").putExtra("android.intent.extra.TEXT", ((UserClickedSendArrivalTime) mapEvent).getArrivalTime());
                     Intent typedIntent = shareIntent.setType("text/plain");
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(typedIntent, "setType(...)");
                     context.startActivity(Intent.createChooser(typedIntent, null));

@@ -506,7 +506,7 @@ public final class MapEventHandler2 implements Function2 {
                     if (favoriteLocation != null) {
 
                         WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
-                        Integer valueOf = waypointIndexAlongRoute != null ? waypointIndexAlongRoute.index : null;
+                        Integer valueOf = waypointIndexAlongRoute != null ? waypointIndexAlongRoute.getIndex() : null;
 
                         ((LocationViewModel) mapActivityController.locationViewModel).setLocation(favoriteLocation, valueOf);
                     }
@@ -546,7 +546,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 DntHelper dntHelper = DntHelper.INSTANCE;
 
-                ThemeMode theme = changedApplicationTheme.theme;
+                ThemeMode theme = changedApplicationTheme.getTheme();
                 Context context = mapActivityController.context;
                 dntHelper.getClass();
 
@@ -578,7 +578,7 @@ public final class MapEventHandler2 implements Function2 {
                 // runs on the main dispatcher.
                 ShareLocationState shareLocationState = (ShareLocationState) AppUtils.getByKClass(stateInfo10.current, Reflection.getOrCreateKotlinClass(ShareLocationState.class));
 
-                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.enabled, mapActivityController, stateInfo10, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.getEnabled(), mapActivityController, stateInfo10, null), 2);
                 return unit;
             case 10:
 
@@ -599,7 +599,7 @@ public final class MapEventHandler2 implements Function2 {
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                     DebugLog.log("SBC fASC");
                     searchBarController.getSearchView().setQuery("");
-                    searchBarController.favoriteVisible.setValue(true);
+                    searchBarController.favoriteVisible.set(true);
                     searchBarController.searchFor("", true);
                 } else {
                     // Any other event clears the place details. Only BackPressed also returns to
@@ -625,7 +625,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 // Works like starting a share, but passes the sharing mode, which is null when no
                 // share state exists.
-                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.sharingMode : null, userStoppedShareLocationChosen.enabled, mapActivityController, stateInfo12, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.sharingMode : null, userStoppedShareLocationChosen.getEnabled(), mapActivityController, stateInfo12, null), 2);
                 return unit;
             case 12:
 
@@ -908,7 +908,7 @@ public final class MapEventHandler2 implements Function2 {
                 UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(stateInfo23.current, Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                 if (uiFlowPath != null) {
 
-                    List path = uiFlowPath.path;
+                    List path = uiFlowPath.getPath();
                     // The layout switches to ROUTES only when the first step of a non-empty flow
                     // path is RoutesCard.
                     if (path != null && !path.isEmpty() && ((Step2) CollectionsKt.first(path)).stepId == FlowStepType.RoutesCard) {

@@ -193,7 +193,7 @@ public final class MapEventHandler3 implements Function2 {
                 UserClickedParkingPayment userClickedParkingPayment = (UserClickedParkingPayment) event;
                 MapActivityController mapActivityController = this.controller;
                 mapActivityController.getClass();
-                int ordinal = userClickedParkingPayment.paymentOption.ordinal();
+                int ordinal = userClickedParkingPayment.getPaymentOption().ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // Only two payment options are handled; any other ordinal fails loudly so
@@ -210,7 +210,7 @@ public final class MapEventHandler3 implements Function2 {
                     if (mapActivityState != null) {
                         MapActivity mapActivity = mapActivityState.activity;
                         if (mapActivity != null) {
-                            Intent intent = userClickedParkingPayment.intent;
+                            Intent intent = userClickedParkingPayment.getIntent();
                             // With no intent the dialog still closes, but nothing is launched and
                             // the map activity stays.
                             if (intent != null) {
@@ -516,7 +516,7 @@ public final class MapEventHandler3 implements Function2 {
                 TappedScreenPosition tappedScreenPosition = (TappedScreenPosition) AppUtils.getByKClass(current, kClass);
                 Point point;
                 if (tappedScreenPosition != null) {
-                    point = tappedScreenPosition.point;
+                    point = tappedScreenPosition.getPoint();
                 } else {
                     point = null;
                 }
@@ -539,7 +539,7 @@ public final class MapEventHandler3 implements Function2 {
                     // The context menu needs the current theme; without ThemeState, or with a null
                     // theme, the tap is handled silently and no menu is shown.
                     if (themeState != null) {
-                        Resources.Theme theme = themeState.theme;
+                        Resources.Theme theme = themeState.getTheme();
                         if (theme != null) {
                             // The screen point must already be in state before a place tap reaches
                             // this branch; if TappedScreenPosition is absent this check throws
@@ -551,7 +551,7 @@ public final class MapEventHandler3 implements Function2 {
                 } else {
                     ThemeState themeState = (ThemeState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(ThemeState.class));
                     if (themeState != null) {
-                        Resources.Theme theme = themeState.theme;
+                        Resources.Theme theme = themeState.getTheme();
                         if (theme != null) {
                             // Same rule for POI taps: a missing TappedScreenPosition throws here,
                             // while a missing TappedMapPosition is allowed and passes a null
@@ -561,7 +561,7 @@ public final class MapEventHandler3 implements Function2 {
                                     Reflection.getOrCreateKotlinClass(TappedMapPosition.class));
                             Point2 position = null;
                             if (tappedMapPosition != null) {
-                                position = tappedMapPosition.position;
+                                position = tappedMapPosition.getPosition();
                             }
                             ((MapContextMenuPresenter) trackLayerController).showPoiContextMenu(point, position, theme);
                         }
@@ -653,7 +653,7 @@ public final class MapEventHandler3 implements Function2 {
                                 Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
                         Integer index = null;
                         if (waypointIndexAlongRoute != null) {
-                            index = waypointIndexAlongRoute.index;
+                            index = waypointIndexAlongRoute.getIndex();
                         }
                         ((LocationViewModel) mapActivityController.locationViewModel).setLocation(favoriteLocation, index);
                     }
@@ -734,7 +734,7 @@ public final class MapEventHandler3 implements Function2 {
                 CreateOrEditFavoriteGroupFlowEnd createOrEditFavoriteGroupFlowEnd = (CreateOrEditFavoriteGroupFlowEnd) event;
                 MapActivityController mapActivityController = this.controller;
                 mapActivityController.getClass();
-                String str = createOrEditFavoriteGroupFlowEnd.groupName;
+                String str = createOrEditFavoriteGroupFlowEnd.getGroupName();
                 // A flow that ends with no group name shows no toast.
                 if (str != null) {
                     p1.f_2 annotatedString = MapScreensKt.toAnnotatedString(str);
@@ -779,7 +779,7 @@ public final class MapEventHandler3 implements Function2 {
                     mapActivityController.mapController.setWaypointMode(waypoint);
                     TappedScreenPosition tappedScreenPosition = (TappedScreenPosition) AppUtils.getByKClass(current,
                             Reflection.getOrCreateKotlinClass(TappedScreenPosition.class));
-                    Point point = tappedScreenPosition != null ? tappedScreenPosition.point : null;
+                    Point point = tappedScreenPosition != null ? tappedScreenPosition.getPoint() : null;
                     // The selection work runs in a coroutine with the tapped screen point, which
                     // may be null when none is in state.
                     NcsScope.launchInScope(mapActivityController.coroutineScope, null, new TapSelectionHandler(stateInfo, favoriteLocation, mapActivityController, isSearchResult, point, null), 3);

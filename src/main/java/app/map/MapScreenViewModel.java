@@ -52,7 +52,7 @@ import lists.CapacityList;
 import app.map3.MapMode;
 import mapview.MapStyle;
 import app.menu.SearchMode;
-import model.LocationPoint;
+import app.model.FavoriteLocation;
 import app.model.Place;
 import app.model.PoiOnTrip;
 import model.RouteSide;
@@ -454,9 +454,9 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final LocationPoint snapLocation(LocationPoint location) {
+    public final FavoriteLocation snapLocation(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
-        return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
+        return new FavoriteLocation(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
     }
 
     @Override
@@ -523,17 +523,17 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setFullscreenEnabled(boolean enabled) {}
 
     @Override
-    public final void showLocation(LocationPoint location) {
+    public final void showLocation(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
-    public final void onLocationAction(LocationPoint location, RouteSettingsDialogData settings) {
+    public final void onLocationAction(FavoriteLocation location, RouteSettingsDialogData settings) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
-    public final void setPlaceAsWork(LocationPoint location) {
+    public final void setPlaceAsWork(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -541,7 +541,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setTrafficEnabled(boolean enabled) {}
 
     @Override
-    public final void showPlaceOnMap(LocationPoint location) {
+    public final void showPlaceOnMap(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -554,12 +554,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void navigateToPlace(LocationPoint location) {
+    public final void navigateToPlace(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
-    public final void onLocationDeleted(LocationPoint location) {
+    public final void onLocationDeleted(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -575,7 +575,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onMenuItemSelected(ReportType item) {}
 
     @Override
-    public final void onLocationEdited(LocationPoint location) {
+    public final void onLocationEdited(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -583,7 +583,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setCompassEnabled(boolean enabled) {}
 
     @Override
-    public final void setLocationAsStart(LocationPoint location) {
+    public final void setLocationAsStart(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -594,7 +594,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setOfflineMode(boolean enabled) {}
 
     @Override
-    public final void addLocationToRoute(LocationPoint location) {
+    public final void addLocationToRoute(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -655,7 +655,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setSpeedLimitEnabled(boolean enabled) {}
 
     @Override
-    public final void showLocationMenu(LocationPoint location, RouteSettingsDialogData settings) {
+    public final void showLocationMenu(FavoriteLocation location, RouteSettingsDialogData settings) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -671,7 +671,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void setLocationFavorite(LocationPoint location, boolean favorite) {
+    public final void setLocationFavorite(FavoriteLocation location, boolean favorite) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -694,7 +694,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void addPlaceToRoute(LocationPoint location, Integer index) {
+    public final void addPlaceToRoute(FavoriteLocation location, Integer index) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -709,7 +709,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void setLocationAsDestination(LocationPoint location) {
+    public final void setLocationAsDestination(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -738,9 +738,9 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final LocationPoint updateLocation(LocationPoint location, String name, Integer index, boolean favorite) {
+    public final FavoriteLocation updateLocation(FavoriteLocation location, String name, Integer index, boolean favorite) {
         Intrinsics.checkNotNullParameter(location, "location");
-        return new LocationPoint(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
+        return new FavoriteLocation(new Waypoint(new GeoRecord(new FixedCoordinate(0.0, 0.0), null, null), null, null, null));
     }
 
     @Override
@@ -810,12 +810,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void onLocationSelected(LocationPoint location) {
+    public final void onLocationSelected(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
-    public final void onLocationShown(LocationPoint location) {
+    public final void onLocationShown(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -909,7 +909,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void removePlaceFromFavorites(LocationPoint location) {
+    public final void removePlaceFromFavorites(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -932,7 +932,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void setPlaceAsHome(LocationPoint location) {
+    public final void setPlaceAsHome(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -958,7 +958,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onControlClicked(MapControl control, RouteSettingsDialogData settings) {}
 
     @Override
-    public final void sendPoint(LocationPoint location) {
+    public final void sendPoint(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -971,7 +971,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void closeMenu() {}
 
     @Override
-    public final void showShortcut(LocationPoint location) {
+    public final void showShortcut(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -994,7 +994,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void onLocationOpened(LocationPoint location) {
+    public final void onLocationOpened(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1019,12 +1019,12 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setSpeedometerEnabled(boolean enabled) {}
 
     @Override
-    public final void onLocationMoved(LocationPoint location) {
+    public final void onLocationMoved(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
     @Override
-    public final LocationPoint findLocation(LocationPoint location, String query) {
+    public final FavoriteLocation findLocation(FavoriteLocation location, String query) {
         Intrinsics.checkNotNullParameter(location, "location");
         return null;
     }
@@ -1092,7 +1092,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setRouting(boolean routing) {}
 
     @Override
-    public final void editLocation(LocationPoint location) {
+    public final void editLocation(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1105,7 +1105,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void deleteLocation(LocationPoint location) {
+    public final void deleteLocation(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1118,7 +1118,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void shareLocation(LocationPoint location) {
+    public final void shareLocation(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1140,7 +1140,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void openLocationDetails(LocationPoint location) {
+    public final void openLocationDetails(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1150,7 +1150,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final void updateFavourite(LocationPoint favouriteLocation, boolean favourite, boolean refresh) {
+    public final void updateFavourite(FavoriteLocation favouriteLocation, boolean favourite, boolean refresh) {
         Intrinsics.checkNotNullParameter(favouriteLocation, "favouriteLocation");
     }
 
@@ -1158,7 +1158,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void showOverlay(Overlay overlay) {}
 
     @Override
-    public final void skipWaypoint(LocationPoint location) {
+    public final void skipWaypoint(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 
@@ -1179,7 +1179,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void setToolbarShown(boolean shown) {}
 
     @Override
-    public final void saveParking(LocationPoint location) {
+    public final void saveParking(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
     }
 

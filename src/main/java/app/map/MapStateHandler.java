@@ -357,7 +357,7 @@ public final class MapStateHandler implements Function2 {
                     if (mapActivity != null) {
                         Intent intent = new Intent();
                         DetailingWaypointIndex waypointIndex = (DetailingWaypointIndex) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(DetailingWaypointIndex.class));
-                        Integer index = waypointIndex != null ? waypointIndex.index : null;
+                        Integer index = waypointIndex != null ? waypointIndex.getIndex() : null;
                         // When no waypoint index is stored, the result targets index 0. -1 is
                         // Activity.RESULT_OK.
                         intent.putExtra("result.select_point", new PlannerPointResult(index != null ? index.intValue() : 0, favoriteLocation));
@@ -547,7 +547,7 @@ public final class MapStateHandler implements Function2 {
                 StateInfo stateInfo = (StateInfo) state;
                 MapActivityController controller = this.controller;
                 boolean searchAlongRoute = stateInfo.current.containsKey(Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class));
-                boolean fullscreen = searchBarInFullscreenChanged.fullscreen;
+                boolean fullscreen = searchBarInFullscreenChanged.getFullscreen();
                 if (searchAlongRoute) {
                     // Fullscreen follows the search bar only during search along route. The theme
                     // is applied in every case.
@@ -643,10 +643,10 @@ public final class MapStateHandler implements Function2 {
                 MapActivityController controller = this.controller;
                 Map current = stateInfo.current;
                 BubbleMenuReportingLocation bubbleMenuLocation = (BubbleMenuReportingLocation) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(BubbleMenuReportingLocation.class));
-                FixedCoordinate bubbleLocation = bubbleMenuLocation != null ? bubbleMenuLocation.location : null;
+                FixedCoordinate bubbleLocation = bubbleMenuLocation != null ? bubbleMenuLocation.getLocation() : null;
                 CbReportingLocation cbLocation = (CbReportingLocation) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(CbReportingLocation.class));
                 UserLocations cbLocations = cbLocation != null ? cbLocation.location : null;
-                WarningType warning = userWantedSendWarningReport.warning;
+                WarningType warning = userWantedSendWarningReport.getWarning();
                 MapInteractionHelper mapInteractionHelper;
                 // A bubble-menu location takes priority over the CB location and is consumed here.
                 // It is wrapped as a single fix with zero accuracy, speed and bearing, all stamped
@@ -660,9 +660,9 @@ public final class MapStateHandler implements Function2 {
                 } else {
                     mapInteractionHelper = new MapInteractionHelper(warning, cbLocations);
                 }
-                mapInteractionHelper.sendable = userWantedSendWarningReport.sendable;
-                mapInteractionHelper.comment = userWantedSendWarningReport.comment;
-                ReportType reportType = userWantedSendWarningReport.reportType;
+                mapInteractionHelper.sendable = userWantedSendWarningReport.getSendable();
+                mapInteractionHelper.comment = userWantedSendWarningReport.getComment();
+                ReportType reportType = userWantedSendWarningReport.getReportType();
                 if (reportType == ReportType.REPAIR) {
                     MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     ServiceBoundActivity activity = activityState != null ? activityState.activity : null;

@@ -334,13 +334,13 @@ import com.welrira.ui.activity.map.mvvm.ZoomButtonsIdle;
 import app.dashboard.ui.AppUtils;
 import app.flow.ProcedureMapping;
 import app.flow.Step2;
-import app.flow.StepId;
+import app.flow.FlowStepType;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.debug.DebugLog;
 import app.crashlog.CrashReporter;
 import app.callbacks.Callbacks;
-import app.errors.ExceptionFormatter;
+import kotlin.ExceptionsKt;
 import app.diff.MapDiff;
 import app.helpers.ActionParser;
 import app.map.navigation.MapTab;
@@ -349,7 +349,7 @@ import app.map3.MapMode;
 import app.support.Switchable;
 import report.ReportType;
 import alternatives.CompassSensorSource;
-import alternatives.MapStateUpdate;
+import alternatives.StateInfo;
 import alternatives.NavigationStartData;
 import geo.FixedCoordinate;
 import pellelor.GestureType;
@@ -371,12 +371,24 @@ public final class MapStateMachine implements CompassSensorSource {
     public final TriggerRegistry stateListener;
     public HashMap previousState;
 
-    public MapStateMachine(TriggerRegistry stateListener, MapStateValidator validator, Switchable settings) {
+    public MapStateMachine(TriggerRegistry stateListener, MapStateReducer2 validator, Switchable settings) {
         this.stateListener = stateListener;
         this.settings = settings;
         previousState = new HashMap<>();
         currentState = new HashMap<>();
         publishedState = new AtomicReference<>(new HashMap(currentState));
+    }
+
+    /**
+     * The flow paths a UiFlowPopRequired state asks to pop: one path made of the given steps, so
+     * the flow manager pops back to the deepest of them still on its stack.
+     */
+    private static Set popSteps(FlowStepType... steps) {
+        java.util.ArrayList path = new java.util.ArrayList();
+        for (FlowStepType step : steps) {
+            path.add(new Step2(step, null, null, 14));
+        }
+        return kotlin.collections.SetsKt.setOf(new UiFlowPath(path));
     }
 
     /**
@@ -551,7 +563,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onGpsAvailabilityChanged(GpsAvailabilityChanged action) {
-        if (action.available) {
+        if (action.getAvailable()) {
             AppUtils.putInstanceByType(currentState, GpsStatusEnabled.INSTANCE);
         } else {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsStatusEnabled.class));
@@ -578,7 +590,7 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onStartedDetailingPointForPlanner(StartedDetailingPointForPlanner action) {
         AppUtils.putInstanceByType(currentState, PreserveCameraLookAtTarget.INSTANCE);
         AppUtils.putInstanceByType(currentState, DetailingForPlanner.INSTANCE);
-        AppUtils.putValue(currentState, new DetailingWaypointIndex(action.pointIndex));
+        AppUtils.putValue(currentState, new DetailingWaypointIndex(action.getPointIndex()));
         if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class))) {
             setMainState(RouteBrowse.INSTANCE);
         }
@@ -641,7 +653,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onThemeChanged(ThemeChanged action) {
-        AppUtils.putValue(currentState, new ThemeState(action.theme));
+        AppUtils.putValue(currentState, new ThemeState(action.getTheme()));
     }
 
     /**
@@ -688,7 +700,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * pending. The planner entries are cleared either way.
      */
     public final void onTripPlannerDomainChanged(TripPlannerDomainChanged action) {
-        if (action.enabled) {
+        if (action.getEnabled()) {
             AppUtils.putInstanceByType(currentState, TripPlannerFromMap.INSTANCE);
         } else if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlannerNavigationStartDataChanged.class))) {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripPlannerEditRoute.class));
@@ -696,7 +708,7 @@ public final class MapStateMachine implements CompassSensorSource {
                 AppUtils.putInstanceByType(currentState, MapBrowsing.INSTANCE);
             }
         }
-        if (!action.enabled) {
+        if (!action.getEnabled()) {
             ActionParser.transitionTo(
                     Uf.z_2.a,
                     TripPlannerEditRoute.class,
@@ -722,7 +734,7 @@ public final class MapStateMachine implements CompassSensorSource {
 
     public final void onTruckRouteModeChanged(TruckRouteModeChanged action) {
         // Only an explicit TRUE shows the truck route banner. A null or false value hides it.
-        if (kotlin.jvm.internal.Intrinsics.areEqual(action.enabled, Boolean.TRUE)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(action.getEnabled(), Boolean.TRUE)) {
             AppUtils.putInstanceByType(currentState, TruckRouteBannerVisible.INSTANCE);
         } else {
             AppUtils.removeByType(currentState, TruckRouteBannerVisible.INSTANCE);
@@ -734,7 +746,7 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onMapStartedFromWidget() {
         if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedMainNavigationTab.class))) {
-            AppUtils.putInstanceByType(currentState, new UiFlowMoveToRequired(StepId.HomeCard));
+            AppUtils.putInstanceByType(currentState, new UiFlowMoveToRequired(FlowStepType.HomeCard));
             AppUtils.putInstanceByType(currentState, new SelectedMainNavigationTab(MapTab.Home));
             AppUtils.putInstanceByType(currentState, new MainNavigationSheetState(SheetValue.Peeked));
         }
@@ -777,7 +789,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * marker. Browsing is restored only when the switch is enabled.
      */
     public final void onUserCanceledInfoDialog() {
-        AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(kotlin.collections.SetsKt.setOf(StepId.RouteLoading)));
+        AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(popSteps(FlowStepType.RouteLoading)));
 
         AppUtils.removeByType(currentState, RouteLoadingInfoVisible.INSTANCE);
         AppUtils.removeByType(currentState, NavigationFromMap.INSTANCE);
@@ -890,12 +902,12 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void onUserSelectedTab(UserSelectedTab userSelectedTab) {
         SelectedMainNavigationTab previousSelection = ((SelectedMainNavigationTab) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedMainNavigationTab.class)));
-        MapTab previousTab = previousSelection != null ? previousSelection.tab : null;
-        MapTab selectedTab = userSelectedTab.tab;
+        MapTab previousTab = previousSelection != null ? previousSelection.getTab() : null;
+        MapTab selectedTab = userSelectedTab.getTab();
         UiFlowPath uiFlowPath = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
 
-        StepId firstStep = null;
-        List p = uiFlowPath != null ? uiFlowPath.path : null;
+        FlowStepType firstStep = null;
+        List p = uiFlowPath != null ? uiFlowPath.getPath() : null;
         if (p != null) {
             // Only the first step of the UI flow path is inspected, to learn whether the members
             // list is at that position.
@@ -903,7 +915,7 @@ public final class MapStateMachine implements CompassSensorSource {
             firstStep = firstOrNull != null ? firstOrNull.stepId : null;
         }
 
-        boolean isOnMembersList = firstStep == StepId.GroupMembersList;
+        boolean isOnMembersList = firstStep == FlowStepType.GroupMembersList;
         boolean isTheSameTab = previousTab == selectedTab;
 
         // The Link4Ubi tab opens its own screen. It returns before the selected tab, the layout
@@ -922,7 +934,7 @@ public final class MapStateMachine implements CompassSensorSource {
         // Tapping the current tab while the group members list is first in the path pops that list
         // and leaves the sheet unchanged.
         if (isOnMembersList && isTheSameTab) {
-            AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(kotlin.collections.SetsKt.setOf(StepId.GroupMembersList)));
+            AppUtils.putInstanceByType(currentState, new UiFlowPopRequired(popSteps(FlowStepType.GroupMembersList)));
             return;
         }
 
@@ -1083,7 +1095,7 @@ public final class MapStateMachine implements CompassSensorSource {
                     ChangedNavigationStartData.class, TripPlannerEditRoute.class);
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
             // showOverview decides whether the new navigation starts in overview or in tracking.
-            setMainState(started.showOverview ? RouteOverview.INSTANCE : RouteTracking.INSTANCE);
+            setMainState(started.getStarted() ? RouteOverview.INSTANCE : RouteTracking.INSTANCE);
         } else if (event instanceof NavigationInitiated) {
             AppUtils.removeByType(currentState, PoiAlongRouteFlow.INSTANCE);
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InitiatingNavigation.class));
@@ -1094,7 +1106,7 @@ public final class MapStateMachine implements CompassSensorSource {
             AppUtils.putInstanceByType(currentState, RecommendationScreenVisible.INSTANCE);
         } else if (event instanceof UiFlowChanged) {
             UiFlowChanged changed = (UiFlowChanged) event;
-            AppUtils.putValue(currentState, new UiFlowPath(changed.path));
+            AppUtils.putValue(currentState, new UiFlowPath(changed.getFlows()));
         } else if (event instanceof CloseRecommendToFriends) {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendationScreenVisible.class));
         } else if (event instanceof MyBelvaDorEvent) {
@@ -1141,11 +1153,11 @@ public final class MapStateMachine implements CompassSensorSource {
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningInfoVisible.class));
         } else if (event instanceof ConfigurationChanged) {
             ConfigurationChanged changed = (ConfigurationChanged) event;
-            AppUtils.putValue(currentState, new ThemeState(changed.theme));
+            AppUtils.putValue(currentState, new ThemeState(changed.getTheme()));
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceContextOptionsAvailable.class));
         } else if (event instanceof UiModeChanged) {
             UiModeChanged changed = (UiModeChanged) event;
-            AppUtils.putValue(currentState, new UiMode(changed.uiMode, changed.nightMode));
+            AppUtils.putValue(currentState, new UiMode(changed.getMode(), changed.getFlag()));
         } else if (event instanceof MapWindowFocusChanged) {
             if (((MapWindowFocusChanged) event).hasFocus) {
                 AppUtils.putInstanceByType(currentState, MapWindowFocus.INSTANCE);
@@ -1164,12 +1176,12 @@ public final class MapStateMachine implements CompassSensorSource {
                     if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NoInternetConnectionAtNavigationStart.class))
                             && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWindowFocus.class))
                             && currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapWasOnForegroundAtNavigation.class))) {
-                        ConnectionInfo info = (ConnectionInfo) startData.connectionState.value;
-                        ConnectionStatus status = info != null ? info.status : null;
+                        NavigationStartPhaseState info = (NavigationStartPhaseState) startData.observablePhase.get();
+                        NavigationStartPhase status = info != null ? info.phase : null;
                         // Both NO_INTERNET_CONNECTION and CONNECTING_TO_INTERNET count as having
                         // no internet at navigation start.
-                        if (status != null && kotlin.collections.ArraysKt.contains(new ConnectionStatus[]{ConnectionStatus.NO_INTERNET_CONNECTION,
-                                ConnectionStatus.CONNECTING_TO_INTERNET}, status)) {
+                        if (status != null && kotlin.collections.ArraysKt.contains(new NavigationStartPhase[]{NavigationStartPhase.NO_INTERNET_CONNECTION,
+                                NavigationStartPhase.CONNECTING_TO_INTERNET}, status)) {
                             AppUtils.putInstanceByType(currentState, NoInternetConnectionAtNavigationStart.INSTANCE);
                         }
                     }
@@ -1260,11 +1272,11 @@ public final class MapStateMachine implements CompassSensorSource {
         } else if (event instanceof RequestedGpsWithoutPermission) {
             RequestedGpsWithoutPermission permission = (RequestedGpsWithoutPermission) event;
             AppUtils.putInstanceByType(currentState, PendingInitiationOfTrackingMode.INSTANCE);
-            if (permission.showToast) {
+            if (permission.getEnabled()) {
                 AppUtils.putInstanceByType(currentState, PendingToastWhenInitiationGps.INSTANCE);
             }
         } else if (event instanceof UpdatedActivityIntent) {
-            if (((UpdatedActivityIntent) event).navigationDataUpdated) {
+            if (((UpdatedActivityIntent) event).getHasIntent()) {
                 currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangedNavigationStartData.class));
             }
         } else if (event instanceof LostUserPosition) {
@@ -1304,7 +1316,7 @@ public final class MapStateMachine implements CompassSensorSource {
             AppUtils.putInstanceByType(currentState, PreserveCameraLookAtTarget.INSTANCE);
             // A plain click does not leave the current tracking or route mode. Only drags and
             // other gestures switch to a browse state.
-            boolean isClick = started.type == GestureType.CLICK;
+            boolean isClick = started.getGesture() == GestureType.CLICK;
             // The peeked sheet is hidden on a gesture only when no route, alternatives, loading
             // info or search is on screen.
             if (!currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
@@ -1712,7 +1724,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * method, so the previous state, the diff, the published snapshot and the listener call are
      * kept in step here.
      */
-    public final MapStateUpdate dispatch(MapEvent event) {
+    public final StateInfo dispatch(MapEvent event) {
         try {
             // Copy the state before reducing. The diff below compares against this copy, and
             // logStateChange prints it as the previous state.
@@ -1721,7 +1733,7 @@ public final class MapStateMachine implements CompassSensorSource {
             // The validator is consulted only while the switch is enabled. With it off, an
             // inconsistent state passes through without complaint.
             if (settings.isEnabled()) {
-                MapStateValidator.validate(event, currentState);
+                MapStateReducer2.reduceEvent(event, currentState);
             }
             // The diff yields the added entries, the removed entries and a changed flag. Callers
             // see only what differs from the copy taken above.
@@ -1733,7 +1745,7 @@ public final class MapStateMachine implements CompassSensorSource {
             // to currentState.
             HashMap snapshot = new HashMap<>(currentState);
             LinkedHashMap allChanges = (LinkedHashMap) kotlin.collections.MapsKt.plus(added, removed);
-            MapStateUpdate update = new MapStateUpdate(added, removed, allChanges, snapshot);
+            StateInfo update = new StateInfo(added, removed, allChanges, snapshot);
             publishedState.set(snapshot);
             // Location updates are left out of the log even when they change the state, so the log
             // holds only the other transitions.
@@ -1742,7 +1754,7 @@ public final class MapStateMachine implements CompassSensorSource {
             }
             // The listener is called before temporary entries expire, so it sees them in this
             // update exactly once.
-            stateListener.onStateChanged(event, update);
+            stateListener.dispatch(event, update);
             // temporary states live for a single event only
             for (Object value : added.values()) {
                 if (((MapState) value) instanceof TemporaryMapState) {
@@ -1754,13 +1766,13 @@ public final class MapStateMachine implements CompassSensorSource {
             }
             return update;
         } catch (Exception exception) {
-            CrashReporter.INSTANCE.report("MSR unnoticed exception: " + ExceptionFormatter.format(exception)
-                    + " while handling " + event).send(new Callbacks(29));
+            app.crashlog.Initializer.manager.sendTestDiagnosticReport("MSR unnoticed exception: " + ExceptionsKt.stackTraceToString(exception)
+                    + " while handling " + event).invokeOnCompletion(new Callbacks(29));
             java.util.Map empty = kotlin.collections.MapsKt.emptyMap();
             Map map = (Map) publishedState.get();
             // After a failure the caller gets an update with no changes and the last snapshot that
             // was successfully published.
-            return new MapStateUpdate(empty, empty, empty, map);
+            return new StateInfo(empty, empty, empty, map);
         }
     }
 
@@ -2116,18 +2128,18 @@ public final class MapStateMachine implements CompassSensorSource {
                             UiFlowPath path = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                             List steps;
                             if (path != null) {
-                                steps = path.path;
+                                steps = path.getPath();
                             } else {
                                 steps = null;
                             }
-                            StepId topStep;
+                            FlowStepType topStep;
                             if (steps != null && !steps.isEmpty()) {
                                 topStep = ((Step2) kotlin.collections.CollectionsKt.last(steps)).stepId;
                             } else {
                                 topStep = null;
                             }
-                            if (topStep != null && !kotlin.collections.CollectionsKt.listOf(new StepId[]{StepId.HomeCard, StepId.RoutesCard,
-                                    StepId.FavoritesCardFavoritesList, StepId.FavoritesCardGroupsList}).contains(topStep)
+                            if (topStep != null && !kotlin.collections.CollectionsKt.listOf(new FlowStepType[]{FlowStepType.HomeCard, FlowStepType.RoutesCard,
+                                    FlowStepType.FavoritesCardFavoritesList, FlowStepType.FavoritesCardGroupsList}).contains(topStep)
                                     || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class))
                                     || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))
                                     || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
@@ -2168,7 +2180,7 @@ public final class MapStateMachine implements CompassSensorSource {
                             if (settings.isEnabled()
                                     && (DetailingForPlanner) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DetailingForPlanner.class)) == null
                                     && (path = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class))) != null
-                                    && (steps = path.path) != null && !steps.isEmpty()
+                                    && (steps = path.getPath()) != null && !steps.isEmpty()
                                     && (ordinal = ((Step2) kotlin.collections.CollectionsKt.last(steps)).stepId.ordinal()) != 1 && ordinal != 2
                                     && ordinal != 3 && steps.size() != 1) {
                                 AppUtils.putInstanceByType(currentState, new UiFlowPopRequired());
@@ -2185,8 +2197,8 @@ public final class MapStateMachine implements CompassSensorSource {
                                 if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class))) {
                                     currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
                                     AppUtils.putInstanceByType(currentState,
-                                            new UiFlowPopRequired(kotlin.collections.ArraysKt.toSet(new StepId[]{StepId.RouteLoading,
-                                                    StepId.InitialRouteAlternatives})));
+                                            new UiFlowPopRequired(popSteps(FlowStepType.RouteLoading,
+                                                    FlowStepType.InitialRouteAlternatives)));
                                 }
                                 if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class))) {
                                     currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteLoadingInfoVisible.class));
@@ -2205,8 +2217,8 @@ public final class MapStateMachine implements CompassSensorSource {
                                 UiFlowPath currentPath = (UiFlowPath) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UiFlowPath.class));
                                 List currentSteps;
                                 Step2 step;
-                                StepId currentStep;
-                                if (currentPath != null && (currentSteps = currentPath.path) != null
+                                FlowStepType currentStep;
+                                if (currentPath != null && (currentSteps = currentPath.getPath()) != null
                                         && (step = (Step2) kotlin.collections.CollectionsKt.lastOrNull(currentSteps)) != null) {
                                     currentStep = step.stepId;
                                 } else {
@@ -2221,12 +2233,12 @@ public final class MapStateMachine implements CompassSensorSource {
                                 boolean onMainCard = switchCase == 1 || switchCase == 2 || switchCase == 3;
                                 List pathSteps;
                                 boolean hasMainCard;
-                                if (currentPath != null && (pathSteps = currentPath.path) != null) {
+                                if (currentPath != null && (pathSteps = currentPath.getPath()) != null) {
                                     // Path membership relies on Step2 equality, so these probe
                                     // steps must compare equal to the stored HomeCard and
                                     // RoutesCard steps.
-                                    hasMainCard = pathSteps.contains(new Step2(StepId.RoutesCard, null, null, 14))
-                                            || pathSteps.contains(new Step2(StepId.HomeCard, null, null, 14));
+                                    hasMainCard = pathSteps.contains(new Step2(FlowStepType.RoutesCard, null, null, 14))
+                                            || pathSteps.contains(new Step2(FlowStepType.HomeCard, null, null, 14));
                                 } else {
                                     hasMainCard = false;
                                 }
@@ -2295,7 +2307,7 @@ public final class MapStateMachine implements CompassSensorSource {
      * A null location removes the bubble reporting location rather than storing null.
      */
     public final void onChangedBubbleMenuReportingLocation(ChangedBubbleMenuReportingLocation location) {
-        FixedCoordinate reportingLocation = location.location;
+        FixedCoordinate reportingLocation = location.getLocation();
         if (reportingLocation != null) {
             AppUtils.putValue(currentState, new BubbleMenuReportingLocation(reportingLocation));
             return;
@@ -2326,8 +2338,8 @@ public final class MapStateMachine implements CompassSensorSource {
      * opposite state is toggled.
      */
     public final void onRouteMultiPointPanelExpand(RouteMultiPointPanelExpand expand) {
-        boolean force = expand.force;
-        if (expand.expand) {
+        boolean force = expand.getAnimated();
+        if (expand.getExpanded()) {
             if (force || currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedRouteMultiPointPanel.class))) {
                 currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CollapsedRouteMultiPointPanel.class));
                 AppUtils.putInstanceByType(currentState, ExpandedRouteMultiPointPanel.INSTANCE);
@@ -2341,14 +2353,14 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onChangedWaypointIndexAlongRoute(ChangedWaypointIndexAlongRoute route) {
-        AppUtils.putValue(currentState, new WaypointIndexAlongRoute(route.index));
+        AppUtils.putValue(currentState, new WaypointIndexAlongRoute(route.getIndex()));
     }
 
     /**
      * Ending an along-route search also drops a single explored result.
      */
     public final void onSearchAlongRoute(SearchAlongRoute route) {
-        if (route.active) {
+        if (route.getActive()) {
             AppUtils.putInstanceByType(currentState, SearchAlongRouteFlow.INSTANCE);
             return;
         }
@@ -2388,7 +2400,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onCreateOrEditFavoriteGroupFlowStart(CreateOrEditFavoriteGroupFlowStart start) {
-        AppUtils.putInstanceByType(currentState, new CreateOrEditFavoriteGroupDialogVisible(start.group, start.name));
+        AppUtils.putInstanceByType(currentState, new CreateOrEditFavoriteGroupDialogVisible(start.getOrigin(), start.getGroup()));
     }
 
     public final void onSearchResultsCollapsed() {

@@ -250,7 +250,7 @@ public final class MapStateReducer implements Function2 {
                         if (favorite != null) {
                             WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(map2, Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
                             if (waypointIndexAlongRoute != null) {
-                                num = waypointIndexAlongRoute.index;
+                                num = waypointIndexAlongRoute.getIndex();
                             }
                             ((LocationViewModel) mapActivityController3.locationViewModel).setLocation(favorite, num);
                         }
@@ -453,7 +453,7 @@ public final class MapStateReducer implements Function2 {
                 // no event is dispatched.
                 if (favoriteLocation != null) {
                     WaypointIndexAlongRoute waypointIndexAlongRoute2 = (WaypointIndexAlongRoute) AppUtils.getByKClass(map6, Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
-                    ((LocationViewModel) mapActivityController7.locationViewModel).setLocation(favoriteLocation, waypointIndexAlongRoute2 != null ? waypointIndexAlongRoute2.index : null);
+                    ((LocationViewModel) mapActivityController7.locationViewModel).setLocation(favoriteLocation, waypointIndexAlongRoute2 != null ? waypointIndexAlongRoute2.getIndex() : null);
                     mapActivityController7.handleWaypointSelection(e10, s11, favoriteLocation);
                     mapActivityController7.dispatchEvent(new OnPlaceDescriptionRefreshed(favoriteLocation));
                 }
@@ -487,9 +487,9 @@ public final class MapStateReducer implements Function2 {
                 SelectedPlace selectedPlace2 = (SelectedPlace) AppUtils.getByKClass(map7, selectedPlaceKey2);
                 FavoriteLocation favoriteLocation2 = selectedPlace2 != null ? selectedPlace2.place : null;
                 TappedMapPosition tappedMapPosition = (TappedMapPosition) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(TappedMapPosition.class));
-                Point2 point2 = tappedMapPosition != null ? tappedMapPosition.position : null;
+                Point2 point2 = tappedMapPosition != null ? tappedMapPosition.getPosition() : null;
                 TappedScreenPosition tappedScreenPosition = (TappedScreenPosition) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(TappedScreenPosition.class));
-                Point point = tappedScreenPosition != null ? tappedScreenPosition.point : null;
+                Point point = tappedScreenPosition != null ? tappedScreenPosition.getPoint() : null;
                 if (e11 instanceof UserTappedWarningInfo) {
                     NavigationView navigationView3 = mapActivityController8.mapRenderer;
                     navigationView3.clearSearchResults();
@@ -514,7 +514,7 @@ public final class MapStateReducer implements Function2 {
                     boolean containsKey5 = map7.containsKey(Reflection.getOrCreateKotlinClass(ChoosingWaypoint.class));
                     ThemeState themeState = (ThemeState) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(ThemeState.class));
                     if (themeState != null) {
-                        Resources.Theme theme = themeState.theme;
+                        Resources.Theme theme = themeState.getTheme();
                         if (theme != null) {
                             // A context menu needs a screen point; a state without
                             // TappedScreenPosition throws here once a theme is present.
@@ -530,7 +530,7 @@ public final class MapStateReducer implements Function2 {
                     // theme in state no menu is shown, but the event below is still dispatched.
                     ThemeState themeState2 = (ThemeState) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(ThemeState.class));
                     if (themeState2 != null) {
-                        Resources.Theme theme2 = themeState2.theme;
+                        Resources.Theme theme2 = themeState2.getTheme();
                         if (theme2 != null) {
                             Intrinsics.checkNotNull(point);
                             mapContextMenuPresenter.showPoiContextMenu(point, point2, theme2);
@@ -748,7 +748,7 @@ public final class MapStateReducer implements Function2 {
                 // when neither added nor recording is the report reset and the warning timer
                 // cancelled.
                 if (containsKey8) {
-                    String str = ((VoiceNoteAdded) e13).text;
+                    String str = ((VoiceNoteAdded) e13).getText();
                     if (str != null) {
                         geofenceMonitor5.setVoiceNote(str);
                     }

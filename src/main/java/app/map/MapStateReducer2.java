@@ -98,7 +98,7 @@ public final class MapStateReducer2 {
             // saved mode is not restored.
             clearAddFavouriteState(currentState);
             AddFavoriteFlow setFavoriteFlowData = (AddFavoriteFlow) FlowMigration.getByKClass(currentState, Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
-            MapMode previousLayoutMode = setFavoriteFlowData != null ? setFavoriteFlowData.favorite : null;
+            MapMode previousLayoutMode = setFavoriteFlowData != null ? setFavoriteFlowData.getFavorite() : null;
             if (previousLayoutMode != null) {
                 FlowMigration.putState(currentState, new MapLayoutMode(previousLayoutMode));
             }
@@ -142,7 +142,7 @@ public final class MapStateReducer2 {
      */
     public static void clearAddFavouriteState(HashMap map) {
         FlowMigration.putInstanceByType(map, NeedSearchBarClearOnBackPressed.INSTANCE);
-        ActionParser.removeInstances(Reflection.factory, CollapsedPlaceDescription.class, map, ExpandedPlaceDescription.class, PlaceMarked.class);
+        ActionParser.removeInstances(new kotlin.jvm.internal.ReflectionFactory(), CollapsedPlaceDescription.class, map, ExpandedPlaceDescription.class, PlaceMarked.class);
         map.remove(Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class));
     }
 }

@@ -373,4 +373,9 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
         guidanceState.notifyListeners();
         return (NavigationStartData) BuildersKt.runBlocking(session, (scope, continuation) -> NavigationLaunchJobKt.navigationLaunchJob(this, request, fromLastRoute, quiet, this, (Continuation) continuation));
     }
+
+    /** Drops the current navigation after a failed start; same as {@link #stopNavigation}. */
+    public final void reset() {
+        stopNavigation();
+    }
 }

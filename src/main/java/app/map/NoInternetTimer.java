@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import alternatives.NavigationStartData;
 import app.network2.NetworkStatus;
 import app.support.DateFormatter;
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.welrira.ui.activity.map.mvvm.HandledNoInternetAtNavigationStart;
 import com.welrira.ui.activity.map.mvvm.NavigationRestart;
 import menu.MenuItemFilter;
@@ -42,7 +42,7 @@ public final class NoInternetTimer extends CountDownTimer {
         menuItemFilter.getClass();
         // Stops polling as soon as the phase leaves the two internet-waiting states, such as after
         // a manual cancel.
-        if (dispatcher == null || !ArrayUtils.contains(new NavigationStartPhase[]{NavigationStartPhase.NO_INTERNET_CONNECTION, NavigationStartPhase.CONNECTING_TO_INTERNET}, dispatcher)) {
+        if (dispatcher == null || !ArraysKt.contains(new NavigationStartPhase[]{NavigationStartPhase.NO_INTERNET_CONNECTION, NavigationStartPhase.CONNECTING_TO_INTERNET}, dispatcher)) {
             cancel();
         } else if (DateFormatter.networkStatus(this.$this_registerAt.context) == NetworkStatus.CONNECTED) {
             this.$this_registerAt.dispatchEvent(new NavigationRestart(navigationStartData));

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField;
 import alternatives.NavigationBindings;
 import alternatives.NavigationStartData;
 import app.route.RouteModel;
-import base.AuthInterceptor;
+import pairs.AuthInterceptor;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -65,7 +65,7 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
                 // A null error response makes the code lookup throw; that is treated the same as
                 // having no code.
                 try {
-                    valueOf = responseErrorException.errorResponse.getCode();
+                    valueOf = responseErrorException.errorResponse.getErrno();
                 } catch (NullPointerException unused) {
                 }
                 if (valueOf != null) {
@@ -74,12 +74,12 @@ public final class ServiceStatusCoroutine extends SuspendLambda implements Funct
                     // other code is a generic error carrying the server message.
                     if (intValue != 5) {
                         if (intValue != 10 && intValue != 14) {
-                            navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR, responseErrorException.errorResponse.getMessage());
+                            navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.ERROR, responseErrorException.errorResponse.getLocMsg());
                         } else {
                             navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.FORCE_AUTH);
                         }
                     } else {
-                        navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.NO_SERVICE_ERROR, responseErrorException.errorResponse.getMessage());
+                        navigationStartPhaseState = new NavigationStartPhaseState(NavigationStartPhase.NO_SERVICE_ERROR, responseErrorException.errorResponse.getLocMsg());
                     }
                 } else {
                     // Without a code, an unregistered client is sent to authentication; a

@@ -11,21 +11,21 @@ public abstract class SoundStateSwitchMap {
     static {
         // The array length follows the enum, and each write sits in its own try so a missing
         // constant does not stop the others.
-        int[] ordinals = new int[SoundState.values().length];
+        int[] ordinals = new int[SoundMode.values().length];
         try {
-            SoundState state = SoundState.SOUND_ON;
+            SoundMode state = SoundMode.SOUND_ON;
             ordinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            SoundState state = SoundState.SOUND_ON;
+            SoundMode state = SoundMode.SOUND_ON;
             ordinals[2] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            SoundState state = SoundState.SOUND_ON;
+            SoundMode state = SoundMode.SOUND_ON;
             ordinals[3] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            SoundState state = SoundState.SOUND_ON;
+            SoundMode state = SoundMode.SOUND_ON;
             ordinals[1] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$map$SoundState = ordinals;

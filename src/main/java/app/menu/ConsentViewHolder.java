@@ -26,7 +26,7 @@ import app.support.DateFormatter;
 import consent.ConsentChannelAdapter;
 import consent.ConsentHandler;
 import consent.UserConsent;
-import consentlist.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 import belvador.ui.HintActionClickListener;
 import listeners.ViewClickListener;
 

@@ -166,6 +166,11 @@ public final class RouteRequest implements DataChunkable {
     this.poisOnTripFilters = poisOnTripFilters;
   }
 
+  /** The declaration carried in a parcelled chunk, or null when none was written. */
+  public static RouteRequest fromChunk(com.welrira.utils.DataChunkParcelable parcelable) {
+    return parcelable != null ? new RouteRequest(parcelable.getChunk()) : null;
+  }
+
   public RouteRequest(DataChunk source) {
     Intrinsics.checkNotNullParameter(source, "source");
     TreeMap m = source.values;

@@ -95,4 +95,17 @@ public final class AutoTrackingController implements LocationCallback2 {
     public final void resetTracking() {
         runInScope(new RunnableAction(this, 0));
     }
+
+    /** Cancels a pending return to tracking; same as {@link #resetTracking}. */
+    public final void reset() {
+        resetTracking();
+    }
+
+    /**
+     * Arms the automatic return to tracking with the given action, counted from now; same as
+     * {@link #onGestureEnded}.
+     */
+    public final void start(Function0 function0) {
+        onGestureEnded(function0);
+    }
 }

@@ -28,7 +28,7 @@ public abstract class BaseCarScreen extends androidx.car.app.Screen implements a
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         scope = new coroutines.AppScope(mainDispatcher);
-        discope.DiScope autoScope = org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO");
+        org.koin.core.scope.Scope autoScope = org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO");
         // The session is looked up lazily on first use, so building a screen does not need a
         // session to exist yet.
         lazyAutoSession = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyGetter(autoScope, 0));
@@ -95,4 +95,9 @@ public abstract class BaseCarScreen extends androidx.car.app.Screen implements a
     }
 
     public abstract androidx.car.app.model.Template onGetTemplate();
+
+    /** Rebuilds the template on the screen's scope; same as {@link #refreshTemplate}. */
+    public final void launchRefresh() {
+        refreshTemplate();
+    }
 }

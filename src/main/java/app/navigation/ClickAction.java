@@ -16,7 +16,7 @@ import app.routing.NavigationScreen;
 import app.support.ArrayIterator;
 import app.support.NavigationData;
 import app.support.ArgumentKey;
-import app.toast.CarToasts;
+import androidx.car.app.CarToast;
 import kotlin.collections.CollectionsKt;
 import collections.ScopeHelper;
 import debug.DebugLog;
@@ -162,7 +162,7 @@ public final class ClickAction implements OnClickListener {
                 FirebaseEvent firebaseEventChooseCbOptionEvent = AnalyticsEvents.chooseCbOptionEvent(cbMenuItem.name(), true);
                 warningsScreen.iconProvider.track(firebaseEventChooseCbOptionEvent);
                 warningsScreen.updateWarnings();
-                CarToasts.makeText(warningsScreen.session, 2131951630, 0).show();
+                androidx.car.app.CarToast.makeText(warningsScreen.session, 2131951630, 0).show();
                 break;
         }
     }

@@ -46,14 +46,14 @@ public final class ClickAction2 implements androidx.car.app.model.OnClickListene
                     SettingsAccountServicesActivity.startStore(context);
                     androidx.car.app.CarContext context2 = container.carContext;
                     Intrinsics.checkNotNull(context2);
-                    toasts.Toasts.create(context2, 2131951629, 1).show();
+                    androidx.car.app.CarToast.makeText(context2, 2131951629, 1).show();
                     coroutines.AppScope.launch(errorHandler.scope, null, new HomeNavigationContinuation(errorHandler, null), 3);
                     return;
                 }
             default:
                 {
                     SearchScreen searchScreen = (SearchScreen) target;
-                    helpers.EventHelpers.trackEvent("aa_search_click_favorite", null, null, 28, searchScreen.analytics);
+                    app.events.ActionParser.trackEvent("aa_search_click_favorite", null, null, 28, searchScreen.analytics);
                     searchScreen.runSearch(searchScreen.session.getResources().getText(2131952714).toString());
                     return;
                 }

@@ -53,8 +53,8 @@ import com.welrira.ui.activity.map.mvvm.WarningInfoVisible;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function2;
-import scope.Scope;
-import parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.car.icons.IconFactory;

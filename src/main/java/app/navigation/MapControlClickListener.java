@@ -3,13 +3,13 @@ package app.navigation;
 import androidx.car.app.CarToast;
 import kotlin.jvm.internal.Intrinsics;
 import app.debug.DebugLog;
-import alternatives.MapZoom;
+import alternatives.NavigationPresenterMarker;
 import androidx.car.app.CarContext;
 import androidx.car.app.model.OnClickListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.AutoZoomController;
-import app.map.TiltAndBearingAutoSwitcherController;
+import app.map.ZoomThresholdTracker;
 
 /**
  * Click handler for the map buttons, selected by variant: 0 zooms in, 1 zooms out, 2 toggles route
@@ -38,7 +38,7 @@ public final class MapControlClickListener implements OnClickListener {
                     throw null;
                 }
                 autoTrackingController.reset();
-                MapZoom mapZoom = navigationScreen.mapZoom;
+                NavigationPresenterMarker mapZoom = navigationScreen.mapZoom;
                 if (mapZoom == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapZoom");
                     throw null;
@@ -54,14 +54,14 @@ public final class MapControlClickListener implements OnClickListener {
                     throw null;
                 }
                 autoTrackingController2.reset();
-                TiltAndBearingAutoSwitcherController switcherController = navigationScreen.tiltAndBearingAutoSwitcherController;
+                ZoomThresholdTracker switcherController = navigationScreen.tiltAndBearingAutoSwitcherController;
                 if (switcherController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tiltAndBearingAutoSwitcherController");
                     throw null;
                 }
                 // Zooming out also marks the tilt and bearing switcher for reset.
                 switcherController.pendingReset = true;
-                MapZoom mapZoom2 = navigationScreen.mapZoom;
+                NavigationPresenterMarker mapZoom2 = navigationScreen.mapZoom;
                 if (mapZoom2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapZoom");
                     throw null;
@@ -82,7 +82,7 @@ public final class MapControlClickListener implements OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("trackingAutoReturn");
                         throw null;
                     }
-                    autoTrackingController3.start(new NavigationScreenAction(navigationScreen, 3));
+                    autoTrackingController3.start(new NavigationActionHandler(navigationScreen, 3));
                 }
                 return;
             }

@@ -8,7 +8,7 @@ import app.model.Waypoint;
 import app.route.ActiveRoute;
 import app.support.NavigationData;
 import app.support.ArgumentKey;
-import app.toast.ToastCompat;
+import androidx.car.app.CarToast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -53,7 +53,7 @@ public final class NavigationActionHandler implements Function0 {
                     androidx.car.app.CarContext session = screen.session;
                     CharSequence text = session.getText(2131952852);
                     String name = favorite.getName();
-                    ToastCompat.makeText(session, text + name, 1).show();
+                    androidx.car.app.CarToast.makeText(session, text + name, 1).show();
                     screen.locationSource.removeNextWaypoint();
                 }
                 NcsScope.launchInScope$default(screen.mapTemplateRefresher, null, new ResetStateCoroutine(screen, null), 3);
@@ -72,7 +72,7 @@ public final class NavigationActionHandler implements Function0 {
                 }
                 return unit;
             case 6:
-                ToastCompat.makeTextRes(screen.session, 2131951632, 0).show();
+                androidx.car.app.CarToast.makeText(screen.session, 2131951632, 0).show();
                 return unit;
             default:
                 ActiveRoute route = screen.locationSource.routeHolder.getActiveRoute();

@@ -706,4 +706,38 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       EnabledBackCallback callback = this.onBackPressedCallback;
       callback.reset();
    }
+
+   /** Whether a navigation is running on this screen; cleared when the navigation ends. */
+   public boolean navigationActive;
+   /** Set once the navigation on this screen has ended. */
+   public boolean navigationEnded;
+
+   /**
+    * Records a user action on the map (a control click or ending the navigation), so automatic
+    * tracking waits before taking the camera back.
+    */
+   public final void onUserAction() {
+      AutoTrackingController controller = this.trackingAutoReturn;
+      if (controller != null) {
+         controller.markGestureTime();
+      }
+   }
+
+   /** The car context of this screen (the same one the screen was created with). */
+   public final androidx.car.app.CarContext carContext = getCarContext();
+
+   /** Leaves the route overview and goes back to following the position; same as {@link #showNavigationView}. */
+   public final void hideRouteOverview() {
+      showNavigationView();
+   }
+
+   /** Rebuilds the template; same as {@link #launchRefresh}. */
+   public final void refresh() {
+      launchRefresh();
+   }
+
+   /** Rebuilds the navigation template after a state change (such as entering settings mode). */
+   public final void refreshNavigation() {
+      launchRefresh();
+   }
 }

@@ -384,4 +384,19 @@ public final class ScreenManager {
         String top2 = carScreenManager.getStackSize() != 0 ? carScreenManager.getTop().toString() : noTop;
         DebugLog.log(StringBuilders.of("SM s after screensSize: ", screensSize2, ", stackSize: ", stackSize2, ", top: ").append(top2).toString());
     }
+
+    /** Shows a screen of the given type; same as {@link #showScreenOfType}. */
+    public final void navigateTo(ScreenType type, Set set) {
+        showScreenOfType(type, set);
+    }
+
+    /** Pops back to the home template; same as {@link #popToHome}. */
+    public final void popToTemplate() {
+        popToHome();
+    }
+
+    /** Drops the screen from the car stack and the local list; same as {@link #remove}. */
+    public final void removeScreen(BaseCarScreen screen) {
+        remove(screen);
+    }
 }

@@ -34,7 +34,7 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
     public TiltAndBearingGestureListener(CarSurfaceManager mapView, NavigationView navigationView, Cleanable scope) {
         this.mapView = mapView;
         this.navigationController = navigationView;
-        Wf.b_2.P("CRTG i");
+        debug.DebugLog.log("CRTG i");
         app.di2.DefaultValues.contextTag.addScopeListener(this);
         ((CleanupTask) scope).cleanupInstructions.add(new ActionDispatcher(this, 5));
     }
@@ -51,7 +51,7 @@ public final class TiltAndBearingGestureListener implements CarSurfaceListener, 
             // The tracker is fetched only when MAP is present; until then the gesture callbacks
             // below throw on the uninitialized field.
             this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomThresholdTracker.class), null, null);
-            this.mapView.addSurfaceEventsCallback(this);
+            this.mapView.addListener(this);
         }
     }
 

@@ -6,7 +6,7 @@ import app.storage.StoreBase;
  * Store keyed by a ContentHash. All behaviour lives in StoreBase.
  */
 public final class FlowStep extends StoreBase {
-    public FlowStep(ContentHash hash) {
+    public FlowStep(ListenerProvider hash) {
         super(hash);
     }
 

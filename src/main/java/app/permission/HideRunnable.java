@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.ui.StyledAlertBuilder;
-import channels.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 import collection.EventBuffer;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.welrira.ui.activity.core.GeneralServiceDetailsActivity;

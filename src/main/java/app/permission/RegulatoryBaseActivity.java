@@ -10,7 +10,7 @@ import app.dialogs.HtmlMessageDialogFragment;
 import app.model.UrlSet;
 import account.sync.FileDownloadTask;
 import com.welrira.R;
-import eula.EulaTexts;
+import app.regulatory.RegulatoryTextResources;
 
 /**
  * Shows regulatory and EULA dialogs and keeps a reference so they can be dismissed later.
@@ -37,7 +37,7 @@ public abstract class RegulatoryBaseActivity extends RegulatoryActivity {
 
     @Override
     public final void saveUrls(UrlSet url, String text, File file) {
-        jobRunner.runWithProgress(new FileDownloadTask(url, file), this, this, getString(R.string.downloading_regulatory));
+        requestExecutor.runHostedJobWithProgress(new FileDownloadTask(url, file), this, this, getString(R.string.downloading_regulatory));
     }
 
     @Override
@@ -51,10 +51,10 @@ public abstract class RegulatoryBaseActivity extends RegulatoryActivity {
 
     @Override
     public final void resumeFlow(int i) {
-        EulaTexts texts = eulaResources.texts;
-        String keyword = getString(texts.keywordRes);
-        String text = getString(texts.textRes);
-        String title = getString(eulaResources.titleRes);
+        RegulatoryTextResources texts = flowMode.primaryText;
+        String keyword = getString(texts.linkTextId);
+        String text = getString(texts.textId);
+        String title = getString(flowMode.titleRes);
         HtmlMessageDialogFragment dialog = new HtmlMessageDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import widgets.UiComponents;
 import actions.ActionType;
-import naming.EnumNames;
+import app.enums.EnumNames;
 import app.search2.ClickHandler;
 import app.support.DateFormatter;
 import support.StringUtils;

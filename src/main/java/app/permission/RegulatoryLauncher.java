@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.welrira.ui.activity.core.AdditionalRegulatoryActivity;
 
-import naming.EnumNames;
+import app.enums.EnumNames;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RegulatoryLauncher {

@@ -54,7 +54,7 @@ public final class SearchJobHandler extends BaseSearchBarController {
             i = num != null ? num.intValue() : 20;
         }
         FreeSearchTask freeSearchTask = new FreeSearchTask(context, this.permissionChecker, queryParams, i, this.settings);
-        String description = android.support.v4.media.session.b_2.H(context.getResources(), queryParams);
+        String description = SearchDescriptions.describe(context.getResources(), queryParams);
         locationSource.startHostedJob(subscriber, freeSearchTask, description, false);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.stats;
 
-import app.base.BaseActivity;
+import com.welrira.ui.activity.menus.stats.StatsActivity;
 
 import app.icon.IconDescriptor;
 import app.icon.cache.IconType;
@@ -148,7 +148,7 @@ public final class StatsEntryFactory {
     * Plain cancelable dialog with points and their suffix, e.g. "120 " plus the suffix.
     */
    public final AlertDialog createDialog(long points, String title) {
-      BaseActivity activity = this.activity;
+      StatsActivity activity = this.activity;
       String suffix = activity.getResources().getString(2131953139);
       return StyledAlertBuilder.of(activity).setTitle(title).setMessage(points + " " + suffix).setCancelable(true).create();
    }

@@ -45,7 +45,7 @@ public final class TabPagerAdapter extends androidx.viewpager2.adapter.FragmentS
 	public int getItemCount() {
 		switch (mode) {
 			case 0:
-				return ((TabbedPagesFragment)source).pages.values.length;
+				return ((TabbedPagesFragment)source).pages.items.length;
 
 			default:
 				// The count comes from the tab entries, so every entry needs a fragment in the map

@@ -444,4 +444,18 @@ public abstract class StringUtils {
         }
         sb.append(value);
     }
+
+    /** Calendar date format ("yyyy-MM-dd"); like the others, for one thread at a time. */
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+    /** Short 24-hour clock format ("HH:mm"). */
+    public static final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
+
+    /**
+     * A remaining time given in whole minutes, as a spanned "1 h 5 min" text whose unit labels
+     * are set a little smaller than the numbers.
+     */
+    public static SpannableString formatTime(int minutes, Resources res) {
+        return formatDurationSpanned(minutes * 60L, res, false, ' ', (char) 8202, 0.75f);
+    }
 }

@@ -55,7 +55,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
         super();
         this.config = config;
         this.sender = sender;
-        this.log = KmLogKt.a();
+        this.log = KmLogKt.logging(null);
         this.stateTracker = new StateTracker(new DispatchingCallback(this, 5));
         this.metrics = new LinkedHashMap();
         this.pendingMetrics = new LinkedHashMap();
@@ -71,7 +71,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
         Intrinsics.checkNotNullParameter(event, "event");
         AppEvent appEvent = new AppEvent(event, type, ViewUtils.fromEpochMillis(ViewUtils.now().epochMillis), description);
         if (KmLogging.INSTANCE.isLoggingDebug()) {
-            KmLog.a(this.log.a, String.valueOf("Received: " + appEvent));
+            this.log.debugApi(this.log.getTagName(), String.valueOf("Received: " + appEvent));
         }
 
         this.events.add(appEvent);
@@ -85,7 +85,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
         synchronized(this.lock) {
             KmLog logger = this.log;
             if (KmLogging.INSTANCE.isLoggingDebug()) {
-                KmLog.a(logger.a, "Updating app status");
+                logger.debugApi(logger.getTagName(), "Updating app status");
             }
 
             StateTracker tracker = this.stateTracker;

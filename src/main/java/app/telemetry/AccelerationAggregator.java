@@ -18,6 +18,13 @@ public final class AccelerationAggregator {
 	public final long windowMillis;
 	public Object window;
 	public Object lastTimestamp;
+	/**
+	 * Feedback parts collected when the aggregator is used as a feedback builder (see
+	 * FeedbackClickListener): the LocationDTO, the FeedbackType and the FeedbackDataDTO.
+	 */
+	public Object location;
+	public Object type;
+	public Object data;
 
 	public AccelerationAggregator(SampleSource source, long windowMillis) {
 		Intrinsics.checkNotNullParameter(source, "source");

@@ -6,5 +6,9 @@ package app.telemetry;
 public enum AnalyticsSource {
     USER_ACTION,
     SYSTEM_ACTION,
-    ERROR
+    ERROR,
+    /** A finished distraction event from the driving analysis. */
+    DISTRACTION,
+    /** A finished acceleration or deceleration event from the driving analysis. */
+    ACCELERATION
 }

@@ -9,16 +9,16 @@ import java.util.concurrent.Callable;
 public final class PrioritizedTask extends ListenableFutureTask {
 
 	public final Object lock = new Object();
-	public AcquireMode priority;
+	public tilecache.RequestImportance priority;
 
-	public PrioritizedTask(Callable originalTask, AcquireMode currentPriority) {
+	public PrioritizedTask(Callable originalTask, tilecache.RequestImportance currentPriority) {
         super(originalTask);
 		this.priority = currentPriority;
 	}
 
-	public final AcquireMode getPriority() {
+	public final tilecache.RequestImportance getPriority() {
 		synchronized(this.lock) {
-			AcquireMode p = this.priority;
+			tilecache.RequestImportance p = this.priority;
 			// A null mode fails here rather than being returned.
 			Intrinsics.checkNotNull(p);
 			return p;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs tile downloads and registers itself as the task manager of the dispatcher and the layer.
  */
 public final class TileDownloader implements Downloader {
-    public final TileLayer ownerLayer;
+    public final CancelHandler ownerLayer;
     public final ExecutorService executor;
     public final ConcurrentHashMap tasksByTile;
     public final Set taskSet;
@@ -26,10 +26,10 @@ public final class TileDownloader implements Downloader {
     public TileDownloader(
             ReferenceHolder referenceHolder,
             SingleThreadExecutors singleThreadExecutors,
-            TripViewModelContract tripViewModelContract,
-            TileLayer tileLayer) {
+            TaskSource tripViewModelContract,
+            CancelHandler tileLayer) {
         this.ownerLayer = tileLayer;
-        ThemeUtils.Companion companion = NamedThreadFactory.Companion;
+        ThemeUtils.Companion companion = ThemeUtils.Companion;
         // The pool is created with 4 as its second argument, while the other executors in these
         // files pass 1.
         this.executor = SingleThreadExecutors.singleThreadExecutor(ThemeUtils.Companion.createPool("MapTilesDownloaderExecutor", 4, true));

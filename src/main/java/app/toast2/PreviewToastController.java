@@ -2,12 +2,12 @@ package app.toast2;
 
 import app.compose.NaviToastAction;
 
-import font.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 
-import icons.IconResource;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.AnnotatedString;
-import text.SpanStyle;
+import text.SpanStyles;
 
 /**
  * Fixed controller for previews that always reports the same sample toast and ignores every
@@ -21,7 +21,7 @@ public final class PreviewToastController implements ToastController {
         builder.append("Added");
         // The bold style must be popped in finally so the builder stack stays balanced even if
         // append throws.
-        int styleIndex = builder.pushStyle(new SpanStyle(0L, 0L, FontWeight.BOLD, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+        int styleIndex = builder.pushStyle(SpanStyles.bold());
 
         try {
             builder.append(" Bowling Niku ul. Skośna 3 ");
@@ -33,7 +33,7 @@ public final class PreviewToastController implements ToastController {
         AnnotatedString message = builder.toAnnotatedString();
         // Defaults 10 has bit 8 set, which drops the hide callback, and bit 4 clear, so the Edit
         // action is kept.
-        this.model = new ToastModel(message, new NaviToastAction("Edit", new IconResource(20)), null, 10);
+        this.model = new ToastModel(message, new NaviToastAction("Edit", () -> Unit.INSTANCE), null, 10);
     }
 
     @Override

@@ -88,9 +88,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     trackSelectionView.G = false;
                     Object tag = view.getTag();
                     S3.J_2 trackInfo = (S3.J_2)tag;
-                    J2.c0_2 group = trackInfo.a;
-                    J2.X_2 trackGroup = group.b;
-                    J2.Y_2 override = (J2.Y_2)map.get(trackGroup);
+                    androidx.media3.common.Tracks.Group group = trackInfo.a;
+                    androidx.media3.common.TrackGroup trackGroup = group.getMediaTrackGroup();
+                    androidx.media3.common.TrackSelectionOverride override = (androidx.media3.common.TrackSelectionOverride)map.get(trackGroup);
                     int i = trackInfo.b;
                     if(override == null) {
                         // Unless D is set, choosing a track in a new group drops overrides held
@@ -99,13 +99,13 @@ public final class ActionClickListener implements View.OnClickListener {
                             map.clear();
                         }
 
-                        map.put(trackGroup, new J2.Y_2(trackGroup, com.google.common.collect.ImmutableList.of(i)));
+                        map.put(trackGroup, new androidx.media3.common.TrackSelectionOverride(trackGroup, com.google.common.collect.ImmutableList.of(i)));
                     }
                     else {
-                        ArrayList arrayList = new ArrayList(override.b);
+                        ArrayList arrayList = new ArrayList(override.trackIndices);
                         boolean isChecked = ((CheckedTextView)view).isChecked();
                         boolean canDeselect = false;
-                        boolean multiSelect = trackSelectionView.C && group.c;
+                        boolean multiSelect = trackSelectionView.C && group.isAdaptiveSupported();
                         if(multiSelect || trackSelectionView.D && trackSelectionView.A.size() > 1) {
                             canDeselect = true;
                         }
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 map.remove(trackGroup);
                             }
                             else {
-                                map.put(trackGroup, new J2.Y_2(trackGroup, arrayList));
+                                map.put(trackGroup, new androidx.media3.common.TrackSelectionOverride(trackGroup, arrayList));
                             }
                         }
                         else if(!isChecked) {
@@ -126,10 +126,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             // track alone.
                             if(multiSelect) {
                                 arrayList.add(i);
-                                map.put(trackGroup, new J2.Y_2(trackGroup, arrayList));
+                                map.put(trackGroup, new androidx.media3.common.TrackSelectionOverride(trackGroup, arrayList));
                             }
                             else {
-                                map.put(trackGroup, new J2.Y_2(trackGroup, com.google.common.collect.ImmutableList.of(i)));
+                                map.put(trackGroup, new androidx.media3.common.TrackSelectionOverride(trackGroup, com.google.common.collect.ImmutableList.of(i)));
                             }
                         }
                     }

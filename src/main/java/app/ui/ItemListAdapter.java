@@ -162,6 +162,11 @@ public class ItemListAdapter extends ArrayAdapter {
 
    }
 
+   /** The same as {@link #setupChoiceActions}, under the name the statistics pages call it by. */
+   public static void configureClick(ChoiceItem item, ArrayList actions, Integer resId, String extra) {
+      setupChoiceActions(item, actions, resId, extra);
+   }
+
    // Wires the click and long-click actions of a choice item
    public static void setupChoiceActions(ChoiceItem item, ArrayList actions, Integer resId, String extra) {
       // Actions make the badge visible; without a resource id they become the click action,

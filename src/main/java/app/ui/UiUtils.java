@@ -82,6 +82,17 @@ public abstract class UiUtils {
         return composer.rememberedValue();
     }
 
+    /**
+     * {@link #cachedValue} for the minified composer: closes the current group with the given
+     * flag, opens a replace group under key, and returns that group's remembered value, or
+     * {@link w0.l_2#a} when the slot holds nothing yet.
+     */
+    public static Object reopenGroup(int key, w0.o_2 composer, boolean value) {
+        composer.p(value);
+        composer.R(key);
+        return composer.H();
+    }
+
     public static String concatObject(Object value, String prefix) {
         return new StringBuilder(prefix).append(value).toString();
     }

@@ -31,4 +31,9 @@ public final class UiHelpers {
         // The changed flags are not passed on: 0 lets the composable compare every argument itself.
         CloseableIconButtonKt.CloseableIconButton(onClick, onClose, iconRes, textRes, composer.real, 0);
     }
+
+    /** Static form of {@link app.poi.RouteWaypointStore#enqueueUnscheduledWork}. */
+    public static void enqueueUnscheduledWork(app.poi.RouteWaypointStore store, app.flow.LastLocationStore slots) {
+        store.enqueueUnscheduledWork(slots);
+    }
 }

@@ -33,6 +33,47 @@ public final class Multiplexer {
     public Multiplexer(int mode, boolean flag) {
         this.mode = mode;
         this.flag = flag;
+        if (mode == 22) {
+            // Request index: primary maps each request key to its item set, secondary maps each
+            // item back to the keys of the requests waiting for it.
+            this.primary = new java.util.concurrent.ConcurrentHashMap();
+            this.secondary = new java.util.concurrent.ConcurrentHashMap();
+        }
+    }
+
+    /** Indexes a request key with its items, replacing what the key had before. */
+    public void addToIndex(Object key, java.util.Set items) {
+        removeFromIndex(key);
+        java.util.concurrent.ConcurrentHashMap byKey = (java.util.concurrent.ConcurrentHashMap) this.primary;
+        java.util.concurrent.ConcurrentHashMap byItem = (java.util.concurrent.ConcurrentHashMap) this.secondary;
+        byKey.put(key, items);
+        for (Object item : items) {
+            java.util.Set keys = (java.util.Set) byItem.get(item);
+            if (keys == null) {
+                keys = java.util.concurrent.ConcurrentHashMap.newKeySet();
+                byItem.put(item, keys);
+            }
+            keys.add(key);
+        }
+    }
+
+    /** Drops a request key and its items from the index; unknown keys are ignored. */
+    public void removeFromIndex(Object key) {
+        java.util.concurrent.ConcurrentHashMap byKey = (java.util.concurrent.ConcurrentHashMap) this.primary;
+        java.util.concurrent.ConcurrentHashMap byItem = (java.util.concurrent.ConcurrentHashMap) this.secondary;
+        java.util.Set items = (java.util.Set) byKey.remove(key);
+        if (items == null) {
+            return;
+        }
+        for (Object item : items) {
+            java.util.Set keys = (java.util.Set) byItem.get(item);
+            if (keys != null) {
+                keys.remove(key);
+                if (keys.isEmpty()) {
+                    byItem.remove(item, keys);
+                }
+            }
+        }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.voice;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import warnings.WarningEntry;
+import items.WarningItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class VoiceWarningFilter {
      */
     public final void filterByVoiceWarning(ArrayList notifications) {
         for (final Iterator iterator = notifications.iterator(); iterator.hasNext(); ) {
-            final int eventType = ((WarningEntry) iterator.next()).getEvent().type;
+            final int eventType = ((WarningItem) iterator.next()).getWarning().typeId;
 
             // The constructor adds exactly one holder, so each notification is checked once.
             for (final Object entryObject : entries) {

@@ -119,7 +119,7 @@ public abstract class PhraseBuilder {
             }
         }
 
-        AnimatedVisibilityHelper roadNames = languageAgreement.streetNames;
+        PhraseWords roadNames = languageAgreement.streetNames;
         String streetName = roadNames.roundaboutPrefix();
         EventType.Companion.getClass();
         EventType phrase3 = audioEntry.phrase3;

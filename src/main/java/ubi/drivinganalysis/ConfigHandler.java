@@ -170,7 +170,7 @@ public final class ConfigHandler implements Function1 {
                         collectorBuilder.eventReporter = new WindowHelper(analyticsManager, 6);
                         KmLog builderLog = CollectorBuilder.LOG;
                         if (KmLogging.INSTANCE.isLoggingDebug()) {
-                            KmLog.a(builderLog.a, String.valueOf("Building " + collectorBuilder));
+                            builderLog.debugApi(builderLog.getTagName(), String.valueOf("Building " + collectorBuilder));
                         }
                         Object collectorLog = DataCollector.LOG;
                         FilePath storageDirectory = collectorBuilder.storageDirectory;

@@ -191,7 +191,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                 }
                 KmLog log = DataCollector.LOG;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf(dataCollector + " started"));
+                    log.debugApi(log.getTagName(), String.valueOf(dataCollector + " started"));
                 }
             }
         }
@@ -232,7 +232,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                 }
                 KmLog log = DataCollector.LOG;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(log.a, String.valueOf(dataCollector + " stopped"));
+                    log.debugApi(log.getTagName(), String.valueOf(dataCollector + " stopped"));
                 }
             }
         }

@@ -7,7 +7,7 @@ import bribeto.PhoneOrientation;
 
 import format.NumberFormatting;
 
-import gps.GpsFix;
+import datetime.Moment;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -28,10 +28,10 @@ public final class CurrentEvent {
      */
     public double gravityRatio;
     public final double velocity;
-    public final GpsFix start;
+    public final Moment start;
     public final PhoneOrientation lastStableOrientation;
 
-    public CurrentEvent(long from, double gravityRatio, double velocity, GpsFix start, PhoneOrientation lastStableOrientation) {
+    public CurrentEvent(long from, double gravityRatio, double velocity, Moment start, PhoneOrientation lastStableOrientation) {
         this.from = from;
         this.gravityRatio = gravityRatio;
         this.velocity = velocity;
@@ -53,7 +53,7 @@ public final class CurrentEvent {
         PhoneOrientation oldOrientation = this.lastStableOrientation;
         long f = this.from;
         double vel = this.velocity;
-        GpsFix gpsStart = this.start;
+        Moment gpsStart = this.start;
         // The intensity is 1 minus the lowest ratio, so a ratio of 0.3 gives 0.7; the more gravity
         // drops out, the larger the value.
         return new DistractionEvent(f, f, type, true, vel, 1 - gRatio, gpsStart, gpsStart, params, oldOrientation, newOrientation, status);
@@ -81,7 +81,7 @@ public final class CurrentEvent {
         int hash = Long.hashCode(this.from);
         hash = UiUtils.hashDouble(this.gravityRatio, hash * 31, 31);
         hash = UiUtils.hashDouble(this.velocity, hash, 31);
-        GpsFix startFix = this.start;
+        Moment startFix = this.start;
         // The start fix may be null when no GPS sample lies in the speed window.
         int startHash = (startFix == null) ? 0 : startFix.hashCode();
         // The orientation is always set by the detector, falling back to UNKNOWN, so it is never
@@ -94,7 +94,7 @@ public final class CurrentEvent {
         long f = this.from;
         double gRatio = this.gravityRatio;
         double vel = this.velocity;
-        GpsFix gpsStart = this.start;
+        Moment gpsStart = this.start;
         PhoneOrientation lastOr = this.lastStableOrientation;
 
         return "CurrentEvent(from=" + f + ", gravityRatio=" + gRatio + ", velocity=" + vel + ", start=" + gpsStart + ", lastStableOrientation=" + lastOr + ")";

@@ -1,6 +1,6 @@
 package app.belvador.distraction;
 
-import callbacks.ApiInterceptor;
+import interceptors.ApiInterceptor;
 import callbacks.DetectorFunction;
 
 import com.welrira.ubi.belvador.DrivingEventForwarder;

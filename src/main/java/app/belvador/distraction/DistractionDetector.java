@@ -1,6 +1,6 @@
 package app.belvador.distraction;
 
-import callbacks.ApiInterceptor;
+import interceptors.ApiInterceptor;
 
 import com.welrira.ubi.belvador.DrivingEventForwarder;
 import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
@@ -9,7 +9,7 @@ import bribeto.DistractionEvent;
 import bribeto.EventStatus;
 import bribeto.PhoneOrientation;
 
-import gps.GpsFix;
+import datetime.Moment;
 import gps.GpsSample;
 
 import handlers.ParametersFunction;
@@ -49,7 +49,7 @@ public final class DistractionDetector extends DetectorBase {
      */
     public static final SampleSource GRAVITY_SOURCE = PhoneSampleSource.PHONE_GRAVITY.samplingRate("10HZ");
 
-    public final KmLog log = KmLogKt.a();
+    public final KmLog log = KmLogKt.logging(null);
     public final PacketSink sampleBuffer;
     public final int bufferTime = 5000;
     public final AccelerationAggregator resampler;
@@ -93,7 +93,7 @@ public final class DistractionDetector extends DetectorBase {
         this.context.invoke(samples);
 
         DistractionEvent derivedEvent = DistractionEvent.copy(event, 0, null, null, targetStatus, 2047);
-        this.publisher.onEvent(derivedEvent);
+        this.publisher.onDistraction(derivedEvent);
     }
 
     /**
@@ -205,12 +205,12 @@ public final class DistractionDetector extends DetectorBase {
             CurrentEvent current = this.currentEvent;
             if (current != null) {
                 MaxSpeedTracker speedHistory = this.history;
-                long winFunction = ((Number) ((Function0) speedHistory.windowProvider).invoke()).longValue();
+                long winFunction = ((Number) ((Function0) speedHistory.windowLength).invoke()).longValue();
                 long lookupTime = currentTime - winFunction;
                 List speedSamples = speedHistory.samplesSince(lookupTime);
 
                 GpsSample recentGps = (GpsSample) CollectionsKt.firstOrNull(speedSamples);
-                GpsFix recentFix = (recentGps != null) ? recentGps.fix : null;
+                Moment recentFix = (recentGps != null) ? recentGps.fix : null;
 
                 // Closes the event at the current time, with the earliest fix in the speed window
                 // as its end fix and the orientation now held.
@@ -218,7 +218,7 @@ public final class DistractionDetector extends DetectorBase {
 
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
                     String rawMessage = "Finished distraction: " + generatedEvent;
-                    KmLog.a(this.log.a, String.valueOf(rawMessage));
+                    this.log.debugApi(this.log.getTagName(), String.valueOf(rawMessage));
                 }
 
                 // The event is cleared before publishing so the next low reading opens a new
@@ -237,12 +237,12 @@ public final class DistractionDetector extends DetectorBase {
             MaxSpeedTracker speedHistory = this.history;
             double speedValue = speedHistory.maxSpeedKmh(currentTime);
 
-            long winFunction = ((Number) ((Function0) speedHistory.windowProvider).invoke()).longValue();
+            long winFunction = ((Number) ((Function0) speedHistory.windowLength).invoke()).longValue();
             long lookupTime = currentTime - winFunction;
             List speedSamples = speedHistory.samplesSince(lookupTime);
 
             GpsSample recentGps = (GpsSample) CollectionsKt.firstOrNull(speedSamples);
-            GpsFix startFix = (recentGps != null) ? recentGps.fix : null;
+            Moment startFix = (recentGps != null) ? recentGps.fix : null;
 
             PhoneOrientation fallbackOrientation = this.lastStableOrientation;
             PhoneOrientation s = (fallbackOrientation != null) ? fallbackOrientation : PhoneOrientation.UNKNOWN;
@@ -252,7 +252,7 @@ public final class DistractionDetector extends DetectorBase {
 
             if (KmLogging.INSTANCE.isLoggingDebug()) {
                 String rawMessage2 = "Started distraction: " + nEvRef;
-                KmLog.a(this.log.a, String.valueOf(rawMessage2));
+                this.log.debugApi(this.log.getTagName(), String.valueOf(rawMessage2));
             }
 
             this.publish(nEvRef.toEvent());

@@ -8,7 +8,7 @@ import bribeto.DistractionType;
 import bribeto.EventStatus;
 import bribeto.PhoneOrientation;
 
-import gps.GpsFix;
+import datetime.Moment;
 import gps.GpsSample;
 
 import kotlin.collections.CollectionsKt;
@@ -39,7 +39,7 @@ import org.lighthousegames.logging.KmLogKt;
  * orientation-change event.
  */
 public final class OrientationDetector extends DetectorBase {
-    public final KmLog log = KmLogKt.a();
+    public final KmLog log = KmLogKt.logging(null);
     public final RouteObserver orientationTracker;
     public final SampleSource orientationSource;
     public final AccelerationAggregator resampler;
@@ -116,15 +116,15 @@ public final class OrientationDetector extends DetectorBase {
             double maxSpeed = historyTracker.maxSpeedKmh(defaultTime);
 
             // The start and end fixes use the same lookup, so both hold the same fix.
-            long startWindow = defaultTime - ((Number) ((Function0) historyTracker.windowProvider).invoke()).longValue();
+            long startWindow = defaultTime - ((Number) ((Function0) historyTracker.windowLength).invoke()).longValue();
             List startHistory = historyTracker.samplesSince(startWindow);
             GpsSample startGPS = (GpsSample) CollectionsKt.firstOrNull(startHistory);
-            GpsFix startFix = (startGPS != null) ? startGPS.fix : null;
+            Moment startFix = (startGPS != null) ? startGPS.fix : null;
 
-            long endWindow = defaultTime - ((Number) ((Function0) historyTracker.windowProvider).invoke()).longValue();
+            long endWindow = defaultTime - ((Number) ((Function0) historyTracker.windowLength).invoke()).longValue();
             List endHistory = historyTracker.samplesSince(endWindow);
             GpsSample endGPS = (GpsSample) CollectionsKt.firstOrNull(endHistory);
-            GpsFix finalFix = (endGPS != null) ? endGPS.fix : null;
+            Moment finalFix = (endGPS != null) ? endGPS.fix : null;
 
             EventStatus status = EventStatus.DIAGNOSTIC;
 
@@ -149,11 +149,11 @@ public final class OrientationDetector extends DetectorBase {
 
             if (KmLogging.INSTANCE.isLoggingDebug()) {
                 String logMessage = "Publishing: " + shouldPublish + " event: " + generatedEvent;
-                KmLog.a(this.log.a, String.valueOf(logMessage));
+                this.log.debugApi(this.log.getTagName(), String.valueOf(logMessage));
             }
 
             if (shouldPublish) {
-                this.publisher.onEvent(generatedEvent);
+                this.publisher.onDistraction(generatedEvent);
             }
 
             // The orientation is stored last, so the event above still carries the previous one as

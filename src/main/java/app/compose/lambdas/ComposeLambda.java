@@ -9,12 +9,12 @@ import app.ui.UiUtils;
 import Y.z0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
-import app.calendar.jobs.C2_2;
-import app.calendar.jobs.L0_2;
-import app.calendar.jobs.M0_2;
+import androidx.compose.material3.SliderState;
+import androidx.compose.material3.DatePickerKt;
+import androidx.compose.material3.DatePickerState;
 import app.calendar.jobs.d2_2;
 import app.calendar.jobs.l1_2;
-import app.calendar.jobs.q2_2;
+import androidx.compose.material3.SliderColors;
 import w0.f0_2;
 import app.compose.ActionRunner;
 import app.compose.DispatchingLambda2;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 // Recompose unless nothing changed and the composer allows skipping
                 if ((dirty & 19) != 18 || !composer.y()) {
-                    u0.c_2.a.a((u0.r_2) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.align(fillModifier, ui.Alignments.TOP_CENTER), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
+                    u0.c_2.a.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.align(fillModifier, ui.Alignments.TOP_CENTER), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
                 } else {
                     // This skips the group, so the output from the previous composition stays as
                     // it is.
@@ -103,7 +103,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 1:
-                W.x_2 boxScope = (W.x_2) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope boxScope = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 w0.o_2 composer2 = (w0.o_2) composerArg;
                 ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");
@@ -113,10 +113,10 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // colour is the base colour. At 0.33 it is 20% alpha of the second colour, and at
                 // 1 it is 50% alpha of that colour.
                 kotlin.Pair[] lineearGradient = {new kotlin.Pair(Float.valueOf(0.0f), app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ComposeColors.Transparent)), new kotlin.Pair(Float.valueOf(0.33f), app.calendar.jobs.ComposeColors.box(ColorUtils.withAlphaPercent(20, app.calendar.jobs.ComposeColors.Black))), new kotlin.Pair(Float.valueOf(1.0f), app.calendar.jobs.ComposeColors.box(ColorUtils.withAlphaPercent(50, app.calendar.jobs.ComposeColors.Black)))};
-                long offset = Fi.c_2.g(0.0f, 0.0f);
+                long offset = androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, 0.0f);
                 // The end point is at infinite y, so the vertical gradient stretches over the full
                 // height of whatever it paints.
-                long infinity = Fi.c_2.g(0.0f, Float.POSITIVE_INFINITY);
+                long infinity = androidx.compose.ui.geometry.OffsetKt.Offset(0.0f, Float.POSITIVE_INFINITY);
                 kotlin.Pair[] pairs = Arrays.copyOf(lineearGradient, 3);
                 int colorCount = pairs.length;
 
@@ -171,7 +171,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(LayoutModifiers.requiredSize(fillModifier, ThemeAccess.currentTheme(composer2).dimens.large), ui.Alignments.CENTER);
                 androidx.compose.foundation.layout.PaddingValues paddingValues = layout.LayoutModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
-                j0.d_2 shape = j0.e_2.a;
+                androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
                 androidx.compose.foundation.layout.PaddingValues defaultPadding = s0.v_2.a;
 
                 long textG = ThemeAccess.currentTheme(composer2).colors.surface;
@@ -234,21 +234,21 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$DatePickerDialog");
                 // No scope check runs here, so bit 16 with the skip permission decides on its own.
                 if ((intValue3 & 17) != 16 || !composer3.y()) {
-                    s0.b0_2 datePickerColors = ThemeAccess.currentTheme(composer3).colors.datePickerColors((RouteSettings) payload, composer3);
-                    L0_2.b((M0_2) extra, null, null, null, null, false, datePickerColors, composer3, 196608);
+                    androidx.compose.material3.DatePickerColors datePickerColors = ThemeAccess.currentTheme(composer3).colors.datePickerColors((RouteSettings) payload, composer3);
+                    DatePickerKt.DatePicker((DatePickerState) extra, null, null, null, null, false, datePickerColors, composer3.real, 196608, 30);
                 } else {
                     composer3.L();
                 }
                 return unit;
             case 3:
-                C2_2 row = (C2_2) receiver;
+                SliderState row = (SliderState) receiver;
                 w0.o_2 composer4 = (w0.o_2) composerArg;
                 int intValue4 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(row, "$unused$var$");
                 if ((intValue4 & 17) != 16 || !composer4.y()) {
                     androidx.compose.ui.Modifier canvasModifier = LayoutModifiers.fillMaxWidth(fillModifier, 1.0f);
                     composer4.R(-1224400529);
-                    q2_2 state = (q2_2) payload;
+                    SliderColors state = (SliderColors) payload;
                     boolean changedState = composer4.f(state);
                     androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) extra;
                     // The constants 1.0 and 40.0 are part of the remember key as well as state and
@@ -261,7 +261,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) value2;
                     composer4.p(false);
-                    bg.F_2.c(canvasModifier, function1, composer4, 6);
+                    androidx.compose.foundation.CanvasKt.Canvas(canvasModifier, function1, composer4.real, 6);
                 } else {
                     composer4.L();
                 }
@@ -303,7 +303,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 if ((intValue6 & 19) != 18 || !composer6.y()) {
                     // The list is capped at 480 in height and aligned within the scope. The lazy
                     // list state is remembered in this composition.
-                    ScopeHelper.favouritesList(dialogScope3.align(LayoutModifiers.widthIn(0.0f, 480, 1, fillModifier), ui.Alignments.CENTER_HORIZONTALLY), ((FavouritesCallbacks) payload).getItems(), e0.D_2.a(0, 3, composer6), (FavouritesSectionCallbacks) extra, composer6, 0, 0);
+                    ScopeHelper.favouritesList(dialogScope3.align(LayoutModifiers.widthIn(0.0f, 480, 1, fillModifier), ui.Alignments.CENTER_HORIZONTALLY), ((FavouritesCallbacks) payload).getItems(), androidx.compose.foundation.lazy.LazyListStateKt.rememberLazyListState(0, 0, composer6.real, 0, 3), (FavouritesSectionCallbacks) extra, composer6, 0, 0);
                 } else {
                     composer6.L();
                 }
@@ -314,7 +314,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 int intValue7 = ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue7 & 17) != 16 || !composer7.y()) {
-                    T0.a_2 icon = (T0.a_2) extra;
+                    androidx.compose.ui.graphics.painter.Painter icon = (androidx.compose.ui.graphics.painter.Painter) extra;
                     // The row gets the item model and the icon together with no extra logic.
                     InteropUtils.ItemRow((ParkingSpotListItemModel) payload, icon, composer7, 0);
                 } else {
@@ -336,7 +336,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     SelectableFavouriteListItemModel selectableFavouriteListItemModel = (SelectableFavouriteListItemModel) payload;
                     // Selectable items always show with the FAVOURITE type, whatever type the
                     // model holds.
-                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, layout.LayoutModifiers.weight(listItem, fillModifier, 1.0f), (T0.a_2) extra, SavedLocationType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
+                    AnimatedVisibilityHelper.pointDetails(selectableFavouriteListItemModel.name, selectableFavouriteListItemModel.address, layout.LayoutModifiers.weight(listItem, fillModifier, 1.0f), (androidx.compose.ui.graphics.painter.Painter) extra, SavedLocationType.FAVOURITE, selectableFavouriteListItemModel.colorId, composer8, 24576);
                 } else {
                     composer8.L();
                 }
@@ -396,7 +396,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 if ((intValue10 & 19) != 18 || !composer10.y()) {
                     FavouriteListItemModel favouriteListItemModel = (FavouriteListItemModel) payload;
-                    AnimatedVisibilityHelper.pointDetails(favouriteListItemModel.name, favouriteListItemModel.address, layout.LayoutModifiers.weight(listItem2, fillModifier, 1.0f), (T0.a_2) extra, favouriteListItemModel.type, favouriteListItemModel.colorId, composer10, 0);
+                    AnimatedVisibilityHelper.pointDetails(favouriteListItemModel.name, favouriteListItemModel.address, layout.LayoutModifiers.weight(listItem2, fillModifier, 1.0f), (androidx.compose.ui.graphics.painter.Painter) extra, favouriteListItemModel.type, favouriteListItemModel.colorId, composer10, 0);
                     // The time-left label follows the details in the same list item slot.
                     AnimatedVisibilityHelper.timeLeftLabel(favouriteListItemModel.timeLeft, favouriteListItemModel.calculatingTimeLeft, composer10, 0);
                 } else {
@@ -639,14 +639,14 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier iconModifier = LayoutModifiers.size(fillModifier, ThemeAccess.currentTheme(composer12).dimens.icon);
                     // The icon and label come first. The caller's extra content is drawn after
                     // them within the same button scope.
-                    l1_2.a((T0.c_2) payload, buttonLabel, iconModifier, ThemeAccess.currentTheme(composer12).colors.buttonContent, composer12, 0, 0);
+                    l1_2.a((androidx.compose.ui.graphics.painter.Painter) payload, buttonLabel, iconModifier, ThemeAccess.currentTheme(composer12).colors.buttonContent, composer12, 0, 0);
                     ((kotlin.jvm.functions.Function2) extra).invoke(composer12, 0);
                 } else {
                     composer12.L();
                 }
                 return unit;
             default:
-                W.x_2 boxScope2 = (W.x_2) receiver;
+                androidx.compose.animation.AnimatedVisibilityScope boxScope2 = (androidx.compose.animation.AnimatedVisibilityScope) receiver;
                 w0.o_2 composer13 = (w0.o_2) composerArg;
                 ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope2, "$this$AnimatedButtonVisibility");

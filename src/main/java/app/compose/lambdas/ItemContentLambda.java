@@ -43,7 +43,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
         switch (switchId) {
             case 0: {
-                f0.m itemScope = (f0.m) scopeArg;
+                androidx.compose.foundation.lazy.grid.LazyGridItemScope itemScope = (androidx.compose.foundation.lazy.grid.LazyGridItemScope) scopeArg;
                 int index = ((Number) indexArg).intValue();
                 w0.o_2 composer = (w0.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
@@ -171,12 +171,12 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     long titleColor = ThemeAccess.get(composer).colors.onSurface;
                     l3.b(item.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.get(composer).typography.body;
-                    long subtitleLineHeight = Ff.I_2.I(20);
+                    long subtitleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     long subtitleColor = ThemeAccess.get(composer).colors.onSurface;
                     l3.b(item.subtitle, null, subtitleColor, 0L, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64506);
                     String label = FeatureIterator.stringResource(2131953690, composer);
                     androidx.compose.ui.text.TextStyle labelStyle = ThemeAccess.get(composer).typography.body;
-                    long labelLineHeight = Ff.I_2.I(20);
+                    long labelLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     l3.b(label, null, ThemeAccess.get(composer).colors.onSurface, 0L, null, null, 0L, null, labelLineHeight, 0, false, 0, 0, null, labelStyle, composer, 0, 6, 64506);
                     // Three p(true) calls close the column, row and box nodes in reverse order of
                     // opening, and p(false) closes the item group.
@@ -235,11 +235,11 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     flags |= composer.d(index) ? 32 : 16;
                 }
                 if ((flags & 147) != 146 || !composer.y()) {
-                    // Here the list is cast to G0.s_2 before reading, so this case needs items of
+                    // Here the list is cast to androidx.compose.runtime.snapshots.SnapshotStateList before reading, so this case needs items of
                     // that type, not just any List.
-                    SelectableFavouriteListItemModel model = (SelectableFavouriteListItemModel) ((G0.s_2) items).get(index);
+                    SelectableFavouriteListItemModel model = (SelectableFavouriteListItemModel) ((androidx.compose.runtime.snapshots.SnapshotStateList) items).get(index);
                     composer.R(-1896280125);
-                    RankingScreens.SelectableFavouriteItem(model, (T0.a_2) owner, composer, 0);
+                    RankingScreens.SelectableFavouriteItem(model, (androidx.compose.ui.graphics.painter.Painter) owner, composer, 0);
                     composer.p(false);
                 } else {
                     composer.L();
@@ -260,7 +260,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 if ((flags & 147) != 146 || !composer.y()) {
                     RouteListItemModel routeModel = (RouteListItemModel) items.get(index);
                     composer.R(-1376935099);
-                    DebugLog.RouteItem(routeModel, (T0.a_2) owner, composer, 0);
+                    DebugLog.RouteItem(routeModel, (androidx.compose.ui.graphics.painter.Painter) owner, composer, 0);
                     composer.p(false);
                 } else {
                     composer.L();

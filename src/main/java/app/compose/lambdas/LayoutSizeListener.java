@@ -1,7 +1,7 @@
 package app.compose.lambdas;
 
 import androidx.compose.runtime.MutableState;
-import app.util.ScopeHelper;
+import androidx.compose.ui.text.MultiParagraph;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,20 +26,20 @@ public final class LayoutSizeListener implements Function1 {
     public final Object invoke(Object obj) {
         float f;
         int i = this.index;
-        p1.M_2 result = (p1.M_2) obj;
+        androidx.compose.ui.text.TextLayoutResult result = (androidx.compose.ui.text.TextLayoutResult) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "it");
-                p1.s_2 paragraph = result.b;
+                MultiParagraph paragraph = result.getMultiParagraph();
                 // The scroll state must get the new value first, because the branch below reads
                 // it.
-                this.scrollState.setIntValue(paragraph.f);
+                this.scrollState.setIntValue(paragraph.getLineCount());
                 // A non-empty result uses the height of the first line (bottom minus top);
                 // otherwise the fixed fallback size is used.
                 if (this.scrollState.getIntValue() > 0) {
-                    f = this.density.W(paragraph.b(0) - paragraph.d(0));
+                    f = units.DensityUnits.toDp(this.density, paragraph.getLineBottom(0) - paragraph.getLineTop(0));
                 } else {
-                    f = this.density.B(ScopeHelper.dp(18));
+                    f = units.DensityUnits.spToDp(this.density, 18f);
                 }
                 androidx.compose.ui.unit.Dp size = units.UnitBoxes.dp(f);
                 MutableState mutableState = this.sizeState;
@@ -47,12 +47,12 @@ public final class LayoutSizeListener implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(result, "it");
-                p1.s_2 paragraph2 = result.b;
-                this.scrollState.setIntValue(paragraph2.f);
+                MultiParagraph paragraph2 = result.getMultiParagraph();
+                this.scrollState.setIntValue(paragraph2.getLineCount());
                 if (this.scrollState.getIntValue() > 0) {
-                    f = this.density.W(paragraph2.b(0) - paragraph2.d(0));
+                    f = units.DensityUnits.toDp(this.density, paragraph2.getLineBottom(0) - paragraph2.getLineTop(0));
                 } else {
-                    f = this.density.B(ScopeHelper.dp(20));
+                    f = units.DensityUnits.spToDp(this.density, 20f);
                 }
                 androidx.compose.ui.unit.Dp size2 = units.UnitBoxes.dp(f);
                 MutableState mutableState2 = this.sizeState;
@@ -60,12 +60,12 @@ public final class LayoutSizeListener implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(result, "it");
-                p1.s_2 paragraph3 = result.b;
-                this.scrollState.setIntValue(paragraph3.f);
+                MultiParagraph paragraph3 = result.getMultiParagraph();
+                this.scrollState.setIntValue(paragraph3.getLineCount());
                 if (this.scrollState.getIntValue() > 0) {
-                    f = this.density.W(paragraph3.b(0) - paragraph3.d(0));
+                    f = units.DensityUnits.toDp(this.density, paragraph3.getLineBottom(0) - paragraph3.getLineTop(0));
                 } else {
-                    f = this.density.B(ScopeHelper.dp(22));
+                    f = units.DensityUnits.spToDp(this.density, 22f);
                 }
                 androidx.compose.ui.unit.Dp size3 = units.UnitBoxes.dp(f);
                 MutableState mutableState3 = this.sizeState;

@@ -29,42 +29,42 @@ public final class OffsetToDpLambda implements Function1 {
                 // Masking with 4294967295L keeps the low 32 bits of the packed long; a value of
                 // 0x0000_0064_0000_00C8 gives 200 here.
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 5: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
@@ -73,49 +73,49 @@ public final class OffsetToDpLambda implements Function1 {
                 // The right shift takes the high 32 bits instead, so the same packed value
                 // 0x0000_0064_0000_00C8 gives 100.
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) >> 32);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 7: {
-                e1.r_2 var6 = (e1.r_2) var1;
+                androidx.compose.ui.layout.LayoutCoordinates var6 = (androidx.compose.ui.layout.LayoutCoordinates) var1;
                 // A null coordinates object fails here with a named parameter message before n()
                 // is read.
                 Intrinsics.checkNotNullParameter(var6, "layoutCoordinates");
                 // Only the high half of the packed size from n() is used; the low half is ignored.
-                int var2 = (int) (var6.n() >> 32);
-                float var3 = this.density.U(var2);
+                int var2 = (int) (units.DensityUnits.packedSize(var6) >> 32);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 8: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 9: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             case 10: {
                 int var2 = (int) (units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var1) & 4294967295L);
-                float var3 = this.density.U(var2);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;
             }
             default: {
-                e1.r_2 var6 = (e1.r_2) var1;
+                androidx.compose.ui.layout.LayoutCoordinates var6 = (androidx.compose.ui.layout.LayoutCoordinates) var1;
                 Intrinsics.checkNotNullParameter(var6, "layoutCoordinates");
-                int var2 = (int) (var6.n() >> 32);
-                float var3 = this.density.U(var2);
+                int var2 = (int) (units.DensityUnits.packedSize(var6) >> 32);
+                float var3 = units.DensityUnits.toDp(this.density, var2);
                 androidx.compose.ui.unit.Dp var4 = units.UnitBoxes.dp(var3);
                 this.offsetState.setValue(var4);
                 return Unit.INSTANCE;

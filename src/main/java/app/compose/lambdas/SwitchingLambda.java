@@ -126,13 +126,13 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
             case 9: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(385);
-                androidx.databinding.h_2.g((T0.c_2) owner, (kotlin.jvm.functions.Function0) helper, (kotlin.jvm.functions.Function2) extra, (w0.o_2) firstArg, changed);
+                androidx.databinding.h_2.g((androidx.compose.ui.graphics.painter.Painter) owner, (kotlin.jvm.functions.Function0) helper, (kotlin.jvm.functions.Function2) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 ((Number) secondArg).intValue();
                 int changed = w0.d_2.Y(1);
-                AnimatedVisibilityHelper.renderRouteList((RouteListItemModel) owner, (G0.s_2) helper, (e0.B_2) extra, (w0.o_2) firstArg, changed);
+                AnimatedVisibilityHelper.renderRouteList((RouteListItemModel) owner, (androidx.compose.runtime.snapshots.SnapshotStateList) helper, (androidx.compose.foundation.lazy.LazyListState) extra, (w0.o_2) firstArg, changed);
                 return kotlin.Unit.INSTANCE;
             }
             case 11: {

@@ -41,43 +41,43 @@ public final class ValueAssignLambda implements Function1 {
         int i = caseIndex;
         switch (i) {
             case 0: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 4: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 5: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
             }
             case 6: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;
@@ -125,7 +125,7 @@ public final class ValueAssignLambda implements Function1 {
                 return var0;
             }
             case 10: {
-                Intrinsics.checkNotNullParameter((K4.f_2) var5, "it");
+                Intrinsics.checkNotNullParameter((coil.compose.AsyncImagePainter.State.Loading) var5, "it");
                 var5 = true;
                 ((MutableState) var4).setValue(var5);
                 return var0;

@@ -3,7 +3,7 @@ package app.favourites.ui;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import buffers.ChunkBuffer;
-import coroutines.CoroutineHelpers;
+import flow.CoroutineHelpers;
 import app.favourites.FavouriteListItemModel;
 import app.map.favourites.FavouriteButtonsViewModel;
 import app.map.favourites.FavouritesListener;
@@ -31,7 +31,7 @@ public final class FavouritesPreviewProvider implements FavouritesSource {
     @Override
     public final SnapshotStateList getState() {
         // homeType is assigned but never read.
-        FavouritePlaceType homeType = FavouritePlaceType.HOME;
+        savedlocations.SavedLocationType homeType = savedlocations.SavedLocationType.HOME;
         // Eight items that mix long and short names, long and short addresses, and the values 2.0,
         // 123.0 and 2500.0. The list exercises text overflow and number formatting rather than
         // real data. Every item reads Flags.itemId.value(), so ids can repeat if that value is
@@ -46,16 +46,16 @@ public final class FavouritesPreviewProvider implements FavouritesSource {
                                 new CardLambdaFactory(6), new CardLambdaFactory(7), 1536),
                         new FavouriteListItemModel(Flags.itemId.value(), "Bardzo długa nazwa ulubionego punktu na liście ulubionych punktów 1", "Zaprzepaszczonych sił wielkiej armii świętych znaków z nieodwracalnym skutkiem burzących trwały senny azyl 15B/7, Wrocław, woj. dolnośląskie, Polska", new ColorDrawable(Color.RED), 2500.0, formatDuration(), Flags.timeFormat.isEnabled(), CoroutineHelpers.createState(Boolean.FALSE),
                                 new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20),
-                                new FloatingIconHost(23), new FloatingIconHost(24), 1536),
+                                new CardLambdaFactory(23), new CardLambdaFactory(24), 1536),
                         new FavouriteListItemModel(Flags.itemId.value(), "nazwa ulubionego punktu", "Rojowisko oślizgów 30a, Wrocław, woj. dolnośląskie, Polska", new ColorDrawable(Color.RED), 2500.0, formatDuration(), Flags.timeFormat.isEnabled(), CoroutineHelpers.createState(Boolean.FALSE),
                                 new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20),
-                                new FloatingIconHost(25), new FloatingIconHost(26), 1536),
+                                new CardLambdaFactory(25), new CardLambdaFactory(26), 1536),
                         new FavouriteListItemModel(Flags.itemId.value(), "Bardzo długa nazwa ulubionego punktu na liście ulubionych punktów 1", "Rojowisko oślizgów 30a, Wrocław, woj. dolnośląskie, Polska", new ColorDrawable(Color.RED), 2.0, formatDuration(), Flags.timeFormat.isEnabled(), CoroutineHelpers.createState(Boolean.FALSE),
                                 new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20),
-                                new FloatingIconHost(27), new FloatingIconHost(28), 1536),
+                                new CardLambdaFactory(27), new CardLambdaFactory(28), 1536),
                         new FavouriteListItemModel(Flags.itemId.value(), "nazwa ulubionego punktu", "Zaprzepaszczonych sił wielkiej armii świętych znaków z nieodwracalnym skutkiem burzących trwały senny azyl 15B/7, Wrocław, woj. dolnośląskie, Polska", new ColorDrawable(Color.RED), 2.0, formatDuration(), Flags.timeFormat.isEnabled(), CoroutineHelpers.createState(Boolean.FALSE),
                                 new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20),
-                                new FloatingIconHost(22), new FloatingIconHost(29), 1536),
+                                new CardLambdaFactory(22), new CardLambdaFactory(29), 1536),
                         new FavouriteListItemModel(Flags.itemId.value(), "Bardzo długa nazwa ulubionego punktu na liście ulubionych punktów 1", "Zaprzepaszczonych sił wielkiej armii świętych znaków z nieodwracalnym skutkiem burzących trwały senny azyl 15B/7, Wrocław, woj. dolnośląskie, Polska", new ColorDrawable(Color.RED), 123.0, formatDuration(), Flags.timeFormat.isEnabled(), CoroutineHelpers.createState(Boolean.FALSE),
                                 new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20), new ChunkBuffer(20),
                                 new CardLambdaFactory(0), new CardLambdaFactory(1), 1536),

@@ -50,6 +50,11 @@ public abstract class IconCache {
         this.cache = new TaggedWrapper(lruCache, 13);
     }
 
+    /** The icon a layered-image descriptor names: {@link #getDrawable(int, IconType)} of its id and type. */
+    public final BitmapDrawable getDrawable(app.icon.IconDescriptor descriptor) {
+        return getDrawable(descriptor.resId, descriptor.layeredImage);
+    }
+
     /**
      * Returns null for a null type, a type with no renderer, an unknown id, an empty layer or a
      * failed allocation.

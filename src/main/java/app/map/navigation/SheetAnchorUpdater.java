@@ -5,8 +5,8 @@ import collections.ListUtils;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import metrics.Constraints;
-import metrics.Density;
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.Density;
 import sheet.AnchorsState;
 import sheet.SheetState;
 import kotlin.Unit;
@@ -36,15 +36,15 @@ public final class SheetAnchorUpdater implements Function1 {
 
     @Override
     public final Object invoke(Object constraints) {
-        Constraints constraints2 = (Constraints) constraints;
-        long packedSize = constraints2.packed;
+        IntSize constraints2 = (IntSize) constraints;
+        long packedSize = units.UnitBoxes.packed(constraints2);
         // The low 32 bits of the packed constraints are taken as the sheet height.
         float sheetHeight = (float) ((int) (packedSize & 0xFFFFFFFFL));
         AnchorsBuilder anchors = new AnchorsBuilder();
         if (!Float.isNaN(sheetHeight)) {
             anchors.put(SheetValue.Expanded, -sheetHeight);
         }
-        float peekOffset = density.toPx(offsetPx);
+        float peekOffset = units.DensityUnits.toPx(density, offsetPx);
         // Peeked exists only strictly between the hidden height and full height, e.g. hidden 100,
         // peek 300, full 800 keeps it; peek 900 drops it.
         if (((float) anchorHeight) < peekOffset && peekOffset < sheetHeight) {

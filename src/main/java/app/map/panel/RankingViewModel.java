@@ -115,7 +115,7 @@ public abstract class RankingViewModel {
         this.listState = new RankingListState(drivingEventSink);
         // Seeds the current route before observing, so state is correct even if no change is ever
         // fired.
-        this.rankState.i(variantStore.getRoute());
+        this.rankState.setValue(variantStore.getRoute());
         InteropUtils.observe(variantStore.getBinding(), new RankingFieldCallback(this, 6));
         RouteSettings currentRoute = (RouteSettings) this.variantStateFlow.getValue();
         ((MutableState) this.listState.selectedRoute).setValue(currentRoute);
@@ -145,19 +145,19 @@ public abstract class RankingViewModel {
     public abstract void onRankingUpdated();
 
     public final void showRanking(RankRecords ranks) {
-        this.errorState.i(EntryItem.NONE_ERROR);
+        this.errorState.setValue(EntryItem.NONE_ERROR);
         this.showLoading.setValue(Boolean.FALSE);
         setLoading(false);
         this.nickSaved.setValue(Boolean.FALSE);
         // Resets the error and loading state first, so a successful result always clears an
         // earlier failure.
         rankingIdState.n(ranks.id);
-        this.nickname.i(ranks.nickname);
+        this.nickname.setValue(ranks.nickname);
         // The period text is lower-cased with Locale.ROOT so the result does not depend on the
         // device locale.
-        this.subtitle.i(this.resources.getString(2131952304) + " " + DateFormatter.describe(ranks.period, this.resources, " ").toString().toLowerCase(Locale.ROOT));
-        this.distance.i(DateFormatter.formatRange(ranks.rangeStart, ranks.rangeEnd));
-        this.rankValue.i(ranks.rank);
+        this.subtitle.setValue(this.resources.getString(2131952304) + " " + DateFormatter.describe(ranks.period, this.resources, " ").toString().toLowerCase(Locale.ROOT));
+        this.distance.setValue(DateFormatter.formatRange(ranks.rangeStart, ranks.rangeEnd));
+        this.rankValue.setValue(ranks.rank);
         RankingEntry2 ownEntry;
         RankParticipant participant = ranks.ownEntry;
         if (participant != null) {
@@ -224,7 +224,7 @@ public abstract class RankingViewModel {
     }
 
     public final void refresh(boolean checkNick) {
-        this.errorState.i(EntryItem.NONE_ERROR);
+        this.errorState.setValue(EntryItem.NONE_ERROR);
         setLoading(true);
         // The nickname check runs only if both the caller asks for it and the subclass allows a
         // refresh.

@@ -106,7 +106,7 @@ public final class RouteBalloonManager extends CancellableExecutor implements Cr
         // The computation is submitted outside the lock. A caller that hits the cache gets the
         // same uncompleted future and waits on it.
         execute(
-                new com.facebook.login.widget.a_2(
+                new com.facebook.login.widget.ResultDispatcher(
                         14,
                         routes,
                         resultRef

@@ -96,6 +96,10 @@ class ReminderScheduler(
         playerMgr.enqueue(finalCommands, sessionToken, audioBundle.expiry, priorityVal, params)
     }
 
+    /** Plays one entry; the settings screens' name for [playSingleEntry]. */
+    fun schedule(audioEntry: AudioEntry, enforceExclusive: Boolean, allowConcurrent: Boolean) =
+        playSingleEntry(audioEntry, enforceExclusive, allowConcurrent)
+
     fun playSingleEntry(audioEntry: AudioEntry, enforceExclusive: Boolean, allowConcurrent: Boolean) {
         // obtain session identifiers
         val sessionInfo = this.currentSessionPair()

@@ -147,7 +147,7 @@ public final class LocationRouteViewModel implements LocationViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;
         }
-        NavigationStartData navigationStartData = (NavigationStartData) mapViewModel.navigationStartData.get();
+        NavigationStartData navigationStartData = (NavigationStartData) mapViewModel.navigationStartDataField.get();
         // With no active navigation, accept does nothing.
         if (navigationStartData != null) {
             MapActivityController userActionListener = mapViewModel.userActionListener;

@@ -60,7 +60,7 @@ public final class RouteMessageCoroutine extends kotlin.coroutines.jvm.internal.
             LocationRouteViewModel.updateState(locationRouteViewModel, status, status.message);
         } else {
             // While the route is still being prepared, describe its first waypoint instead
-            LocationList waypoints = this.$navigationStartData.routeRequest.waypoints;
+            LocationList waypoints = this.$navigationStartData.requestedRoute.routePoints;
             Waypoint waypoint;
             String strDescribeTypeName;
             // With a null or empty waypoint list, the fallback is null and updateState handles

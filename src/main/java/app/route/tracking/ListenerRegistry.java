@@ -74,6 +74,11 @@ public final class ListenerRegistry implements ArrivalDetector {
         return new HashSet(SetsKt.plus(getLocationWarnings(), hashSet));
     }
 
+    /** A fresh copy of every current warning: the union that route listeners receive. */
+    public final HashSet snapshot() {
+        return getAllWarnings();
+    }
+
     public final void notifyListeners() {
         boolean locationChanged;
         boolean routeChanged;

@@ -11,4 +11,9 @@ public interface RouteData {
 	Iterable getItems();
 	String describe();
 	Iterable getListeners();
+
+	/** The same as {@link #getRoute()}: the warning this alert is about. */
+	default RouteWarning getInfo() {
+		return getRoute();
+	}
 }

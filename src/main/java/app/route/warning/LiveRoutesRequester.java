@@ -10,14 +10,14 @@ import app.analytics3.EventBus;
 import app.model.ContentHash;
 import app.model.RouteRequest;
 import app.model.RouteDefinition;
-import app.navigation.RouteAssembler;
+import app.navigation.RouteCreation;
 import app.navigation3.NavInstruction;
 import app.net.server.ConnectionTag;
 import app.net.transport.ChannelCallback;
 import app.net.transport.Packet;
 import app.net.transport.PacketHeader;
 import app.route.ActiveRoute;
-import app.route.RouteInfo;
+import app.route.RouteModel;
 import app.route5.DownloadScheduler;
 import app.route5.NavigationController;
 import app.route5.ParallelRouteCreator;
@@ -71,7 +71,7 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
     @Override
     public void onResult(ActiveRoute currentRoute, NavInstruction reason) {
         // Only closed routes are handled; any route that is not closed returns at once.
-        if (!currentRoute.closed) {
+        if (!currentRoute.isClosed) {
             return;
         }
 
@@ -116,14 +116,14 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
                 liveRoutesList.add(new RouteDefinition(e));
             }
 
-            RouteInfo flushedRoute = this.routeManager.getCurrentRoute();
-            final ContentHash currentRouteToken = flushedRoute != null ? flushedRoute.routeToken : null;
+            RouteModel flushedRoute = this.routeManager.getCurrentRoute();
+            final ContentHash currentRouteToken = flushedRoute != null ? flushedRoute.mode : null;
             final RouteRequest basicConfig = this.routeCache.currentRouteDeclaration();
 
             // The response is applied only when it matches the current route token, so a late
             // reply for an earlier route is discarded.
             if (currentDefinition.routeToken.equals(currentRouteToken) && basicConfig != null) {
-                final RouteAssembler routeBuilder = this.routeBuilderFactory.createRoute(basicConfig, true);
+                final RouteCreation routeBuilder = this.routeBuilderFactory.createRoute(basicConfig, true);
 
                 for (final Object o : liveRoutesList) {
                     final RouteDefinition element = (RouteDefinition) o;

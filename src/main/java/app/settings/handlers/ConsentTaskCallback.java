@@ -2,7 +2,7 @@ package app.settings.handlers;
 
 import account.sync.CancellableTask;
 import account.sync.ConsentsRequest;
-import adapters.ChannelListAdapter;
+import app.consentlist.ChannelListAdapter;
 import app.delay.Response;
 import app.model.ConsentPrompt;
 import app.model.PopupDialog;

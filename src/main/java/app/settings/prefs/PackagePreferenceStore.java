@@ -24,4 +24,12 @@ public final class PackagePreferenceStore extends KeyedPreferenceStore {
    public PackagePreferenceStore(Context context) {
       super(context);
    }
+
+   /**
+    * The announcement distances (in metres) stored under the key of a communicates-frequency
+    * page; see app.communicates.CommunicatesFreqType.
+    */
+   public final int[] readFrequencies(SettingKey2 key) {
+      return getIntArray(key);
+   }
 }

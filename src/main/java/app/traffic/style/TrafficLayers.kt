@@ -12,6 +12,7 @@ import app.dispatch2.MapInteractionHelper
 import app.core.MultiDelegate
 
 object TrafficLayers {
+    @JvmStatic
     fun clearTrafficSources(layers: LayerSet?, mode: ComponentRegistry) {
         if (layers == null) return
 
@@ -25,6 +26,7 @@ object TrafficLayers {
         updateLine(layers.secondaryLayer, 0.0, defaults, false, mode)
     }
 
+    @JvmStatic
     fun setModeVisibility(layers: LayerSet?, mode: ComponentRegistry) {
         if (layers == null) return
         val isMap = mode == ComponentRegistry.MAP_TRAFFIC
@@ -44,6 +46,7 @@ object TrafficLayers {
         setLineVisible(((layers.tertiaryLayer.tertiary as MultiDelegate).primary) as LineLayer, isRoute)
     }
 
+    @JvmStatic
     fun updateLine(line: MapInteractionHelper, offset: Double, segmentData: FloatingIconHost, z: Boolean, mode: ComponentRegistry) {
         val gradientStep = 0.00035
         var position = offset

@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class PaddedContentAction implements Function3 {
     public final int kind;
-    public final s0.q2_2 brush;
+    public final androidx.compose.material3.SliderColors brush;
 
-    public PaddedContentAction(s0.q2_2 colorHolder, int i) {
+    public PaddedContentAction(androidx.compose.material3.SliderColors colorHolder, int i) {
         this.kind = i;
         this.brush = colorHolder;
     }
@@ -21,7 +21,7 @@ public final class PaddedContentAction implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                app.calendar.jobs.C2_2 layoutScope = (app.calendar.jobs.C2_2) obj;
+                androidx.compose.material3.SliderState layoutScope = (androidx.compose.material3.SliderState) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope, "$unused$var$");
@@ -33,7 +33,7 @@ public final class PaddedContentAction implements Function3 {
                     // Group around the remembered draw lambda; p(false) must close it on every
                     // path that opens it.
                     composer.R(5004770);
-                    s0.q2_2 holder = this.brush;
+                    androidx.compose.material3.SliderColors holder = this.brush;
                     boolean changed = composer.f(holder);
                     Object value = composer.H();
                     // A new draw lambda is built only when the holder changed or nothing is stored
@@ -45,11 +45,11 @@ public final class PaddedContentAction implements Function3 {
                     Function1 block = (Function1) value;
                     composer.p(false);
                     // The literal 6 is passed through as the changed mask of the Canvas call.
-                    bg.F_2.c(size, block, composer, 6);
+                    androidx.compose.foundation.CanvasKt.Canvas(size, block, composer.real, 6);
                 }
                 return Unit.INSTANCE;
             default:
-                app.calendar.jobs.C2_2 layoutScope2 = (app.calendar.jobs.C2_2) obj;
+                androidx.compose.material3.SliderState layoutScope2 = (androidx.compose.material3.SliderState) obj;
                 w0.o_2 composer2 = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope2, "$unused$var$");
@@ -58,7 +58,7 @@ public final class PaddedContentAction implements Function3 {
                 } else {
                     androidx.compose.ui.Modifier size2 = layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, 0);
                     composer2.R(5004770);
-                    s0.q2_2 holder2 = this.brush;
+                    androidx.compose.material3.SliderColors holder2 = this.brush;
                     boolean changed2 = composer2.f(holder2);
                     Object value2 = composer2.H();
                     if (changed2 || value2 == w0.l_2.a) {
@@ -67,7 +67,7 @@ public final class PaddedContentAction implements Function3 {
                     }
                     Function1 block2 = (Function1) value2;
                     composer2.p(false);
-                    bg.F_2.c(size2, block2, composer2, 6);
+                    androidx.compose.foundation.CanvasKt.Canvas(size2, block2, composer2.real, 6);
                 }
                 return Unit.INSTANCE;
         }

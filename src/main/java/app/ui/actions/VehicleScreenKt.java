@@ -76,7 +76,7 @@ public abstract class VehicleScreenKt {
             String title = R6.b_2.M(2131952718, composer);
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
-            j0.d_2 shape = j0.e_2.a(ThemeAccess.current(composer).shapes.corner);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = shapes.Shapes.rounded(ThemeAccess.current(composer).shapes.corner);
             l3.b(title, layout.LayoutModifiers.padding(ui.FoundationModifiers.background(modifier, app.calendar.jobs.ColorSchemes.primary(scheme), shape),
                     ThemeAccess.current(composer).dimen.horizontal, ThemeAccess.current(composer).dimen.vertical), app.calendar.jobs.ComposeColors.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     null, composer, 384, 0, 131064);
@@ -152,7 +152,7 @@ public abstract class VehicleScreenKt {
                     ThemeAccess.current(composer).typography.body, composer, 0, 0, 65534);
             String description = R6.b_2.M(2131952210, composer);
             androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
-            l3.b(description, null, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64510);
+            l3.b(description, null, 0L, 0L, null, null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64510);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowsArrangement = layout.Arrangements.spacedBy(ThemeAccess.current(composer).dimen.large, centerVertically);
             androidx.compose.ui.Alignment.Horizontal centerHorizontally = ui.Alignments.CENTER_HORIZONTALLY;
             androidx.compose.ui.Modifier rowsModifier = layout.LayoutModifiers.padding(modifier, 0.0F, ThemeAccess.current(composer).dimen.medium, 0.0F, 0.0F, 13);
@@ -996,7 +996,7 @@ public abstract class VehicleScreenKt {
             androidx.compose.ui.Modifier subtitleModifier = layout.LayoutModifiers.padding(modifier, 0.0F, 0.0F, 0.0F, 8, 7);
             String subtitle = R6.b_2.M(2131952731, composer);
             androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.current(composer).typography.subtitle;
-            l3.b(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, null, Ff.I_2.I(20), 0, false, 0, 0, null, subtitleStyle, composer, 48, 6, 64508);
+            l3.b(subtitle, subtitleModifier, 0L, 0L, null, null, 0L, null, androidx.compose.ui.unit.TextUnitKt.getSp(20), 0, false, 0, 0, null, subtitleStyle, composer, 48, 6, 64508);
             L0_2 truckLength = w0.d_2.v(viewModel.getTruckLength(), composer, 0);
             L0_2 truckHeight = w0.d_2.v(viewModel.getTruckHeight(), composer, 0);
             L0_2 truckWidth = w0.d_2.v(viewModel.getTruckWidth(), composer, 0);

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 /**
  * variant 0 dispatches to R.a_2.e and any other value dispatches to R.a_2.a, both with the same
@@ -31,12 +31,12 @@ public final class DispatchingFunction implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changed = w0.d_2.Y(1);
-                R.a_2.e(this.$unblock, this.$enabled, (Composer) obj, changed);
+                R.AppHelpers.renderAndroidView(this.$unblock, this.$enabled, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = w0.d_2.Y(1);
-                R.a_2.a(this.$unblock, this.$enabled, (Composer) obj, changed);
+                R.AppHelpers.renderOptional(this.$unblock, this.$enabled, (Composer) obj, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * Offset behavior that lets CoordinatorLayout lay the child out, then keeps the helper's record of
  * that laid-out top and left.
  */
-public abstract class ViewOffsetBehavior extends U1.a_2 {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
 
     public m offsetHelper;
 
@@ -22,7 +22,7 @@ public abstract class ViewOffsetBehavior extends U1.a_2 {
     }
 
     @Override
-    public boolean g (final CoordinatorLayout parent, final View view, final int layoutDirection)
+    public boolean onLayoutChild (final CoordinatorLayout parent, final View view, final int layoutDirection)
     {
         this.layoutChild(parent, view, layoutDirection);
         if (this.offsetHelper == null) {

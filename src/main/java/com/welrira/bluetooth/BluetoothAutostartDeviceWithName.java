@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcels.ParcelCreatorFactory;
 
-import m0.BluetoothAutostartDevice;
+import com.welrira.common.objects.AddressEntry;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.Nullable;
  * Parcelable device entry that adds a display name to the address and enabled flag kept by the
  * base class.
  */
-public class BluetoothAutostartDeviceWithName extends BluetoothAutostartDevice implements Parcelable {
+public class BluetoothAutostartDeviceWithName extends AddressEntry implements Parcelable {
 
     public static final Parcelable.Creator<BluetoothAutostartDeviceWithName> CREATOR = new ParcelCreatorFactory(1);
 
@@ -32,14 +32,14 @@ public class BluetoothAutostartDeviceWithName extends BluetoothAutostartDevice i
 
     @Override
     public final String toString() {
-        return this.address + " | " + this.name + " | " + this.enabled;
+        return this.address + " | " + this.name + " | " + this.autostart;
     }
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.name);
         parcel.writeString(this.address);
-        parcel.writeByte(this.enabled ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.autostart ? (byte) 1 : (byte) 0);
     }
 
     /**
@@ -47,7 +47,7 @@ public class BluetoothAutostartDeviceWithName extends BluetoothAutostartDevice i
      */
     public BluetoothAutostartDeviceWithName(@NotNull String name, @Nullable String address, boolean enabled) {
         this(name, address);
-        this.enabled = enabled;
+        this.autostart = enabled;
     }
 
     public BluetoothAutostartDeviceWithName() {

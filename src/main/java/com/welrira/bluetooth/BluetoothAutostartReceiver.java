@@ -14,7 +14,7 @@ import app.shared.Condition2;
 import app.shared.Formats;
 import app.chunk.Callback;
 import app.settings.ScreenLauncher;
-import screens.SettingsScreen;
+import app.push.PushSettingScreen;
 import compat.IntentExtras;
 
 import android.app.ActivityManager;
@@ -139,7 +139,7 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
                     .setAction(ACTION_SETTINGS_AUTOSTART)
                     .setPackage(context.getPackageName());
             callbackIntent.putExtra("extra.settings.screen",
-                    ScreenLauncher.createScreen(context, SettingsScreen.AUTOSTART, null, null));
+                    ScreenLauncher.createIntent(context, PushSettingScreen.AUTOSTART, null, null));
             callbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             Intent broadcastIntent = new Intent(context, GcmActionReceiver.class)

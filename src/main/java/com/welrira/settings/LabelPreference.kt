@@ -25,4 +25,7 @@ constructor(
         ) ?: 0
     }
 
+    /** Redraws the preference, e.g. after its layout resource was changed. */
+    fun refresh() = notifyChanged()
+
 }

@@ -4,7 +4,7 @@ import app.stats.ClickHandler;
 
 import app.model.RouteRequest;
 
-import app.ui.AlternativesLayout;
+import app.ui.FloatingIconHost;
 import app.ui.RouteSavedState;
 
 import android.app.AlertDialog;
@@ -67,7 +67,7 @@ public class AlternativesSettings extends FrameLayout implements Animation.Anima
 
         // The layout helper is created for its side effects on these views; no reference to it is
         // kept.
-        new AlternativesLayout(context, this, new GradientDrawable(), this.findViewById(2131361924), this.firstOption,
+        new FloatingIconHost(context, this, new GradientDrawable(), this.findViewById(2131361924), this.firstOption,
                 this.secondOption, this.thirdOption);
         // All five listeners share action code 2, so the handler cannot tell which view was
         // clicked from the code alone.

@@ -16,6 +16,10 @@ public class AddressEntry {
     protected AddressEntry(int unused) {
     }
 
+    /** An empty entry, for subclasses that set the address later. */
+    protected AddressEntry() {
+    }
+
     public final String getAddress() {
         return address;
     }

@@ -15,4 +15,9 @@ public enum FloatingIconMode {
     FloatingIconMode(int code) {
         this.code = code;
     }
+
+    /** Whether the stored {@code code} shows the icon; one past the last mode means it is off. */
+    public static boolean isVisibleMode(int code) {
+        return code >= 0 && code < values().length;
+    }
 }

@@ -10,8 +10,8 @@ import com.welrira.utils.DataChunkParcelable;
 import java.util.Date;
 import java.util.UUID;
 
-import r2.Route;
-import r2.SavedRoute;
+import app.model.RouteRequest;
+import app.model.SavedRoute;
 
 import r9.ItemType;
 import r9.ListItem;
@@ -26,12 +26,12 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
 
     public static final Parcelable.Creator<RouteRepresentation> CREATOR = new ParcelCreatorFactory(4);
 
-    public final Route declaration;
+    public final RouteRequest declaration;
     public final SavedRoute data;
 
     public final float weight;
 
-    public RouteRepresentation(Route declaration, float weight) {
+    public RouteRepresentation(RouteRequest declaration, float weight) {
         if (declaration == null) {
             throw new IllegalArgumentException("Parameter declaration might not be null");
         }
@@ -43,7 +43,7 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
     public final Date getLastTouched() {
         SavedRoute savedRoute = this.data;
         if (savedRoute != null) {
-            return new Date(savedRoute.lastTouched);
+            return new Date(savedRoute.lastUsed);
         }
         return null;
     }
@@ -62,7 +62,7 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
      * Saved routes take their declaration from the saved data, since the declaration field is null
      * in that case.
      */
-    public final Route getDeclaration() {
+    public final RouteRequest getDeclaration() {
         SavedRoute savedRoute = this.data;
         return savedRoute != null ? savedRoute.declaration : this.declaration;
     }
@@ -134,7 +134,7 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
 
     public RouteRepresentation(Parcel parcel) {
         // Read order must match writeToParcel: declaration, data, then weight.
-        this.declaration = Route.fromChunk(DataChunkParcelable.readFrom(parcel));
+        this.declaration = RouteRequest.fromChunk(DataChunkParcelable.readFrom(parcel));
         DataChunkParcelable readFrom = DataChunkParcelable.readFrom(parcel);
         this.data = readFrom != null ? new SavedRoute(readFrom.getChunk()) : null;
         this.weight = parcel.readFloat();

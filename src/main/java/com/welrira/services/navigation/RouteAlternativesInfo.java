@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import n0.FeatureFlags;
+import kotlin._Assertions;
 
-import r2.Route;
+import app.model.RouteRequest;
 
-import s0.Coordinates;
+import geo.FixedCoordinate;
 
 import u0.Bounds;
 
@@ -30,11 +30,11 @@ import v0.PointBounds;
 public class RouteAlternativesInfo implements Parcelable {
 
     public static final Parcelable.Creator<RouteAlternativesInfo> CREATOR = new ParcelCreatorFactory(5);
-    public final Route declaration;
+    public final RouteRequest declaration;
 
     public final ArrayList routes = new ArrayList();
 
-    public RouteAlternativesInfo(Route declaration) {
+    public RouteAlternativesInfo(RouteRequest declaration) {
         this.declaration = declaration;
     }
 
@@ -42,8 +42,8 @@ public class RouteAlternativesInfo implements Parcelable {
         ArrayList arrayList = this.routes;
         // With no routes and the flag off, a single point at 0,0 is returned instead of merged
         // bounds.
-        if (arrayList.isEmpty() && !FeatureFlags.enabled) {
-            return new PointBounds(new Coordinates(0.0d, 0.0d));
+        if (arrayList.isEmpty() && !_Assertions.ENABLED) {
+            return new PointBounds(new FixedCoordinate(0.0d, 0.0d));
         }
         // With the flag on, an empty list still reaches the builder, so the result depends on what
         // it builds from nothing.
@@ -91,7 +91,7 @@ public class RouteAlternativesInfo implements Parcelable {
     }
 
     public RouteAlternativesInfo(Parcel parcel) {
-        this.declaration = Route.fromChunk(DataChunkParcelable.readFrom(parcel));
+        this.declaration = RouteRequest.fromChunk(DataChunkParcelable.readFrom(parcel));
         // Reads into the list made at field initialisation, after the declaration, matching the
         // write order.
         parcel.readTypedList(this.routes, RouteSummary.CREATOR);

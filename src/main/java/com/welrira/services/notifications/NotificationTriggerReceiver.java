@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent;
 
 import pl.welrira.market.R;
 
-import notifier.NotificationBuilders;
+import app.util4.AppHelpers;
 import notifier.OfflineNotificationState;
 
 /**
@@ -52,7 +52,7 @@ public class NotificationTriggerReceiver extends BroadcastReceiver {
 				// FLAG_CANCEL_CURRENT replaces any earlier pending intent with request code 0 for
 				// this activity.
 				PendingIntent resultIntent = PendingIntent.getActivity(ctx, 0, new Intent(ctx, NotificationMessageActivity.class).setPackage(ctx.getPackageName()), PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-				NotificationCompat.Builder builder = NotificationBuilders.create(ctx, 2);
+				NotificationCompat.Builder builder = AppHelpers.ensureNotificationChannel(ctx, 2);
 				int color = ctx.getResources().getColor(R.color.md_primary, null);
 				builder.setColor(color);
 

@@ -94,7 +94,7 @@ public abstract class BelvaDorFormatter {
         final long n3 = (n2 - (startTime.getTime() - startTime.getTime() % n)) / 1000L;
         final SimpleDateFormat dateFormat = StringUtils.dateFormat;
         final Resources resources = context.getResources();
-        return StringUtils.formatDuration(n3, resources, true, '\u2009', '\u202f', 0.6f);
+        return StringUtils.formatDurationSpanned(n3, resources, true, '\u2009', '\u202f', 0.6f);
     }
 
     /**
@@ -171,7 +171,7 @@ public abstract class BelvaDorFormatter {
             int intValue;
             // The text has only two cases: above the high threshold, or anything else including
             // medium.
-            if (doubleValue > ((Number) distractionThresholds(odaPresentationDTO).first).doubleValue()) {
+            if (doubleValue > ((Number) distractionThresholds(odaPresentationDTO).getFirst()).doubleValue()) {
                 intValue = 2131952702;
             }
             else {

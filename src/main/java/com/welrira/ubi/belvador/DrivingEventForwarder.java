@@ -48,7 +48,7 @@ public final class DrivingEventForwarder implements DrivingEventListener {
             if (!event.inProgress) {
                 ((EventSink) eventLogger).recordEvent(
                         event.type.toString(),
-                        EventCategory.DISTRACTION,
+                        app.telemetry.AnalyticsSource.DISTRACTION,
                         MapUtils.mapOfPair(
                                 new Pair("event", event.toString())
                         )
@@ -95,7 +95,7 @@ public final class DrivingEventForwarder implements DrivingEventListener {
             }
             ((EventSink) eventLogger).recordEvent(
                     event.force > 0 ? "Acceleration" : "Deceleration",
-                    EventCategory.ACCELERATION,
+                    app.telemetry.AnalyticsSource.ACCELERATION,
                     stringValues
             );
         }

@@ -539,6 +539,6 @@ class TripDetailsFragment : DefaultContextAndroidXFragment() {
     }
 
     companion object {
-        val logger: Logger = LoggerFactory.getLogger(TripDetailsFragment::class.java)
+        @JvmField val logger: Logger = LoggerFactory.getLogger(TripDetailsFragment::class.java)
     }
 }

@@ -4,7 +4,7 @@ import app.ui.UiUtils;
 
 import app.settings.prefs.PrefImageBinding;
 
-import viewholder.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 import org.slf4j.LoggerFactory;
 
@@ -83,13 +83,13 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
         return "%".equals(unitsRight) && maxValue - minValue != 100 ? Math.round(100f * value / maxValue) : value;
     }
 
-    public int getLayoutResource() {
+    public int getSummaryLayoutResource() {
         return R.layout.seek_bar_preference_summary;
     }
 
     public final void initAttributes(Context context, AttributeSet attrs) {
-        this.preferenceHelper = new PrefImageBinding(key);
-        layoutResource = R.layout.seek_bar_preference;
+        this.preferenceHelper = new PrefImageBinding(getKey());
+        setLayoutResource(R.layout.seek_bar_preference);
         numberFormat = NumberFormat.getInstance();
 
         if (attrs != null) {
@@ -147,7 +147,7 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
         // progress p maps to step p + minValue.
         seekBar.setMax(maxValue - minValue);
         seekBar.setOnSeekBarChangeListener(this);
-        widgetLayoutResource = getLayoutResource();
+        setWidgetLayoutResource(getSummaryLayoutResource());
     }
 
     @Override
@@ -162,9 +162,9 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
     public final void persistValue(float value) {
         if (shouldPersist() && value != this.getPersistedFloat(Float.NaN)) {
             // Save to persistent storage
-            SharedPreferences.Editor editor = getPreferenceManager().getEditor();
-            editor.putFloat(key, value);
-            this.commitEditor(editor);
+            SharedPreferences.Editor editor = getSharedPreferences().edit();
+            editor.putFloat(getKey(), value);
+            editor.apply();
         }
     }
 
@@ -187,7 +187,7 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
         // recreated. A view can only have one parent, so it must be detached from the old one
         // first.
         final ViewParent oldContainer = seekBar.getParent();
-        final View layout = view.view;
+        final View layout = view.itemView;
         final ViewGroup newContainer = layout.findViewById(R.id.preference_seek_bar_container);
 
         if (oldContainer != newContainer) {
@@ -231,7 +231,7 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
         // Only these three keys open the manual dialog. Any other key leaves code at 0, and the
         // click does nothing.
         int code = 0;
-        switch (key) {
+        switch (getKey()) {
             case "pref_fuel_consumption_min": {
                 code = 7;
                 break;
@@ -248,8 +248,8 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
 
         if (code != 0) {
             SettingsDialogLauncherActivity.launch(
-                    (ServiceBoundActivity) this.context, code, this.progressValue,
-                    dialogUnits, interval, minValue, maxValue, extras.toString());
+                    (ServiceBoundActivity) getContext(), code, this.progressValue,
+                    dialogUnits, interval, minValue, maxValue, getExtras().toString());
         }
     }
 
@@ -273,6 +273,11 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
             valueText.setText(numberFormat.format(toDisplayValue(this.progressValue)));
             persistValue(this.progressValue);
         }
+    }
+
+    /** Whether the preference's change listener accepts the current value, so it may be passed on. */
+    private boolean shouldNotify() {
+        return callChangeListener(this.progressValue);
     }
 
     @Override
@@ -302,8 +307,8 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
     }
 
     @Override
-    public final void onSetInitialValue(Object defaultValue,
-                                        boolean restorePersistedValue) {
+    public final void onSetInitialValue(boolean restorePersistedValue,
+                                        Object defaultValue) {
         if (restorePersistedValue) {
             progressValue = this.getPersistedFloat(progressValue);
             return;

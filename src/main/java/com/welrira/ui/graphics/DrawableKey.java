@@ -1,8 +1,8 @@
 package com.welrira.ui.graphics;
 
-import a9.LayerKind;
+import app.icon.cache.IconType;
 
-import aa.FloatCompare;
+import java.lang.Float;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
@@ -12,16 +12,16 @@ import parcels.ParcelCreatorFactory;
 
 import java.util.Objects;
 
-import z8.DrawableKind;
+import app.icon.IconKind;
 
 public class DrawableKey implements Parcelable {
-   public final DrawableKind kind;
+   public final IconKind kind;
    public final int resourceId;
-   public final LayerKind layer;
+   public final IconType layer;
    public final float sizeX;
    public final float sizeY;
 
-   public DrawableKey(DrawableKind kind, int resourceId, LayerKind layer, float sizeX, float sizeY) {
+   public DrawableKey(IconKind kind, int resourceId, IconType layer, float sizeX, float sizeY) {
       this.kind = kind;
       this.resourceId = resourceId;
       this.layer = layer;
@@ -33,14 +33,14 @@ public class DrawableKey implements Parcelable {
     * Plain resource key with no layer and zero sizes.
     */
    public static DrawableKey ofResource(int resourceId) {
-      return new DrawableKey(DrawableKind.RESOURCE_DRAWABLE, resourceId, null, 0.0F, 0.0F);
+      return new DrawableKey(IconKind.RESOURCE_DRAWABLE, resourceId, null, 0.0F, 0.0F);
    }
 
    /**
     * Layered key; the layer is kept on parceling only for this kind.
     */
-   public static DrawableKey ofLayered(int resourceId, LayerKind layer) {
-      return new DrawableKey(DrawableKind.LAYERED_IMAGE, resourceId, layer, 0.0F, 0.0F);
+   public static DrawableKey ofLayered(int resourceId, IconType layer) {
+      return new DrawableKey(IconKind.LAYERED_IMAGE, resourceId, layer, 0.0F, 0.0F);
    }
 
 
@@ -59,8 +59,8 @@ public class DrawableKey implements Parcelable {
          return
             Intrinsics.areEqual(kind, d.kind) &&
                resourceId == d.resourceId &&
-               FloatCompare.areEqual(sizeX, d.sizeX) &&
-               FloatCompare.areEqual(sizeY, d.sizeY) &&
+               Float.compare(sizeX, d.sizeX) == 0 &&
+               Float.compare(sizeY, d.sizeY) == 0 &&
                Intrinsics.areEqual(layer, d.layer);
       }
       return false;
@@ -80,7 +80,7 @@ public class DrawableKey implements Parcelable {
       parcel.writeFloat(sizeX);
       parcel.writeFloat(sizeY);
       // the layer is only stored for layered images
-      if (kind == DrawableKind.LAYERED_IMAGE) {
+      if (kind == IconKind.LAYERED_IMAGE) {
          parcel.writeInt(layer.ordinal());
       }
    }
@@ -90,10 +90,10 @@ public class DrawableKey implements Parcelable {
    public DrawableKey(Parcel p) {
       // Fields must be read in exactly the order writeToParcel writes them: kind, id, sizeX,
       // sizeY, then the optional layer.
-      kind = DrawableKind.values()[p.readByte()];
+      kind = IconKind.values()[p.readByte()];
       resourceId = p.readInt();
       sizeX = p.readFloat();
       sizeY = p.readFloat();
-      layer = kind == DrawableKind.LAYERED_IMAGE ? LayerKind.values()[p.readInt()] : null;
+      layer = kind == IconKind.LAYERED_IMAGE ? IconType.values()[p.readInt()] : null;
    }
 }

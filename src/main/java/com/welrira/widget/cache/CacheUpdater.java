@@ -6,7 +6,7 @@ import app.lifecycle2.EntryPointJobService;
 
 import widgetdata.AgreementsData;
 import widgetdata.LocationStore;
-import widgetdata.RoutePlanner;
+import planner.RoutePlanner;
 
 import app.widget.route.TripDescFetcher;
 

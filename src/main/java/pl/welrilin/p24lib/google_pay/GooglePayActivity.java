@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import payment.gateway.Marker;
 import pl.welrilin.p24lib.utils.Dialogs;
 import pl.welrilin.p24lib.web.WebActivity;
-import texts.Messages;
+import localization.Messages;
 
 @Marker
 public class GooglePayActivity extends WebActivity implements GooglePayTransactionRegistrar.GooglePayTransactionListener, JavascriptBridge.BridgeListener, RpcTask.RpcListener, GooglePayRequestFactory.PaymentResultListener {
@@ -89,13 +89,13 @@ public class GooglePayActivity extends WebActivity implements GooglePayTransacti
 
     @Override
     public final void onFormPost(String url, byte[] postData) {
-        getSupportActionBar().w();
+        getSupportActionBar().show();
         postData(url, postData, new JavascriptBridge(this));
     }
 
     @Override
     public final void onOpenUrl(String url) {
-        getSupportActionBar().w();
+        getSupportActionBar().show();
         loadUrl(url, new JavascriptBridge(this));
     }
 
@@ -154,7 +154,7 @@ public class GooglePayActivity extends WebActivity implements GooglePayTransacti
         // The spinner covers the wait for the wallet sheet and the server round trip, until a page
         // is loaded.
         showProgress();
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         GooglePayParams params = getPaymentParams();
         paymentHelper = GooglePayRequestFactory.fromParams(params);
         // The task is created before the payment request so it is ready when the registrar calls

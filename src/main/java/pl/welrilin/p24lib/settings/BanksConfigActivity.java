@@ -23,15 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.params.Bank;
-import text.Messages;
-import base.TripViewModelContract;
+import localization.Messages;
+import androidx.appcompat.app.AppCompatActivity;
 import payment.gateway.Internal;
 import pl.welrilin.p24lib.utils.AppPreferences;
 import pl.welrilin.p24lib.utils.Dialogs;
 import pl.welrilin.p24lib.utils.Dimens;
 
 @Internal
-public class BanksConfigActivity extends TripViewModelContract {
+public class BanksConfigActivity extends AppCompatActivity {
 
     /**
      * Returned from finish when the mobile styles setting differs from the value read at creation.
@@ -307,7 +307,7 @@ public class BanksConfigActivity extends TripViewModelContract {
 
             final Bank bank = getBank(i);
             // The bank name goes into HTML unescaped, so markup in the name is rendered.
-            viewHolder.title.setText(Html.fromHtml("<b>"+bank.name+"</b>"));
+            viewHolder.title.setText(Html.fromHtml("<b>"+bank.value+"</b>"));
             // A new listener is set on each bind because recycled rows now show a different bank.
             viewHolder.button.setOnClickListener(new View.OnClickListener() {
                 @Override

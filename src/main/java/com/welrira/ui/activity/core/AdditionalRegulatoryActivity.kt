@@ -39,4 +39,9 @@ class AdditionalRegulatoryActivity : RegulatoryBaseActivity() {
             this, 6
         ) else super.findListener(task)
     }
+
+    companion object {
+        /** Intent flags the screen is started with: none. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.welrira.R;
 import com.welrira.net.protocol.request.RouteRequest;
-import com.welrira.net.protocol.response.RegulationsResponse;
+import com.welrira.net.protocol.response.Response131161;
 import com.welrira.services.context.ContextService;
 import com.welrira.view.ProgressButton;
 import com.welrira.view.ScreenTitle;
@@ -174,7 +174,7 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
                 if(identifier != null) {
                     exRootChunk.putString(identifier, "identifier");
                 }
-                jobExecutor.submitHostedJob(new RequestFactoryJob(new RenderQueue(packet), RegulationsResponse.class), this);
+                jobExecutor.submitHostedJob(new RequestFactoryJob(new RenderQueue(packet), Response131161.class), this);
             }
         }
     }

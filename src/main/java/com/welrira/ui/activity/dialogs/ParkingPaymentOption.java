@@ -73,4 +73,14 @@ public class ParkingPaymentOption implements Parcelable {
     public final int hashCode() {
         return Objects.hash(firstPart, secondPart);
     }
+
+    /** The operator part: link name and install address. */
+    public final ParkingPaymentFirstPart getOperator() {
+        return this.firstPart;
+    }
+
+    /** The payment-app part: start action and data address. */
+    public final ParkingPaymentSecondPart getPaymentApp() {
+        return this.secondPart;
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 
 import parcels.ParcelCreatorFactory;
 
-import prefs.PreferenceKey;
+import app.settings.prefs.SettingKey2;
 
 /**
  * Roaming dialog settings: on/off, a level and a preference key.
@@ -20,9 +20,9 @@ public class RoamingDialogParams implements Parcelable {
 
 	public final int level;
 
-	public final PreferenceKey info;
+	public final SettingKey2 info;
 
-	public RoamingDialogParams(boolean enabled, int level, PreferenceKey info) {
+	public RoamingDialogParams(boolean enabled, int level, SettingKey2 info) {
 		this.enabled = enabled;
 		this.level = level;
 		this.info = info;
@@ -34,9 +34,9 @@ public class RoamingDialogParams implements Parcelable {
 		// From Android 13 the key is read through a type-checked helper; older releases use the
 		// untyped readSerializable.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			this.info = (PreferenceKey) androidx.compose.ui.text.input.a_2.o(in, PreferenceKey.class.getClassLoader());
+			this.info = in.readSerializable(SettingKey2.class.getClassLoader(), SettingKey2.class);
 		} else {
-			this.info = (PreferenceKey) in.readSerializable();
+			this.info = (SettingKey2) in.readSerializable();
 		}
 	}
 

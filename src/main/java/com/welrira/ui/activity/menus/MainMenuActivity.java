@@ -235,4 +235,15 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
     public final void restoreStatusBarColor() {
         this.setStatusBarColor(this.getStatusBarColor());
     }
+
+    /**
+     * A saved route row was long-clicked: a menu offers navigating the route (as a stored route)
+     * or opening it in the trip planner to be changed.
+     */
+    public final void showRouteContextMenu(SavedRoute route) {
+        CharSequence[] items = new CharSequence[] {this.getString(R.string.navigate), this.getString(R.string.edit_route_action)};
+        new android.app.AlertDialog.Builder(this)
+                .setItems(items, (dialog, which) -> this.handleRouteAction(which == 0 ? 2 : 3, route))
+                .show();
+    }
 }

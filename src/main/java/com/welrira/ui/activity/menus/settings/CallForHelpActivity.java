@@ -13,14 +13,14 @@ import com.welrira.ui.activity.core.BaseActivity;
 
 import geo.FixedCoordinate;
 
-import model.GpsFix;
+import app.model.LocationFix;
 
 import utils.CoordinateFormat;
 
 import pl.welrira.market.R;
 
-import location.LocationHolder;
-import location.LocationProvider;
+import location3.LocationManagerImpl;
+import android.telephony.TelephonyManager;
 
 public class CallForHelpActivity extends BaseActivity {
 
@@ -48,32 +48,43 @@ public class CallForHelpActivity extends BaseActivity {
             intent.setData(Uri.parse("tel:112"));
             this.startActivity(intent);
         } catch (Exception e) {
-            logger.error("Unable to make a call", e);
+            log.error("Unable to make a call", e);
         }
     }
 
     @Override
-    public final void onServiceBound(boolean bound, ContextService contextService) {
-        super.onServiceBound(bound, contextService);
+    public final void onServiceBound(ContextService contextService, boolean bound) {
+        super.onServiceBound(contextService, bound);
         // The button is hidden only when the service is bound and the device cannot place or dial
         // a call.
         if (bound && (!isCallAvailable() || !canDial())) {
             findViewById(R.id.call_for_help).setVisibility(View.GONE);
         }
 
-        this.updateTask = new UpdateTask(contextService.locationHolder);
+        this.updateTask = new UpdateTask(contextService.locationManager);
         // The task reschedules itself, so it keeps refreshing until onPause removes it; a second
         // bind posts another task and only the latest one is removed.
         this.handler.post(this.updateTask);
     }
 
+    /** Whether the device has a phone that can place calls at all. */
+    private boolean isCallAvailable() {
+        TelephonyManager telephony = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+        return telephony != null && telephony.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
+    }
+
+    /** Whether some app can open the dialer with the emergency number. */
+    private boolean canDial() {
+        return new Intent(Intent.ACTION_DIAL, Uri.parse("tel:112")).resolveActivity(getPackageManager()) != null;
+    }
+
     private class UpdateTask implements Runnable {
 
-        private final LocationHolder holder;
+        private final LocationManagerImpl holder;
 
         public TextView valueView;
 
-        public UpdateTask(final LocationHolder holder) {
+        public UpdateTask(final LocationManagerImpl holder) {
             this.valueView = (TextView) findViewById(R.id.value);
             this.holder = holder;
         }
@@ -81,7 +92,7 @@ public class CallForHelpActivity extends BaseActivity {
         @Override
         public final void run() {
             // Assumes the holder also implements LocationProvider; otherwise this cast throws.
-            final GpsFix measurement = ((LocationProvider) this.holder).getLocation();
+            final LocationFix measurement = this.holder.getLastFix();
             if (measurement != null) {
                 final FixedCoordinate result = measurement.position;
                 final StringBuffer buffer = new StringBuffer();

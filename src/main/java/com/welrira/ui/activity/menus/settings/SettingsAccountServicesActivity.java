@@ -575,4 +575,9 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
     static {
         DEFAULT_VALUE = 0;
     }
+
+    /** Same as {@link #startStoreWithTracking(Context, int, int)}: the store page with tracker values. */
+    public static void start3(Context context, int category, int action) {
+        startStoreWithTracking(context, category, action);
+    }
 }

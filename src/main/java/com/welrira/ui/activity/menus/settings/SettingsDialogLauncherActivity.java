@@ -259,6 +259,15 @@ public class SettingsDialogLauncherActivity extends ServiceBoundActivity impleme
      * Packs args into extras by action type; the array length and element types must match the
      * case, or the casts and indexing throw. Type 3 needs no args.
      */
+    /**
+     * Opens the number-input dialog of a slider preference: current value, units, step, bounds
+     * and the preference's extras, in the order {@link #launch(ServiceBoundActivity, int, Object[])}
+     * reads them.
+     */
+    public static void launch(ServiceBoundActivity activity, int actionType, float value, String units, float interval, int minValue, int maxValue, String extras) {
+        launch(activity, actionType, new Object[]{value, units, interval, minValue, maxValue, extras});
+    }
+
     public static void launch(ServiceBoundActivity activity, int actionType, Object[] args) {
         Intent settingsDialogLauncherIntent = new Intent(activity, SettingsDialogLauncherActivity.class);
         settingsDialogLauncherIntent.setAction(StringUtils.toAction(actionType));

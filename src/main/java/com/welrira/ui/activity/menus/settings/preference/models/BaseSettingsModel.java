@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
 import app.analytics2.FirebaseEvent;
-import common.LazyValue;
+import kotlin.Lazy;
 import app.settings.prefs.SettingKey2;
 import app.recording.AudioRecorder;
 import app.ranking.context.ReminderScheduler;
@@ -63,7 +63,7 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
         this.settingsStore = settingsStore;
         this.resources = activity.getResources();
 
-        this.themeStore = (EventTracker) ((LazyValue) activity.overlayStore).getValue();
+        this.themeStore = (EventTracker) ((Lazy) activity.overlayStore).getValue();
         this.preferenceHelper = new PacketSink(activity);
 
         SettingKey2 slowDownWarning = this.getSettings().flag;
@@ -74,22 +74,22 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
         // The int given to SettingsClickListener tells it which action to run.
         Preference slowDown = settingsStore.findPreference(resources.getString(2131952287));
         if (slowDown != null) {
-            slowDown.A = new SettingsClickListener(this, 0);
+            slowDown.setOnPreferenceClickListener(new SettingsClickListener(this, 0));
         }
 
         Preference slowDownDefault = settingsStore.findPreference(resources.getString(2131952288));
         if (slowDownDefault != null) {
-            slowDownDefault.A = new SettingsClickListener(this, 1);
+            slowDownDefault.setOnPreferenceClickListener(new SettingsClickListener(this, 1));
         }
 
         Preference slowDownPlay = settingsStore.findPreference(resources.getString(2131952286));
         if (slowDownPlay != null) {
-            slowDownPlay.A = new SettingsClickListener(this, 2);
+            slowDownPlay.setOnPreferenceClickListener(new SettingsClickListener(this, 2));
         }
 
         Preference slowDownRemove = settingsStore.findPreference(resources.getString(2131952285));
         if (slowDownRemove != null) {
-            slowDownRemove.A = new SettingsClickListener(this, 3);
+            slowDownRemove.setOnPreferenceClickListener(new SettingsClickListener(this, 3));
         }
 
         this.refreshState();
@@ -167,20 +167,20 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
         boolean noError = false;
         try {
             recorder.outputPath = outputPath;
-            (recorder.mediaRecorder = new MediaRecorder()).setAudioSource(MediaRecorder.AudioSource.MIC);
-            recorder.mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
-            recorder.mediaRecorder.setOutputFile(recorder.outputPath);
-            recorder.mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            recorder.mediaRecorder.setAudioEncodingBitRate(320000);
-            recorder.mediaRecorder.setAudioSamplingRate(48000);
+            (recorder.recorder = new MediaRecorder()).setAudioSource(MediaRecorder.AudioSource.MIC);
+            recorder.recorder.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT);
+            recorder.recorder.setOutputFile(recorder.outputPath);
+            recorder.recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+            recorder.recorder.setAudioEncodingBitRate(320000);
+            recorder.recorder.setAudioSamplingRate(48000);
             // A failed prepare() is only logged. The start() that follows then throws, and the
             // outer catch reports the error and clears the recording flag.
             try {
-                recorder.mediaRecorder.prepare();
+                recorder.recorder.prepare();
             } catch (IOException e) {
-                AudioRecorder.LOG.e("prepare() failed", e);
+                AudioRecorder.logger2.error("prepare() failed", e);
             }
-            recorder.mediaRecorder.start();
+            recorder.recorder.start();
             recorder.recording = true;
             noError = true;
         } catch (Throwable t) {
@@ -190,7 +190,7 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
 
         // Stop task is posted 11000 ms ahead either way, so a recording session always ends after
         // about 11 seconds, even when start failed.
-        recorder.handler.postDelayed(new TaskRunner(recorder, 24), 11000);
+        recorder.mainHandler.postDelayed(new TaskRunner(recorder, 24), 11000);
         // The recording dialog opens only if start() succeeded.
         if (noError) {
             SettingsDialogLauncherActivity.launch(ctx, 11, new Object[]{10});
@@ -207,8 +207,8 @@ public abstract class BaseSettingsModel implements SettingsPreferenceListener {
         Resources resources = this.resources;
         String playKey = resources.getString(2131952286);
         SettingsHost store = this.settingsStore;
-        store.findPreference(playKey).A(flag);
-        store.findPreference(resources.getString(2131952285)).A(flag);
+        store.findPreference(playKey).setEnabled(flag);
+        store.findPreference(resources.getString(2131952285)).setEnabled(flag);
         this.preferenceHelper.refreshAll();
     }
 

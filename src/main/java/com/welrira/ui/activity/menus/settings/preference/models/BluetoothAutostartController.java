@@ -45,9 +45,9 @@ import app.settings2.BluetoothSettingsFragment;
 import app.settings.prefs.PackagePreferenceStore;
 import app.util.PacketSink;
 import app.dialog4.OverlayPermissionDialog;
-import app.media.KeyValueStore;
-import app.filter.EmptyFilter;
-import app.callback.IndexedFunction;
+import app.preferences.PermissionGroup;
+import app.shared.Formats;
+import app.chunk.Callback;
 import app.view.ViewUtils;
 import result.ActivityResult;
 
@@ -90,9 +90,9 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
     public final boolean enableAutostart(boolean enable) {
         if (enable) {
             BaseSettingsActivity activity = this.activity;
-            PermissionHelper permissionHelper = activity.permissionHelper;
+            PermissionHelper permissionHelper = activity.permissionHandler;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (!permissionHelper.handlePermissionRequest(KeyValueStore.listOf("android.permission.BLUETOOTH_CONNECT"), false, true, true)) {
+                if (!permissionHelper.handlePermissionRequest(PermissionGroup.fromPermission("android.permission.BLUETOOTH_CONNECT"), false, true, true)) {
                     setAutostartChecked(false);
                     return false;
                 }
@@ -113,7 +113,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
 
     public final void setAutostartChecked(boolean checked) {
         final String entry = SettingKey2.BLUETOOTH_AUTOSTART_ENABLED.getEntryName(activity);
-        ((CheckBoxPreference) settingsFragment.findPreference(entry)).J(checked);
+        ((CheckBoxPreference) settingsFragment.findPreference(entry)).setChecked(checked);
     }
 
     public final void updateInfoLabel() {
@@ -121,7 +121,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
         // No devices selects the empty layout. Otherwise the layout depends on whether any device
         // is checked, meaning it is already saved.
         if (devices.isEmpty()) {
-            infoPreference.a0 = R.layout.empty_preference_layout;
+            infoPreference.setLayoutResource(R.layout.empty_preference_layout);
         } else {
             boolean detected = false;
             for (Object d : devices) {
@@ -130,10 +130,10 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
                     break;
                 }
             }
-            infoPreference.a0 = detected ? R.layout.autostart_info_detected: R.layout.autostart_info_not_detected;
+            infoPreference.setLayoutResource(detected ? R.layout.autostart_info_detected: R.layout.autostart_info_not_detected);
         }
         // Notifies the preference so the new layout takes effect.
-        infoPreference.k();
+        infoPreference.refresh();
     }
 
     @Override
@@ -144,15 +144,15 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
             // The devices list is enabled or disabled to match the checkbox only when
             // enableAutostart did not reject the stored value.
             if (this.enableAutostart(new PackagePreferenceStore(fragmentActivity).getBoolean(settingKey))) {
-                boolean checked = (((CheckBoxPreference) settingsFragment.findPreference(settingKey.getEntryName(activity))).j0);
+                boolean checked = (((CheckBoxPreference) settingsFragment.findPreference(settingKey.getEntryName(activity))).isChecked());
                 Preference bluetoothAutostartDevices = devicesPreference;
                 if (bluetoothAutostartDevices !=  null) {
-                    bluetoothAutostartDevices.A(checked);
+                    bluetoothAutostartDevices.setEnabled(checked);
                 }
             }
             // Whenever autostart ends up checked, Bluetooth is requested on, without the fallback
             // to the settings screen.
-            if (((NeCheckboxPreference) settingsFragment.findPreference(key)).j0) {
+            if (((NeCheckboxPreference) settingsFragment.findPreference(key)).isChecked()) {
                 requestBluetoothEnable(false);
             }
         }
@@ -173,7 +173,7 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
                     final BluetoothClass bluetoothClass = bondedDevice.getBluetoothClass();
                     // A bonded device without a Bluetooth class is tested against the empty
                     // filter. Devices that do not match are skipped.
-                    if (!(bluetoothClass == null ? EmptyFilter.INSTANCE : new IndexedFunction(bluetoothClass, 7)).matches()) {
+                    if (!(bluetoothClass == null ? Formats.formats : new Callback(bluetoothClass, 7)).isSatisfied()) {
                         continue;
                     }
                     String name = bondedDevice.getName();
@@ -211,10 +211,10 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
         // are looked up.
         preferenceHelper.register(onPreferenceAction, false);
 
-        infoPreference = (LabelPreference) settingsFragment.lookupPreference("autostart_info");
+        infoPreference = (LabelPreference) settingsFragment.findPreference("autostart_info");
 
         devicesPreference = (NeAutostartDevicesCheckboxListPreference) settingsFragment
-                .lookupPreference("pref_bluetooth_autostart_devices");
+                .findPreference("pref_bluetooth_autostart_devices");
         if (devicesPreference != null) {
             devicesPreference.dataSupplier = this;
             devicesPreference.devices = this;
@@ -222,10 +222,10 @@ public final class BluetoothAutostartController implements SettingsPreferenceLis
 
         updateInfoLabel();
 
-        final boolean autostartChecked = ((CheckBoxPreference) settingsFragment.findPreference(autostartEnabledEntry.getEntryName(activity))).j0;
+        final boolean autostartChecked = ((CheckBoxPreference) settingsFragment.findPreference(autostartEnabledEntry.getEntryName(activity))).isChecked();
         Preference devicesPreferenceEarly = devicesPreference;
         if (devicesPreferenceEarly != null)
-            devicesPreferenceEarly.A(autostartChecked);
+            devicesPreferenceEarly.setEnabled(autostartChecked);
         // Unlike the guarded lookup above, this assumes the devices preference exists. It throws
         // if "pref_bluetooth_autostart_devices" is missing from the screen.
         final NeAutostartDevicesCheckboxListPreference devicesPreferenceLate = devicesPreference;

@@ -59,4 +59,15 @@ public final class BrightnessPreferenceListener implements OnChangeListener {
                 return !newValue2;
         }
     }
+
+    /**
+     * A brightness slider moved: mode 2 is the day level, mode 3 the night level. The new level
+     * is broadcast as a manual brightness setting, with "night" telling which of the two it is.
+     */
+    public final void onValueChanged(float value) {
+        Intent intent = LightAction.SET_MANUAL_BRIGHTNESS.createIntent();
+        intent.putExtra("brightness", value);
+        intent.putExtra("night", this.mode == 3);
+        LightManager.broadcast(this.owner.activity, intent);
+    }
 }

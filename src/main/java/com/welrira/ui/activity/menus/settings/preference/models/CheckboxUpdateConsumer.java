@@ -46,7 +46,7 @@ public final class CheckboxUpdateConsumer implements Consumer {
             // This uses the enabled value passed to the constructor, so the checkbox is only
             // forced on when enabling.
             if (enabled && this.forceSet) {
-                prefs.J(true);
+                prefs.setChecked(true);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.welrira.ui.activity.menus.settings.preference.models;
 
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
-import codec.ChunkCodec;
+import com.welrira.common.objects.FloatingIconMode;
 import app.sms.ThemeUtils;
 import app.settings2.OverlaySettingsFragment;
 import app.settings.prefs.PackagePreferenceStore;
@@ -15,7 +15,7 @@ import app.settings.BaseSettingsActivity;
 import app.permission.DntHelper;
 import app.permission.ThemeMode;
 import app.util.PacketSink;
-import window.WindowHelper;
+import helpers.WindowHelper;
 
 import android.content.SharedPreferences;
 
@@ -55,19 +55,19 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
         // The checkbox is set from the stored value before listeners are attached, so this initial
         // state does not trigger them.
         CheckBoxPreference checkPref = (CheckBoxPreference) hostActivity.findPreference(prefKey.getEntryName(activity));
-        checkPref.J(this.settings.getBoolean(prefKey));
+        checkPref.setChecked(this.settings.getBoolean(prefKey));
 
         prefKey = SettingKey2.BACKLIGHT_BRIGHTNESS_SMART;
 
         checkPref = (CheckBoxPreference) hostActivity.findPreference(this.activity.getResources().getResourceEntryName(2131034190));
-        checkPref.J(this.settings.getBoolean(prefKey));
+        checkPref.setChecked(this.settings.getBoolean(prefKey));
 
         Preference preference = hostActivity.findPreference(this.activity.getResources().getResourceEntryName(2131034191));
-        preference.z = new BrightnessPreferenceListener(this, 0);
+        preference.setOnPreferenceChangeListener(new BrightnessPreferenceListener(this, 0));
 
 
         preference = hostActivity.findPreference(this.activity.getResources().getResourceEntryName(2131034190));
-        preference.z = new BrightnessPreferenceListener(this, 1);
+        preference.setOnPreferenceChangeListener(new BrightnessPreferenceListener(this, 1));
 
 
         preference = hostActivity.findPreference(this.activity.getResources().getResourceEntryName(2131427446));
@@ -154,10 +154,10 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
      */
     public final void bindCheckBox(SettingKey2 preference, boolean isChecked) {
         Preference pref = hostScreen.findPreference(preference.getEntryName(activity));
-        pref.N = true;
-        pref.z = this;
+        pref.setPersistent(true);
+        pref.setOnPreferenceChangeListener(this);
         CheckBoxPreference checkPref = (CheckBoxPreference) pref;
-        checkPref.J(isChecked);
+        checkPref.setChecked(isChecked);
         PacketSink.updatePreference(checkPref, false);
 
     }
@@ -169,7 +169,7 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
     @Override
     public final boolean onPreferenceChange(final Preference preference, final Serializable serializable) {
 
-        String prefKey = preference.G;
+        String prefKey = preference.getKey();
         SettingKey2 key = SettingKey2.fromContext(this.activity, prefKey);
 
         // These case values are SettingKey2 ordinals, so reordering that enum breaks this mapping.
@@ -223,7 +223,7 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
         DntHelper.showDntDialog(theme, this.activity);
 
         PreferenceStore store = this.settings;
-        int themeValue = theme.theme;
+        int themeValue = theme.value;
         store.putInt(SettingKey2.SETTING_APPLICATION_THEME_MODE, themeValue);
         store.putBoolean(SettingKey2.NIGHT_VISION, isNightVision);
         FirebaseEvent event = AnalyticsEvents.userChangeThemeEvent(theme);
@@ -248,7 +248,7 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
         // Stored as a string even though refreshFloatingIcon() reads it back as an int.
         store.putString(SettingKey2.FLOATING_ICON_MODE, Integer.toString(iconMode));
         this.refreshFloatingIcon();
-        boolean displayFloatingIcon = ChunkCodec.isVisibleMode(iconMode);
+        boolean displayFloatingIcon = FloatingIconMode.isVisibleMode(iconMode);
         store.putBoolean(SettingKey2.DISPLAY_FLOATING_ICON, displayFloatingIcon);
 
         BaseSettingsActivity owner = this.activity;
@@ -274,12 +274,12 @@ implements PreferenceChangeListener, SettingsPreferenceListener {
             case 6:
                 SettingKey2 typeKey = SettingKey2.BACKLIGHT_BRIGHTNESS_TYPE;
                 CheckBoxPreference checkPref = (CheckBoxPreference) settingsFragment.findPreference(typeKey.getEntryName(owner));
-                checkPref.J(store.getBoolean(typeKey));
+                checkPref.setChecked(store.getBoolean(typeKey));
                 return;
             case 7:
                 SettingKey2 smartKey = SettingKey2.BACKLIGHT_BRIGHTNESS_SMART;
                 CheckBoxPreference checkPref2 = (CheckBoxPreference) settingsFragment.findPreference(smartKey.getEntryName(owner));
-                checkPref2.J(store.getBoolean(smartKey));
+                checkPref2.setChecked(store.getBoolean(smartKey));
                 return;
             default:
                 return;

@@ -17,7 +17,7 @@ import app.settings.BaseSettingsActivity;
 import trip.FullscreenMode;
 import app.ui.StyledAlertBuilder;
 import app.util.PacketSink;
-import widgets.WindowHelper;
+import helpers.WindowHelper;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -62,7 +62,7 @@ public final class MapFullscreenSettings implements SettingsPreferenceListener {
     }
 
     @Override
-    public void onPreferenceAction(int requestCode, androidx.activity.result.ActivityResult activityResult) {
+    public void onPreferenceAction(int requestCode, result.ActivityResult activityResult) {
 
     }
 
@@ -70,7 +70,7 @@ public final class MapFullscreenSettings implements SettingsPreferenceListener {
     public boolean onPreferenceChange(Preference preference, Serializable newValue) {
         // The switch cannot take a null key, so the preference key has to resolve to a SettingKey2
         // constant.
-        SettingKey2 key = SettingKey2.fromContext(activity, preference.G);
+        SettingKey2 key = SettingKey2.fromContext(activity, preference.getKey());
         switch (key) {
             case MAP_SETTINGS_FULLSCREEN_TRANSPARENT:
                 applyFullscreenMode(FullscreenMode.TRANSPARENT_BARS);
@@ -121,10 +121,10 @@ public final class MapFullscreenSettings implements SettingsPreferenceListener {
     public void setModeChecked(SettingKey2 key, boolean checked) {
         String keyName = key.getEntryName(activity);
         Preference preference = preferenceScreen.findPreference(keyName);
-        preference.N = true;
-        preference.z = this;
+        preference.setPersistent(true);
+        preference.setOnPreferenceChangeListener(this);
         TwoStatePreference checkBox = (CheckBoxPreference) preference;
-        checkBox.J(checked);
+        checkBox.setChecked(checked);
 
         PacketSink.refreshPreference(checkBox, false);
     }

@@ -8,7 +8,7 @@ import app.permission.PermissionHelper;
 
 import app.audio.AudioEntry;
 import app.core2.WarningType;
-import app.media.KeyValueStore;
+import app.preferences.PermissionGroup;
 import app.ranking.context.ReminderScheduler;
 import app.settings.voice.VoiceAudioSettingsActivity;
 import org.slf4j.Logger;
@@ -47,10 +47,10 @@ public final class SettingsClickListener implements Preference.OnPreferenceClick
                 if (fragment.enabled) {
                     // Assumes that the model's host is a VoiceAudioSettingsActivity.
                     VoiceAudioSettingsActivity activity = (VoiceAudioSettingsActivity) fragment.host;
-                    PermissionHelper permissionHelper = activity.permissionHelper;
+                    PermissionHelper permissionHelper = activity.permissionHandler;
                     // Recording starts only when the permission is already held. Otherwise the
                     // request is left to the permission helper and the click ends.
-                    if (permissionHelper.handlePermissionRequest(KeyValueStore.listOf("android.permission.RECORD_AUDIO"), false, true, true)) {
+                    if (permissionHelper.handlePermissionRequest(PermissionGroup.fromPermission("android.permission.RECORD_AUDIO"), false, true, true)) {
                         ((BaseSettingsModel)activity.getCurrentScreen()).startRecording();
                     }
                 }

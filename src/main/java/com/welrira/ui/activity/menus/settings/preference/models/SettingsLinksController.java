@@ -28,7 +28,7 @@ public final class SettingsLinksController implements SettingsPreferenceListener
         Preference familyLink = settingsFragment.findPreference(caller.getString(2131952282));
         // The family link may be absent from this screen, so it is only wired when found.
         if (familyLink != null) {
-            familyLink.A = new FamilyInformer(this, 20);
+            familyLink.setOnPreferenceClickListener(new FamilyInformer(this, 20));
         }
     }
 
@@ -36,12 +36,12 @@ public final class SettingsLinksController implements SettingsPreferenceListener
         this.context = activity;
 
         // Both preferences must exist on this fragment, or this throws.
-        prefFragment.findPreference(context.getString(2131952280)).A = new SettingsClickListener2(this, 0);
-        prefFragment.findPreference(context.getString(2131952284)).A = new SettingsClickListener2(this, 1);
+        prefFragment.findPreference(context.getString(2131952280)).setOnPreferenceClickListener(new SettingsClickListener2(this, 0));
+        prefFragment.findPreference(context.getString(2131952284)).setOnPreferenceClickListener(new SettingsClickListener2(this, 1));
     }
 
     @Override
-    public void onPreferenceAction(int requestCode, androidx.activity.result.ActivityResult activityResult) {
+    public void onPreferenceAction(int requestCode, result.ActivityResult activityResult) {
     }
 
     @Override

@@ -188,7 +188,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingKey2 key = SettingKey2.fromContext(fragment, preference.G);
+        SettingKey2 key = SettingKey2.fromContext(fragment, preference.getKey());
         if (key == SettingKey2.PASSED_ROUTE_ENABLED) {
             boolean isEnabled = preferences.getBoolean(SettingKey2.PASSED_ROUTE_ENABLED);
             var factory = AnalyticsEvent.factory;
@@ -205,7 +205,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         PacketSink.markModified(preference, true);
 
         // Cases are ordinals of SettingKey2.
-        switch (SettingKey2.fromContext(fragment, preference.G).ordinal()) {
+        switch (SettingKey2.fromContext(fragment, preference.getKey()).ordinal()) {
             case 59:
                 multiRouteSettings.tripType = Integer.parseInt(value.toString());
 
@@ -422,12 +422,12 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     PoiOnTripPreference prefs2 = (PoiOnTripPreference) preferenceContainer.getPreference(fragment.getResources()
                             .getResourceEntryName(2131953088));
                     Objects.requireNonNull(prefs2);
-                    prefs2.A(false);
+                    prefs2.setEnabled(false);
                     SettingKey2 key4 = SettingKey2.POI_ON_TRIP_ENABLED;
                     NeCheckboxPreference preference2 = (NeCheckboxPreference) preferenceContainer.getPreference(fragment.getResources()
                             .getResourceEntryName(2131034222));
                     Objects.requireNonNull(preference2);
-                    preference2.J(false);
+                    preference2.setChecked(false);
                     PacketSink.markModified(preference2, false);
                     if (enabled) {
                         preferences.putBoolean2(key4, false);
@@ -458,10 +458,10 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
     public final void bindCheckbox(SettingKey2 settingKey, boolean checked) {
         String key = settingKey.getKey(fragment);
         Preference preference = preferenceContainer.getPreference(key);
-        preference.N = enabled;
-        preference.z = this;
+        preference.setPersistent(enabled);
+        preference.setOnPreferenceChangeListener(this);
         TwoStatePreference checkbox = (CheckBoxPreference) preference;
-        checkbox.J(checked);
+        checkbox.setChecked(checked);
         PacketSink.markModified(checkbox, false);
     }
 
@@ -543,7 +543,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             Objects.requireNonNull(neListPreference);
             neListPreference.model = settingKey2;
             neListPreference.selectedIndex = 2131952848;
-            neListPreference.N = this.enabled;
+            neListPreference.setPersistent(this.enabled);
             var routeTypeArr = this.routeTypes.types;
             String[] summaries = new String[routeTypeArr.length];
             String[] values = new String[routeTypeArr.length];
@@ -576,7 +576,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             } else {
                 neListPreference.C(2131951933);
             }
-            neListPreference.z = this;
+            neListPreference.setOnPreferenceChangeListener(this);
         }
         if (i2 == 1) {
             var gson = PoiGroupsState.gson;
@@ -651,8 +651,8 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             SettingKey2 settingKey23 = SettingKey2.SETTINGS_TRIP_PUBLIC_MODE;
             int num = this.multiRouteSettings.publicSettings.mode;
             Preference s2 = this.preferenceContainer.getPreference(settingKey23.getKey(this.fragment));
-            s2.N = this.enabled;
-            s2.z = this;
+            s2.setPersistent(this.enabled);
+            s2.setOnPreferenceChangeListener(this);
             NeListPreference neListPreference2 = (NeListPreference) s2;
             int modeTitle = RouteDescriptionBuilder.getModeTitle(num);
             if (modeTitle != -1) {
@@ -686,7 +686,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
 
         Preference s3 = this.preferenceContainer.s("pref_passed_route_enabled");
         if (s3 != null) {
-            s3.A = this;
+            s3.setOnPreferenceClickListener(this);
         }
     }
 
@@ -728,14 +728,14 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         // is found.
         if (findPreference(2131953084) != null) {
             timePreference = findPreference(2131953084);
-            timePreference.A = new PlannerDialogClickListener(this, 1);
+            timePreference.setOnPreferenceClickListener(new PlannerDialogClickListener(this, 1));
             updateTimeSummary();
         }
 
         if (findPreference(2131953082) != null) {
             avoidLinesPreference = findPreference(2131953082);
-            avoidLinesPreference.N = enabled;
-            avoidLinesPreference.A = new PlannerDialogClickListener(this, 2);
+            avoidLinesPreference.setPersistent(enabled);
+            avoidLinesPreference.setOnPreferenceClickListener(new PlannerDialogClickListener(this, 2));
             String value = multiRouteSettings.publicSettings.avoidLines;
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_LINES, value);
@@ -745,8 +745,8 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
 
         if (findPreference(2131953083) != null) {
             preferLinesPreference = findPreference(2131953083);
-            preferLinesPreference.N = enabled;
-            preferLinesPreference.A = new PlannerDialogClickListener(this, 0);
+            preferLinesPreference.setPersistent(enabled);
+            preferLinesPreference.setOnPreferenceClickListener(new PlannerDialogClickListener(this, 0));
             String value = multiRouteSettings.publicSettings.preferLines;
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_PREFER_LINES, value);
@@ -797,7 +797,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         String poiOnTripDfn = SettingKey2.POI_ON_TRIP_GROUPS_LIST.getKey(fragment);
         PoiOnTripPreference prefs = (PoiOnTripPreference) preferenceContainer.getPreference(poiOnTripDfn);
         Objects.requireNonNull(prefs);
-        prefs.A(isEnabled);
+        prefs.setEnabled(isEnabled);
     }
 
     public final void updatePoiGroupsSummary(PoiGroupsData poiGroupsData, boolean z) {

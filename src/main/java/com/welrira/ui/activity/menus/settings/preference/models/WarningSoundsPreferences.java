@@ -184,7 +184,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             }
 
             checkbox.E(entry.label);
-            checkbox.J(checked);
+            checkbox.setChecked(checked);
             // The new checkbox starts in the switch's current checked state.
             boolean parentChecked = warningSounds.j0;
             if (checkbox.S != parentChecked) {
@@ -203,7 +203,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             String checkboxKey = checkbox.G = StringUtils.withPrefix(typeId, "warning.types.settings.");
             // With a non-empty key this block is skipped, so the exception is never reached.
             if (checkbox.M && TextUtils.isEmpty(checkboxKey)) {
-               if (TextUtils.isEmpty(checkbox.G)) {
+               if (TextUtils.isEmpty(checkbox.getKey())) {
                   throw new IllegalStateException("Preference does not have a key assigned.");
                }
 
@@ -221,7 +221,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             }
 
             // Per-entry handler, tagged 15, that also gets this object and the entry.
-            checkbox.z = new SearchTextHandler(15, this, entry);
+            checkbox.setOnPreferenceChangeListener(new SearchTextHandler(15, this, entry));
             ++order;
             // Added to the screen's root group; when that group is null the checkbox is only
             // registered below and never shown.
@@ -240,7 +240,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
 
    @Override
    public final boolean onPreferenceChange(Preference preference, Serializable newValue) {
-      String key = preference.G;
+      String key = preference.getKey();
       // Ordinals 98 and 99 pick the channel; any other key is accepted with no side effect.
       switch (SettingKey2.fromContext(this.activity, key).ordinal()) {
          case 98:
@@ -262,11 +262,11 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
       String entryName = key.getEntryName(this.context);
       Preference preference = this.preferenceScreen.findPreference(entryName);
       // Overwrites any listener already on the preference with this object.
-      preference.N = true;
-      preference.z = this;
+      preference.setPersistent(true);
+      preference.setOnPreferenceChangeListener(this);
       // Throws if the key is missing from the screen or is not a CheckBoxPreference.
       TwoStatePreference checkbox = (CheckBoxPreference)preference;
-      checkbox.J(checked);
+      checkbox.setChecked(checked);
       PacketSink.register(checkbox, false);
    }
 
@@ -281,13 +281,13 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
       FragmentActivity context = this.context;
       if (voiceHeader != null) {
          voiceHeader.H = (new Intent(context, SettingsAccountServicesActivity.class)).putExtra("param.page_index", 2).putExtra("extra.event_tracker.category", "MENU").putExtra("extra.event_tracker.action", "VOICES");
-         voiceHeader.A = this;
+         voiceHeader.setOnPreferenceClickListener(this);
       }
 
       Preference slowDownHeader = screen.findPreferenceOrNull("slow_down_warning_header");
       if (slowDownHeader != null) {
          slowDownHeader.H = new Intent(context, SlowDownWarningActivity.class);
-         slowDownHeader.A = this;
+         slowDownHeader.setOnPreferenceClickListener(this);
       }
 
       Intent freqIntent = new Intent(context, CommunicatesFreqActivity.class);
@@ -428,7 +428,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
 
    @Override
    public final boolean onPreferenceClick(Preference preference) {
-      String key = preference.G;
+      String key = preference.getKey();
       if ("voice_selection_header".equals(key)) {
          this.activity.dispatchEvent(AnalyticsEvents.settingsSelectVoiceEvent("SOUND"));
       } else if ("slow_down_warning_header".equals(key)) {

@@ -1,0 +1,12 @@
+package app.audio;
+
+/**
+ * Sound events that have their own recorded voice warning; the lowercased name is the audio
+ * file's base name (see app.core2.WarningType).
+ */
+public enum EventType {
+    /** Warning near a school zone. */
+    PZU_SCHOOL,
+    /** Warning to slow down. */
+    SLOW_DOWN
+}

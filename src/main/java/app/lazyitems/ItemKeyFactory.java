@@ -1,0 +1,26 @@
+package app.lazyitems;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The content-type lambda of a lazy list or grid's {@code items(list, ...)} with the default
+ * content type: the item at an index of {@code items} has no content type, so null. The kind only
+ * tells the call sites apart.
+ */
+public final class ItemKeyFactory implements Function1 {
+    public final List items;
+    public final int kind;
+
+    public ItemKeyFactory(List items, int kind) {
+        this.items = items;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        items.get(((Number) index).intValue());
+        return null;
+    }
+}

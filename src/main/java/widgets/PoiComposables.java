@@ -1,0 +1,17 @@
+package widgets;
+
+import androidx.compose.ui.Modifier;
+
+/**
+ * Composables of the POI-along-route panel, in the compiled form the app's lambdas call them
+ * (with the app's {@link runtime.Composer} and the changed flags passed explicitly).
+ */
+public final class PoiComposables {
+    private PoiComposables() {
+    }
+
+    /** The separator line of the panel, laid out by the modifier; see {@link PoiSeparatorKt#PoiSeparator}. */
+    public static void separator(Modifier modifier, runtime.Composer composer, int changed) {
+        PoiSeparatorKt.PoiSeparator(modifier, composer.real, changed);
+    }
+}
