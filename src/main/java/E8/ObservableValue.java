@@ -25,6 +25,11 @@ public final class ObservableValue<T> extends BaseObservable {
         }
     }
 
+    /** Same as {@link #set}. */
+    public void setValue(T newValue) {
+        set(newValue);
+    }
+
     public void removeObserver(Observable.OnPropertyChangedCallback callback) {
         removeOnPropertyChangedCallback(callback);
     }

@@ -48,10 +48,10 @@ import kotlin.jvm.internal.Intrinsics;
 import types.HazeBuilder;
 import types.InsurancePolicy;
 import types.PackageGroup;
-import types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import types.TypeFactory;
 import types.TypeProjectionEntry;
-import types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import gestures.ItemSpacing;
 import gestures.ListDirection;
@@ -79,7 +79,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import layouts.ConstrainedBox;
-import layouts.LazyListState;
+import androidx.compose.foundation.lazy.LazyListState;
 import layouts.ScrollSpec;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -117,9 +117,9 @@ import java.util.concurrent.CompletableFuture;
 
 import classmapping.ClassMapping;
 
-import descriptors.ClassDescriptor;
-import descriptors.ClassifierDescriptor;
-import descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import textcache.HazeConfig;
 
@@ -152,10 +152,10 @@ import v4.FeatureEntry;
 import v4.FeatureItem;
 import v4.FeatureRegistry;
 
-import names.ClassId;
-import names.FqName;
-import names.Name;
-import names.StandardClassIds;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.StandardClassIds;
 
 import jvmnames.InternalNames;
 
@@ -200,7 +200,7 @@ import app.ui.components.PairContent;
 import app.theme.ThemeAccess;
 
 import constraints.DimensionHolder;
-import constraints.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
 import dimensions.DimensionSpec;
 
@@ -350,13 +350,13 @@ public abstract class AppHelpers {
         if (person == null) {
             return 0;
         }
-        String key = person.mKey;
+        String key = person.getKey();
         if (key != null) {
             return key.hashCode();
         }
-        Boolean isBot = person.mIsBot;
-        Boolean isImportant = person.mIsImportant;
-        return Objects.hash(person.mName, person.mUri, isBot, isImportant);
+        Boolean isBot = person.isBot();
+        Boolean isImportant = person.isImportant();
+        return Objects.hash(person.getName(), person.getUri(), isBot, isImportant);
     }
 
     /**
@@ -625,7 +625,7 @@ public abstract class AppHelpers {
             composer.skipToGroupEnd();
         } else {
             Modifier base = Modifier.Companion;
-            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
+            Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
             MapViewComposables a3 = MapScreensKt.renderer;
             composer.startReplaceGroup(-1633490746);
             boolean resourcesChanged = composer.changedInstance(resources);
@@ -921,7 +921,7 @@ public abstract class AppHelpers {
     }
 
     public static final ClassId rootClassId(String packageName) {
-        FqName rootPackage = StandardClassIds.rootPackage;
+        FqName rootPackage = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         return new ClassId(rootPackage, Name.identifier(packageName));
     }
 
@@ -967,8 +967,8 @@ public abstract class AppHelpers {
      * Appends the array class's short name to the given name, in the array class's package.
      */
     public static final ClassId nestedClassIdOf(Name name) {
-        ClassId arrayClassId = StandardClassIds.arrayClassId;
-        FqName packageName = arrayClassId.packageFqName;
+        ClassId arrayClassId = StandardClassIds.INSTANCE.getArray();
+        FqName packageName = arrayClassId.getPackageFqName();
         return new ClassId(packageName, Name.identifier(name.asString().concat(arrayClassId.getShortClassName().asString())));
     }
 
@@ -981,7 +981,7 @@ public abstract class AppHelpers {
      * Prefixes the short name with "U" in the root package.
      */
     public static final ClassId unsignedArrayClassId(ClassId classId) {
-        FqName rootPackage = StandardClassIds.rootPackage;
+        FqName rootPackage = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         return new ClassId(rootPackage, Name.identifier("U".concat(classId.getShortClassName().asString())));
     }
 
@@ -997,13 +997,13 @@ public abstract class AppHelpers {
         if (person == null || person2 == null) {
             return false;
         }
-        if (person.mKey == null && person2.mKey == null) {
-            if (Objects.equals(Objects.toString(person.mName), Objects.toString(person2.mName)) && Objects.equals(person.mUri, person2.mUri) && Objects.equals(person.mIsBot, person2.mIsBot) && Objects.equals(person.mIsImportant, person2.mIsImportant)) {
+        if (person.getKey() == null && person2.getKey() == null) {
+            if (Objects.equals(Objects.toString(person.getName()), Objects.toString(person2.getName())) && Objects.equals(person.getUri(), person2.getUri()) && Objects.equals(person.isBot(), person2.isBot()) && Objects.equals(person.isImportant(), person2.isImportant())) {
                 return true;
             }
             return false;
         }
-        return Objects.equals(person.mKey, person2.mKey);
+        return Objects.equals(person.getKey(), person2.getKey());
     }
 
     /**
@@ -1300,8 +1300,22 @@ public abstract class AppHelpers {
      * example, 48 px at density 2 gives 24.
      */
     public static final float getDimensionDensityScaled(int i, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         DensityScope densityScope = (DensityScope) composer.consume(CompositionLocals.LocalDensity);
         return context.getResources().getDimension(i) / densityScope.getDensity();
+    }
+
+    /**
+     * Whether two route warnings are the same warning: the same id and type. Either may be null;
+     * two nulls count as the same.
+     */
+    public static boolean sameWarning(app.model.RouteWarning first, app.model.RouteWarning second) {
+        if (first == second) {
+            return true;
+        }
+        if (first == null || second == null) {
+            return false;
+        }
+        return first.id == second.id && first.typeId == second.typeId;
     }
 }

@@ -3,7 +3,7 @@ package alternatives;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableBoolean;
 
-import app.auth.AuthInterceptor;
+import pairs.AuthInterceptor;
 import app.map.MapActivityController;
 import app.map.MapPresenter2;
 import app.map.ViewModelRouteSummary;

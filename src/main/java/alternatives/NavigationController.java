@@ -12,4 +12,13 @@ public interface NavigationController {
 
     NavigationPanel getPanel();
 
+    /** Accepts, that is starts navigation (same as {@link #start}). */
+    default void accept() {
+        start();
+    }
+
+    /** Dismisses, that is stops navigation (same as {@link #stop}). */
+    default void dismiss() {
+        stop();
+    }
 }

@@ -45,4 +45,9 @@ public final class EventTracker implements tracking.EventTracker {
     public void log(FirebaseEvent event) {
         track(event);
     }
+
+    /** Same as {@link #track(FirebaseEvent)}, under the name the settings screens use. */
+    public void logEvent(FirebaseEvent event) {
+        track(event);
+    }
 }

@@ -7,6 +7,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import android.content.Context
+import android.util.Patterns
+import androidx.databinding.ObservableField
 
 /** Menu composables of the point and favourite menus, for callers that hold the app's composer. */
 object AudioSettings {
@@ -53,4 +56,20 @@ object AudioSettings {
             leadingIcon = { Icon(painterResource(args.iconRes), contentDescription = null, tint = color) },
         )
     }
+
+    /**
+     * Whether [email] (surrounding blanks ignored) is a well-formed e-mail address. [error], when
+     * given, is set to the validation message for a bad address and cleared (null) for a good one,
+     * so a form field bound to it shows or hides its error.
+     */
+    @JvmStatic
+    fun validateEmail(context: Context, error: ObservableField<String>?, email: String?): Boolean {
+        val address = email?.trim().orEmpty()
+        val valid = Patterns.EMAIL_ADDRESS.matcher(address).matches()
+        error?.set(if (valid) null else context.getString(com.welrira.R.string.email_validation_error))
+        return valid
+    }
+
+    /** Short text of a route warning for the log: its type id and id. */
+    fun describe(warning: app.model.RouteWarning): String = "${warning.typeId} ${warning.id}"
 }

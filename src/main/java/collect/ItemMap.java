@@ -5,6 +5,7 @@ import app.model.ResultHandler;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 /**
  * Named decoders collected from a response (e.g. the catalog icons in
@@ -14,9 +15,13 @@ import java.util.Map;
 public final class ItemMap {
     private final LinkedHashMap<String, DataDecoder> entries;
 
+    /** The entries by name, in insertion order (the same map the other members use). */
+    public final Map<String, DataDecoder> items;
+
     /** expectedSize is only a capacity hint. */
     public ItemMap(int expectedSize) {
         this.entries = new LinkedHashMap<>(Math.max(expectedSize, 1));
+        this.items = this.entries;
     }
 
     /** Stores decoder under name, replacing an earlier entry with that name. */
@@ -29,5 +34,10 @@ public final class ItemMap {
         for (Map.Entry<String, DataDecoder> entry : entries.entrySet()) {
             handler.handle(entry.getKey(), entry.getValue());
         }
+    }
+
+    /** Calls action once per entry (name, decoder), in insertion order. */
+    public void forEach(BiConsumer<? super String, ? super DataDecoder> action) {
+        entries.forEach(action);
     }
 }

@@ -145,4 +145,14 @@ public final class NavigationEnvironment {
         this.tripSettings = tripContext;
         this.routeAlerts = routeGuidanceController;
     }
+
+    /** The Android Auto connection state, the object held in {@link #carConnectionState}. */
+    public app.navigation.CarConnectionState getCarConnection() {
+        return (app.navigation.CarConnectionState) carConnectionState;
+    }
+
+    /** The analytics event tracker ({@link #eventTracker}). */
+    public EventTracker getAnalytics() {
+        return eventTracker;
+    }
 }

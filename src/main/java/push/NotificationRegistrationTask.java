@@ -1,7 +1,7 @@
 package push;
 
 import kotlin.jvm.internal.Intrinsics;
-import audio.AudioSettings;
+import app.common.SharedHelpers;
 import app.chunk.DataChunk;
 import app.core2.CarSession;
 import app.core2.ConfigProvider;
@@ -10,10 +10,11 @@ import app.jobs.JobResultHandler;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.Notification3;
-import app.task.TripViewModelContract;
+import account.sync.CancellableTask;
 import com.welrira.net.protocol.response.Response131119;
 import messages.ResourceException;
 import debug.DebugLog;
+import E8.ObservableValue;
 
 public final class NotificationRegistrationTask extends JobResultHandler {
 
@@ -41,7 +42,7 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 	}
 
 	@Override
-	public final void deliverError(final TripViewModelContract task, final ResourceException exc) {
+	public final void deliverError(final CancellableTask task, final ResourceException exc) {
 
 		// Appends a failure note to the shared log and then sends it, the same way a success is
 		// sent.
@@ -50,11 +51,11 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 		DebugLog.log("receiveNotification error " + exc);
 		final GcmLogBuilder logBuilder = this.logBuilder;
 		logBuilder.appendMessage("Notification failed");
-		AudioSettings.sendLog(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
+		SharedHelpers.dispatchMessage(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
 	}
 
 	@Override
-	public final void deliverValue(final TripViewModelContract task, final Object result) {
+	public final void deliverValue(final CancellableTask task, final Object result) {
 		final Response131119 response131119 = (Response131119)result;
 		Intrinsics.checkNotNull(response131119);
 
@@ -70,6 +71,6 @@ public final class NotificationRegistrationTask extends JobResultHandler {
 
 		final GcmLogBuilder logBuilder = this.logBuilder;
 		// The log is sent on success too, whether or not a notification was present.
-		AudioSettings.sendLog(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
+		SharedHelpers.dispatchMessage(jobExecutor, logBuilder, registrationManager, clientConfigProvider);
 	}
 }

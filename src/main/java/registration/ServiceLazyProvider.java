@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import app.purchase.PurchaseController;
 import analytics.AnalyticsLogger;
 import app.user.dependencies.UserCreationDependencies;
+import app.core2.RegistrationStore;
 
 /**
  * One lazy factory per service; the index picks which type is resolved from the owner's scope.

@@ -14,4 +14,12 @@ public final class ActivityResult {
         this.resultCode = resultCode;
         this.data = data;
     }
+
+    public final int getResultCode() {
+        return resultCode;
+    }
+
+    public final Intent getData() {
+        return data;
+    }
 }

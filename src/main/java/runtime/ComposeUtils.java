@@ -99,6 +99,22 @@ public final class ComposeUtils {
     }
 
     /** Same as {@link #mutableStateOf}. */
+    public static MutablePromptState stateOf(Object value, ComposerEmptyKey policy) {
+        return mutableStateOf(value, policy);
+    }
+
+    /** Same as {@link #mutableFloatStateOf}. */
+    public static FloatHolder floatStateOf(float value) {
+        return mutableFloatStateOf(value);
+    }
+
+    /** A flow of the values {@code block} returns, read again whenever a state it reads changes. */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.Flow observe(Function0 block) {
+        return SnapshotStateKt.snapshotFlow((Function0<Object>) block);
+    }
+
+    /** Same as {@link #mutableStateOf}. */
     public static MutablePromptState mutableState(Object value, ComposerEmptyKey policy) {
         return mutableStateOf(value, policy);
     }

@@ -9,4 +9,14 @@ public interface FloatHolder extends androidx.compose.runtime.MutableFloatState 
     default float currentFloat() {
         return getFloatValue();
     }
+
+    /** Same as {@link #getFloatValue()}. */
+    default float get() {
+        return getFloatValue();
+    }
+
+    /** Same as {@link #setFloatValue(float)}. */
+    default void set(float value) {
+        setFloatValue(value);
+    }
 }

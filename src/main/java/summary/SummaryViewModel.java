@@ -14,4 +14,14 @@ public class SummaryViewModel {
     public final ObservableInt valueRes = new ObservableInt();
     /** Drawable resource of the image. */
     public final ObservableInt iconRes = new ObservableInt();
+
+    /** The description text resource, as the host activity names it. */
+    public final ObservableInt getDescriptionView() {
+        return valueRes;
+    }
+
+    /** The image resource, as the host activity names it. */
+    public final ObservableInt getImageView() {
+        return iconRes;
+    }
 }

@@ -44,3 +44,18 @@ fun rootY(coordinates: LayoutCoordinates): Float = coordinates.localToRoot(Offse
 
 /** [dp] dp in pixels at [density]. */
 fun toPx(density: Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+
+/** The packed position [offset] (an Offset's packed value) in [source]'s space, seen in [coordinates]. */
+fun localPositionOf(coordinates: LayoutCoordinates, source: LayoutCoordinates, offset: Long): Long =
+    packOffset(coordinates.localPositionOf(source, unpackOffset(offset)))
+
+/** The packed position [offset] in [coordinates]' space, seen in the window. */
+fun localToWindow(coordinates: LayoutCoordinates, offset: Long): Long =
+    packOffset(coordinates.localToWindow(unpackOffset(offset)))
+
+private fun unpackOffset(packed: Long): Offset =
+    Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
+
+private fun packOffset(offset: Offset): Long =
+    (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
+

@@ -79,7 +79,7 @@ public final class TripDownloadJob extends AuthorizeTask {
    }
 
    @Override
-   public final int getJobType() {
+   public final int getPriority() {
       return 7;
    }
 
@@ -96,9 +96,9 @@ public final class TripDownloadJob extends AuthorizeTask {
       RouteRequestBuilder builder = this.routeContext;
       // Attaches the user's locations when a limit is set or fewer than two route points are
       // given, and only when at least one location exists.
-      if (builder.limit != null || builder.routePoints.entries.length < 2) {
+      if (builder.userLocationIndex != null || builder.routePoints.items.length < 2) {
          UserLocations userLocations = ((LocationManagerImpl)this.location).getLocations();
-         if (userLocations.entries.length > 0) {
+         if (userLocations.items.length > 0) {
             builder.userLocation = userLocations;
          }
       }
@@ -106,7 +106,7 @@ public final class TripDownloadJob extends AuthorizeTask {
       ServiceHolder settings = this.settings;
       settings.getClass();
       SettingKey2 trafficModeKey = SettingKey2.SETTINGS_TRAFFIC_MODE;
-      PreferenceStore preferences = settings.preferences;
+      PreferenceStore preferences = settings.preferenceStore;
       int trafficMode = preferences.getInt(trafficModeKey);
       boolean trafficEnabled;
       // Traffic counts as on for modes 1 and 2; any other value turns it off.
@@ -116,7 +116,7 @@ public final class TripDownloadJob extends AuthorizeTask {
          trafficEnabled = true;
       }
 
-      CarItem routeType = builder.routeType;
+      CarItem routeType = builder.routeSettings;
       if (routeType instanceof RoutePreferences2) {
          RoutePreferences2 preferencesType = (RoutePreferences2)routeType;
          // The preferences are rebuilt only when the fragmented-route flag differs from the
@@ -127,11 +127,11 @@ public final class TripDownloadJob extends AuthorizeTask {
             boolean toll = preferencesType.toll;
             boolean liveTrips = preferencesType.liveTrips;
             TruckDetailsInfo truckDetails = preferencesType.truckDetails;
-            builder.routeType = new RoutePreferences2(toll, ferry, fuel, liveTrips, trafficEnabled, truckDetails);
+            builder.routeSettings = new RoutePreferences2(toll, ferry, fuel, liveTrips, trafficEnabled, truckDetails);
          }
       }
 
-      routeType = builder.routeType;
+      routeType = builder.routeSettings;
       if (routeType instanceof RoutePreferences2) {
          RoutePreferences2 truckPreferences = (RoutePreferences2)routeType;
          if (truckPreferences.truckDetails != null) {
@@ -161,7 +161,7 @@ public final class TripDownloadJob extends AuthorizeTask {
             boolean toll = truckPreferences.toll;
             boolean liveTrips = truckPreferences.liveTrips;
             boolean computeFragmentedRoute = truckPreferences.computeFragmentedRoute;
-            builder.routeType = new RoutePreferences2(toll, ferry, fuel, liveTrips, computeFragmentedRoute, truckDetails);
+            builder.routeSettings = new RoutePreferences2(toll, ferry, fuel, liveTrips, computeFragmentedRoute, truckDetails);
          }
       } else {
          isTruck = false;
@@ -189,7 +189,7 @@ public final class TripDownloadJob extends AuthorizeTask {
       // A job that has been replaced still downloads but relays and stores nothing.
       if ((TripDownloadJob)this.currentJob.get() == this) {
          RouteResult result = creation.getResult();
-         this.alternativesRelay.relayAlternatives(request, result);
+         this.alternativesRelay.onRouteResult(request, result);
          this.listener2.getClass();
          if (!this.retryEnabled) {
             org.koin.core.Koin application = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();

@@ -28,7 +28,7 @@ import app.support.ParcelableChunk;
 import app.support.StringUtils;
 import app.ui.FocusLayoutSelection;
 import app.ui.StyledAlertBuilder;
-import app.util4.ActionType;
+import app.enums.ActionType;
 import geo.FixedCoordinate;
 
 /**

@@ -6,5 +6,7 @@ package app.analytics2;
  */
 public enum AnalyticsScreen {
     /** The map's bubble (context) menu. */
-    BUBBLE_MENU
+    BUBBLE_MENU,
+    /** The report (CB) menu's repair item. */
+    CB_REPORT_MENU
 }

@@ -10,5 +10,7 @@ public enum EventSource {
     CB_REPORT_MENU,
     PLANNER,
     /** The home-screen widget's navigate action (MapActivityController.handleStartIntent). */
-    WIDGET
+    WIDGET,
+    /** A launcher shortcut that starts navigation to a saved place. */
+    SHORTCUT
 }

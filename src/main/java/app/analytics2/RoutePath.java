@@ -14,5 +14,7 @@ public enum RoutePath {
     /** A POI chosen along the current trip. */
     POI_ON_TRIP,
     /** A search around a chosen place (the place menu's "search around"). */
-    SEARCH_AROUND
+    SEARCH_AROUND,
+    /** A search along the current route (the map menu's "search along the route"). */
+    SEARCH_ALONG
 }

@@ -8,5 +8,9 @@ public enum EventType {
     /** Warning near a school zone. */
     PZU_SCHOOL,
     /** Warning to slow down. */
-    SLOW_DOWN
+    SLOW_DOWN,
+    /** The phrase an entry opens and closes with when none is given (see AudioEntry). */
+    DEFAULT_PHRASE,
+    /** The middle phrase of an entry when none is given (see AudioEntry). */
+    DEFAULT_MIDDLE_PHRASE
 }

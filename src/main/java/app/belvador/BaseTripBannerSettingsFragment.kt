@@ -5,6 +5,8 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 import app.settings.BaseSettingsActivity
 import app.settings.BaseSettingsFragment
 import app.settings.prefs.SettingKey
+import app.settings.prefs.SettingKey2
+import androidx.preference.Preference
 import app.dialog3.ServiceProvider
 
 open class BaseTripBannerSettingsFragment : BaseSettingsFragment() {
@@ -23,7 +25,7 @@ open class BaseTripBannerSettingsFragment : BaseSettingsFragment() {
         // Applies the subclass's theme before looking up the preference.
         applyTheme(themeResId)
 
-        findPreference(SettingKey.MDS_BANNER_ENABLED.getKey(context))
+        findPreference<Preference>(SettingKey2.MDS_BANNER_ENABLED.getKey(context))
             ?.also { preference ->
                 // hidden only when the config turns the banner off explicitly
                 preference.isVisible =

@@ -48,7 +48,7 @@ public class BelvaDorBase implements SettingsPreferenceListener, KoinComponent {
         if (find_preference != null) {
             // Sets this object as the handler for the turn-off preference when the screen has it;
             // a missing preference is skipped.
-            find_preference.A = this;
+            find_preference.setOnPreferenceClickListener(this);
         }
         SettingKey2 LAST_KNOWN_LOCATION = SettingKey2.LAST_KNOWN_LOCATION;
         String key = baseSettingsActivity.getResources().getResourceEntryName(2131034156);
@@ -58,7 +58,7 @@ public class BelvaDorBase implements SettingsPreferenceListener, KoinComponent {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, ActivityResult activityResult) {
+    public final void onPreferenceAction(int requestCode, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(activityResult, "activityResult");
     }
 
@@ -73,7 +73,7 @@ public class BelvaDorBase implements SettingsPreferenceListener, KoinComponent {
     public final boolean onPreferenceClick(Preference preference) {
         // Only the turn-off preference opens the regulatory dialog; clicks on any other preference
         // are not consumed.
-        if (Intrinsics.areEqual(preference.G, "my_driving_style_turning_off")) {
+        if (Intrinsics.areEqual(preference.getKey(), "my_driving_style_turning_off")) {
             // The build flag selects which regulatory text and dialog type are shown.
             RegulatoryKind regulatoryKind = BuildFlags.isPlayOnly ? RegulatoryKind.MY_DRIVING_STYLE_ALT : RegulatoryKind.MY_DRIVING_STYLE;
             String string = this.activity.getString(regulatoryKind.titleResId);

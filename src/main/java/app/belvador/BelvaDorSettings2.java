@@ -55,7 +55,7 @@ public final class BelvaDorSettings2 extends BelvaDorBase {
         if (find_preference != null) {
             // The same preference listener is set in the base constructor; setting it again here
             // points it at this object.
-            find_preference.A = this;
+            find_preference.setOnPreferenceClickListener(this);
         }
         SettingKey2 LAST_KNOWN_LOCATION = SettingKey2.LAST_KNOWN_LOCATION;
         String key = baseSettingsActivity.getResources().getResourceEntryName(2131034156);

@@ -1,6 +1,6 @@
 package app.chunk;
 
-import app.collections.ItemMap;
+import collect.ItemMap;
 
 import app.icons.IconFiles;
 

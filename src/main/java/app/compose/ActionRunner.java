@@ -183,7 +183,7 @@ public final class ActionRunner implements Function0 {
                 // The title is set before the selection changes, and the analytics event carries
                 // the same partner name.
                 searchListViewModel.titleState.i(str);
-                searchListViewModel.selection.j(null, partnerOfferData);
+                searchListViewModel.selection.setValue(partnerOfferData);
                 RouteSettings routeSettings = RouteSettings.DEFAULT;
                 Intrinsics.checkNotNullParameter(str, "partnerName");
                 Bundle bundle = new Bundle();
@@ -197,7 +197,7 @@ public final class ActionRunner implements Function0 {
                 Intrinsics.checkNotNullParameter(dashboardController, "dashboardController");
                 // The empty state is switched on before load starts, so it shows until the source
                 // reports results.
-                searchListViewModel2.emptyState.j(null, Boolean.TRUE);
+                searchListViewModel2.emptyState.setValue(Boolean.TRUE);
                 ((SearchDataSource) dashboardController.searchSource).load();
                 break;
             case 8:
@@ -280,7 +280,7 @@ public final class ActionRunner implements Function0 {
                     // writes nothing but still refreshes.
                     waypoints.notifyChange();
                 }
-                ResetCoordinator resetCoordinator = groupStore.coordinator;
+                ResetCoordinator resetCoordinator = groupStore.resetCoordinator;
                 if (resetCoordinator != null) {
                     resetCoordinator.refreshAll();
                 }
@@ -292,7 +292,7 @@ public final class ActionRunner implements Function0 {
                 // is absent still calls setGroups and the refreshes.
                 groups.remove((FavouritesGroup) this.payload);
                 favoriteGroupStore.setGroups(groups);
-                ResetCoordinator resetCoordinator2 = favoriteGroupStore.coordinator;
+                ResetCoordinator resetCoordinator2 = favoriteGroupStore.resetCoordinator;
                 if (resetCoordinator2 != null) {
                     resetCoordinator2.shortcutRefresher.rebuild();
                     // The search query is cleared so results are rebuilt without the removed

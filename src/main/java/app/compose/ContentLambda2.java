@@ -29,7 +29,7 @@ import model.MapCardPreview;
 import model.MapController;
 import nav.Navigator;
 import overlays.OverlayLambda;
-import palette.ColorVariant;
+import app.navigation2.RouteSettings;
 import previews.PreviewLambda;
 import screen.ScreenActions;
 import shared.LayoutLambda;
@@ -159,10 +159,10 @@ public final class ContentLambda2 implements Function3 {
                             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
-                                rememberedMeasurer = new H1.q_2(density);
+                                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
                                 composer.b0(rememberedMeasurer);
                             }
-                            H1.q_2 measurer = (H1.q_2) rememberedMeasurer;
+                            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
                             // The policy is rebuilt when the measurer or constraint set changes;
                             // the result of d(257) is also folded into the check.
                             boolean policyChanged = composer.h(measurer) | composer.f(constraintSet) | composer.d(257);
@@ -270,7 +270,7 @@ public final class ContentLambda2 implements Function3 {
                             MapCardDetails details = (MapCardDetails) content;
                             // Icon first, then a 10-wide spacer, then the text column, so the
                             // texts always sit to the right of the icon.
-                            DetailRows.icon(K2.c_2.G(details.iconRes, 0, composer), details.iconTint, composer, 0);
+                            DetailRows.icon(androidx.compose.ui.res.PainterResources_androidKt.painterResource(details.iconRes, composer.real, 0), details.iconTint, composer, 0);
                             layout.Spacers.spacer(layout.LayoutModifiers.width(companion, 10), composer);
                             Integer badge = details.badge;
                             String title = details.title;
@@ -301,10 +301,10 @@ public final class ContentLambda2 implements Function3 {
                             androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
                             Object rememberedMeasurer = composer.H();
                             if (rememberedMeasurer == empty) {
-                                rememberedMeasurer = new H1.q_2(density);
+                                rememberedMeasurer = new androidx.constraintlayout.compose.Measurer(density);
                                 composer.b0(rememberedMeasurer);
                             }
-                            H1.q_2 measurer = (H1.q_2) rememberedMeasurer;
+                            androidx.constraintlayout.compose.Measurer measurer = (androidx.constraintlayout.compose.Measurer) rememberedMeasurer;
                             boolean policyChanged = composer.h(measurer) | composer.f(constraintSet) | composer.d(257);
                             Object rememberedPolicy = composer.H();
                             if (policyChanged || rememberedPolicy == empty) {
@@ -425,7 +425,7 @@ public final class ContentLambda2 implements Function3 {
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
                         // The indicator color follows the variant held in second, read on each
                         // pass, while the container uses the fixed background color.
-                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
+                        long indicatorColor = AppTheme.values(composer).colors.forVariant((RouteSettings) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         // third is the refresh state; the second constructor puts it in arg2 so
                         // both refresh kinds can read it from there.
                         refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
@@ -449,7 +449,7 @@ public final class ContentLambda2 implements Function3 {
                         // never shown as refreshing.
                         boolean refreshing = viewModel.canRefresh() && (Boolean) viewModel.isRefreshing.getValue();
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
-                        long indicatorColor = AppTheme.values(composer).colors.forVariant((ColorVariant) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
+                        long indicatorColor = AppTheme.values(composer).colors.forVariant((RouteSettings) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
@@ -570,7 +570,7 @@ public final class ContentLambda2 implements Function3 {
                         long disabledText = AppTheme.values(composer).colors.textColor;
                         AppColors colors = AppTheme.values(composer).colors;
                         androidx.compose.runtime.MutableState variantState = (androidx.compose.runtime.MutableState) second;
-                        long focusedIndicator = colors.forVariant((ColorVariant) variantState.getValue()).indicator;
+                        long focusedIndicator = colors.forVariant((RouteSettings) variantState.getValue()).indicator;
                         long unfocusedIndicator = AppTheme.values(composer).colors.textColor;
                         long disabledIndicator = AppTheme.values(composer).colors.textColor;
                         androidx.compose.material3.ColorScheme errorIndicatorScheme = AppTheme.values(composer).colors.colorScheme;
@@ -636,7 +636,7 @@ public final class ContentLambda2 implements Function3 {
                         composer.p(false);
                         // Shows the loading state of the same model that disables the input above.
                         Buttons.withLoading(submitModifier, true, onSubmit, R6.b_2.M(2131953343, composer),
-                                (ColorVariant) variantState.getValue(), (Boolean) loadingState.getValue(), null, composer, 54, 64);
+                                (RouteSettings) variantState.getValue(), (Boolean) loadingState.getValue(), null, composer, 54, 64);
                         androidx.compose.ui.Modifier dismissModifier = layout.LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         composer.R(-1633490746);
                         boolean dismissModelChanged = composer.h(dialogModel);
@@ -654,7 +654,7 @@ public final class ContentLambda2 implements Function3 {
                         Function0 onDismiss = (Function0) rememberedDismiss;
                         composer.p(false);
                         String dismissLabel = R6.b_2.M(2131951825, composer);
-                        Buttons.plain(6, 0, dismissModifier, (ColorVariant) variantState.getValue(), onDismiss, dismissLabel,
+                        Buttons.plain(6, 0, dismissModifier, (RouteSettings) variantState.getValue(), onDismiss, dismissLabel,
                                 composer);
                         // Closes the button column first and then the outer column, the reverse of
                         // the order they were opened.
@@ -723,18 +723,18 @@ public final class ContentLambda2 implements Function3 {
                         w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                         composer.R(-221642380);
                         e1.L_2 contentScale = e1.i_2.d;
-                        P0.l_2 colorFilters = P0.l_2.a;
+                        androidx.compose.ui.graphics.ColorFilter.Companion colorFilters = androidx.compose.ui.graphics.ColorFilter.Companion;
                         TitleBarActions actions = (TitleBarActions) third;
                         // first is a nullable icon resource; when it is null, no settings button
                         // is drawn.
                         Integer settingsIcon = (Integer) first;
-                        ColorVariant variant = (ColorVariant) second;
+                        RouteSettings variant = (RouteSettings) second;
                         if (settingsIcon != null) {
                             androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(settingsIcon, composer.real, 0);
                             long tint = AppTheme.values(composer).colors.forVariant(variant).icon;
                             // Both buttons tint their icons with the variant's icon color, using
                             // mode 5.
-                            P0.k_2 colorFilter = new P0.k_2(tint, 5, colorFilters.a(tint, 5));
+                            androidx.compose.ui.graphics.ColorFilter colorFilter = graphics.Graphics.tint(tint, 5);
                             androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                             // 24 is used as both width and height, so each button icon is a 24 by
                             // 24 square.
@@ -760,7 +760,7 @@ public final class ContentLambda2 implements Function3 {
                         // where the settings icon uses 0.
                         androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231240, composer.real, 6);
                         long tint = AppTheme.values(composer).colors.forVariant(variant).icon;
-                        P0.k_2 colorFilter = new P0.k_2(tint, 5, colorFilters.a(tint, 5));
+                        androidx.compose.ui.graphics.ColorFilter colorFilter = graphics.Graphics.tint(tint, 5);
                         androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                         float iconSize = 24;
                         androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.height(layout.LayoutModifiers.width(iconModifier,

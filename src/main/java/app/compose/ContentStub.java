@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.theme.AppTheme;
-import app.features.FeatureIterator;
+import features.FeatureIterator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,7 +56,7 @@ public final class ContentStub implements Function2 {
             case 2:
                 w0.o_2 composer3 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.y()) {
-                    app.calendar.jobs.l3.b(FeatureIterator.stringResource(2131951720, composer3), null, AppTheme.currentTheme(composer3).colors.primaryText, 0L, null, null, 0L, new A1.i_2(5), 0L, 2, false, 1, 0, null, AppTheme.currentTheme(composer3).typography.bodyStyle, composer3, 0, 3120, 54778);
+                    app.calendar.jobs.l3.b(FeatureIterator.stringResource(2131951720, composer3), null, AppTheme.currentTheme(composer3).colors.primaryText, 0L, null, null, 0L, textalign.TextAligns.of(5), 0L, 2, false, 1, 0, null, AppTheme.currentTheme(composer3).typography.bodyStyle, composer3, 0, 3120, 54778);
                     break;
                 } else {
                     composer3.L();

@@ -142,7 +142,7 @@ public final class DashboardContentLambda implements Function3 {
                     composer4.skipToGroupEnd();
                 } else {
                     // Orientation value 2 is landscape in the Android Configuration constants.
-                    boolean isLandscape = ((Configuration) composer4.consume(AndroidCompositionLocals_androidKt.a)).orientation == 2;
+                    boolean isLandscape = ((Configuration) composer4.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2;
                     int changedFlags = intValue3 & 14;
                     Link4DashboardActivity link4DashboardActivity = (Link4DashboardActivity) obj4;
                     link4DashboardActivity.renderHeader(paddingValues, composer4, changedFlags);
@@ -183,7 +183,7 @@ public final class DashboardContentLambda implements Function3 {
                     MeasurePolicy measurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                     int keyHash = composer4.compoundKeyHash;
                     CompositionLocalMap localMap = composer4.currentLocalMap();
-                    Modifier materialized = Modifiers.materialize(boxModifier, composer4);
+                    Modifier materialized = ui.ModifierMaterializer.materialize(boxModifier, composer4);
                     ComposeUiNode.Companion.getClass();
                     Function0 factory = NodeSetters.nodeConstructor;
                     // Start a reusable layout node: a new node is created while inserting,
@@ -315,7 +315,7 @@ public final class DashboardContentLambda implements Function3 {
                     MeasurePolicy promptMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                     int promptKeyHash = composer10.compoundKeyHash;
                     CompositionLocalMap promptLocalMap = composer10.currentLocalMap();
-                    Modifier promptMaterialized = Modifiers.materialize(baseModifier, composer10);
+                    Modifier promptMaterialized = ui.ModifierMaterializer.materialize(baseModifier, composer10);
                     ComposeUiNode.Companion.getClass();
                     Function0 promptFactory = NodeSetters.nodeConstructor;
                     composer10.startReusableNode();
@@ -348,7 +348,7 @@ public final class DashboardContentLambda implements Function3 {
                 MeasurePolicy indicatorMeasurePolicy = BoxPolicies.measurePolicy(Alignments.defaultAlignment, false);
                 int indicatorKeyHash = composer5.compoundKeyHash;
                 CompositionLocalMap indicatorLocalMap = composer5.currentLocalMap();
-                Modifier indicatorMaterialized = Modifiers.materialize(indicatorModifier, composer5);
+                Modifier indicatorMaterialized = ui.ModifierMaterializer.materialize(indicatorModifier, composer5);
                 ComposeUiNode.Companion.getClass();
                 Function0 indicatorFactory = NodeSetters.nodeConstructor;
                 composer5.startReusableNode();
@@ -395,7 +395,7 @@ public final class DashboardContentLambda implements Function3 {
                 }
                 final MutableState mutableState = (MutableState) sizeHolder;
                 composer6.endGroup(false);
-                Configuration configuration = (Configuration) composer6.consume(AndroidCompositionLocals_androidKt.a);
+                Configuration configuration = (Configuration) composer6.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
                 // Screen dimensions are converted from dp to pixels with the system density, e.g.
                 // 400 dp at density 2.5 gives 1000 px.
                 final int screenHeight = (int) (configuration.screenHeightDp * Resources.getSystem().getDisplayMetrics().density);

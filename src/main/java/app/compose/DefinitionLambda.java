@@ -143,7 +143,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // The context comes from a helper on the scope, not from a scope.get lookup of
                     // Context as in case 23.
-                    Context context = r5.i0_2.M(scope);
+                    Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     alerts.AlertManager alertManager = (alerts.AlertManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alerts.AlertManager.class), null, null);
@@ -305,7 +305,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Context context = r5.i0_2.M(scope);
+                    Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
                     location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
                     return new LocationStatusProvider(context, locationRepository);
                 }

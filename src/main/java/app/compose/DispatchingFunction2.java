@@ -31,7 +31,7 @@ import runtime.ComposeUtils;
 import runtime.Composer;
 import geo.FixedCoordinate;
 import kotlin.Unit;
-import coroutines.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 import app.galbezo.DisplayFlags;
@@ -46,7 +46,7 @@ import formatting.UnitFormats;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import geo.FeatureIterator;
+import conversions.FeatureIterator;
 import geofence.GeofenceScreens;
 import graphics.IconPainter;
 import graphics.ImageSpec;
@@ -202,7 +202,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Unit ignored = (Unit) arg1;
                 // Used as a fold step. The first argument carries no data and the second is the
                 // element to store.
-                ContextElement element = (ContextElement) arg2;
+                Element element = (Element) arg2;
                 Intrinsics.checkNotNullParameter(ignored, "<unused var>");
                 Intrinsics.checkNotNullParameter(element, "element");
                 IntRef intRef = (IntRef) p2;
@@ -306,7 +306,7 @@ public final class DispatchingFunction2 implements Function2 {
                 return unit;
             }
             case 21: {
-                Composer composer = (Composer) arg1;
+                w0.o_2 composer = (w0.o_2) arg1;
                 int changed = ((Integer) arg2).intValue();
                 int i = ComposeUtils.updateChangedFlags(1);
                 UiComponents.renderSimpleColumn((Modifier) p1, (MapControls) p2, composer, i);
@@ -326,7 +326,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Intrinsics.checkNotNullParameter(mapCameraHolder, "mapboxMap");
                 // Without a last known location the camera traits stay untouched. The padding and
                 // zoom are applied only together with a target.
-                FixedCoordinate fixedCoordinate = FeatureIterator.toCoordinate(mapCameraHolder.getLocationComponent().getLastKnownLocation());
+                FixedCoordinate fixedCoordinate = FeatureIterator.fromLocation(mapCameraHolder.getLocationComponent().getLastKnownLocation());
                 if (fixedCoordinate != null) {
                     Padding padding = (Padding) p1;
                     cameraTraits.target = fixedCoordinate;

@@ -84,7 +84,7 @@ public final class DispatchingLambda implements Function1 {
      * Fixed to kind 13, the HttpURLConnection response branch; the third argument is accepted but
      * not stored, so third holds the request time.
      */
-    public DispatchingLambda(kotlin.coroutines.CoroutineContext callContext, hf.d_2 requestData, of.d_2 unusedArgument, vf.d_2 requestTime) {
+    public DispatchingLambda(kotlin.coroutines.CoroutineContext callContext, io.ktor.client.request.HttpRequestData requestData, io.ktor.http.content.OutgoingContent unusedArgument, io.ktor.util.date.GMTDate requestTime) {
         this.kind = 13;
         this.first = callContext;
         this.second = requestData;
@@ -273,16 +273,16 @@ public final class DispatchingLambda implements Function1 {
                     // Prefers the server's own reason phrase; otherwise uses the known-code table,
                     // and an unlisted code gets the placeholder text, so statusCode is never null
                     // past this point.
-                    lf.u statusCode = responseMessage != null ? new lf.u(responseCode, responseMessage) : (lf.u) lf.u.G.get(responseCode);
+                    io.ktor.http.HttpStatusCode statusCode = responseMessage != null ? new io.ktor.http.HttpStatusCode(responseCode, responseMessage) : io.ktor.http.HttpStatusCode.Companion.fromValue(responseCode);
                     if (statusCode == null) {
-                        statusCode = new lf.u(responseCode, "Unknown Status Code");
+                        statusCode = new io.ktor.http.HttpStatusCode(responseCode, "Unknown Status Code");
                     }
                     kotlin.coroutines.CoroutineContext callContext = (kotlin.coroutines.CoroutineContext) this.first;
                     Intrinsics.checkNotNullParameter(callContext, "callContext");
                     Object body;
                     // The two listed statuses get the empty-body channel without touching any
                     // stream.
-                    if (kotlin.collections.CollectionsKt.listOf(new Integer[]{lf.u.B.v, lf.u.x.v}).contains(responseCode)) {
+                    if (kotlin.collections.CollectionsKt.listOf(new Integer[]{io.ktor.http.HttpStatusCode.Companion.getNotModified().getValue(), io.ktor.http.HttpStatusCode.Companion.getNoContent().getValue()}).contains(responseCode)) {
                         io.ktor.utils.io.ByteReadChannel.Companion.getClass();
                         body = io.ktor.utils.io.ByteReadChannel.Companion.getEmpty();
                     } else {
@@ -308,8 +308,8 @@ public final class DispatchingLambda implements Function1 {
                             }
                         }
                         if (stream != null) {
-                            Intrinsics.checkNotNullParameter(tf.a_2.a, "pool");
-                            body = new Af.e_2(new Kh.b_2(stream), callContext);
+                            Intrinsics.checkNotNullParameter(io.ktor.utils.io.pool.ByteArrayPoolKt.getByteArrayPool(), "pool");
+                            body = io.ktor.utils.io.jvm.javaio.ReadingKt.toByteReadChannelWithArrayPool(stream, callContext, io.ktor.utils.io.pool.ByteArrayPoolKt.getByteArrayPool());
                         } else {
                             io.ktor.utils.io.ByteReadChannel.Companion.getClass();
                             body = io.ktor.utils.io.ByteReadChannel.Companion.getEmpty();
@@ -342,11 +342,11 @@ public final class DispatchingLambda implements Function1 {
                             linkedHashMap2.put(entry2.getKey(), entry2.getValue());
                         }
                     }
-                    lf.o_2 headers = new lf.o_2(linkedHashMap2, 0);
+                    io.ktor.http.HeadersImpl headers = new io.ktor.http.HeadersImpl(linkedHashMap2);
                     // A response is built only when the request data has no value under e_2.a;
                     // otherwise a ClassCastException is thrown instead.
-                    if (((hf.d_2) this.second).f.d(hf.e_2.a) == null) {
-                        return new hf.g_2(statusCode, (vf.d_2) this.third, headers, lf.t_2.e, body, callContext);
+                    if (((io.ktor.client.request.HttpRequestData) this.second).getAttributes().getOrNull(io.ktor.client.request.HttpRequestKt.getResponseAdapterAttributeKey()) == null) {
+                        return new io.ktor.client.request.HttpResponseData(statusCode, (io.ktor.util.date.GMTDate) this.third, headers, io.ktor.http.HttpProtocolVersion.Companion.getHTTP_1_1(), body, callContext);
                     }
                     throw new ClassCastException();
                 } catch (IOException e) {

@@ -148,14 +148,14 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
         switch (branch) {
             case 0:
                 {
-                    N0.r_2 focusState = (N0.r_2) arg;
+                    androidx.compose.ui.focus.FocusState focusState = (androidx.compose.ui.focus.FocusState) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "focusState");
                     PlaceItemState placeItemState = (PlaceItemState) receiver;
                     // Updates the hint and text only when the focus flag changes, so repeated
                     // events with the same focus do not reset the text.
-                    if (placeItemState.getHintState().w != focusState.a()) {
-                        placeItemState.getHintState().r(focusState.a());
-                        boolean focused = focusState.a();
+                    if (placeItemState.getHintState().w != focusState.isFocused()) {
+                        placeItemState.getHintState().r(focusState.isFocused());
+                        boolean focused = focusState.isFocused();
                         placeItemState.setText((String) ((androidx.compose.runtime.MutableState) this.captured).getValue(), focused);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -214,23 +214,23 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 4:
                 {
-                    B1.j_2 size = (B1.j_2) arg;
+                    androidx.compose.ui.unit.IntSize size = (androidx.compose.ui.unit.IntSize) arg;
                     // The packed size keeps width in the high 32 bits and height in the low 32
                     // bits; the pixel values are turned into density-independent units below.
-                    int widthPx = (int) (size.a >> 32);
+                    int widthPx = (int) (units.UnitBoxes.packed(size) >> 32);
                     androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) receiver;
-                    float width = density.U(widthPx);
-                    float height = density.U((int) (0xffffffffL & size.a));
+                    float width = units.DensityUnits.toDp(density, widthPx);
+                    float height = units.DensityUnits.toDp(density, (int) (0xffffffffL & units.UnitBoxes.packed(size)));
                     LayoutSizeModel model = (LayoutSizeModel) this.captured;
                     float zero = 0;
                     // A zero or negative dimension, as before the first layout, leaves both flows
                     // unchanged.
                     if (Float.compare(width, zero) > 0 && Float.compare(height, zero) > 0) {
                         long packed = widgets.UiComponents.packFloatPair(width, height);
-                        B1.g_2 dpSize = new B1.g_2(packed);
+                        androidx.compose.ui.unit.DpSize dpSize = units.UnitBoxes.dpSize(packed);
                         kotlinx.coroutines.flow.MutableStateFlow sizeFlow = model.size;
                         sizeFlow.getClass();
-                        sizeFlow.j(null, dpSize);
+                        sizeFlow.setValue(dpSize);
                         // Height is two thirds of the measured height but never below the model's
                         // minimum; for a measured height of 600 and a minimum of 300 the result is
                         // 400, and for a minimum of 500 it is 500.
@@ -238,7 +238,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         androidx.compose.ui.unit.Dp dpHeight = units.UnitBoxes.dp(maxHeight);
                         kotlinx.coroutines.flow.MutableStateFlow heightFlow = model.height;
                         heightFlow.getClass();
-                        heightFlow.j(null, dpHeight);
+                        heightFlow.setValue(dpHeight);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -536,7 +536,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     R0.d_2 drawScope = (R0.d_2) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     float strokeWidth = drawScope.g0(4);
-                    s0.q2_2 colors = (s0.q2_2) receiver;
+                    androidx.compose.material3.SliderColors colors = (androidx.compose.material3.SliderColors) receiver;
                     // The track is drawn first across the full width, then the progress line on
                     // top of it.
                     long trackEnd = androidx.compose.ui.geometry.OffsetKt.Offset(O0.f_2.d(drawScope.h()), 0.0F);
@@ -575,7 +575,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(field, "it");
                     PaymentOption option = (PaymentOption) field.get();
                     ProductViewModel viewModel = (ProductViewModel) receiver;
-                    ((PurchaseController) viewModel.purchaseController).selectedOption.r(option);
+                    ((PurchaseController) viewModel.purchaseController).selectedOption.set(option);
                     androidx.databinding.ObservableBoolean selectionChanged = viewModel.selectionChanged;
                     boolean wasChanged = selectionChanged.get();
                     String benefitsHtml;
@@ -595,7 +595,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         // The changed flag stays set only if it was already set and the new
                         // benefits text equals the old one, so it is read before the text is
                         // replaced.
-                        selectionChanged.r(wasChanged && kotlin.jvm.internal.Intrinsics.areEqual(benefitsText.get(), spanned));
+                        selectionChanged.set(wasChanged && kotlin.jvm.internal.Intrinsics.areEqual(benefitsText.get(), spanned));
                         benefitsText.set(spanned);
                         if (option != null) {
                             detailsHtml = option.product.detailsHtml;
@@ -603,7 +603,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         }
                         // Details come from the selected option, and a null option gives null
                         // details.
-                        detailsText.r(StringUtils.fromHtmlSafe(detailsHtml));
+                        detailsText.set(StringUtils.fromHtmlSafe(detailsHtml));
                         detailsVisible.set(true);
                     } else {
                         ServicePackage servicePackage = (ServicePackage) this.captured;
@@ -652,7 +652,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     // Info is shown only when benefits are visible and have non-empty text, which
                     // covers both paths above.
                     boolean infoVisible = benefitsVisible.get() && StringUtils.hasText((CharSequence) benefitsText.get()) ? true : fallback;
-                    viewModel.infoVisible.r(infoVisible);
+                    viewModel.infoVisible.set(infoVisible);
                     return kotlin.Unit.INSTANCE;
                 }
             case 24:

@@ -5,15 +5,15 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-import app.callbacks.ConfigurationCallbacks;
-import app.callbacks.ResourceCallbacks;
+import android.content.ComponentCallbacks;
+import android.content.ComponentCallbacks2;
 import debug.DebugLog;
 import kotlin.jvm.functions.Function1;
 import app.insets.InsetsCompat;
 import app.insets.InsetsListeners;
-import app.interaction.InteractionSource;
-import app.interaction.Press;
-import app.interaction.Release;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction.Press;
+import androidx.compose.foundation.interaction.PressInteraction.Release;
 import app.layout.WindowInsetsHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -103,10 +103,10 @@ public final class DisposeAction implements DisposableEffectResult {
                 ((PendingQueue) obj2).items.add(obj);
                 return;
             case 8:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ConfigurationCallbacks) obj);
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks) obj);
                 return;
             case 9:
-                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ResourceCallbacks) obj);
+                ((Context) obj2).getApplicationContext().unregisterComponentCallbacks((ComponentCallbacks2) obj);
                 return;
             case 10:
                 MutableState mutableState = (MutableState) obj2;
@@ -115,7 +115,7 @@ public final class DisposeAction implements DisposableEffectResult {
                 // do not see a press that never ends.
                 if (press != null) {
                     Release release = new Release(press);
-                    InteractionSource interactionSource = (InteractionSource) obj;
+                    MutableInteractionSource interactionSource = (MutableInteractionSource) obj;
                     if (interactionSource != null) {
                         interactionSource.tryEmit(release);
                     }

@@ -97,4 +97,9 @@ public final class MapScreensKt {
     public static Painter drawableToPainter(int resId, runtime.Composer composer) {
         return painterResource(resId, composer.real);
     }
+
+    /** An empty box of {@code width} x {@code height} dp ({@link MapScreenParts#SizedBox}). */
+    public static void SizedBox(float width, float height, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed) {
+        MapScreenParts.SizedBox(width, height, modifier, composer.real, changed);
+    }
 }

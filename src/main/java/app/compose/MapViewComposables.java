@@ -40,7 +40,7 @@ public final class MapViewComposables {
             }
             kotlin.jvm.functions.Function1 enterSpec = (kotlin.jvm.functions.Function1) remembered;
             composer.p(false);
-            W.O_2 enterTransition = W.J_2.d(X.e_2.q(enterSpec), 2);
+            androidx.compose.animation.EnterTransition enterTransition = androidx.compose.animation.EnterExitTransitionKt.fadeIn(androidx.compose.animation.core.AnimationSpecKt.keyframes(enterSpec), 0.0f);
             composer.R(1849434622);
             Object remembered2 = composer.H();
             if (remembered2 == empty) {
@@ -51,7 +51,7 @@ public final class MapViewComposables {
             composer.p(false);
             // Caller's modifier and visible flags pass through; the constants mark the transitions
             // and content as stable.
-            ui.AnimatedVisibilities.AnimatedVisibility(visible, modifier2, enterTransition, W.J_2.e(X.e_2.q(exitSpec), 2), null, content, composer, (dirty & 112) | 3456 | (dirty & 14) | 196608, 16);
+            ui.AnimatedVisibilities.AnimatedVisibility(visible, modifier2, enterTransition, androidx.compose.animation.EnterExitTransitionKt.fadeOut(androidx.compose.animation.core.AnimationSpecKt.keyframes(exitSpec), 0.0f), null, content, composer, (dirty & 112) | 3456 | (dirty & 14) | 196608, 16);
         } else {
             composer.L();
         }
@@ -92,16 +92,16 @@ public final class MapViewComposables {
                 }
                 update2 = update;
             } else if ((defaults & 2) != 0) {
-                update2 = E1.a_2.B;
+                update2 = androidx.compose.ui.viewinterop.AndroidView_androidKt.getNoOpUpdate();
                 dirty &= -113;
             } else {
                 update2 = update;
             }
             composer.q();
             // Without a running dependency container the view is hosted inside one first
-            if (Bi.a_2.b == null) {
+            if (org.koin.core.context.GlobalContext.INSTANCE.getOrNull() == null) {
                 composer.R(575608208);
-                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.R(5004770);
                 boolean contextChanged = composer.h(context);
                 Object remembered = composer.H();
@@ -110,7 +110,7 @@ public final class MapViewComposables {
                     composer.b0(remembered);
                 }
                 composer.p(false);
-                wi.a_2.a((kotlin.jvm.functions.Function1) remembered, E0.i_2.b(809699283, new MapViewContent(viewCreate, modifier, update2), composer), composer, 48);
+                org.koin.compose.KoinApplicationKt.KoinApplication((kotlin.jvm.functions.Function1) remembered, (kotlin.jvm.functions.Function2) E0.i_2.b(809699283, new MapViewContent(viewCreate, modifier, update2), composer), composer.real, 48);
                 composer.p(false);
             } else {
                 composer.R(576212832);

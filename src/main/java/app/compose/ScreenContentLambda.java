@@ -1,6 +1,6 @@
 package app.compose;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.actions.ActivityActionLambda;

@@ -18,6 +18,8 @@ public final class ScreenLambda2 implements Lambda3 {
     public static final ScreenLambda2 mainNavigationSecond = new ScreenLambda2(1);
     public static final ScreenLambda2 animatedVisibility = new ScreenLambda2(2);
     public static final ScreenLambda2 fadeInOutVisibility = new ScreenLambda2(3);
+    /** The content of a card (any kind past 3): draws the shared card lambda. */
+    public static final ScreenLambda2 INSTANCE = new ScreenLambda2(4);
 
     public final int kind;
 

@@ -51,8 +51,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.Unit;
 import app.ui.actions.EmptyDisposable;
-import app.collections.AbstractCollection;
-import app.collections.AbstractMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import app.strings.StringUtils;
@@ -82,7 +82,7 @@ import app.settings.prefs.PrefKey;
 import app.settings.prefs.SettingKey2;
 import app.settings.prefs.AppPreferenceStore;
 import alternatives.DynamicSpritesState;
-import app.text.TextLayoutResult;
+import androidx.compose.ui.text.TextLayoutResult;
 import app.offers.DashboardViewModel;
 import app.dashboard.OfferData;
 import app.dashboard.OfferDetailsViewModel;
@@ -102,11 +102,11 @@ import app.route.map.LayerUpdateTask;
 import app.dispatch4.SpeedLimitController;
 import app.dispatch4.SpeedLimitStateTask;
 import app.binding.BindingTarget;
-import app.constraint.ConstrainScope;
-import app.constraint.ConstrainedLayoutReference;
-import app.constraint.HorizontalAnchor;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor;
-import app.constraint.Dimension;
+import androidx.constraintlayout.compose.Dimension;
 import R.AppHelpers;
 import app.ui.binding.SearchTextView;
 
@@ -276,7 +276,7 @@ public final class SwitchCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(layoutResult, "layoutResult");
                 // Iterates line indices 0 until lineCount and keeps the widest rounded-up line
                 // width in pixels.
-                Iterator it7 = ((Iterable) kotlin.ranges.RangesKt.until(0, layoutResult.multiParagraph.lineCount)).iterator();
+                Iterator it7 = ((Iterable) kotlin.ranges.RangesKt.until(0, layoutResult.getMultiParagraph().getLineCount())).iterator();
                 IntIterator lines = (IntIterator) it7;
                 if (lines.hasNext()) {
                     int line = lines.nextInt();
@@ -540,37 +540,37 @@ public final class SwitchCallback implements Function1 {
             case 25:
                 ConstrainScope constrain = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constrain, "$this$constrain");
-                ConstrainedLayoutReference parent = constrain.parent;
-                HorizontalAnchor parentTop = parent.top;
-                AnchorLinks.linkTo(constrain.top, parentTop);
-                VerticalAnchor parentStart = parent.start;
-                BitmapLoader.linkTo(constrain.start, parentStart);
-                HorizontalAnchor parentBottom = parent.bottom;
-                AnchorLinks.linkTo(constrain.bottom, parentBottom);
+                ConstrainedLayoutReference parent = constrain.getParent();
+                HorizontalAnchor parentTop = parent.getTop();
+                AnchorLinks.linkTo(constrain.getTop(), parentTop);
+                VerticalAnchor parentStart = parent.getStart();
+                AnchorLinks.linkTo(constrain.getStart(), parentStart);
+                HorizontalAnchor parentBottom = parent.getBottom();
+                AnchorLinks.linkTo(constrain.getBottom(), parentBottom);
                 VerticalAnchor endAnchor = (VerticalAnchor) this.captured;
-                BitmapLoader.linkTo(constrain.end, endAnchor);
+                AnchorLinks.linkTo(constrain.getEnd(), endAnchor);
                 // Spreads between its anchors but is capped at 160.
-                Dimension width = new Dimension(null, "spread");
+                Dimension width = Dimension.Companion.getFillToConstraints();
                 AppHelpers.atMost(width, 160);
                 constrain.setWidth(width);
-                constrain.setHeight(new Dimension(null, "parent"));
+                constrain.setHeight(Dimension.Companion.getMatchParent());
                 return unit;
             case 26:
                 ConstrainScope constrain2 = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constrain2, "$this$constrain");
-                ConstrainedLayoutReference parent2 = constrain2.parent;
-                HorizontalAnchor parentTop2 = parent2.top;
-                AnchorLinks.linkTo(constrain2.top, parentTop2);
-                VerticalAnchor parentEnd2 = parent2.end;
-                BitmapLoader.linkTo(constrain2.end, parentEnd2);
+                ConstrainedLayoutReference parent2 = constrain2.getParent();
+                HorizontalAnchor parentTop2 = parent2.getTop();
+                AnchorLinks.linkTo(constrain2.getTop(), parentTop2);
+                VerticalAnchor parentEnd2 = parent2.getEnd();
+                AnchorLinks.linkTo(constrain2.getEnd(), parentEnd2);
                 ConstrainedLayoutReference reference = (ConstrainedLayoutReference) this.captured;
                 // Starts at the captured reference's end, so it fills the space from there to the
                 // parent's end.
-                BitmapLoader.linkTo(constrain2.start, reference.end);
-                HorizontalAnchor parentBottom2 = parent2.bottom;
-                AnchorLinks.linkTo(constrain2.bottom, parentBottom2);
-                constrain2.setWidth(new Dimension(null, "spread"));
-                constrain2.setHeight(new Dimension(null, "spread"));
+                AnchorLinks.linkTo(constrain2.getStart(), reference.getEnd());
+                HorizontalAnchor parentBottom2 = parent2.getBottom();
+                AnchorLinks.linkTo(constrain2.getBottom(), parentBottom2);
+                constrain2.setWidth(Dimension.Companion.getFillToConstraints());
+                constrain2.setHeight(Dimension.Companion.getFillToConstraints());
                 return unit;
             case 27:
                 androidx.databinding.ObservableField it12 = (androidx.databinding.ObservableField) obj;

@@ -46,9 +46,9 @@ import com.welrira.ubi.belvador.EventSender;
 import com.welrira.ubi.belvador.protocol.FeedbackType;
 import com.welrira.ubi.ui.TripDetailsFragment;
 import com.welrira.ui.activity.map.mvvm.ExpandedRouteMultiPointPanel;
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import flows.CheckedCollector;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 import geo.FixedCoordinate;
 import headers.HeaderSets;
 import java.net.HttpURLConnection;
@@ -60,17 +60,17 @@ import http.ParamBuilder;
 import http.StatusCodes;
 import jobs.Deferred2;
 import kotlinx.coroutines.Job;
-import jobs.JobHandle;
+import kotlinx.coroutines.ChildHandle;
 import androidx.compose.runtime.internal.ComposableLambda;
 import text.StringUtil;
 import text.StringUtils;
 import widgets.GeoMath;
-import mapping.FeatureIterator;
+import conversions.FeatureIterator;
 import panels.FavouritesPanels;
 import panels.PoiPanels;
 import params.AbstractBadge;
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import runtime.Composer;
 import runtime.ComposeUtils;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -320,7 +320,7 @@ public final class SwitchLambda implements Function2 {
             case 16: {
                 CameraTraits cameraTraits = (CameraTraits) arg1;
                 MapCameraHolder mapboxMap = (MapCameraHolder) arg2;
-                cameraTraits.target = FeatureIterator.fromLatLng((LatLng) this.target);
+                cameraTraits.target = FeatureIterator.toFixedCoordinate((LatLng) this.target);
                 return unit2;
             }
             case 17: {
@@ -387,9 +387,9 @@ public final class SwitchLambda implements Function2 {
                     // A negative start index is clamped to 0, so scanning begins at the first
                     // character.
                     index = index >= 0 ? index : 0;
-                    IndexProgression range = new IndexRange(index, seq.length(), 1);
-                    int step = range.step;
-                    int last = range.last;
+                    IntProgression range = new IntRange(index, seq.length());
+                    int step = range.getStep();
+                    int last = range.getLast();
 
                     // The String branch and the CharSequence branch do the same scan with
                     // different region matchers; at each index the first delimiter in list order
@@ -469,9 +469,9 @@ public final class SwitchLambda implements Function2 {
             }
             default: {
                 int intValue = (int) ((Integer) arg1).intValue();
-                ContextElement element = (ContextElement) arg2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = ((CheckedCollector) this.target).collectContext.get(key);
+                Element element = (Element) arg2;
+                Key key = element.getKey();
+                Element collectElement = ((SafeCollector) this.target).collectContext.get(key);
                 // Run as a fold over the emitting context: arg1 is the count so far, arg2 is one
                 // element, and each element equal to its counterpart in the collect context adds
                 // one.
@@ -484,7 +484,7 @@ public final class SwitchLambda implements Function2 {
                             result = job;
                             break;
                         }
-                        JobHandle handle = (JobHandle) Deferred2.parentHandle.get((ScopeCoroutine) job);
+                        ChildHandle handle = ((ScopeCoroutine) job).getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             job = handle.getParent();
                             continue;

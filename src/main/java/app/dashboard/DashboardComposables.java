@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import colors.ColorVariant;
+import app.navigation2.RouteSettings;
 
 import com.welrira.variant.link4.Link4DashboardActivity;
 
@@ -88,7 +88,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                 } else {
                     String text = R6.b_2.M(2131951854, composer);
                     TextStyle textStyle = AppTheme.current(composer).typography.linkStyle;
-                    long textColor = AppTheme.current(composer).colors.forVariant((ColorVariant) first).textColor;
+                    long textColor = AppTheme.current(composer).colors.forVariant((RouteSettings) first).textColor;
                     // Horizontal padding is applied on both sides and the bottom padding below the
                     // link text.
                     androidx.compose.ui.Modifier paddedModifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, AppTheme.current(composer).dimensions.horizontalPadding, 0.0F,
@@ -181,7 +181,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     }
                     w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     String text = R6.b_2.M(2131952682, composer);
-                    ColorVariant variant = ((ScreenConfig) first).colorVariant;
+                    RouteSettings variant = ((ScreenConfig) first).colorVariant;
                     composer.R(-1746271574);
                     View.OnClickListener listener = (View.OnClickListener) second;
                     boolean listenerChanged = composer.h(listener);

@@ -2,8 +2,8 @@ package app.dashboard;
 
 import Me.k0_2;
 
-import colors.ColorVariant;
-import colors.ColorVariantCompanion;
+import app.navigation2.RouteSettings;
+import app.navigation2.RouteLookup;
 
 import com.welrira.variant.link4.Link4DashboardActivity;
 
@@ -100,10 +100,10 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     ThemeColors colors = AppTheme.current(composer).colors;
                     Link4DashboardActivity activity = (Link4DashboardActivity) this.target;
                     String variantName = activity.getColorVariantName();
-                    ColorVariant.Companion.getClass();
+                    RouteSettings.Companion.getClass();
                     // The icon tint follows the activity's current color variant, read on every
                     // recomposition.
-                    long iconColor = colors.forVariant(ColorVariantCompanion.fromName(variantName)).iconColor;
+                    long iconColor = colors.forVariant(RouteLookup.fromVariant(variantName)).iconColor;
                     P0.k_2 colorFilter = new P0.k_2(iconColor, 5, P0.l_2.a.a(iconColor, 5));
                     L_2 contentScale = e1.i_2.d;
                     androidx.compose.ui.Modifier weightedModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);

@@ -28,4 +28,19 @@ public final class IntentLauncher {
             context.startActivity(intent);
         }
     }
+
+    /**
+     * Puts {@code text} on the clipboard under the label string {@code labelRes}, then shows the
+     * string {@code messageRes} as a short toast. Nothing happens when the clipboard service is
+     * unavailable.
+     */
+    public final void copyToClipboard(int labelRes, int messageRes, String text) {
+        Context context = this.context;
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard == null) {
+            return;
+        }
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(context.getString(labelRes), text));
+        android.widget.Toast.makeText(context, messageRes, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }

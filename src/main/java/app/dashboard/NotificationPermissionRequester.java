@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import colors.ColorVariant;
+import app.navigation2.RouteSettings;
 
 import com.welrira.permissions.NotificationsPermissionActivity;
 import com.welrira.variant.link4.Link4DashboardActivity;
@@ -48,7 +48,7 @@ public final class NotificationPermissionRequester extends kotlin.coroutines.jvm
         if ((Boolean) this.showSheetState.getValue()) {
             int initMarker = Link4DashboardActivity.initMarker;
             NotificationsPermissionActivity.Companion.getClass();
-            NotificationsPermissionStarter.start(this.activity.preferences, this.activity, ColorVariant.DEFAULT);
+            NotificationsPermissionStarter.start(this.activity.preferences, this.activity, RouteSettings.DEFAULT);
             // Resetting the flag after starting keeps later runs from opening the screen again.
             this.activity.getViewModel().showNotificationPermissionSheet.j(null, Boolean.FALSE);
         }

@@ -21,7 +21,7 @@ import com.welrira.R
 class IntroPagesDialogFragment : DefaultContextBaseFragment() {
     private var pageIndex: Int = 0
 
-    override fun allowsBackNavigation() = true
+    override fun shouldRecreate() = true
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val rootView = requireActivity().layoutInflater

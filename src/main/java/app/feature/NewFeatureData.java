@@ -21,6 +21,8 @@ public final class NewFeatureData implements Parcelable {
     */
    public static final Parcelable.Creator<NewFeatureData> CREATOR = new FlexParcelCreator(19);
    public static final Logger LOGGER = LoggerFactory.getLogger(NewFeatureData.class);
+   /** Same logger, under the name Kotlin callers use. */
+   public static final Logger logger = LOGGER;
    public final int descriptionResource;
    public final int imageResource;
    public final int titleResource;

@@ -31,4 +31,9 @@ public enum Flavor {
         }
         return null;
     }
+
+    /** Whether this is the flavor the app is built as; the same flag as enabled. */
+    public final boolean isActive() {
+        return this.enabled;
+    }
 }

@@ -88,4 +88,13 @@ public abstract class StyleableIds {
     public static final int[] ScreenTitle = styleableX;
 
     public static final int[] VariantImageContainer = styleableY;
+
+    /**
+     * Attributes of com.welrira.view.ExpandableLayout: 0 footer child, 1 show indicator, 2 pinned
+     * child, 3 fading indicator, 4 content background.
+     */
+    public static final int[] expandableLayout = com.welrira.R.styleable.ExpandableLayout;
+
+    /** Attributes of NaviTabLayoutAndroidX; index 0 is the height of its main container. */
+    public static final int[] NaviTabLayoutAndroidX = com.welrira.R.styleable.NaviTabLayoutAndroidX;
 }

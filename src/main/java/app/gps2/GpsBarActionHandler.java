@@ -2,7 +2,7 @@ package app.gps2;
 
 import com.welrira.ui.activity.gps_network_availability.GpsNetworkAvailabilityBar;
 
-import app.animation.BarInterpolator;
+import android.view.animation.Interpolator;
 
 import app.dispatch4.DispatchTask;
 
@@ -30,7 +30,7 @@ public final class GpsBarActionHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) value;
-                BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
+                Interpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(flag, "it");
                 // Kind 0 uses execute while the other kinds use post; both go through the same
                 // NO_OP_CALLBACK.
@@ -39,7 +39,7 @@ public final class GpsBarActionHandler implements Function1 {
             }
             case 1: {
                 androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) value;
-                BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
+                Interpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(field, "it");
                 // Kind 1 hands the field change off to a dispatch task on the bar.
                 GpsNetworkAvailabilityBar.NO_OP_CALLBACK.post(new DispatchTask(29, gpsNetworkAvailabilityBar, field));
@@ -47,7 +47,7 @@ public final class GpsBarActionHandler implements Function1 {
             }
             case 2: {
                 androidx.databinding.ObservableInt icon = (androidx.databinding.ObservableInt) value;
-                BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
+                Interpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(icon, "it");
                 // Kind 2 updates the status icon through DeferredActionRunner kind 0.
                 GpsNetworkAvailabilityBar.NO_OP_CALLBACK.post(new DeferredActionRunner(0, gpsNetworkAvailabilityBar, icon));
@@ -55,7 +55,7 @@ public final class GpsBarActionHandler implements Function1 {
             }
             default: {
                 androidx.databinding.ObservableBoolean flag = (androidx.databinding.ObservableBoolean) value;
-                BarInterpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
+                Interpolator interpolator = GpsNetworkAvailabilityBar.TRANSITION_SPEC;
                 Intrinsics.checkNotNullParameter(flag, "it");
                 // Kind 3 runs GpsBarAnimationTask kind 1, which toggles the icon's visibility.
                 GpsNetworkAvailabilityBar.NO_OP_CALLBACK.post(new GpsBarAnimationTask(gpsNetworkAvailabilityBar, flag, 1));

@@ -11,7 +11,7 @@ import app.route.tracking.PositionQueue;
 import app.route.tracking.PositionUpdate;
 import app.route.warning.ReroutePolicy;
 import app.route5.NavigationController;
-import app.route5.NavigationEnvironment;
+import app.route5.NavigationController;
 import app.tiles.TileMetadata;
 import geo.FixedCoordinate;
 import app.poi2.GeoMath;
@@ -63,7 +63,7 @@ public final class VoiceGuidanceController extends NavigationListenerAdapter {
         // Offset of the snapped position; infinite values block rerouting further down, whatever
         // the budget.
         double distance = update.snappedState.realDistance;
-        RouteRequest route = ((NavigationEnvironment) this.navigator).currentRouteDeclaration();
+        RouteRequest route = this.navigator.currentRouteDeclaration();
         Intrinsics.checkNotNull(route);
 
         label_6:
@@ -111,7 +111,7 @@ public final class VoiceGuidanceController extends NavigationListenerAdapter {
 
             // Rerouting waits until no position updates are queued.
             if (copy.isEmpty()) {
-                NavigationEnvironment environment = (NavigationEnvironment) this.navigator;
+                NavigationController environment = this.navigator;
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
 
                 boolean hasCache = environment.hasPendingDownloads();
@@ -138,12 +138,12 @@ public final class VoiceGuidanceController extends NavigationListenerAdapter {
      */
     @Override
     public final void onShow() {
-        ((NavigationEnvironment) this.navigator).rerouteFromCurrent();
+        this.navigator.rerouteFromCurrent();
     }
 
     @Override
     public final void onStop() {
-        NavigationEnvironment environment = (NavigationEnvironment) this.navigator;
+        NavigationController environment = this.navigator;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
 
         // Unlike the location path, stopping skips the reroute policy and the queue check; only

@@ -12,9 +12,14 @@ public abstract class JobCallbackBase implements JobListener {
     /** Called once the job has finished, however it ended. */
     public abstract void onComplete();
 
+    /** Called with a finished job's value; by default it only reports completion. */
+    public void onSuccess(CancellableTask job, Object value) {
+        onComplete();
+    }
+
     @Override
     public void onValue(CancellableTask job, Object value) {
-        onComplete();
+        onSuccess(job, value);
     }
 
     @Override

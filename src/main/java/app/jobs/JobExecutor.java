@@ -313,4 +313,12 @@ public final class JobExecutor {
     public final void unregisterHost(JobHost host) {
         ((HashMap) this.getJobMembers().pendingJobs.hosts).remove(host.getClass());
     }
+
+    /**
+     * Registers a screen as the host of its jobs: same as dispatchPendingJobs(host, restartLast),
+     * which delivers a held result and re-attaches the host (or, with restartLast, cancels them).
+     */
+    public final boolean register(JobHost host, boolean restartLast) {
+        return dispatchPendingJobs(host, restartLast);
+    }
 }

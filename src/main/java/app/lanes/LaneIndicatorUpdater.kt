@@ -36,7 +36,7 @@ class LaneIndicatorUpdater(
                     val binding = host.binding
                     (binding.view as LinearProgressIndicator).setProgress(0)
                     val colors = intArrayOf(host.primaryColor)
-                    (binding.view as LinearProgressIndicator).setIndicatorColor(colors)
+                    (binding.view as LinearProgressIndicator).setIndicatorColor(*colors)
                     return
                 }
                 val helper = host.layoutHelper

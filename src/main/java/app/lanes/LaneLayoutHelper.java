@@ -25,7 +25,7 @@ public final class LaneLayoutHelper {
 	/**
 	 * LinkedHashMap keeps the order in which lanes are added.
 	 */
-	public final LinkedHashMap laneViews;
+	public final LinkedHashMap<Integer, kotlin.Triple<LaneView, LaneItemView, LaneView>> laneViews;
 	/**
 	 * Zero until setAvailableWidth is called.
 	 */
@@ -50,5 +50,10 @@ public final class LaneLayoutHelper {
 
 		this.laneSpacing = laneSpacing;
 		this.laneViews = new LinkedHashMap();
+	}
+
+	/** Gap on each side of a lane item: the lane spacing dimension. */
+	public final float getLaneGap() {
+		return this.laneSpacing;
 	}
 }

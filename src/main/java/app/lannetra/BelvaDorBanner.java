@@ -26,7 +26,7 @@ import com.welrira.ubi.belvador.BelvaDorMarker;
 import permission.NetworkPermissionHandler;
 import permission.PermissionStateSource;
 import permission.PermissionListener;
-import permission.PermissionType;
+import permission.NetworkPermission;
 
 /**
  * Keeps the driving-style banner state: starts a refresh once network permission is granted, and
@@ -44,7 +44,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
     public final ObservableBoolean isLoading;
     public final ObservableField bannerData;
     public final AtomicLong requestCounter;
-    public final logging.Logger2 logger;
+    public final org.slf4j.Logger logger;
     public final AtomicBoolean isRefreshing;
     public final AtomicBoolean isDismissed;
 
@@ -53,7 +53,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
      * initialized. Otherwise it registers as a listener and waits for onPermissionsChanged.
      */
     public BelvaDorBanner(BelvaDorMarker belvaDorManager, PackagePreferenceStore packagePreferenceStore, ConfigProvider configProvider, PromptSource promptSource, PermissionStateSource permissionHandler) {
-        super(coroutines.DelayKt.createScope("MyBelvaDorBanner"));
+        super(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MyBelvaDorBanner"));
         SettingsStore c = new SettingsStore();
         this.belvaDorManager = belvaDorManager;
         this.settings = packagePreferenceStore;
@@ -64,10 +64,10 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
         this.isLoading = new ObservableBoolean(false);
         this.bannerData = new ObservableField();
         this.requestCounter = new AtomicLong(0L);
-        this.logger = logging.LoggerFactory.getLogger(BelvaDorBanner.class);
+        this.logger = org.slf4j.LoggerFactory.getLogger(BelvaDorBanner.class);
         this.isRefreshing = new AtomicBoolean(false);
         this.isDismissed = new AtomicBoolean(false);
-        PermissionType type = PermissionType.NETWORK;
+        NetworkPermission type = NetworkPermission.NETWORK;
         // This cast assumes the injected PermissionHandler is always a NetworkPermissionHandler,
         // or it throws ClassCastException.
         NetworkPermissionHandler handler = (NetworkPermissionHandler) permissionHandler;
@@ -78,13 +78,13 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
         }
         // Toggling MDS_BANNER_ENABLED notifies this instance, so visibility follows the setting
         // without a restart.
-        packagePreferenceStore.registerKeyListener(new SettingChangeHandler(this, 2), android.support.v4.media.session.SettingKeys.toKey(SettingKey2.MDS_BANNER_ENABLED));
+        packagePreferenceStore.registerKeyListener(new SettingChangeHandler(this, 2), java.util.Collections.singletonList(SettingKey2.MDS_BANNER_ENABLED));
         promptSource.addListener(new TryOrBuyListener(this));
     }
 
     @Override
     public final void onPermissionsChanged(LinkedHashMap map) {
-        logging.Logger2 log = this.logger;
+        org.slf4j.Logger log = this.logger;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(log, "logger");
         AppHelpers.logMethodWithFragment(log, null);
         if (kotlin.jvm.internal.Intrinsics.areEqual(map.get(ViewType.TT_UBI_NE), Boolean.TRUE)) {
@@ -98,7 +98,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
      */
     public final void launchRefresh() {
         this.bannerHelper.getClass();
-        InstantTimestamp timestamp = app.util.ViewUtils.now();
+        InstantTimestamp timestamp = app.view.ViewUtils.now();
         AppConfigDTO dto = this.configProvider.getAppConfig();
         LastTripBannerConfigDTO lastTripBanner;
         int refreshPeriodS;
@@ -116,7 +116,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
      * so UI observables change on the main thread.
      */
     public final void updateBannerState() {
-        boolean hasBanner = this.bannerData.mValue != null;
+        boolean hasBanner = this.bannerData.get() != null;
         // A prompt counts only while the user has not dismissed it.
         boolean hasPrompt = this.tripRepository.fetchPrompt(false) != null && !this.isDismissed.get();
         SettingKey2 bannerEnabledKey = SettingKey2.MDS_BANNER_ENABLED;
@@ -146,7 +146,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
         // permission to be granted and initialized.
         if (BuildFlags.isPlayOnly ? store.getBoolean(SettingKey2.CT_WITH_DRIVING_STYLE_AGREEMENT) : store.getBoolean(SettingKey2.DRIVING_STYLE_AGREEMENT)) {
             NetworkPermissionHandler handler = (NetworkPermissionHandler) this.agreementState;
-            if ((handler.initialized.get() && handler.isGranted(PermissionType.NETWORK))) {
+            if ((handler.initialized.get() && handler.isGranted(NetworkPermission.NETWORK))) {
                 agreementAccepted = true;
             } else {
                 agreementAccepted = false;
@@ -164,7 +164,7 @@ public final class BelvaDorBanner extends NcsScope implements TripConfig, Permis
 
     @Override
     public final void onFirstUpdate() {
-        logging.Logger2 log = this.logger;
+        org.slf4j.Logger log = this.logger;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(log, "logger");
         AppHelpers.logMethodWithFragment(log, null);
         launchRefresh();

@@ -101,7 +101,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
         BelvaDorConfig config = belvaDorPresenter.styleConfig;
         // The state-specific provider replaces the default palette only when one is registered for
         // the current route.
-        RankRecords provider = config.colorPalette;
+        RankRecords provider = RankRecords.from(config.colorPalette);
         if (route != null) {
             RankRecords override = (RankRecords) config.settingsByState.get(route);
             if (override != null) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import modifier.ModifierElement;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import app.node.NodeSetters;
 import kotlin.jvm.functions.Function0;
@@ -55,7 +55,7 @@ public final class ComposeBannerContent implements kotlin.jvm.functions.Function
             MeasurePolicy measurePolicy = Layouts.boxMeasurePolicy(Arrangements.CENTER, alignment, composer, 48);
             int keyHash = composer.key;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            ModifierElement materialized = ModifierMaterializer.materialize(fillModifier, composer);
+            Modifier materialized = ModifierMaterializer.materialize(fillModifier, composer);
             ComposeUiNode.Companion.getClass();
             Function0 factory = NodeSetters.NODE_FACTORY;
             // Emit the layout node: create it on first composition, reuse it afterwards

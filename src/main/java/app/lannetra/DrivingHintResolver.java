@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import app.galbezo.BelvaDorPresenter;
 import app.markers.MarkerIcons;
 import app.text.StringHelpers;
-import app.utils.Logger2;
-import app.utils.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import com.welrira.net.protocol.objects.BelvaDorSettings;
 import com.welrira.ubi.belvador.BelvaDorFormatter;
 import com.welrira.ubi.belvador.protocol.DrivingParameter;
@@ -30,7 +30,7 @@ public final class DrivingHintResolver implements MarkerResolver {
     public static final List speedingBadIcons = kotlin.collections.CollectionsKt.listOf(new Integer[]{2131231920, 2131231921});
     public final int defaultColor;
     public final BelvaDorPresenter sessionManager;
-    public final Logger2 logger;
+    public final Logger logger;
 
     public DrivingHintResolver(Resources resources, BelvaDorPresenter belvaDorPresenter) {
         this.sessionManager = belvaDorPresenter;
@@ -51,7 +51,7 @@ public final class DrivingHintResolver implements MarkerResolver {
                     // Seeded with the trip id so a trip always gets the same icon variant
                     Random random = new Random(tripInfo.getTripId());
                     String message = StringHelpers.withPrefix(tripInfo.getTripId(), "Trip: ");
-                    Logger2 logger = this.logger;
+                    Logger logger = this.logger;
                     logger.debug(message);
                     DrivingParameter parameter = DrivingParameter.Companion.from(tripHintParameter);
                     switch (parameter) {

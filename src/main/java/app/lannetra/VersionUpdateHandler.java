@@ -16,13 +16,13 @@ import app.navigation2.RouteSettings;
 import app.permission.ServiceBoundActivity;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import app.utils.Logger2;
-import app.utils.LoggerFactory;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 import belvador.ui.BelvaDorViewModel;
 import kotlin.jvm.functions.Function1;
 import permission.NetworkPermissionHandler;
-import permission.Permission;
-import permission.PermissionHandler;
+import permission.NetworkPermission;
+import permission.NetworkPermissionHandler;
 
 import java.util.Set;
 
@@ -32,16 +32,16 @@ import java.util.Set;
  * notice.
  */
 public final class VersionUpdateHandler implements BelvaDorListener {
-    public final PermissionHandler configStore;
+    public final NetworkPermissionHandler configStore;
     public final BelvaDorViewModel settingsStore;
     public final PackagePreferenceStore preferences;
     public final BelvaDorPresenter sessionManager;
     public final ConfigProvider appConfigProvider;
-    public final Logger2 logger;
+    public final Logger logger;
     public ServiceBoundActivity activity;
     public Function1 resultCallback;
 
-    public VersionUpdateHandler(BelvaDorViewModel settingsStore, PermissionHandler configStore, PackagePreferenceStore preferences, BelvaDorPresenter sessionManager, ConfigProvider appConfigProvider) {
+    public VersionUpdateHandler(BelvaDorViewModel settingsStore, NetworkPermissionHandler configStore, PackagePreferenceStore preferences, BelvaDorPresenter sessionManager, ConfigProvider appConfigProvider) {
         this.settingsStore = settingsStore;
         this.configStore = configStore;
         this.preferences = preferences;
@@ -65,8 +65,8 @@ public final class VersionUpdateHandler implements BelvaDorListener {
             // always has a badge to act on.
             AbstractBadge badge = routeBadge != null ? routeBadge : BelvaDorAgreementItem.INSTANCE;
             ServiceBoundActivity boundActivity = this.activity;
-            PermissionHandler permissionHandler = this.configStore;
-            Permission permission = (Permission) badge.permission;
+            NetworkPermissionHandler permissionHandler = this.configStore;
+            NetworkPermission permission = (NetworkPermission) badge.permission;
             boolean isGranted = ((NetworkPermissionHandler) permissionHandler).isGranted(permission);
             boolean isVisibleFor = badge.isVisibleFor(packagePreferenceStore);
             Set rejectionReasons = ((NetworkPermissionHandler) permissionHandler).loadRejectionReasons(permission);
@@ -119,7 +119,7 @@ public final class VersionUpdateHandler implements BelvaDorListener {
                 // later call can still show it.
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    Logger2 dialogLog = NewVersionDialog.LOG;
+                    Logger dialogLog = NewVersionDialog.LOG;
                     Bundle bundle = new Bundle();
                     NewVersionDialog newVersionDialog = new NewVersionDialog();
                     newVersionDialog.setArguments(bundle);
@@ -130,11 +130,11 @@ public final class VersionUpdateHandler implements BelvaDorListener {
                         // Drops the previous update dialog at once, allowing state loss
                         FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                         backStackRecord.remove(fragment);
-                        if (backStackRecord.mAddToBackStack) {
-                            throw new IllegalStateException("This transaction is already being added to the back stack");
-                        }
-                        backStackRecord.mAllowAddToBackStack = false;
-                        backStackRecord.mManager.execSingleAction(backStackRecord, true);
+                        // disallowAddToBackStack throws if the transaction was added to the back stack;
+                        // commitNowAllowingStateLoss then runs the removal at once, allowing state loss.
+
+                        backStackRecord.disallowAddToBackStack();
+                        backStackRecord.commitNowAllowingStateLoss();
                     }
                     newVersionDialog.show(supportFragmentManager, "update_dialog");
                 }

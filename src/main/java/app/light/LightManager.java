@@ -379,4 +379,9 @@ public final class LightManager implements LightController {
    public final void applyDim() {
       this.applyLight();
    }
+
+   /** Marks a user interaction, restarting the dim countdown (same as {@link #notifyEvent}). */
+   public final void refresh() {
+      notifyEvent();
+   }
 }

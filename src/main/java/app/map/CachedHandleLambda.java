@@ -28,7 +28,7 @@ public final class CachedHandleLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        RouteModel route = this.this$0.environment.routeTracker.routeStore.current();
+        RouteModel route = this.this$0.environment.routeManager.getCurrentRoute();
         if (route != null) {
             return route.mode;
         }

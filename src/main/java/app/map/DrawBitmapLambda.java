@@ -50,7 +50,7 @@ public final class DrawBitmapLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.mapAccess.map.G(this.id, this.left, this.top, this.right, this.bottom, this.bitmap);
+        MapOverlayImages.set(this.mapAccess.map, this.id, this.left, this.top, this.right, this.bottom, this.bitmap);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
             while (iterator.hasNext()) {
                 SearchMode item = (SearchMode) iterator.next();
                 // With the ORANGE flavor on, SHARE items are dropped from the list.
-                if (Flavor.ORANGE.enabled && item.action == ItemAction.SHARE) {
+                if (Flavor.ORANGE.enabled && item.kind == SearchMode.Kind.SHARE_LOCATION) {
                     continue;
                 }
                 fresh.add(item);
@@ -50,19 +50,19 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
             Iterator<?> iterator = presenter.pinnedItems.iterator();
             while (iterator.hasNext()) {
                 SearchMode item = (SearchMode) iterator.next();
-                if (Flavor.ORANGE.enabled && item.action == ItemAction.SHARE) {
+                if (Flavor.ORANGE.enabled && item.kind == SearchMode.Kind.SHARE_LOCATION) {
                     continue;
                 }
                 fresh.add(item);
             }
         }
         // Publishes a new list each time rather than changing the old one.
-        presenter.itemsLiveData.setValue(fresh);
+        presenter.itemsLiveData.set(fresh);
         // Skip-waypoint items only apply when a route exists.
-        if (presenter.mapState.getRoute() != null) {
+        if (presenter.mapState.getCurrentRoute() != null) {
             presenter.updateSkipWaypointItems();
         }
-        presenter.setItemStates(presenter.navigation.isActive()
+        presenter.setItemStates(presenter.navigation.hasEnoughWaypoints()
                 ? SearchMode.SEARCH_INACTIVE
                 : SearchMode.SEARCH_ACTIVE);
         presenter.updateSkipAndEditItems(false);
@@ -73,7 +73,7 @@ public final class FilterListContinuation extends SuspendLambda implements Funct
                 ? SearchMode.S
                 : SearchMode.R);
         // Assumes locationState is a SharingController; any other type throws ClassCastException.
-        presenter.setItemStates(((SharingController) presenter.locationState).sharingEnabled.active
+        presenter.setItemStates(((SharingController) presenter.locationState).sharingEnabled.get()
                 ? SearchMode.J
                 : SearchMode.I);
         return Unit.INSTANCE;

@@ -33,12 +33,12 @@ public final class HudStateJob extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        MapSessionController menuActionsHolder = this.controller.menuPresenter;
+        MapSessionController menuActionsHolder = this.controller.mapMenuPresenter;
         SearchMode searchMode = this.$hudActive ? SearchMode.HUD_ACTIVE : SearchMode.HUD_INACTIVE;
         // Search is shown active only when there is no rerouting and the search controller is
         // idle, and reroute is inactive while rerouting. Precedence makes this (!rerouting) &&
         // !searchActive.
-        menuActionsHolder.setItemStates(searchMode, true ^ this.$isRerouting && !this.controller.searchController.isActive() ? SearchMode.SEARCH_ACTIVE : SearchMode.SEARCH_INACTIVE, this.$isRerouting ? SearchMode.REROUTE_INACTIVE : SearchMode.REROUTE_ACTIVE);
+        menuActionsHolder.setItemStates(searchMode, true ^ this.$isRerouting && !this.controller.navigationController.hasEnoughWaypoints() ? SearchMode.SEARCH_ACTIVE : SearchMode.SEARCH_INACTIVE, this.$isRerouting ? SearchMode.REROUTE_INACTIVE : SearchMode.REROUTE_ACTIVE);
         return kotlin.Unit.INSTANCE;
     }
 }

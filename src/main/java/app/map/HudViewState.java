@@ -8,5 +8,33 @@ public enum HudViewState {
     DAY,
     NIGHT,
     DEVICE,
-    AUTOMATIC
+    AUTOMATIC;
+
+    /** The icon of this theme's option in the theme switcher. */
+    public int getImage() {
+        switch (this) {
+            case DAY:
+                return com.welrira.R.drawable.ic_theme_day;
+            case NIGHT:
+                return com.welrira.R.drawable.ic_theme_night;
+            case DEVICE:
+                return com.welrira.R.drawable.ic_theme_device;
+            default:
+                return com.welrira.R.drawable.ic_theme_automatic;
+        }
+    }
+
+    /** The label of this theme's option in the theme switcher. */
+    public int getText() {
+        switch (this) {
+            case DAY:
+                return com.welrira.R.string.theme_day;
+            case NIGHT:
+                return com.welrira.R.string.theme_night;
+            case DEVICE:
+                return com.welrira.R.string.theme_device;
+            default:
+                return com.welrira.R.string.theme_automatic;
+        }
+    }
 }

@@ -86,4 +86,25 @@ public final class ItemClickViewModel extends NcsScope implements MapScreenCallb
     public final androidx.databinding.ObservableField getSelectedItemField() {
         return this.callbackRegistry;
     }
+
+    /** The active SearchMode flags, as the menu items publish them (kept in callbackRegistry). */
+    @Override
+    public final androidx.databinding.ObservableField getActiveFlags() {
+        return this.callbackRegistry;
+    }
+
+    /** The loading state (bindingRegistry); 0 means not loading, and refresh resets it to 0. */
+    @Override
+    public final androidx.databinding.ObservableInt getLoadingState() {
+        return this.bindingRegistry;
+    }
+
+    /**
+     * The menu's close callback under the name MapScreenCallbacks gives it: closing the navigation
+     * menu hands the map back to the route view (see {@link #onNavMenuClosed}).
+     */
+    @Override
+    public final void showRoutes() {
+        onNavMenuClosed();
+    }
 }

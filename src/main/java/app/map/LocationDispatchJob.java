@@ -12,7 +12,7 @@ import widgets.UiComponents;
  * mapBoxHandler depend on that number.
  */
 public final class LocationDispatchJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public MapPresenter presenter;
+    public app.control.MapControl presenter;
     public final int $callNumber;
     public final Object $msg;
     public final Object $mapBoxHandler;
@@ -32,15 +32,15 @@ public final class LocationDispatchJob extends kotlin.coroutines.jvm.internal.Su
         if (i != 0) {
             if (i == 1) {
                 LocationDispatchJob locationDispatchJob = new LocationDispatchJob(this.$msg, this.$mapBoxHandler, (kotlin.coroutines.Continuation) continuation, 1);
-                locationDispatchJob.presenter = (MapPresenter) mapPresenter;
+                locationDispatchJob.presenter = (app.control.MapControl) mapPresenter;
                 return locationDispatchJob.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             LocationDispatchJob locationDispatchJob2 = new LocationDispatchJob(this.$msg, this.$mapBoxHandler, (kotlin.coroutines.Continuation) continuation, 2);
-            locationDispatchJob2.presenter = (MapPresenter) mapPresenter;
+            locationDispatchJob2.presenter = (app.control.MapControl) mapPresenter;
             return locationDispatchJob2.invokeSuspend(kotlin.Unit.INSTANCE);
         }
         LocationDispatchJob locationDispatchJob3 = new LocationDispatchJob(this.$msg, this.$mapBoxHandler, (kotlin.coroutines.Continuation) continuation, 0);
-        locationDispatchJob3.presenter = (MapPresenter) mapPresenter;
+        locationDispatchJob3.presenter = (app.control.MapControl) mapPresenter;
         return locationDispatchJob3.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
@@ -54,21 +54,21 @@ public final class LocationDispatchJob extends kotlin.coroutines.jvm.internal.Su
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Call 0: msg must be a Location and the handler a kotlin.jvm.functions.Function1 callback, otherwise the
                 // cast throws ClassCastException.
-                this.presenter.onLocationReceived((Location) $msg, (kotlin.jvm.functions.Function1) $mapBoxHandler);
+                this.presenter.updateLocation((Location) $msg, (kotlin.jvm.functions.Function1) $mapBoxHandler);
                 break;
             }
             case 1: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Call 1: msg must be a Padding and the handler a Bounds.
-                this.presenter.applyPadding((Padding) $msg, (Bounds) $mapBoxHandler);
+                this.presenter.fitArea((Padding) $msg, (Bounds) $mapBoxHandler);
                 break;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Call 2 and above: msg must be a Padding and the handler an Offset.
-                this.presenter.applyOffset((Padding) $msg, (Offset) $mapBoxHandler);
+                this.presenter.applyViewport((Padding) $msg, (Offset) $mapBoxHandler);
                 break;
             }
         }

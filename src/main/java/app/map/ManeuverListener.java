@@ -23,7 +23,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
         if (presenter != null) {
             AutoZoomController controller = (AutoZoomController) presenter;
             // -1 marks no selected target, so the next waypoint update treats its target as new.
-            controller.timer.selectedIndex = -1;
+            controller.timer.index = -1;
         }
     }
 
@@ -56,32 +56,32 @@ public final class ManeuverListener extends NavigationListenerAdapter {
                         // True while within 10000 ms of the last time a lower pending zoom was
                         // stored.
                         boolean recentlyZoomedIn = SystemClock.elapsedRealtime() <= pendingValue.elapsed + 10000;
-                        int previousIndex = pendingValue.selectedIndex;
+                        int previousIndex = pendingValue.index;
                         if (previousIndex != index) {
                             // dirty is set only when no target was selected before (-1).
                             pendingValue.dirty = previousIndex == -1;
-                            pendingValue.ratio = distance;
-                            pendingValue.selectedIndex = index;
+                            pendingValue.accumulated = distance;
+                            pendingValue.index = index;
                         }
-                        double covered = pendingValue.ratio - distance;
+                        double covered = pendingValue.accumulated - distance;
                         // Under 0.2 distance units covered since the target was selected counts as
                         // barely moved.
                         boolean barelyMoved = !pendingValue.dirty && covered < 0.2;
-                        boolean fast = PendingValue.POOL.matches(speed);
+                        boolean fast = PendingValue.REQUEST.update(speed);
                         float[] levels = NotificationDefaults.zoomLevels;
                         float minLevel = fast ? levels[3] : levels[2];
                         // Zoom threshold for 1.5 times the distance, floored at level index 3 when
                         // fast, else index 2; e.g. 200 looks up 300.
-                        float target = Math.max(minLevel, PendingValue.findNearestThreshold(distance * 1.5f, levels));
-                        Float pending = pendingValue.pendingValue;
-                        IndexedValueHolder listener = pendingValue.listener;
+                        float target = Math.max(minLevel, PendingValue.ceilingOrLast(distance * 1.5f, levels));
+                        Float pending = pendingValue.pending;
+                        IndexedValueHolder listener = pendingValue.holder;
                         // Zooming out is held back while a recent zoom-in or a barely moved position is in effect
                         if (!(target > (pending == null ? levels[listener.index] : pending)) || !recentlyZoomedIn && !barelyMoved) {
-                            Float gap = pendingValue.pendingValue;
+                            Float gap = pendingValue.pending;
                             float adjusted;
                             if (gap != null && target > gap) {
                                 adjusted = PendingValue
-                                        .findNearestThreshold(((distance - (float) (speed * 0.005555555555555556)) * 1.5f), levels);
+                                        .ceilingOrLast(((distance - (float) (speed * 0.005555555555555556)) * 1.5f), levels);
                             } else
                                 adjusted = target;
 
@@ -93,7 +93,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
                                 // storing one.
                                 zoomChanged = pendingValue.clearPending();
                             } else {
-                                Float previous = pendingValue.pendingValue;
+                                Float previous = pendingValue.pending;
                                 if (previous != null && previous.floatValue() == clamped) {
                                     zoomChanged = false;
                                 } else {
@@ -102,7 +102,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
                                     if (previous == null || clamped < previous) {
                                         pendingValue.elapsed = SystemClock.elapsedRealtime();
                                     }
-                                    pendingValue.pendingValue = clamped;
+                                    pendingValue.pending = clamped;
 
                                     int level;
                                     // First level not below clamped, limited to index 15 of the 16

@@ -265,7 +265,7 @@ import app.activity.MainMenuIntentFactory;
 
 public final class MapActivityController implements NavigationViewExtension, NavigationMarker, NavigationStateListener,
         LocationConsumer, SearchEventListener, WidgetListener, DataProvider, CarStateListener, TelematicsCallback,
-        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation, Reloadable, SessionListener {
+        NavDrawerBindingImpl, MapControlListener, FavouriteEventListener, UserLocation, Reloadable, SessionListener, alternatives.NavigationListener {
     public final Context context;
     public final NavigationView navigationView;
     /** The map view again, under the name the map's event handlers and teardown read (same object as navigationView). */
@@ -310,6 +310,34 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final LifecycleManager lifecycleManager;
     public final WarningSettingsItem warningSettingsItem;
     public final GeofenceMonitor geofenceMonitor;
+    /** The map screen's view model under the name the map's event handlers read it by (same object as geofenceMonitor). */
+    public final GeofenceMonitor mapController;
+    /** The registry the controller adds itself to when the map starts and leaves at shutdown (same object as licenseChecker). */
+    public final app.navigation.ListenerRegistry listenerHolder;
+    /** The map context menu presenter (same object as trackLayerController). */
+    public final TrackLayerController contextMenuPresenter;
+    /** The location manager (same object as poiRepository). */
+    public final PoiRepository locationManager;
+    /** The navigation session (same object as navigationSettingsMarker). */
+    public final NavigationSettingsMarker navigationSession;
+    /** The app version update handler (same object as belvaDorListener). */
+    public final BelvaDorListener versionUpdateHandler;
+    /** The menu item analytics (same object as mapCameraController). */
+    public final MapCameraController menuItemAnalytics;
+    /** The screen light manager (same object as lightController). */
+    public final LightController lightManager;
+    /** The auto zoom controller (same object as navigationPresenterMarker). */
+    public final NavigationPresenterMarker autoZoom;
+    /** The map-left event source (same object as mapLeftNotifier). */
+    public final MapLeftNotifier mapLeftEventSource;
+    /** The resource lock holder (same object as resourceLockHolder). */
+    public final ResourceLockHolder lockHolder;
+    /** The app preferences (same object as settings). */
+    public final PackagePreferenceStore preferenceStore;
+    /** The route hazes preparer (same object as analyticsTracker). */
+    public final AnalyticsTracker hazesPreparer;
+    /** The registry holding the pending locations queue (same object as listenerRegistry). */
+    public final ListenerRegistry pendingLocations;
     public final GpsStatusRegistry gpsStatusRegistry;
     public final GpsBarViewModel gpsBarViewModel;
     public final AnalyticsTracker analyticsTracker;
@@ -348,6 +376,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final MapLayoutController layoutController;
     /** The warning report countdown; the same object as {@link #countdownTickTimer}. */
     public final CountdownTickTimer warningTimer;
+    /** True while the map camera is unlocked (SetCameraLock stores the inverse of the lock). */
+    public final androidx.databinding.ObservableBoolean cameraLockFlag = new androidx.databinding.ObservableBoolean(true);
     public final ZoomButtonsIdleController zoomButtonsIdleController;
     public final IdleRouteMultiPointController routeMultiPointController;
     public final ThrottleTimer throttleTimer;
@@ -357,6 +387,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final NetworkCallbackAdapter networkCallbackAdapter;
     public final Set trackingStates;
     public final Set navigationStateClasses;
+    /** The navigation state classes (same set as navigationStateClasses). */
+    public final Set navigationStates;
     public final ConsentChangeHandler consentChangeHandler;
     /** The app's cleanup instructions (the CleanupTask set); each runs when the app cleans up. */
     public final Set shutdownTasks;
@@ -448,12 +480,25 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         lifecycleManager = configurePostCarsShown;
         warningSettingsItem = noNetworkButtonListener;
         geofenceMonitor = noNetworkButtonHandler;
+        mapController = noNetworkButtonHandler;
+        contextMenuPresenter = trackLayerController;
+        locationManager = poiRepository;
+        navigationSession = navigationSettingsMarker;
+        versionUpdateHandler = belvaDorListener;
+        menuItemAnalytics = mapCameraController;
+        lightManager = lightController;
+        autoZoom = navigationPresenterMarker;
+        mapLeftEventSource = mapLeftNotifier;
+        lockHolder = resourceLockHolder;
+        preferenceStore = settings;
         gpsStatusRegistry = serverStateChangeListener;
         gpsBarViewModel = searchApiOption;
         analyticsTracker = toggleMapRenderableBitmap;
+        hazesPreparer = analyticsTracker;
         mapLayoutController = toggleMapRenderableWithStaticImages;
         soundModeController = listenerManager;
         licenseChecker = markerMapPosition;
+        listenerHolder = licenseChecker;
         mapIntentFactory = addListener2;
         maneuverListener = removeListener;
         panelModeController = addListener3;
@@ -470,6 +515,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         tripContext = getMapMarkup;
         lastRouteStore = getStaticMapSize;
         listenerRegistry = isMassaDebugModeEnabled;
+        pendingLocations = listenerRegistry;
         routeItemMapper = isMassaModeEnabled;
         lastLocationStore = isMassaRemoteEndpointEnabled;
         scope = new NcsScope(kotlinx.coroutines.ThreadPoolDispatcherKt.newSingleThreadContext("MapActivityController"));
@@ -505,6 +551,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 Reflection.getOrCreateKotlinClass(NavigationFromMap.class),
                 Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class),
                 Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class)});
+        navigationStates = navigationStateClasses;
         consentChangeHandler = new ConsentChangeHandler(this.context, new ToggleCallback(this, 2));
         DebugLog.log("MAC i");
         ShutdownTask cleanupCallback = new ShutdownTask(this, 7);
@@ -890,6 +937,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
      * Mask bit 1 clears the visible flag and mask bit 2 forces animation. Callers in this class
      * pass 3, which dispatches visible = false and animated = true.
      */
+    /** Same as {@link #changeUserPointSprites}. */
+    public static void refreshUserPointSprites(MapActivityController controller, boolean animate, int mask) {
+        changeUserPointSprites(controller, animate, mask);
+    }
+
     public static void changeUserPointSprites(MapActivityController controller, boolean animate, int mask) {
         boolean visible = (mask & 1) == 0;
         boolean animated = (mask & 2) != 0 ? true : animate;
@@ -1446,6 +1498,59 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         }
     }
 
+    // The place details panel's user actions (NavigationListener), each the same as the
+    // controller's own handler for that action.
+
+    @Override
+    public final void setPlaceAsHome(FavoriteLocation location) {
+        onAddAsHome(location);
+    }
+
+    @Override
+    public final void setPlaceAsWork(FavoriteLocation location) {
+        onAddAsWork(location);
+    }
+
+    @Override
+    public final void showPlaceOnMap(FavoriteLocation location) {
+        showPlaceDetails(location);
+    }
+
+    @Override
+    public final void navigateToPlace(FavoriteLocation location) {
+        onNavigateTo(location);
+    }
+
+    @Override
+    public final void addPlaceToRoute(FavoriteLocation location, Integer index) {
+        onAddPoiToNavigation(location, index);
+    }
+
+    @Override
+    public final void removePlaceFromFavorites(FavoriteLocation location) {
+        onRemoveFavourite(location);
+    }
+
+    @Override
+    public final void editPoi(Poi location) {
+        onEditAsPoi(location);
+    }
+
+    @Override
+    public final void addPoi(FavoriteLocation location) {
+        onShowAsPoi(location);
+    }
+
+    @Override
+    public final void sendPoint(FavoriteLocation location) {
+        onShareLocation(location);
+    }
+
+    @Override
+    public final void showShortcut(FavoriteLocation location) {
+        onAddAsShortcut(location);
+    }
+
     @Override
     public final void onShowAsPoi(FavoriteLocation location) {
         Intrinsics.checkNotNullParameter(location, "location");
@@ -1722,6 +1827,16 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         navigationView.setCameraOffset(padding, offset);
     }
 
+    /** Whether the location is the stored home (same check as {@link #isHomeLocation}). */
+    public final boolean isCurrentNavigationTarget(FavoriteLocation location) {
+        return isHomeLocation(location);
+    }
+
+    /** Whether the location is the stored work place (same check as {@link #isWorkLocation}). */
+    public final boolean isCurrentLocation(FavoriteLocation location) {
+        return isWorkLocation(location);
+    }
+
     public final boolean isHomeLocation(FavoriteLocation location) {
         FavoriteLocation home = lastLocationStore.getHome();
         // Home matches by Waypoint.mergeWith (same place or nearby), not by equality.
@@ -1813,5 +1928,71 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         boolean showTraffic = CollectionsKt.listOf(new Integer[]{0, 2}).contains(trafficMode);
         navigationView.setTrafficVisible(showTraffic);
         prefs.putBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);
+    }
+
+    // ---- Names the map's event handlers and reducers call these methods by ----
+
+    /** Recomputes the camera and route display for the state (same as refreshMap). */
+    public final void recomputeRoute(StateInfo stateInfo) {
+        refreshMap(stateInfo);
+    }
+
+    /** Whether a tracking state was just added (same as hasTrackingState). */
+    public final boolean isInAnyTrackingState(StateInfo stateInfo) {
+        return hasTrackingState(stateInfo);
+    }
+
+    /** Whether the place is among the search results (same as isPlaceInResults). */
+    public static boolean isSearchResult(Waypoint place, SearchResults results) {
+        return isPlaceInResults(place, results);
+    }
+
+    /** Selects a tapped waypoint (same as updateSelectedPlace). */
+    public final void handleWaypointSelection(MapEvent event, StateInfo stateInfo, FavoriteLocation location) {
+        updateSelectedPlace(event, stateInfo, location);
+    }
+
+    /** Removes a favourite and clears it as home/work (same as deleteLocation). */
+    public final FavoriteLocation handleLocationTap(FavoriteLocation location) {
+        return deleteLocation(location);
+    }
+
+    /** Starts navigation with the request (same as startNavigation). */
+    public final void startNavigationWithData(RouteRequest request) {
+        startNavigation(request);
+    }
+
+    /** The request with the location added as a via point (same as addViaPoint). */
+    public final RouteRequest buildRouteRequest(RouteRequest request, FavoriteLocation location) {
+        return addViaPoint(request, location);
+    }
+
+    /** Applies the traffic layer setting (same as applyTrafficMode). */
+    public final void updateTrafficLayerFromSettings() {
+        applyTrafficMode();
+    }
+
+    /** Shows or hides the favourite group (vehicle route settings) dialog (same as showFavoriteGroupDialog). */
+    public final void handleSyviBexDialog(StateInfo stateInfo, boolean visible) {
+        showFavoriteGroupDialog(stateInfo, visible);
+    }
+
+    /** The navigation menu was closed (same as onNavMenuClosed). */
+    public final void closeNavMenu() {
+        onNavMenuClosed();
+    }
+
+    /** Moves the camera to the user location (same as moveToUserLocation, with the same default mask). */
+    public static void centerOnLocation$default(MapActivityController controller, LocationFix location, boolean zoom,
+            boolean notifyIfMissing, int mask) {
+        moveToUserLocation(controller, location, zoom, notifyIfMissing, mask);
+    }
+
+    /** Whether the camera is in a tracking mode (2D, 3D or route tracking) in the current state. */
+    public static boolean isTrackingModeOn(StateInfo stateInfo) {
+        Map states = stateInfo.current;
+        return states.containsKey(Reflection.getOrCreateKotlinClass(Tracking2D.class))
+                || states.containsKey(Reflection.getOrCreateKotlinClass(Tracking3D.class))
+                || states.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class));
     }
 }

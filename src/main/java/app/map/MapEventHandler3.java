@@ -99,7 +99,7 @@ import app.placedetails.LocationViewModel;
 import query.SearchQueryParser;
 import app.search2.SearchBarController;
 import app.search2.SearchResults;
-import app.service.BackgroundFeatures;
+import app.light.LightManager;
 import app.settings.servicetime.ActivityLauncher;
 import app.settings.servicetime.LocationAwareActivity;
 import app.toast2.ToastModel;
@@ -866,9 +866,9 @@ public final class MapEventHandler3 implements Function2 {
                 if (containsKey) {
                     UserLocations locations = ((LocationManagerImpl) mapActivityController.locationManager).getLocations();
                     mapActivityController.dispatchEvent(new ChangedCbReportingLocation(locations));
-                    BackgroundFeatures.enable(context, 64);
+                    LightManager.sendPermanentOn(context, 64);
                 } else {
-                    BackgroundFeatures.disable(context, 64);
+                    LightManager.sendPermanentOff(context, 64);
                 }
                 mapActivityController.mapController.setReportingAvailable(containsKey);
                 return Unit.INSTANCE;

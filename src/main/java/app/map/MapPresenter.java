@@ -56,6 +56,9 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     /** True while the map serves the trip planner. */
     public volatile boolean plannerMode;
 
+    /** Last speed handed to the presenter, 0 until the first update. */
+    public volatile double speed;
+
     /**
      * Reads the current value of the ready flow, which starts false.
      */
@@ -822,5 +825,10 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     @Override // alternatives.NavigationView
     public void setPlannerMode(boolean plannerMode) {
         this.plannerMode = plannerMode;
+    }
+
+    /** Remembers the latest speed reported for the map. */
+    public void setSpeed(double speed) {
+        this.speed = speed;
     }
 }

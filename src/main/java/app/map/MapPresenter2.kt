@@ -107,6 +107,8 @@ class MapPresenter2(
     /** Java bodies read ready under this name: the camera target is only read once the map is attached. */
     @JvmField
     val followingEnabled: MutableStateFlow<Boolean> = ready
+    /** [ready] under the name the map loading coroutine (loadMap) waits on. */
+    val readyFlow: MutableStateFlow<Boolean> = ready
     val cameraMoveListener = CameraMoveListener(this, 0)
     val cameraIdleListener = CameraIdleListener(this)
 

@@ -23,4 +23,19 @@ public interface MapScreenCallbacks extends View.OnClickListener {
     void showRoutes();
 
     void refresh();
+
+    /** The loading state under the name the menu view model gives it (same as {@link #getLoadingState}). */
+    default ObservableInt getDistanceField() {
+        return getLoadingState();
+    }
+
+    /** The active flags under the name the menu view model gives them (same as {@link #getActiveFlags}). */
+    default ObservableField getSelectedItemField() {
+        return getActiveFlags();
+    }
+
+    /** The navigation menu was closed: the same callback as {@link #showRoutes}, under the menu view model's name. */
+    default void onNavMenuClosed() {
+        showRoutes();
+    }
 }

@@ -29,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.core2.SyncManager;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
-import app.analytics.RoutePath;
+import app.analytics2.RoutePath;
 import app.toast.ToastPresenter;
 import app.events.ActionParser;
 import app.events.EventCompanion;

@@ -69,7 +69,7 @@ import app.core2.PlaceCategoryStore;
 import app.core2.UserDataSynchronizer;
 import app.dashboard.ui.AppUtils;
 import app.debug.DebugLog;
-import app.dialogs.ProgressDialogFragment;
+import app.jobs.JobProgressDialog;
 import app.dispatch2.MapInteractionHelper;
 import app.hints.NavigationService;
 import app.hints.VoiceSourceSelector;
@@ -101,8 +101,8 @@ import app.route5.DownloadScheduler;
 import app.route5.NavigationController;
 import app.route5.TrackedRouteCallbacks;
 import app.routing.RouteFlags;
-import app.search.SearchQuery;
-import app.search.filter.SearchFilter;
+import com.welrira.utils.freesearch.QueryParams;
+import app.search4.Shortcut;
 import app.search2.SearchBarController;
 import app.settings.prefs.SettingKey2;
 import app.summary.SummaryViewModel;
@@ -313,12 +313,12 @@ public final class MapStateHandler implements Function2 {
                 UiMode mode = (UiMode) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(UiMode.class));
                 // areEqual treats two nulls as equal. A missing activity together with a missing
                 // UiMode therefore counts as the same ui mode.
-                boolean sameUiMode = Intrinsics.areEqual(uiMode, mode != null ? mode.uiMode : null);
+                boolean sameUiMode = Intrinsics.areEqual(uiMode, mode != null ? mode.getMode() : null);
                 boolean nightVision = controller.settings.isEnabled(SettingKey2.NIGHT_VISION);
                 UiMode mode1 = (UiMode) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(UiMode.class));
                 // A missing UiMode entry never matches, so the first call with no stored mode
                 // always dispatches UiModeChanged.
-                boolean sameNightVision = mode1 != null && mode1.nightVision == nightVision;
+                boolean sameNightVision = mode1 != null && mode1.getFlag() == nightVision;
                 if (!sameUiMode || !sameNightVision) {
                     controller.dispatchEvent(new UiModeChanged(uiMode, nightVision));
                     // The camera lock runs on the immediate main dispatcher. It starts without a
@@ -381,9 +381,9 @@ public final class MapStateHandler implements Function2 {
                                 // id. Without one, it goes at getLastIndex, just before the final
                                 // point, so the destination stays last. For example, with points
                                 // [A, B, C] and no id, the result is [A, B, POI, C].
-                                routePoints.add(navigationController.computeWaypointIndex(pointId.intValue(), currentRouteDeclaration), favoriteLocation.waypoint);
+                                routePoints.add(navigationController.computeWaypointIndex(pointId.intValue(), currentRouteDeclaration), favoriteLocation.location);
                             } else {
-                                routePoints.add(CollectionsKt.getLastIndex(routePoints), favoriteLocation.waypoint);
+                                routePoints.add(CollectionsKt.getLastIndex(routePoints), favoriteLocation.location);
                             }
                             // This instance is never used. The filters passed on come from the
                             // current declaration.
@@ -435,7 +435,7 @@ public final class MapStateHandler implements Function2 {
                     String category;
                     // Only Place targets get a category name. Other targets report NOT_SET. A
                     // missing store, cache, category or name reports EMPTY.
-                    if (favoriteLocation.waypoint.target instanceof Place) {
+                    if (favoriteLocation.location.target instanceof Place) {
                         NaviServiceBase contextService = mapActivity.getContextService();
                         PlaceCategoryStore placeCategoryStore;
                         UserDataSynchronizer userDataSynchronizer;
@@ -444,7 +444,7 @@ public final class MapStateHandler implements Function2 {
                         } else {
                             placeCategoryStore = null;
                         }
-                        int categoryId = favoriteLocation.waypoint.getPlace().categoryId;
+                        int categoryId = favoriteLocation.location.getPlace().categoryId;
                         if (placeCategoryStore != null) {
                             PlaceCategoryCache placeCache;
                             // Only the cache reference is read under the store lock. The get call
@@ -703,13 +703,13 @@ public final class MapStateHandler implements Function2 {
                     if (navigationStartData != null) {
                         NetworkAvailabilityChanged networkAvailabilityChanged = (NetworkAvailabilityChanged) event;
                         MapActivityController controller = this.controller;
-                        NavigatingState navigatingState = (NavigatingState) navigationStartData.navigatingState.current;
-                        NavigationStatus status = navigatingState != null ? navigatingState.status : null;
+                        NavigationStartPhaseState navigatingState = (NavigationStartPhaseState) navigationStartData.observablePhase.get();
+                        NavigationStartPhase status = navigatingState != null ? navigatingState.phase : null;
                         // A restart is dispatched only when the navigation was waiting for the
                         // network and the network came back. Other statuses ignore connectivity
                         // changes.
                         boolean waitingForNetwork = status != null
-                                && ArraysKt.contains(new NavigationStatus[]{NavigationStatus.NO_INTERNET_CONNECTION, NavigationStatus.CONNECTING_TO_INTERNET}, status);
+                                && ArraysKt.contains(new NavigationStartPhase[]{NavigationStartPhase.NO_INTERNET_CONNECTION, NavigationStartPhase.CONNECTING_TO_INTERNET}, status);
                         if (waitingForNetwork && networkAvailabilityChanged.available) {
                             controller.dispatchEvent(new NavigationRestart(navigationStartData));
                         }
@@ -754,7 +754,7 @@ public final class MapStateHandler implements Function2 {
                 SubmittedSearch submittedSearch = (SubmittedSearch) event;
                 StateInfo stateInfo = (StateInfo) state;
                 MapActivityController controller = this.controller;
-                boolean fromVoice = submittedSearch.fromVoice;
+                boolean fromVoice = submittedSearch.getFromVoice();
                 ContentHash contentHash;
                 RouteModel routeModel;
                 RouteDefinition definition;
@@ -792,9 +792,9 @@ public final class MapStateHandler implements Function2 {
                         searchLocation = null;
                     }
                 }
-                String phrase = submittedSearch.phrase;
-                SearchFilter filter = submittedSearch.filter;
-                SearchQuery searchQuery = new SearchQuery(phrase, filter, searchLocation, contentHash);
+                String phrase = submittedSearch.getSearchPhrase();
+                Shortcut filter = submittedSearch.getFilter();
+                QueryParams searchQuery = new QueryParams(phrase, filter, searchLocation, contentHash);
                 AnimatedVisibilityHelper.startSearch(controller.searchController, searchQuery, fromVoice, 2);
                 controller.mapController.setSearchInProgress(true);
                 MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
@@ -803,13 +803,13 @@ public final class MapStateHandler implements Function2 {
                     if (mapActivity != null) {
                         // The dialog message is built without location or token, so only the
                         // phrase and filter affect it.
-                        SearchQuery messageQuery = new SearchQuery(phrase, filter, null, null);
+                        QueryParams messageQuery = new QueryParams(phrase, filter, null, null);
                         String message = SessionHelpers.searchMessage(mapActivity.getResources(), messageQuery);
                         Bundle bundle = new Bundle();
                         bundle.putString("param.message", message);
                         // A time of 0 is passed as the dialog time argument.
                         bundle.putLong("param.time", 0L);
-                        ProgressDialogFragment dialog = new ProgressDialogFragment();
+                        JobProgressDialog dialog = new JobProgressDialog();
                         dialog.setArguments(bundle);
                         // The tag matches the one used by the hide in the next case.
                         dialog.show(mapActivity.getSupportFragmentManager(), "dialog.please.wait");
@@ -823,7 +823,7 @@ public final class MapStateHandler implements Function2 {
                 if (activityState != null) {
                     MapActivity mapActivity = activityState.activity;
                     if (mapActivity != null) {
-                        ProgressDialogFragment.hide(mapActivity);
+                        utils.JobUtils.hideProgress(mapActivity);
                     }
                 }
                 return Unit.INSTANCE;

@@ -288,7 +288,7 @@ public final class MapStateReducer implements Function2 {
                 DayNightManager dayNightManager = mapActivityController4.dayNightManager;
                 dayNightManager.addListener(mapActivityController4);
                 // Fullscreen is the inverse of the night-vision setting.
-                mapActivityController4.layoutController.setFullscreen(!dayNightManager.settings.getBoolean(SettingKey.NIGHT_VISION));
+                mapActivityController4.layoutController.setFullscreen(!dayNightManager.settings.getBoolean(app.settings.prefs.SettingKey2.NIGHT_VISION));
                 mapActivityController4.listenerHolder.listeners.add(mapActivityController4);
                 ((MapContextMenuPresenter) mapActivityController4.contextMenuPresenter).listeners.add(mapActivityController4);
                 // The list is built from four fixed states and is never empty, so the isEmpty
@@ -300,12 +300,12 @@ public final class MapStateReducer implements Function2 {
                 Map map3 = s8.current;
                 PreferenceStore preferenceStore = mapActivityController4.settings;
                 if (isEmpty) {
-                    navigationView.setTrafficVisible(preferenceStore.getBoolean(SettingKey.SHOW_TRAFFIC));
+                    navigationView.setTrafficVisible(preferenceStore.getBoolean(app.settings.prefs.SettingKey2.SHOW_TRAFFIC));
                 } else {
                     Iterator it = navigationInfoStates.iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            navigationView.setTrafficVisible(preferenceStore.getBoolean(SettingKey.SHOW_TRAFFIC));
+                            navigationView.setTrafficVisible(preferenceStore.getBoolean(app.settings.prefs.SettingKey2.SHOW_TRAFFIC));
                             break;
                         }
                         Class<?> cls = ((MapState) it.next()).getClass();

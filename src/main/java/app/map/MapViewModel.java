@@ -177,6 +177,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
      */
     public MapActivityController userActionListener;
     public MapActivityController secondaryActionListener;
+    /**
+     * Receives OperationalAreaChanged events when the viewport is resized in the landscape card
+     * layout (see ViewportTracker). It is the third listener handed to bind, stored there.
+     */
+    public MapActivityController operationalAreaListener;
 
     public final PoiRepository poiRepository;
     public final SpeedingNotifier speedingNotifier;
@@ -347,6 +352,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         this.mapScreenCallbacks = mapScreenCallbacks;
         this.belvaDorViewModel = belvaDorViewModel;
         this.placeDetailsContract = placeDetailsContract;
+        this.placeDetails = placeDetailsContract;
         this.laneViewModel = laneViewModel;
         this.switchable = switchable;
         this.visibilityState = visibilityState;
@@ -387,6 +393,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         this.addPointEnabled = new ObservableBoolean(false);
         this.homeCardVisible = new ObservableBoolean(false);
         this.favouriteFabEnabled = new ObservableBoolean(false);
+        this.favouriteFab = this.favouriteFabEnabled;
         this.groupElementsSelection = new ObservableBoolean(false);
         this.addPointsToGroupActive = new ObservableBoolean(false);
         this.cardState = new ObservableInt(0);
@@ -1171,6 +1178,14 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final boolean isLandscapeSidePanel() {
         int landscape = resources.getConfiguration().orientation == 2 ? 1 : 0;
         return switchable.isEnabled() && landscape != 0;
+    }
+
+    /**
+     * True when the card (side panel) layout is shown in landscape; the same test as
+     * isLandscapeSidePanel, under the name the viewport tracker uses.
+     */
+    public final boolean isLandscapeWithCards() {
+        return isLandscapeSidePanel();
     }
 
     @Override
@@ -2019,6 +2034,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         nearbyPresenter.attach(this);
         this.userActionListener = userActionListener;
         this.secondaryActionListener = secondaryActionListener;
+        this.operationalAreaListener = secondaryActionListener;
         navigationHandler.bind(userActionListener, this);
         locationMenuModel.setUserActionListener(userActionListener);
         AttributionLabelController attribution = attributionLabelController;
@@ -2099,5 +2115,300 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     @Override
     public final void removeSelectionListener(MapCameraHolder map) {
         setMapActive(false);
+    }
+
+    // ---- Names the map's coroutines and continuations use for the members above ----
+
+    /** The place details panel's model (same object as placeDetailsContract). */
+    public final PlaceDetailsContract placeDetails;
+
+    /** The favourite FAB's enabled flag, under the name the settings coroutine writes it by (same object as favouriteFabEnabled). */
+    public final ObservableBoolean favouriteFab;
+
+    /** Recomputes the main panel's visibility (same as updateMainPanel). */
+    public final void updateMainPanelState() {
+        updateMainPanel();
+    }
+
+    /** Recomputes the add-group FAB's visibility (same as updateGroupFab). */
+    public final void updateAddGroupState() {
+        updateGroupFab();
+    }
+
+    /** Recomputes whether the route button shows (same as updateRouteButton). */
+    public final void updateAddRouteButtonState() {
+        updateRouteButton();
+    }
+
+    /** Recomputes whether search or compact mode blocks the panel (same as updatePanelCovered). */
+    public final void updateBlockedState() {
+        updatePanelCovered();
+    }
+
+    /** Recomputes the trip info strip shown under the recently used list (same as updateTripInfo). */
+    public final void updateRecentlyUsedState() {
+        updateTripInfo();
+    }
+
+    /** Recomputes the bottom sheet and the planner (add point) FAB (same as updateBottomSheet). */
+    public final void updateAddPointState() {
+        updateBottomSheet();
+    }
+
+    /** Zoom controls follow the navigation/card state (same as updateMapControls). */
+    public static final void updateZoomButtonsState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The locate button follows the navigation/card state (same as updateMapControls). */
+    public static final void updateLocationButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** Recomputes every derived flag (same as MapViewModelAction.refreshFlags). */
+    public static final void refreshFlags(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** Recomputes every derived flag after an input changed (same as refreshFlags). */
+    public static final void refreshState(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** Recomputes every derived control flag (same as refreshFlags). */
+    public static final void refreshControls(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** Recomputes the flags that depend on the toggled input (same as refreshFlags). */
+    public static final void updateDependentState(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** Recomputes the map controls' visibility (same as updateMapControls). */
+    public static final void refreshMapState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** Recomputes the route summary's visibility (same as updateRouteSummary). */
+    public static final void refreshRouteState(MapViewModel viewModel) {
+        updateRouteSummary(viewModel);
+    }
+
+    /** Recomputes the add-points panel's visibility (same as updateAddPoints). */
+    public static final void refreshPoints(MapViewModel viewModel) {
+        updateAddPoints(viewModel);
+    }
+
+    /** Recomputes the map controls from the current state (same as updateMapControls). */
+    public final void updateControls() {
+        updateMapControls(this);
+    }
+
+    // ---- State set by the map event handlers and reducers (GeofenceMonitor) ----
+
+    /** Whether the search results panel is shown. */
+    public final ObservableBoolean searchResultsVisible = new ObservableBoolean(false);
+
+    /** Whether the shown search results panel is expanded. */
+    public final ObservableBoolean searchResultsExpanded = new ObservableBoolean(false);
+
+    /** Whether the search provider branding is shown with the results. */
+    public final ObservableBoolean brandingVisible = new ObservableBoolean(false);
+
+    /** Whether a warning report is waiting to be sent. */
+    public final ObservableBoolean warningPending = new ObservableBoolean(false);
+
+    /** Whether a voice note was recorded for the pending report. */
+    public final ObservableBoolean voiceNoteAdded = new ObservableBoolean(false);
+
+    /** Whether the road repair report confirmation is shown. */
+    public final ObservableBoolean repairConfirmationVisible = new ObservableBoolean(false);
+
+    /** Whether the warning report confirmation (with its countdown) is shown. */
+    public final ObservableBoolean reportConfirmationVisible = new ObservableBoolean(false);
+
+    /** Whether the user location is known, so the locate control can act. */
+    public final ObservableBoolean userLocationAvailable = new ObservableBoolean(false);
+
+    /** Whether the user is near (within 1.5 units of) a reported place on the route. */
+    public final ObservableBoolean nearWarning = new ObservableBoolean(false);
+
+    /** Whether the recommendation screen is shown. */
+    public final ObservableBoolean recommendationVisible = new ObservableBoolean(false);
+
+    /** Whether the user location options are shown. */
+    public final ObservableBoolean optionsVisible = new ObservableBoolean(false);
+
+    /** Whether the map shows fullscreen (browsing / search along route). */
+    public final ObservableBoolean fullscreen = new ObservableBoolean(false);
+
+    /** Whether a place is being detailed for the trip planner. */
+    public final ObservableBoolean detailingForPlanner = new ObservableBoolean(false);
+
+    /** Whether the trip planner toolbar is shown. */
+    public final ObservableBoolean plannerToolbarVisible = new ObservableBoolean(false);
+
+    /** Whether the trip planner buttons are shown. */
+    public final ObservableBoolean plannerButtonsVisible = new ObservableBoolean(false);
+
+    /** Whether the route alternatives settings are shown. */
+    public final ObservableBoolean alternativesSettingsVisible = new ObservableBoolean(false);
+
+    /** Whether the day/night menu is shown. */
+    public final ObservableBoolean dayNightMenuVisible = new ObservableBoolean(false);
+
+    /** Whether the route end (arrival) panel is shown. */
+    public final ObservableBoolean routeEndVisible = new ObservableBoolean(false);
+
+    /** Whether a submitted search is still running. */
+    public final ObservableBoolean searchInProgress = new ObservableBoolean(false);
+
+    /** Whether an average speed measurement section is active. */
+    public final ObservableBoolean avgSpeedMeasurementActive = new ObservableBoolean(false);
+
+    /** Whether the ongoing navigation info is shown. */
+    public final ObservableBoolean ongoingInfoVisible = new ObservableBoolean(false);
+
+    /** Whether the tapped point is a route waypoint. */
+    public final ObservableBoolean waypointMode = new ObservableBoolean(false);
+
+    /** Whether reporting from the map is available. */
+    public final ObservableBoolean reportingAvailable = new ObservableBoolean(false);
+
+    /** Seconds left before the pending warning report is sent. */
+    public final ObservableInt countdown = new ObservableInt(0);
+
+    /** The voice note recorded for the pending report, or null. */
+    public final ObservableField<String> voiceNote = new ObservableField<>();
+
+    @Override
+    public final void setSearchResultsVisible(boolean value) {
+        searchResultsVisible.set(value);
+    }
+
+    @Override
+    public final void setSearchResultsExpanded(boolean value) {
+        searchResultsExpanded.set(value);
+    }
+
+    @Override
+    public final void setBrandingVisible(boolean value) {
+        brandingVisible.set(value);
+    }
+
+    @Override
+    public final void setWarningPending(boolean value) {
+        warningPending.set(value);
+    }
+
+    @Override
+    public final void setVoiceNoteAdded(boolean value) {
+        voiceNoteAdded.set(value);
+    }
+
+    @Override
+    public final void setRepairConfirmationVisible(boolean value) {
+        repairConfirmationVisible.set(value);
+    }
+
+    @Override
+    public final void setReportConfirmationVisible(boolean value) {
+        reportConfirmationVisible.set(value);
+    }
+
+    @Override
+    public final void setUserLocationAvailable(boolean value) {
+        userLocationAvailable.set(value);
+    }
+
+    @Override
+    public final void setNearWarning(boolean value) {
+        nearWarning.set(value);
+    }
+
+    @Override
+    public final void setRecommendationVisible(boolean value) {
+        recommendationVisible.set(value);
+    }
+
+    @Override
+    public final void setOptionsVisible(boolean value) {
+        optionsVisible.set(value);
+    }
+
+    @Override
+    public final void setFullscreen(boolean value) {
+        fullscreen.set(value);
+    }
+
+    @Override
+    public final void setDetailingForPlanner(boolean value) {
+        detailingForPlanner.set(value);
+    }
+
+    @Override
+    public final void setPlannerToolbarVisible(boolean value) {
+        plannerToolbarVisible.set(value);
+    }
+
+    @Override
+    public final void setPlannerButtonsVisible(boolean value) {
+        plannerButtonsVisible.set(value);
+    }
+
+    @Override
+    public final void setAlternativesSettingsVisible(boolean value) {
+        alternativesSettingsVisible.set(value);
+    }
+
+    @Override
+    public final void setDayNightMenuVisible(boolean value) {
+        dayNightMenuVisible.set(value);
+    }
+
+    @Override
+    public final void setRouteEndVisible(boolean value) {
+        routeEndVisible.set(value);
+    }
+
+    @Override
+    public final void setSearchInProgress(boolean value) {
+        searchInProgress.set(value);
+    }
+
+    @Override
+    public final void setAvgSpeedMeasurementActive(boolean value) {
+        avgSpeedMeasurementActive.set(value);
+    }
+
+    @Override
+    public final void setOngoingInfoVisible(boolean value) {
+        ongoingInfoVisible.set(value);
+    }
+
+    @Override
+    public final void setWaypointMode(boolean value) {
+        waypointMode.set(value);
+    }
+
+    @Override
+    public final void setReportingAvailable(boolean value) {
+        reportingAvailable.set(value);
+    }
+
+    @Override
+    public final boolean isNearWarning() {
+        return nearWarning.get();
+    }
+
+    @Override
+    public final void setCountdown(int seconds) {
+        countdown.set(seconds);
+    }
+
+    @Override
+    public final void setVoiceNote(String note) {
+        voiceNote.set(note);
     }
 }

@@ -37,9 +37,9 @@ public final class NavStateCoroutine extends kotlin.coroutines.jvm.internal.Susp
         kotlin.ResultKt.throwOnFailure(result);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         NavigationSession session = this.host;
-        Object summaryViewModel = session.environment.mapState.getSummary();
-        Object bounds = session.environment.mapState.getBounds();
+        Object summaryViewModel = session.environment.routeManager.getRouteHolder();
+        Object bounds = session.environment.routeManager.getBounds2();
         DebugLog.log("Nav gCRCB " + summaryViewModel + ", " + bounds);
-        return session.environment.mapState.getBounds();
+        return session.environment.routeManager.getBounds2();
     }
 }

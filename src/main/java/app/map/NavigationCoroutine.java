@@ -18,7 +18,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.cache.scope.NcsScope;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsFirst;
+import app.collections.CollectionsFirst;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.map;
 
-import audio.AudioRequest;
+import history.AudioRequest;
 
 import java.util.NoSuchElementException;
 
@@ -13,6 +13,13 @@ public final class PendingValue {
     public long startTime;
     public long lastTime;
     public boolean active;
+
+    /** Time (elapsedRealtime) of the user's last manual zoom; automatic zoom waits after it. */
+    public long timestamp;
+    /** Time (elapsedRealtime) a lower automatic zoom level was last stored. */
+    public long elapsed;
+    /** Set when the current maneuver target was selected with no target before it. */
+    public boolean dirty;
 
     public PendingValue(IndexedValueHolder holder) {
         this.holder = holder;

@@ -50,7 +50,7 @@ public final class PoiRouteChosenCoroutine extends SuspendLambda implements Func
         if (h2 != null) {
             PoiOnTrip poiOnTrip = this.poi;
             FavoriteLocation favoriteLocation = AppHelpers.wrapInFlow(poiOnTrip.place);
-            h2.handleFavoriteChanged(favoriteLocation, poiOnTrip.pointIdx, false);
+            h2.onFavoriteChanged(favoriteLocation, poiOnTrip.pointIdx, false);
             // Both events carry the same wrapped location and are dispatched after the favourite
             // update.
             h2.dispatchEvent(new PoiAlongRouteChosen(favoriteLocation, this.addToRoute));

@@ -26,7 +26,7 @@ public final class ResetCoroutine extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.session.environment.controller.reset();
+        this.session.environment.routeAlerts.reset();
         return kotlin.Unit.INSTANCE;
     }
 }

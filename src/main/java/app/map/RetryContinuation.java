@@ -1,17 +1,17 @@
 package app.map;
 
-import lambdas.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MapPresenter2.awaitReady, which keeps its state and last result here between
  * suspensions.
  */
-public final class RetryContinuation extends ContinuationFrame {
+public final class RetryContinuation extends ContinuationImpl {
     public int state;
     public Object result;
     public final MapPresenter2 this$0;
 
-    public RetryContinuation(MapPresenter2 mapPresenter2, ContinuationFrame continuation) {
+    public RetryContinuation(MapPresenter2 mapPresenter2, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = mapPresenter2;
     }

@@ -23,15 +23,15 @@ public final class RouteEventListener implements BadgeListener {
             if (badge instanceof ToggleableListItem) {
                 // A checked item dispatches the reached event, and an unchecked one dispatches the
                 // not-reached event.
-                MapEvent mapEvent = ((ToggleableListItem) badge).checked ? new RouteEndReached() : new RouteEndNotReached();
+                MapEvent mapEvent = ((ToggleableListItem) badge).toggled ? new RouteEndReached() : new RouteEndNotReached();
                 ((MapActivityController) this.callback).dispatchEvent(mapEvent);
             }
         } else if (i == 1) {
             boolean nearWarning = false;
             if (badge instanceof WarningItem) {
                 WarningItem warningItem = (WarningItem) badge;
-                double distance = warningItem.distance;
-                PlaceListResult placeListResult = warningItem.navigationWarning;
+                double distance = warningItem.value;
+                PlaceListResult placeListResult = warningItem.placeList;
                 if (placeListResult != null) {
                     MapActivityController mapActivityController = (MapActivityController) this.callback;
                     // Counts as near only within a distance of 1.5, with at least one place. At

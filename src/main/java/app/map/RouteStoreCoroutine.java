@@ -41,7 +41,7 @@ public final class RouteStoreCoroutine extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         // The store call receives the source unchanged, so callers decide whether it was a
         // store-opening job.
-        this.service.environment.routing.store(this.route, this.source);
+        this.service.environment.routeAlerts.onRouteUpdate(this.route, this.source);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.map;
 import app.trip.planner.WaypointListModel;
 import com.welrira.view.NaviTabLayoutAndroidX;
 import androidx.viewpager.widget.ViewPager;
-import tabs.PagerState;
+import app.pager.PagerState;
 import trip.TripOptions;
 
 /**
@@ -63,23 +63,23 @@ public final class TabCallbacks implements ViewPager.OnPageChangeListener {
                 PagerState pagerState = (PagerState) this.target;
                 // A suppressed selection skips the model update once; the flag is cleared below
                 // either way, so only the next selection is skipped.
-                if (!pagerState.suppressed) {
+                if (!pagerState.pendingSelection) {
                     if (i == 0) {
                         WaypointListModel waypointListModel = (WaypointListModel) pagerState.model;
-                        waypointListModel.preferences = TripOptions.copyWith(waypointListModel.preferences, (Boolean) pagerState.value);
+                        waypointListModel.preferences = TripOptions.copyWith(waypointListModel.preferences, (Boolean) pagerState.primary);
                         // The cached result is dropped before the refresh so the old options'
                         // result is not reused.
                         waypointListModel.lastResult = null;
                         waypointListModel.requestRefresh();
                     } else if (i == 1) {
-                        boolean booleanValue = ((Boolean) pagerState.value).booleanValue();
+                        boolean booleanValue = ((Boolean) pagerState.primary).booleanValue();
                         WaypointListModel waypointListModel2 = (WaypointListModel) pagerState.model;
                         waypointListModel2.preferences = TripOptions.copyWith(waypointListModel2.preferences, !booleanValue);
                         waypointListModel2.lastResult = null;
                         waypointListModel2.requestRefresh();
                     }
                 }
-                pagerState.suppressed = false;
+                pagerState.pendingSelection = false;
                 return;
         }
     }

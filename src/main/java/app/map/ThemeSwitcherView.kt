@@ -54,7 +54,7 @@ class ThemeSwitcherView(
      * The option already selected gets no click listener, so tapping it does nothing.
      */
     fun createOption(mode: HudViewState?, selected: Boolean): ThemeOptionView {
-        val theme = ThemeOptionView(viewContext, mode)
+        val theme = ThemeOptionView(viewContext, mode!!)
         if (!selected) {
             theme.setOnContainerClickListener {
                 this.selectTheme(mode)

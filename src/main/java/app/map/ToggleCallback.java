@@ -36,7 +36,7 @@ public final class ToggleCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "traits");
                 RouteModel route = controller.routeManager.getCurrentRoute();
                 // With no current route, null is passed to choose the icon.
-                it.mode = MapActivityController.toLocationIndicatorMode(route != null ? Integer.valueOf(route.iconType) : null);
+                it.mode = MapActivityController.toLocationIndicatorMode(route != null ? Integer.valueOf(route.declaration.kind) : null);
                 it.small = false;
                 return Unit.INSTANCE;
             }

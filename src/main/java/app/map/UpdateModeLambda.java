@@ -66,7 +66,7 @@ public final class UpdateModeLambda extends kotlin.coroutines.jvm.internal.Suspe
             // The pending value is cleared under lockHolder.lock so it matches other code that
             // takes the same lock.
             synchronized (resourceLockHolder.lock) {
-                resourceLockHolder.pending = null;
+                resourceLockHolder.results = null;
             }
             mapActivityController.searchState.active.set(false);
             mapActivityController.mapController.setSearchActive(false);

@@ -143,9 +143,9 @@ public final class SubtitleDecoderFactory implements SubtitleSupport, DecoderFac
         CharSequence charSequence1 = null;
         // Index is -1 when the stored value is not among the entry values, which leads to the
         // fallback string.
-        int valueIndex = listPref.findIndexOfValue(listPref.mValue);
-        boolean nonEmpty = valueIndex >= 0 && listPref.mEntries != null ? true : false;
-        CharSequence prefText = nonEmpty ? listPref.mEntries[valueIndex] : null;
+        int valueIndex = listPref.findIndexOfValue(listPref.getValue());
+        boolean nonEmpty = valueIndex >= 0 && listPref.getEntries() != null ? true : false;
+        CharSequence prefText = nonEmpty ? listPref.getEntries()[valueIndex] : null;
         if (TextUtils.isEmpty(prefText)) {
             // Empty or missing entry text falls back to a fixed resource string instead of
             // returning null or an empty summary.
@@ -154,9 +154,9 @@ public final class SubtitleDecoderFactory implements SubtitleSupport, DecoderFac
 
         // Repeats the lookup from above; reaching here means the index is valid and the entries
         // exist.
-        valueIndex = listPref.findIndexOfValue(listPref.mValue);
+        valueIndex = listPref.findIndexOfValue(listPref.getValue());
         if (valueIndex >= 0) {
-            CharSequence[] seqArr = listPref.mEntries;
+            CharSequence[] seqArr = listPref.getEntries();
             if (seqArr != null) {
                 charSequence1 = seqArr[valueIndex];
             }

@@ -247,4 +247,10 @@ public final class LocationFix implements DataChunkable
 			.append(";rt=").append(String.valueOf(this.realTime)).append(";gt="),
 			String.valueOf(this.gpsTime), ";pr=", String.valueOf(this.provider), "]");
 	}
+
+	/** Speed in km/h, or null when unknown; same as {@link #getSpeedKmh}. */
+	public Float getSpeedKmph()
+	{
+		return getSpeedKmh();
+	}
 }

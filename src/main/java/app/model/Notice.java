@@ -119,4 +119,9 @@ public final class Notice implements DataChunkable {
       }
     }
   }
+
+  /** The notice's image address (the url field). */
+  public final String getImageUrl() {
+    return this.url;
+  }
 }

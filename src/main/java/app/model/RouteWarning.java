@@ -148,4 +148,9 @@ public final class RouteWarning implements DataChunkable {
     // Missing section control data becomes the empty instance rather than null.
     this.scAttributes = scData != null ? new SectionControlAttributes(scData) : SectionControlAttributes.empty();
   }
+
+  /** The warning's type id, read as "type" by Kotlin callers. */
+  public final int getType() {
+    return this.typeId;
+  }
 }

@@ -35,6 +35,13 @@ public final class TaggedInfo implements DataChunkable
 	// Array of additional data attached
 	//
 	public final Object[] array;
+
+	// Names the agreements screen uses for the agreement form's slots (kind 0): the notices, the
+	// positive button text and the service code to run once accepted.
+	//
+	public final Object[] entries;
+	public final Serializable extra;
+	public final Serializable tail;
 	
 	
 	public TaggedInfo(DataChunk chunk, int kind)
@@ -78,6 +85,9 @@ public final class TaggedInfo implements DataChunkable
 				this.quinary = (String) chunk.values.get("service.code");
 			}
 		}
+		this.entries = this.array;
+		this.extra = this.ternary;
+		this.tail = this.quinary;
 	}
 	
 	

@@ -187,4 +187,9 @@ public final class Waypoint implements TurnCueBase, Describable {
         }
     }
 
+    /** The same text as describe(), under the name other callers use. */
+    public final String getDescription() {
+        return describe();
+    }
+
 } // class

@@ -166,6 +166,11 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     /**
      * All session jobs go through this helper onto the given scope.
      */
+    /** Same as runOnScope, under the name other callers use. */
+    public static void launch(AndroidAutoSession session, coroutines.AppScope scope, kotlin.jvm.functions.Function2 block) {
+        runOnScope(session, scope, block);
+    }
+
     public static void runOnScope(AndroidAutoSession session, coroutines.AppScope scope, kotlin.jvm.functions.Function2 block) {
         session.getClass();
         coroutines.AppScope.launch(scope, null, new SessionJob(session, block, null), 3);

@@ -83,6 +83,17 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
     fun getVisibleArea(): Rect? = this.visibleArea
 
     /**
+     * Called when the car screen on top changes: the cached visible and stable areas are sent
+     * again so listeners of the new screen lay out against the current surface.
+     */
+    fun onScreenChanged() {
+        val log = DebugLog.releaseLog
+        log.logMessage("SEN oSC")
+        visibleArea?.let { area -> listeners.forEach { it.get()?.notifyVisibleArea(area) } }
+        stableArea?.let { area -> listeners.forEach { it.get()?.notifyStableArea(area) } }
+    }
+
+    /**
      * Ends a gesture once one has been recorded; while no gesture is in progress this only logs.
      */
     fun checkGestureTimeout() {

@@ -30,7 +30,7 @@ public final class ClickAction2 implements androidx.car.app.model.OnClickListene
                     // With no route chosen the click does nothing and the screen stays open.
                     if (route != null) {
                         debug.DebugLog.log("ARS sN");
-                        coroutines.AppScope.launch(alternativeRoutesScreen2.scope2, null, new StartNavigationJob(alternativeRoutesScreen2, route, null), 3);
+                        coroutines.AppScope.launch(alternativeRoutesScreen2.scope2, null, new RouteDataStarter(alternativeRoutesScreen2, route, null), 3);
                         // Closed right after launching the job, so the job must not rely on this
                         // screen staying visible.
                         alternativeRoutesScreen2.finishScreen();

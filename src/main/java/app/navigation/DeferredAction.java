@@ -149,7 +149,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 ((TaskDispatcher)this.first).run();
-                PoiRepository repository = (PoiRepository)this.second;
+                app.poi.FavoriteGroupStore repository = (app.poi.FavoriteGroupStore)this.second;
                 HashSet set = repository.getGroups();
                 // The old group is swapped for the new one and saved only if the old group was
                 // present; otherwise the set is left unsaved.

@@ -40,7 +40,7 @@ import app.route5.CueViewModel
 import app.route5.NavigationController
 import app.routing.RouteComputeEvent
 import app.settings.prefs.PackagePreferenceStore
-import app.settings.PreferenceKey
+import app.settings.prefs.SettingKey2 as PreferenceKey
 import app.surface.ScreenArea
 import app.utils.SelectionKey
 import app.utils.formatCost

@@ -63,4 +63,17 @@ public final class ServiceLocator implements Function0 {
         }
         return koinScope.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
+
+    /**
+     * Looks {@code type} up in the Koin scope of the given screen (the scope id is the screen's
+     * name, "MAP" for the map screen). The caller only names itself for the log-free lookup; the
+     * scope must already be open, else IllegalStateException is thrown.
+     */
+    public static <T> T forScreen(Object caller, app.di2.MapType screen, kotlin.reflect.KClass<T> type) {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        if (koin == null) {
+            throw new IllegalStateException("KoinApplication has not been started");
+        }
+        return koin.getScope(screen.name()).get(type, null, null);
+    }
 }

@@ -10,9 +10,9 @@ import app.stats.ClickHandler;
 
 import R.AppHelpers;
 
-import app.koin.component.KoinOwner;
+import org.koin.core.component.KoinComponent;
 
-import app.koin.core.KoinContext;
+import org.koin.core.Koin;
 
 import android.content.Context;
 
@@ -21,14 +21,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Image button whose click asks the lazily resolved presenter to search for nearby car parks.
  */
-public final class NearbyButton extends AppCompatImageView implements KoinOwner {
+public final class NearbyButton extends AppCompatImageView implements KoinComponent {
     /**
      * Resolved on first use under a lock, so the presenter is looked up once even if clicks race.
      */
     public final Object viewModelLazy = DebugLog.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceProvider(this, 17));
 
     @Override
-    public KoinContext getKoin() {
+    public Koin getKoin() {
         return AppHelpers.getKoinInstance();
     }
 

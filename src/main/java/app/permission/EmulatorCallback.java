@@ -2,7 +2,7 @@ package app.permission;
 
 import org.microemu.android.MicroEmulator;
 
-import jobs.JobCallback;
+import app.jobs.JobCallbackBase;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 import account.sync.CancellableTask;
@@ -12,7 +12,7 @@ import account.sync.EmptyJob;
  * Marks synchronization as done in preferences and then ends the emulator's synchronization.
  */
 public final class EmulatorCallback
-extends JobCallback {
+extends JobCallbackBase {
     public final MicroEmulator emulator;
     public final PackagePreferenceStore stateSetter;
     public EmulatorCallback(MicroEmulator microEmulator, PackagePreferenceStore packagePreferenceStore) {

@@ -1,5 +1,6 @@
 package app.permission
 
+import app.cache.scope.launchInScope
 import android.content.Intent
 import android.location.LocationManager
 import android.os.Bundle

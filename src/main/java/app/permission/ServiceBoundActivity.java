@@ -427,6 +427,11 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
       this.log.trace("sending event: {}", event);
    }
 
+   /** Same as {@link #dispatchEvent(FirebaseEvent)}. */
+   public final void handleEvent(FirebaseEvent event) {
+      dispatchEvent(event);
+   }
+
    public final boolean isFacebookAnalyticsEnabled() {
       Callback helper = this.activityHelper;
       helper.getClass();

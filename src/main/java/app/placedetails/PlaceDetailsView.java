@@ -220,8 +220,8 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     }
 
     private final void setupFavoriteButton(PlaceDetailsContract placeDetailsContract) {
-        Drawable drawable = getContext().getDrawable(placeDetailsContract.getFavorite().mValue ? 2131231823 : 2131231813);
-        getFavoriteButton().setText(placeDetailsContract.getFavorite().mValue ? getContext().getString(2131951997) : getContext().getString(2131951809));
+        Drawable drawable = getContext().getDrawable(placeDetailsContract.getFavorite().get() ? 2131231823 : 2131231813);
+        getFavoriteButton().setText(placeDetailsContract.getFavorite().get() ? getContext().getString(2131951997) : getContext().getString(2131951809));
         getFavoriteButton().setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null);
     }
 
@@ -230,7 +230,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      * visibility of all four controls. Any other mapped value throws.
      */
     private final void setupAddEditButton(PlaceDetailsContract viewModel) {
-        PoiEditMode poiEditOption = (PoiEditMode) viewModel.getEditVisibility().mValue;
+        PoiEditMode poiEditOption = (PoiEditMode) viewModel.getEditVisibility().get();
         int iOrdinal = poiEditOption == null ? -1 : SwitchMapHolder.$SwitchMap$app$placedetails$AgreementsData[poiEditOption.ordinal()];
         if (iOrdinal != -1) {
             if (iOrdinal == 1) {
@@ -280,12 +280,12 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      */
     private final void setUpHeaderButton(PlaceDetailsContract viewModel) {
         boolean z;
-        DescriptionMode descriptionMode = (DescriptionMode) viewModel.getDescriptionMode().mValue;
-        boolean addWork = viewModel.getCanNavigate().mValue;
-        boolean addFavorite = viewModel.getCanEdit().mValue;
-        boolean poiSelected = viewModel.getCanAddPoi().mValue;
-        boolean licenseStateReady = viewModel.getSheetExpanded().mValue;
-        if (descriptionMode == DescriptionMode.ADD_FAVORITE && viewModel.getFavorite().mValue) {
+        DescriptionMode descriptionMode = (DescriptionMode) viewModel.getDescriptionMode().get();
+        boolean addWork = viewModel.getCanNavigate().get();
+        boolean addFavorite = viewModel.getCanEdit().get();
+        boolean poiSelected = viewModel.getCanAddPoi().get();
+        boolean licenseStateReady = viewModel.getSheetExpanded().get();
+        if (descriptionMode == DescriptionMode.ADD_FAVORITE && viewModel.getFavorite().get()) {
             getHeaderButtonIcon().setActivated(true);
             getHeaderButtonIcon().setBackgroundResource(2131232054);
             getHeaderButton().setText(2131953280);
@@ -520,7 +520,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
      * can-navigate state, z11 the can-edit state and z12 the add-POI state.
      */
     public static void onHeaderButtonClicked(DescriptionMode hazeCalculator, PlaceDetailsContract placeDetailsContract, PlaceDetailsView placeDetailsView, boolean z, boolean z10, boolean z11, boolean z12) {
-        if (hazeCalculator == DescriptionMode.ADD_FAVORITE && placeDetailsContract.getFavorite().mValue) {
+        if (hazeCalculator == DescriptionMode.ADD_FAVORITE && placeDetailsContract.getFavorite().get()) {
             placeDetailsView.getPlaceDetailsViewModel().removeFromFavorites();
         } else if (hazeCalculator == DescriptionMode.ADD_FAVORITE) {
             placeDetailsView.getPlaceDetailsViewModel().addToFavorites();
@@ -551,7 +551,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
         List list2;
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        PlaceDetails placeDetails = (PlaceDetails) it.mValue;
+        PlaceDetails placeDetails = (PlaceDetails) it.get();
         if (placeDetails != null) {
             placeDetailsView.getContactDataView().setVisibility(0);
             placeDetailsView.getLocationAndContactLayout().setVisibility(0);
@@ -758,9 +758,9 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onPlaceChanged(PlaceDetailsView placeDetailsView, ObservableField observableField) {
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        FavoriteLocation it2 = (FavoriteLocation) it.mValue;
+        FavoriteLocation it2 = (FavoriteLocation) it.get();
         placeDetailsView.getPlaceName().setText(it2 != null ? it2.getName() : null);
-        FavoriteLocation it3 = (FavoriteLocation) it.mValue;
+        FavoriteLocation it3 = (FavoriteLocation) it.get();
         Waypoint waypoint;
         Place place;
         int categoryId;
@@ -805,7 +805,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onTravelDataChanged(PlaceDetailsView placeDetailsView, View view, ObservableField observableField) {
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        LocationFix locationFix = (LocationFix) it.mValue;
+        LocationFix locationFix = (LocationFix) it.get();
         // A null fix or NO_RESULT shows the progress indicator. The time and distance views are
         // set to INVISIBLE rather than GONE, so the layout keeps its size.
         if (locationFix == null || locationFix.equals(RequestQueue.NO_RESULT)) {
@@ -848,7 +848,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onLoadingChanged(PlaceDetailsView placeDetailsView, ObservableBoolean observableBoolean) {
         ObservableBoolean it = observableBoolean;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (it.mValue) {
+        if (it.get()) {
             placeDetailsView.getLoadingProgress().setVisibility(0);
             placeDetailsView.getContactDataView().setVisibility(8);
             placeDetailsView.getLocationAndContactLayout().setVisibility(8);
@@ -869,7 +869,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onNearbyCarParksChanged(PlaceDetailsView placeDetailsView, ObservableField observableField) {
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        PlaceListResult placeListResult = (PlaceListResult) it.mValue;
+        PlaceListResult placeListResult = (PlaceListResult) it.get();
         View viewFindViewById = placeDetailsView.findViewById(2131362861);
         TextView textView = (TextView) placeDetailsView.findViewById(2131362050);
         TextView textView2 = (TextView) placeDetailsView.findViewById(2131362052);
@@ -915,7 +915,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void onDescriptionModeChanged(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView, ObservableField observableField) {
         ObservableField it = observableField;
         Intrinsics.checkNotNullParameter(it, "it");
-        if (viewModel.getDescriptionMode().mValue == DescriptionMode.NONE) {
+        if (viewModel.getDescriptionMode().get() == DescriptionMode.NONE) {
             placeDetailsView.getFavoriteButton().setVisibility(0);
             placeDetailsView.getNavigateButton().setVisibility(8);
             placeDetailsView.setupFavoriteButton(viewModel);
@@ -979,5 +979,30 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
         // The observers are registered from the attach listener and removed in
         // onDetachedFromWindow.
         addOnAttachStateChangeListener(new ViewAttachListener(this, 0));
+    }
+
+    // Aliases under the names ObservableChangeHandler calls; each hands on to the member above.
+    public static void updatePlaceHeader(PlaceDetailsView placeDetailsView, ObservableField observableField) {
+        onPlaceChanged(placeDetailsView, observableField);
+    }
+
+    public static void showLoadingState(PlaceDetailsView placeDetailsView, ObservableBoolean observableBoolean) {
+        onLoadingChanged(placeDetailsView, observableBoolean);
+    }
+
+    public static void updateLandmarkInfo(PlaceDetailsView placeDetailsView, ObservableField observableField) {
+        onNearbyCarParksChanged(placeDetailsView, observableField);
+    }
+
+    public static PlaceDetailsContract obtainViewModel(PlaceDetailsView placeDetailsView) {
+        return access$getPlaceDetailsViewModel(placeDetailsView);
+    }
+
+    public static void runHeaderButtonSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        access$setUpHeaderButton(viewModel, placeDetailsView);
+    }
+
+    public static void runFavoriteButtonSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        access$setupFavoriteButton(viewModel, placeDetailsView);
     }
 }

@@ -395,4 +395,152 @@ public interface GeofenceMonitor {
     void setWarningVisible(boolean visible);
 
     ObservableBoolean getGroupsExpanded();
+
+    // ---- Names the map event handlers and reducers use ----
+
+    /** Whether the search results panel is shown. */
+    void setSearchResultsVisible(boolean value);
+
+    /** Whether the shown search results panel is expanded. */
+    void setSearchResultsExpanded(boolean value);
+
+    /** Whether the search provider branding is shown with the results. */
+    void setBrandingVisible(boolean value);
+
+    /** Whether a warning report is waiting to be sent. */
+    void setWarningPending(boolean value);
+
+    /** Whether a voice note was recorded for the pending report. */
+    void setVoiceNoteAdded(boolean value);
+
+    /** Whether the road repair report confirmation is shown. */
+    void setRepairConfirmationVisible(boolean value);
+
+    /** Whether the warning report confirmation (with its countdown) is shown. */
+    void setReportConfirmationVisible(boolean value);
+
+    /** Whether the user location is known, so the locate control can act. */
+    void setUserLocationAvailable(boolean value);
+
+    /** Whether the user is near (within 1.5 units of) a reported place on the route. */
+    void setNearWarning(boolean value);
+
+    /** Whether the recommendation screen is shown. */
+    void setRecommendationVisible(boolean value);
+
+    /** Whether the user location options are shown. */
+    void setOptionsVisible(boolean value);
+
+    /** Whether the map shows fullscreen (browsing / search along route). */
+    void setFullscreen(boolean value);
+
+    /** Whether a place is being detailed for the trip planner. */
+    void setDetailingForPlanner(boolean value);
+
+    /** Whether the trip planner toolbar is shown. */
+    void setPlannerToolbarVisible(boolean value);
+
+    /** Whether the trip planner buttons are shown. */
+    void setPlannerButtonsVisible(boolean value);
+
+    /** Whether the route alternatives settings are shown. */
+    void setAlternativesSettingsVisible(boolean value);
+
+    /** Whether the day/night menu is shown. */
+    void setDayNightMenuVisible(boolean value);
+
+    /** Whether the route end (arrival) panel is shown. */
+    void setRouteEndVisible(boolean value);
+
+    /** Whether a submitted search is still running. */
+    void setSearchInProgress(boolean value);
+
+    /** Whether an average speed measurement section is active. */
+    void setAvgSpeedMeasurementActive(boolean value);
+
+    /** Whether the ongoing navigation info is shown. */
+    void setOngoingInfoVisible(boolean value);
+
+    /** Whether the tapped point is a route waypoint. */
+    void setWaypointMode(boolean value);
+
+    /** Whether reporting from the map is available. */
+    void setReportingAvailable(boolean value);
+
+    /** Whether the user is near a reported place on the route (see setNearWarning). */
+    boolean isNearWarning();
+
+    /** Seconds left before the pending warning report is sent. */
+    void setCountdown(int seconds);
+
+    /** The path of the voice note recorded for the pending report, or null for none. */
+    void setVoiceNote(String voiceNote);
+
+    /** Hides the warning info panel. */
+    default void dismissWarning() {
+        setWarningVisible(false);
+    }
+
+    /** Shows a tab with the sheet at the given level (same as switchTab). */
+    default void setTab(MapTab tab, SheetValue expandLevel) {
+        switchTab(tab, expandLevel);
+    }
+
+    /** Moves the bottom sheet to the given level (same as onSheetValueChanged). */
+    default void setSheetExpandLevel(SheetValue level) {
+        onSheetValueChanged(level);
+    }
+
+    /** The bottom sheet was dismissed: hides it (same as onSheetValueChanged(Hidden)). */
+    default void onSheetDismissed() {
+        onSheetValueChanged(SheetValue.Hidden);
+    }
+
+    /** Expands or collapses the place description (same as setPlaceDetailsExpanded). */
+    default void setPlaceDescriptionExpanded(boolean expanded) {
+        setPlaceDetailsExpanded(expanded);
+    }
+
+    /** The map camera padding (same as getCameraPadding). */
+    default Padding computePadding(boolean includeSidePanel) {
+        return getCameraPadding(includeSidePanel);
+    }
+
+    /** The map camera padding including the side panel (same as getCameraPadding(true)). */
+    default Padding getPadding() {
+        return getCameraPadding(true);
+    }
+
+    /** Recomputes the map screen state (same as refresh). */
+    default void refreshMap() {
+        refresh();
+    }
+
+    /** Releases the listeners bound at start (same as unbind). */
+    default void dispose() {
+        unbind();
+    }
+
+    /** Shows the place details as loading (same as setPlaceDetailsLoading). */
+    default void setLoading(boolean loading) {
+        setPlaceDetailsLoading(loading);
+    }
+
+    /** The favourite under the given label, e.g. "Home" or "Work" (same as renameFavourite). */
+    default FavoriteLocation withLabel(FavoriteLocation location, String label) {
+        return renameFavourite(location, label);
+    }
+
+    /**
+     * Opens the favourite editor (same as editFavourite); the navigation-target and current-location
+     * flags are not passed on, as editFavourite takes only the location.
+     */
+    default void openEditFavourite(FavoriteLocation location, boolean isNavigationTarget, boolean isCurrentLocation) {
+        editFavourite(location);
+    }
+
+    /** Search mode on or off: expands or collapses the search view (same as setSearchFocused). */
+    default void setSearchMode(boolean searchMode) {
+        setSearchFocused(searchMode);
+    }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import prompt.ConsentPromptLauncher;
+import app.diff.MapDiff;
 import widgets.UiComponents;
 import app.cache.scope.NcsScope;
 import app.state.StateEvent;
@@ -52,19 +52,19 @@ public final class CacheUpdateContinuation extends SuspendLambda implements Func
         // The controller's cache must be a StateMachine. Any other StateHandler fails this cast
         // outside the try block.
         StateMachine stateMachine = (StateMachine) controller.cache;
-        AtomicReference lastStates = stateMachine.lastStates;
+        AtomicReference lastStates = stateMachine.snapshot;
         StateEvent event = action;
-        HashMap currentStates = stateMachine.currentStates;
+        HashMap currentStates = stateMachine.currentState;
         try {
             // Apply the event on a copy and compare it with the states before
-            stateMachine.snapshot = new HashMap<>(currentStates);
-            stateMachine.apply(event);
+            stateMachine.previousState = new HashMap<>(currentStates);
+            stateMachine.handleEvent(event);
             // The result carries two maps and a flag saying whether anything changed between the
             // snapshot and the current states.
-            Triple triple = ConsentPromptLauncher.setupOnActivity(stateMachine.snapshot, currentStates);
-            Map first = (Map) triple.first;
-            Map second = (Map) triple.second;
-            boolean changed = (Boolean) triple.third;
+            Triple triple = MapDiff.diff(stateMachine.previousState, currentStates);
+            Map first = (Map) triple.getFirst();
+            Map second = (Map) triple.getSecond();
+            boolean changed = (Boolean) triple.getThird();
             // A separate copy is stored in lastStates, so later changes to currentStates do not
             // alter what readers of lastStates see.
             HashMap statesCopy = new HashMap<>(currentStates);
@@ -74,9 +74,9 @@ public final class CacheUpdateContinuation extends SuspendLambda implements Func
             // Change listeners fire only when the comparison reports a difference. The state
             // listener below is called on every successful event.
             if (changed) {
-                stateMachine.notifyChanged(second, first, event);
+                stateMachine.logTransition(second, first, event);
             }
-            stateMachine.listener.onStateChanged(event, stateInfo);
+            stateMachine.registry.dispatch(event, stateInfo);
         } catch (Exception e) {
             Object previous = lastStates.get();
             Intrinsics.checkNotNullExpressionValue(previous, "get(...)");

@@ -301,4 +301,9 @@ public final class LastRouteStore
   private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
     throw (T) th;
   }
+
+  /** Removes the stored last route (files, preferences and cache); same as {@link #clear}. */
+  public final void removeLastRoute() {
+    clear();
+  }
 }

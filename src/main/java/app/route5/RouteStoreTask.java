@@ -61,11 +61,11 @@ public final class RouteStoreTask implements Runnable {
             }
             case 1: {
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-                MessageLogger.logPair("LR cTSCSC ", Duration.format(store.usageTracker.timeSinceLastUse()));
+                MessageLogger.logPair("LR cTSCSC ", Duration.format(store.routeProvider.getTimeSinceDestroy()));
                 Duration maxUsageTime = store.routeOwner;
                 // Nothing expires until RouteUsageStarter has set the maximum idle duration; the
                 // comparison is strict, so an exactly equal duration keeps the route.
-                if (maxUsageTime != null && Duration.compare(store.usageTracker.timeSinceLastUse(), maxUsageTime.rawValue) > 0) {
+                if (maxUsageTime != null && Duration.compare(store.routeProvider.getTimeSinceDestroy(), maxUsageTime.rawValue) > 0) {
                     DebugLog.log("LR cTSCSC removing last route because too much time passed since last app usage");
                     store.removeLastRoute();
                 }

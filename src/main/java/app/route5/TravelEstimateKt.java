@@ -48,7 +48,7 @@ public abstract class TravelEstimateKt {
         if (timeLeft < 0L && timeLeft != -1L) {
             throw new IllegalArgumentException("Remaining time must be a larger than or equal to zero, or set to REMAINING_TIME_UNKNOWN");
         }
-        builder.mRemainingTimeSeconds = timeLeft;
-        return new TravelEstimate(builder);
+        builder.setRemainingTimeSeconds(timeLeft);
+        return builder.build();
     }
 }

@@ -13,14 +13,14 @@ public final class PartnerOfferData {
     public final String name;
     public final String imageUrl;
     public final String backgroundUrl;
-    public final ComponentRegistry
+    public final PartnerDetailsViewModel
             detailsViewModel;
 
     public PartnerOfferData(
             String name,
             String imageUrl,
             String backgroundUrl,
-            ComponentRegistry
+            PartnerDetailsViewModel
                     partnerOfferDetailsViewModel) {
         // Only the strings are checked, yet hashCode dereferences detailsViewModel, so passing
         // null there makes hashing throw.

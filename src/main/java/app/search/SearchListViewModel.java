@@ -122,7 +122,7 @@ public final class SearchListViewModel {
         Iterator it = items.iterator();
         while (it.hasNext()) {
             PartnerOffer partnerOffer = (PartnerOffer) it.next();
-            arrayList.add(new PartnerOfferData(partnerOffer.name, partnerOffer.id, partnerOffer.description, new PartnerDetailsViewModel(partnerOffer, repository, settings)));
+            arrayList.add(new PartnerOfferData(partnerOffer.companyName, partnerOffer.iconUrl, partnerOffer.iconBackgroundUrl, new PartnerDetailsViewModel(partnerOffer, repository, settings)));
         }
         this.mutableItems.setValue(arrayList);
         // The filtered list starts as the full list, because no query has been applied yet.
@@ -139,7 +139,7 @@ public final class SearchListViewModel {
         Iterator it = observableList.iterator();
         while (it.hasNext()) {
             PartnerOffer partnerOffer = (PartnerOffer) it.next();
-            arrayList.add(new PartnerOfferData(partnerOffer.name, partnerOffer.id, partnerOffer.description, new PartnerDetailsViewModel(partnerOffer, searchListViewModel.repository, searchListViewModel.settings)));
+            arrayList.add(new PartnerOfferData(partnerOffer.companyName, partnerOffer.iconUrl, partnerOffer.iconBackgroundUrl, new PartnerDetailsViewModel(partnerOffer, searchListViewModel.repository, searchListViewModel.settings)));
         }
         MutableStateFlow mutableState = searchListViewModel.mutableItems;
         mutableState.setValue(arrayList);

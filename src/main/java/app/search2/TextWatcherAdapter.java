@@ -69,7 +69,7 @@ public final class TextWatcherAdapter implements TextWatcher {
                     String obj = editable.toString();
                     // Suggestions are computed on the adapter's executor, not on the calling
                     // thread.
-                    suggestionAdapter.executor.execute(new DispatchTask(suggestionAdapter, obj, new SearchTextHandler(8, this, editable), 4));
+                    suggestionAdapter.serialExecutor.execute(new DispatchTask(suggestionAdapter, obj, new SearchTextHandler(8, this, editable), 4));
                     return;
                 }
                 return;

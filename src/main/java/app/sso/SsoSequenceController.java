@@ -88,10 +88,10 @@ public final class SsoSequenceController {
                 emailViewModel.inProgress.set(true);
                 ReleaseLog externalAccessLog = ReleaseLogHolder.releaseLog;
                 ObservableField pVar = emailViewModel.statusText;
-                Object obj2 = pVar.mValue;
+                Object obj2 = pVar.get();
                 boolean z = emailViewModel.pendingUserText;
                 DebugLog.log("TRC oSHF " + obj2 + ", " + z);
-                CharSequence str2 = (CharSequence) pVar.mValue;
+                CharSequence str2 = (CharSequence) pVar.get();
                 // The pending flag is cleared only once the status text holds a non-empty value.
                 if (str2 != null && str2.length() != 0 && emailViewModel.pendingUserText) {
                     emailViewModel.pendingUserText = false;

@@ -18,7 +18,7 @@ import java.util.Locale;
  * Kind picks the target type. Kind 4 holds a list of callbacks and passes each event to all of
  * them in order.
  */
-public final class PageChangeDispatcher extends t4.h_2 {
+public final class PageChangeDispatcher extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 	public final int kind;
 	
 	public final Object target;
@@ -29,7 +29,7 @@ public final class PageChangeDispatcher extends t4.h_2 {
 	}
 	
 	@Override
-	public void b(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		switch(this.kind) {
 			case 2: 
 				((NaviTabLayoutAndroidX)this.target).onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -38,11 +38,11 @@ public final class PageChangeDispatcher extends t4.h_2 {
 				// Iterating the list while a callback adds or removes entries throws
 				// ConcurrentModificationException, which is rethrown with a clearer message.
 				try {
-					Iterator iterator = ((ArrayList<t4.h_2>)this.target).iterator();
+					Iterator iterator = ((ArrayList<androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback>)this.target).iterator();
 					while (iterator.hasNext()) {
 						Object element = iterator.next();
-						t4.h_2 callback = (t4.h_2)element;
-						callback.b(position, positionOffset, positionOffsetPixels);
+						androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback callback = (androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)element;
+						callback.onPageScrolled(position, positionOffset, positionOffsetPixels);
 					}
 					break;
 				} catch (ConcurrentModificationException e) {
@@ -52,24 +52,24 @@ public final class PageChangeDispatcher extends t4.h_2 {
 	}
 	
 	@Override
-	public void c(int position) {
+	public void onPageSelected(int position) {
 		switch(this.kind) {
 			case 0:
 				((NaviRadioGroup)this.target).checkChild(position);
 				break;
 			case 1:
-				((StatsActivity)this.target).tabMediator.selectTab(position);
+				((StatsActivity)this.target).tabMediator.select(position);
 				break;
 			case 3:
 				((PagerController)this.target).update(false);
 				break;
 			case 4:
 				try {
-					Iterator iterator = ((ArrayList<t4.h_2>)this.target).iterator();
+					Iterator iterator = ((ArrayList<androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback>)this.target).iterator();
 					while (iterator.hasNext()) {
 						Object element = iterator.next();
-						t4.h_2 callback = (t4.h_2)element;
-						callback.c(position);
+						androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback callback = (androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)element;
+						callback.onPageSelected(position);
 					}
 					break;
 				} catch (ConcurrentModificationException e) {
@@ -100,7 +100,7 @@ public final class PageChangeDispatcher extends t4.h_2 {
 					String value = tabType.toString().toLowerCase(Locale.ROOT);
 					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "toLowerCase(...)");
 					String eventName = value.concat("_freq_screen_enter");
-					((CommunicatesFreqActivity)this.target).trackEvent(new FirebaseEvent(eventName, null, null, 28));
+					((CommunicatesFreqActivity)this.target).dispatchEvent(new FirebaseEvent(eventName, null, null, 28));
 				}
 
 				return;
@@ -108,7 +108,7 @@ public final class PageChangeDispatcher extends t4.h_2 {
 	}
 	
 	@Override
-	public void a(int position) {
+	public void onPageScrollStateChanged(int position) {
 		switch(this.kind) {
 			case 2:
 				((NaviTabLayoutAndroidX)this.target).onPageScrollStateChanged(position);
@@ -118,11 +118,11 @@ public final class PageChangeDispatcher extends t4.h_2 {
 				break;
 			case 4:
 				try {
-					Iterator iterator = ((ArrayList<t4.h_2>)this.target).iterator();
+					Iterator iterator = ((ArrayList<androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback>)this.target).iterator();
 					while (iterator.hasNext()) {
 						Object element = iterator.next();
-						t4.h_2 callback = (t4.h_2)element;
-						callback.a(position);
+						androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback callback = (androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback)element;
+						callback.onPageScrollStateChanged(position);
 					}
 					break;
 				} catch (ConcurrentModificationException e) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import java.util.Map;
 
 import app.belvador.ui.BelvaDorPage;
-import app.lannetra.DashboardFragment;
+import app.lannetra.ScrollMonitoringFragment;
 import app.lannetra.TripsListFragment;
 import app.service.callbacks.DefaultContextAndroidXFragment;
 import app.tripplanner.SelectableListFragment;
@@ -66,6 +66,6 @@ public final class TabPagerAdapter extends androidx.viewpager2.adapter.FragmentS
 		mode = 1;
 		// The map holds only the trips and dashboard tabs, each created once here and returned
 		// again on every request.
-		source = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BelvaDorPage.TRIPS.position, new TripsListFragment()), new kotlin.Pair(BelvaDorPage.DASHBOARD.position, new DashboardFragment())});
+		source = kotlin.collections.MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair(BelvaDorPage.TRIPS.position, new TripsListFragment()), new kotlin.Pair(BelvaDorPage.DASHBOARD.position, new ScrollMonitoringFragment())});
 	}
 }

@@ -103,7 +103,7 @@ public abstract class TabbedPagesFragment extends Fragment {
 
       // The callback is added to the pager's own callback list so swipes keep the tab row in step.
       PageChangeDispatcher pageChangeCallback = new PageChangeDispatcher(radioGroup, 0);
-      ((ArrayList) viewPager.x.b).add(pageChangeCallback);
+      viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
       // Tabs are rebuilt from scratch; each tab's view id equals its page index, which the click
       // and checked-change handlers rely on.
@@ -121,9 +121,9 @@ public abstract class TabbedPagesFragment extends Fragment {
                R.layout.pick_one_vertical_item;
          LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
          layoutInflater.inflate(layoutId, itemView, true);
-         itemView.titleView = itemView.findViewById(R.id.pick_one_item_title);
-         itemView.iconView = itemView.findViewById(R.id.pick_one_item_background_icon);
-         ViewUtils.applyFont(itemView.titleView);
+         itemView.textView = itemView.findViewById(R.id.pick_one_item_title);
+         itemView.checkImageView = itemView.findViewById(R.id.pick_one_item_background_icon);
+         ViewUtils.applyFont(itemView.textView);
          itemView.setText(label);
 
          radioGroup.addView(itemView);
@@ -182,7 +182,7 @@ public abstract class TabbedPagesFragment extends Fragment {
    @Override
    public final void onSaveInstanceState(Bundle outState) {
       FragmentManager fm = this.getChildFragmentManager();
-      List pages = fm.c.f();
+      List pages = fm.getFragments();
 
       for (Object page : pages) {
          if (this.pageClass.isInstance(page)) {
@@ -191,8 +191,8 @@ public abstract class TabbedPagesFragment extends Fragment {
                int[] positions = this.listPositions;
                Bundle arguments = listPage.getArguments();
                int index = arguments.getInt("param.page_index");
-               listPage.ensureList();
-               positions[index] = listPage.listView.getFirstVisiblePosition();
+               listPage.getListView();
+               positions[index] = listPage.getListView().getFirstVisiblePosition();
             }
          }
       }
@@ -210,7 +210,7 @@ public abstract class TabbedPagesFragment extends Fragment {
 
       PageEntry entry = this.entries != null ? (PageEntry) this.entries.get(index) : null;
       if (entry != null) {
-         ArrayAdapter oldAdapter = page.listAdapter;
+         ArrayAdapter oldAdapter = (ArrayAdapter) page.getListAdapter();
          ItemListAdapter newAdapter = entry.adapter;
 
          if (oldAdapter != newAdapter) {
@@ -224,8 +224,8 @@ public abstract class TabbedPagesFragment extends Fragment {
                if (oldAdapter == null || !page.isResumed()) {
                   scroll = entry.position;
                } else {
-                  page.ensureList();
-                  scroll = page.listView.getFirstVisiblePosition();
+                  page.getListView();
+                  scroll = page.getListView().getFirstVisiblePosition();
                }
             }
             page.setListAdapter(newAdapter);
@@ -241,7 +241,7 @@ public abstract class TabbedPagesFragment extends Fragment {
     */
    public final void applyToAllPages() {
       FragmentManager fm = this.getChildFragmentManager();
-      List pages = fm.c.f();
+      List pages = fm.getFragments();
 
       for (Object page : pages) {
          if (this.pageClass.isInstance(page)) {

@@ -119,4 +119,9 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 	public static final ParcelableChunk wrap(DataChunkable src) {
 		return src != null ? new ParcelableChunk(src) : null;
 	}
+
+	/** The wrapped chunk; same as getChunk(). */
+	public final DataChunk unwrap() {
+		return getChunk();
+	}
 }

@@ -458,4 +458,20 @@ public abstract class StringUtils {
     public static SpannableString formatTime(int minutes, Resources res) {
         return formatDurationSpanned(minutes * 60L, res, false, ' ', (char) 8202, 0.75f);
     }
+
+    /** Same as fromHtmlSafe: null or blank input gives plain text. */
+    public static final Spanned fromHtml(String htmlText) {
+        return fromHtmlSafe(htmlText);
+    }
+
+    /**
+     * Text as shown in labels: runs of whitespace (line breaks and tabs included) become one
+     * space and the ends are trimmed; null gives "".
+     */
+    public static final String normalize(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replaceAll("\\s+", " ").trim();
+    }
 }

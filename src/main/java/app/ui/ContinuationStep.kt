@@ -16,8 +16,10 @@ import interaction.FinishInteraction
 import interaction.GainInteraction
 import interaction.Interaction
 import interaction.LossInteraction
+import interaction.start
 import listing.ListItemInfo
 import listing.ListLayoutInfo
+import listing.visibleItems
 import restart.LatestValueBlock
 import restart.RestartCancellation
 import androidx.compose.runtime.MutableFloatState as FloatState

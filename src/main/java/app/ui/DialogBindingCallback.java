@@ -54,14 +54,14 @@ public final class DialogBindingCallback implements Function1 {
                   int firstColumnCount = portrait ? alternatives.size() : (int)Math.ceil((double)alternatives.size() / 2.0F);
                   int size = alternatives.size();
                   for (int index = 0; index < size; index++) {
-                     H6.a_2 option = new H6.a_2(new ContextThemeWrapper(dialog.getContext(), 2132017462), null);
+                     com.google.android.material.radiobutton.MaterialRadioButton option = new com.google.android.material.radiobutton.MaterialRadioButton(new ContextThemeWrapper(dialog.getContext(), 2132017462), null);
                      option.setOnClickListener(new AlternativeClickListener(dialog, alternatives, index));
                      option.setText((CharSequence)((kotlin.Pair)alternatives.get(index)).getFirst());
                      float dimension = dialog.getContext().getResources().getDimension(2131166123);
                      // Converts the pixel dimension into sp; from API 34 a helper is used, before
                      // that it divides by scaledDensity, for example 42px at 2.625 gives 16sp.
                      option.setTextSize(Build.VERSION.SDK_INT >= 34
-                           ? A4.a_2.a(dimension, dialog.getContext().getResources().getDisplayMetrics())
+                           ? androidx.core.util.TypedValueCompat.pxToSp(dimension, dialog.getContext().getResources().getDisplayMetrics())
                            : dimension / dialog.getContext().getResources().getDisplayMetrics().scaledDensity);
                      // Single line with an ellipsis at the end, so long labels do not change the
                      // row height.

@@ -74,7 +74,7 @@ public final class ItemClickDispatcher2 implements AdapterView.OnItemClickListen
         switch (kind) {
             case 0:
                 SuggestionEditView suggestionEditView = (SuggestionEditView) target;
-                r.s0_2 popup = (r.s0_2) extra;
+                androidx.appcompat.widget.ListPopupWindow popup = (androidx.appcompat.widget.ListPopupWindow) extra;
                 // Read before the assignment below, because the footer branch clears the text only
                 // when the user moved onto the footer from another row.
                 boolean positionChanged = suggestionEditView.selectedPosition != i;

@@ -90,4 +90,9 @@ public abstract class SelectableGroup implements View.OnClickListener {
             select(indexOfChild);
         }
     }
+
+    /** Same as {@link #setItemLabel(int, int)}. */
+    public final void setLabel(int index, int labelRes) {
+        setItemLabel(index, labelRes);
+    }
 }

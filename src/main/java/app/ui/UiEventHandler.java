@@ -15,14 +15,14 @@ import accelerometer.AccelerationPackager;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import activity.recognition.PersistentActivityBuffer;
 import app.route5.LaneAssistantData;
-import attributes.AttributeKey;
-import attributes.Attributes;
+import io.ktor.util.AttributeKey;
+import io.ktor.util.Attributes;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import client.ClosableClient;
 import app.cache.scope.NcsScope;
-import descriptors.ContextualKind;
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import app.dialogs.Appender;
 import app.dialogs.RoutePlan;
 import app.dispatch.TaskDispatcher;
@@ -35,7 +35,7 @@ import app.favourites.ui.SyviBexListBuilder;
 import app.favourites.ui.GroupListHolder;
 import flow.StateHolder;
 import flow.StateView;
-import http.HttpClient;
+import io.ktor.client.HttpClient;
 import io.StreamSession;
 import app.lanes.LaneResetCoroutine;
 import app.lanes.LaneUpdateCoroutine;
@@ -51,7 +51,7 @@ import app.map.overlay.MapOverlayView;
 import app.map.overlay.OverlayViewModel;
 import planning.RoutePlanExecutor;
 import plugins.ApiFactory;
-import plugins.HttpPlugin;
+import io.ktor.client.plugins.HttpClientPlugin;
 import app.presenter.FavouritesCallbacks;
 import app.map.panel.ContestItemViewModel;
 import app.map.panel.RankingTabSelector;
@@ -65,9 +65,9 @@ import route.SummaryState;
 import androidx.compose.runtime.DisposableEffectScope;
 import runtime.SnapshotState;
 import sensors.AccelerationSample;
-import serialization.PolymorphicBaseSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import serializers.ObjectDescriptorSource;
-import serializers.StringDescriptorHolder;
+import kotlinx.serialization.internal.StringSerializer;
 import serializers.TripleDescriptorSerializer;
 import registration.ui.BoundStateViewModel;
 import registration.ui.NonBlankString;
@@ -206,12 +206,12 @@ public final class UiEventHandler implements Function1 {
                 ((OverlayViewModel) obj2).stateHolder.set(it5.get());
                 return unit;
             case 9:
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.element(builder, "type", StringDescriptorHolder.DESCRIPTOR);
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 // The value element is named after the base class, e.g. a base class Foo gives
                 // "kotlinx.serialization.Polymorphic<Foo>".
-                DescriptorBuilder.element(builder, "value", ViewUtils.buildDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicBaseSerializer) obj2).baseClass.getSimpleName() + '>', ContextualKind.INSTANCE, new Descriptor[0]));
+                builder.element("value", kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((PolymorphicSerializer) obj2).getBaseClass().getSimpleName() + '>', SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], descriptorBuilder -> kotlin.Unit.INSTANCE), kotlin.collections.CollectionsKt.emptyList(), false);
                 return unit;
             case 10:
                 List it6 = (List) obj;
@@ -265,16 +265,16 @@ public final class UiEventHandler implements Function1 {
                 }
                 return unit;
             case 13:
-                Intrinsics.checkNotNullParameter((DescriptorBuilder) obj, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
                 ((ObjectDescriptorSource) obj2).getClass();
                 return unit;
             case 14:
-                DescriptorBuilder builder3 = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder3 = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder3, "$this$buildClassSerialDescriptor");
                 TripleDescriptorSerializer tripleSerializer = (TripleDescriptorSerializer) obj2;
-                DescriptorBuilder.element(builder3, "first", tripleSerializer.firstSerializer.getDescriptor());
-                DescriptorBuilder.element(builder3, "second", tripleSerializer.secondSerializer.getDescriptor());
-                DescriptorBuilder.element(builder3, "third", tripleSerializer.thirdSerializer.getDescriptor());
+                builder3.element("first", tripleSerializer.firstSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder3.element("second", tripleSerializer.secondSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder3.element("third", tripleSerializer.thirdSerializer.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return unit;
             case 15:
                 TargetSyviBexListItemModel model = (TargetSyviBexListItemModel) obj;
@@ -368,13 +368,13 @@ public final class UiEventHandler implements Function1 {
             case 23:
                 HttpClient scope = (HttpClient) obj;
                 Intrinsics.checkNotNullParameter(scope, "scope");
-                AttributeKey installedKey = ApiFactory.INSTALLED_PLUGINS;
-                AttributesFactory attributesFactory = new AttributesFactory(4);
+                AttributeKey installedKey = io.ktor.client.plugins.HttpClientPluginKt.getPLUGIN_INSTALLED_LIST();
+                kotlin.jvm.functions.Function0 attributesFactory = () -> io.ktor.util.AttributesJvmKt.Attributes(true);
                 // The installed-plugins map is created once per client and shared by all plugins
                 // installed on it.
-                Attributes installed = (Attributes) scope.attributes.computeIfAbsent(installedKey, attributesFactory);
+                Attributes installed = (Attributes) scope.getAttributes().computeIfAbsent(installedKey, attributesFactory);
                 LinkedHashMap configurations = (LinkedHashMap) scope.config.pluginConfigurations;
-                HttpPlugin plugin = (HttpPlugin) obj2;
+                HttpClientPlugin plugin = (HttpClientPlugin) obj2;
                 Object pluginConfig = configurations.get(plugin.getKey());
                 // Throws when no configuration was registered under this plugin key, before
                 // anything is installed.

@@ -40,7 +40,7 @@ public final class ViewModelConstraintLayout extends ConstraintLayout {
         // The synchronized lazy resolves the view model once, on first use, even across threads.
         this.viewModelLazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(route, 26));
         LayoutInflater layoutInflater = AppHelpers.getLayoutInflater(context);
-        int bindingId = TitleBinding.BINDING_ID;
+        int bindingId = TitleBinding.NONE;
         // The binding is attached to this layout as its own content.
         TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(layoutInflater, 2131558787, this, true);
         Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");

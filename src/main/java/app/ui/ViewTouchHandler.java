@@ -34,6 +34,11 @@ public final class ViewTouchHandler implements View.OnTouchListener {
         this.target = obj;
     }
 
+    /** Kind 1: runs the block on every touch and leaves the touch to the view. */
+    public ViewTouchHandler(kotlin.jvm.functions.Function0<?> onTouch) {
+        this(onTouch, 1);
+    }
+
     /**
      * Only case 0 can consume the event; the other kinds always return false so the view still
      * gets its normal touch handling.

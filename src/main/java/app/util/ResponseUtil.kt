@@ -164,6 +164,11 @@ abstract class ResponseUtil {
 
     companion object {
 
+        /** The two coroutine contexts joined, elements of [other] replacing those with the same key. */
+        @JvmStatic
+        fun combine(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+            context.plus(other)
+
         @JvmStatic
         fun requireArgument(message: String?, condition: Boolean) {
             if (!condition) {

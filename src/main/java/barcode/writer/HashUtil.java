@@ -281,4 +281,14 @@ public static String barcodeFormatName(int format) {
             return "null";
     }
 }
+
+/** The hash step of generated hashCode methods for a long field: (Long.hashCode(value) + result) * multiplier. */
+public static int combine(long value, int result, int multiplier) {
+    return (Long.hashCode(value) + result) * multiplier;
+}
+
+/** The same step for an int field, as {@link #combineHash}. */
+public static int combine(int value, int result, int multiplier) {
+    return combineHash(value, result, multiplier);
+}
 }

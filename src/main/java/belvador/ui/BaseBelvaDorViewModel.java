@@ -128,7 +128,7 @@ public abstract class BaseBelvaDorViewModel {
         // shows the error message.
         this.forceRefresh.set(true);
         ObservableBoolean loading = this.loading;
-        if (loading.mValue) {
+        if (loading.get()) {
             return;
         }
         loading.set(true);

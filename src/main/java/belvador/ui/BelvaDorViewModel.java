@@ -30,4 +30,30 @@ public interface BelvaDorViewModel extends BelvaDorHost {
     ObservableBoolean getInfoVisible();
 
     void setActionListener(MapViewModel mapViewModel);
+
+    /**
+     * Whether the first fragment container (the driving-style info screen) is shown; the same flag
+     * as getInfoVisible(), which clearState() raises.
+     */
+    default ObservableBoolean getShowFragmentContainer() {
+        return getInfoVisible();
+    }
+
+    /**
+     * Whether the second fragment container is shown; the same flag as getState(), which reload()
+     * raises.
+     */
+    default ObservableBoolean getShowFragmentContainer2() {
+        return getState();
+    }
+
+    /** Primary button of the screen's bar: opens the info screen (see getShowFragmentContainer). */
+    default void onPrimaryAction() {
+        clearState();
+    }
+
+    /** Secondary button of the screen's bar: opens the second panel (see getShowFragmentContainer2). */
+    default void onSecondaryAction() {
+        reload();
+    }
 }

@@ -39,13 +39,13 @@ public final class TripsViewModel extends BaseBelvaDorViewModel {
         switch (index) {
             case 1:
                 {
-                    RouteSettings routeSettings = (RouteSettings) observableField.mValue;
+                    RouteSettings routeSettings = (RouteSettings) observableField.get();
                     // With no route settings held, the icon is looked up with a null style.
                     return AnimatedVisibilityHelper.stylesFor(routeSettings != null ? routeSettings.style : noStyle).primaryIcon;
                 }
             default:
                 {
-                    RouteSettings routeSettings = (RouteSettings) observableField.mValue;
+                    RouteSettings routeSettings = (RouteSettings) observableField.get();
                     return AnimatedVisibilityHelper.stylesFor(routeSettings != null ? routeSettings.style : noStyle).secondaryIcon;
                 }
         }

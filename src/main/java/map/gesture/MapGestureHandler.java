@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.collections.WeakHashSet;
 import app.core2.Persistable;
 import app.favourites.WarningSpeedItem;
-import app.hints.HintProvider;
+import app.lannetra.HintProvider;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.occlusion.CameraProjection;

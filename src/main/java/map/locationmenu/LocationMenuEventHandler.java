@@ -145,7 +145,7 @@ public final class LocationMenuEventHandler implements Function1 {
                 return null;
             default:
                 ObservableField observableField = (ObservableField) obj;
-                TravelEstimate2 carType2 = (TravelEstimate2) observableField.w;
+                TravelEstimate2 carType2 = (TravelEstimate2) observableField.get();
                 // A null estimate leaves the stored distance unchanged.
                 if (carType2 != null) {
                     LastRouteStore lastRoutePresenter = ((CueViewModel) this.target).owner;

@@ -9,7 +9,7 @@ import app.util2.InteropUtils;
 import app.ui.ServiceResolver;
 import app.ui.ObservableCallback;
 
-import registry.ServiceRegistryImpl;
+import app.navigation.DependencyProvider;
 
 import app.ui.binding2.RouteItemBinding;
 
@@ -52,7 +52,7 @@ public final class LocationMenuView extends FrameLayout implements ScopeComponen
 
   public ObservableCallback addressBinding;
 
-  public final Lazy viewModelScopeLazy = kotlin.LazyKt.lazy(new ServiceRegistryImpl(19));
+  public final Lazy viewModelScopeLazy = kotlin.LazyKt.lazy(new DependencyProvider(5));
 
   public final Object viewModelLazy;
 

@@ -53,4 +53,13 @@ public final class RegistrationErrorViewModel extends AndroidViewModel {
         emailError.set(viewPresenter.emailError.get());
         codeError.set(viewPresenter.codeError.get());
     }
+
+    /**
+     * The "forgot password" link of the form (field_account_password): shows the password
+     * reminder step.
+     */
+    public final void onLinkClicked() {
+        registration.RegistrationBaseActivity view = ((RegistrationPresenter) this.presenter).viewPresenter;
+        view.showScreen(RegistrationStep.PASSWORD_REMINDER);
+    }
 }

@@ -532,4 +532,8 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         return 0;
     }
 
+    /** The welcome notice shown on the registration header; null when there is none. */
+    public final Notice getNotice() {
+        return this.welcomeData;
+    }
 }

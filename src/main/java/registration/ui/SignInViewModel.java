@@ -23,10 +23,22 @@ public final class SignInViewModel extends ViewModel {
     public SignInViewModel(final Closeable2 navigator, final ObservableMap repository, final Resources resources) {
         super();
         this.navigator = navigator;
+        this.presenter = navigator;
         this.repository = repository;
         this.resources = resources;
         this.emailError = new ObservableField();
         this.passwordError = new ObservableField();
         this.loading = new ObservableField();
     }
+
+    /** Welcome notice title, filled by RegistrationHeaderFragment. */
+    public final ObservableField text = new ObservableField();
+    /** Welcome notice image address. */
+    public final ObservableField imageUrl = new ObservableField();
+    /** Welcome notice details as styled text. */
+    public final ObservableField details = new ObservableField();
+    /** Login error message shown under the buttons. */
+    public final ObservableField loginError = new ObservableField();
+    /** The registration presenter: Koin binds Closeable2 to the same Bindable instance. */
+    public final Object presenter;
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import launch.ActivityLauncher;
 import androidx.compose.ui.text.TextStyle;
-import res.FeatureIterator;
+import features.FeatureIterator;
 import app.calendar.jobs.l3;
 import app.theme.ThemeAccess;
 
@@ -25,7 +25,7 @@ public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                c0_2 rowScope = (c0_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
@@ -40,7 +40,7 @@ public final class ButtonLabelContent implements kotlin.jvm.functions.Function3 
                 }
                 return Unit.INSTANCE;
             default:
-                c0_2 rowScope2 = (c0_2) obj;
+                RowScope rowScope2 = (RowScope) obj;
                 w0.o_2 composer2 = (w0.o_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");

@@ -34,7 +34,7 @@ public final class ChannelFlowUpdater implements Function2 {
                 ConsentPrompt consentPrompt = (ConsentPrompt) mutableState.getValue();
                 // When no prompt is loaded the toggle is dropped without any error.
                 if (consentPrompt != null) {
-                    mutableState.j(null, ConsentPrompts.withChannel(consentPrompt, channelConsent, enabled));
+                    mutableState.setValue(ConsentPrompts.withChannel(consentPrompt, channelConsent, enabled));
                 }
                 break;
             default:
@@ -43,7 +43,7 @@ public final class ChannelFlowUpdater implements Function2 {
                 kotlinx.coroutines.flow.MutableStateFlow mutableState2 = dashboardViewModel2.screenDataLive;
                 ConsentPrompt consentPrompt2 = (ConsentPrompt) mutableState2.getValue();
                 if (consentPrompt2 != null) {
-                    mutableState2.j(null, ConsentPrompts.withChannel(consentPrompt2, channelConsent, enabled));
+                    mutableState2.setValue(ConsentPrompts.withChannel(consentPrompt2, channelConsent, enabled));
                 }
                 break;
         }

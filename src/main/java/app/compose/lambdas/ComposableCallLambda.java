@@ -66,7 +66,7 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 2: {
                 Integer var11 = (Integer) var4;
-                Composer var12 = (Composer) var3;
+                w0.o_2 var12 = (w0.o_2) var3;
                 int var13 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 VehicleScreenKt.TruckSpecsForm((VehicleSettingsStore) this.content, var12, var13);
                 return Unit.INSTANCE;
@@ -80,7 +80,7 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 4: {
                 Integer var17 = (Integer) var4;
-                Composer var18 = (Composer) var3;
+                w0.o_2 var18 = (w0.o_2) var3;
                 // The changed flags are a bare 1 here because flags carries the resource value and
                 // is passed to the call as its first argument.
                 int var19 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -89,7 +89,7 @@ public final class ComposableCallLambda implements Function2 {
             }
             default: {
                 Integer var20 = (Integer) var4;
-                Composer var21 = (Composer) var3;
+                w0.o_2 var21 = (w0.o_2) var3;
                 int var22 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 UiComponents.renderItemTexts((RouteListItemModel) this.content, var21, var22);
                 return Unit.INSTANCE;

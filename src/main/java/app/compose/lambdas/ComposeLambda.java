@@ -180,7 +180,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
 
                 // Default button colours are built once and cached on the colour scheme
                 androidx.compose.material3.ColorScheme colorScheme = (androidx.compose.material3.ColorScheme) composer2.k(app.calendar.jobs.O_2.a);
-                s0.u buttonColors = colorScheme.getDefaultFilledTonalButtonColorsCached$material3_release();
+                androidx.compose.material3.ButtonColors buttonColors = colorScheme.getDefaultFilledTonalButtonColorsCached$material3_release();
                 // The null check builds the defaults on first use only. Later calls reuse the
                 // cached instance on the scheme.
                 if (buttonColors == null) {
@@ -196,7 +196,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 // The defaults are copied with the surface colour, a scheme colour and the same
                 // colour for both disabled slots.
-                s0.u outlinedColors = buttonColors.a(textG, app.calendar.jobs.ColorSchemes.secondary(colors), borderColor, borderColor);
+                androidx.compose.material3.ButtonColors outlinedColors = buttonColors.a(textG, app.calendar.jobs.ColorSchemes.secondary(colors), borderColor, borderColor);
 
                 float borderWidth = v0.s_2.a;
                 // This group only wraps the border colour lookup and closes right after it.
@@ -204,7 +204,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 long containerActive = app.calendar.jobs.ComposeColors.copyAlpha(0.12f, app.calendar.jobs.O_2.d(24, composer2));
                 composer2.p(false);
 
-                Y.v_2 border = android.support.v4.media.session.b_2.a(borderWidth, containerActive);
+                androidx.compose.foundation.BorderStroke border = android.support.v4.media.session.b_2.a(borderWidth, containerActive);
                 composer2.R(-1633490746);
 
                 mf.a_2 route = (mf.a_2) payload;

@@ -3,10 +3,10 @@ package app.compose.lambdas;
 import app.offers.ChunkCodec;
 
 public final class FloatArgComposable implements kotlin.jvm.functions.Function2 {
-    public final app.search.OfferCardModel state;
+    public final app.search.PartnerDetailsViewModel state;
     public final float size;
 
-    public FloatArgComposable(app.search.OfferCardModel state, float size, int i) {
+    public FloatArgComposable(app.search.PartnerDetailsViewModel state, float size, int i) {
         this.state = state;
         this.size = size;
     }

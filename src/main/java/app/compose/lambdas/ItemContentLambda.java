@@ -16,7 +16,7 @@ import app.util.FeatureIterator;
 import app.ui.UiUtils;
 import app.widgets.AnimatedVisibilityHelper;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 if ((flags & 147) != 146 || !composer.y()) {
                     HistoricalRankingListItem item = (HistoricalRankingListItem) items.get(index);
                     composer.R(1928549202);
-                    androidx.compose.ui.Modifier cardBackground = ui.FoundationModifiers.background(Registry.shadow(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(modifier, 3), 1.0f), ThemeAccess.get(composer).shadows.card, j0.e_2.a(ThemeAccess.get(composer).shapes.card), 0L, 28), ThemeAccess.get(composer).colors.surface, j0.e_2.a(ThemeAccess.get(composer).shapes.card));
+                    androidx.compose.ui.Modifier cardBackground = ui.FoundationModifiers.background(Registry.shadow(layout.LayoutModifiers.fillMaxWidth(layout.LayoutModifiers.wrapContentHeight(modifier, 3), 1.0f), ThemeAccess.get(composer).shadows.card, shapes.Shapes.rounded(ThemeAccess.get(composer).shapes.card), 0L, 28), ThemeAccess.get(composer).colors.surface, shapes.Shapes.rounded(ThemeAccess.get(composer).shapes.card));
                     composer.R(-1633490746);
                     RankingViewController rankingViewController = (RankingViewController) owner;
                     boolean changed = composer.h(rankingViewController) | composer.f(item);

@@ -45,7 +45,7 @@ public final class OfferStateUpdater implements Function0 {
                 // The section is flagged as dismissed before its pending state is cleared, so
                 // shouldShow sees the flag.
                 var4.put(type, Boolean.valueOf(value));
-                xh.A_2 state1 = (xh.A_2) vm.pendingStates.get(type);
+                kotlinx.coroutines.flow.MutableStateFlow state1 = (kotlinx.coroutines.flow.MutableStateFlow) vm.pendingStates.get(type);
                 if (state1 != null) {
                     boolean state2 = false;
                     ((kotlinx.coroutines.flow.MutableStateFlow) state1).setValue(Boolean.valueOf(state2));
@@ -67,7 +67,7 @@ public final class OfferStateUpdater implements Function0 {
                 // onOfferShown is called only when the details have an empty link.
                 if (details.isLinkEmpty()) {
                     Object var9 = vm.owner;
-                    ((DashboardCallbacks) var9).onOfferShown();
+                    ((DashboardCallbacks) var9).loadDashboard();
                 }
 
                 DashboardSection type = data.type;
@@ -78,28 +78,28 @@ public final class OfferStateUpdater implements Function0 {
                 switch (ordinal) {
                     case 0: {
                         RouteSettings var50 = RouteSettings.OFFERS;
-                        String var13 = null;
+                        android.os.Bundle var13 = null;
                         FirebaseEvent var11 = EventFactory.createContextEvent(var50, "show_property_offer", var13);
                         var12 = var11;
                         break;
                     }
                     case 1: {
                         RouteSettings var52 = RouteSettings.OFFERS;
-                        String var51 = null;
+                        android.os.Bundle var51 = null;
                         FirebaseEvent var14 = EventFactory.createContextEvent(var52, "show_car_offer", var51);
                         var12 = var14;
                         break;
                     }
                     case 2: {
                         RouteSettings var54 = RouteSettings.OFFERS;
-                        String var53 = null;
+                        android.os.Bundle var53 = null;
                         FirebaseEvent var15 = EventFactory.createContextEvent(var54, "show_travel_offer", var53);
                         var12 = var15;
                         break;
                     }
                     case 3: {
                         RouteSettings var56 = RouteSettings.OFFERS;
-                        String var55 = null;
+                        android.os.Bundle var55 = null;
                         FirebaseEvent var16 = EventFactory.createContextEvent(var56, "show_mum_dad_offer", var55);
                         var12 = var16;
                         break;
@@ -115,16 +115,16 @@ public final class OfferStateUpdater implements Function0 {
                 int nameId = data.nameId;
                 String var5 = vm.resources.getString(nameId);
                 Intrinsics.checkNotNullExpressionValue(var5, "getString(...)");
-                kotlinx.coroutines.flow.MutableStateFlow var6 = vm.headerTextState;
+                kotlinx.coroutines.flow.MutableStateFlow var6 = vm.headerFlowHolder;
                 var6.setValue(var5);
-                var6 = vm.selectedOffer;
+                var6 = vm.selectedOfferHolder;
                 var6.setValue(data);
                 // Visibility is refreshed only when popup data exists and the section has a
                 // pending state.
-                kotlinx.coroutines.flow.MutableStateFlow var10 = (kotlinx.coroutines.flow.MutableStateFlow) details.popupDataState.v;
+                kotlinx.coroutines.flow.MutableStateFlow var10 = (kotlinx.coroutines.flow.MutableStateFlow) details.popupData;
                 Object var18 = var10.getValue();
                 if (var18 != null) {
-                    xh.A_2 var19 = (xh.A_2) vm.pendingStates.get(type);
+                    kotlinx.coroutines.flow.MutableStateFlow var19 = (kotlinx.coroutines.flow.MutableStateFlow) vm.pendingStates.get(type);
                     if (var19 != null) {
                         Boolean var20 = vm.shouldShow(type);
                         ((kotlinx.coroutines.flow.MutableStateFlow) var19).setValue(var20);

@@ -140,8 +140,8 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
                 FeedbackConfigDTO cfg = (FeedbackConfigDTO) secondArg;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "context");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cfg, "config");
-                Li.a_2 scope = (Li.a_2) owner;
-                return new FeedbackPanel(c, (RouteHolder) scope.a(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), CarrierQualifiers.named("defaultHelper"), null), cfg, (PoiProvider) helper, (DrawableResolver) extra);
+                org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) owner;
+                return new FeedbackPanel(c, (RouteHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteHolder.class), org.koin.core.qualifier.QualifierKt.named("defaultHelper"), null), cfg, (PoiProvider) helper, (DrawableResolver) extra);
             }
             case 12: {
                 CameraTraits traits = (CameraTraits) firstArg;
@@ -176,7 +176,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
                     // With no known location, target and bearing keep their previous values and
                     // only mode, tilt, zoom and padding change.
                     if (lastLocation != null) {
-                        traits.target = FeatureIterator.locationToPoint(lastLocation);
+                        traits.target = conversions.FeatureIterator.fromLocation(lastLocation);
                         traits.bearing = (double) lastLocation.getBearing();
                     }
                 }
@@ -207,7 +207,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
                 traits.bearing = 0.0d;
                 traits.tilt = 0.0d;
                 traits.zoom = zoomAndTarget.zoom;
-                traits.target = FeatureIterator.toPoint(zoomAndTarget.target);
+                traits.target = conversions.FeatureIterator.toFixedCoordinate(zoomAndTarget.target);
                 return kotlin.Unit.INSTANCE;
             }
             // Every switchId above 14 falls here; it is a predicate over indexed waypoint entries

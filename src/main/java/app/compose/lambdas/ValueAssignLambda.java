@@ -83,18 +83,18 @@ public final class ValueAssignLambda implements Function1 {
                 return var0;
             }
             case 7: {
-                e1.r_2 var6 = (e1.r_2) var5;
+                androidx.compose.ui.layout.LayoutCoordinates var6 = (androidx.compose.ui.layout.LayoutCoordinates) var5;
                 int var7 = BatteryOptimizationPromptActivity.defaultFlag;
                 Intrinsics.checkNotNullParameter(var6, "it");
-                e1.r_2 var8 = var6.E();
+                androidx.compose.ui.layout.LayoutCoordinates var8 = var6.getParentLayoutCoordinates();
                 // With no parent, the offset stays 0; otherwise it is the position relative to the
                 // parent.
                 if (var8 != null) {
-                    var2 = var8.e(var6, var2);
+                    var2 = units.DensityUnits.localPositionOf(var8, var6, var2);
                 }
 
                 // The low 32 bits of n() give the second Placement1D argument.
-                Placement1D var12 = new Placement1D(O0.c_2.e(var2), (int) (var6.n() & 4294967295L));
+                Placement1D var12 = new Placement1D(Float.intBitsToFloat((int) (var2 & 4294967295L)), (int) (units.DensityUnits.packedSize(var6) & 4294967295L));
                 ((MutableState) var4).setValue(var12);
                 return var0;
             }
@@ -131,12 +131,12 @@ public final class ValueAssignLambda implements Function1 {
                 return var0;
             }
             case 11: {
-                e1.r_2 var6 = (e1.r_2) var5;
+                androidx.compose.ui.layout.LayoutCoordinates var6 = (androidx.compose.ui.layout.LayoutCoordinates) var5;
                 Intrinsics.checkNotNullParameter(var6, "it");
                 // P(0L) maps the local origin to another coordinate space; the result is stored
                 // wrapped in O0.c_2.
-                long var31 = var6.P(0L);
-                O0.c_2 var34 = new O0.c_2(var31);
+                long var31 = units.DensityUnits.localToWindow(var6, 0L);
+                androidx.compose.ui.geometry.Offset var34 = units.UnitBoxes.offset(var31);
                 ((MutableState) var4).setValue(var34);
                 return var0;
             }
@@ -149,7 +149,7 @@ public final class ValueAssignLambda implements Function1 {
                 long var35 = units.UnitBoxes.packed((androidx.compose.ui.unit.IntSize) var5);
                 // A fresh B1.j_2 is built from the raw long, so the state holds a new object with
                 // the same packed value.
-                B1.j_2 var37 = new B1.j_2(var35);
+                androidx.compose.ui.unit.IntSize var37 = units.UnitBoxes.intSize(var35);
                 ((MutableState) var4).setValue(var37);
                 return var0;
             }

@@ -51,6 +51,8 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
     public final FavouriteGroupsPresenter groupsPresenter;
     public final PackagePreferenceStore preferenceStore;
     public final PoiManager poiManager;
+    /** The same poi manager as {@link #poiManager}: it handles the favourite group rows' actions. */
+    public final PoiManager mFavoriteActionListener;
     public final ResetCoordinator resetCoordinator;
     public final MutableState selectedTab;
     public final MutableState loading;
@@ -80,6 +82,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
         this.groupsPresenter = favouriteGroupsPresenter;
         this.preferenceStore = packagePreferenceStore;
         this.poiManager = poiManager;
+        this.mFavoriteActionListener = poiManager;
         this.resetCoordinator = resetCoordinator;
         FavouritesTab favourites = FavouritesTab.FAVOURITES;
         // Structural equality means setting a value equal to the current one does not trigger

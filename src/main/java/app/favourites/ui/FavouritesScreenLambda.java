@@ -3,7 +3,7 @@ package app.favourites.ui;
 import kotlin.Unit;
 import app.dashboard.ui.RankingScreens;
 import kotlin.jvm.functions.Function2;
-import lazylist.ModifierChain;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -19,9 +19,9 @@ public final class FavouritesScreenLambda implements Function2 {
     public final SnapshotStateList $state;
     public final boolean $showButtons;
     public final boolean $showHeader;
-    public final ModifierChain $modifier;
+    public final LazyListState $modifier;
 
-    public FavouritesScreenLambda(SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, ModifierChain modifier, boolean showHeader, boolean showButtons, int changed, int defaults) {
+    public FavouritesScreenLambda(SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, LazyListState modifier, boolean showHeader, boolean showButtons, int changed, int defaults) {
         this.$state = favouriteList;
         this.$callbacks = callbacks;
         this.$modifier = modifier;

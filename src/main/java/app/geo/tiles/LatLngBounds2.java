@@ -4,7 +4,7 @@ import actions.ActionParser;
 import bounds.Bounds;
 import geo.Point2;
 
-public final class LatLngBounds2 implements Bounds {
+public final class LatLngBounds2 implements Bounds, area.Bounds {
   public final Point2 corner1;
   public final Point2 corner2;
 
@@ -42,6 +42,30 @@ public final class LatLngBounds2 implements Bounds {
   @Override
   public double getMaxY() {
     return corner2.getLongitude();
+  }
+
+  /** Northern edge: the latitude of corner2 (the maximum corner). */
+  @Override
+  public double north() {
+    return corner2.getLatitude();
+  }
+
+  /** Southern edge: the latitude of corner1 (the minimum corner). */
+  @Override
+  public double south() {
+    return corner1.getLatitude();
+  }
+
+  /** Eastern edge: the longitude of corner2. */
+  @Override
+  public double east() {
+    return corner2.getLongitude();
+  }
+
+  /** Western edge: the longitude of corner1. */
+  @Override
+  public double west() {
+    return corner1.getLongitude();
   }
 
   @Override

@@ -50,4 +50,9 @@ public final class SectionLimit implements DataChunkable {
         StringBuilder builder = (new StringBuilder("[id=")).append(this.identifier).append(", l=").append(this.limit).append(", i=").append(this.iconId);
         return builder.append("]").toString();
     }
+
+    /** The image of the limit's icon; the same as iconId. */
+    public final int getImageId() {
+        return iconId;
+    }
 }

@@ -2,7 +2,7 @@ package app.map.cbmenu;
 
 import androidx.databinding.ObservableField;
 
-import app.menu.items.CbMenuItem;
+import report.ReportType;
 
 import com.welrira.ui.activity.cb_menu.CBMenuOptionButton;
 
@@ -36,7 +36,7 @@ public final class MenuBindingCallback implements Function1 {
       default:
     	  observableField = (ObservableField)o;
          Intrinsics.checkNotNullParameter(observableField, "it");
-         final CbMenuItem item = (CbMenuItem) observableField.get();
+         final ReportType item = (ReportType) observableField.get();
          CBMenuOptionButton button = this.owner.binding.optionButton;
          // A null item leaves the button showing whatever it was last given.
          if (item != null) {

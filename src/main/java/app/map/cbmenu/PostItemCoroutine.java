@@ -1,6 +1,6 @@
 package app.map.cbmenu;
 
-import app.menu.items.CbMenuItem;
+import report.ReportType;
 
 import widgets.UiComponents;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PostItemCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ReportMenuViewModelImpl viewModel;
-   public final CbMenuItem item;
+   public final ReportType item;
 
-   public PostItemCoroutine(ReportMenuViewModelImpl viewModel, CbMenuItem item, kotlin.coroutines.Continuation continuation) {
+   public PostItemCoroutine(ReportMenuViewModelImpl viewModel, ReportType item, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.item = item;

@@ -10,7 +10,7 @@ import app.flow.BuildFlags;
 
 import app.light.LightManager;
 
-import app.map.presenter.MapPresenter2;
+import app.map.MapActivityController;
 
 import report.ReportType;
 
@@ -45,7 +45,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
     * Must be set through setUserActionListener before any action method; otherwise those calls
     * throw an uninitialized property error.
     */
-   public MapPresenter2 actionListener;
+   public MapActivityController actionListener;
 
    public ReportMenuViewModelImpl(PoiProvider reportSource, EventTracker eventTracker) {
       super();
@@ -63,13 +63,13 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void clearSelection() {
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;
       }
 
-      listener.finishReport(true);
+      listener.sendWarningReport(true);
    }
 
    @Override
@@ -84,7 +84,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void resetState() {
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;
@@ -92,8 +92,8 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
       // The report timer is cancelled before finishing so it cannot fire after the report ends
       // without saving.
-      listener.reportTimer.cancel();
-      listener.finishReport(false);
+      listener.warningTimer.cancel();
+      listener.sendWarningReport(false);
    }
 
    @Override
@@ -104,7 +104,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
          this.eventTracker.track(event);
       }
 
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;
@@ -115,7 +115,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void dismiss() {
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;
@@ -142,7 +142,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
    }
 
    @Override
-   public void setUserActionListener(MapPresenter2 listener) {
+   public void setUserActionListener(MapActivityController listener) {
       this.actionListener = listener;
    }
 
@@ -153,7 +153,7 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
 
    @Override
    public void setPendingCategory(ReportType item) {
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;
@@ -168,19 +168,19 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
          itemName = "";
       }
 
-      FirebaseEvent event = AnalyticsEvents.menuItemEvent(itemName, false);
+      FirebaseEvent event = AnalyticsEvents.chooseCbOptionEvent(itemName, false);
       EventTracker tracker = this.eventTracker;
       tracker.track(event);
       // The repair item logs an additional event from the report menu source.
       if (item == ReportType.REPAIR) {
-         tracker.track(AnalyticsEvents.repairEvent(EventSource.CB_REPORT_MENU));
+         tracker.track(AnalyticsEvents.reportMapRepairEvent(app.analytics2.AnalyticsScreen.CB_REPORT_MENU));
       }
 
    }
 
    @Override
    public void setSearchText(String newNoteText) {
-      MapPresenter2 listener = this.actionListener;
+      MapActivityController listener = this.actionListener;
       if (listener == null) {
          Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
          throw null;

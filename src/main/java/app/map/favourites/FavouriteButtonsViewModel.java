@@ -8,14 +8,14 @@ import app.favourites.ui.LocationCardProvider;
 import app.flow.LastLocationStore;
 import app.flow.LocationListener2;
 import app.flow.Step2;
-import app.flow.StepType;
+import app.flow.FlowStepType;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.MapViewModel;
 import app.map.MapActivityController;
 import app.model.FavoriteLocation;
 import app.navigation.DispatchTask;
-import app.placedetails.AddFavouriteMode;
+import app.placedetails.DescriptionMode;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
 
@@ -146,8 +146,8 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
     public final void onEditHome() {
         MapViewModel mapViewModel = this.mapViewModel;
         if (mapViewModel != null) {
-            Step2 step = new Step2(StepType.EditHome, null, null, 14);
-            mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
+            Step2 step = new Step2(FlowStepType.EditHome, null, null, 14);
+            mapViewModel.flowManager.pushEntry(step, false, kotlin.collections.EmptyList.INSTANCE);
             MapActivityController userActionListener = mapViewModel.userActionListener;
             // The listener is late-initialised in the map view model; reaching here before it is
             // set throws.
@@ -155,21 +155,21 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
-            userActionListener.dispatchEvent(new StartAddFavouriteFlow(AddFavouriteMode.ADD_HOME));
+            userActionListener.dispatchEvent(new StartAddFavouriteFlow(DescriptionMode.ADD_HOME));
         }
     }
 
     public final void onEditWork() {
         MapViewModel mapViewModel = this.mapViewModel;
         if (mapViewModel != null) {
-            Step2 step = new Step2(StepType.EditWork, null, null, 14);
-            mapViewModel.stepNavigator.navigate(step, false, kotlin.collections.EmptyList.INSTANCE);
+            Step2 step = new Step2(FlowStepType.EditWork, null, null, 14);
+            mapViewModel.flowManager.pushEntry(step, false, kotlin.collections.EmptyList.INSTANCE);
             MapActivityController userActionListener = mapViewModel.userActionListener;
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
-            userActionListener.dispatchEvent(new StartAddFavouriteFlow(AddFavouriteMode.ADD_WORK));
+            userActionListener.dispatchEvent(new StartAddFavouriteFlow(DescriptionMode.ADD_WORK));
         }
     }
 

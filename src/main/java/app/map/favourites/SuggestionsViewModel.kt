@@ -1,5 +1,6 @@
 package app.map.favourites
 
+import app.cache.scope.launchInScope
 import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 import android.content.Context
 import android.content.res.Configuration

@@ -38,10 +38,10 @@ import app.flow.FlowMapper;
 import app.functions.ActionBlock;
 import app.helpers.ActionParser;
 import kotlinx.coroutines.CoroutineScope;
-import app.state.ComposeUtils;
-import app.state.ComposerEmptyKey;
-import app.state.FloatHolder;
-import app.state.MutablePromptState;
+import runtime.ComposeUtils;
+import runtime.ComposerEmptyKey;
+import runtime.FloatHolder;
+import runtime.MutablePromptState;
 import analytics.EventTracker;
 
 /**

@@ -2,12 +2,12 @@ package app.map.navigation;
 
 import app.compose.MapViewContent;
 import kotlin.jvm.functions.Function2;
-import graphics.Color2;
+import app.calendar.jobs.ComposeColors;
 import androidx.compose.runtime.internal.ComposableLambda;
-import material.PeriodWindowUtil;
+import androidx.compose.material3.ContentColorKt;
 import runtime.ComposeUtils;
 import runtime.Composer;
-import text.TitleContent;
+import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 
 /**
@@ -16,12 +16,12 @@ import kotlin.Unit;
 public final class MapSheetContent implements Function2 {
     public final long offsetDp;
     public final MapTab tab;
-    public final TitleContent titleContent;
+    public final Painter titleContent;
     public final String message;
 
     public MapSheetContent(long offsetDp,
                            MapTab tab,
-                           TitleContent titleContent,
+                           Painter titleContent,
                            String message) {
         this.offsetDp = offsetDp;
         this.tab = tab;
@@ -38,7 +38,7 @@ public final class MapSheetContent implements Function2 {
             composer2.skipToGroupEnd();
         } else {
             // offsetDp is passed as the packed colour value despite its name.
-            ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(offsetDp)),
+            ComposeUtils.provideLocal(ContentColorKt.getLocalContentColor().provides(ComposeColors.box(offsetDp)),
                     E0.i_2.b(-1062672760,
                             new MapViewContent(tab, titleContent, message, 3),
                             composer2

@@ -1,9 +1,9 @@
 package app.map.navigation;
 
 import kotlin.jvm.functions.Function2;
-import graphics.Color2;
+import app.calendar.jobs.ComposeColors;
 import androidx.compose.runtime.internal.ComposableLambda;
-import material.PeriodWindowUtil;
+import androidx.compose.material3.ContentColorKt;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.Unit;
@@ -35,7 +35,7 @@ public final class MapSheetSubtitle implements Function2 {
         } else {
             // Nothing is emitted when not visible, leaving the group empty.
             if (visible) {
-                ComposeUtils.provideLocal(PeriodWindowUtil.contentColor.provides(new Color2(elevation)), E0.i_2.b(-1978001622, new MapSheetTextContent(text, 0), composer2), composer2, 56);
+                ComposeUtils.provideLocal(ContentColorKt.getLocalContentColor().provides(ComposeColors.box(elevation)), E0.i_2.b(-1978001622, new MapSheetTextContent(text, 0), composer2), composer2, 56);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import kotlin.Lazy;
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 
 import app.util2.InteropUtils;
 
@@ -18,10 +18,10 @@ import org.koin.core.scope.Scope;
 
 import kotlin.coroutines.CoroutineContext;
 
-import channels.EventChannel;
-import channels.CoroutineHelpers;
+import flows.EventChannel;
+import flows.CoroutineHelpers;
 
-import viewbinding.AnimatedVisibilityHelper;
+import views.AnimatedVisibilityHelper;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -50,7 +50,7 @@ import com.welrira.view.NaviTextView;
  * Map overlay that shows the current address text and follows its view model's state while
  * attached to a window.
  */
-public final class MapOverlayView extends FrameLayout implements KoinComponent {
+public final class MapOverlayView extends FrameLayout implements org.koin.core.component.KoinScopeComponent {
     public static final int DEFAULT_FLAG;
     public final Scope mapScope;
     public final Object viewModelLazy;
@@ -141,7 +141,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
         super(context, null);
         this.mapScope = this.getKoin().getScope("MAP");
         final Scope scope = this.getScope();
-        this.viewModelLazy = DebugLog.lazy(LazyMode.SYNCHRONIZED, new ServiceResolver(scope, 1));
+        this.viewModelLazy = DebugLog.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceResolver(scope, 1));
         AppHelpers.getLayoutInflater(context).inflate(2131558506, this);
 
         // id of the first child view that could not be found
@@ -160,7 +160,7 @@ public final class MapOverlayView extends FrameLayout implements KoinComponent {
                     this.mapHelper = new NcsScope(mainContext);
                     // Created only after every view is found; a missing view throws before these
                     // fields are assigned.
-                    this.eventChannel = CoroutineHelpers.createEventChannel$default(0, 0, null, 7);
+                    this.eventChannel = CoroutineHelpers.createChannel(0, 0, null, 7);
                     return;
                 }
             }

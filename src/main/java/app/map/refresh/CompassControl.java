@@ -13,4 +13,12 @@ public interface CompassControl {
     public void attach(MapCameraHolder mapCameraHolder);
     public boolean isDirectionEnabled();
     public float getRotation();
+
+    /**
+     * Switches direction mode on or off; set(false) turns the compass's direction tracking off
+     * (used when the map controls become inactive). Same as setDirectionEnabled.
+     */
+    public default void set(boolean enabled) {
+        setDirectionEnabled(enabled);
+    }
 }

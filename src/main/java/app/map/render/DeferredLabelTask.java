@@ -127,7 +127,7 @@ public final class DeferredLabelTask implements Runnable {
                 // fetched stays null in its ref.
                 if (options != RouteScope.GeneralOnly) {
                     NavigationSession session = (NavigationSession) fetcher.routeProvider;
-                    ReleaseLog.log("Nav gCRT");
+                    ReleaseLogHolder.releaseLog.log("Nav gCRT");
                     CachedHandleLambda handleLambda = new CachedHandleLambda(session, null);
                     ContentHash hash1 = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(session.context, handleLambda);
                     label = (String)labelValue;

@@ -1,5 +1,6 @@
 package app.map.render;
 
+import concurrent.executors.CancellableExecutor;
 import app.occlusion.Corner;
 import app.occlusion.LabelStyle;
 import app.route.RouteModel;
@@ -84,13 +85,13 @@ public final class LabelLayoutTask implements Callable {
             if (this.errorReporter != null) {
                 this.errorReporter.reportError(error, Thread.currentThread());
             }
-            this.uiHandler.execute(new com.facebook.login.widget.a_2(15, null, this.uiHandler));
+            this.uiHandler.execute(new com.facebook.login.widget.ResultDispatcher(15, null, this.uiHandler));
             return null;
         }
         // Written back only after updateRoutes returns normally, so a failed pass leaves the
         // previous list in place.
         this.labels = haazes;
-        this.resultHandler.execute(new com.facebook.login.widget.a_2(18, this.resultHandler, haazes));
+        this.resultHandler.execute(new com.facebook.login.widget.ResultDispatcher(18, this.resultHandler, haazes));
         // Stays null when building the set fails, so the UI handler is always notified
         HashSet candidates = null;
         try {
@@ -112,7 +113,7 @@ public final class LabelLayoutTask implements Callable {
         } finally {
             // Runs even when filtering throws, so the UI handler gets either the set or null on
             // every path past refinement.
-            this.uiHandler.execute(new com.facebook.login.widget.a_2(15, candidates, this.uiHandler));
+            this.uiHandler.execute(new com.facebook.login.widget.ResultDispatcher(15, candidates, this.uiHandler));
         }
         return null;
     }

@@ -23,7 +23,7 @@ import android.content.Context;
 
 import text.StringUtils;
 
-import coroutines.DelayKt;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 import kotlin.Unit;
 
@@ -124,7 +124,7 @@ public final class StartFlowAction implements Function0 {
                 // cancels it first.
                 if (controller.inAppReviewManager.shouldRequestReview(reviewActivity)) {
                     controller.firstLaunch = false;
-                    NcsScope.launchInScope(controller.batteryOptimizationHelper = new NcsScope(DelayKt.namedContext("StartFlowController-GoogleInAppReview")), null, new InAppReviewTask(controller, null),
+                    NcsScope.launchInScope(controller.batteryOptimizationHelper = new NcsScope(ThreadPoolDispatcherKt.newSingleThreadContext("StartFlowController-GoogleInAppReview")), null, new InAppReviewTask(controller, null),
                             3);
                 }
                 controller.checkAppUpdate();

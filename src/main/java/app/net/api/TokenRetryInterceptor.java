@@ -136,7 +136,7 @@ public final class TokenRetryInterceptor implements ExchangeClient {
             long timestamp = System.currentTimeMillis();
             DataChunk chunk = new DataChunk((kotlinx.coroutines.Deferred) executor.invoke(request), null);
             // Blocks until the executor's result is available.
-            response = (ExchangeResponse) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, chunk);
+            response = (ExchangeResponse) DataChunk.runBlocking(chunk);
             retryScheduler.complete(response.statusCode, response);
             this.backoffTracker.record(timestamp, Integer.valueOf(response.statusCode));
             // Stops on success or after the second try. The last response is returned even if it

@@ -31,6 +31,10 @@ open class Packet @JvmOverloads constructor(
     /** The same chunk as [rootChunk]. */
     fun params(): DataChunk = rootChunk
 
+    /** The same chunk as [rootChunk], under the name the voice data requests use. */
+    val dataChunk: DataChunk
+        get() = rootChunk
+
     /** Replaces the body with [source], as read from the wire or built by a response class. */
     fun copyBody(source: AccidentSender) {
         body = source

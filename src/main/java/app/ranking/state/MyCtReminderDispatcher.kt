@@ -1,5 +1,6 @@
 package app.ranking.state
 
+import app.cache.scope.launchInScope
 import account.sync.EulaRequest
 import android.location.Location
 import android.os.Bundle
@@ -105,21 +106,21 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
             if (serviceClient != null) {
                 val reentrantLock = ReentrantLock()
                 val newCondition = reentrantLock.newCondition()
-                val valueHolder = Ref.ObjectRef<String?>()
+                val valueHolder = refs.StringHolder()
                 // A rejected submit sets "" so the wait below ends at once.
                 if (!serviceClient.submitJob(ResultHandler(reentrantLock, valueHolder, newCondition), EulaRequest(2, SettingsRequest2.Setting.MY_CT), null)) {
-                    valueHolder.element = ""
+                    valueHolder.value = ""
                 }
                 // blocks until the request callback delivers the value
                 reentrantLock.lock()
                 try {
-                    while (valueHolder.element == null) {
+                    while (valueHolder.value == null) {
                         newCondition.await()
                     }
                 } finally {
                     reentrantLock.unlock()
                 }
-                val value = valueHolder.element
+                val value = valueHolder.value
                 eulaParam = value!!
             }
             val linkDialogFragment = LinkDialogFragment()

@@ -37,7 +37,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.y()) {
                     String strStringResource = FeatureIterator.stringResource(2131953794, composer);
                     long jSpToTextUnit = ScopeHelper.spToTextUnit(18);
-                    u1.s_2 fontStyle = u1.s_2.B;
+                    androidx.compose.ui.text.font.FontWeight fontStyle = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     // The trailing ints are Compose changed and default bitmasks that line up with
                     // the argument list. Change any argument and they have to be kept in step.
                     l3.b(strStringResource, null, InteropUtils.resolveColor(2131100578, composer), jSpToTextUnit, fontStyle, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
@@ -52,7 +52,7 @@ public final class ButtonContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.y()) {
                     String strStringResource2 = FeatureIterator.stringResource(2131952862, composer);
                     long jSpToTextUnit2 = ScopeHelper.spToTextUnit(18);
-                    u1.s_2 fontStyle2 = u1.s_2.B;
+                    androidx.compose.ui.text.font.FontWeight fontStyle2 = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                     l3.b(strStringResource2, null, InteropUtils.resolveColor(2131100578, composer), jSpToTextUnit2, fontStyle2, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                 } else {
                     composer.L();

@@ -1,7 +1,7 @@
 package app.route.guidance;
 
 import alternatives.LandscapeBrowsing;
-import alternatives.OffsetHolder;
+import alternatives.CameraOffset;
 import app.map.MapActivityController;
 import app.map.MapViewModel;
 import camera.Padding;
@@ -18,7 +18,7 @@ public final class ViewportTracker implements ViewportHolder {
     /**
      * Starts at zero width and height, so readers see a non-null value before the first setSize.
      */
-    public final AtomicReference viewport = new AtomicReference<>(new CurrentLocationPadding(0, 0));
+    public final AtomicReference viewport = new AtomicReference<>(new CurrentLocationLeftRightPadding(0, 0));
     public final AtomicReference<WeakReference<MapViewModel>> mapViewRef = new AtomicReference<>();
 
     @Override
@@ -35,7 +35,7 @@ public final class ViewportTracker implements ViewportHolder {
     public final void setSize(int width, int height) {
         // The new size is published before the map view is notified, so anything reacting to the
         // event reads the updated viewport.
-        CurrentLocationPadding newViewport = new CurrentLocationPadding(width, height);
+        CurrentLocationLeftRightPadding newViewport = new CurrentLocationLeftRightPadding(width, height);
         viewport.set(newViewport);
         WeakReference<MapViewModel> mapViewRef = this.mapViewRef.get();
         // Either the reference was never set or the map view has been collected; in both cases no
@@ -43,10 +43,10 @@ public final class ViewportTracker implements ViewportHolder {
         MapViewModel mapView = mapViewRef != null ? (MapViewModel) mapViewRef.get() : null;
         // With cards shown in landscape, the map's operational area is reported again with the new size added.
         if (mapView != null && mapView.isLandscapeWithCards()) {
-            OffsetHolder offsetHolder = mapView.viewportState.offsets;
+            CameraOffset offsetHolder = mapView.viewportState.offsets;
             // Width is added to the left offset and height to the right offset; with left offset
             // 10 and width 200 the left padding is 210.
-            Padding padding = new Padding(width + offsetHolder.leftOffset, offsetHolder.topOffset, height + offsetHolder.rightOffset, offsetHolder.bottomOffset);
+            Padding padding = new Padding(width + offsetHolder.left, offsetHolder.top, height + offsetHolder.right, offsetHolder.bottom);
             MapActivityController mapActivityController = mapView.operationalAreaListener;
             mapActivityController.dispatchEvent(new OperationalAreaChanged(new LandscapeBrowsing(padding)));
         }

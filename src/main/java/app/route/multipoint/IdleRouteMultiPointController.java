@@ -64,7 +64,7 @@ public final class IdleRouteMultiPointController implements LocationConsumer {
         // Stays false unless set elsewhere.
         this.ready = new AtomicBoolean();
         this.highSpeed = new AtomicBoolean(false);
-        this.idleExecutor = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.DEFAULT, "IdleRouteMultiPointControllerExecutor", 6));
+        this.idleExecutor = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "IdleRouteMultiPointControllerExecutor", 6));
         this.pendingTask = new AtomicReference<>(null);
         this.pendingActions = new LinkedList<>();
         this.lock = new Object();

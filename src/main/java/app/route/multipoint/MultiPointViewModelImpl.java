@@ -14,7 +14,7 @@ import app.map.MapViewModel;
 import app.map.MapPresenter2;
 import app.route5.CueViewModel;
 import app.util2.InteropUtils;
-import extras.HashUtil;
+import app.util.HashUtil;
 import observable2.ObservableViewModel;
 
 import com.welrira.ui.activity.map.mvvm.ChangedAddToRoutePath;
@@ -171,7 +171,7 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
         if (listener != null) {
             // Requests the opposite of the current enabled state, without changing the
             // add-to-route path.
-            listener.onMultiPointPanelChanged(!this.enabledState.w, false);
+            listener.onMultiPointPanelChanged(!this.enabledState.get(), false);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;

@@ -38,7 +38,7 @@ import debug.DebugLog;
 
 import registry.Registry;
 
-import threads.ThreadFactories;
+import app.sms.ThemeUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public final class SuggestionsFetcher {
         // Each instance gets its own named timer thread; the name includes this instance's
         // toString.
         String threadName = "externalSuggestionsTimer " + this;
-        this.executor = SingleThreadExecutors.singleThreadScheduledExecutor(ThreadFactories.createDefaults(NamedThreadFactory.helper, threadName, 6));
+        this.executor = SingleThreadExecutors.singleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, threadName, 6));
     }
 
     /**

@@ -725,4 +725,12 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         // throttle allows it.
         updateSpeedAlert(Float.MAX_VALUE);
     }
+
+    /**
+     * The route declaration the navigation controller currently holds, or null when no route is
+     * declared.
+     */
+    public final RouteRequest snapshot() {
+        return this.snapState.routeContext.currentRouteDeclaration();
+    }
 }

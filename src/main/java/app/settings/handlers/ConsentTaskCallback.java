@@ -13,7 +13,7 @@ import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 import com.welrira.ui.activity.menus.settings.ServiceCodeActivity;
 import messages.ResourceException;
 import net.torbeto.RequestRetrier;
-import panel.BottomPanelHolder;
+import app.core3.BottomPanelHolder;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public final class ConsentTaskCallback extends BaseDialog {
             case 0:
                 BottomPanelHolder bottomPanelHolder = (BottomPanelHolder) this.secondary;
                 if (bottomPanelHolder != null) {
-                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.value;
+                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.target;
                     consentsSaveAction.stateCallback.invoke(!consentsSaveAction.enabled);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class ConsentTaskCallback extends BaseDialog {
                 // Only a save has a panel holder: it confirms the new toggle state, applies the
                 // variant, hides the adapter row after 50 ms and asks for a fresh config.
                 if (bottomPanelHolder != null) {
-                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.value;
+                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.target;
                     consentsSaveAction.stateCallback.invoke(consentsSaveAction.enabled);
                     PopupDialog consentModel = consentsSaveAction.consentsModel;
                     MyConsentsActivity activity = consentsSaveAction.activity;
@@ -106,7 +106,7 @@ public final class ConsentTaskCallback extends BaseDialog {
                 ((MyConsentsActivity) this.primary).progressButton.reset();
                 BottomPanelHolder bottomPanelHolder = (BottomPanelHolder) this.secondary;
                 if (bottomPanelHolder != null) {
-                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.value;
+                    ConsentsSaveAction consentsSaveAction = (ConsentsSaveAction) bottomPanelHolder.target;
                     consentsSaveAction.stateCallback.invoke(!consentsSaveAction.enabled);
                     return;
                 }

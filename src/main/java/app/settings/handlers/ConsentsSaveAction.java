@@ -11,7 +11,7 @@ import app.dialogs.ChoiceListener;
 import app.model.ConsentPrompt;
 import app.model.PopupDialog;
 import app.navigation.PredicateAdapter;
-import app.panels.BottomPanelHolder;
+import app.core3.BottomPanelHolder;
 
 import com.welrira.ui.activity.menus.settings.MyConsentsActivity;
 
@@ -25,6 +25,8 @@ public final class ConsentsSaveAction implements ChoiceListener {
    public final Response entry;
    public final boolean enabled;
    public final DispatchingLambda callback;
+   /** Same as callback: told the new switch state once the save is answered. */
+   public final DispatchingLambda stateCallback;
    public final PopupDialog consentsModel;
 
    public ConsentsSaveAction(MyConsentsActivity activity, Response entry, boolean enabled, DispatchingLambda callback, PopupDialog consentsModel) {
@@ -32,6 +34,7 @@ public final class ConsentsSaveAction implements ChoiceListener {
       this.entry = entry;
       this.enabled = enabled;
       this.callback = callback;
+      this.stateCallback = callback;
       this.consentsModel = consentsModel;
    }
 
@@ -39,7 +42,7 @@ public final class ConsentsSaveAction implements ChoiceListener {
    public final void onPositive() {
       BottomPanelHolder holder = new BottomPanelHolder(this, 15);
       MyConsentsActivity activity = this.activity;
-      TextMeasurer listener = new TextMeasurer(activity, holder);
+      ConsentTaskCallback listener = new ConsentTaskCallback(activity, holder);
       ArrayList list = MyConsentsActivity.unwrapConsents(activity.adapter.items);
       Stream stream = list.stream();
       Response entry = this.entry;
@@ -50,13 +53,13 @@ public final class ConsentsSaveAction implements ChoiceListener {
       // Without a match the request stays null but is still submitted.
       if (match != null) {
          // The matched entry is changed in place before the full list is rebuilt.
-         match.accepted = this.enabled;
+         match.selected = this.enabled;
          activity.acknowledgeMarketing(list);
          // Every consent is sent, not just the changed one, in list order.
          ConsentPrompt[] prompts = new ConsentPrompt[list.size()];
 
          for(int i = 0; i < list.size(); ++i) {
-            prompts[i] = ((Response)list.get(i)).toPrompt();
+            prompts[i] = ((Response)list.get(i)).toRoute();
          }
 
          activity.updateLocalization(prompts);

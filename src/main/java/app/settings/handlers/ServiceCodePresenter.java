@@ -34,7 +34,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.welrira.net.protocol.response.ErrorResponse;
-import com.welrira.net.protocol.response.ServiceCodeResponse;
+import com.welrira.net.protocol.response.Response131084;
 import com.welrira.ui.activity.misc.AgreementsActivity;
 
 /**
@@ -67,7 +67,7 @@ public final class ServiceCodePresenter implements AgreementListener {
         }
     }
 
-    public final void handleResponse(ServiceCodeResponse response) {
+    public final void handleResponse(Response131084 response) {
         TaggedInfo taggedInfo;
         PopupDialog fromChunk = PopupDialog.fromChunk((DataChunk) response.getData().values.get("popup"));
         String str = (String) response.getData().values.get("message");
@@ -83,6 +83,11 @@ public final class ServiceCodePresenter implements AgreementListener {
         handleServiceCodeResult(fromChunk, str, num, str2, str3, taggedInfo);
     }
 
+    /** Same as {@link #handleResponse}: the answer (packet 131084) to a submitted service code. */
+    public final void handleResult(Response131084 response) {
+        handleResponse(response);
+    }
+
     @Override
     public final void rejectAgreements() {
     }
@@ -95,7 +100,7 @@ public final class ServiceCodePresenter implements AgreementListener {
             JobExecutor requestSender = ((ServiceCodeHost) this.serviceCodeHost).getRequestSender();
             ActivationCodeJob job = new ActivationCodeJob(code);
             ServiceBoundActivity serviceBoundActivity = this.host;
-            requestSender.execute(job, (JobHost) serviceBoundActivity, serviceBoundActivity, serviceBoundActivity.getString(2131953018));
+            requestSender.runHostedJobWithProgress(job, (JobHost) serviceBoundActivity, serviceBoundActivity, serviceBoundActivity.getString(2131953018));
         }
     }
 
@@ -195,5 +200,10 @@ public final class ServiceCodePresenter implements AgreementListener {
                 serviceBoundActivity.permissionSettings.setBoolean(SettingKey2.DRIVING_STYLE_AGREEMENT, false);
             }
         }
+    }
+
+    /** Accepting all agreements on the agreements screen; same as acceptAgreements(). */
+    public final void acceptAll() {
+        acceptAgreements();
     }
 }

@@ -25,7 +25,7 @@ class PoiFilterDialog : DialogFragment() {
      * Resolver built once, on first icon lookup.
      */
     val iconLoader: Lazy<DrawableResolver> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        ServiceProvider(this)
+        ServiceProvider(this).invoke()
     }
 
     public override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -246,6 +246,11 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       this.preferences.edit().remove(key.getEntryName(this.resources)).commit();
    }
 
+   /** The same as removeValue; callers use both names. */
+   public final void remove(SettingKey key) {
+      this.removeValue(key);
+   }
+
    /** The same as getBoolean; callers use both names. */
    public final boolean getBoolean2(SettingKey key) {
       return this.getBoolean(key);
@@ -300,5 +305,15 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
             this.preferences.unregisterOnSharedPreferenceChangeListener(this);
          }
       }
+   }
+
+   /** Same as {@link #registerListener}. */
+   public final void addListener(PreferenceChangeListener listener) {
+      registerListener(listener);
+   }
+
+   /** Same as {@link #unregisterListener}. */
+   public final void removeListener(PreferenceChangeListener listener) {
+      unregisterListener(listener);
    }
 }

@@ -83,7 +83,7 @@ public final class ActivityJobCallback extends JobListenerAdapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "ex");
                 // The service code typed by the user is passed back so the error view can show it
                 // again.
-                String code = ((ActivationCodeJob) job).providedServiceCode;
+                String code = ((ActivationCodeJob) job).code;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "getProvidedServiceCode(...)");
                 ((ServiceCodeActivity) obj).presenter.handleError(error, false, code);
                 return;

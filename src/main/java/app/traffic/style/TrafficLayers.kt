@@ -56,7 +56,7 @@ object TrafficLayers {
             // the shift shrinks towards 0 and 1 with the sine.
             position -= (segmentData.end - segmentData.start) / 385.0 * sineWave
             // The position is clamped to 0..1, because it becomes a step stop on line-progress.
-            position = android.support.v4.media.session.b_2.q(position, 0.0, 1.0)
+            position = position.coerceIn(0.0, 1.0)
         }
 
         if (mode == ComponentRegistry.MAP_TRAFFIC) {
@@ -77,7 +77,7 @@ object TrafficLayers {
                 Expression.step(
                     Expression.lineProgress(),
                     Expression.rgba(color[0], color[1], color[2], color[3]),
-                    Expression.Stop(ratio, Expression.rgba(0, 0, 0, 0))
+                    Expression.stop(ratio, Expression.rgba(0, 0, 0, 0))
                 )
             )
         )
@@ -95,7 +95,7 @@ object TrafficLayers {
         val filtered = ArrayList<Layer>()
         val layers = style.layers
         for (i in layers!!) {
-            if (lh.o_2.E0(i.id, s, false)) {
+            if (i.id.startsWith(s, false)) {
                 filtered.add(i)
             }
         }

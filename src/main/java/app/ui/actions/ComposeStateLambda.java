@@ -29,7 +29,7 @@ public final class ComposeStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        w0.o_2 composer = (w0.o_2) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0:
@@ -38,7 +38,7 @@ public final class ComposeStateLambda implements Function2 {
                 VehicleScreenKt.ContactSection(settings, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             default:
-                VehicleScreenKt.TruckIdentityFields(settings, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                VehicleScreenKt.NotesSection(settings, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
         }
     }

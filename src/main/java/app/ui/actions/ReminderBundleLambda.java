@@ -44,7 +44,7 @@ public final class ReminderBundleLambda implements Function2 {
                 final Bundle bundle = new Bundle();
                 bundle.putString("mv_remind_before", strB);
                 // Inspection and policy share one bundle key and differ only by event name.
-                settings.trackEvent(EventFactory.createEvent(this.profile, "mv_insp_rem_b4", bundle));
+                settings.trackEvent(EventFactory.createContextEvent(this.profile, "mv_insp_rem_b4", bundle));
                 return Unit.INSTANCE;
             default:
                 Pair pair2 = (Pair) obj2;
@@ -55,7 +55,7 @@ public final class ReminderBundleLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(strB2, "remindBefore");
                 final Bundle bundle2 = new Bundle();
                 bundle2.putString("mv_remind_before", strB2);
-                settings.trackEvent(EventFactory.createEvent(this.profile, "mv_pol_rem_b4", bundle2));
+                settings.trackEvent(EventFactory.createContextEvent(this.profile, "mv_pol_rem_b4", bundle2));
                 return Unit.INSTANCE;
         }
     }

@@ -31,12 +31,12 @@ public final class ScreenStateLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        w0.o_2 composer = (w0.o_2) obj;
         ((Integer) obj2).getClass();
         switch (mode) {
             case 0:
                 // The index with bit 0 set forces recomposition whatever the parent passed.
-                VehicleScreenKt.VehicleEditor(settings, reminders, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
+                VehicleScreenKt.SingleDateVehicleDetails(settings, reminders, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             default:
                 VehicleScreenKt.VehicleDetails(settings, reminders, profile, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));

@@ -985,7 +985,7 @@ public abstract class VehicleScreenKt {
             kotlin.jvm.functions.Function2 setModifier = app.node.NodeSetters.setModifier;
             w0.d_2.U(setModifier, materialized, composer);
             // The header is only shown in portrait orientation.
-            int portrait = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation == 1 ? 1 : 0;
+            int portrait = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 1 ? 1 : 0;
             composer.R(-2086049791);
             if (portrait != 0) {
                 showHeader(0, composer);

@@ -15,7 +15,7 @@ import com.welrira.view.NaviEditText;
 import com.welrira.view.NaviTextView;
 import com.welrira.view.RegistrationRoundedButton;
 
-import app.settings.AudioSettings;
+import audio.AudioSettings;
 import app.view.ViewUtils;
 import app.listener.IndexCallback;
 import app.listener.IndexClickListener;
@@ -92,7 +92,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
         this.loadingOverlay.setTag(null);
 
         this.mPasswordInput.setTag(null);
-        this.mapView.setTag(null);
+        this.mPasswordLayout.setTag(null);
         this.mHintView.setTag(null);
         this.mFooterView.setTag(null);
         this.mSubmitButton.setTag(null);
@@ -373,7 +373,7 @@ public final class LoginFormBindingImpl extends RegistrationBinding implements I
             this.mSubtitleView.setVisibility(titleVis);
             this.mEmailLayout.setVisibility(errorVis);
             this.mErrorView.setVisibility(errorVis);
-            this.mapView.setVisibility(mapVisibility);
+            this.mPasswordLayout.setVisibility(mapVisibility);
             this.mHintView.setVisibility(hintVisibility);
             this.mFooterView.setVisibility(footerVisibility);
             this.mSubmitButton.setText(titleTextRes);

@@ -15,7 +15,7 @@ import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
  * Binding for the drawer layout; the only bound expression is the fragment container's visibility,
  * driven by the handler's isLoading observable.
  */
-public final class NavDrawerBinding extends ActivityBindingBase {
+public final class NavDrawerBinding extends DrawerContentBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
     * Bit 1 marks the observed isLoading changed, bit 2 a new handler, bit 4 a full rebind; r()
@@ -74,7 +74,7 @@ public final class NavDrawerBinding extends ActivityBindingBase {
          this.mDirtyFlags |= 2L;
       }
 
-      this.j(2);
+      this.notifyPropertyChanged(2);
       this.requestRebind();
    }
 
@@ -163,5 +163,18 @@ public final class NavDrawerBinding extends ActivityBindingBase {
       }
 
       return pending;
+   }
+
+   /** Variable id of navigationHandler, the one the setter announces in notifyPropertyChanged. */
+   public static final int NAVIGATION_HANDLER_ID = 2;
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (NAVIGATION_HANDLER_ID == variableId) {
+         this.setNavigationHandler((TripConfig)variable);
+         return true;
+      }
+
+      return false;
    }
 }

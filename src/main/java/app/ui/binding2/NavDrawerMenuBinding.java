@@ -15,7 +15,7 @@ import com.welrira.ui.activity.core.EdgeToEdgeSafeLayout;
  * Same drawer binding as NavDrawerBinding except the view at slot 4 and 2131362918 are absent, so
  * IDs fill slots 4 to 19.
  */
-public final class NavDrawerMenuBinding extends ActivityBindingBase {
+public final class NavDrawerMenuBinding extends DrawerContentBinding {
    public static final SparseIntArray sViewsWithIds;
    /**
     * Bit 1 means the observed isLoading changed, bit 2 a new handler, bit 4 a full rebind; r()
@@ -70,7 +70,7 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
          this.mDirtyFlags |= 2L;
       }
 
-      this.j(2);
+      this.notifyPropertyChanged(2);
       this.requestRebind();
    }
 
@@ -154,5 +154,18 @@ public final class NavDrawerMenuBinding extends ActivityBindingBase {
       }
 
       return pending;
+   }
+
+   /** Variable id of navigationHandler, the one the setter announces in notifyPropertyChanged. */
+   public static final int NAVIGATION_HANDLER_ID = 2;
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      if (NAVIGATION_HANDLER_ID == variableId) {
+         this.setNavigationHandler((TripConfig)variable);
+         return true;
+      }
+
+      return false;
    }
 }

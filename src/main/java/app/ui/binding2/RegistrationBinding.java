@@ -40,4 +40,10 @@ public abstract class RegistrationBinding extends androidx.databinding.ViewDataB
       this.mFooterView = footerView;
       this.mSubmitButton = submitButton;
    }
+
+   /** Sets the form's view model and rebinds the views to it. */
+   public void setViewModel(RegistrationErrorViewModel viewModel) {
+      this.mViewModel = viewModel;
+      invalidateAll();
+   }
 }

@@ -225,4 +225,17 @@ public final class RegistrationButtonsBinding extends androidx.databinding.ViewD
         boolean variableSet = true;
         return variableSet;
     }
+
+    public final SignInViewModel getViewModel() {
+        return mModel;
+    }
+
+    /** Sets the bound model and schedules a rebind. */
+    public final void setViewModel(SignInViewModel viewModel) {
+        this.mModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -50,7 +50,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
 
     public RouteOptionAltBindingImpl(@NonNull View root) {
         // 11 slots: 0 through 9 become the superclass views, and 10 is child_container.
-        this(root, B(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private RouteOptionAltBindingImpl(View root, Object[] bindings) {
@@ -69,7 +69,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         this.badgeImage.setTag(null);
         this.captionView.setTag(null);
         this.contentLayout.setTag(null);
-        this.flippedIcon.setTag(null);
+        this.directionIcon.setTag(null);
         this.leftIcon.setTag(null);
         this.rootLayout.setTag(null);
         this.primaryLabel.setTag(null);
@@ -100,7 +100,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
 
     @Override
     public void setViewModel(@Nullable HudViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x80 makes every field block re-read, because each mask includes 0x80.
             mDirtyFlags |= 0x80L;
@@ -111,21 +111,21 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
     }
 
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void onSelected(int sourceId) {
         // Id 1 comes from contentLayout and id 2 from leftIcon. A null view model makes the click
         // do nothing.
         switch (sourceId) {
             case 1: {
-                HudViewModel viewModel = mViewModel;
+                HudViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked();
+                    viewModel.toggleStraightMode();
                 }
                 break;
             }
             case 2: {
-                HudViewModel viewModel = mViewModel;
+                HudViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onIconClicked();
+                    viewModel.cycleOrientation();
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         int primaryLabelTextColor = 0;
         int secondaryLabelTextColor = 0;
         Drawable viewModelEtaTextGet = null;
-        HudViewModel viewModel = mViewModel;
+        HudViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelNameText = null;
         ObservableField<Drawable> viewModelSpeedText = null;
         ObservableField<String> viewModelStreetText = null;
@@ -381,7 +381,7 @@ public final class RouteOptionAltBindingImpl extends EdgeToEdgeItemBinding imple
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.flippedIcon.setImageDrawable(viewModelTimeTextGet);
+            this.directionIcon.setImageDrawable(viewModelTimeTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

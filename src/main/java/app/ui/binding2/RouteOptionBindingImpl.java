@@ -54,7 +54,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
     public RouteOptionBindingImpl(@NonNull View root) {
         // 11 slots: 0 through 9 are passed to the superclass as views, and 10 is child_container
         // from sViewsWithIds.
-        this(root, B(root, 11, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 11, null, sViewsWithIds));
     }
 
     private RouteOptionBindingImpl(View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
         this.badgeImage.setTag(null);
         this.captionView.setTag(null);
         this.contentLayout.setTag(null);
-        this.flippedIcon.setTag(null);
+        this.directionIcon.setTag(null);
         this.leftIcon.setTag(null);
         this.rootLayout.setTag(null);
         this.primaryLabel.setTag(null);
@@ -107,7 +107,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
 
     @Override
     public void setViewModel(@Nullable HudViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x80 makes every field block re-read, because each mask includes 0x80. For
             // example, 0x181 covers nameText.
@@ -119,21 +119,21 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
     }
 
     @Override
-    public final void onIndexClick(int sourceId) {
+    public final void onSelected(int sourceId) {
         // Id 1 comes from mCallback1 on contentLayout and id 2 from mCallback2 on leftIcon. A null
         // view model makes the click do nothing.
         switch (sourceId) {
             case 1: {
-                HudViewModel viewModel = mViewModel;
+                HudViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onItemClicked();
+                    viewModel.toggleStraightMode();
                 }
                 break;
             }
             case 2: {
-                HudViewModel viewModel = mViewModel;
+                HudViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onIconClicked();
+                    viewModel.cycleOrientation();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
         int primaryLabelTextColor = 0;
         int secondaryLabelTextColor = 0;
         Drawable viewModelEtaTextGet = null;
-        HudViewModel viewModel = mViewModel;
+        HudViewModel viewModel = this.viewModel;
         ObservableField<String> viewModelNameText = null;
         ObservableField<Drawable> viewModelSpeedText = null;
         ObservableField<String> viewModelStreetText = null;
@@ -397,7 +397,7 @@ public final class RouteOptionBindingImpl extends EdgeToEdgeItemBinding implemen
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            this.flippedIcon.setImageDrawable(viewModelTimeTextGet);
+            this.directionIcon.setImageDrawable(viewModelTimeTextGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

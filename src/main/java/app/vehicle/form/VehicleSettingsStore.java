@@ -220,4 +220,27 @@ public interface VehicleSettingsStore {
    void updateTruckCarryingHazmat(boolean checked);
 
    void updateTruckCarryingWaterContaminants(boolean checked);
+
+   /** Opens the given vehicle in the form; same as changeVehicle. */
+   default void showVehicle(Vehicle vehicle) {
+      changeVehicle(vehicle);
+   }
+
+   /** Makes the given vehicle (picked on the car/truck tab) the current one; same as onVehicleEvent. */
+   default void selectVehicle(Vehicle vehicle) {
+      onVehicleEvent(vehicle);
+   }
+
+   /** Remind-before (count, period) for the technical inspection; same as setInspectionReminder. */
+   default void setInspectionRemindBefore(kotlin.Pair reminder) {
+      setInspectionReminder(reminder);
+   }
+
+   /**
+    * Remind-before (count, period) for the insurance policy. The policy reminder is the form's
+    * other Pair reminder besides the inspection one, set by setTruckReminder.
+    */
+   default void setPolicyRemindBefore(kotlin.Pair reminder) {
+      setTruckReminder(reminder);
+   }
 }

@@ -29,7 +29,7 @@ import com.welrira.view.ProgressButton
 import f3.RecommendationViewModel
 import f3.RecommendationViewModelImpl
 import fa.MessageToast
-import fa.ObservableBinder
+import t8.LiveDataBinder as ObservableBinder
 import app.service.callbacks.ContextAwareAndroidXFragment
 import m.ActionDispatcher
 import n.AnalyticsEvents

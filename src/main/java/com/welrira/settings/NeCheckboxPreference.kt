@@ -41,4 +41,6 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         delegate.bindView(holder)
     }
 
+    /** Redraws the preference, e.g. after its icon was changed. */
+    fun refresh() = notifyChanged()
 }

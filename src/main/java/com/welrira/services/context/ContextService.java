@@ -51,6 +51,10 @@ public class ContextService extends NaviServiceBase {
     public final Set<Object> clientListeners = new CopyOnWriteArraySet<>();
     /** Screens showing the server summary; the status check publishes new stats to it. */
     public final app.badge.BadgeRegistry badgeRegistry = new app.badge.BadgeRegistry();
+    /** The app's job executor (a single Koin instance); bound screens re-attach to their jobs through it. */
+    public final app.jobs.JobExecutor jobExecutor = (app.jobs.JobExecutor) KoinJavaComponent.get(app.jobs.JobExecutor.class);
+    /** The same executor as {@link #jobExecutor}, under the name screens use to register as job hosts. */
+    public final app.jobs.JobExecutor listeners = jobExecutor;
 
     /** The start id of the latest onStartCommand; a close request stops only that start. */
     public int lastStartId;

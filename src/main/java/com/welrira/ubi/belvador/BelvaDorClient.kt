@@ -46,13 +46,13 @@ class BelvaDorClient(
     val settings: SettingsStore,
     val cancelHandle: () -> Unit,
 ) : BelvaDorService {
-    val logger = LoggerFactory.getLogger(BelvaDorClient::class.java)
+    @JvmField val logger = LoggerFactory.getLogger(BelvaDorClient::class.java)
     /**
      * Parallelism is limited to 1, so all launched requests and retries run one at a time, never
      * concurrently.
      */
     val scope = NcsScope(Dispatchers.IO.limitedParallelism(1))
-    val json = config.createObjectMapper()
+    @JvmField val json = config.createObjectMapper()
     val httpClient: HttpClient = HttpClient(OkHttp.create()) {
         install(ContentNegotiation) { gson() }
         // With expectSuccess on, non-2xx responses arrive as ResponseException subclasses, which

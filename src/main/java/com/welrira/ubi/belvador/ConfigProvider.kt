@@ -49,6 +49,9 @@ class ConfigProvider(
         }
     }
 
+    /** The config in use, as [getActiveConfig] gives it. */
+    fun getAppConfig(): AppConfig? = getActiveConfig()
+
     /**
      * Resets every custom setting, the stored config and both in-memory configs, so the next
      * active config is null until a new one is set.

@@ -1,8 +1,8 @@
 package com.welrira.ubi.belvador;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.DeferredResult;
-import scopes.Scope;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspension state for the exchanger's sendAcceleration; the locals and label keep the state
@@ -11,9 +11,9 @@ import scopes.Scope;
 public final class ExchangerContinuation extends ContinuationImpl {
 
     public final BelvaDorClient exchanger;
-    public DeferredResult request;
+    public CompletableDeferred request;
     public Object data;
-    public Scope scope;
+    public CoroutineScope scope;
     public Object local0;
     public Object local1;
     public Object local2;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
-import request.ExchangeRequest;
-import content.EmptyBody;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.utils.EmptyContent;
 import util.HashUtil;
 
 /**
@@ -29,7 +29,7 @@ public final class RequestSender implements Function1 {
     public Object invoke(Object input) {
         switch (this.caseIndex) {
             case 0: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 // Auth headers are added before logging and before the body is set, so every
@@ -37,7 +37,7 @@ public final class RequestSender implements Function1 {
                 exchanger.addAuthHeaders(request);
 
                 // The log line carries the full built URL, including any query parameters.
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 // With a null body the request body and body type are left untouched.
                 if (body != null) {
@@ -46,7 +46,7 @@ public final class RequestSender implements Function1 {
                     // If serialisation yields null, an empty body is sent, but the body type is
                     // still declared as String.
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         // Type construction can fail under limited reflection; a null type is then
@@ -60,7 +60,7 @@ public final class RequestSender implements Function1 {
                     } else {
                         // The JSON text itself becomes the body, declared as type String so it is
                         // not serialised a second time.
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -76,18 +76,18 @@ public final class RequestSender implements Function1 {
             // Same steps as case 0; keep all branches in step when changing the body or header
             // handling.
             case 1: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -97,7 +97,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -112,18 +112,18 @@ public final class RequestSender implements Function1 {
             }
             // Same steps as case 0.
             case 2: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -133,7 +133,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -148,18 +148,18 @@ public final class RequestSender implements Function1 {
             }
             // Same steps as case 0.
             case 3: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -169,7 +169,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -184,18 +184,18 @@ public final class RequestSender implements Function1 {
             }
             // Same steps as case 0.
             case 4: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -205,7 +205,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -220,18 +220,18 @@ public final class RequestSender implements Function1 {
             }
             // Same steps as case 0.
             case 5: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -241,7 +241,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -257,18 +257,18 @@ public final class RequestSender implements Function1 {
             // Any other caseIndex also takes these same steps, so an out-of-range index does not
             // fail.
             default: {
-                ExchangeRequest request = (ExchangeRequest) input;
+                HttpRequestBuilder request = (HttpRequestBuilder) input;
                 Intrinsics.checkNotNullParameter(request, "<this>");
                 BelvaDorClient exchanger = this.exchanger;
                 exchanger.addAuthHeaders(request);
 
-                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.url.buildString()));
+                exchanger.logger.info("KtorUbiDataExchanger Send request ".concat(request.getUrl().buildString()));
                 Object body = this.body;
                 if (body != null) {
 
                     String jsonBody = exchanger.json.toJson(body);
                     if (jsonBody == null) {
-                        request.body = EmptyBody.INSTANCE;
+                        request.setBody(EmptyContent.INSTANCE);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {
@@ -278,7 +278,7 @@ public final class RequestSender implements Function1 {
                         }
                         HashUtil.applyBodyType(klass, type,  request);
                     } else {
-                        request.body = jsonBody;
+                        request.setBody(jsonBody);
                         KClass klass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class);
                         KType type;
                         try {

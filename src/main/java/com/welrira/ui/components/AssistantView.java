@@ -18,7 +18,7 @@ import render.LaneLineRenderer;
 import java.util.Collection;
 import java.util.Collections;
 
-import graphics.StyleableAttributes;
+import styles.StyleableAttributes;
 
 import lanes.LaneInfo;
 
@@ -132,7 +132,7 @@ public class AssistantView extends View {
 
 		final float totalSize = numberOfLanes * frameHeight * GOLDEN_RATIO + spacingSize;
 		int desiredWidth = Math.max(getSuggestedMinimumWidth(), (int) (totalSize + 0.5f)) + getPaddingLeft() + getPaddingRight();
-		int desiredHeight = androidx.room.a_2.l(getProgressHeight(), 3, 2, getPaddingTop() + (int) (frameHeight + 0.5f)) + getPaddingBottom();
+		int desiredHeight = getProgressHeight() * 3 / 2 + getPaddingTop() + (int) (frameHeight + 0.5f) + getPaddingBottom();
 
 		int width;
 		int height;

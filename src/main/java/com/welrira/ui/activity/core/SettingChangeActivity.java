@@ -26,7 +26,7 @@ import result.ActivityResult;
 
 import app.permission.ServiceBoundActivity;
 import app.permission.RegulatoryLauncher;
-import app.permission.RegulatoryFlow;
+import app.permission.RegulatoryTypeData;
 import app.permission.OnRegulatoryActionListener;
 
 import app.dialogs.ConfirmDialogFragment;
@@ -115,7 +115,7 @@ public class SettingChangeActivity extends ServiceBoundActivity implements View.
             // finishes here only when myCt is absent.
             if(settings.myCtEnabled != null) {
                 if(settings.myCtEnabled) {
-                    RegulatoryLauncher.launch(this, RegulatoryFlow.MY_CT, 7680);
+                    RegulatoryLauncher.launch(this, RegulatoryTypeData.MY_CT, 7680);
                 } else {
                     ConfirmDialogFragment
                             .newInstance(1, getString(R.string.logout_settings_dialog_title), getString(R.string.logout_settings_dialog_body))

@@ -23,7 +23,7 @@ import app.core2.NaviServiceBase;
 
 import com.welrira.services.context.ContextService;
 
-import androidx.activity.result.ActivityResult;
+import result.ActivityResult;
 
 import java.util.HashSet;
 
@@ -34,7 +34,7 @@ import app.permission.RouteSettingsIntentFactory;
 import app.permission.ServiceBoundActivity;
 
 import app.analytics2.AnalyticsEvents;
-import analytics.AnalyticsSource;
+import app.analytics2.EventSource;
 import app.analytics2.FirebaseEvent;
 
 import kotlin.text.Regex;
@@ -71,11 +71,11 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
    public final void startFavoriteRoute(int routeTypeId, FavoriteLocation destination) {
       NaviServiceBase service = this.getContextService();
       if(service != null) {
-         Object tripContextHolder = RouteSettingsIntentFactory.tripContext;
+         Object tripContextHolder = RouteSettingsIntentFactory.lazyDependency;
          RouteTypeList routeTypes = service.core.components.routeSettings.getRouteTypes();
-         TripOptions options = new TripOptions((TripContext) ((Lazy) RouteSettingsIntentFactory.tripContext).getValue());
+         TripOptions options = new TripOptions((TripContext) ((Lazy) RouteSettingsIntentFactory.lazyDependency).getValue());
          options.selection = options.select(routeTypes, routeTypeId);
-         this.startForResult(3075, RouteSettingsIntentFactory.createIntent(service, destination, routeTypes, options));
+         this.startForResult(3075, RouteSettingsIntentFactory.buildIntent(service, destination, routeTypes, options));
       }
    }
 
@@ -103,12 +103,12 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
             HashSet set = new HashSet<>();
             set.add(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, data));
             AppUtils.launch(this, navIntent, set);
-            AnalyticsSource source = AnalyticsSource.SHORTCUT;
+            EventSource source = EventSource.SHORTCUT;
             boolean premium = this.premiumState.isEnabled();
             Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
             // The start event is sent after the navigation screen is launched and tagged as coming
             // from a shortcut.
-            this.sendEvent(AnalyticsEvents.navigationStarted(source, premium));
+            this.dispatchEvent(AnalyticsEvents.navigationStartedEvent(source, premium));
             this.finish();
          } else {
             // Result code 1794 closes the whole task stack rather than just this screen.

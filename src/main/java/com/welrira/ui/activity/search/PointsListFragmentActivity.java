@@ -82,17 +82,17 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
       // 1 shows tags with an action icon.
       switch(fragment.listType.ordinal()) {
       case 0:
-         fragment.header.setCaption(2131953333);
-         fragment.header.setIconRightVisibility(8);
+         fragment.titleView.setCaption(2131953333);
+         fragment.titleView.setIconRightVisibility(8);
          fragment.listView.hide();
          break;
       case 1:
-         fragment.header.setCaption(2131952714);
-         fragment.header.setIconRight(2131231867);
-         fragment.header.setPressedIconRight(new TaskDispatcher(15, fragment, this.serviceProvider));
+         fragment.titleView.setCaption(2131952714);
+         fragment.titleView.setIconRight(2131231867);
+         fragment.titleView.setPressedIconRight(new TaskDispatcher(15, fragment, this.serviceProvider));
          // Tags are refreshed before reading the list and again after merging, so both the
          // service's new names and the existing ones appear.
-         fragment.refreshTags();
+         fragment.refreshTagFilter();
          ArrayList tags = fragment.tags.getItems();
          NaviServiceBase naviServiceBase = fragment.contextService;
          if(naviServiceBase != null) {
@@ -104,15 +104,15 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
             }
          }
 
-         fragment.refreshTags();
+         fragment.refreshTagFilter();
          String filterPattern = fragment.filterPattern;
          if(filterPattern != null) {
             fragment.listView.applyFilter(filterPattern);
          }
          break;
       case 2:
-         fragment.header.setCaption(2131952580);
-         fragment.header.setIconRightVisibility(8);
+         fragment.titleView.setCaption(2131952580);
+         fragment.titleView.setIconRightVisibility(8);
          fragment.listView.hide();
       }
 

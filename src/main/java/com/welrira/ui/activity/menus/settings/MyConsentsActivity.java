@@ -256,7 +256,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
     }
 
     @Override
-    public final void handleActivityResult(ContextService contextService, int requestCode, androidx.activity.result.ActivityResult result) {
+    public final void handleActivityResult(ContextService contextService, int requestCode, result.ActivityResult result) {
         // Results for these two request codes are swallowed only when the result code field is 0;
         // anything else goes to the base class.
         if ((requestCode != 9472 && requestCode != 13824) || result.getResultCode() != 0) {

@@ -10,7 +10,7 @@ import com.welrira.utils.DataChunkParcelable;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import r2.PageDataSource;
+import model.PageDataSource;
 
 /**
  * Pages are filled lazily, one slot per entry of the data chunk, and unfilled slots stay null.

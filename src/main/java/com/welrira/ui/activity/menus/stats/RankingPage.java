@@ -9,7 +9,7 @@ import app.chunk.DataChunk;
 
 import model.RankingPageInfo;
 
-import response.RankingResponse;
+import com.welrira.net.protocol.response.Response131105;
 
 public class RankingPage implements Parcelable {
    public static final Parcelable.Creator<RankingPage> CREATOR = new ParcelCreator(10);
@@ -26,7 +26,7 @@ public class RankingPage implements Parcelable {
     * Unboxes "user.rank" and "user.points" from the response map, so a missing key throws
     * NullPointerException here; the nickname may be null.
     */
-   public RankingPage(int pageIndex, int pageCount, RankingResponse rankingPageResponse, int mode) {
+   public RankingPage(int pageIndex, int pageCount, Response131105 rankingPageResponse, int mode) {
       this.pageIndex = pageIndex;
       this.pageCount = pageCount;
       this.pageData = new RankingPageInfo((DataChunk) rankingPageResponse.getData().get("ranking.page"));

@@ -25,16 +25,16 @@ public class RankingPageData extends AbstractPageData<RankingPage> implements Pa
    }
 
    @Override
-   public final Parcelable getPage(int i) {
+   public final RankingPage getPage(int i) {
       // Locks on this so page reads and writes from different threads do not interleave on the
       // shared list.
       synchronized (this) {
-         return (Parcelable) this.pages.get(i);
+         return this.pages.get(i);
       }
    }
 
    @Override
-   public final void setPage(int i, Parcelable e) {
+   public final void setPage(int i, RankingPage e) {
       synchronized (this) {
          this.pages.set(i, e);
       }

@@ -15,7 +15,7 @@ import app.chunk.DataChunk;
 import model.FacebookPost;
 import model.StatsSection;
 
-import response.StatsResponse;
+import com.welrira.net.protocol.response.Response131104;
 
 public class StatsPage implements Parcelable {
    public static final Parcelable.Creator<StatsPage> CREATOR = new ParcelCreator(16);
@@ -30,7 +30,7 @@ public class StatsPage implements Parcelable {
     * Unboxing "total.points" throws if the key is missing, and "sections" must be present;
     * facebook.post and timestamp are optional.
     */
-   public StatsPage(StatsResponse response) {
+   public StatsPage(Response131104 response) {
       totalPoints = (Long) response.getData().values.get("total.points");
       userLevel = (String) response.getData().values.get("user.level");
 

@@ -25,16 +25,16 @@ public class StatsPageData extends AbstractPageData<StatsPage> implements Parcel
    }
 
    @Override
-   public final Parcelable getPage(int i) {
+   public final StatsPage getPage(int i) {
       // Locks on this so page reads and writes from different threads do not interleave on the
       // shared list.
       synchronized (this) {
-         return (Parcelable) this.pages.get(i);
+         return this.pages.get(i);
       }
    }
 
    @Override
-   public final void setPage(int i, Parcelable e) {
+   public final void setPage(int i, StatsPage e) {
       synchronized (this) {
          this.pages.set(i, e);
       }

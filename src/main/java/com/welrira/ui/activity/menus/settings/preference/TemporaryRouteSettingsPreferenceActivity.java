@@ -47,10 +47,10 @@ public class TemporaryRouteSettingsPreferenceActivity extends BaseSettingsActivi
                 .putExtra("is.from.planner", isFromPlaner)
                 .putExtra("extra.planner_launched_by_mapbox", isPlannerLaunchedFromMapbox);
         // reading the shared instance makes sure PoiGroupsState is initialised
-        final Gson gson = PoiGroupsState.GSON;
+        final Gson gson = PoiGroupsState.gson;
         // The router state is attached to the same intent, so it must come after all extras are
         // put.
-        GeoMath.attachState(activity.screenRouter.state, intent);
+        GeoMath.attachMapModule(activity.screenRouter.remoteData, intent);
         activity.deliverResult(requestCode, intent);
     }
 
@@ -127,11 +127,11 @@ public class TemporaryRouteSettingsPreferenceActivity extends BaseSettingsActivi
         // "result.destination". Otherwise the result holds just the edited trip options.
         final FavoriteLocation destination = FavoriteLocation.ofNullable(ParcelableChunk.fromBundle(getIntent().getExtras(), "result.destination"));
         if (destination == null) {
-            final TripOptions multiRouteSettings = ((TripSettingsPreferences) fragment.settingsModel).multiRouteSettings;
+            final TripOptions multiRouteSettings = ((TripSettingsPreferences) fragment.model).multiRouteSettings;
             setResult(Activity.RESULT_OK, new Intent().putExtra("result.multi_route_settings", multiRouteSettings));
             finish();
         } else {
-            final TripOptions multiRouteSettings = ((TripSettingsPreferences) fragment.settingsModel).multiRouteSettings;
+            final TripOptions multiRouteSettings = ((TripSettingsPreferences) fragment.model).multiRouteSettings;
             setResult(Activity.RESULT_OK, new Intent().putExtra("result.multi_route_settings", multiRouteSettings).putExtra("result.destination", ParcelableChunk.wrap(destination)));
             finish();
         }

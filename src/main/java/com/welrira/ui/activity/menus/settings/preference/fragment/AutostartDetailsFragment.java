@@ -19,7 +19,7 @@ public class AutostartDetailsFragment extends NeCommonPreferenceFragment impleme
     public AutostartPresenter presenter;
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         presenter = new AutostartPresenter(getActivity(), this);
         return presenter;
     }

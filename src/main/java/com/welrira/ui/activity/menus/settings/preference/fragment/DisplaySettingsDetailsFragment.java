@@ -28,7 +28,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
 
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         // createPresenter may run before onStart, so the registry is created lazily in both
         // places.
         if (registry == null) {

@@ -18,7 +18,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 public class FuellSettingsDetailsFragment extends NeCommonPreferenceFragment {
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         // No change listener, so getChangeListener returns null for this fragment.
         return null;
     }

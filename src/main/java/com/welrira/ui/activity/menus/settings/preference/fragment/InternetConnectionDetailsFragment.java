@@ -16,7 +16,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 public class InternetConnectionDetailsFragment extends NeCommonPreferenceFragment implements InternetView {
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         return new InternetSettingsPresenter(this, getActivity());
     }
 

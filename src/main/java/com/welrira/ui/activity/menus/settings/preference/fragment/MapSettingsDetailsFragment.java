@@ -18,7 +18,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
 public class MapSettingsDetailsFragment extends NeCommonPreferenceFragment implements MapSettingsView {
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         return new MapSettingsPresenter(getActivity(), this);
     }
 

@@ -3,13 +3,13 @@ package com.welrira.ui.activity.menus.settings.preference.fragment;
 import android.os.Bundle;
 
 import app.permission.ServiceBoundActivity;
-import com.welrira.ui.activity.core.ResetManager;
+import app.sms.ThemeUtils;
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
 import pl.welrira.market.R;
 
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
-import settings.ResetPresenter;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsLinksController;
 
 public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
 
@@ -22,12 +22,12 @@ public class ResetSettingsDetailsFragment extends NeCommonPreferenceFragment {
     public final void onResume() {
         super.onResume();
         // Runs the reset every time the screen resumes.
-        ResetManager.INSTANCE.reset(getContext());
+        ThemeUtils.applyThemeMode(getContext());
     }
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         // The hosting activity must be a ResettableActivity or this cast throws.
-        return new ResetPresenter((ServiceBoundActivity) getActivity(), this);
+        return new SettingsLinksController((ServiceBoundActivity) getActivity(), this);
     }
 }

@@ -14,7 +14,7 @@ import settings.RouteView;
 public class RouteSettingsDetailsFragment extends NeCommonPreferenceFragment implements RouteView {
 
     @Override
-    public SettingsPreferenceListener createPresenter() {
+    public SettingsPreferenceListener createChangeListener() {
         return new RoutePresenter(getActivity(), this.getArguments(), this);
     }
 

@@ -40,7 +40,7 @@ public class SoundSettingsDetailsFragment extends NeCommonPreferenceFragment imp
     }
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         MapSession session = scope != null ? (MapSession) scope.get(JvmClassMappingKt.getKotlinClass(MapSession.class), null, null) : null;
         return new SoundPresenter(requireActivity(), this.getArguments(), this, session, preferences, soundManager);
     }

@@ -7,7 +7,7 @@ import settings.RouteModel;
 import settings.RoutePresenter;
 public class TemporaryRouteSettingsDetailsFragment extends RouteSettingsDetailsFragment {
     @Override
-    public final SettingsPreferenceListener createPresenter() {
+    public final SettingsPreferenceListener createChangeListener() {
         Bundle args = getArguments();
         // Requires arguments with extra.model_parent set to a RouteModel name; otherwise valueOf
         // or the args access throws. Missing boolean extras default to false.

@@ -7,7 +7,7 @@ import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragm
 import pl.welrira.market.R;
 
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
-import settings.ToolsPresenter;
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsLinksController;
 
 /**
  * Tools settings screen backed by ToolsPresenter.
@@ -15,8 +15,8 @@ import settings.ToolsPresenter;
 public class ToolsSettingsDetailsFragment extends NeCommonPreferenceFragment {
 
     @Override
-    public final SettingsPreferenceListener createPresenter() {
-        return new ToolsPresenter(getActivity(), this);
+    public final SettingsPreferenceListener createChangeListener() {
+        return new SettingsLinksController(getActivity(), this);
     }
 
     @Override

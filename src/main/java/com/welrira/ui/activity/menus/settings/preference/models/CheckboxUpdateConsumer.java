@@ -31,10 +31,10 @@ public final class CheckboxUpdateConsumer implements Consumer {
         if (prefs != null) {
             boolean enabled = this.enabled;
             // This only acts on a real change, which avoids needless refresh posts.
-            if (prefs.S != enabled) {
-                prefs.S = enabled;
+            if (prefs.isVisible() != enabled) {
+                prefs.setVisible(enabled);
                 // Repost the pending refresh so the changed state is shown
-                PreferenceRefresher refresher = prefs.c0;
+                PreferenceRefresher refresher = PreferenceRefresher.of(prefs);
                 if (refresher != null) {
                     Handler handler = refresher.handler;
                     RefreshTask refreshTask = refresher.refreshTask;

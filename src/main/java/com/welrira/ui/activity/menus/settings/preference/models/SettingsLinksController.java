@@ -40,6 +40,30 @@ public final class SettingsLinksController implements SettingsPreferenceListener
         prefFragment.findPreference(context.getString(2131952284)).setOnPreferenceClickListener(new SettingsClickListener2(this, 1));
     }
 
+    /**
+     * The tools ("maps and hours") screen of the NeCommonPreferenceFragment family: like the
+     * PlaceSettingsFragment constructor, it wires the family link when the screen has it.
+     */
+    public SettingsLinksController(FragmentActivity caller, preferences.ActionHandler screen) {
+        this.context = caller.getApplicationContext();
+
+        Preference familyLink = screen.findPreferenceByKey(caller.getString(2131952282));
+        if (familyLink != null) {
+            familyLink.setOnPreferenceClickListener(new FamilyInformer(this, 20));
+        }
+    }
+
+    /**
+     * The reset screen of the NeCommonPreferenceFragment family: like the ToolSettingsFragment
+     * constructor, it wires the two reset preferences, which must both exist.
+     */
+    public SettingsLinksController(ServiceBoundActivity activity, preferences.ActionHandler screen) {
+        this.context = activity;
+
+        screen.findPreferenceByKey(context.getString(2131952280)).setOnPreferenceClickListener(new SettingsClickListener2(this, 0));
+        screen.findPreferenceByKey(context.getString(2131952284)).setOnPreferenceClickListener(new SettingsClickListener2(this, 1));
+    }
+
     @Override
     public void onPreferenceAction(int requestCode, result.ActivityResult activityResult) {
     }

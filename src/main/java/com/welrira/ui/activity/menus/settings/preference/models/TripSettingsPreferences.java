@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
-import app.analytics.AnalyticsEvent;
-import bundles.BundleUtils;
+import app.analytics2.FirebaseEvent;
+import app.util.HashUtil;
 import app.support.ParcelableChunk;
 import debug.DebugLog;
 import app.util.PacketSink;
@@ -153,7 +153,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     publicSettings.avoidBuses, publicSettings.avoidLines, publicSettings.preferLines, publicSettings.mode);
             Preference preference = timePreference;
             int titleRes = data.getExtras().getInt("key.extra_data_1");
-            preference.E(preference.v.getString(titleRes));
+            preference.setTitle(preference.getContext().getString(titleRes));
             updateTimeSummary();
         } else if (action == 1) {
             String avoidLines = data.getExtras().getString("key.extra_data_0");
@@ -170,7 +170,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_LINES, value);
             }
-            avoidLinesPreference.D(value);
+            avoidLinesPreference.setSummary(value);
         } else if (action == 2) {
             String preferLines = data.getExtras().getString("key.extra_data_0");
             if (preferLines != null) {
@@ -182,7 +182,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_PREFER_LINES, value);
             }
-            preferLinesPreference.D(value);
+            preferLinesPreference.setSummary(value);
         }
     }
 
@@ -191,11 +191,11 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         SettingKey2 key = SettingKey2.fromContext(fragment, preference.getKey());
         if (key == SettingKey2.PASSED_ROUTE_ENABLED) {
             boolean isEnabled = preferences.getBoolean(SettingKey2.PASSED_ROUTE_ENABLED);
-            var factory = AnalyticsEvent.factory;
+            var factory = FirebaseEvent.EVENT_NAME_REGEX;
             Bundle bundle = new Bundle();
             bundle.putBoolean("STATE", isEnabled);
-            AnalyticsEvent event = new AnalyticsEvent("settings_passed_route", null, bundle, 20);
-            activity.trackEvent(event);
+            FirebaseEvent event = new FirebaseEvent("settings_passed_route", null, bundle, 20);
+            activity.dispatchEvent(event);
         }
         return false;
     }
@@ -312,7 +312,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
 
                 int modeTitle = RouteDescriptionBuilder.getModeTitle(selectedMode);
                 if (modeTitle != -1) {
-                    preference.C(modeTitle);
+                    preference.setSummary(modeTitle);
                 }
                 break;
             }
@@ -499,15 +499,15 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         } else {
             modeName = "OLD_TRAFFIC";
         }
-        var factory = AnalyticsEvent.factory;
-        Bundle bundle = BundleUtils.singleString("MODE", modeName);
-        AnalyticsEvent event = new AnalyticsEvent("change_traffic_mode", null, bundle, 20);
-        this.activity.trackEvent(event);
+        var factory = FirebaseEvent.EVENT_NAME_REGEX;
+        Bundle bundle = HashUtil.bundleOf("MODE", modeName);
+        FirebaseEvent event = new FirebaseEvent("change_traffic_mode", null, bundle, 20);
+        this.activity.dispatchEvent(event);
         refreshPreferences();
     }
 
     public final void refreshPreferences() {
-        PreferenceScreen preferenceScreen = this.preferenceContainer.w.g;
+        PreferenceScreen preferenceScreen = this.preferenceContainer.getPreferenceScreen();
         if (preferenceScreen != null) {
             synchronized (preferenceScreen) {
                 ArrayList<Preference> arrayList = preferenceScreen.l0;
@@ -515,7 +515,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     // Every pass removes index 0, and the loop runs once per child counted at the
                     // start, so the screen ends up empty. The screen is then rebuilt from scratch
                     // by the resource loads that follow.
-                    preferenceScreen.M(arrayList.get(0));
+                    preferenceScreen.removePreference(arrayList.get(0));
                 }
             }
             var adapter = preferenceScreen.c0;
@@ -641,7 +641,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             if (this.enabled) {
                 this.preferenceContainer.r(2132148245);
                 Preference s = this.preferenceContainer.s("key_fuel_consumption");
-                s.H = new Intent(this.fragment, MyVehiclesActivity.class);
+                s.setIntent(new Intent(this.fragment, MyVehiclesActivity.class));
             }
             bindCheckbox(SettingKey2.SETTINGS_TRIP_CAR_AVOID_TOLL_ROADS, this.multiRouteSettings.carSettings.toll);
         } else if (i2 == 3) { // public transport trips
@@ -740,7 +740,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_AVOID_LINES, value);
             }
-            avoidLinesPreference.D(value);
+            avoidLinesPreference.setSummary(value);
         }
 
         if (findPreference(2131953083) != null) {
@@ -751,7 +751,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             if (enabled) {
                 preferences.putString2(SettingKey2.SETTINGS_TRIP_PUBLIC_PREFER_LINES, value);
             }
-            preferLinesPreference.D(value);
+            preferLinesPreference.setSummary(value);
         }
     }
 
@@ -783,13 +783,13 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                 date = DateFormat.getDateFormat(helper).format(a3) + ", " + date;
             }
         }
-        timePreference.D(date);
+        timePreference.setSummary(date);
 
         int arrivalState = this.getArrivalState();
         int titleRes = arrivalState == 0 || arrivalState == -1
                 ? 2131953010
                 : 2131953009;
-        timePreference.E(timePreference.v.getString(titleRes));
+        timePreference.setTitle(timePreference.getContext().getString(titleRes));
     }
 
     public final void updatePoiOnTrip(PoiGroupsData data, boolean isEnabled) {

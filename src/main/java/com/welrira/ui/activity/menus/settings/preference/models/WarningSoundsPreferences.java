@@ -1,6 +1,6 @@
 package com.welrira.ui.activity.menus.settings.preference.models;
 
-import analytics.AnalyticsEvent;
+import app.analytics2.FirebaseEvent;
 import app.analytics2.AnalyticsEvents;
 import app.ranking.context.ReminderScheduler;
 import channels.AudioChannel;
@@ -17,7 +17,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
-import results.ActivityResult;
+import result.ActivityResult;
 import app.settings.BaseSettingsActivity;
 import app.settings2.MapSettingsFragment;
 import app.util.PacketSink;
@@ -26,8 +26,8 @@ import app.map.SoundModeController;
 import strings.StringUtils;
 import analytics.EventTracker;
 import app.core2.VoiceManager;
-import voice.VoiceWarning;
-import warnings.WarningType;
+import static app.core2.WarningType.PZU_SCHOOL;
+import app.model.WarningType;
 import app.model.WarningTypes;
 
 import android.content.Intent;
@@ -36,6 +36,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import listeners.PreferenceRefresher;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -158,7 +159,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
          this.preferenceList.add(warningSounds, false);
          // Orders start just after the switch, so the checkboxes sit directly below it in the same
          // group.
-         int order = warningSounds.B + 1;
+         int order = warningSounds.getOrder() + 1;
 
          // one checkbox per warning type, placed right after the warning sounds switch
          for (WarningTypeEntry entry : (ArrayList<WarningTypeEntry>)this.warningTypes) {
@@ -176,23 +177,23 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             if (iconRes != 0) {
                Drawable icon = this.imageLoader.getDrawable(IconDescriptor.ofLayeredImage(iconRes, IconType.WARNING));
                // Changing the drawable drops any icon resource id so the drawable wins.
-               if (checkbox.F != icon) {
-                  checkbox.F = icon;
+               if (checkbox.getIcon() != icon) {
+                  checkbox.setIcon(icon);
                   checkbox.E = 0;
-                  checkbox.k();
+                  checkbox.refresh();
                }
             }
 
-            checkbox.E(entry.label);
+            checkbox.setTitle(entry.label);
             checkbox.setChecked(checked);
             // The new checkbox starts in the switch's current checked state.
-            boolean parentChecked = warningSounds.j0;
-            if (checkbox.S != parentChecked) {
-               checkbox.S = parentChecked;
+            boolean parentChecked = warningSounds.isChecked();
+            if (checkbox.isVisible() != parentChecked) {
+               checkbox.setVisible(parentChecked);
                // let the attached adapter resync
-               if (checkbox.c0 != null) {
-                  Handler handler = checkbox.c0.C;
-                  Runnable syncRunnable = checkbox.c0.D;
+               PreferenceRefresher refresher = PreferenceRefresher.of(checkbox); if (refresher != null) {
+                  Handler handler = refresher.handler;
+                  Runnable syncRunnable = refresher.refreshTask;
                   handler.removeCallbacks(syncRunnable);
                   handler.post(syncRunnable);
                }
@@ -200,7 +201,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
 
             // Key is the same prefix plus id that findWarningPreference rebuilds; both must stay
             // in step.
-            String checkboxKey = checkbox.G = StringUtils.withPrefix(typeId, "warning.types.settings.");
+            String checkboxKey; checkbox.setKey(checkboxKey = StringUtils.withPrefix(typeId, "warning.types.settings."));
             // With a non-empty key this block is skipped, so the exception is never reached.
             if (checkbox.M && TextUtils.isEmpty(checkboxKey)) {
                if (TextUtils.isEmpty(checkbox.getKey())) {
@@ -210,11 +211,11 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
                checkbox.M = true;
             }
 
-            if (order != checkbox.B) {
-               checkbox.B = order;
-               if (checkbox.c0 != null) {
-                  Handler handler = checkbox.c0.C;
-                  Runnable syncRunnable = checkbox.c0.D;
+            if (order != checkbox.getOrder()) {
+               checkbox.setOrder(order);
+               PreferenceRefresher refresher = PreferenceRefresher.of(checkbox); if (refresher != null) {
+                  Handler handler = refresher.handler;
+                  Runnable syncRunnable = refresher.refreshTask;
                   handler.removeCallbacks(syncRunnable);
                   handler.post(syncRunnable);
                }
@@ -225,9 +226,9 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             ++order;
             // Added to the screen's root group; when that group is null the checkbox is only
             // registered below and never shown.
-            PreferenceGroup group = preferenceScreen.w.g;
+            PreferenceGroup group = preferenceScreen.getPreferenceScreen();
             if (group != null) {
-               group.J(checkbox);
+               group.addPreference(checkbox);
             }
 
             this.preferenceList.add(checkbox, false);
@@ -277,16 +278,16 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
    public final void updatePreferences(boolean full) {
       ArrayList types = this.warningTypes;
       MapSettingsFragment screen = this.preferenceScreen;
-      Preference voiceHeader = screen.findPreferenceOrNull("voice_selection_header");
+      Preference voiceHeader = screen.findPreference("voice_selection_header");
       FragmentActivity context = this.context;
       if (voiceHeader != null) {
-         voiceHeader.H = (new Intent(context, SettingsAccountServicesActivity.class)).putExtra("param.page_index", 2).putExtra("extra.event_tracker.category", "MENU").putExtra("extra.event_tracker.action", "VOICES");
+         voiceHeader.setIntent((new Intent(context, SettingsAccountServicesActivity.class)).putExtra("param.page_index", 2).putExtra("extra.event_tracker.category", "MENU").putExtra("extra.event_tracker.action", "VOICES"));
          voiceHeader.setOnPreferenceClickListener(this);
       }
 
-      Preference slowDownHeader = screen.findPreferenceOrNull("slow_down_warning_header");
+      Preference slowDownHeader = screen.findPreference("slow_down_warning_header");
       if (slowDownHeader != null) {
-         slowDownHeader.H = new Intent(context, SlowDownWarningActivity.class);
+         slowDownHeader.setIntent(new Intent(context, SlowDownWarningActivity.class));
          slowDownHeader.setOnPreferenceClickListener(this);
       }
 
@@ -298,9 +299,9 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
          freqIntent.putExtras(extras);
       }
 
-      Preference freqHeader = screen.findPreferenceOrNull("freq_header");
+      Preference freqHeader = screen.findPreference("freq_header");
       if (freqHeader != null) {
-         freqHeader.H = freqIntent;
+         freqHeader.setIntent(freqIntent);
       }
 
       Preference voicePreference = screen.findPreference(this.resources.getString(2131953119));
@@ -319,14 +320,14 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             }
 
             boolean pzuEnabled = store.getBoolean(SettingKey2.PZU_VOICE_WARNING_ENABLED);
-            boolean recordingExists = VoiceManager.userRecordingFile(VoiceWarning.PZU_SCHOOL, settingsActivity).exists();
+            boolean recordingExists = VoiceManager.userRecordingFile(PZU_SCHOOL, settingsActivity).exists();
             Preference pzuPreference = screen.findPreference(context.getString(2131952289));
             if (pzuPreference != null) {
-               if (2 != pzuPreference.B) {
-                  pzuPreference.B = 2;
-                  if (pzuPreference.c0 != null) {
-                     Handler handler = pzuPreference.c0.C;
-                     Runnable syncRunnable = pzuPreference.c0.D;
+               if (2 != pzuPreference.getOrder()) {
+                  pzuPreference.setOrder(2);
+                  PreferenceRefresher refresher = PreferenceRefresher.of(pzuPreference); if (refresher != null) {
+                     Handler handler = refresher.handler;
+                     Runnable syncRunnable = refresher.refreshTask;
                      handler.removeCallbacks(syncRunnable);
                      handler.post(syncRunnable);
                   }
@@ -343,8 +344,8 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
                   }
                }
 
-               pzuPreference.C(summary);
-               pzuPreference.H = new Intent(settingsActivity, PzuVoiceWarningActivity.class);
+               pzuPreference.setSummary(summary);
+               pzuPreference.setIntent(new Intent(settingsActivity, PzuVoiceWarningActivity.class));
             }
          }
       }
@@ -370,7 +371,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
       boolean noneMatch = types.stream().noneMatch(new CheckedPredicate(this, 0));
       TwoStatePreference warningSounds = (NeCheckboxPreference)screen.findPreference(SettingKey2.WARNING_SOUNDS_ENABLED.getEntryName(settingsActivity));
       // A missing switch counts as off.
-      boolean enabled = warningSounds != null && warningSounds.j0;
+      boolean enabled = warningSounds != null && warningSounds.isChecked();
       types.forEach(new CheckboxUpdateConsumer(this, enabled, noneMatch));
    }
 
@@ -386,7 +387,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
          SoundModeController controller = this.callback;
          if (controller != null) {
             SoundMode mode = controller.computeSoundMode();
-            controller.soundModeState.applyMode(mode);
+            controller.soundModeState.set(mode);
          }
       } else {
          settingKey = SettingKey2.WARNING_SOUNDS_ENABLED;
@@ -396,22 +397,22 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
             if (this.callback != null) {
                SoundModeController controller = this.callback;
                SoundMode mode = controller.computeSoundMode();
-               controller.soundModeState.applyMode(mode);
+               controller.soundModeState.set(mode);
             }
 
             boolean noneMatch = types.stream().noneMatch(new CheckedPredicate(this, 0));
             MapSettingsFragment screen = this.preferenceScreen;
             String entryName = settingKey.getEntryName(settingsActivity);
             TwoStatePreference warningSounds = (NeCheckboxPreference)screen.findPreference(entryName);
-            boolean enabled = warningSounds != null && warningSounds.j0;
+            boolean enabled = warningSounds != null && warningSounds.isChecked();
             types.forEach(new CheckboxUpdateConsumer(this, enabled, noneMatch));
             // Looked up again after the update so the logged STATE is the switch value at this
             // point.
             TwoStatePreference currentWarningSounds = (NeCheckboxPreference)screen.findPreference(settingKey.getEntryName(settingsActivity));
-            boolean state = currentWarningSounds != null && currentWarningSounds.j0;
+            boolean state = currentWarningSounds != null && currentWarningSounds.isChecked();
             Bundle bundle = new Bundle();
             bundle.putBoolean("STATE", state);
-            AnalyticsEvent event = new AnalyticsEvent("on_cb_voice_warnings_switch", null, bundle, 20);
+            FirebaseEvent event = new FirebaseEvent("on_cb_voice_warnings_switch", null, bundle, 20);
             this.firebaseAnalytics.logEvent(event);
          } else {
             SettingKey2 pauseKey = SettingKey2.PAUSE_BETWEEN_COMMUNICATES;
@@ -419,7 +420,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
                boolean state = this.settings.getBoolean(pauseKey);
                Bundle bundle = new Bundle();
                bundle.putBoolean("STATE", state);
-               settingsActivity.dispatchEvent(new AnalyticsEvent("settings_pause_between_sounds", null, bundle, 20));
+               settingsActivity.dispatchEvent(new FirebaseEvent("settings_pause_between_sounds", null, bundle, 20));
             }
          }
       }
@@ -457,7 +458,7 @@ public final class WarningSoundsPreferences implements SettingsPreferenceListene
       String mode = channel.name();
       Bundle bundle = new Bundle();
       bundle.putString("MODE", mode);
-      AnalyticsEvent event = new AnalyticsEvent("set_aa_audio_channel", null, bundle, 20);
+      FirebaseEvent event = new FirebaseEvent("set_aa_audio_channel", null, bundle, 20);
       this.activity.dispatchEvent(event);
       // Full update re-syncs the channel checkboxes with what was just stored.
       this.updatePreferences(true);

@@ -1,0 +1,29 @@
+package android.support.v4.media.session;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+
+/**
+ * The app's data-binding adapters for image views, under the short name the generated bindings
+ * call them by (the minifier merged them into this class): {@link #c0} sets the image resource,
+ * {@link #e0} the image tint.
+ */
+public final class b_2 {
+
+    private b_2() {
+    }
+
+    /** Shows the drawable resource {@code resId}; null (or 0) clears the image. */
+    public static void c0(ImageView view, Integer resId) {
+        if (resId == null || resId == 0) {
+            view.setImageDrawable(null);
+        } else {
+            view.setImageResource(resId);
+        }
+    }
+
+    /** Tints the image with the colour {@code color} (an ARGB int); null removes the tint. */
+    public static void e0(ImageView view, Integer color) {
+        view.setImageTintList(color == null ? null : ColorStateList.valueOf(color));
+    }
+}
