@@ -23,4 +23,19 @@ public final class FocusNotifier {
     public final void notifyFailure(Object error) {
         this.callback.invoke(error);
     }
+
+    /** The presenter that started the login. */
+    public RegistrationPresenter getOwner() {
+        return target;
+    }
+
+    /** The login method passed on to user creation (2 Google, 3 Facebook). */
+    public int getToken() {
+        return provider;
+    }
+
+    /** Reports an email lookup failure (an error code, or null) to the presenter. */
+    public void onEmailError(String error) {
+        notifyFailure(error);
+    }
 }

@@ -299,4 +299,8 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 		}
     }
 
+	/** Starts location updates once permission is granted, by creating a fresh implementation. */
+	public void start() {
+		refresh();
+	}
 }

@@ -72,4 +72,9 @@ public final class FacebookLoginHandler
 		// Requests only the email read permission.
 		loginManager.logInWithReadPermissions(activity, java.util.Collections.singletonList("email"));
 	}
+
+	/** The pending social login callback that the email reply reports to. */
+	public FocusNotifier getCallback() {
+		return pendingCallback;
+	}
 }

@@ -1,14 +1,14 @@
 package app.core;
 
 import app.actions.ActionRunner;
-import app.binary.BinaryClass;
-import app.binary.ClassFinder;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder;
 import app.binder.BindingFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.chunk.DataChunk;
-import app.classdata.ClassDataEntry;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
 import app.classdata.ClassDataLookup;
-import app.components.ComponentRegistry;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DeserializedDescriptorResolver;
 import app.compose.ComputeTask;
 import app.debug.DebugLog;
 import app.destinations.Destinations;
@@ -18,18 +18,18 @@ import app.family.FamilyInformer;
 import app.hints.TaggedWrapper;
 import app.http.CallbackDispatcher;
 import app.http.ResponseCallback;
-import app.http.ServerCall;
-import app.http.ServerResponse;
-import app.ids.ClassKeys;
+import retrofit2.Call;
+import retrofit2.Response;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationConfiguration;
 import app.json.EventSink;
 import app.json.QualifiedName;
 import app.json.ReadContext;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
-import app.lookup.ClassLookup;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinderKt;
 import media.MultiTypeBuffer;
-import app.metadata.MetadataVersion;
-import app.names.ClassKey;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import app.options.OptionSet;
 import app.parse.JsonSource;
 import app.pending.PendingTasks;
@@ -41,8 +41,8 @@ import app.results.TaskExecutor;
 import app.route.tracking.SnapData;
 import app.runnables.TaggedRunnable;
 import app.settings.Settings;
-import app.source.ContextSource;
-import app.source.Source;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DataSource;
 import app.source.SourceFactory;
 import app.state.MutablePromptState;
 import app.stats.ParcelableItemList;
@@ -144,10 +144,10 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     }
 
     @Override
-    public Source create() {
-        Source source = ((MultiTypeBuffer) this.secondary).createSource();
+    public DataSource create() {
+        DataSource source = ((MultiTypeBuffer) this.secondary).createSource();
         Context context = (Context) this.primary;
-        return new ContextSource(context, source);
+        return new DefaultDataSource(context, source);
     }
 
     /**
@@ -164,24 +164,24 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     }
 
     @Override
-    public void onFailure(ServerCall call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         ((CallbackDispatcher) this.secondary).executor.execute(new DispatchTask(this, (ResponseCallback) this.primary, th, 21));
     }
 
     @Override
-    public ClassDataEntry findClassData(ClassKey classId) {
-        ClassDataEntry classDataEntry;
+    public ClassData findClassData(ClassId classId) {
+        ClassData classDataEntry;
         Intrinsics.checkNotNullParameter(classId, "classId");
-        ComponentRegistry registry = (ComponentRegistry) this.secondary;
-        registry.components().config.getClass();
-        MetadataVersion version = MetadataVersion.INSTANCE;
-        BinaryClass binaryClass = ClassLookup.findBinaryClass((ClassFinder) this.primary, classId, version);
+        DeserializedDescriptorResolver registry = (DeserializedDescriptorResolver) this.secondary;
+        DeserializationConfiguration config = registry.getComponents().getConfiguration();
+        MetadataVersion version = config.getMetadataVersion();
+        KotlinJvmBinaryClass binaryClass = KotlinClassFinderKt.findKotlinClass((KotlinClassFinder) this.primary, classId, version);
         // A class that cannot be found yields null rather than an exception.
         if (binaryClass == null) {
             return null;
         }
-        ClassKeys.of(binaryClass.classHandle).equals(classId);
-        classDataEntry = registry.loadClassData(binaryClass);
+        Intrinsics.areEqual(binaryClass.getClassId(), classId);
+        classDataEntry = registry.readClassData$descriptors_jvm(binaryClass);
         return classDataEntry;
     }
 
@@ -272,7 +272,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
     }
 
     @Override
-    public void onResponse(ServerCall call, ServerResponse response) {
+    public void onResponse(Call call, Response response) {
         ((CallbackDispatcher) this.secondary).executor.execute(new DispatchTask(this, (ResponseCallback) this.primary, response, 20));
     }
 

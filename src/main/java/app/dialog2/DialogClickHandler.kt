@@ -314,11 +314,11 @@ class DialogClickHandler(@JvmField val target: Any, @JvmField val kind: Int) : D
                 }
             }
             else -> {
-                // Any kind not listed above lands here, so an unknown kind must still carry a
-                // ListCallback target.
-                val listener = (source as ListCallback).listener
+                // Any kind not listed above lands here, so an unknown kind must still carry an
+                // AlertDialogFragment target (kind 29).
+                val listener = (source as app.dialogs.AlertDialogFragment).listener
                 if (listener != null) {
-                    (listener as PaymentSupportedActivity).onConfirmed()
+                    (listener as PaymentSupportedActivity).startDirectPurchase()
                 }
             }
         }

@@ -20,7 +20,7 @@ import tags.UserPointTags
 class FavoriteDialogFragment : BaseDialogFragment() {
     private lateinit var userPointTags: UserPointTags
     private lateinit var dialogLayout: View
-    private lateinit var input: DropDownTextView
+    lateinit var input: DropDownTextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,6 +58,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.runBlocking
@@ -75,7 +76,7 @@ class MapPresenter2(
     val mapSettings: DynamicSpritesHandler,
     val iconCache: MapIconCache,
     resources: NavigationPlaceholder,
-    val locationSource: LocationSource,
+    @JvmField val locationSource: LocationSource,
     val eventSource: MapEventSource,
     holderProvider: HolderProvider,
     val poiOverlay: PoiOverlay,
@@ -421,6 +422,16 @@ class MapPresenter2(
          * Provider for this component in the module definition.
          */
         val module = AppModule2.module
+
+        /**
+         * Suspends until the presenter's map is attached ([ready] is true); returns at once when
+         * it already is. The second argument is not used. RetryContinuation resumes this call.
+         */
+        @JvmStatic
+        suspend fun awaitReady(presenter: MapPresenter2, unused: Any?): Any? {
+            presenter.ready.first { it }
+            return Unit
+        }
 
         init {
             LoggerFactory.getLogger(MapPresenter2::class.java.name)

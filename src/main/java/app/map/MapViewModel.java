@@ -394,6 +394,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         this.homeCardVisible = new ObservableBoolean(false);
         this.favouriteFabEnabled = new ObservableBoolean(false);
         this.favouriteFab = this.favouriteFabEnabled;
+        this.groupStore = favouritesCallbacks instanceof app.favourites.ui.FavouritesPresenter ? ((app.favourites.ui.FavouritesPresenter) favouritesCallbacks).mFavoriteActionListener : null;
         this.groupElementsSelection = new ObservableBoolean(false);
         this.addPointsToGroupActive = new ObservableBoolean(false);
         this.cardState = new ObservableInt(0);
@@ -2124,6 +2125,13 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
 
     /** The favourite FAB's enabled flag, under the name the settings coroutine writes it by (same object as favouriteFabEnabled). */
     public final ObservableBoolean favouriteFab;
+
+    /**
+     * The favourites card's group store: the FavouritesPresenter's favourite action listener, which
+     * is the FavouriteActionHandler (a FavoriteGroupStore) that saves favourites into their groups.
+     * Null when the favourites card is the empty stand-in.
+     */
+    public final Object groupStore;
 
     /** Recomputes the main panel's visibility (same as updateMainPanel). */
     public final void updateMainPanelState() {

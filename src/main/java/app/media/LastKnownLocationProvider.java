@@ -155,4 +155,15 @@ public final class LastKnownLocationProvider implements ResultListener {
             }
         }
     }
+
+    /**
+     * Used by MapPresenter2.withStyle (ModeCoroutine kind 1): hands the block the current last
+     * known location (see {@link #getLastKnownLocation()}, possibly null) right away. A null block
+     * is ignored.
+     */
+    public final void listenForModeChange(kotlin.jvm.functions.Function1 block) {
+        if (block != null) {
+            block.invoke(getLastKnownLocation());
+        }
+    }
 }

@@ -62,4 +62,9 @@ public final class AlternativeRoutesScreen extends BaseCarScreen {
         builder.addSectionedList(list);
         return builder.build();
     }
+
+    /** The store the alternative routes toggle writes to. */
+    public PackagePreferenceStore getSettings() {
+        return alternativeRoutesSettings;
+    }
 }

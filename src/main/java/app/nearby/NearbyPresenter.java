@@ -32,7 +32,7 @@ public final class NearbyPresenter implements NearbyPresenterContract {
         if (view != null) {
             view.eventTracker.track(new FirebaseEvent("search_nearby_car_parks", null, null, 28));
             MapActivityController map = view.userActionListener;
-            PlaceListResult data = map.placeListState.value;
+            PlaceListResult data = map.warningItem.placeList;
             // Throws if no place list has been loaded yet, rather than showing an empty list.
             Intrinsics.checkNotNull(data);
             map.showNearbyCarParks(data);

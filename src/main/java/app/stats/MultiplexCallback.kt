@@ -1,18 +1,18 @@
 package app.stats
 
 import abt.AbtException
-import analytics.AnalyticsCollector
+import androidx.media3.exoplayer.analytics.AnalyticsCollector
 import analytics.EventTimeState
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import androidx.car.app.model.Toggle
-import androidx.car.app.model.s_2
+import androidx.preference.Preference.OnPreferenceClickListener as s_2
 import androidx.preference.Preference
-import auto.AutoSettingsScreen
+import app.navigation.AlternativeRoutesScreen as AutoSettingsScreen
 import billing.BillingStatus
-import captions.CaptionOutput
-import captions.CaptionSei
+import androidx.media3.extractor.TrackOutput as CaptionOutput
+import androidx.media3.extractor.CeaUtil as CaptionSei
 import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.google.android.gms.tasks.Continuation
@@ -24,7 +24,7 @@ import com.welrira.androidauto.AndroidAutoActivity
 import com.welrira.settings.NeListPreference
 import com.welrira.settings.PoiOnTripPreference
 import config.ConfigContainer
-import config.ConfigSnapshot
+import app.cache.ConfigSnapshot
 import config.ConfigUpdate
 import construction.Allocators
 import construction.InstanceFactory
@@ -38,36 +38,36 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledFuture
 import kotlin.jvm.internal.Lambda
 import layout.MeasureScope
-import login.FacebookEmailRequest
+import registration.FacebookLoginHandler as FacebookEmailRequest
 import media.FrameCallback
 import media.MediaCallback
-import media.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray as ParsableBytes
 import messaging.IntentCompletion
 import messaging.PendingResult
 import org.json.JSONException
 import org.json.JSONObject
 import playback.ListenerEvent
-import player.MediaPlayerHandle
-import player.PlayerErrorInfo
+import androidx.media3.common.Player as MediaPlayerHandle
+import androidx.media3.common.PlaybackException as PlayerErrorInfo
 import player.PlayerListener
-import player.PlayerMetadata
-import player.TrackSelectionInfo
+import androidx.media3.common.MediaMetadata as PlayerMetadata
+import androidx.media3.common.Tracks as TrackSelectionInfo
 import app.settings.BaseSettingsActivity as NeCommonPreferenceActivity
-import prefs.ListChoiceDialog
-import prefs.PoiOnTripDialog
-import app.settings.prefs.SettingKey
+import app.settings.prefs.ListPreferenceDialog as ListChoiceDialog
+import app.settings.prefs.PoiFilterDialog as PoiOnTripDialog
+import app.settings.prefs.SettingKey2 as SettingKey
 import reflection.ReflectionSupport
 import remoteconfig.RemoteConfig
 import remoteconfig.RemoteConfigException
 import results.ResultHandler
 import rolloutsync.SubscriberTask
-import shared.OutputHolder
+import app.util.ContextTag as OutputHolder
 import shared.RolloutsPublisher
 import signals.Signal
-import signin.SignInController
+import registration.ui.RegistrationPresenter as SignInController
 import sinks.SignalSink
 import snapshot.ObserverRegistry
-import text.CueGroup
+import androidx.media3.common.text.CueGroup
 import actions.ActionParser as EventLog
 import uikit.ValueCallback
 
@@ -247,8 +247,8 @@ class MultiplexCallback(val target: Any?, val kind: Int)
                         // Progress is hidden before sign-in starts, and the method returns so no
                         // error is reported afterwards.
                         val controller = listener.owner as SignInController
-                        controller.progress.setShown(false)
-                        controller.signInWithEmail(listener.token, login, null)
+                        controller.socialLoginInProgress.set(false)
+                        controller.startUserCreation(listener.token, login, null)
                         return
                     }
                 } else {

@@ -740,4 +740,9 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
             agent.onScopeClassChanged(scope, messageClass, outbound);
         }
     }
+
+    /** The caption track outputs SEI messages are written to (held in second). */
+    public TrackOutput[] getOutputs() {
+        return (TrackOutput[]) this.second;
+    }
 }

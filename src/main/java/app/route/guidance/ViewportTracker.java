@@ -43,7 +43,7 @@ public final class ViewportTracker implements ViewportHolder {
         MapViewModel mapView = mapViewRef != null ? (MapViewModel) mapViewRef.get() : null;
         // With cards shown in landscape, the map's operational area is reported again with the new size added.
         if (mapView != null && mapView.isLandscapeWithCards()) {
-            CameraOffset offsetHolder = mapView.viewportState.offsets;
+            CameraOffset offsetHolder = mapView.viewHolder.insets;
             // Width is added to the left offset and height to the right offset; with left offset
             // 10 and width 200 the left padding is 210.
             Padding padding = new Padding(width + offsetHolder.left, offsetHolder.top, height + offsetHolder.right, offsetHolder.bottom);

@@ -72,4 +72,21 @@ class ListPreferenceDialog : DialogFragment() {
             setView(layout)
         }.create()
     }
+
+    // Names used by the preference click handler.
+    var checkedIndex: String?
+        get() = value
+        set(v) { value = v }
+    var dialogTitle: Int?
+        get() = titleResId
+        set(v) { titleResId = v }
+    var summaries: List<String>?
+        get() = labels
+        set(v) { labels = v?.let { ArrayList(it) } }
+    var values: List<String>?
+        get() = keys
+        set(v) { keys = v?.let { ArrayList(it) } }
+    var settingKey: SettingKey2?
+        get() = registryKeys
+        set(v) { registryKeys = v }
 }

@@ -122,4 +122,15 @@ class PoiFilterDialog : DialogFragment() {
             return this.create()
         }.create()
     }
+
+    // Names used by the preference click handler.
+    var dialogTitle: String?
+        get() = title
+        set(v) { title = v }
+    var groupProvider: PoiGroupsData?
+        get() = filters
+        set(v) { filters = v }
+    var listener: PoiOnTripPreference?
+        get() = preference
+        set(v) { preference = v }
 }

@@ -233,4 +233,25 @@ class AndroidAutoActivity : ServiceBoundActivity() {
         }
         checkRequirements()
     }
+
+    // Names used by the location permission result callback (MultiplexCallback kind 1).
+    var awaitingLocationPermission: Boolean
+        get() = waitingForLocationPermissionFromDialog
+        set(value) {
+            waitingForLocationPermissionFromDialog = value
+        }
+
+    var locationPermissionDenied: Boolean
+        get() = explicitlyNotGrantedLocationPermissionFromDialog
+        set(value) {
+            explicitlyNotGrantedLocationPermissionFromDialog = value
+        }
+
+    val locationUpdates: Lazy<ServiceListener2>
+        get() = lazy { gpsVehicleListener }
+
+    /** Runs the requirement checks again so the screen reflects the new state. */
+    fun refreshScreen() {
+        checkRequirements()
+    }
 }

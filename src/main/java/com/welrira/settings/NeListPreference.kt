@@ -36,4 +36,11 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         return null
     }
 
+    // Names used by the click handler: selectedIndex holds the dialog title resource and
+    // selectedValue the current value.
+    val settingKey: SettingKey2? get() = model
+    val checkedIndex: String? get() = selectedValue
+    val dialogTitle: Int? get() = selectedIndex
+    val summaries: MutableList<String> get() = entries
+    val values: MutableList<String> get() = entryValues
 }

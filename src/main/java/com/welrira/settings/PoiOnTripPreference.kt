@@ -25,4 +25,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             )
         }
 
+        // Names used by the click handler.
+        val dialogTitle: String? get() = categoryName
+        val groupProvider: PoiGroupsData? get() = listener
 }

@@ -1,0 +1,5 @@
+package events;
+
+/** Marker for callbacks dispatched through the event system. */
+public interface EventCallback {
+}

@@ -1,0 +1,5 @@
+package media;
+
+/** Marker for media callbacks. */
+public interface MediaCallback {
+}

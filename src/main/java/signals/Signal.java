@@ -1,0 +1,5 @@
+package signals;
+
+/** A value delivered to a {@link sinks.SignalSink}. */
+public interface Signal {
+}

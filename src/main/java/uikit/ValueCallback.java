@@ -1,0 +1,6 @@
+package uikit;
+
+/** Receives one value. */
+public interface ValueCallback {
+    void accept(Object value);
+}
