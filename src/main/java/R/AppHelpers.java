@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Dp;
 import units.UnitBoxes;
 import units.TripViewModelContract;
 
-import typemapping.ComponentRegistry;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl;
 
 import app.model.RouteWarning;
 
@@ -35,7 +35,7 @@ import groups.GroupSteps;
 
 import graphics.GraphicsContext;
 
-import descriptorutils.DescriptorNames;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PrefKey;
@@ -115,7 +115,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 
-import classmapping.ClassMapping;
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
@@ -157,9 +157,9 @@ import kotlin.reflect.jvm.internal.impl.name.FqName;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.name.StandardClassIds;
 
-import jvmnames.InternalNames;
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName;
 
-import streams.SourceStream;
+import java.io.InputStream;
 
 import org.slf4j.Logger;
 
@@ -430,12 +430,12 @@ public abstract class AppHelpers {
     public static final String toJvmSignature(ClassDescriptor classDescriptor, String jvmDescriptor) {
         Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
-        ClassId javaClassId = ClassMapping.mapKotlinToJava(DescriptorNames.fqNameOf(classDescriptor).fqName);
+        ClassId javaClassId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(DescriptorUtils.getFqName(classDescriptor));
         String str;
         if (javaClassId != null) {
-            str = InternalNames.fromClassId(javaClassId);
+            str = JvmClassName.byClassId(javaClassId).getInternalName();
         } else {
-            str = SharedFunctions.computeInternalName(classDescriptor, ComponentRegistry.defaultInstance);
+            str = kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE);
         }
         Intrinsics.checkNotNullParameter(str, "internalName");
         return str + "." + jvmDescriptor;
@@ -445,7 +445,7 @@ public abstract class AppHelpers {
      * Reads the whole stream into one array by filling growing chunks and joining them at the end.
      * This avoids copying the data again each time a buffer grows.
      */
-    public static byte[] readAllBytes(SourceStream source) throws IOException {
+    public static byte[] readAllBytes(InputStream source) throws IOException {
         ArrayDeque chunks = new ArrayDeque<>(20);
         int bufferSize = Math.min(8192, Math.max(128, Integer.highestOneBit(0) * 2));
         int total = 0;
@@ -926,7 +926,7 @@ public abstract class AppHelpers {
     }
 
     public static final ClassId kotlinClassId(String packageName) {
-        FqName kotlinPackage = StandardClassIds.kotlinPackage;
+        FqName kotlinPackage = StandardClassIds.INSTANCE.getBASE_KOTLIN_PACKAGE();
         return new ClassId(kotlinPackage, Name.identifier(packageName));
     }
 
@@ -973,7 +973,7 @@ public abstract class AppHelpers {
     }
 
     public static final ClassId javaClassId(String packageName) {
-        FqName javaPackage = StandardClassIds.javaPackage;
+        FqName javaPackage = new FqName("java.lang");
         return new ClassId(javaPackage, Name.identifier(packageName));
     }
 

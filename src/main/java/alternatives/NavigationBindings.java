@@ -63,4 +63,39 @@ public interface NavigationBindings {
     /** Whether the alternatives panel is shown. */
     ObservableBoolean getVisible();
 
+
+    // The alternative routes panel: its lists, route type and the user's actions on it.
+
+    ObservableBoolean getExpanded();
+
+    ObservableBoolean getRouteModeObservable();
+
+    ObservableField<AuthInterceptor> getRouteType();
+
+    void setRouteType(AuthInterceptor routeType);
+
+    /** Same as {@link #getRouteType()}. */
+    default ObservableField<AuthInterceptor> routeType() {
+        return getRouteType();
+    }
+
+    ObservableField<AuthInterceptor> getSelectedAlternative();
+
+    ObservableField<java.util.List<ViewModelRouteSummary>> getAlternatives2();
+
+    ObservableField<ViewModelRouteSummary> getRouteTypeObservable();
+
+    void loadAlternatives(boolean recomputeRequired);
+
+    void onAlternativeUpdated(RouteModel route);
+
+    void onCloseClicked();
+
+    void onNavigateClicked();
+
+    void onSettingsChanged();
+
+    void onSettingsClicked();
+
+    void toggleRouteMode();
 }

@@ -1,16 +1,36 @@
 package alternatives;
 
-import app.panel.NavigationPanel;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Starts and stops navigation and exposes its panel.
  */
 public interface NavigationController {
-    void start();
+    void onBannerClicked();
 
-    void stop();
+    void onBannerClosed();
 
-    NavigationPanel getPanel();
+    AnnotatedString getState();
+
+    /** Starts, that is the banner was clicked. */
+    default void start() {
+        onBannerClicked();
+    }
+
+    /** Stops, that is the banner was closed. */
+    default void stop() {
+        onBannerClosed();
+    }
+
+    /** Same as {@link #onBannerClicked}. */
+    default void show() {
+        onBannerClicked();
+    }
+
+    /** Same as {@link #onBannerClosed}. */
+    default void hide() {
+        onBannerClosed();
+    }
 
     /** Accepts, that is starts navigation (same as {@link #start}). */
     default void accept() {

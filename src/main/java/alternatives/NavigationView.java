@@ -143,6 +143,15 @@ public interface NavigationView {
 
     void setShowArrowTrackListener(ZoomThresholdTracker showArrowTrack);
 
+    void setPoiDismissListener(PoiDismissListener poiDismissed);
+
+    /** Records where the map was last touched (screen pixels), for menus anchored at the touch. */
+    void updateTouchPosition(int x, int y);
+
+    void setClosestTableListener(app.table.ClosestTableListener closestTableUpdated);
+
+    void setHideLocationListener(app.poi.HideLocationListener hideLocation);
+
     void onMapStart();
 
     void onMapResume();

@@ -137,6 +137,11 @@ public final class CameraController {
         controller.processCameraUpdate(cameraUpdateData);
     }
 
+    /** Same as {@link #updateCamera}: queues a camera update with the duration and mask given. */
+    public static void move(CameraController controller, AnimationDuration animationDuration, Function2 updateFunction, int mask) {
+        updateCamera(controller, animationDuration, updateFunction, mask);
+    }
+
     public final void addListener(TrackingListener listener) {
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.debug("CM aASCL " + listener);

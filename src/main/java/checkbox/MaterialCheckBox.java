@@ -1,26 +1,26 @@
 package checkbox;
 
-import themes.StyledAttributes;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import shared.ScopeHelper;
+import com.google.android.material.resources.MaterialResources;
 
-import overlay.OverlayWrapper;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import res.Styleables;
+import pl.welrira.market.R;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import widget.BaseCheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
 /**
  * Check box that can tint its button from theme colors when useMaterialThemeColors is set.
  */
-public final class MaterialCheckBox extends BaseCheckBox {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * Order must match the colors array: enabled and checked, enabled and unchecked, disabled and
      * checked, disabled and unchecked. Negative ids mean "state not set".
@@ -32,14 +32,14 @@ public final class MaterialCheckBox extends BaseCheckBox {
     public MaterialCheckBox(Context context, AttributeSet attributeSet) {
         // The context is wrapped before super so that theme overlays from the attributes reach the
         // view's own context.
-        super(OverlayWrapper.wrap(context, attributeSet, 2130969788, 2132018406), attributeSet);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox), attributeSet);
         Context context2 = getContext();
-        TypedArray attributes = StyledAttributes.obtain(context2, attributeSet, Styleables.MATERIAL_CHECK_BOX, 2130969788, 2132018406);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, R.styleable.MaterialCheckBox, R.attr.checkboxStyle, R.style.Widget_MaterialComponents_CompoundButton_CheckBox);
         // An explicit button tint from XML is applied; onAttachedToWindow then leaves it alone.
-        if (attributes.hasValue(0)) {
-            setButtonTintList(ScopeHelper.getColorStateList(context2, attributes, 0));
+        if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
+            setButtonTintList(MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialCheckBox_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
         // The TypedArray is recycled only after every read is done.
         attributes.recycle();
     }
@@ -47,16 +47,16 @@ public final class MaterialCheckBox extends BaseCheckBox {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached; later theme changes are not picked up.
         if (this.materialTintList == null) {
-            int checkedColor = ThemeColors.resolve(this, 2130968869);
-            int uncheckedColor = ThemeColors.resolve(this, 2130968888);
-            int surfaceColor = ThemeColors.resolve(this, 2130968911);
+            int checkedColor = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            int uncheckedColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
             int[] colors = new int[4];
             // Checked uses the full color, unchecked 54 % alpha, and both disabled states 38 %,
             // each over the surface color.
-            colors[0] = ThemeColors.blend(surfaceColor, 1.0f, checkedColor);
-            colors[1] = ThemeColors.blend(surfaceColor, 0.54f, uncheckedColor);
-            colors[2] = ThemeColors.blend(surfaceColor, 0.38f, uncheckedColor);
-            colors[3] = ThemeColors.blend(surfaceColor, 0.38f, uncheckedColor);
+            colors[0] = MaterialColors.layer(surfaceColor, checkedColor, 1.0f);
+            colors[1] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.54f);
+            colors[2] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.38f);
+            colors[3] = MaterialColors.layer(surfaceColor, uncheckedColor, 0.38f);
             this.materialTintList = new ColorStateList(TINT_STATES, colors);
         }
         return this.materialTintList;

@@ -1,12 +1,12 @@
 package collection;
 
-import collections.BaseSet;
+import kotlin.collections.AbstractSet;
 
-import hashmap.OrderedHashMap;
+import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 
-import immutable.ReadOnlySet;
+import kotlinx.collections.immutable.ImmutableSet;
 
-import markers.EndMarker;
+import kotlinx.collections.immutable.internal.EndOfChain;
 
 import java.util.Iterator;
 
@@ -14,13 +14,13 @@ import java.util.Iterator;
  * A read-only key view over an OrderedHashMap; size and membership are delegated to the map, and
  * iteration starts from keyA.
  */
-public final class MapKeySet extends BaseSet implements ReadOnlySet {
+public final class MapKeySet extends AbstractSet implements ImmutableSet {
     public static final MapKeySet EMPTY;
     public final Object keyA;
     public final Object keyB;
-    public final OrderedHashMap map;
+    public final PersistentHashMap map;
 
-    public MapKeySet(Object k1, Object k2, OrderedHashMap map) {
+    public MapKeySet(Object k1, Object k2, PersistentHashMap map) {
        this.keyA = k1;
         this.keyB = k2;
         this.map = map;
@@ -38,13 +38,13 @@ public final class MapKeySet extends BaseSet implements ReadOnlySet {
 
     @Override
     public final Iterator iterator() {
-        return new KeyIterator(this.keyA, this.map, 0);
+        return new kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSetIterator(this.keyA, this.map);
     }
 
     static {
-        EndMarker marker = EndMarker.INSTANCE;
+        EndOfChain marker = EndOfChain.INSTANCE;
         // The empty set uses EndMarker for both keys, so iteration over OrderedHashMap.EMPTY
         // starts at the end marker.
-        EMPTY = new MapKeySet(marker, marker, OrderedHashMap.EMPTY);
+        EMPTY = new MapKeySet(marker, marker, PersistentHashMap.Companion.emptyOf$kotlinx_collections_immutable());
     }
 }

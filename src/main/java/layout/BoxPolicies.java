@@ -40,4 +40,18 @@ public final class BoxPolicies {
     public static void box(Modifier modifier, Composer composer, int changed) {
         BoxKt.Box(modifier, composer.real, changed);
     }
+
+    /**
+     * The remembered measure policy of a Box whose content is placed by {@code horizontal} and
+     * {@code vertical} (for example start and top: the top-start corner); children keep their own
+     * minimum size.
+     */
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment.Horizontal horizontal, Alignment.Vertical vertical, Composer composer, int changed) {
+        float horizontalBias = horizontal instanceof androidx.compose.ui.BiasAlignment.Horizontal
+                ? ((androidx.compose.ui.BiasAlignment.Horizontal) horizontal).getBias() : -1f;
+        float verticalBias = vertical instanceof androidx.compose.ui.BiasAlignment.Vertical
+                ? ((androidx.compose.ui.BiasAlignment.Vertical) vertical).getBias() : -1f;
+        Alignment alignment = new androidx.compose.ui.BiasAlignment(horizontalBias, verticalBias);
+        return BoxKt.rememberBoxMeasurePolicy(alignment, false, composer.real, changed);
+    }
 }

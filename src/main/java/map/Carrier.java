@@ -5,5 +5,13 @@ package map;
  * browsing.
  */
 public enum Carrier {
-    BROWSE
+    BROWSE,
+    /** Following the route while navigating. */
+    ROUTE_TRACKING,
+    /** Showing the whole route. */
+    ROUTE_OVERVIEW,
+    /** Following the position with a tilted (3D) camera. */
+    TRACKING_3D,
+    /** Following the position with a flat (2D) camera. */
+    TRACKING_2D
 }

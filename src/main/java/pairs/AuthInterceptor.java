@@ -18,6 +18,11 @@ public final class AuthInterceptor {
         return this.name;
     }
 
+    /** The name shown to the user (the text of the entry's button). */
+    public String getLabel() {
+        return this.name;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;

@@ -223,7 +223,7 @@ public final class ComposeUtils {
     }
 
     /** An observable {@code int} of the snapshot system. */
-    static final class IntValue implements ComposeCounter {
+    static final class IntValue implements ComposeCounter, IntHolder {
 
         final MutableIntState state;
 

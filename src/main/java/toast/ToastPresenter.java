@@ -27,6 +27,11 @@ public final class ToastPresenter {
         this.duration = duration;
     }
 
+    /** A toast showing the string resource messageResId. */
+    public ToastPresenter(Context context, int messageResId, int duration) {
+        this(context, context.getText(messageResId), duration);
+    }
+
     /** Builds the toast and shows it at once. */
     public final void show() {
         Toast toast;

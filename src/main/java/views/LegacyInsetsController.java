@@ -27,4 +27,9 @@ public class LegacyInsetsController {
     public void applySystemBarFlags(int types) {
         controller.hide(types);
     }
+
+    /** Shows the system bars again (status, navigation and caption bars). */
+    public void apply() {
+        controller.show(androidx.core.view.WindowInsetsCompat.Type.systemBars());
+    }
 }

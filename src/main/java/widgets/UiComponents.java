@@ -3419,4 +3419,21 @@ public abstract class UiComponents {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * A labelled value row: same as renderTextFieldRow (onIconClick reacts to the attention icon,
+     * onValueClick to the value).
+     */
+    public static final void renderValueRow(String title, String value, boolean isAttentionVisible,
+            app.navigation2.RouteSettings item, Function0 onIconClick, Function0 onValueClick,
+            ScreenView composer, int flags, int flags2) {
+        renderTextFieldRow(title, value, isAttentionVisible, item, onIconClick, onValueClick, composer, flags, flags2);
+    }
+
+    /** A labelled checkbox row bound to a Boolean state: same as renderCheckboxRow. */
+    public static final void renderSelectorRow(String title, kotlinx.coroutines.flow.StateFlow valueState, boolean isAttentionVisible,
+            app.navigation2.RouteSettings item, kotlin.jvm.functions.Function1 onCheckedChange, ScreenView composer, int flags,
+            int flags2) {
+        renderCheckboxRow(title, valueState, isAttentionVisible, item, onCheckedChange, composer, flags, flags2);
+    }
 }

@@ -23,10 +23,21 @@ public final class FirebaseEvent {
      * parameter regex allows 29 characters and is applied to the bare event name.
      */
     @NotNull
+    /** The companion holding the naming rules (Kotlin callers' FirebaseEvent.Companion). */
+    public static final app.events.EventCompanion Companion = new app.events.EventCompanion();
+
     public static final Regex EVENT_NAME_REGEX = new Regex("^[a-zA-Z]\\w{0,39}$");
 
     @NotNull
     public static final Regex PARAM_NAME_REGEX = new Regex("^[a-zA-Z]\\w{0,28}$");
+
+    /** The event-name check under the name the screens read it by: same as EVENT_NAME_REGEX. */
+    @NotNull
+    public static final Regex NAME_REGEX = EVENT_NAME_REGEX;
+
+    /** Reported by the vehicle form's tab bar (My vehicle / Insurance policy). */
+    @NotNull
+    public static final FirebaseEvent VEHICLE_TABS = new FirebaseEvent("vehicle_tabs");
 
     @NotNull
     public final String event;

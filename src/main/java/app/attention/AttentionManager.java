@@ -116,6 +116,11 @@ public final class AttentionManager {
         NcsScope.launchInScope(this.scope, null, new ObserverNotifyCoroutine(attentionObserver, this, null), 3);
     }
 
+    /** Same as registerObserver. */
+    public final void register(AttentionObserver attentionObserver) {
+        registerObserver(attentionObserver);
+    }
+
     /** Drops every observer that shows a badge for item. */
     public final void unregister(NotificationConsentType item) {
         this.observers.removeIf(observer -> ((AttentionObserver) observer).getItem() == item);

@@ -12,5 +12,8 @@ public enum EventType {
     /** The phrase an entry opens and closes with when none is given (see AudioEntry). */
     DEFAULT_PHRASE,
     /** The middle phrase of an entry when none is given (see AudioEntry). */
-    DEFAULT_MIDDLE_PHRASE
+    DEFAULT_MIDDLE_PHRASE;
+
+    /** Order in which queued events are played, lowest first; all events start at 0. */
+    public int priority;
 }

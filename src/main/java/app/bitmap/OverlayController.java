@@ -41,6 +41,8 @@ public final class OverlayController implements CarSurfaceListener {
     public final WarningsViewModel preferences;
     public Job speedInfoJob;
     public final NcsScope coroutineScope;
+    /** The overlay scope under the name the navigation screen uses: the same object as {@link #coroutineScope}. */
+    public final NcsScope scope;
     public float marginX;
     public float marginY;
     public MapOverlayView attributionOverlay;
@@ -55,6 +57,7 @@ public final class OverlayController implements CarSurfaceListener {
         // The immediate main dispatcher lets launches from the main thread start without waiting
         // for a later dispatch.
         this.coroutineScope = new NcsScope(mainContext);
+        this.scope = this.coroutineScope;
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.log("OP init");
         // Initial overlay setup is launched rather than run inline, so the constructor returns

@@ -21,7 +21,7 @@ class ChipListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val values: Any
     var selectedIndex: Int
 
-    private var selectedView: FrameLayout? = null
+    private var selectedView: View? = null
 
     constructor(view: ChipsListView) {
         mode = 0

@@ -48,17 +48,17 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import kg.ClassDescriptor;
-import kg.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
-import Sg.MemberScope;
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import sg.NoLookupLocation;
 
-import Ig.ClassId;
-import Ig.FqName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
-import Vg.ClassData;
-import Vg.ClassDataFinder;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder;
 
 import qg.ReflectJavaClass;
 

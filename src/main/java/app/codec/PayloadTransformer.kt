@@ -2,9 +2,9 @@ package app.codec
 
 import io.ktor.utils.io.ByteReadChannel
 import java.nio.charset.Charset
-import conversion.CarDetails
-import transform.HazeCalculator
-import pipeline.ComponentRegistry
+import io.ktor.serialization.ContentConverter as CarDetails
+import io.ktor.util.reflect.TypeInfo as HazeCalculator
+import kotlinx.coroutines.flow.FlowCollector as ComponentRegistry
 
 /**
  * Converts each collected value with the charset, [HazeCalculator] and channel,
@@ -24,9 +24,9 @@ class PayloadTransformer(
         // Mode 0 decodes with the app.codec-side CarDetails type; any other mode uses the decoders
         // variant.
         val document: Any? = if (mode == 0) {
-            (socket as CarDetails).decode(charset, transformer, channel)
+            (socket as CarDetails).deserialize(charset, transformer, channel)
         } else {
-            (socket as decoders.CarDetails).decode(charset, transformer, channel)
+            (socket as io.ktor.serialization.kotlinx.KotlinxSerializationExtension).deserialize(charset, transformer, channel)
         }
         // The decoded value is forwarded even when it is null.
         next.emit(document)

@@ -185,7 +185,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       }
       case 24: {
          TrialBannerViewModel viewModel = (TrialBannerViewModel) this.target;
-         viewModel.provider.removeObserver(viewModel);
+         viewModel.provider.removeListener(viewModel);
          return kotlin.Unit.INSTANCE;
       }
       case 25:

@@ -63,6 +63,11 @@ public final class MapViewComposables {
         }
     }
 
+    /** {@link #mapView} for callers holding the app's composer, run through the minified one. */
+    public final void mapView(int changed, int defaults, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, runtime.Composer composer) {
+        mapView(changed, defaults, modifier, update, viewCreate, composer instanceof w0.o_2 ? (w0.o_2) composer : new w0.o_2(composer.real));
+    }
+
     public final void mapView(int changed, int defaults, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, w0.o_2 composer) {
         kotlin.jvm.functions.Function1 update2;
         int dirty;

@@ -55,7 +55,7 @@ import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
-import app.strings.StringUtils;
+import text.StringUtils;
 import app.flow.SharedState;
 import errors.ArgumentChecker;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -202,7 +202,7 @@ public final class SwitchCallback implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter((androidx.databinding.ObservableField) obj, "it");
                 NavigationManagerUpdater navigationManagerUpdater = (NavigationManagerUpdater) this.captured;
-                Coroutines.launch(navigationManagerUpdater.scope, null, new StartTrackingCoroutine(navigationManagerUpdater, null), 3);
+                Coroutines.launch(navigationManagerUpdater.coroutineScope, null, new StartTrackingCoroutine(navigationManagerUpdater, null), 3);
                 return unit;
             case 6:
                 androidx.databinding.ObservableField it3 = (androidx.databinding.ObservableField) obj;
@@ -447,9 +447,9 @@ public final class SwitchCallback implements Function1 {
             case 17:
                 MyCar vehicle = (MyCar) obj;
                 Intrinsics.checkNotNullParameter(vehicle, "vehicle");
-                int id = ((MyCar) this.captured).id;
+                Long id = ((MyCar) this.captured).carId;
                 // Vehicles are matched by id alone.
-                if (vehicle.id != id) {
+                if (!java.util.Objects.equals(vehicle.carId, id)) {
                     z = false;
                 }
                 return Boolean.valueOf(z);

@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.BoxKt;
+import layout.BoxPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.DialogScope;
+import layout.BoxScopes;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -58,7 +58,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        androidx.compose.foundation.layout.c_2 maxWidthDp = (androidx.compose.foundation.layout.c_2) obj;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope maxWidthDp = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(maxWidthDp, "$this$BoxWithConstraints");
@@ -69,7 +69,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
         }
         // The body is skipped only if the scope is unchanged and the composer allows skipping.
         if ((intValue & 19) != 18 || !composer.isSkipping()) {
-            long j = maxWidthDp.c();
+            float j = layout.BoxConstraints.maxWidthDp(maxWidthDp);
             Modifier startModifier = AppHelpers.computeEdgePadding(j, true, composer);
             // The size-update callback is remembered once per position, so the same instance
             // survives recompositions and its modifier does not change.
@@ -86,7 +86,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
             // The size callback comes before the caller's start modifier in the chain, so it
             // measures the box after edge padding is applied.
             Modifier modifier = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(startModifier, function1).then(this.startContent);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
+            MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
             int compoundKeyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(modifier, composer);
@@ -113,11 +113,11 @@ public final class BoxConstraintsContentLambda implements Function3 {
             ComposeUtils.set(nodeSetter4, materialized, composer);
             // The start slot gets the size value read now, and reading it here subscribes this
             // scope to later changes.
-            this.firstSlot.invoke(DialogScope.INSTANCE, startOrImeWidthPx.getValue(), composer, 6);
+            this.firstSlot.invoke(BoxScopes.INSTANCE, startOrImeWidthPx.getValue(), composer.real, 6);
             // Closes the node opened by startReusableNode; the end box below repeats the same
             // steps in the same order, so group structure stays stable.
             composer.endGroup(true);
-            long j2 = maxWidthDp.c();
+            float j2 = layout.BoxConstraints.maxWidthDp(maxWidthDp);
             final ComposeCounter endOrImeWidthPx = this.secondPolicy;
             Modifier endModifier = AppHelpers.computeEdgePadding(j2, false, composer);
             composer.startReplaceGroup(5004770);
@@ -129,7 +129,7 @@ public final class BoxConstraintsContentLambda implements Function3 {
             Function1 function12 = (Function1) rememberedValue2;
             composer.endGroup(false);
             Modifier modifier2 = androidx.compose.ui.layout.OnRemeasuredModifierKt.onSizeChanged(endModifier, function12).then(this.endContent);
-            MeasurePolicy measurePolicy2 = BoxKt.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
+            MeasurePolicy measurePolicy2 = BoxPolicies.rememberBoxMeasurePolicy(Alignments.START, Alignments.TOP, composer, 0);
             int compoundKeyHash2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
             Modifier materialized2 = ModifierMaterializer.materialize(modifier2, composer);
@@ -145,11 +145,11 @@ public final class BoxConstraintsContentLambda implements Function3 {
                 UiUtils.restoreNode(compoundKeyHash2, composer, compoundKeyHash2, nodeSetter3);
             }
             ComposeUtils.set(nodeSetter4, materialized2, composer);
-            this.secondSlot.invoke(DialogScope.INSTANCE, endOrImeWidthPx.getValue(), composer, 6);
+            this.secondSlot.invoke(BoxScopes.INSTANCE, endOrImeWidthPx.getValue(), composer.real, 6);
             composer.endGroup(true);
             // The overlay is composed last with both sizes; only the scope's changed bits (mask
             // 14) are forwarded.
-            this.overlayContent.invoke(maxWidthDp, startOrImeWidthPx.getValue(), endOrImeWidthPx.getValue(), composer, intValue & 14);
+            this.overlayContent.invoke(maxWidthDp, startOrImeWidthPx.getValue(), endOrImeWidthPx.getValue(), composer.real, intValue & 14);
         } else {
             composer.skipToGroupEnd();
         }

@@ -48,6 +48,10 @@ class ClipboardHelper(val context: Context) {
         )).show()
     }
 
+    /** Same as [copyToClipboard]: copies [code] under the label [labelRes] and shows [messageRes]. */
+    fun copy(@StringRes labelRes: Int, @StringRes messageRes: Int, code: String) =
+        copyToClipboard(labelRes, messageRes, code)
+
     fun openUrl(url: String) {
         val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
         // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start the activity; without it

@@ -1,17 +1,17 @@
 package app.dashboard;
 
-import Me.k0_2;
+import app.ui.UiUtils;
 
 import app.navigation2.RouteSettings;
 import app.navigation2.RouteLookup;
 
 import com.welrira.variant.link4.Link4DashboardActivity;
 
-import d0.a0_2;
+import layout.RowPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScope;
 
-import e1.L_2;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.dashboard.ui.RankingScreens;
 
@@ -61,7 +61,7 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
-                c0_2 rowScope = (c0_2) obj;
+                RowScope rowScope = (RowScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$NeScreenTitle");
@@ -93,10 +93,10 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     // The composite key hash is written only on insert or when it changed, which
                     // keeps recompositions from rewriting it.
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
-                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                        app.ui.UiUtils.restoreNode(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
-                    T0.c_2 painter = K2.c_2.G(2131231240, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = settings.AudioSettings.painterResource(2131231240, 6, composer);
                     ThemeColors colors = AppTheme.current(composer).colors;
                     Link4DashboardActivity activity = (Link4DashboardActivity) this.target;
                     String variantName = activity.getColorVariantName();
@@ -104,8 +104,8 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     // The icon tint follows the activity's current color variant, read on every
                     // recomposition.
                     long iconColor = colors.forVariant(RouteLookup.fromVariant(variantName)).iconColor;
-                    P0.k_2 colorFilter = new P0.k_2(iconColor, 5, P0.l_2.a.a(iconColor, 5));
-                    L_2 contentScale = e1.i_2.d;
+                    androidx.compose.ui.graphics.ColorFilter colorFilter = graphics.Graphics.tint(iconColor, 5);
+                    androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                     androidx.compose.ui.Modifier weightedModifier = layout.LayoutModifiers.padding(modifierCompanion, 1);
                     float iconSize = 24;
                     androidx.compose.ui.Modifier sizedModifier = layout.LayoutModifiers.height(layout.LayoutModifiers.width(weightedModifier,
@@ -123,8 +123,8 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     composer.p(false);
                     // The literal is the content description of the help icon, which accessibility
                     // services read aloud.
-                    ji.d_2.k(painter, "Help button", ui.FoundationModifiers.clickable(sizedModifier, false, null, onClick, 7), null,
-                            contentScale, 0.0F, colorFilter, composer, 24624, 40);
+                    androidx.compose.foundation.ImageKt.Image(painter, "Help button", ui.FoundationModifiers.clickable(sizedModifier, false, null, onClick, 7), null,
+                            contentScale, 0.0F, colorFilter, composer.real, 24624, 40);
                     composer.p(true);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.SPACE_AROUND;
                     androidx.compose.ui.Alignment.Vertical alignment = ui.Alignments.CENTER_VERTICALLY;
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-                    b0_2 rowPolicy = a0_2.a(arrangement, alignment, composer, 54);
+                    MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = composer.P;
                     f0_2 localMap = composer.m();
                     androidx.compose.ui.Modifier materializedModifier = ui.ModifierMaterializer.materialize(modifier, composer);
@@ -181,7 +181,7 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     w0.d_2.U(app.node.NodeSetters.setLocalMap, localMap, composer);
                     kotlin.jvm.functions.Function2 keyHashSetter = app.node.NodeSetters.setKeyHash;
                     if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.H(), keyHash)) {
-                        k0_2.q(keyHash, composer, keyHash, keyHashSetter);
+                        app.ui.UiUtils.restoreNode(keyHash, composer, keyHash, keyHashSetter);
                     }
                     w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     MapTabsModel model = (MapTabsModel) this.target;
@@ -221,7 +221,7 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                W.x_2 visibilityScope = (W.x_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope visibilityScope = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedButtonVisibility");

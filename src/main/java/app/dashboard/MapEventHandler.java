@@ -55,7 +55,7 @@ import common.SimpleCallback;
 import common.TextFactory;
 
 import engine.MapSurface;
-import engine.PrefKey;
+import app.settings.prefs.SettingKey2;
 
 import favorites.FavoriteEditor;
 import favorites.SaveFavoriteJob;
@@ -144,6 +144,9 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
      */
     public final int functionId;
 
+    /** The bound receiver every case works on (the reference's bound receiver). */
+    private final Object w;
+
     /**
      * The arguments are passed on to FunctionReferenceImpl in its own order: arity, receiver,
      * owner, name, signature, flags.
@@ -151,6 +154,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
     public MapEventHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int functionId) {
         super(arity, receiver, owner, name, signature, flags);
         this.functionId = functionId;
+        this.w = getBoundReceiver();
     }
 
     @Override
@@ -360,7 +364,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                                     message = viewModel.context.getString(2131953283);
                                 } else {
                                     Context context = viewModel.context;
-                                    String customName = location.customName;
+                                    String customName = location.label;
                                     // A custom name, when set, takes the place of the location's
                                     // own name in the message.
                                     String formatted = context.getString(2131953286, customName == null ? location.getName() : customName);
@@ -374,7 +378,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                                     Intrinsics.checkNotNullExpressionValue(message, "replaceAll(...)");
                                 }
                                 Intrinsics.checkNotNull(message);
-                                p1.f_2 text = TextFactory.annotated(message);
+                                androidx.compose.ui.text.AnnotatedString text = TextFactory.annotated(message);
                                 MapScreen view = viewModel.view;
                                 String undoLabel = viewModel.context.getString(2131953657);
                                 Intrinsics.checkNotNullExpressionValue(undoLabel, "getString(...)");
@@ -498,7 +502,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                         // Speed limits show only in mode 1 with the preference enabled; in every
                         // other case they are disabled.
                         if (primaryMode) {
-                            PrefKey prefKey = PrefKey.PREF_SPEED_LIMITS_ON_MAP_ENABLED;
+                            SettingKey2 prefKey = SettingKey2.PREF_SPEED_LIMITS_ON_MAP_ENABLED;
                             if (viewModel.preferences.getBoolean(prefKey)) {
                                 speedLimitMode = SpeedLimitMode.MAIN_ROUTE;
                             } else {
@@ -541,7 +545,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                     String description = event.toString();
                     // Logs the event text with everything from its last dot onward removed;
                     // lh.o_2.i1 receives the whole text as the fallback when there is no dot.
-                    Wf.b_2.P("MAC hINSA ".concat(kotlin.text.StringsKt.substringAfterLast(description, '.', description)));
+                    debug.DebugLog.log("MAC hINSA ".concat(kotlin.text.StringsKt.substringAfterLast(description, '.', description)));
                     // Old routes are cleared and the planner hidden before a request is chosen; an
                     // early return further down still leaves both done.
                     viewModel.mapController.clearRoutes();
@@ -601,7 +605,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                                 RouteRecovery recovery = viewModel.routeRecovery;
                                 RouteDeclaration declaration;
                                 synchronized (recovery.lock) {
-                                    Wf.b_2.P("RR gD");
+                                    debug.DebugLog.log("RR gD");
                                     declaration = recovery.declaration;
                                 }
                                 Intrinsics.checkNotNull(declaration);

@@ -9,6 +9,12 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class ReloadRoutine(val controller: DashboardController) :
     suspend (NcsScope) -> Unit {
+    /**
+     * Form used where the routine is built like a compiled suspend lambda: the trailing
+     * continuation is not needed and is ignored.
+     */
+    constructor(controller: DashboardController, completion: kotlin.coroutines.Continuation<*>?) : this(controller)
+
     override suspend operator fun invoke(
         scope: NcsScope
     ) {

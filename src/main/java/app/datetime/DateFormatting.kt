@@ -15,12 +15,12 @@ import java.time.format.DecimalStyle
 import java.util.LinkedHashMap
 import java.util.Locale
 
-import app.core3.B_2
-import app.core3.Q_2
-import app.core3.z_2
+import androidx.compose.ui.text.PlatformTextStyle as B_2
+import androidx.compose.ui.text.TextStyle as Q_2
+import androidx.compose.ui.text.PlatformParagraphStyle as z_2
 
-import app.calendar.jobs.U_2
-import app.calendar.jobs.l3
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
 
 object DateFormatting {
 
@@ -32,10 +32,10 @@ object DateFormatting {
         date: Long,
         zone: Q_2,
         content: @Composable () -> Unit,
-    ) = w0.d_2.b(arrayOf(
-            U_2.a.provides(androidx.compose.ui.graphics.Color(date.toULong())),
-            l3.a.provides(l3.a.current.d(zone))
-        ),content)
+    ) = androidx.compose.runtime.CompositionLocalProvider(*arrayOf(
+            LocalContentColor.provides(androidx.compose.ui.graphics.Color(date.toULong())),
+            LocalTextStyle.provides(LocalTextStyle.current.merge(zone))
+        ), content = content)
 
     fun formatWithPattern(
         date: Long,

@@ -304,7 +304,7 @@ public final class DefinitionFactory implements Function2 {
                 Carrier carrier25 = Carrier.TMOBILE;
                 // Requests Observer and ObservableList under TMOBILE_NAVI; those come from cases
                 // 16 and 18, which both unwrap position contracts bound under the same qualifier.
-                return new CarrierLoader((Resources) scoped25.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (Observer) scoped25.get(Reflection.getOrCreateKotlinClass(Observer.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), (ObservableList) scoped25.get(Reflection.getOrCreateKotlinClass(ObservableList.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), ModuleExtKt.androidApplication(scoped25));
+                return new CarrierLoader((Resources) scoped25.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (app.telemetry.contracts.PositionSourceContract) scoped25.get(Reflection.getOrCreateKotlinClass(app.telemetry.contracts.PositionSourceContract.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), (app.telemetry.contracts.PositionEventContract) scoped25.get(Reflection.getOrCreateKotlinClass(app.telemetry.contracts.PositionEventContract.class), CarrierQualifiers.named("TMOBILE_NAVI"), null), ModuleExtKt.androidApplication(scoped25));
             case 25:
                 Scope scoped26 = (Scope) receiver;
                 ParametersHolder it26 = (ParametersHolder) parameters;

@@ -32,11 +32,11 @@ import app.callbacks.PointSource;
 import collector.CollectorBuilder;
 import collector.CollectorBase;
 import kotlinx.io.files.Path;
-import storage.StorageHolder;
+import kotlinx.io.files.FileSystem;
 import app.sms.ThemeUtils;
 import app.util.Multiplexer;
 import app.media.SettingsStore;
-import config.Config;
+import kotlinx.coroutines.CoroutineDispatcher;
 import queue.HandMadeRobustQueue;
 import queue.FileObjectStreamStorage;
 import queue.BaseQueue;
@@ -204,20 +204,20 @@ public final class DefinitionFactory2 implements Function2 {
             if (basePath == null) {
                statusQueue = new NoOpQueue();
             } else {
-               ThemeUtils fileSystem = StorageHolder.utils;
+               kotlinx.io.files.FileSystem fileSystem = kotlinx.io.files.FileSystemJvmKt.SystemFileSystem;
                // The base directory must exist before the "statuses" child is resolved and created
                // beneath it.
-               ThemeUtils.ensureDirectory(fileSystem, basePath);
+               fileSystem.createDirectories(basePath, false);
                Path storagePath = collector.storageBaseFilePath;
                // The path was already non-null above; this second read is asserted so a path
                // cleared in between fails fast instead of building a queue on null.
                Intrinsics.checkNotNull(storagePath);
-               Path statusesPath = DateFormatter.resolve(storagePath, "statuses");
-               DateFormatter.prepareDirectory(fileSystem, statusesPath);
+               Path statusesPath = kotlinx.io.files.PathsKt.Path(storagePath, "statuses");
+               fileSystem.createDirectories(statusesPath, false);
                statusQueue = new FileObjectStreamStorage(statusesPath);
             }
             SettingsStore settingsStore = new SettingsStore();
-            Config baseFlow = DefaultFlows.BASE_FLOW;
+            kotlinx.coroutines.CoroutineDispatcher baseFlow = DefaultFlows.BASE_FLOW;
             NcsScope route = new NcsScope(baseFlow);
             // Heartbeats are delivered by calling sendStatus on the resolved DataExchange; the
             // method name and its signature string must match that method exactly or the call

@@ -428,7 +428,7 @@ public final class DefinitionFactory5 implements Function2 {
                 // with NotificationDefaults.values[3]. NotificationDefaults.values must therefore
                 // have at least four entries.
                 zoomHolder.index = 3;
-                zoomHolder.value = NotificationDefaults.values[3];
+                zoomHolder.value = NotificationDefaults.zoomLevels[3];
                 SettingKey2 settingKey = SettingKey2.NAV_ZOOM_AUTO_VALUE;
                 // The stored value is only read when the key exists, so an unset preference keeps
                 // index 3 rather than whatever getInt would return for a missing key. The stored

@@ -57,6 +57,7 @@ import app.route5.ParallelRouteCreator
 import app.route5.RouteRestorer
 import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
+import app.media.LastKnownLocationProvider
 import app.analytics3.ApiService
 import app.support.ServiceHolder
 import app.tiles.MapLeftNotifier
@@ -145,7 +146,7 @@ class DefinitionFactory6(
             8 -> scope.get(LifecycleManager::class, null, null)
             9 -> PermissionStore(scope.androidContext())
             10 -> {
-                val logger = BelvaDorController.LOG
+                val logger = BelvaDorController.logger
                 BelvaDorController(scope.get(RequestMarker::class, null, null))
             }
             // SpeedWarningState, WaypointLabels and Api29TypefaceCompat are made new on every call
@@ -220,12 +221,12 @@ class DefinitionFactory6(
                 val dir = File(scope.androidContext().filesDir, "sensorsQueues").apply {
                     mkdirs()
                 }
-                val logger = CollectorBuilder.LOG
+                val logger = CollectorBuilder.log
                 // The value returned from this branch is the builder itself, with its storage path
                 // set, not anything it builds. It is typed as CollectorBase for the assignment
                 // below.
                 val builder: CollectorBase = CollectorBuilder()
-                builder.storagePath = Mh.c_2.a(dir.absolutePath)
+                builder.storageBaseFilePath = kotlinx.io.files.Path(dir.absolutePath)
                 builder
             }
             26 -> {

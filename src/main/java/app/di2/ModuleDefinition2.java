@@ -172,7 +172,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder3, "it");
                 // The ScreenView is built inline with the fixed argument 14, so it is a private
                 // instance, not taken from the scope.
-                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), new ScreenView(14));
+                return new TileSetResolver2((BoundingBoxCalculator) coroutineScopeType3.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), new CoreDefinitions(14));
             case 3:
                 Scope coroutineScopeType4 = (Scope) receiver;
                 ParametersHolder parametersHolder4 = (ParametersHolder) params;

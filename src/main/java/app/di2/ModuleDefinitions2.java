@@ -178,7 +178,7 @@ public final class ModuleDefinitions2 implements Function2 {
             case 11:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$factory");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
-                return new ToastPresenter();
+                return new ToastPresenter(ModuleExtKt.androidContext(coroutineScopeType));
             case 12:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");
@@ -204,7 +204,7 @@ public final class ModuleDefinitions2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder, "<destruct>");
                 // ApiService is resolved twice and passed in two constructor slots; under a single
                 // binding both arguments are the same object.
-                return new ServerSession((PacketConnection) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(PacketConnection.class)), (ServerConnector) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ServerConnector.class)), (RouteTask) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (SynchronizationHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SynchronizationHandler.class), null, null), (DispatchHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(DispatchHandler.class), null, null), (ListenerSettings) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ListenerSettings.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (TokenRequestCallback) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
+                return new ServerSession((PacketConnection) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(PacketConnection.class)), (ServerConnector) parametersHolder.elementAt(1, Reflection.getOrCreateKotlinClass(ServerConnector.class)), (RouteTask) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(RouteTask.class), null, null), (SynchronizationHandler) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(SynchronizationHandler.class), null, null), (app.dispatch.SettingsStore) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(app.dispatch.SettingsStore.class), null, null), (ListenerSettings) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ListenerSettings.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null), (TokenRequestCallback) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null), (ApiService) coroutineScopeType.get(Reflection.getOrCreateKotlinClass(ApiService.class), null, null));
             case 16:
                 Intrinsics.checkNotNullParameter(coroutineScopeType, "$this$single");
                 Intrinsics.checkNotNullParameter(parametersHolder, "it");

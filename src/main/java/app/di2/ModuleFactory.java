@@ -150,7 +150,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(mapCameraHolder2, "<unused var>");
                 // Mode 8 with tilt and bearing reset gives a flat, unrotated camera; case 15 sets
                 // the same mode but keeps tilt and bearing.
-                traits2.mode = 8;
+                traits2.cameraMode = 8;
                 traits2.tilt = 0.0d;
                 traits2.bearing = 0.0d;
                 return unit;
@@ -159,7 +159,7 @@ public final class ModuleFactory implements Function2 {
                 MapCameraHolder mapCameraHolder3 = (MapCameraHolder) second;
                 Intrinsics.checkNotNullParameter(traits3, "cameraTraits");
                 Intrinsics.checkNotNullParameter(mapCameraHolder3, "<unused var>");
-                traits3.mode = 8;
+                traits3.cameraMode = 8;
                 return unit;
             case 16:
                 CameraTraits traits4 = (CameraTraits) first;
@@ -179,7 +179,7 @@ public final class ModuleFactory implements Function2 {
                 Intrinsics.checkNotNullParameter(rhs, "rhs");
                 // Comparator result limited to -1, 0 or 1 by taking the sign of the difference,
                 // e.g. 7 and 3 give 1. A NaN difference would cast to 0 and so count as equal.
-                return Integer.valueOf((int) Math.signum(lhs.sortValue - rhs.sortValue));
+                return Integer.valueOf((int) Math.signum(lhs.distanceTo - rhs.distanceTo));
             case 18:
                 // Pairs the two arguments as they are, without checks.
                 return new kotlin.Pair(first, second);

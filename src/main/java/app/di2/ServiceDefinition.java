@@ -206,7 +206,7 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
             case 19:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new VoiceGuidanceController((WarningsPanel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningsPanel.class), null, null), (RouteTrackingSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteTrackingSource.class), null, null));
+                return new VoiceGuidanceController((app.route5.NavigationController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route5.NavigationController.class), null, null), (app.route.tracking.PositionQueue) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route.tracking.PositionQueue.class), null, null));
             case 20:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
@@ -251,7 +251,7 @@ public final class ServiceDefinition implements kotlin.jvm.functions.Function2 {
                 // resolution.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");
-                return new VersionUpdateHandler((BelvaDorViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null), (PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PermissionChecker.class), null, null), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
+                return new VersionUpdateHandler((BelvaDorViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorViewModel.class), null, null), (permission.NetworkPermissionHandler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permission.NetworkPermissionHandler.class), null, null), (PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (BelvaDorPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null));
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(params, "it");

@@ -130,7 +130,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // "banner_pool_trip_hint_presenter", distinct from the
                     // "pool_trip_hint_presenter" qualifier used elsewhere, so this controller can
                     // get a different resolver instance.
-                    return new TripBannerController((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorBannerListener) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("banner_pool_trip_hint_presenter"), null));
+                    return new TripBannerController((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (BelvaDorBannerListener) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorBannerListener.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), org.koin.core.qualifier.QualifierKt.named("banner_pool_trip_hint_presenter"), null));
                 }
             case 5: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -185,7 +185,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // RouteHolder is requested with the "defaultHelper" qualifier; an unqualified
                     // RouteHolder would be a different definition.
-                    return new StatusBarColorController((BelvaDorHost) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null), (RouteHolder) scope.get(Reflection.getOrCreateKotlinClass(RouteHolder.class), bg.F_2.X("defaultHelper"), null));
+                    return new StatusBarColorController((BelvaDorHost) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null), (RouteHolder) scope.get(Reflection.getOrCreateKotlinClass(RouteHolder.class), org.koin.core.qualifier.QualifierKt.named("defaultHelper"), null));
                 }
             case 15: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -223,12 +223,12 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Takes the pool and long-term hint presenters by qualifier; swapping either
                     // name resolves a different or missing definition.
-                    return new BelvaDorViewModel2(ModuleExtKt.androidContext(scope), (TripDetailsBindings) scope.get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (DashboardStore) scope.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (HintProvider) scope.get(Reflection.getOrCreateKotlinClass(HintProvider.class), bg.F_2.X("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
+                    return new BelvaDorViewModel2(ModuleExtKt.androidContext(scope), (TripDetailsBindings) scope.get(Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null), (BelvaDorMarker) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorMarker.class), null, null), (BelvaDorSettingsMapper) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorSettingsMapper.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (DashboardStore) scope.get(Reflection.getOrCreateKotlinClass(DashboardStore.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), org.koin.core.qualifier.QualifierKt.named("pool_trip_hint_presenter"), null), (HintProvider) scope.get(Reflection.getOrCreateKotlinClass(HintProvider.class), org.koin.core.qualifier.QualifierKt.named("long_term_hint_presenter"), null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (DrivingEventSink) scope.get(Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null));
                 }
             case 18: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new TripDetailsViewModel((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextRegistrar) scope.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null));
+                    return new TripDetailsViewModel((Resources) scope.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextRegistrar) scope.get(Reflection.getOrCreateKotlinClass(ContextRegistrar.class), null, null), (BelvaDorPresenter) scope.get(Reflection.getOrCreateKotlinClass(BelvaDorPresenter.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), org.koin.core.qualifier.QualifierKt.named("pool_trip_hint_presenter"), null), (AttributionLabelController) scope.get(Reflection.getOrCreateKotlinClass(AttributionLabelController.class), null, null));
                 }
             case 19: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
@@ -269,12 +269,12 @@ public final class ServiceDefinitionFactory implements Function2 {
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     // Shares the "pool_trip_hint_presenter" resolver with the view models and the
                     // icon provider below, so all of them read the same instance.
-                    return new TripEventMarkerResolver((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    return new TripEventMarkerResolver((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), org.koin.core.qualifier.QualifierKt.named("pool_trip_hint_presenter"), null));
                 }
             case 26: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");
                     Intrinsics.checkNotNullParameter(parameters, "it");
-                    return new FallbackHintIconProvider((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), bg.F_2.X("pool_trip_hint_presenter"), null));
+                    return new FallbackHintIconProvider((MarkerResolver) scope.get(Reflection.getOrCreateKotlinClass(MarkerResolver.class), org.koin.core.qualifier.QualifierKt.named("pool_trip_hint_presenter"), null));
                 }
             case 27: {
                     Intrinsics.checkNotNullParameter(scope, "$this$single");

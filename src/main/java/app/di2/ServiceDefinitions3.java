@@ -125,6 +125,7 @@ import waypoint.WaypointContract;
 import waypoint.WaypointViewModel;
 import waypoint.WaypointsState;
 import weather.WeatherProvider;
+import voice.VoiceGuidance;
 import widgets.FavouritesWidgetProvider;
 import widgets.WidgetUpdater;
 
@@ -494,7 +495,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     // here, so this presenter shares whatever instance the scope holds for that
                     // type.
                     FavouritesManager favouritesManager = (FavouritesManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FavouritesManager.class), null, null);
-                    return new PlacesPresenter(appConfig, favourites, placeGroupsSource, placeSorter, placeDistanceCalculator, placeDetailsLoader, packagePreferenceStore, favouritesRepository, favouritesManager);
+                    return new PlacesPresenter((app.map.favourites.FavouritesSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.map.favourites.FavouritesSource.class), null, null), (app.route5.LastRouteStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route5.LastRouteStore.class), null, null), packagePreferenceStore, (app.map.ListenerRegistry) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.map.ListenerRegistry.class), null, null), (app.di.RouteItemMapper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.di.RouteItemMapper.class), null, null));
                 }
             case 21:
                 {

@@ -358,7 +358,7 @@ public final class ServiceFactory implements Function2 {
                 // but its value is ignored, so the returned CompassState does not depend on it.
                 SettingsStore preferenceStore = (SettingsStore) factory23.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                 CompassState provider = new CompassState(8);
-                preferenceStore.get(SettingKey.MAP_SHOW_COMPASS);
+                preferenceStore.get(app.settings.prefs.SettingKey2.MAP_SHOW_COMPASS);
                 return provider;
             case 23:
                 Scope factory24 = (Scope) obj;

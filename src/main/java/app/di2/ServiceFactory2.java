@@ -99,7 +99,7 @@ public final class ServiceFactory2 implements Function2 {
             case 4:
                 // API 33 (Android 13) and newer
                 if (Build.VERSION.SDK_INT >= 33) {
-                    return new PushConsentHandler((AppContextHolder) scope.get(Reflection.getOrCreateKotlinClass(AppContextHolder.class), null, null), (ContactsSource) scope.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
+                    return new PushConsentHandler((app.attention.AttentionManager) scope.get(Reflection.getOrCreateKotlinClass(app.attention.AttentionManager.class), null, null), (ContactsSource) scope.get(Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null), (PackagePreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (JobExecutor) scope.get(Reflection.getOrCreateKotlinClass(JobExecutor.class), null, null));
                 } else {
                     return new NoOpConsentHandler();
                 }

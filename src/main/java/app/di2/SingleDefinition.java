@@ -144,7 +144,7 @@ public final class SingleDefinition implements Function2 {
                     SettingsStore settingsStore = (SettingsStore) single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
                     // The four dependencies are resolved in declaration order; the first one
                     // missing from the scope aborts the build and nothing is constructed.
-                    return new DeepLinkResolver(context, apiUrlManager, appPreferenceStore, settingsStore);
+                    return new DeepLinkResolver(context);
                 }
             case 4:
                 {
@@ -214,7 +214,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     Context context = ModuleExtKt.androidContext(single);
-                    return new IntentLauncher(context);
+                    return new IntentLauncher(context, (com.welrira.ubi.belvador.DrivingEventSink) single.get(Reflection.getOrCreateKotlinClass(com.welrira.ubi.belvador.DrivingEventSink.class), null, null));
                 }
             case 9:
                 {
@@ -306,9 +306,9 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Five tile dependencies are resolved inline as constructor arguments, left to
                     // right; a missing one aborts the build before TileLoader exists.
-                    return new TileLoader((TileCacheConfig) single.get(Reflection.getOrCreateKotlinClass(TileCacheConfig.class), null, null),
-                            (TileCacheStrategy) single.get(Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null), (TileSetResolver) single.get(Reflection.getOrCreateKotlinClass(TileSetResolver.class), null, null),
-                            (BoundingBoxCalculator) single.get(Reflection.getOrCreateKotlinClass(BoundingBoxCalculator.class), null, null), (MapLocationTracker) single.get(Reflection.getOrCreateKotlinClass(MapLocationTracker.class), null, null));
+                    return new TileLoader((TileCacheStrategy) single.get(Reflection.getOrCreateKotlinClass(TileCacheStrategy.class), null, null),
+                            (app.tiles.TileRequestManager) single.get(Reflection.getOrCreateKotlinClass(app.tiles.TileRequestManager.class), null, null), (app.tiles.TileSetResolver2) single.get(Reflection.getOrCreateKotlinClass(app.tiles.TileSetResolver2.class), null, null),
+                            (app.tiles.TileVariantFactory) single.get(Reflection.getOrCreateKotlinClass(app.tiles.TileVariantFactory.class), null, null));
                 }
             case 18:
                 {
@@ -353,7 +353,7 @@ public final class SingleDefinition implements Function2 {
                     NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null);
                     // Concrete vehicle object that kinds 22 and 23 re-expose as VehicleSource and
                     // VehicleStore.
-                    return new VehicleManager(context, networkConfig);
+                    return new VehicleManager((app.settings.prefs.PackagePreferenceStore) single.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.PackagePreferenceStore.class), null, null), (app.vehicle.form.NotificationActions) single.get(Reflection.getOrCreateKotlinClass(app.vehicle.form.NotificationActions.class), null, null), (app.route5.LastRouteStore) single.get(Reflection.getOrCreateKotlinClass(app.route5.LastRouteStore.class), null, null));
                 }
             case 22:
                 {
@@ -415,7 +415,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     TokenRequestCallback tokenRequestCallback = (TokenRequestCallback) single.get(Reflection.getOrCreateKotlinClass(TokenRequestCallback.class), null, null);
-                    NetworkConfig networkConfig = (NetworkConfig) single.get(Reflection.getOrCreateKotlinClass(NetworkConfig.class), null, null);
+                    AppPreferenceStore networkConfig = (AppPreferenceStore) single.get(Reflection.getOrCreateKotlinClass(AppPreferenceStore.class), null, null);
                     // Resolution order is callback then config, but the constructor takes config
                     // first; the local variables keep the argument order correct.
                     return new ApiUrlManager(networkConfig, tokenRequestCallback);
@@ -440,7 +440,7 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     // Catch-all for any kind above 28 or below 0; an unexpected kind quietly
                     // yields a PackagePreferenceStore instead of failing.
-                    return new PackagePreferenceStore();
+                    return new PackagePreferenceStore(ModuleExtKt.androidContext(single));
                 }
         }
     }

@@ -8,11 +8,11 @@ import app.dashboard.StateChangeHandler;
 
 import java.util.Iterator;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
-import collections.MutableCollections;
-import collections.SetUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 import app.ui.LineDrawableCache;
 
@@ -45,12 +45,12 @@ import com.welrira.services.sms.SmsBroadcastReceiver;
 import com.welrira.ubi.belvador.ConfigProvider;
 import com.welrira.ubi.ui.MyBelvaDorBannerFragment;
 
-import reflectimpl.Property0;
-import reflectimpl.Property0Getter;
-import reflectimpl.Property1;
-import reflectimpl.Property1Getter;
-import reflectimpl.Property2;
-import reflectimpl.Property2Getter;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KProperty0Impl;
+import kotlin.reflect.jvm.internal.KProperty1Impl;
+import kotlin.reflect.jvm.internal.KProperty1Impl;
+import kotlin.reflect.jvm.internal.KProperty2Impl;
+import kotlin.reflect.jvm.internal.KProperty2Impl;
 import reflectimpl.PropertyBase;
 import reflectimpl.ReflectionUtils;
 import reflectimpl.RoutePoint;
@@ -82,7 +82,7 @@ import descriptorimpl.PropertyMember;
 import renderer.RendererImpl;
 import renderer.RendererOptions;
 
-import properties.ObservableValue;
+import E8.ObservableValue;
 
 import names.ClassIdentifier;
 import names.QualifiedName;
@@ -90,16 +90,16 @@ import names.SimpleName;
 
 import builtins.BuiltinNames;
 
-import koin.KoinAware;
-import koin.ScopeAware;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
 
-import koincontext.GlobalKoin;
+import org.koin.core.context.GlobalContext;
 
 import app.sms.Mailbox;
 
 import stubs.StubOwner;
 
-import koinandroid.ComponentScopes;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.lanes.LaneAssistantView;
 
@@ -111,7 +111,7 @@ import scopes.SubstitutedScope;
 
 import overriding.OverrideResolver;
 
-import utils.CompactLists;
+import kotlin.collections.CollectionsKt;
 
 import screens.ScreenFragment;
 import screens.ScreenModel;
@@ -171,7 +171,7 @@ public final class ServiceProvider implements Function0 {
             Object target = this.target;
             switch (this.kind) {
                 case 0:
-                    return ComponentScopes.scopeOf((NotificationsPermissionActivity) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((NotificationsPermissionActivity) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationsPermissionModel.class), null, null);
                 case 1:
                     {
@@ -224,7 +224,7 @@ public final class ServiceProvider implements Function0 {
                         RendererImpl defaultRenderer = RendererImpl.DEFAULT;
                         // The two function-type annotation names are added to whatever exclusions
                         // the copied options already had, not substituted for them.
-                        copy.setExcludedAnnotations(SetUtils.plus(copy.getExcludedAnnotations(), ArrayUtils.toList(
+                        copy.setExcludedAnnotations(SetsKt.plus(copy.getExcludedAnnotations(), ArraysKt.toList(
                                 new QualifiedName[]{BuiltinNames.extensionFunctionType, BuiltinNames.contextFunctionTypeParams})));
                         // Locking happens only after every field is copied and the exclusions are
                         // set.
@@ -236,8 +236,8 @@ public final class ServiceProvider implements Function0 {
                         SmsBroadcastReceiver receiver = (SmsBroadcastReceiver) target;
                         // Components that carry their own scope resolve Mailbox there; otherwise
                         // the global root scope is used.
-                        return ((Object) receiver instanceof ScopeAware ? ((ScopeAware) (Object) receiver).getScope()
-                                : GlobalKoin.get().registry.rootScope)
+                        return ((Object) receiver instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) receiver).getScope()
+                                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                                 .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Mailbox.class), null, null);
                     }
                 case 3:
@@ -254,22 +254,22 @@ public final class ServiceProvider implements Function0 {
                         throw null;
                     }
                 case 5:
-                    return ComponentScopes.scopeOf((BackgroundDownloadService) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((BackgroundDownloadService) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DownloadController.class), null, null);
                 case 6:
                     {
                         NeBackgroundDownloaderWorker worker = (NeBackgroundDownloaderWorker) target;
                         // The worker's own scope is preferred when it has one; otherwise
                         // MediaCache comes from the global root scope.
-                        return ((Object) worker instanceof ScopeAware ? ((ScopeAware) (Object) worker).getScope()
-                                : GlobalKoin.get().registry.rootScope)
+                        return ((Object) worker instanceof KoinScopeComponent ? ((KoinScopeComponent) (Object) worker).getScope()
+                                : GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope())
                                 .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MediaCache.class), null, null);
                     }
                 case 7:
                     return ((LaneAssistantView) target).getScope()
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LineDrawableCache.class), null, null);
                 case 8:
-                    return ComponentScopes.scopeOf((PoiFilterDialog) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((PoiFilterDialog) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PoiFilterModel.class), null, null);
                 case 9:
                     {
@@ -286,7 +286,7 @@ public final class ServiceProvider implements Function0 {
                         // Gathers every member of every supertype's scope; the type filter follows
                         // below.
                         for (TypeRef supertype : (Iterable<TypeRef>) supertypes) {
-                            MutableCollections.addAll(inherited,
+                            CollectionsKt.addAll(inherited,
                                     (Iterable) androidx.databinding.h_2.D(supertype.getMemberScope(), null, 3));
                         }
                         ArrayList callables = new ArrayList<>();
@@ -349,7 +349,7 @@ public final class ServiceProvider implements Function0 {
                         }
                         // Declared functions come first in the result, followed by the compacted
                         // fake overrides.
-                        return CollectionsKt.plus(declared, CompactLists.compact(fakeOverrides));
+                        return CollectionsKt.plus(declared, kotlin.reflect.jvm.internal.impl.utils.CollectionsKt.compact(fakeOverrides));
                     }
                 case 10:
                     {
@@ -363,7 +363,7 @@ public final class ServiceProvider implements Function0 {
                         return scope.substitute(androidx.databinding.h_2.D(scope.workerScope, null, 3));
                     }
                 case 12:
-                    return ComponentScopes.scopeOf((ScreenFragment) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((ScreenFragment) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenModel.class), null, null);
                 case 13:
                     {
@@ -426,7 +426,7 @@ public final class ServiceProvider implements Function0 {
                             set.add(CarrierQualifiers.getName((NameTable) context.second, property.nameIndex));
                         }
                         // Adding the set to itself returns a set with the same elements.
-                        return SetUtils.plus(set, set);
+                        return SetsKt.plus(set, set);
                     }
                 case 15:
                     {
@@ -435,7 +435,7 @@ public final class ServiceProvider implements Function0 {
                         // When the non-declared classifier names are unknown, the result is null
                         // rather than a partial set.
                         return nonDeclared != null
-                                ? SetUtils.plus(SetUtils.plus(scope.getClassNames(), (Iterable) scope.impl.typeAliasProtos.keySet()), (Iterable) nonDeclared)
+                                ? SetsKt.plus(SetsKt.plus(scope.getClassNames(), (Iterable) scope.impl.typeAliasProtos.keySet()), (Iterable) nonDeclared)
                                 : null;
                     }
                 case 16:
@@ -447,8 +447,8 @@ public final class ServiceProvider implements Function0 {
                     }
                 case 17:
                     {
-                        KoinAware component = (NearbyButton) target;
-                        return (component instanceof ScopeAware ? ((ScopeAware) component).getScope() : component.getKoin().registry.rootScope)
+                        KoinComponent component = (NearbyButton) target;
+                        return (component instanceof KoinScopeComponent ? ((KoinScopeComponent) component).getScope() : component.getKoin().getScopeRegistry().getRootScope())
                                 .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NearbyPresenterContract.class), null, null);
                     }
                 case 18:
@@ -467,11 +467,11 @@ public final class ServiceProvider implements Function0 {
                 case 22:
                     return ReflectionUtils.toJavaField(((PropertyBase) target).computeDelegateSource());
                 case 23:
-                    return new Property0Getter((Property0) target);
+                    return new KProperty0Impl.Getter((KProperty0Impl) target);
                 case 24:
-                    return new Property1Getter((Property1) target);
+                    return new KProperty1Impl.Getter((KProperty1Impl) target);
                 case 25:
-                    return new Property2Getter((Property2) target);
+                    return new KProperty2Impl.Getter((KProperty2Impl) target);
                 case 26:
                     {
                         Iterable upperBounds = ((TypeParameterImpl) target).descriptor.getUpperBounds();
@@ -509,10 +509,10 @@ public final class ServiceProvider implements Function0 {
                         return hash;
                     }
                 case 28:
-                    return ComponentScopes.scopeOf((BaseTripBannerSettingsFragment) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((BaseTripBannerSettingsFragment) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null);
                 default:
-                    return ComponentScopes.scopeOf((MyBelvaDorBannerFragment) target)
+                    return AndroidKoinScopeExtKt.getKoinScope((MyBelvaDorBannerFragment) target)
                             .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerModel.class), null, null);
             }
         } catch (Throwable thrown) {

@@ -18,7 +18,7 @@ import app.model.ViewType;
 
 import app.dispatch2.ConnectionChecker;
 
-import collections.EmptyListHolder;
+import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
 
 import app.map.AlternativesSettingsPresenter;
@@ -276,7 +276,7 @@ public final class TaskDispatcher implements Runnable {
                                 || next.hazes != null);
                     }
                     // An empty route list also lands here, clearing the displayed hazes.
-                    presenter.updateHazes(EmptyListHolder.INSTANCE, new HashMap<>());
+                    presenter.updateHazes(EmptyList.INSTANCE, new HashMap<>());
                     return;
                 }
                 case 5: {
@@ -360,24 +360,24 @@ public final class TaskDispatcher implements Runnable {
                     final AlternativesSettingsPresenter presenter = (AlternativesSettingsPresenter) this.target;
                     // The result is stored even when null; the rest of the presenter state is then
                     // left as it was.
-                    presenter.routeResult = routeResult;
+                    presenter.alternativesData = routeResult;
                     if (routeResult != null) {
                         final ArrayList routeItems = new ArrayList<>();
-                        final RouteResult alternativesSource = presenter.routeResult;
+                        final RouteResult alternativesSource = presenter.alternativesData;
                         final List alternatives = alternativesSource.alternatives;
                         // Alternatives come first in routeItems, followed by the live routes.
                         routeItems.addAll(alternatives);
-                        final RouteResult livesSource = presenter.routeResult;
+                        final RouteResult livesSource = presenter.alternativesData;
                         final Object lives = livesSource.lives;
                         routeItems.addAll((Collection) lives);
                         presenter.routeItems = routeItems;
-                        final RouteResult parcelSource = presenter.routeResult;
+                        final RouteResult parcelSource = presenter.alternativesData;
                         final RouteParcel routeParcel = parcelSource.parcel;
                         final Boolean fastestRoute = routeParcel.options.fastest;
                         if (routeParcel.routes.size() != 1 && fastestRoute != null) {
                             fastestRoute.equals(Boolean.FALSE);
                         }
-                        final RouteResult requestSource = presenter.routeResult;
+                        final RouteResult requestSource = presenter.alternativesData;
                         RouteRequest routeRequest;
                         final CarItem carItem;
                         // Preferences are shown only when the request's car item is a
@@ -419,11 +419,11 @@ public final class TaskDispatcher implements Runnable {
                             }
                             selected = iterator.next();
                             typeId = ((Number) ((AuthInterceptor) selected).value).intValue();
-                            final RouteResult selectionSource = presenter.routeResult;
+                            final RouteResult selectionSource = presenter.alternativesData;
                             requestedId = selectionSource.request.getRouteTypeId();
                         } while (requestedId == null || typeId != requestedId.intValue());
                         presenter.selectedRouteType.r(selected);
-                        final RouteResult preferenceSource = presenter.routeResult;
+                        final RouteResult preferenceSource = presenter.alternativesData;
                         if (preferenceSource != null) {
                             final RouteRequest request = preferenceSource.request;
                             if (request != null) {
@@ -434,7 +434,7 @@ public final class TaskDispatcher implements Runnable {
                                 }
                             }
                         }
-                        final RouteResult summarySource = presenter.routeResult;
+                        final RouteResult summarySource = presenter.alternativesData;
                         if (summarySource != null) {
                             final RouteParcel parcel = summarySource.parcel;
                             if (parcel != null) {

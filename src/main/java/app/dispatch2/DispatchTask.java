@@ -51,7 +51,7 @@ import com.mapbox.mapboxsdk.maps.Projection;
 import com.mapbox.mapboxsdk.maps.ProjectionSize;
 import com.mapbox.mapboxsdk.maps.Style;
 
-import httpclient.RawResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -388,20 +388,20 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 20:
-                httpclient.HttpCall call = (httpclient.HttpCall) ((app.core.MultiDelegate) this.target).secondary;
+                retrofit2.Call call = (retrofit2.Call) ((app.core.MultiDelegate) this.target).secondary;
                 // A canceled call is always answered with onFailure and an IOException, even when
                 // a response is already at hand.
-                if (call.canceler.isCanceled()) {
-                    ((httpclient.HttpCallback) this.firstArg).onFailure(call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    ((retrofit2.Callback) this.firstArg).onFailure(call, new IOException("Canceled"));
                     return;
                 } else {
-                    ((httpclient.HttpCallback) this.firstArg).onResponse(call, (RawResponse) this.secondArg);
+                    ((retrofit2.Callback) this.firstArg).onResponse(call, (Response) this.secondArg);
                     return;
                 }
 
             case 21:
-                httpclient.HttpCall call2 = (httpclient.HttpCall) ((app.core.MultiDelegate) this.target).secondary;
-                ((httpclient.HttpCallback) this.firstArg).onFailure(call2, (Throwable) this.secondArg);
+                retrofit2.Call call2 = (retrofit2.Call) ((app.core.MultiDelegate) this.target).secondary;
+                ((retrofit2.Callback) this.firstArg).onFailure(call2, (Throwable) this.secondArg);
                 return;
 
             case 22:

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import collections.MetadataMap;
+import java.util.Map;
 import parcels.IndexedCreator;
 
 public final class ParcelableBundle extends AbstractSafeParcelable {
@@ -16,10 +16,10 @@ public final class ParcelableBundle extends AbstractSafeParcelable {
     /**
      * The metadata field is not written by writeToParcel, so it never survives parcelling.
      */
-    public MetadataMap metadata;
+    public Map<String, String> metadata;
 
     public ParcelableBundle(Bundle bundle) {
-        super(0);
+        super();
         this.bundle = bundle;
     }
 

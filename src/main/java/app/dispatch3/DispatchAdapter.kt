@@ -22,6 +22,7 @@ import p1.P_2
 import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import P0.H_2
+import app.dispatch3.ExchangeRequest as DataChunk
 
 // Function reference adapter: kind selects which member of the bound receiver is invoked
 class DispatchAdapter(
@@ -33,6 +34,10 @@ class DispatchAdapter(
     flags: Int,
     @JvmField val kind: Int) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
     kotlin.jvm.functions.Function1<Any?, Any?> {
+    /** The bound receiver of this reference, under the short name the branches use. */
+    val w: Any?
+        get() = boundReceiver
+
     /**
      * Each branch casts the bound receiver w and the argument v to the types that kind expects, so
      * a receiver or argument of another type fails with ClassCastException rather than being

@@ -147,6 +147,9 @@ class NetworkDataExchanger(
         return sessionInfo.statusCode
     }
 
+    /** The endpoint configuration this exchanger builds its URLs from, for retry adapters. */
+    fun endpointRegistry(): Any = endpointConfig
+
     fun HttpRequestBuilder.addRequestHeaders() {
         headers.apply {
             // When there is no token store result or active token, the string "null" is sent in

@@ -18,6 +18,18 @@ class SendOnceRunner(
     private val block: SendRequestBlock,
     private val channel: CompletableDeferred<ExchangeResponse>
 ) {
+    /**
+     * The form the minified launch sites call, with a trailing continuation slot that this task
+     * does not need; the continuation is supplied when the task is run.
+     */
+    constructor(
+        owner: NetworkDataExchanger,
+        request: NetworkRequestData,
+        block: SendRequestBlock,
+        channel: CompletableDeferred<ExchangeResponse>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(owner, request, block, channel)
+
     suspend fun run() {
         // error responses are passed on just like successful ones
         val response: b_2 = try {

@@ -15,6 +15,18 @@ class SendRequestRetryTask(
     private val requestBuilder: SendRequestBlock,
     private val scope: CompletableDeferred<ExchangeResponse>
 ) {
+    /**
+     * The form the minified launch sites call, with a trailing continuation slot that this task
+     * does not need; the continuation is supplied when the task is run.
+     */
+    constructor(
+        client: NetworkDataExchanger,
+        config: NetworkRequestData,
+        requestBuilder: SendRequestBlock,
+        scope: CompletableDeferred<ExchangeResponse>,
+        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+    ) : this(client, config, requestBuilder, scope)
+
     suspend operator fun invoke(coroutineScope: w_2) {
         val httpClient = client.client
         val url = config.url

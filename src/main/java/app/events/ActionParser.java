@@ -24,4 +24,31 @@ public final class ActionParser {
     public static void trackEvent(String name, EventContextData context, Bundle parameters, int defaults, EventTracker tracker) {
         logEvent(name, context, parameters, defaults, tracker);
     }
+
+    /**
+     * Starts a log line of two labelled flags: {@code first + a + second + b + third}, ready for
+     * {@link #appendLog} to add more.
+     */
+    public static StringBuilder startLog(String first, boolean a, String second, boolean b, String third) {
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        sb.append(a);
+        sb.append(second);
+        sb.append(b);
+        sb.append(third);
+        return sb;
+    }
+
+    /** Adds two more labelled flags to a log line: {@code a + label + b + next}. */
+    public static void appendLog(StringBuilder sb, boolean a, String label, boolean b, String next) {
+        sb.append(a);
+        sb.append(label);
+        sb.append(b);
+        sb.append(next);
+    }
+
+    /** Writes {@code prefix + value} to the debug log. */
+    public static void logBoolean(String prefix, boolean value) {
+        debug.DebugLog.log(prefix + value);
+    }
 }

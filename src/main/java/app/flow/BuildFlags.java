@@ -63,4 +63,19 @@ public abstract class BuildFlags {
      * the Google and Play builds, which are the ones that report conversions.
      */
     public static final boolean privacyOptionEnabled = isGoogleOrPlay;
+
+    /**
+     * Whether the vehicle details form shows its extra (third) checkbox option; offered on the
+     * Google and Play builds.
+     */
+    public static final boolean extraOptionEnabled = isGoogleOrPlay;
+
+    /**
+     * Whether the recommendation-info task runs (otherwise an empty task is bound); assumed to be
+     * the Google and Play builds, like the other optional reporting features.
+     */
+    public static final boolean recommendationInfoEnabled = isGoogleOrPlay;
+
+    /** Whether this is a brand variant build (any flavor other than GOOGLE). */
+    public static final boolean isVariant = hasAnyBrandFeature;
 }

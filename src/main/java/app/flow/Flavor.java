@@ -13,10 +13,13 @@ public enum Flavor {
     public final boolean isGoogle;
     /** The same flag as isGoogle: whether this is the flavor the app is built as. */
     public final boolean enabled;
+    /** The same flag again, under the name the nickname screens read. */
+    public final boolean active;
 
     Flavor(String str) {
         this.isGoogle = str.equals("google");
         this.enabled = this.isGoogle;
+        this.active = this.isGoogle;
     }
 
     /**

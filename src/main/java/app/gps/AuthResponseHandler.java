@@ -70,4 +70,12 @@ public final class AuthResponseHandler extends RouteTask {
         super.checkPending();
         super.requestCache.setActive(true);
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

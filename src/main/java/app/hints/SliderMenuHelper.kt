@@ -77,6 +77,21 @@ class SliderMenuHelper(
     private val drawerContent: View = activity.findViewById<View>(R.id.slider_content)
     private val layoutListener = LayoutChangeCallback(this, 4)
 
+    /** Opens the slider menu drawer (the map's menu button); the counterpart of closeDrawerIfOpen. */
+    fun open() {
+        val drawer = drawerLayout ?: return
+        routeController?.let { controller ->
+            controller.drawerOpen = true
+            NcsScope.launchInScope(
+                controller.scope,
+                null,
+                RefreshContinuation(controller, null),
+                3
+            )
+        }
+        drawer.openDrawer(activity.findViewById<View>(R.id.slider_content))
+    }
+
     /**
      * Returns true only on the branch that resets the controller's drawerOpen flag and calls
      * closeDrawers().

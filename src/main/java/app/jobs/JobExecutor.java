@@ -321,4 +321,12 @@ public final class JobExecutor {
     public final boolean register(JobHost host, boolean restartLast) {
         return dispatchPendingJobs(host, restartLast);
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -312,6 +312,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final GeofenceMonitor geofenceMonitor;
     /** The map screen's view model under the name the map's event handlers read it by (same object as geofenceMonitor). */
     public final GeofenceMonitor mapController;
+    /** The map screen's view model, which shows the busy indicator (same object as geofenceMonitor). */
+    public final GeofenceMonitor busyState;
     /** The registry the controller adds itself to when the map starts and leaves at shutdown (same object as licenseChecker). */
     public final app.navigation.ListenerRegistry listenerHolder;
     /** The map context menu presenter (same object as trackLayerController). */
@@ -481,6 +483,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         warningSettingsItem = noNetworkButtonListener;
         geofenceMonitor = noNetworkButtonHandler;
         mapController = noNetworkButtonHandler;
+        busyState = noNetworkButtonHandler;
         contextMenuPresenter = trackLayerController;
         locationManager = poiRepository;
         navigationSession = navigationSettingsMarker;

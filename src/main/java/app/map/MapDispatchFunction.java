@@ -9,12 +9,10 @@ import com.welrira.ui.activity.map.mvvm.GestureStarted;
 import com.welrira.ui.activity.map.mvvm.RouteMultiPointPanelExpand;
 import androidx.compose.runtime.Composer;
 import runtime.ComposeUtils;
-import context.CombinedTaskContext;
-import context.ContextElement;
-import context.ContextKey;
-import context.ElementContext;
-import context.EmptyTaskContext;
-import context.TaskContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import org.koin.core.scope.Scope;
 import features.FeatureIterator;
@@ -25,11 +23,11 @@ import app.gps2.GpsStatusRegistry;
 import app.gps2.SyncScheduler;
 import location3.LocationSource;
 import lookup.TypeLookup;
-import mapstate.MapUiState;
+import alternatives.StateInfo;
 import app.route5.NavigationController;
 import panels.PanelContent;
-import params.ParameterSet;
-import position.PositionProvider;
+import org.koin.core.parameter.ParametersHolder;
+import app.gps.GpsLostNotifier;
 import app.settings.prefs.PackagePreferenceStore;
 import kotlin.reflect.KClass;
 import registry.ClassRegistry;
@@ -39,7 +37,7 @@ import scopes.ScopeHelper;
 import screens.ScreenContent;
 import app.serialization.Serializer;
 import app.serialization.ThunkSupplier;
-import services.CleanupRegistry;
+import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import app.activity.jobs.SharingPointOwner;
 import app.state.ActiveState;
@@ -85,7 +83,7 @@ public final class MapDispatchFunction implements Function2 {
         switch (kind) {
         case 28:
             Scope scope = (Scope) obj;
-            ParameterSet parameters = (ParameterSet) obj2;
+            ParametersHolder parameters = (ParametersHolder) obj2;
             Intrinsics.checkNotNullParameter(scope, "$this$single");
             Intrinsics.checkNotNullParameter(parameters, "it");
             // The registry's two collaborators are fetched from the scope. A missing binding fails
@@ -93,7 +91,7 @@ public final class MapDispatchFunction implements Function2 {
             return new GpsStatusRegistry((GpsAvailabilityMonitor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsAvailabilityMonitor.class), null, null), (SyncScheduler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncScheduler.class), null, null));
         case 27:
             Scope scope2 = (Scope) obj;
-            ParameterSet parameters2 = (ParameterSet) obj2;
+            ParametersHolder parameters2 = (ParametersHolder) obj2;
             Intrinsics.checkNotNullParameter(scope2, "$this$single");
             Intrinsics.checkNotNullParameter(parameters2, "it");
             // The constructor argument order must match the MapSessionController constructor
@@ -101,7 +99,7 @@ public final class MapDispatchFunction implements Function2 {
             return new MapSessionController((Context) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (PackagePreferenceStore) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null), (RouteManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RouteManager.class), null, null), (NavigationController) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationController.class), null, null), (SyncManager) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncManager.class), null, null), (LocationSource) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationSource.class), null, null), (SharingPointOwner) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharingPointOwner.class), null, null), (ToastPresenter) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null), (EventTracker) scope2.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null));
         case 26:
             Scope scope3 = (Scope) obj;
-            ParameterSet parameters3 = (ParameterSet) obj2;
+            ParametersHolder parameters3 = (ParametersHolder) obj2;
             Intrinsics.checkNotNullParameter(scope3, "$this$single");
             Intrinsics.checkNotNullParameter(parameters3, "it");
             // The scope and parameters are checked but not used. Every call returns a fresh
@@ -276,33 +274,33 @@ public final class MapDispatchFunction implements Function2 {
             ScreenContent.render(ComposeUtils.updateFlags(1), composer8);
             return Unit.INSTANCE;
         case 3:
-            TaskContext acc = (TaskContext) obj;
-            ContextElement element3 = (ContextElement) obj2;
+            CoroutineContext acc = (CoroutineContext) obj;
+            CoroutineContext.Element element3 = (CoroutineContext.Element) obj2;
             Intrinsics.checkNotNullParameter(acc, "acc");
             Intrinsics.checkNotNullParameter(element3, "element");
             // This folds one element into the accumulated context. The element's own key is
             // removed first, so a later element with the same key replaces an earlier one.
-            TaskContext minusKey = acc.minusKey(element3.getKey());
-            TaskContext helper = EmptyTaskContext.instance;
+            CoroutineContext minusKey = acc.minusKey(element3.getKey());
+            CoroutineContext helper = EmptyCoroutineContext.INSTANCE;
             // When removing the key leaves nothing, the element alone becomes the result and no
             // combined node is built.
             if (minusKey == helper) {
                 return element3;
             }
-            ContextKey key2 = ContextKey.instance;
+            ContinuationInterceptor.Key key2 = ContinuationInterceptor.Key;
             // The element found under ContextKey is pulled out and kept as the outermost part of
             // the combined result, so it stays easy to reach. For example, folding B into [A, K]
             // gives K wrapped around [B, A].
-            ElementContext element4 = (ElementContext) minusKey.get(key2);
+            ContinuationInterceptor element4 = (ContinuationInterceptor) minusKey.get(key2);
             if (element4 == null) {
-                return new CombinedTaskContext(element3, minusKey);
+                return new CombinedContext(minusKey, element3);
             }
-            TaskContext minusKey2 = minusKey.minusKey(key2);
+            CoroutineContext minusKey2 = minusKey.minusKey(key2);
             // When K was the only other entry, the result is just the pair K and the element.
-            return minusKey2 == helper ? new CombinedTaskContext(element4, element3) : new CombinedTaskContext(element4, new CombinedTaskContext(element3, minusKey2));
+            return minusKey2 == helper ? new CombinedContext(element3, element4) : new CombinedContext(new CombinedContext(minusKey2, element3), element4);
         case 2:
             String acc2 = (String) obj;
-            ContextElement element5 = (ContextElement) obj2;
+            CoroutineContext.Element element5 = (CoroutineContext.Element) obj2;
             Intrinsics.checkNotNullParameter(acc2, "acc");
             Intrinsics.checkNotNullParameter(element5, "element");
             // This joins element strings with ", ". An empty accumulator starts the list without a
@@ -310,7 +308,7 @@ public final class MapDispatchFunction implements Function2 {
             return acc2.length() == 0 ? element5.toString() : acc2 + ", " + element5;
         case 1:
             MapEvent event13 = (MapEvent) obj;
-            MapUiState state13 = (MapUiState) obj2;
+            StateInfo state13 = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(event13, "e");
             Intrinsics.checkNotNullParameter(state13, "s");
             // An expand request matches at once. Otherwise the branch matches when either panel
@@ -327,7 +325,7 @@ public final class MapDispatchFunction implements Function2 {
             return ((Map) changed).containsKey(clazz19);
         case 0:
             MapEvent e = (MapEvent) obj;
-            MapUiState s = (MapUiState) obj2;
+            StateInfo s = (StateInfo) obj2;
             Intrinsics.checkNotNullParameter(e, "e");
             Intrinsics.checkNotNullParameter(s, "<unused var>");
             // Only the start of a gesture matches here. The UI state is checked for null but not
@@ -335,10 +333,10 @@ public final class MapDispatchFunction implements Function2 {
             return e instanceof GestureStarted;
         default:
             Scope scope4 = (Scope) obj;
-            ParameterSet parameters4 = (ParameterSet) obj2;
+            ParametersHolder parameters4 = (ParametersHolder) obj2;
             Intrinsics.checkNotNullParameter(scope4, "$this$single");
             Intrinsics.checkNotNullParameter(parameters4, "it");
-            return new GpsAvailabilityMonitor((Context) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (PositionProvider) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PositionProvider.class), null, null), (CleanupRegistry) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CleanupRegistry.class), null, null));
+            return new GpsAvailabilityMonitor((Context) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (GpsLostNotifier) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpsLostNotifier.class), null, null), (Cleanable) scope4.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Cleanable.class), null, null));
         }
     }
 

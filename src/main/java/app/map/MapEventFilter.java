@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.dashboard.ui.AppUtils;
-import app.hints.SliderMenu;
+import app.hints.SliderMenuHelper;
 import app.support.ParcelableChunk;
 import app.activity.jobs.FavoriteLocationJobHandler;
 import alternatives.StateInfo;
@@ -253,7 +253,7 @@ public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
                 // When the activity exists but its slider menu is still null, the null-reporting
                 // helper runs instead of opening the menu.
                 if (!(mapActivityState3 == null || (menuActivity = mapActivityState3.activity) == null)) {
-                    SliderMenu sliderMenu = menuActivity.sliderMenu;
+                    SliderMenuHelper sliderMenu = menuActivity.sliderMenu;
                     if (sliderMenu == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sliderMenu");
                     } else {

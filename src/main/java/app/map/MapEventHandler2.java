@@ -1,5 +1,6 @@
 package app.map;
 
+import map.Carrier;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -542,7 +543,7 @@ public final class MapEventHandler2 implements Function2 {
                 // The menu is closed before the fullscreen flag, the do-not-track dialog and
                 // analytics are applied. Fullscreen takes the dark flag from the event.
                 mapActivityController.onDayNightMenuClosed();
-                mapActivityController.layoutController.setFullscreen(changedApplicationTheme.dark);
+                mapActivityController.layoutController.setFullscreen(changedApplicationTheme.isDark());
 
                 DntHelper dntHelper = DntHelper.INSTANCE;
 
@@ -645,7 +646,7 @@ public final class MapEventHandler2 implements Function2 {
                 // navigation start data may be null.
                 if (items != null) {
 
-                    mapActivityController.mapRenderer.updateSprites(new DynamicSpritesFilter(navigationStartData2, changedUserPointDynamicSprites.animated, changedUserPointDynamicSprites.visible, items));
+                    mapActivityController.mapRenderer.updateSprites(new DynamicSpritesFilter(navigationStartData2, changedUserPointDynamicSprites.isAnimated(), changedUserPointDynamicSprites.isVisible(), items));
                 }
                 return unit;
             case 13:
@@ -833,7 +834,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     menuItemAnalytics.analytics.send(firebaseEvent);
 
-                    MenuItemAnalytics.log.debug(firebaseEvent, "sending event: {}");
+                    MenuItemAnalytics.log.debug("sending event: {}", firebaseEvent);
                 }
                 return unit;
             case 20:

@@ -347,7 +347,7 @@ public final class MapEventHandler3 implements Function2 {
                     // The enabled flag is read under the view model's lock, so the read does not
                     // interleave with a writer holding that lock.
                     synchronized (gpsBarViewModel.lock) {
-                        enabled = gpsBarViewModel.enabled;
+                        enabled = gpsBarViewModel.gpsEnabled;
                     }
                     if (enabled && navigationStartData != null) {
                         mapActivityController.dispatchEvent(new NavigationRestart(navigationStartData));

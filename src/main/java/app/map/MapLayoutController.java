@@ -64,11 +64,24 @@ public final class MapLayoutController {
     public boolean keyboardOpen;
     /** A bar change waits for the map activity to resume. */
     public boolean pendingUpdate;
+    /** Set while the search bar holds the map in fullscreen (ShowSuggestionsSuspendLambda). */
+    public boolean fullscreen;
+    /** Set while navigation holds the map in fullscreen (NavigationToggleContinuation). */
+    public boolean navigationFullscreen;
+    /** Set while a setting screen locks the map layout (SettingToggleContinuation). */
+    public boolean locked;
+    /** Last value handed to setFullscreen (ToggleSpeedMode). */
+    public boolean speedMode;
+    /** The status bar colour controller; the same object as {@link #statusBar}. */
+    public StatusBarColorController statusBarController;
+    /** The view the status bar colour is drawn behind while navigation is fullscreen; the map activity sets it. */
+    public app.lannetra.StatusBarTarget container;
 
     public MapLayoutController(Context context, PackagePreferenceStore packagePreferenceStore, ViewHolder viewHolder, StatusBarColorController onCriticalError) {
         this.preferenceStore = packagePreferenceStore;
         this.viewHolder = viewHolder;
         this.statusBar = onCriticalError;
+        this.statusBarController = onCriticalError;
         this.client = new HttpClient(this, 16);
         this.resources = context.getResources();
         this.actions = new ArrayList();
@@ -171,6 +184,15 @@ public final class MapLayoutController {
 
     public final void applyPadding(long color, boolean z) {
         NcsScope.launchInScope(this.scope, null, new ImmersiveModeJob(this, z, color, null), 3);
+    }
+
+    /** Set while the map's bottom panel is expanded over the map. */
+    public boolean panelExpanded;
+
+    /** Records whether the bottom panel is expanded and lays the bars out again. */
+    public void setExpanded(boolean expanded) {
+        this.panelExpanded = expanded;
+        applyLayout();
     }
 
     public void refresh() {

@@ -59,6 +59,38 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     /** Last speed handed to the presenter, 0 until the first update. */
     public volatile double speed;
 
+    /** The presenter's coroutine context (the single "NewMap" thread); getMapCenter blocks on it. */
+    public final kotlin.coroutines.CoroutineContext coroutineContext = getCoroutineContext();
+
+    /** Markers and locations last handed to the map (SetItemsContinuation). */
+    public volatile List markers = kotlin.collections.CollectionsKt.emptyList();
+    public volatile List locations = kotlin.collections.CollectionsKt.emptyList();
+
+    /** Map click and long-click handlers; null until set. */
+    public volatile kotlin.jvm.functions.Function1 mapClickListener;
+    public volatile kotlin.jvm.functions.Function1 mapLongClickListener;
+
+    /** Listener slots filled by SetListenerContinuation; null until set. */
+    public volatile ClosestTableListener closestTableListener;
+    public volatile PoiDismissListener poiDismissListener;
+    public volatile HideLocationListener hideLocationListener;
+
+    /** Map flags set by MapFlagContinuation. */
+    public volatile boolean mapEnabled = true;
+    public volatile boolean mapHidden;
+    public volatile boolean autoZoomEnabled;
+
+    /** Last lifecycle command (0 start .. 4 destroy, 6 low memory) handed to the map; -1 before any. */
+    public volatile int lifecycleCommand = -1;
+
+    /** Where the map was last touched, in screen pixels (updateTouchPosition). */
+    public volatile int touchX;
+    public volatile int touchY;
+
+    /** Location icon drawable id and state last set with updateIcon. */
+    public volatile int iconResId;
+    public volatile int iconState;
+
     /**
      * Reads the current value of the ready flow, which starts false.
      */
@@ -82,6 +114,16 @@ public final class MapPresenter extends NcsScope implements NavigationView {
         this.isReadyFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("NeM i");
+    }
+
+    /** runBlocking on the given context; an interrupt while waiting gives null and keeps the interrupt flag. */
+    public static Object runBlockingOn(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return null;
+        }
     }
 
     /**
@@ -144,19 +186,19 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     @Override // alternatives.NavigationView
     public void setMapEnabled(boolean enabled) {
         // The flag index picks the target: 0 enabled, 1 hidden, 2 auto zoom.
-        launchOnMain(this, this, new SetFlagContinuation(enabled, null, 0));
+        launchOnMain(this, this, new MapFlagContinuation(enabled, null, 0));
     }
 
     @Override // alternatives.NavigationView
     public void setMapHidden(boolean hidden) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("NM sNM " + hidden + " 1");
-        launchOnMain(this, this, new SetFlagContinuation(hidden, null, 1));
+        launchOnMain(this, this, new MapFlagContinuation(hidden, null, 1));
     }
 
     @Override // alternatives.NavigationView
     public void setAutoZoomEnabled(boolean autoZoomEnabled) {
-        launchOnMain(this, this, new SetFlagContinuation(autoZoomEnabled, null, 2));
+        launchOnMain(this, this, new MapFlagContinuation(autoZoomEnabled, null, 2));
     }
 
     @Override // alternatives.NavigationView
@@ -179,6 +221,12 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     @Override // alternatives.NavigationView
     public void setClosestTableListener(ClosestTableListener closestTableUpdated) {
         launchOnMain(this, this, new SetListenerContinuation(closestTableUpdated, null, 1));
+    }
+
+    @Override // alternatives.NavigationView
+    public void updateTouchPosition(int x, int y) {
+        this.touchX = x;
+        this.touchY = y;
     }
 
     @Override // alternatives.NavigationView
@@ -283,7 +331,7 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     public Point2 getMapCenter() {
         // The only call that blocks: it waits on the presenter's coroutine context for the centre,
         // so it must not be called from a thread that context needs.
-        return (Point2) kotlinx.coroutines.BuildersKt.runBlocking(coroutineContext, new GetMapCenterContinuation(this, null));
+        return (Point2) runBlockingOn(coroutineContext, new GetMapCenterContinuation(this, null));
     }
 
     @Override // alternatives.NavigationView

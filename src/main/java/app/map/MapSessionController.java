@@ -294,7 +294,7 @@ public final class MapSessionController implements RouteEventsListener {
                 synchronized (fixStore) {
                     locations = new UserLocations((LocationFix[]) fixStore.fixes.toArray(new LocationFix[0]));
                 }
-                LocationFix currentFix = locations.latest();
+                LocationFix currentFix = locations.lastLocation();
                 FixedCoordinate realCoordinate;
                 if (currentFix != null && (realCoordinate = currentFix.position) != null) {
                     NavigationListener listener = (NavigationListener)this.viewRef.get();
@@ -381,7 +381,7 @@ public final class MapSessionController implements RouteEventsListener {
     }
 
     public final void showUnavailableMessage() {
-        if (this.mapState.getCurrentRoute().declaration.type != 1) {
+        if (this.mapState.getCurrentRoute().declaration.kind != 1) {
             Context context = this.context;
             String message = context.getResources().getString(R.string.unable_do_now_no_network);
             View layout = LayoutInflater.from(context).inflate(R.layout.status_toast_1, null);

@@ -11,4 +11,13 @@ public abstract class MapState {
     public String toString() {
         return getClass().getSimpleName();
     }
+
+    /**
+     * The states present together with this one, keyed by Kotlin class; the reducers look up
+     * which states are active in it.
+     */
+    public final java.util.Map<Object, Object> states = new java.util.LinkedHashMap<>();
+
+    /** Pending map system-action exceptions, keyed by Kotlin class like {@link #states}. */
+    public final java.util.Map<Object, Object> exceptions = new java.util.LinkedHashMap<>();
 }

@@ -168,7 +168,7 @@ public final class MapStateHandler implements Function2 {
                     voiceSourceSelector.mode = ScreenMode.MAP;
                     voiceSourceSelector.update();
                     NcsScope.launchInScope(controller.coroutineScope, Dispatchers.getMain(), new MapOnlyContinuation(controller, null), 2);
-                    Location location = ((LocationManagerImpl) controller.locationProvider).getLocation();
+                    Location location = ((LocationManagerImpl) controller.locationManager).getLocation();
                     // The number 28 selects the variant of the callback passed to
                     // centerOnLocation.
                     ModuleFactoryFunction moduleFactoryFunction = new ModuleFactoryFunction(28);
@@ -503,7 +503,7 @@ public final class MapStateHandler implements Function2 {
                     // Alternatives are cleared so they are not drawn over the planner view.
                     controller.mapRenderer.setAlternativeRoutes(CollectionsKt.emptyList());
                     controller.mapRenderer.setPlannerMode(true);
-                    controller.mapRenderer.centerOnLocation(((LocationManagerImpl) controller.locationProvider).getLocation(), new ToggleCallback(controller, 1));
+                    controller.mapRenderer.centerOnLocation(((LocationManagerImpl) controller.locationManager).getLocation(), new ToggleCallback(controller, 1));
                     // With a car display active, the layout change is routed as an event instead
                     // of being applied to the map controller directly.
                     if (controller.carDisplay.isActive()) {
@@ -556,7 +556,7 @@ public final class MapStateHandler implements Function2 {
                 MapLayoutController mapLayoutController = controller.layoutController;
                 // The theme launches in the layout controller's own scope with the default
                 // dispatcher.
-                NcsScope.launchInScope(mapLayoutController.scope, null, new ThemeApplyContinuation(mapLayoutController, fullscreen, null), 3);
+                NcsScope.launchInScope(mapLayoutController.scope, null, new ShowSuggestionsSuspendLambda(mapLayoutController, fullscreen, null), 3);
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -315,7 +315,7 @@ public final class MapStateReducer implements Function2 {
                         }
                     }
                 }
-                mapActivityController4.mapController.setZoomButtonsVisible(preferenceStore.getBoolean(SettingKey.PREF_MAP_ZOOM_IN_OUT_BUTTONS));
+                mapActivityController4.mapController.setZoomButtonsVisible(preferenceStore.getBoolean(app.settings.prefs.SettingKey2.PREF_MAP_ZOOM_IN_OUT_BUTTONS));
                 // The map is centred on the user at zoom 13 only while detailing for the planner,
                 // and only when no collapsed or singular search result is shown; without a
                 // location fix it is skipped.
@@ -396,7 +396,7 @@ public final class MapStateReducer implements Function2 {
                 RouteRestorer routeRestorer = mapActivityController6.routeRestorer;
                 // Both restorer fields are reset under the same lock the restorer uses, so readers
                 // never see one changed without the other.
-                synchronized (routeRestorer.lock3) {
+                synchronized (routeRestorer.lock) {
                     ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
                     DebugLog.log("RR rP");
                     routeRestorer.routeSaved = false;
@@ -405,9 +405,9 @@ public final class MapStateReducer implements Function2 {
                 NavigationSettingsMarker navigationSettingsMarker = mapActivityController6.navigationSession;
                 RouteRestorer routeRestorer2 = mapActivityController6.routeRestorer;
                 RouteRequest restoredRequest;
-                synchronized (routeRestorer2.lock3) {
+                synchronized (routeRestorer2.lock) {
                     DebugLog.log("RR gD");
-                    restoredRequest = routeRestorer2.restoredRequest;
+                    restoredRequest = routeRestorer2.declaration;
                 }
                 // The restore path requires a saved request; if none was restored this throws
                 // before navigation starts.
@@ -869,7 +869,7 @@ public final class MapStateReducer implements Function2 {
                     Integer typeId = currentRequest.resolveTypeId();
                     // a departure time already in the past is replaced by the current time
                     Date now = new Date();
-                    Date departureTime = currentRequest.departureTime;
+                    Date departureTime = currentRequest.startDate;
                     Date newDepartureTime = departureTime != null && departureTime.before(now) ? now : departureTime;
                     // The rebuilt request keeps the original user locations, kind, settings,
                     // recompute flag, distance limit and POI filters, but only the remaining

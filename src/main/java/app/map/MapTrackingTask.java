@@ -1,10 +1,10 @@
 package app.map;
 
-import app.actions.CameraAction;
+import app.di2.ModuleFactory;
 import app.cleanup.MapCameraHolder;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import camera.CameraAnimation;
+import camera.AnimationDuration;
 import camera.CameraController;
 import camera.CameraUpdateHelper;
 import com.mapbox.mapboxsdk.camera.CameraPosition;
@@ -145,8 +145,8 @@ public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.Suspen
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU dT");
-                CameraAnimation animation = CameraAnimation.INSTANT;
-                CameraAction action = new CameraAction(15);
+                AnimationDuration animation = AnimationDuration.INSTANT;
+                ModuleFactory action = new ModuleFactory(15);
                 // Kind 3 moves instantly with action 15, while kind 9 animates normally with
                 // action 14; the last argument differs per command and is passed through
                 // unchanged.
@@ -211,8 +211,8 @@ public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.Suspen
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU sTDNONTV");
-                CameraAnimation animation = CameraAnimation.NORMAL;
-                CameraAction action = new CameraAction(14);
+                AnimationDuration animation = AnimationDuration.NORMAL;
+                ModuleFactory action = new ModuleFactory(14);
                 CameraController.move(helper.cameraController, animation, action, 6);
                 return unit;
             }
@@ -222,7 +222,7 @@ public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.Suspen
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU zI");
-                CameraAction action = new CameraAction(16);
+                ModuleFactory action = new ModuleFactory(16);
                 // Zoom commands pass no animation, unlike the tilt and reset moves above.
                 CameraController.move(helper.cameraController, null, action, 1);
                 return unit;
@@ -233,7 +233,7 @@ public final class MapTrackingTask extends kotlin.coroutines.jvm.internal.Suspen
                 CameraUpdateHelper helper = presenter.cameraHelper;
                 ReleaseLog log = ReleaseLogHolder.current;
                 DebugLog.trace("CCU zO");
-                CameraAction action = new CameraAction(13);
+                ModuleFactory action = new ModuleFactory(13);
                 CameraController.move(helper.cameraController, null, action, 1);
                 return unit;
             }

@@ -2015,6 +2015,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     }
 
     @Override
+    /** Hands a map event (for example a map tap) to the map screen's controller. */
+    public final void emit(MapEvent event) {
+        this.userActionListener.dispatchEvent(event);
+    }
+
     public final void addAsShortcut(FavoriteLocation location) {
         MapActivityController listener = this.userActionListener;
         listener.dispatchEvent(new UsedClickedAddSelectedPointAsShortcut(location));

@@ -72,9 +72,9 @@ public final class NavigationCoroutine extends SuspendLambda implements Function
         if (pOS != null && !(pois = pOS.pois).isEmpty()) {
             StringBuilder sb2 = new StringBuilder();
             for (PoiOnTrip next : (ArrayList<PoiOnTrip>) pois) {
-                sb2.append(next.place.label);
+                sb2.append(next.place.name);
                 sb2.append("/");
-                sb2.append(next.place.messageInfo);
+                sb2.append(next.place.providerData);
                 sb2.append("; ");
             }
             // Drop the trailing separator

@@ -25,7 +25,7 @@ public final class NavigationToggleContinuation extends SuspendLambda implements
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Set before the branch so both paths see the new fullscreen state.
-        navigator.fullscreen = active;
+        navigator.navigationFullscreen = active;
         StatusBarColorController statusBarController = navigator.statusBarController;
         if (active) {
             // When active, the layout is refreshed before the colors and insets are applied.
@@ -33,7 +33,7 @@ public final class NavigationToggleContinuation extends SuspendLambda implements
             navigator.applyRotation(Color2.PRIMARY, false);
             navigator.applyInsetsTop(Color2.PRIMARY);
             // The status bar color follows whether the trip state is currently navigating.
-            statusBarController.applyStatusBarColor(statusBarController.tripState.getState().navigating);
+            statusBarController.applyStatusBarColor(statusBarController.tripState.getState().get());
             // Attaching the container is the last step; when inactive, attach(null) detaches it
             // instead.
             statusBarController.attach(navigator.container);

@@ -26,4 +26,16 @@ public final class ObservableStateHolder implements NavigationController {
     @Override
     public final void show() {
     }
+
+    /** Clicks do nothing here, like show. */
+    @Override
+    public final void onBannerClicked() {
+        show();
+    }
+
+    /** Closing does nothing here, like hide. */
+    @Override
+    public final void onBannerClosed() {
+        hide();
+    }
 }

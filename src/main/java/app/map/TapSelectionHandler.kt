@@ -1,5 +1,6 @@
 package app.map
 
+import alternatives.StateInfo
 import android.graphics.Point
 import app.model.FavoriteLocation
 import app.model.Place
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun MapActivityPresenter.handleMapTap(tappedPoint: Point?, isLongTap: Boolean, stateInfo: StateInfo, markerInfo: FavoriteLocation): Unit =
     if (withContext(Dispatchers.Main) { markTappedPoint(isLongTap, tappedPoint) }) {} else {
-        val placeFC = (stateInfo.current.getByKClass(SelectedPlace::class) as SelectedPlace?)?.place?.location?.getLocation()
+        val placeFC = (app.dashboard.ui.AppUtils.getByKClass(stateInfo.current, SelectedPlace::class) as SelectedPlace?)?.place?.location?.getLocation()
         val selectedPlace = markerInfo.location
         // Same location as the selected place is reported as an already marked tap.
         if (placeFC != selectedPlace) {

@@ -40,10 +40,10 @@ class ThemeSwitcherView(
         dayNightOptions = view.findViewById<View>(R.id.day_night_options) as LinearLayout
         deviceOptions = view.findViewById<View>(R.id.device_options) as LinearLayout
 
-        findViewById<View>(R.id.backButton).setOnClickListener {
+        findViewById<View>(R.id.backButton)!!.setOnClickListener {
             this.onCancelClick()
         }
-        findViewById<View>(R.id.container).setOnClickListener {
+        findViewById<View>(R.id.container)!!.setOnClickListener {
             this.onDismissClick()
         }
 

@@ -44,14 +44,14 @@ public final class ToggleSpeedMode extends SuspendLambda implements Function2<Ob
         NcsScope ncsScope = mapLayoutController.scope;
         // Pending work takes priority in the order tracking, navigation, setting; only one is
         // launched, and the direct layout happens only when none is pending.
-        if (mapLayoutController.pendingTracking) {
+        if (mapLayoutController.fullscreen) {
             // Pending layouts are launched in the controller's scope rather than run inline, so
             // this body returns before they finish.
-            NcsScope.launchInScope$default(ncsScope, null, new PendingTrackingLayout(mapLayoutController, true, null), 3);
-        } else if (mapLayoutController.navigationPending) {
-            NcsScope.launchInScope$default(ncsScope, null, new PendingNavigationLayout(mapLayoutController, true, null), 3);
-        } else if (mapLayoutController.settingPending) {
-            NcsScope.launchInScope$default(ncsScope, null, new PendingSettingLayout(mapLayoutController, true, null), 3);
+            NcsScope.launchInScope$default(ncsScope, null, new ShowSuggestionsSuspendLambda(mapLayoutController, true, null), 3);
+        } else if (mapLayoutController.navigationFullscreen) {
+            NcsScope.launchInScope$default(ncsScope, null, new NavigationToggleContinuation(mapLayoutController, true, null), 3);
+        } else if (mapLayoutController.locked) {
+            NcsScope.launchInScope$default(ncsScope, null, new SettingToggleContinuation(mapLayoutController, true, null), 3);
         } else {
             mapLayoutController.applyLayout();
         }

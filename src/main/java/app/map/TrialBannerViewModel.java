@@ -16,7 +16,7 @@ import app.gps.PromptSource;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.text.HtmlText;
-import app.text.PromptState;
+import androidx.compose.ui.text.AnnotatedString;
 import analytics.EventTracker;
 import com.welrira.net.protocol.objects.TryOrBuyPrompt;
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity;
@@ -36,7 +36,7 @@ public final class TrialBannerViewModel implements NavigationController, PromptL
         this.provider = provider;
         this.context = context;
         this.tracker = tracker;
-        PromptState state = null;
+        AnnotatedString state = null;
         // State starts empty and is filled below from the prompt that is current at construction.
         this.promptState = ComposeUtils.mutableState(null, ComposerEmptyKey.INSTANCE);
         ReleaseLog log = ReleaseLogHolder.instance;
@@ -46,15 +46,15 @@ public final class TrialBannerViewModel implements NavigationController, PromptL
         TryOrBuyPrompt prompt = provider.fetchPrompt(false);
         // Only the HTML message is used at startup; a prompt without one leaves the banner empty.
         if (prompt != null && prompt.getHtmlMessage() != null) {
-            int flags = PromptState.flags;
+            AnnotatedString.Companion flags = AnnotatedString.Companion;
             state = HtmlText.fromHtml(prompt.getHtmlMessage());
         }
         this.promptState.setValue(state);
     }
 
     @Override
-    public final PromptState getState() {
-        return (PromptState) this.promptState.getValue();
+    public final AnnotatedString getState() {
+        return (AnnotatedString) this.promptState.getValue();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class TrialBannerViewModel implements NavigationController, PromptL
         DebugLog.log("SIBVM oTOBRR " + prompt + ", " + htmlMessage + ", " + vagueMessage + ", " + html);
         // Once closed, later prompts never bring the banner back; a null prompt also clears it.
         if (!this.closed && prompt != null) {
-            int flags = PromptState.flags;
+            AnnotatedString.Companion flags = AnnotatedString.Companion;
             // The html flag picks the HTML message or the vague message as the banner text.
             this.promptState.setValue(html ? HtmlText.fromHtml(prompt.getHtmlMessage()) : HtmlText.fromHtml(prompt.getVagueMessage()));
             return;

@@ -29,7 +29,7 @@ object PinBitmaps {
 
 		val letterBubble = view.findViewById<MPlusRounded1cBoldTextView>(R.id.letterBubble)
 		// A null character leaves the bubble with whatever text the layout defines.
-		if (character != null) letterBubble.text = character.toString()
+		if (character != null) letterBubble!!.text = character.toString()
 
 		return BitmapDrawable(context.resources, viewToBitmap(view))
 	}
@@ -42,7 +42,7 @@ object PinBitmaps {
 			)
 		}
 
-		view.findViewById<MPlusRounded1cBoldTextView>(R.id.letterBubble).text = character.toString()
+		view.findViewById<MPlusRounded1cBoldTextView>(R.id.letterBubble)!!.text = character.toString()
 
 		return BitmapDrawable(context.resources, viewToBitmap(view))
 	}

@@ -2,7 +2,7 @@ package app.mediacache;
 
 import app.list.Item;
 
-import app.platform.BuildVersion;
+import media.BuildVersion;
 
 import session.TokenResponseListener;
 import session.TokenState;
@@ -301,13 +301,13 @@ public final class SortComparator implements Comparator {
       case 25:
          InstrumentData reportA = (InstrumentData)t1;
          InstrumentData reportB = (InstrumentData)t2;
-         return ANRHandler.a(reportA, reportB);
+         return reportA.compareTo(reportB);
       case 26:
-         return ((CrashHandler.Companion)null).b((InstrumentData)t1, (InstrumentData)t2);
+         return ((InstrumentData)t1).compareTo((InstrumentData)t2);
       case 27:
          ErrorReportData errorA = (ErrorReportData)t1;
          ErrorReportData errorB = (ErrorReportData)t2;
-         return ErrorReportHandler.c(errorA, errorB);
+         return errorA.compareTo(errorB);
       case 28:
          AuthInterceptor spanA = (AuthInterceptor)t1;
          AuthInterceptor spanB = (AuthInterceptor)t2;

@@ -10,9 +10,12 @@ import app.chunk.DataChunkable;
 public final class ContentHash
 implements DataChunkable {
     public final VersionDigest hash;
+    /** The same digest as {@link #hash}, under the name the ranking code reads. */
+    public final VersionDigest value;
 
     public ContentHash(VersionDigest hash) {
         this.hash = hash;
+        this.value = hash;
     }
 
     @Override
@@ -45,5 +48,6 @@ implements DataChunkable {
         // Requires a "hash" sub-chunk. The VersionDigest constructor receives whatever that key
         // holds.
         this.hash = new VersionDigest((DataChunk)chunk.values.get("hash"));
+        this.value = this.hash;
     }
 }

@@ -253,4 +253,10 @@ public final class LocationFix implements DataChunkable
 	{
 		return getSpeedKmh();
 	}
+
+	/** The speed as given by the fix (null when unknown). */
+	public Float getSpeed()
+	{
+		return this.speed;
+	}
 }

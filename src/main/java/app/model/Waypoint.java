@@ -92,6 +92,11 @@ public final class Waypoint implements TurnCueBase, Describable {
         return getLocation();
     }
 
+    /** The waypoint's position as a coordinate: same as getLocation(). */
+    public final Coordinate toCoordinate() {
+        return getLocation();
+    }
+
     public final Coordinate getLocation() {
         return location instanceof Place ? ((Place) location).location.resolve()
                 : ((GeoRecord) location).resolve();

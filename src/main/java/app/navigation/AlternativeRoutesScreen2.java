@@ -7,7 +7,6 @@ import alternatives.NavigationView;
 import alternatives.RelativeMode;
 import camera.Padding;
 import app.compose.ModuleFactoryFunction;
-import coroutines.DeferredResult;
 import dispatch.DispatchMode;
 import org.koin.core.scope.Scope;
 import debug.DebugLog;
@@ -178,10 +177,10 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         b.setMapActionStrip(navActions);
         // The template builder requires a non-empty navigate action title.
         b.setNavigateAction(navigate);
-        DebugLog.log("ARS oGT " + (routeResult == null || routeResult.lives == null ? null : Integer.valueOf(((List) routeResult.lives).size())) + ", " + (routeResult == null || routeResult.alternatives == null ? null : Integer.valueOf(routeResult.alternatives.size())));
+        DebugLog.log("ARS oGT " + (routeResult == null || routeResult.secondaryItems == null ? null : Integer.valueOf(((List) routeResult.secondaryItems).size())) + ", " + (routeResult == null || routeResult.primaryItems == null ? null : Integer.valueOf(routeResult.primaryItems.size())));
         // hasStartData stays null when there is no pending set, and it is true only if some entry
         // is NAVIGATION_START_DATA.
-        HashSet col = pendingData;
+        HashSet col = pendingTemplate;
         Boolean hasStartData;
         if (col == null) {
             hasStartData = null;
@@ -198,10 +197,10 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             }
         }
         if (Intrinsics.areEqual(hasStartData, Boolean.TRUE)) {
-            HashSet col2 = pendingData;
+            HashSet col2 = pendingTemplate;
             Intrinsics.checkNotNull(col2);
             NavigationStartData data = DateFormatter.findStartData(col2);
-            DeferredResult result = data.deferredResult;
+            kotlinx.coroutines.CompletableDeferred result = data.routeDeferred;
             // Only a completed deferred result replaces routeResult. While it is pending, the
             // previous result, or the loading state, is kept.
             if (result.isCompleted()) {
@@ -211,9 +210,9 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         }
         RouteResult r = this.routeResult;
         if (r != null) {
-            List alternatives = r.alternatives;
+            List alternatives = r.primaryItems;
             Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternatives(...)");
-            Object lives = r.lives;
+            Object lives = r.secondaryItems;
             Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
             // Alternatives come first, then live routes, and at most three rows are shown. For
             // example, 2 alternatives plus 4 lives give 2 alternatives and 1 live.
@@ -247,9 +246,9 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
                 RouteResult routeResult = this.routeResult;
                 RouteSummary routeSummary = null;
                 if (routeResult != null) {
-                    RouteParcel b2 = routeResult.parcel;
+                    RouteParcel b2 = routeResult.routeParts;
                     if (b2 != null) {
-                        List<RouteSummary> summaries2 = Collections.unmodifiableList(b2.summaries);
+                        List<RouteSummary> summaries2 = Collections.unmodifiableList(b2.segments);
                         if (summaries2 != null) {
                             // Summaries are looked up by row index, so the summaries must follow
                             // the same alternatives-then-lives order. A shorter list throws
@@ -284,7 +283,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
                 if (cost > 0.0f) {
                     Resources resources = context.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-                    rB.addText(StringUtils.formatCost(cost, resources, false));
+                    rB.addText(com.welrira.utils.Strings.formatCost(cost, resources, false));
                 }
                 Row result3 = rB.build();
                 DebugLog.log("ARS cRI " + index + ", " + result3);
@@ -337,9 +336,9 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
         if (result == null) {
             return;
         }
-        List alternatives = result.alternatives;
+        List alternatives = result.primaryItems;
         Intrinsics.checkNotNullExpressionValue(alternatives, "getAlternatives(...)");
-        Object lives = result.lives;
+        Object lives = result.secondaryItems;
         Intrinsics.checkNotNullExpressionValue(lives, "getLives(...)");
         List<RouteModel> merged = CollectionsKt.plus(alternatives, (Iterable) lives);
         if (this.selectedRoute == null) {
@@ -397,7 +396,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             throw new Error();
         }
         navigationView3.setRouteListener(null, new ModuleFactoryFunction(8));
-        LatLngBounds2 boundsOfRoute = result.parcel.getBounds();
+        LatLngBounds2 boundsOfRoute = result.routeParts.getBounds();
         DebugLog.log("ARS sRO " + boundsOfRoute);
         Padding routePadding = new Padding(50, 50, 50, 50);
         // The fixed 50-pixel padding goes through the controller first, then its resulting padding

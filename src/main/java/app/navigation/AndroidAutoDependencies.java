@@ -24,7 +24,7 @@ import app.support.ServiceHolder;
  * The constructor takes them in MapScreen's order.
  */
 public final class AndroidAutoDependencies {
-    public final ScreenView flagNotifier;
+    public final FlagNotifier flagNotifier;
     public final OverlayPositionController overlayPositionController;
     public final AlovasacController mapOverlayHelper;
     public final CarContextContainer carContextContainer;
@@ -34,7 +34,7 @@ public final class AndroidAutoDependencies {
     public final NavigationManagerUpdater mapRenderer;
     public final NavigationViewModel gestureHandler;
     public final AutoRerouteManager routePreviewController;
-    public final Trip guidanceController;
+    public final MapPaddingController guidanceController;
     public final ScreenManager screenManager;
     public final VisibleAreaController visibleAreaController;
     public final CarSurfaceManager carSurfaceManager;
@@ -56,13 +56,13 @@ public final class AndroidAutoDependencies {
     public final WarningsViewModel cameraObserver;
     public final NavigationController cameraTracker;
 
-    public AndroidAutoDependencies(ScreenView flagNotifier,
+    public AndroidAutoDependencies(FlagNotifier flagNotifier,
             OverlayPositionController overlayPositionController,
             AlovasacController mapOverlayHelper, CarContextContainer carContextContainer,
             RouteScreenFlags toastPresenter, MapController mapController,
             VisibleAreaHolder mapViewState, NavigationManagerUpdater mapRenderer,
             NavigationViewModel gestureHandler, AutoRerouteManager routePreviewController,
-            Trip guidanceController, ScreenManager screenManager,
+            MapPaddingController guidanceController, ScreenManager screenManager,
             VisibleAreaController visibleAreaController, CarSurfaceManager carSurfaceManager,
             IconFactory templateFactory, OverlayController soundPlayer,
             ActionStripFactory messageHolder, WarningTemplateHolder warningTemplateHolder,

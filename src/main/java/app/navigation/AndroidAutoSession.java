@@ -28,35 +28,35 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         androidx.lifecycle.DefaultLifecycleObserver, autoevents.AndroidAutoListener, scopes.ScopeListener,
         autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks, events.SimpleListener {
     public CarConnection carConnection;
-    public layers.MapLayers mapLayers;
+    public alternatives.NavigationSettingsMarker mapLayers;
     public app.navigation.MapController mapController;
     public ScreenManager screenManager;
     public RouteStore routeStore;
     public analytics.EventTracker firebaseAnalytics;
-    public location.LocationProvider locationProvider;
+    public app.settings.prefs.PackagePreferenceStore locationProvider;
     public mapview.NaviMap map;
     public MapOverlay mapOverlay;
-    public prefs.Preferences preferences;
-    public repos.SettingsRepository settingsRepository;
-    public poi.PoiRepository poiRepository;
-    public repos.RouteRepository routeRepository;
-    public NavigationController navigationController;
-    public InformationScreenFactory informationScreenFactory;
+    public app.route.sync2.SuggestionSource preferences;
+    public app.poi.LabelMatcher settingsRepository;
+    public app.media.LastKnownLocationProvider poiRepository;
+    public app.poi.LocationFinder routeRepository;
+    public AutoScope navigationController;
+    public ScreenDependencies informationScreenFactory;
     public TestDrive testDrive;
     public MainScreenFactory mainScreenFactory;
     public carapp.EventBus eventBus;
     public state.StateStore stateStore;
     public vehicle.VehicleInfo vehicleInfo;
-    public ui.ImageCache imageCache;
+    public app.ui2.DrawableResolver imageCache;
     public overlay.OverlayPainter overlayPainter;
     public mapsession.MapSession mapSession;
     public usage.Analytics analytics;
     public MapHost mapHost;
     public notifications.NavigationNotificationHelper androidAutoNavigationNotificationHelper;
     public carapp.CoDriver androidAutoCoDriver;
-    public ui.ForegroundActivityManager foregroundActivityManager;
+    public app.ui2.ActivityLifecycleTracker foregroundActivityManager;
     public AppState appState;
-    public access.PermissionManager permissions;
+    public app.vehicles.VehicleManager permissions;
     public coroutines.AppScope ioScope;
     public ContextServiceBoundListener serviceConnection;
     /**
@@ -64,6 +64,23 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      * session does not rebind the context service.
      */
     public boolean isDestroyed;
+    /** Checks what navigation needs on the phone (GPS, location permission, floating icon); set by AndroidAutoStartupCoroutine. */
+    public FeatureChecker requirementsChecker;
+    /** Tells whether the phone runs MIUI 13, where the floating icon is needed; set by AndroidAutoStartupCoroutine. */
+    public app.support.MiuiChecker miuiDetector;
+    /*
+     * The session's collaborators from the ANDROID_AUTO Koin scope, assigned by
+     * AndroidAutoStartupCoroutine when the session is created.
+     */
+    public app.map3.ContextTracker mapboxStateProvider;
+    public ListenerBroadcaster androidAutoInitialRequirementsMetNotifier;
+    public NavigationManagerUpdater navigationManagerUpdater;
+    public app.toast.ToastPresenter toastWrapper;
+    public com.welrira.androidauto.HomeScreen homeScreen;
+    public app.flow.ActiveFlag statusTaskStateProvider;
+    public notifications.NotificationController navigationNotifier;
+    public app.support.ContextHolder androidAutoVersionChecker;
+    public ScreenContext androidAutoActivityCoordinator;
     /**
      * Gates handleIntent: while false, incoming intents are logged and dropped, including
      * NAVIGATE.
@@ -107,17 +124,17 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      * application context when no activity is tracked.
      */
     public static final Context getActivityContext(AndroidAutoSession session) {
-        ui.ForegroundActivityManager activityManager = session.foregroundActivityManager;
+        app.ui2.ActivityLifecycleTracker activityManager = session.foregroundActivityManager;
         if (activityManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("foregroundActivityManager");
             throw null;
         }
-        Activity activity = (Activity) collections.ListHelpers.peekOrNull(activityManager.activities);
+        Activity activity = (Activity) kotlin.collections.CollectionsKt.lastOrNull(activityManager.resumedActivities);
         if (activity != null) {
             return activity;
         }
         // Throws if the car context is not yet attached.
-        Context carContext = session.x_3;
+        Context carContext = session.getCarContext();
         Objects.requireNonNull(carContext);
         return carContext.getApplicationContext();
     }
@@ -181,14 +198,14 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      * data; both arguments are string resource ids.
      */
     public static void showInformation(AndroidAutoSession session, int titleRes, int messageRes) {
-        Context carContext = session.x_3;
+        Context carContext = session.getCarContext();
         Objects.requireNonNull(carContext);
         String title = carContext.getString(titleRes);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String message = carContext.getString(messageRes);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         InformationScreenData data = new InformationScreenData(title, message, null);
-        InformationScreenFactory factory = session.informationScreenFactory;
+        ScreenDependencies factory = session.informationScreenFactory;
         if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("informationScreenFactory");
             throw null;
@@ -196,14 +213,14 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         CarContextContainer contextContainer = factory.contextContainer;
         ScreenManager factoryScreenManager = factory.screenManager;
         Resources resources = factory.resources;
-        InformationScreen screen = new InformationScreen(resources, contextContainer, factoryScreenManager);
+        InformationTemplateScreen screen = new InformationTemplateScreen(resources, contextContainer, factoryScreenManager);
         ScreenManager manager = session.screenManager;
         if (manager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("screenManager");
             throw null;
         }
-        carapp.ScreenParamKey key = carapp.ScreenParamKey.INFORMATION_SCREEN_DATA;
-        manager.showScreen(screen, collections.CollectionHelpers.setOf(new carapp.ScreenParam(key, data)));
+        app.support.ArgumentKey key = app.support.ArgumentKey.INFORMATION_SCREEN_DATA;
+        manager.showScreen(screen, kotlin.collections.SetsKt.setOf(new app.support.NavigationData(key, data)));
     }
 
     @Override
@@ -268,7 +285,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public final void checkNightMode() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         Boolean previousDarkMode = this.lastDarkMode;
-        androidx.car.app.CarContext carContext = this.x_3;
+        androidx.car.app.CarContext carContext = this.getCarContext();
         Objects.requireNonNull(carContext);
         boolean darkMode = carContext.isDarkMode();
         debug.DebugLog.log("CSe cNM " + previousDarkMode + ", " + darkMode);
@@ -280,7 +297,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
                 throw null;
             }
             naviMap.setDarkMode(carContext.isDarkMode());
-            ui.ImageCache cache = imageCache;
+            app.ui2.DrawableResolver cache = imageCache;
             if (cache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageCache");
                 throw null;
@@ -326,7 +343,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         Boolean previousDarkMode = this.lastDarkMode;
-        androidx.car.app.CarContext carContext = this.x_3;
+        androidx.car.app.CarContext carContext = this.getCarContext();
         Objects.requireNonNull(carContext);
         boolean darkMode = carContext.isDarkMode();
         debug.DebugLog.log("CSe oC(" + owner + "); " + previousDarkMode + "; " + darkMode);
@@ -360,12 +377,12 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         manager.closeScreen(searchType);
         // The phrase is always passed, even when null; the two flags add a parameter only when
         // true.
-        Set params = collections.CollectionHelpers.mutableSetOf(new carapp.ScreenParam[]{new carapp.ScreenParam(carapp.ScreenParamKey.PREFILLED_SEARCH_PHRASE, phrase)});
+        Set params = kotlin.collections.SetsKt.mutableSetOf(new app.support.NavigationData[]{new app.support.NavigationData(app.support.ArgumentKey.PREFILLED_SEARCH_PHRASE, phrase)});
         if (poisAlongRoute) {
-            params.add(new carapp.ScreenParam(carapp.ScreenParamKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE));
+            params.add(new app.support.NavigationData(app.support.ArgumentKey.SEARCH_CATEGORY_POIS_ALONG_ROUTE, Boolean.TRUE));
         }
         if (askWhereToAdd) {
-            params.add(new carapp.ScreenParam(carapp.ScreenParamKey.ASK_WHERE_TO_ADD, Boolean.TRUE));
+            params.add(new app.support.NavigationData(app.support.ArgumentKey.ASK_WHERE_TO_ADD, Boolean.TRUE));
         }
         ScreenManager currentManager = screenManager;
         if (currentManager == null) {
@@ -386,7 +403,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      * connection object is reused across binds.
      */
     public final void bindContextService() {
-        Context carContext = this.x_3;
+        Context carContext = this.getCarContext();
         Objects.requireNonNull(carContext);
         Intent intent = new Intent();
         int startMode = service.ContextServiceHelper.startMode;
@@ -419,7 +436,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
             if (contextService != null) {
                 contextService.stopSelf();
             }
-            Context carContext = this.x_3;
+            Context carContext = this.getCarContext();
             Objects.requireNonNull(carContext);
             if (connection.receiverRegistered) {
                 broadcast.LocalBroadcasts.getInstance(carContext).unregister(connection);
@@ -460,13 +477,13 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
             InputStreamReader reader = new InputStreamReader(stream);
             String gpx;
             try {
-                gpx = io.ReaderHelpers.readText(reader);
+                gpx = kotlin.io.TextStreamsKt.readText(reader);
             } catch (Throwable readError) {
                 try {
                     // Rethrows the read error after closing the reader with it attached.
                     throw readError;
                 } finally {
-                    closing.Closeables.closeFinally(reader, readError);
+                    kotlin.io.CloseableKt.closeFinally(reader, readError);
                 }
             }
             reader.close();
@@ -520,5 +537,25 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     // Rethrows checked exceptions without declaring them.
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** Same as {@link #checkNightMode()}: applies the car's current day/night mode. */
+    public final void updateNightMode() {
+        checkNightMode();
+    }
+
+    /** Same as {@link #getActivityContext}: the top activity, or the application context. */
+    public static Context resolveContext(AndroidAutoSession session) {
+        return getActivityContext(session);
+    }
+
+    /** Same as {@link #showInformation}: shows an information screen with the two texts. */
+    public static void showInformationScreen(AndroidAutoSession session, int titleRes, int messageRes) {
+        showInformation(session, titleRes, messageRes);
+    }
+
+    /** Same as {@link #initMapScope}: opens the map scope and loads the map once. */
+    public static void initMap(AndroidAutoSession session) {
+        initMapScope(session);
     }
 }

@@ -15,8 +15,8 @@ import app.di2.DefaultValues;
 import app.di2.MapType;
 import app.favourites.StateStore;
 import app.flow.ActiveFlag;
-import app.homemap.HomeScreen;
-import app.injection.KoinProvider;
+import com.welrira.androidauto.HomeScreen;
+import platform.KoinHelpers;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.SetChangeObserver;
@@ -46,12 +46,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.koin.core.scope.Scope;
-import qualifiers.DefinitionName;
+import org.koin.core.qualifier.StringQualifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import debug.DebugLog;
 import kotlin.ResultKt;
-import helpers.ActionParser;
+import app.events.ActionParser;
 import text.HashUtil;
 import qualifiers.CarrierQualifiers;
 import strings.StringUtils;
@@ -108,10 +108,10 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
 
         // Every later lookup must go to this same scope. Resolving from another scope would give
         // the session instances not tied to the car connection.
-        Scope koinScope = KoinProvider.getKoinInstance().getScope("ANDROID_AUTO");
+        Scope koinScope = KoinHelpers.getKoinInstance().getScope("ANDROID_AUTO");
         Object objGet = koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarContextContainer.class), null, null);
         CarContextContainer carContextContainer = (CarContextContainer) objGet;
-        CarContext carContext = androidAutoSession.carContext;
+        CarContext carContext = androidAutoSession.getCarContext();
         Objects.requireNonNull(carContext);
         // The container is filled before the remaining lookups. Definitions resolved after this
         // point that depend on the container can then see the car context.
@@ -127,9 +127,9 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         androidAutoSession.navigationManagerUpdater = (NavigationManagerUpdater) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationManagerUpdater.class), null, null);
         // These two lookups use named qualifiers. Several definitions of the same type exist, and
         // an unnamed lookup would not pick these ones.
-        DefinitionName namedName1 = CarrierQualifiers.named("external_search_suggestion_provider");
+        StringQualifier namedName1 = CarrierQualifiers.named("external_search_suggestion_provider");
         androidAutoSession.preferences = (SuggestionSource) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SuggestionSource.class), namedName1, null);
-        DefinitionName namedName2 = CarrierQualifiers.named("shortcut_point_name_matcher");
+        StringQualifier namedName2 = CarrierQualifiers.named("shortcut_point_name_matcher");
         androidAutoSession.settingsRepository = (LabelMatcher) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LabelMatcher.class), namedName2, null);
         androidAutoSession.poiRepository = (LastKnownLocationProvider) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
         androidAutoSession.routeRepository = (LocationFinder) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationFinder.class), null, null);
@@ -163,7 +163,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             throw null;
         }
         Regex analyticsTags = FirebaseEvent.EVENT_NAME_REGEX;
-        CarContext sessionCarContext = androidAutoSession2.carContext;
+        CarContext sessionCarContext = androidAutoSession2.getCarContext();
         Objects.requireNonNull(sessionCarContext);
         ContextHolder contextHolder = session.androidAutoVersionChecker;
         if (contextHolder == null) {
@@ -241,7 +241,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("mapboxStateProvider");
             throw null;
         }
-        CarContext trackerCarContext = session.carContext;
+        CarContext trackerCarContext = session.getCarContext();
         Objects.requireNonNull(trackerCarContext);
         contextTracker.updateContext(trackerCarContext, true);
 
@@ -252,7 +252,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("toastWrapper");
             throw null;
         }
-        CarContext toastCarContext = session.carContext;
+        CarContext toastCarContext = session.getCarContext();
         Objects.requireNonNull(toastCarContext);
         toastPresenter.carContext = toastCarContext;
 
@@ -437,7 +437,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
                 Intrinsics.throwUninitializedPropertyAccessException("statusTaskStateProvider");
                 throw null;
             }
-            activeFlag.state.set(true);
+            activeFlag.active.set(true);
             // Incoming intents are accepted only once requirements are met.
             session.acceptsIntents = true;
             ContextTag contextTag = DefaultValues.defaultFactory;

@@ -31,8 +31,8 @@ import org.microemu.android.MicroEmulator;
 import app.base.BaseViewModel;
 import app.base2.BaseModel;
 import views.ViewUtils;
-import app.dialog2.Dialog2Activity;
-import app.dialog2.Dialog2ChoiceActivity;
+import com.welrira.ui.activity.core.DialogRegulatoryActivity;
+import com.welrira.ui.activity.dialogs.DialogActivityForResult;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.permission.SimpleWebViewBase;
@@ -53,13 +53,13 @@ public final class AutoActivityRedirector implements Application.ActivityLifecyc
      * Holds exact class objects. Lookups by equality do not match subclasses.
      */
     public static final Set settingsActivityClasses = ArraysKt.toSet(new Object[]{SettingsAccountServicesActivity.class,
-            GeneralServiceDetailsActivity.class, PaymentProxyActivity.class, pl.welrilin.p24lib.rpc.a_2.class,
-            TransferActivity.class, pl.welrilin.p24lib.card.b_2.class, pl.welrilin.p24lib.google_pay.a_2.class,
-            pl.welrilin.p24lib.settings.b_2.class});
+            GeneralServiceDetailsActivity.class, PaymentProxyActivity.class, pl.welrilin.p24lib.rpc.PaymentActivity.class,
+            TransferActivity.class, pl.welrilin.p24lib.card.CardActivity.class, pl.welrilin.p24lib.google_pay.GooglePayActivity.class,
+            pl.welrilin.p24lib.settings.BanksConfigActivity.class});
     public static final Set registrationActivityClasses = ArraysKt.toSet(new Object[]{RegistrationActivity.class,
             SignInHubActivity.class, FacebookActivity.class, CustomTabMainActivity.class, MicroEmulator.class,
             RegistrationCheckActivity.class, RegulatoryActivity.class, WiFiControlSupportActivity.class,
-            Dialog2Activity.class, Dialog2ChoiceActivity.class, SimpleWebViewBase.class,
+            DialogRegulatoryActivity.class, DialogActivityForResult.class, SimpleWebViewBase.class,
             RegistrationServiceDetailsActivity.class, AbstractSsoRequest.class, BaseViewModel.class, BaseModel.class,
             RegulationsInfoActivity.class});
     public static final Set displaySettingsClasses = SetsKt.setOf(DisplaySettingsPreferenceActivity.class);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * template through onGetTemplate.
  */
 public abstract class BaseCarScreen extends androidx.car.app.Screen implements androidx.lifecycle.DefaultLifecycleObserver {
-    public HashSet pendingTemplate;
+    public HashSet<app.support.NavigationData> pendingTemplate;
     public final androidx.car.app.CarContext session;
     public final ScreenType screenType;
     public final ScreenManager screenManager;

@@ -15,4 +15,9 @@ class ChainedSuspendLauncher(
             inner.invoke(this)
         }
     }
+
+    /** Same as [invoke]. */
+    suspend fun invokeSuspend(scope: CoroutineScope) {
+        invoke(scope)
+    }
 }

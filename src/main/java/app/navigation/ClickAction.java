@@ -5,14 +5,14 @@ import app.analytics2.FirebaseEvent;
 import app.dispatch2.MapInteractionHelper;
 import app.map.NavigationSession;
 import app.map.SetChangeObserver;
-import app.mapstate.MapStateRepository;
+import location3.LocationManagerImpl;
 import app.model.FavoriteLocation;
-import app.model.MapLocation;
+import app.model.Waypoint;
 import app.model.WarningType;
 import app.model.WarningTypes;
-import app.pointlist.PlaceEntry;
+import app.pointlist.PointListItem;
 import app.route.sync2.SuggestionsFetcher;
-import app.routing.NavigationScreen;
+import alternatives.NavigationStartData;
 import app.support.ArrayIterator;
 import app.support.NavigationData;
 import app.support.ArgumentKey;
@@ -64,7 +64,7 @@ public final class ClickAction implements OnClickListener {
                 EventTracker eventTracker = searchScreen.analytics;
                 eventTracker.track(firebaseEventAaNavigationStartedEvent);
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-                PlaceEntry placeEntry = (PlaceEntry) argument;
+                PointListItem placeEntry = (PointListItem) argument;
                 DebugLog.log("SS cLI oC " + placeEntry);
                 String str = searchScreen.currentQuery;
                 Intrinsics.checkNotNullParameter(str, "category");
@@ -76,9 +76,9 @@ public final class ClickAction implements OnClickListener {
                 // Direct navigation only when the user is neither choosing where to add the point
                 // nor searching along the route; otherwise a preview screen asks first.
                 if (!askWhereToAdd && !searchScreen.searchAlongRoute) {
-                    MapLocation destination = placeEntry.location.location;
+                    Waypoint destination = placeEntry.location.location;
                     Intrinsics.checkNotNullExpressionValue(destination, "getLocation(...)");
-                    NavigationScreen navigationScreenStartRouteToDestination = ((NavigationSession) searchScreen.routeHolder).startRouteToDestination(destination);
+                    NavigationStartData navigationScreenStartRouteToDestination = ((NavigationSession) searchScreen.routeHolder).startRouteToDestination(destination);
                     screenManager.navigateTo(ScreenType.Navigation, ScopeHelper.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationScreenStartRouteToDestination)));
                     // Search screen is removed after pushing navigation so Back does not return to
                     // the results.
@@ -90,7 +90,7 @@ public final class ClickAction implements OnClickListener {
             case 1:
                 SearchScreen searchScreen2 = (SearchScreen) screen;
                 FavoriteLocation data = searchScreen2.getData();
-                MapLocation dataLocation;
+                Waypoint dataLocation;
                 Coordinate location;
                 // Null when there is no data or it has no location; toPlaceItem then receives no
                 // reference coordinate.
@@ -116,7 +116,7 @@ public final class ClickAction implements OnClickListener {
                 break;
             default:
                 WarningsScreen warningsScreen = (WarningsScreen) screen;
-                WarningTypes warningTypes = warningsScreen.positionProvider.getWarningTypes();
+                WarningTypes warningTypes = warningsScreen.positionProvider.getSearchConfig();
                 ReportType cbMenuItem = (ReportType) argument;
                 short warningId = cbMenuItem.warningId;
                 WarningType warningTypeLast;
@@ -128,7 +128,7 @@ public final class ClickAction implements OnClickListener {
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
                         WarningType candidate = (WarningType) next;
-                        Integer parentId = candidate.parentId;
+                        Integer parentId = candidate.reportAs;
                         if (parentId == null) {
                             continue;
                         }
@@ -149,9 +149,9 @@ public final class ClickAction implements OnClickListener {
                     // With no warning types loaded the helper is built with a null type.
                     warningTypeLast = null;
                 }
-                MapInteractionHelper mapInteractionHelper = new MapInteractionHelper(warningTypeLast, ((MapStateRepository) warningsScreen.mapStateProvider).getLocations());
+                MapInteractionHelper mapInteractionHelper = new MapInteractionHelper(warningTypeLast, ((LocationManagerImpl) warningsScreen.mapStateProvider).getLocations());
                 warningsScreen.settingsSource.add(mapInteractionHelper);
-                SetChangeObserver mapboxWarningIconsHelper = warningsScreen.mapboxWarningIconsHelper;
+                SetChangeObserver mapboxWarningIconsHelper = warningsScreen.mapService;
                 // Throws if the icons helper was never initialised before the click.
                 if (mapboxWarningIconsHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mapboxWarningIconsHelper");

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class LaunchSuspendLambda(
-    private val owner: NavigationController,
+    private val owner: AndroidAutoSession,
     private val block: suspend (CoroutineScope) -> Unit
 ) {
     /**
@@ -14,10 +14,10 @@ class LaunchSuspendLambda(
      * main-thread scope without waiting for it to finish.
      */
     suspend fun invokeSuspend(scope: CoroutineScope) {
-        owner.connectionState.first { it }
+        owner.connectionState.first { it == true }
         if (owner.ioScope == null) {
             // Created lazily on first use, so later calls reuse the same scope.
-            owner.ioScope = CoroutineScope(Dispatchers.Main.immediate)
+            owner.ioScope = coroutines.AppScope(Dispatchers.Main.immediate)
         }
         val mainScope = owner.ioScope
         if (mainScope != null) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 class LaunchWithScopeCoroutine(
-    private val owner: NavigationController,
+    private val owner: AndroidAutoSession,
     private val block: suspend (CoroutineScope) -> Any?
 ) {
     /**
@@ -14,9 +14,9 @@ class LaunchWithScopeCoroutine(
      * result.
      */
     suspend fun invokeSuspend(): Any? {
-        owner.connectionState.first { it }
+        owner.connectionState.first { it == true }
         if (owner.ioScope == null) {
-            owner.ioScope = CoroutineScope(Dispatchers.Main.immediate)
+            owner.ioScope = coroutines.AppScope(Dispatchers.Main.immediate)
         }
         // The scope was assigned just above when missing, so the assertion only fails if another
         // thread clears it in between.

@@ -102,6 +102,15 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         NcsScope.launchInScope$default(this.coroutineScope, null, new StartNavigationJob(this, null), 3);
     }
 
+    /**
+     * Starts the car navigation again for the route that has just been chosen; queues the same
+     * start job as {@link #stopNavigation()}.
+     */
+    public final void reload() {
+        app.debug.DebugLog.log("NMU rl");
+        NcsScope.launchInScope$default(this.coroutineScope, null, new StartNavigationJob(this, null), 3);
+    }
+
     public final void removeListener(NavigationManagerCallback listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         app.debug.DebugLog.log("NMU rL " + listener);

@@ -132,7 +132,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    public final OverlayPositionController mapVisibilityController;
    public final RouteScreenFlags highlightBanner;
    public final FlagNotifier routeCalculator;
-   public final MapSettingsNotifier mapSettingsListener;
+   public final AlovasacController mapSettingsListener;
    public final NcsScope mapTemplateRefresher;
    public final WarningsViewModel navigationStateSource;
    public final NavigationViewModel navigationViewModel;
@@ -147,7 +147,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    public final MenuItemFilter panModeController;
    public final BackPressCallback backPressedHandler;
 
-   public NavigationScreen(FlagNotifier flagNotifier, OverlayPositionController switchableSurfaceHolder, MapSettingsNotifier mapSettingsNotifier, CarContextContainer carContextContainer, RouteScreenFlags routeScreenFlags, MapController mapController, VisibleAreaHolder visibleAreaHolder, NavigationManagerUpdater navigationManagerUpdater, NavigationViewModel navigationViewModel2, AutoRerouteManager autoRerouteManager, MapPaddingController mapPaddingController, ScreenManager screenManager, VisibleAreaController visibleAreaController, CarSurfaceManager carSurfaceManager, IconFactory iconFactory, OverlayController overlayController, ActionStripFactory actionStripFactory, WarningTemplateHolder warningTemplateHolder, CarSessionManager carSessionManager, ManeuverListener maneuverCallback, NavigationSettingsMarker navigationSettingsMarker, LifecycleComponents lifecycleComponents, VisibleAreaOverlay visibleAreaOverlay, PackagePreferenceStore packagePreferenceStore, VoiceSourceSelector voiceSourceSelector, SpeedingNotifier speedingNotifier, SyncManager syncManager, EventTracker eventTracker, ServiceHolder serviceHolder, WarningsViewModel warningsViewModel, NavigationController navigationController) {
+   public NavigationScreen(FlagNotifier flagNotifier, OverlayPositionController switchableSurfaceHolder, AlovasacController mapSettingsNotifier, CarContextContainer carContextContainer, RouteScreenFlags routeScreenFlags, MapController mapController, VisibleAreaHolder visibleAreaHolder, NavigationManagerUpdater navigationManagerUpdater, NavigationViewModel navigationViewModel2, AutoRerouteManager autoRerouteManager, MapPaddingController mapPaddingController, ScreenManager screenManager, VisibleAreaController visibleAreaController, CarSurfaceManager carSurfaceManager, IconFactory iconFactory, OverlayController overlayController, ActionStripFactory actionStripFactory, WarningTemplateHolder warningTemplateHolder, CarSessionManager carSessionManager, ManeuverListener maneuverCallback, NavigationSettingsMarker navigationSettingsMarker, LifecycleComponents lifecycleComponents, VisibleAreaOverlay visibleAreaOverlay, PackagePreferenceStore packagePreferenceStore, VoiceSourceSelector voiceSourceSelector, SpeedingNotifier speedingNotifier, SyncManager syncManager, EventTracker eventTracker, ServiceHolder serviceHolder, WarningsViewModel warningsViewModel, NavigationController navigationController) {
       super(carContextContainer, ScreenType.Navigation, screenManager);
       this.preferences = packagePreferenceStore;
       this.locationProvider = carSurfaceManager;
@@ -187,7 +187,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       DebugLog.log("NS ini " + this);
       // The screen registers itself as a lifecycle observer last, after every field is assigned,
       // so lifecycle callbacks never see unset fields.
-      this.lifecycle.addObserver(this);
+      this.getLifecycle().addObserver(this);
    }
 
    @Override
@@ -336,16 +336,16 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // scope. They are null until onCreate runs, so other callbacks rely on onCreate having
       // happened first.
       Scope mapScope = this.mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
-      this.map = (NavigationView)mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
-      this.routesBalloonsHandler = (AnalyticsTracker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-      this.trackingAutoReturn = (AutoTrackingController)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);
-      NavigationPresenterMarker mapZoom = this.mapZoom = (NavigationPresenterMarker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationPresenterMarker.class), null, null);
+      this.map = (NavigationView)mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationView.class), null, null);
+      this.routesBalloonsHandler = (AnalyticsTracker)this.mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
+      this.trackingAutoReturn = (AutoTrackingController)this.mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoTrackingController.class), null, null);
+      NavigationPresenterMarker mapZoom = this.mapZoom = (NavigationPresenterMarker)this.mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationPresenterMarker.class), null, null);
       // The zoom presenter is attached to the maneuver listener immediately after it is resolved
       // and before the map is created.
       this.maneuverListener.attachView(mapZoom);
-      this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker)this.mapScope.resolve(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomThresholdTracker.class), null, null);
+      this.tiltAndBearingAutoSwitcherController = (ZoomThresholdTracker)this.mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ZoomThresholdTracker.class), null, null);
       NavigationViewModel vm = this.navigationViewModel;
-      this.lifecycle.addObserver(vm);
+      this.getLifecycle().addObserver(vm);
       this.mapLifecycle.createMap();
       this.addListener(this.locationProvider);
       HashSet arguments = this.pendingTemplate;
@@ -376,7 +376,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
             this.routeLoader.stopNavigation();
             this.launchRefresh();
          } else {
-            boolean suggestTrips = preferences.getBoolean(SettingKey.SETTINGS_TRIP_SUGGEST_TRIPS_CHECKBOX_AKA_RADIOBUTTON);
+            boolean suggestTrips = preferences.getBoolean(app.settings.prefs.SettingKey2.SETTINGS_TRIP_SUGGEST_TRIPS_CHECKBOX_AKA_RADIOBUTTON);
             startData.routeRequest.start(new RouteOrLayoutCallback(startData, this, suggestTrips));
          }
       }
@@ -384,7 +384,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       NavigationView navigationView = this.map;
       // Traffic is disabled when PASSED_ROUTE_ENABLED is off. Otherwise SETTINGS_TRAFFIC_ON_MAP
       // chooses between map-wide traffic and traffic on the route only.
-      navigationView.setTrafficStyle(!preferences.getBoolean(SettingKey.PASSED_ROUTE_ENABLED)?TrafficStyle.DISABLED:(preferences.getBoolean(SettingKey.SETTINGS_TRAFFIC_ON_MAP)?TrafficStyle.MAP_TRAFFIC:TrafficStyle.ROUTE_TRAFFIC));
+      navigationView.setTrafficStyle(!preferences.getBoolean(app.settings.prefs.SettingKey2.PASSED_ROUTE_ENABLED)?TrafficStyle.DISABLED:(preferences.getBoolean(app.settings.prefs.SettingKey2.SETTINGS_TRAFFIC_ON_MAP)?TrafficStyle.MAP_TRAFFIC:TrafficStyle.ROUTE_TRAFFIC));
       this.tiltAndBearingAutoSwitcherController.listeners.add(this);
       this.lifecycleObservers.listeners.add(this);
       this.mapTrafficController.reset();
@@ -433,7 +433,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.trafficController.start();
       // Speed limits are drawn for the main route only when the preference is on, and are
       // otherwise disabled.
-      SpeedLimitMode limitDisplay = this.preferences.getBoolean(SettingKey.PREF_SPEED_LIMITS_ON_MAP_ENABLED)?SpeedLimitMode.MAIN_ROUTE:SpeedLimitMode.DISABLED;
+      SpeedLimitMode limitDisplay = this.preferences.getBoolean(app.settings.prefs.SettingKey2.PREF_SPEED_LIMITS_ON_MAP_ENABLED)?SpeedLimitMode.MAIN_ROUTE:SpeedLimitMode.DISABLED;
       NavigationView map = this.map;
       map.setSpeedLimitMode(limitDisplay);
    }
@@ -474,7 +474,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       androidx.car.app.navigation.model.NavigationTemplate.NavigationInfo navInfo = (androidx.car.app.navigation.model.NavigationTemplate.NavigationInfo)vm.navigationInfo.value;
       boolean isErrorState = false;
       TravelEstimate estimate = (TravelEstimate)vm.travelEstimate.value;
-      boolean isConfirmingState = this.navigationStateSource.getConfirmingFlag().value;
+      boolean isConfirmingState = this.navigationStateSource.getConfirmingFlag().get();
       ActionStrip mapControlStrip;
       IconTinter tinter = IconTinter.DEFAULT;
       IconFactory iconProvider = this.iconProvider;
@@ -670,12 +670,12 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       map.setMapListener(null, new ModuleFactoryFunction(10));
       ServiceHolder travelEstimateProvider = this.travelEstimateProvider;
       PreferenceStore settings = travelEstimateProvider.preferences;
-      SettingKey trafficMode = SettingKey.SETTINGS_TRAFFIC_MODE;
+      SettingKey trafficMode = app.settings.prefs.SettingKey2.SETTINGS_TRAFFIC_MODE;
       // Traffic counts as visible when the traffic mode setting is 0 or 2; any other value hides
       // it. The result is also stored for the traffic layer preference.
       boolean trafficEnabled = settings.getInt(trafficMode) == 0 || settings.getInt(trafficMode) == 2;
       this.trafficVisible = trafficEnabled;
-      this.preferences.putBoolean(SettingKey.SHOULD_SHOW_TRAFFIC_LAYER, trafficEnabled);
+      this.preferences.putBoolean(app.settings.prefs.SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, trafficEnabled);
       NavigationView trafficMap = this.map;
       trafficMap.setTrafficVisible(this.trafficVisible);
       // Suspended auto zoom takes precedence and restores the route overview. Otherwise the
@@ -711,6 +711,17 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    public boolean navigationActive;
    /** Set once the navigation on this screen has ended. */
    public boolean navigationEnded;
+
+   /** Closes what a finished navigation leaves open. */
+   public interface SessionCloser {
+      void close();
+   }
+
+   /**
+    * Run when the navigation ends: the navigation screens leave the screen stack, so the car
+    * returns to the screen it showed before the navigation started.
+    */
+   public final SessionCloser sessionCloser = () -> this.screenManager.removeAllOfType(ScreenType.Navigation);
 
    /**
     * Records a user action on the map (a control click or ending the navigation), so automatic

@@ -40,13 +40,13 @@ public final class RouteOrLayoutCallback implements Function1 {
             case 0: {
                 Throwable error = (Throwable) obj;
                 NavigationStartData navigationStartData = (NavigationStartData) this.target;
-                RouteResult routeResult = (RouteResult) navigationStartData.routeResult.getValue();
+                RouteResult routeResult = (RouteResult) navigationStartData.routeDeferred.getCompleted();
                 // routeCount counts the main routes plus the alternatives. For example, 1 main
                 // route and 2 alternatives give 3, which offers a choice.
-                int size = routeResult.routes.size();
-                int routeCount = ((List) routeResult.alternativeRoutes).size() + size;
+                int size = routeResult.primaryItems.size();
+                int routeCount = ((List) routeResult.secondaryItems).size() + size;
                 NavigationScreen navigationScreen = (NavigationScreen) this.owner;
-                HashSet hashSet = navigationScreen.onMapMessage;
+                HashSet hashSet = navigationScreen.pendingTemplate;
                 Intrinsics.checkNotNull(hashSet);
                 boolean z10 = false;
                 // If any pending on-map message is ADD_WAYPOINT, the route-choice screen is
@@ -61,15 +61,15 @@ public final class RouteOrLayoutCallback implements Function1 {
                     }
                 }
                 if (this.flag && routeCount > 1 && !z10) {
-                    NcsScope.launchInScope(navigationScreen.screenScope, null, new RouteChoiceTask(navigationScreen, navigationStartData, null), 3);
+                    NcsScope.launchInScope(navigationScreen.mapTemplateRefresher, null, new RouteChoiceTask(navigationScreen, navigationStartData, null), 3);
                 } else {
                     navigationScreen.tripSuggestionsShown = true;
                     navigationScreen.routeLoader.reload();
                     // Without a choice, the first main route is auto-selected. This assumes routes
                     // is non-empty; an empty list would make get(0) throw.
-                    Object firstRoute = routeResult.routes.get(0);
+                    Object firstRoute = routeResult.primaryItems.get(0);
                     Intrinsics.checkNotNullExpressionValue(firstRoute, "get(...)");
-                    navigationStartData.selectedRoute.setValue(firstRoute);
+                    navigationStartData.phaseDeferred.complete(firstRoute);
                     navigationScreen.refresh();
                 }
                 return unit;
@@ -80,21 +80,21 @@ public final class RouteOrLayoutCallback implements Function1 {
                 // Cards are laid out 2 across when flag is set (width) and 4 otherwise (height).
                 int i10 = z11 ? 2 : 4;
                 // The width sits in the upper 32 bits of the packed size.
-                int width = (int) (intSize.packedValue >> 32);
-                float widthDp = ((Density) this.owner).toDp(width);
+                int width = (int) (units.UnitBoxes.packed(intSize) >> 32);
+                float widthDp = units.DensityUnits.toDp((Density) this.owner, width);
                 float count = i10;
                 // 8 dp per card is subtracted before dividing. For example, 400 dp wide with 2
                 // cards gives (400 - 16) / 2 = 192 dp.
                 float cardSize = (widthDp - 8 * count) / count;
                 final SearchListViewModel searchListViewModel = (SearchListViewModel) this.target;
                 if (z11) {
-                    Dp size2 = new Dp(cardSize);
-                    kotlinx.coroutines.flow.MutableStateFlow mutableState = searchListViewModel.cardWidth;
+                    Dp size2 = units.UnitBoxes.dp(cardSize);
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState = searchListViewModel.mutableImageWidth;
                     mutableState.getClass();
                     mutableState.setValue(size2);
                 } else {
-                    Dp size3 = new Dp(cardSize);
-                    kotlinx.coroutines.flow.MutableStateFlow mutableState2 = searchListViewModel.cardHeight;
+                    Dp size3 = units.UnitBoxes.dp(cardSize);
+                    kotlinx.coroutines.flow.MutableStateFlow mutableState2 = searchListViewModel.mutableImageHeight;
                     mutableState2.getClass();
                     mutableState2.setValue(size3);
                 }

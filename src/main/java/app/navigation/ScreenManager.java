@@ -7,7 +7,7 @@ import deques.CollectionUtils;
 import deques.DequeList;
 import kotlin.NoWhenBranchMatchedException;
 import app.homemap.HomeMapDependencies;
-import home.PoiScreen;
+import app.homemap.HomeMapScreen;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
 import app.log.ReleaseLog;
@@ -169,7 +169,7 @@ public final class ScreenManager {
                 var accountManager = dependencies.accountManager;
                 // MapScreen takes its arguments in a different order from the field reads above,
                 // so the order must match its constructor exactly.
-                screen = new MapScreen(flagNotifier, overlayPositionController, mapOverlayHelper, carContextContainer,
+                screen = new NavigationScreen(flagNotifier, overlayPositionController, mapOverlayHelper, carContextContainer,
                         toastPresenter, mapController, mapViewState, mapRenderer, gestureHandler, routePreviewController,
                         guidanceController, screenManager, visibleAreaController, carSurfaceManager, templateFactory,
                         soundPlayer, messageHolder, warningTemplateHolder, notificationHolder, sessionObserver,
@@ -193,18 +193,18 @@ public final class ScreenManager {
                     throw null;
                 }
                 HomeMapDependencies dependencies = screenSources.poiScreens;
-                var messageHolder = dependencies.messageHolder;
-                var toastPresenter = dependencies.toastPresenter;
-                var warningTemplateHolder = dependencies.warningTemplateHolder;
-                var carContextContainer = dependencies.carContextContainer;
-                var screenManager = dependencies.screenManager;
-                var templateFactory = dependencies.templateFactory;
-                var poiRepository = dependencies.poiRepository;
-                var poiFormatter = dependencies.poiFormatter;
-                var carSurfaceManager = dependencies.carSurfaceManager;
-                var cameraObserver = dependencies.cameraObserver;
-                var notificationHolder = dependencies.notificationHolder;
-                screen = new PoiScreen(carContextContainer, toastPresenter, screenManager, carSurfaceManager,
+                var messageHolder = dependencies.warningsController;
+                var toastPresenter = dependencies.sessionFlags;
+                var warningTemplateHolder = dependencies.tipController;
+                var carContextContainer = dependencies.carContext;
+                var screenManager = dependencies.screenScope;
+                var templateFactory = dependencies.iconFactory;
+                var poiRepository = dependencies.actionStripFactory;
+                var poiFormatter = dependencies.mapController;
+                var carSurfaceManager = dependencies.navigationSession;
+                var cameraObserver = dependencies.settings;
+                var notificationHolder = dependencies.routeCalculator;
+                screen = new HomeMapScreen(carContextContainer, toastPresenter, screenManager, carSurfaceManager,
                         templateFactory, poiFormatter, poiRepository, messageHolder, warningTemplateHolder,
                         notificationHolder, cameraObserver);
                 break;
@@ -216,22 +216,22 @@ public final class ScreenManager {
                     throw null;
                 }
                 ServiceBundle dependencies = screenSources.navigationScreens;
-                var mapViewState = dependencies.mapViewState;
-                var speedLimitPresenter = dependencies.speedLimitPresenter;
-                var voiceGuidance = dependencies.voiceGuidance;
+                var mapViewState = dependencies.visibleAreaHolder;
+                var speedLimitPresenter = dependencies.routeResultToaster;
+                var voiceGuidance = dependencies.vehicleManager;
                 var carContextContainer = dependencies.carContextContainer;
-                var screenManager = dependencies.screenManager;
-                var cameraTracker = dependencies.cameraTracker;
-                var sessionController = dependencies.sessionController;
-                var laneAssist = dependencies.laneAssist;
-                var cameraMode = dependencies.cameraMode;
-                var preferences = dependencies.preferences;
-                var destinationStore = dependencies.destinationStore;
-                var guidanceController = dependencies.guidanceController;
-                var mapScreenRefresher = dependencies.mapScreenRefresher;
-                var stringProvider = dependencies.stringProvider;
+                var screenManager = dependencies.carTransport;
+                var cameraTracker = dependencies.navigationController;
+                var sessionController = dependencies.navigationSettingsMarker;
+                var laneAssist = dependencies.jobExecutor;
+                var cameraMode = dependencies.cueViewModel;
+                var preferences = dependencies.preferenceStore;
+                var destinationStore = dependencies.locationManager;
+                var guidanceController = dependencies.mapPaddingController;
+                var mapScreenRefresher = dependencies.localStorage;
+                var stringProvider = dependencies.eventTracker;
                 var carSurfaceManager = dependencies.carSurfaceManager;
-                screen = new NavigationScreen(carContextContainer, screenManager, cameraTracker, sessionController,
+                screen = new SearchPreviewScreen(carContextContainer, screenManager, cameraTracker, sessionController,
                         laneAssist, cameraMode, preferences, destinationStore, guidanceController, mapScreenRefresher,
                         speedLimitPresenter, stringProvider, carSurfaceManager, mapViewState, voiceGuidance);
                 break;
@@ -246,7 +246,7 @@ public final class ScreenManager {
                 var carContextContainer = dependencies.carContextContainer;
                 var screenManager = dependencies.screenManager;
                 var resources = dependencies.resources;
-                screen = new SettingsScreen(resources, carContextContainer, screenManager);
+                screen = new InformationTemplateScreen(resources, carContextContainer, screenManager);
                 break;
             }
             case 5: {
@@ -256,20 +256,20 @@ public final class ScreenManager {
                     throw null;
                 }
                 NavigationScreenDependencies dependencies = screenSources.routeScreens;
-                var favoritesRepository = dependencies.favoritesRepository;
-                var routePlanner = dependencies.routePlanner;
-                var permissionChecker = dependencies.permissionChecker;
+                var favoritesRepository = dependencies.suggestionsFetcher;
+                var routePlanner = dependencies.drawableResolver;
+                var permissionChecker = dependencies.searchBarController;
                 var carContextContainer = dependencies.carContextContainer;
                 var screenManager = dependencies.screenManager;
-                var routeCalculator = dependencies.routeCalculator;
-                var searchHistory = dependencies.searchHistory;
-                var stringProvider = dependencies.stringProvider;
-                var sessionController = dependencies.sessionController;
-                var errorPresenter = dependencies.errorPresenter;
-                var routePreviewController = dependencies.routePreviewController;
-                var routeOptions = dependencies.routeOptions;
-                var templateFactory = dependencies.templateFactory;
-                screen = new RouteScreen(carContextContainer, screenManager, routeCalculator, searchHistory,
+                var routeCalculator = dependencies.providerStack;
+                var searchHistory = dependencies.poiRepository;
+                var stringProvider = dependencies.eventTracker;
+                var sessionController = dependencies.settingsMarker;
+                var errorPresenter = dependencies.contentLimits;
+                var routePreviewController = dependencies.autoRerouteManager;
+                var routeOptions = dependencies.userDataSynchronizer;
+                var templateFactory = dependencies.iconFactory;
+                screen = new SearchScreen(carContextContainer, screenManager, routeCalculator, searchHistory,
                         stringProvider, sessionController, errorPresenter, routePreviewController, routePlanner,
                         routeOptions, templateFactory, favoritesRepository, permissionChecker);
                 break;
@@ -281,14 +281,14 @@ public final class ScreenManager {
                     throw null;
                 }
                 ScreenComponents dependencies = screenSources.searchScreens;
-                var stringProvider = dependencies.stringProvider;
-                var searchService = dependencies.searchService;
-                var templateFactory = dependencies.templateFactory;
-                var carContextContainer = dependencies.carContextContainer;
-                var screenManager = dependencies.screenManager;
-                var locationProvider = dependencies.locationProvider;
-                var searchHistory = dependencies.searchHistory;
-                screen = new SearchScreen(carContextContainer, screenManager, templateFactory, locationProvider,
+                var stringProvider = dependencies.iconProvider;
+                var searchService = dependencies.settingsSource;
+                var templateFactory = dependencies.iconFactory;
+                var carContextContainer = dependencies.host;
+                var screenManager = dependencies.router;
+                var locationProvider = dependencies.positionProvider;
+                var searchHistory = dependencies.mapStateProvider;
+                screen = new WarningsScreen(carContextContainer, screenManager, templateFactory, locationProvider,
                         searchService, stringProvider, searchHistory);
                 break;
             }
@@ -300,9 +300,9 @@ public final class ScreenManager {
                 }
                 NavigationDependencies dependencies = screenSources.dialogScreens;
                 var screenManager = dependencies.screenManager;
-                var preferences = dependencies.preferences;
+                var preferences = dependencies.settings;
                 var carContextContainer = dependencies.carContextContainer;
-                screen = new DialogScreen(carContextContainer, screenManager, preferences);
+                screen = new AlternativeRoutesScreen(carContextContainer, screenManager, preferences);
                 break;
             }
             case 8: {
@@ -312,15 +312,15 @@ public final class ScreenManager {
                     throw null;
                 }
                 AlternativeRoutesDependencies dependencies = screenSources.listScreens;
-                var carSurfaceManager = dependencies.carSurfaceManager;
-                var routeRepository = dependencies.routeRepository;
-                var toastPresenter = dependencies.toastPresenter;
-                var carContextContainer = dependencies.carContextContainer;
-                var screenManager = dependencies.screenManager;
-                var sessionController = dependencies.sessionController;
-                var mapController = dependencies.mapController;
-                var guidanceController = dependencies.guidanceController;
-                screen = new ListScreen(carContextContainer, screenManager, sessionController, routeRepository,
+                var carSurfaceManager = dependencies.visibleAreaTracker;
+                var routeRepository = dependencies.routeStore;
+                var toastPresenter = dependencies.flags;
+                var carContextContainer = dependencies.context;
+                var screenManager = dependencies.routeRepository;
+                var sessionController = dependencies.mapController;
+                var mapController = dependencies.sessionHelper;
+                var guidanceController = dependencies.cameraController;
+                screen = new AlternativeRoutesScreen2(carContextContainer, screenManager, sessionController, routeRepository,
                         mapController, guidanceController, carSurfaceManager, toastPresenter);
                 break;
             }
@@ -398,5 +398,15 @@ public final class ScreenManager {
     /** Drops the screen from the car stack and the local list; same as {@link #remove}. */
     public final void removeScreen(BaseCarScreen screen) {
         remove(screen);
+    }
+
+    /** Same as {@link #removeAllOfType}: closes every screen of the type. */
+    public final void closeScreen(ScreenType screenType) {
+        removeAllOfType(screenType);
+    }
+
+    /** Same as {@link #navigateTo}: opens a screen of the type with the given arguments. */
+    public final void openScreen(ScreenType type, Set set) {
+        navigateTo(type, set);
     }
 }

@@ -16,7 +16,7 @@ import analytics.EventTracker
 import app.analytics2.FirebaseEvent
 import app.carui.RowBuilders
 import app.common.GeoMath
-import app.common.SearchParamType
+import app.support.ArgumentKey as SearchParamType
 import app.support.StringUtils
 import app.core2.UserDataSynchronizer
 import app.iconload.IconLoader
@@ -42,7 +42,7 @@ import app.search2.ShortcutIconPair
 import app.shortcuts.ChunkCodec
 import app.tags.UserPointTags
 import app.tagstore.UserPointTagsHolder
-import app.toast.Toasts
+import androidx.car.app.CarToast
 import app.ui.UiUtils
 import app.ui2.DrawableResolver
 import geo.Coordinate
@@ -275,7 +275,7 @@ class SearchScreen(
 
     override fun onError(exception: ResourceException) {
         DebugLog.log("SS oSF $exception")
-        Toasts.fromResource(session, 2131951633, 1).show()
+        CarToast.makeText(session, 2131951633, 1).show()
         publishResults(emptyList<Any>(), false)
     }
 
@@ -285,7 +285,7 @@ class SearchScreen(
         publishResults(results, false)
         if (results.isEmpty()) {
             val noResultsText = session.getText(2131952068).toString()
-            Toasts.fromText(session, noResultsText, 1).show()
+            CarToast.makeText(session, noResultsText, 1).show()
         }
     }
 

@@ -12,7 +12,7 @@ import app.uri.UriCallback;
  * the simple web view that the dynamic-link handler resolved; the resolved link is opened in the
  * app through the web view's deep-link resolver (arg is the link as tapped).
  */
-public final class SearchTextHandler implements UriCallback {
+public final class SearchTextHandler implements UriCallback, androidx.car.app.model.ItemList.OnSelectedListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -38,5 +38,19 @@ public final class SearchTextHandler implements UriCallback {
             default:
                 throw new IllegalStateException("Kind " + this.kind + " is not a link callback");
         }
+    }
+
+    /**
+     * Kind 0: a route row picked in the alternative routes list (target is the screen, arg the
+     * routes as listed); the picked route becomes the selected one and the list is drawn again.
+     */
+    @Override
+    public void onSelected(int index) {
+        if (this.kind != 0) {
+            throw new IllegalStateException("Kind " + this.kind + " is not a list selection callback");
+        }
+        AlternativeRoutesScreen2 screen = (AlternativeRoutesScreen2) this.target;
+        screen.selectedRoute = (app.route.RouteModel) kotlin.collections.CollectionsKt.elementAt((Iterable) this.arg, index);
+        screen.invalidate();
     }
 }

@@ -17,10 +17,10 @@ import app.map.panel.PanelEntry;
 import app.map.panel.RankingEntry2;
 import app.map.render.LabelCandidate;
 import app.model.RouteEvent;
-import app.network.NetworkClient;
+import app.net.NetworkClient;
 import app.occlusion.VisibilityInfo;
 import app.parcel.ParcelItem;
-import app.pointlist.PlaceEntry;
+import app.pointlist.PointListItem;
 import app.views.ElevationHelper;
 import app.views.ViewRegistry;
 import kotlin.comparisons.ComparisonsKt;
@@ -49,8 +49,8 @@ public final class SortComparator implements Comparator {
     public static int compareByScore(LabelCandidate labelCandidate, LabelCandidate labelCandidate2) {
         Intrinsics.checkNotNullParameter(labelCandidate, "o1");
         Intrinsics.checkNotNullParameter(labelCandidate2, "o2");
-        Double d = labelCandidate.routeInfo.score;
-        Double d2 = labelCandidate2.routeInfo.score;
+        Double d = labelCandidate.routeInfo.priority;
+        Double d2 = labelCandidate2.routeInfo.priority;
         if (d > d2) {
             return -1;
         }
@@ -66,9 +66,9 @@ public final class SortComparator implements Comparator {
         int occludedCount2 = 0;
         switch (this.value) {
             case 0:
-                return ComparisonsKt.compareValues(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
+                return ComparisonsKt.compareValues(((PointListItem) o).distance, ((PointListItem) o2).distance);
             case 1:
-                return ComparisonsKt.compareValues(((PlaceEntry) o).distance, ((PlaceEntry) o2).distance);
+                return ComparisonsKt.compareValues(((PointListItem) o).distance, ((PointListItem) o2).distance);
             case 2:
                 // Plain int subtraction; fine for view positions, but overflows for extreme
                 // values.

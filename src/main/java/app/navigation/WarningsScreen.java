@@ -82,4 +82,10 @@ public final class WarningsScreen extends BaseCarScreen {
         SetChangeObserver mapService = (SetChangeObserver) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetChangeObserver.class), null, null);
         this.mapService = mapService;
     }
+
+    /** Shows the warnings again after one was reported: the car host asks for a new template. */
+    public final void updateWarnings() {
+        DebugLog.log("WS uW");
+        invalidate();
+    }
 }

@@ -140,4 +140,12 @@ public final class VoiceSearchHelper implements ListCallback {
         this.activity = activity2;
         activity2.getSupportFragmentManager().E("dialog_recognition");
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

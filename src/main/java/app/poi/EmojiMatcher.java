@@ -137,4 +137,12 @@ public final class EmojiMatcher implements LabelMatcher {
         }
 
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

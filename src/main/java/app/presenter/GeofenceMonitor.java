@@ -182,6 +182,11 @@ public interface GeofenceMonitor {
 
     MapControls getMapControls();
 
+    /** Sets the mode the map control buttons are shown for (the carrier their mode state shows). */
+    default void setCarrier(map.Carrier mode) {
+        getMapControls().setMapMode(mode);
+    }
+
     void refreshAppEvents();
 
     void setMapActive(boolean active);

@@ -275,4 +275,9 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
     public ActiveRoute(RouteRequest declaration, RouteDefinition definition, ContextRegistrar contextRegistrar, NavInstruction navInstruction) {
         this(declaration, definition, new DistanceTable(definition), navInstruction);
     }
+
+    /** Whether this is a public transport route (request kind 3; kind 1 is a car route). */
+    public final boolean isPublicTransport() {
+        return this.declaration != null && this.declaration.kind == 3;
+    }
 }

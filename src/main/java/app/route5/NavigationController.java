@@ -447,6 +447,11 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         return false;
     }
 
+    /** Reroutes the current route from the current position; same as {@link #rerouteFromCurrent}. */
+    public final boolean reroute() {
+        return rerouteFromCurrent();
+    }
+
     public final boolean reroute(RouteRequest routeRequest) {
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.log("MM rR " + routeRequest + ", null, " + DateFormatter.formatNow());

@@ -33,4 +33,9 @@ public final class SpeedLimitHolder {
     public final String toString() {
         return "NeSpeedLimit(source=" + this.source + ")";
     }
+
+    /** The limit of the road section the position is on (same as source). */
+    public final SectionLimit getCurrent() {
+        return this.source;
+    }
 }

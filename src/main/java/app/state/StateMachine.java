@@ -213,4 +213,12 @@ public final class StateMachine implements StateHandler {
     static {
         LOG = LoggerFactory.getLogger(StateMachine.class.getName());
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

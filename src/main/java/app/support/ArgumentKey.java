@@ -10,5 +10,7 @@ public enum ArgumentKey {
     LOCATION_TO_ASK_ABOUT,
     SEARCH_CATEGORY_POIS_ALONG_ROUTE,
     ADD_WAYPOINT,
-    PREFILLED_SEARCH_PHRASE
+    PREFILLED_SEARCH_PHRASE,
+    /** Whether a found place should ask where it is added (as a destination or a waypoint). */
+    ASK_WHERE_TO_ADD
 }

@@ -39,7 +39,7 @@ import app.ui.SliderMenuTag;
 import app.ui.TaskResultHandler;
 import app.uri.SearchTextWatcher;
 import app.uri.UriCallback;
-import app.util4.DebugLog;
+import util.DebugLog;
 import app.views.Receiver;
 
 import logging.m;

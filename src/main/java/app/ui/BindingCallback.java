@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class BindingCallback implements Function1 {
    public final int action;
-   public final AlternativesBarView owner;
+   public final NavigationSegment owner;
 
-   public BindingCallback(AlternativesBarView owner, int action) {
+   public BindingCallback(NavigationSegment owner, int action) {
       this.action = action;
       this.owner = owner;
    }
@@ -22,10 +22,10 @@ public final class BindingCallback implements Function1 {
    public final Object invoke(Object value) {
       switch (this.action) {
          case 0:
-            AlternativesBarView.bindBars(this.owner, (ObservableField)value);
+            NavigationSegment.updateSummaries(this.owner, (ObservableField)value);
             return Unit.INSTANCE;
          case 1:
-            AlternativesBarView.bindScope(this.owner, (ObservableField)value);
+            NavigationSegment.updateCurrentSummary(this.owner, (ObservableField)value);
             return Unit.INSTANCE;
          // Toggles between VISIBLE and GONE, so a hidden button takes no space.
          default:

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.math.FloatUtils;
-import app.sensor.Sample;
+import units.DensityUnits;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import runtime.FloatHolder;
 
 import kotlin.Unit;
@@ -32,18 +32,18 @@ public final class FloatValueSetter implements Function1 {
 
             default:
 
-                final Sample sample1 = (Sample) parameter;
+                final LayoutCoordinates sample1 = (LayoutCoordinates) parameter;
                 Intrinsics.checkNotNullParameter(sample1, "it");
-                target.setValue(FloatUtils.toFloat(sample1.valueAt(0L)));
+                target.setValue(DensityUnits.rootY(sample1));
                 returned = Unit.INSTANCE;
 
                 break;
 
             case 0:
 
-                final Sample sample0 = (Sample) parameter;
+                final LayoutCoordinates sample0 = (LayoutCoordinates) parameter;
                 Intrinsics.checkNotNullParameter(sample0, "it");
-                target.setValue(FloatUtils.toFloat(sample0.valueAt(0L)));
+                target.setValue(DensityUnits.rootY(sample0));
                 returned = Unit.INSTANCE;
 
                 break;

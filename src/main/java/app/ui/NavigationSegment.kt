@@ -59,6 +59,13 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
         InteropUtils.observeBindingNow(model.p(), ::updateNavigationState)
     }
 
+    /**
+     * The button that opens the alternatives settings; its visibility follows the model's flag
+     * (see BindingCallback action 2). Found after the layout is inflated in init.
+     */
+    @JvmField
+    val alternativesButton: View = findViewById(R.id.btn_settings)
+
     private fun updateNavigationState(field: ObservableField<*>) {
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class PrimaryClickListener implements View.OnClickListener {
    public final int action;
-   public final AlternativesBarView owner;
+   public final NavigationSegment owner;
 
-   public PrimaryClickListener(AlternativesBarView owner, int action) {
+   public PrimaryClickListener(NavigationSegment owner, int action) {
       this.action = action;
       this.owner = owner;
    }
@@ -17,13 +17,13 @@ public final class PrimaryClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int action = this.action;
-      AlternativesBarView owner = this.owner;
+      NavigationSegment owner = this.owner;
       switch (action) {
          case 0:
-            AlternativesBarView.onPrimaryClick(owner);
+            NavigationSegment.onPrimaryClick(owner);
             return;
          default:
-            AlternativesBarView.onSecondaryClick(owner);
+            NavigationSegment.onSecondaryClick(owner);
             return;
       }
    }

@@ -91,6 +91,20 @@ public abstract class SelectableGroup implements View.OnClickListener {
         }
     }
 
+    /** Same as {@link #setItemLabelAndIcon(int, int, int)}. */
+    public final void addOption(int index, int labelRes, int iconRes) {
+        setItemLabelAndIcon(index, labelRes, iconRes);
+    }
+
+    /** The listener told of selection changes (same as {@link #listener}). */
+    public final OnSelectionListener getController() {
+        return this.listener;
+    }
+
+    public final void setController(OnSelectionListener controller) {
+        this.listener = controller;
+    }
+
     /** Same as {@link #setItemLabel(int, int)}. */
     public final void setLabel(int index, int labelRes) {
         setItemLabel(index, labelRes);

@@ -9,6 +9,11 @@ public abstract class UiUtils {
      * Hash steps add the value's hash to the running hash, then multiply; for example hash 1,
      * value true (1231), multiplier 31 gives 38192. Overflow wraps silently.
      */
+    /** Fills a resource template such as "Drive to %1$s" with one argument. */
+    public static String format(String template, String argument) {
+        return String.format(template, argument);
+    }
+
     public static int hashDouble(double value, int hash, int multiplier) {
         return (Double.hashCode(value) + hash) * multiplier;
     }
@@ -91,6 +96,21 @@ public abstract class UiUtils {
         composer.p(value);
         composer.R(key);
         return composer.H();
+    }
+
+    /** {@link #cachedValue} under the name the checkbox list composables call it by. */
+    public static Object restartReplaceGroup(int key, runtime.Composer composer, boolean value) {
+        return cachedValue(key, composer, value);
+    }
+
+    /** Joins four strings in order: {@link #concatFour}. */
+    public static String concat(String first, String second, String third, String fourth) {
+        return concatFour(first, second, third, fourth);
+    }
+
+    /** A toast showing the given view: {@link #makeToast}. */
+    public static Toast customToast(Context context, int duration, View view) {
+        return makeToast(context, duration, view);
     }
 
     public static String concatObject(Object value, String prefix) {

@@ -22,6 +22,16 @@ public final class UiHelpers {
         builder.setOnClickListener(onClick::invoke);
     }
 
+    /** Same as {@link #setClickListener}: a click on the car screen action runs onClick. */
+    public static void setActionClickListener(androidx.car.app.model.Action.Builder builder, kotlin.jvm.functions.Function0 onClick) {
+        setClickListener(builder, onClick);
+    }
+
+    /** Makes a click on the car screen list row run onClick. */
+    public static void setRowClickListener(androidx.car.app.model.Row.Builder builder, kotlin.jvm.functions.Function0 onClick) {
+        builder.setOnClickListener(onClick::invoke);
+    }
+
     /**
      * The app's composer form of {@link CloseableIconButtonKt#CloseableIconButton}: a row that
      * runs onClick, with the icon and text resources and a close button that runs onClose.

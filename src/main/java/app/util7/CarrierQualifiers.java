@@ -1,5 +1,12 @@
 package app.util7;
 
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeParameter;
+import kotlin.reflect.KTypeProjection;
+import kotlin.reflect.KVariance;
 import app.compose.ContentLambda2;
 import app.compose.DispatchingFunction2;
 import app.compose.DispatchingLambda;
@@ -33,6 +40,8 @@ import reflect.Caller;
 import reflect.FieldCaller;
 import reflect.FieldGetter;
 import reflect.FieldSetter;
+import reflect.InlineFieldGetter;
+import reflect.InlineFieldSetter;
 import callers.InlineGetter;
 import callers.MethodCaller;
 import callers.ThrowingCaller;
@@ -208,7 +217,7 @@ import restart.ButtonsRestart;
 
 import route.RouteState;
 
-import routes.DeliveryVariant;
+import app.navigation2.RouteSettings;
 
 import runtime.ComposeContext;
 import runtime.ComposerConstants;
@@ -227,7 +236,7 @@ import screen.ScreenHelpers;
 import app.ui4.UiHelper;
 
 import scroll.CanvasRestart;
-import scroll.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 
 import segments.Segment;
 
@@ -331,25 +340,25 @@ public abstract class CarrierQualifiers {
      * parameter nor a class throws UnsupportedOperationException. boxed chooses boxedClass over
      * plainClass for the raw class.
      */
-    public static final Type javaType(TypeRef typeRef, boolean boxed) {
-        TypeClassifier classifier = typeRef.classifier();
-        if (classifier instanceof TypeParameterRef) {
-            return new TypeVariableImpl((TypeParameterRef) classifier);
+    public static final Type javaType(KType typeRef, boolean boxed) {
+        KClassifier classifier = typeRef.getClassifier();
+        if (classifier instanceof KTypeParameter) {
+            return new TypeVariableImpl((KTypeParameter) classifier);
         }
-        if (!(classifier instanceof ClassRef)) {
+        if (!(classifier instanceof KClass)) {
             throw new UnsupportedOperationException("Unsupported type classifier: " + typeRef);
         }
-        ClassRef classRef = (ClassRef) classifier;
+        KClass classRef = (KClass) classifier;
         Type type;
         Class javaClass;
         if (boxed) {
-            javaClass = AudioSettings.boxedClass(classRef);
+            javaClass = JvmClassMappingKt.getJavaObjectType(classRef);
             type = javaClass;
         } else {
-            javaClass = AudioSettings.plainClass(classRef);
+            javaClass = JvmClassMappingKt.getJavaClass(classRef);
             type = javaClass;
         }
-        List arguments = typeRef.arguments();
+        List arguments = typeRef.getArguments();
         // With no arguments the raw class is the result, arrays included.
         if (!arguments.isEmpty()) {
             if (!javaClass.isArray()) {
@@ -358,13 +367,13 @@ public abstract class CarrierQualifiers {
             // Primitive arrays keep their array class whatever the arguments. Only object arrays
             // look at the single element projection.
             if (!javaClass.getComponentType().isPrimitive()) {
-                TypeProjection projection = (TypeProjection) CollectionsKt.singleOrNull(arguments);
+                KTypeProjection projection = (KTypeProjection) CollectionsKt.singleOrNull(arguments);
                 // singleOrNull yields null for zero arguments and for several, so both counts fail
                 // here.
                 if (projection == null) {
                     throw new IllegalArgumentException("kotlin.Array must have exactly one type argument: " + typeRef);
                 }
-                Variance variance = projection.variance;
+                KVariance variance = projection.getVariance();
                 int mapped;
                 if (variance == null) {
                     mapped = -1;
@@ -378,7 +387,7 @@ public abstract class CarrierQualifiers {
                     if (mapped != 2 && mapped != 3) {
                         throw new ArgumentChecker();
                     }
-                    TypeRef elementType = projection.type;
+                    KType elementType = projection.getType();
                     Intrinsics.checkNotNull(elementType);
                     // The element resolves with boxed false. When it comes back as a plain Class,
                     // the array class already describes it and remains the result; otherwise a
@@ -413,7 +422,7 @@ public abstract class CarrierQualifiers {
             ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             Iterator iterator = arguments.iterator();
             while (iterator.hasNext()) {
-                typeArguments.add(projectionType((TypeProjection) iterator.next()));
+                typeArguments.add(projectionType((KTypeProjection) iterator.next()));
             }
             return new ParameterizedTypeImpl(javaClass, null, typeArguments);
         }
@@ -421,7 +430,7 @@ public abstract class CarrierQualifiers {
             ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
             Iterator iterator = arguments.iterator();
             while (iterator.hasNext()) {
-                typeArguments.add(projectionType((TypeProjection) iterator.next()));
+                typeArguments.add(projectionType((KTypeProjection) iterator.next()));
             }
             return new ParameterizedTypeImpl(javaClass, declaringClass, typeArguments);
         }
@@ -433,7 +442,7 @@ public abstract class CarrierQualifiers {
         ParameterizedTypeImpl ownerType = parameterizedType(declaringClass, arguments.subList(length, arguments.size()));
         Iterable ownArguments = arguments.subList(0, length);
         ArrayList typeArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownArguments, 10));
-        for (TypeProjection projection : (Iterable<TypeProjection>) ownArguments) {
+        for (KTypeProjection projection : (Iterable<KTypeProjection>) ownArguments) {
             typeArguments.add(projectionType(projection));
         }
         return new ParameterizedTypeImpl(javaClass, ownerType, typeArguments);
@@ -517,7 +526,7 @@ public abstract class CarrierQualifiers {
                 break;
             }
             annotation = annotations[index];
-            if (Intrinsics.areEqual(ClassIds.classIdOf(AudioSettings.plainClass(AudioSettings.annotationType(annotation))).asQualifiedName(), fqName)) {
+            if (Intrinsics.areEqual(ClassIds.classIdOf(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asQualifiedName(), fqName)) {
                 break;
             }
             index++;
@@ -626,12 +635,12 @@ public abstract class CarrierQualifiers {
      * Ordinal 0 yields the argument type itself, ordinals 1 and 2 wrap it in a wildcard using
      * different bound slots, and any other ordinal throws.
      */
-    public static final Type projectionType(TypeProjection projection) {
-        Variance variance = projection.variance;
+    public static final Type projectionType(KTypeProjection projection) {
+        KVariance variance = projection.getVariance();
         if (variance == null) {
             return WildcardTypeImpl.STAR;
         }
-        TypeRef type = projection.type;
+        KType type = projection.getType();
         // A projection that has a variance must also carry a type; a null type fails this check.
         Intrinsics.checkNotNull(type);
         // Arguments always resolve with boxed true because Java type arguments cannot be primitive
@@ -969,7 +978,7 @@ public abstract class CarrierQualifiers {
      * and pads checkbox and label by 2. A wrapped label aligns to the top and moves down by
      * checkboxTextTop.
      */
-    public static final void checkboxRow(CheckboxItem item, DeliveryVariant variant, ScrollPosition scrollPosition, IntHolder itemPosition, int scrollTarget, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, ComposeContext composer, int changed) {
+    public static final void checkboxRow(CheckboxItem item, RouteSettings variant, ScrollState scrollPosition, IntHolder itemPosition, int scrollTarget, Function1 onCheckedChange, androidx.compose.ui.Modifier modifier, ComposeContext composer, int changed) {
         composer.beginRestartGroup(1550323409);
         // 0x180000 fixes the modifier slot. The onCheckedChange slot is never computed here, so
         // skipping (mask 0x92493, target 599186) needs the caller to set that slot, as
@@ -1166,7 +1175,7 @@ public abstract class CarrierQualifiers {
             composer.skipToGroupEnd();
         } else {
             RefreshState refreshState = panelState.content.refresh;
-            int orientation = ((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).orientation;
+            int orientation = ((Configuration) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation;
             boolean portrait = true;
             if (orientation != 1) {
                 portrait = false;
@@ -1396,7 +1405,7 @@ public abstract class CarrierQualifiers {
             composer.skipToGroupEnd();
         } else {
             float dialogWidth = ScreenHelpers.isCompact(composer) ? 320 : 480;
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             ObservedValue toastState = RuntimeOps.collectState(state.toastVisible, composer, 0);
             Boolean toastShown = (Boolean) toastState.getValue();
             toastShown.getClass();
@@ -1459,7 +1468,7 @@ public abstract class CarrierQualifiers {
             composer.endGroup(false);
             // ScrollPosition is rebuilt on each composition from the remembered offset, which
             // starts at 0.
-            ScrollPosition scrollPosition = new ScrollPosition(scrollOffset.intValue());
+            ScrollState scrollPosition = new ScrollState(scrollOffset.intValue());
             composer.beginReplaceGroup(-1205914863);
             Iterable items = state.items;
             ArrayList itemPositions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -1489,7 +1498,7 @@ public abstract class CarrierQualifiers {
             Function0 dismissAction = (Function0) dismissRemembered;
             composer.endGroup(false);
             ObservedValue selectedState = RuntimeOps.collectState(state.selectedIndex, composer, 0);
-            DeliveryVariant variant = state.variant;
+            RouteSettings variant = state.variant;
             // The logo needs a variant with a promotion; without one the text title is shown even
             // when promoEnabled is set.
             Integer logoRes = variant != null && variant.promotion != null ? Integer.valueOf(2131231306) : null;
@@ -1698,7 +1707,7 @@ public abstract class CarrierQualifiers {
             if ((Boolean) toastValue.getValue()) {
                 String message = state.toastMessage();
                 if (!TextOps.isBlank(message)) {
-                    Context toastContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                    Context toastContext = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
                     // From API 30 custom toast views are deprecated, so only the plain text toast
                     // is used there; duration 1 is Toast.LENGTH_LONG.
                     View view = LayoutInflater.from(toastContext).inflate(2131558769, null);
@@ -1934,7 +1943,7 @@ public abstract class CarrierQualifiers {
             composer.endDefaults();
             boolean visible = truckBannerModel.isVisible();
             // The bitmap is requested at the pixel equivalent of size in both dimensions.
-            int sizePx = DateFormatter.dpToPx(size, (Context) composer.consume(AndroidCompositionLocals_androidKt.b));
+            int sizePx = DateFormatter.dpToPx(size, (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
             BitmapImage image = ScreenHelpers.bitmapPainter(2131231897, sizePx, sizePx, composer, 6);
             ui.AnimatedVisibilities.AnimatedVisibility(visible,
                     LayoutHelpers.decorate(layout.LayoutModifiers.size(modifier, size), AppTheme.current(composer).shapes.banner, RoundedShapes.DEFAULT, 0L, 24),
@@ -2188,7 +2197,7 @@ public abstract class CarrierQualifiers {
         }
     }
 
-    public static final FieldCaller fieldCaller(PropertyRef accessor, boolean isGetter, Field field) {
+    public static final Caller fieldCaller(PropertyRef accessor, boolean isGetter, Field field) {
         DeclarationDescriptor descriptor = accessor.property().descriptor();
         DeclarationDescriptor container = descriptor.containingDeclaration();
         Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
@@ -2210,7 +2219,7 @@ public abstract class CarrierQualifiers {
                         if (accessor.isBound()) {
                             return new BoundStaticFieldGetter(field, false);
                         }
-                        return new FieldGetter(field, true, 1);
+                        return new InlineFieldGetter(field, true, 1);
                     }
                     if (accessor.isBound()) {
                         // Setters are told whether the declared property type is non-nullable.
@@ -2218,15 +2227,15 @@ public abstract class CarrierQualifiers {
                         return new BoundStaticFieldSetter(field, notNullable, false);
                     }
                     boolean notNullable = isNotNullable(accessor);
-                    return new FieldSetter(field, notNullable, true, 1);
+                    return new InlineFieldSetter(field, notNullable, true, 1);
                 }
                 // A static field without @JvmStatic gets the same unbound caller whether or not
                 // the reference is bound.
                 if (isGetter) {
-                    return new FieldGetter(field, false, 2);
+                    return new InlineFieldGetter(field, false, 2);
                 }
                 boolean notNullable = isNotNullable(accessor);
-                return new FieldSetter(field, notNullable, false, 2);
+                return new InlineFieldSetter(field, notNullable, false, 2);
             }
         }
         if (isGetter) {
@@ -2235,7 +2244,7 @@ public abstract class CarrierQualifiers {
                 return new BoundFieldGetter(field, receiver);
             }
             Intrinsics.checkNotNullParameter(field, "field");
-            return new FieldGetter(field, true, 0);
+            return new InlineFieldGetter(field, true, 0);
         }
         if (accessor.isBound()) {
             boolean notNullable = isNotNullable(accessor);
@@ -2244,7 +2253,7 @@ public abstract class CarrierQualifiers {
         }
         boolean notNullable = isNotNullable(accessor);
         Intrinsics.checkNotNullParameter(field, "field");
-        return new FieldSetter(field, notNullable, true, 0);
+        return new InlineFieldSetter(field, notNullable, true, 0);
     }
 
     public static final boolean isNotNullable(PropertyRef accessor) {

@@ -60,6 +60,7 @@ import app.calendar.jobs.l3
 import w0.L0_2
 import w0.P_2
 import app.support.S_2
+import B1.v
 
 /**
  * Subclasses must supply most of the direction strings and the edge and offset values; only
@@ -489,7 +490,7 @@ abstract class AnimatedVisibilityHelper {
                 val modifier = layout.LayoutModifiers.padding(ui.FoundationModifiers.background(layout.LayoutModifiers.padding(layout.LayoutModifiers.width(androidx.compose.ui.Modifier,
                     93f), 0.0f, 0.0f, 0.0f, R.a_2.z(2131166567, composer), 7), (colorState.value as androidx.compose.ui.graphics.Color).value.toLong(),
                     j0.e_2.a(R.a_2.z(2131166565, composer))), R.a_2.z(2131166565, composer), 1.3f)
-                val resources = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+                val resources = (composer.k(androidx.compose.ui.platform.LocalContext) as Context).resources
                 val countText = "" + count
                 val suffix = resources.getString(2131952297)
                 val builder = p1.c_2()
@@ -544,7 +545,7 @@ abstract class AnimatedVisibilityHelper {
                 val visible = viewModel.c()
                 val progress = viewModel.h()
                 val active = viewModel.g()
-                val sizePx = xe.i_2.j(size, composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val sizePx = xe.i_2.j(size, composer.k(androidx.compose.ui.platform.LocalContext) as Context)
                 // Which drawable is used depends only on active. The bitmap is square at the pixel
                 // size derived from size.
                 val image = layerDrawableBitmap(if (active) 2131232048 else 2131231385, sizePx, sizePx, composer, 0)
@@ -565,7 +566,7 @@ abstract class AnimatedVisibilityHelper {
             composer.R(-1055955294)
             // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. Every other value counts as not
             // portrait.
-            val portrait = (composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 1
+            val portrait = (composer.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration).orientation == 1
             composer.p(false)
             return portrait
         }
@@ -588,7 +589,7 @@ abstract class AnimatedVisibilityHelper {
                 if (propertiesDefault != 0) {
                     popupProperties = F1.y_2(7)
                 }
-                val view = composer.k(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.k(androidx.compose.ui.platform.LocalView) as View
                 val density = composer.k(d0_2.f) as androidx.compose.ui.unit.Density
                 val layoutDirection = composer.k(d0_2.l) as B1.k_2
                 val parentComposition = w0.d_2.P(composer)
@@ -936,7 +937,7 @@ abstract class AnimatedVisibilityHelper {
                 val selectedState = w0.d_2.v(viewModel.p, composer, 0)
                 val firstValue = w0.d_2.v(viewModel.n, composer, 0)
                 val secondValue = w0.d_2.v(viewModel.o, composer, 0)
-                val configuration = composer.k(AndroidCompositionLocals_androidKt.a) as Configuration
+                val configuration = composer.k(androidx.compose.ui.platform.LocalConfiguration) as Configuration
                 val minDimension = Math.min(configuration.screenWidthDp, configuration.screenHeightDp)
                 val spacing = ThemeAccess.currentTheme(composer).marginsAndPaddings.spacingL
                 val two = 2f
@@ -2018,7 +2019,7 @@ abstract class AnimatedVisibilityHelper {
         @JvmStatic
         fun layerDrawableBitmap(resId: Int, width: Int, height: Int, composer: w0.o_2, changed: Int): P0.f_2? {
             composer.R(1262440390)
-            val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.k(androidx.compose.ui.platform.LocalContext) as Context
             composer.R(5004770)
             // The drawable is reloaded only when resId changes. width and height are not part of
             // the key.

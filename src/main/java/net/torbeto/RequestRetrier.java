@@ -143,6 +143,11 @@ public abstract class RequestRetrier implements ResultListener {
     * Callers share one pending future until a result arrives. A clean request cancels that future
     * and starts a new one.
     */
+   /** The token request as a future: {@link #request(boolean)}. */
+   public final CompletableFuture<AuthTokenData> asCompletableFuture(boolean cleanRequest) {
+      return request(cleanRequest);
+   }
+
    public final CompletableFuture<AuthTokenData> request(boolean cleanRequest) {
       CompletableFuture<AuthTokenData> result;
       ReleaseLog releaseLog;

@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package ui.layout
 
-import lazylayout.DrivingStyleSettings2
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState as DrivingStyleSettings2
 import lazylayout.PrefetchStateNode
-import uinode.NavigationSegment
-import uinode.RoutePoint
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction as NavigationSegment
+import androidx.compose.ui.node.TraversableNode as RoutePoint
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

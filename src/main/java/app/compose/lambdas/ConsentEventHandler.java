@@ -2,10 +2,9 @@ package app.compose.lambdas;
 
 import app.dashboard.DashboardController;
 import dashboard.DashboardViewModel;
-import app.dashboard.IconTypeSwitchMap;
 import app.dashboard.DashboardDestination;
 import app.search.DashboardConsentData;
-import com.welrira.net.protocol.response.IconType;
+import com.welrira.net.protocol.response.InfoHeaderType;
 import com.welrira.net.protocol.response.OffersState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -129,11 +128,11 @@ public final class ConsentEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(observableField5, "it");
                 kotlinx.coroutines.flow.MutableStateFlow mutableState8 = this.controller.headerIcon;
                 Object obj2 = observableField5.get();
-                IconType iconType = (IconType) obj2;
+                InfoHeaderType iconType = (InfoHeaderType) obj2;
                 if (iconType == null) {
                     i = -1;
                 } else {
-                    i = IconTypeSwitchMap.$SwitchMap$com$welrira$net$protocol$response$IconType[iconType.ordinal()];
+                    i = iconType.ordinal() + 1;
                 }
                 Integer drawable = Integer.valueOf(switch (i) {
                     case 1 -> 2131231663;

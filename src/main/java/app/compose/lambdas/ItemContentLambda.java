@@ -10,9 +10,9 @@ import app.images.Registry;
 import app.map.panel.HistoricalRankingListItem;
 import app.map.panel.RankingViewController;
 import app.dashboard.ui.RankingScreens;
-import app.screens.TargetGroupItems;
+import app.dashboard.ui.AppUtils;
 import app.theme.ThemeAccess;
-import app.util.FeatureIterator;
+import features.FeatureIterator;
 import app.ui.UiUtils;
 import app.widgets.AnimatedVisibilityHelper;
 
@@ -145,7 +145,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                         UiUtils.restoreNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     w0.d_2.U(setModifier, rowMaterialized, composer);
-                    String imageSource = Registry.resolveImage(item.image, composer);
+                    String imageSource = Registry.resolveImage(item.imageUrl, composer);
                     float imageSize = 52;
                     Registry.RemoteImage(imageSource, 2131231598, widgets.UiComponents.packFloatPair(imageSize, imageSize), widgets.UiComponents.packFloatPair(44, 44), composer, 3504);
                     androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical columnArrangement = layout.Arrangements.spacedBy(ThemeAccess.get(composer).spacing.itemSpacing, ui.Alignments.TOP);
@@ -169,11 +169,11 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     w0.d_2.U(setModifier, columnMaterialized, composer);
                     androidx.compose.ui.text.TextStyle titleStyle = ThemeAccess.get(composer).typography.title;
                     long titleColor = ThemeAccess.get(composer).colors.onSurface;
-                    l3.b(item.title, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    l3.b(item.name, null, titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     androidx.compose.ui.text.TextStyle subtitleStyle = ThemeAccess.get(composer).typography.body;
                     long subtitleLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                     long subtitleColor = ThemeAccess.get(composer).colors.onSurface;
-                    l3.b(item.subtitle, null, subtitleColor, 0L, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64506);
+                    l3.b(item.duration, null, subtitleColor, 0L, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0, null, subtitleStyle, composer, 0, 6, 64506);
                     String label = FeatureIterator.stringResource(2131953690, composer);
                     androidx.compose.ui.text.TextStyle labelStyle = ThemeAccess.get(composer).typography.body;
                     long labelLineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(20);
@@ -216,7 +216,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     if (!highlighted || !((Boolean) mutableState.getValue()).booleanValue()) {
                         highlighted = false;
                     }
-                    TargetGroupItems.ThemedSurface(targetSyviBexListItemModel, highlighted, composer, 0);
+                    AppUtils.ThemedSurface(targetSyviBexListItemModel, highlighted, composer.real, 0);
                     composer.p(false);
                 } else {
                     composer.L();

@@ -55,4 +55,9 @@ public final class SectionLimit implements DataChunkable {
     public final int getImageId() {
         return iconId;
     }
+
+    /** The highest speed allowed on the section (same as limit). */
+    public final float getMaxSpeed() {
+        return this.limit;
+    }
 }

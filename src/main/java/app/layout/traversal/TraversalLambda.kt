@@ -1,6 +1,6 @@
 package app.layout.traversal
 
-import androidx.compose.foundation.gestures.ScrollableContainerNode
+import app.ui.node.ScrollableContainerNode
 import app.traversal.TraversalSource
 import app.ui.node.TraversalAction
 import app.ui.node.TraversalCandidate

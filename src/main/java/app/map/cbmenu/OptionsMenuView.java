@@ -44,8 +44,8 @@ public final class OptionsMenuView extends FrameLayout implements org.koin.core.
    public final Lazy scopeLazy = LazyKt.lazy(new DependencyProvider(18));
 
    public OptionsMenuView(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
       super(context, null);
+      Intrinsics.checkNotNullParameter(context, "context");
       org.koin.core.scope.Scope scope = this.getScope();
       this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ServiceLocator(scope, 22));
       AppHelpers.getLayoutInflater(context).inflate(2131558628, this);

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope as w_2
 class DrainSheetQueueAction(
     private val sheet: MainNavigationViewModel,
 ) : suspend (w_2) -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(sheet: MainNavigationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(sheet)
+
     override suspend operator fun invoke(scope: w_2) {
         while (true) {
             // Actions run one at a time in queue order until the queue is empty.

@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Ref
 class ExpandSheetAction(
     private val sheet: MainNavigationViewModel,
 ) : suspend () -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(sheet: MainNavigationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(sheet)
+
     override suspend operator fun invoke() {
         val log = ReleaseLogHolder.getReleaseLog()
         DebugLog.log("MNVM oES 2")

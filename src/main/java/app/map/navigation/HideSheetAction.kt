@@ -9,6 +9,9 @@ import kotlin.jvm.internal.Ref
 class HideSheetAction(
     private val sheet: MainNavigationViewModel,
 ) : suspend () -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(sheet: MainNavigationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(sheet)
+
     override suspend operator fun invoke() {
         val sheetState = sheet.sheetState
         // Like expand, the hide runs with user input blocked until the animation ends.

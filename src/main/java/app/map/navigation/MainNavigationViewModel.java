@@ -32,10 +32,9 @@ import app.analytics2.FirebaseEvent;
 import app.binding.BindingProvider;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.flow.CollectorBlock;
-import app.coroutines.impl.SuspendAction;
+import kotlin.jvm.functions.Function1;
 import app.debug.DebugLog;
 import app.flow.FlowMapper;
-import app.functions.ActionBlock;
 import app.helpers.ActionParser;
 import kotlinx.coroutines.CoroutineScope;
 import runtime.ComposeUtils;
@@ -54,7 +53,7 @@ public final class MainNavigationViewModel implements SheetController {
     public NcsScope scope;
     public CoroutineScope currentRoute;
     public boolean animationFinished;
-    public SuspendAction pendingAction;
+    public Function1 pendingAction;
     public MapViewModel host;
     public final SheetState sheetState;
     public final FloatHolder offset;
@@ -213,7 +212,7 @@ public final class MainNavigationViewModel implements SheetController {
         this.animationFinished = true;
         // The pending action is cleared before it is launched, so it runs at most once, either
         // right now or later from the queue when there is no route.
-        SuspendAction suspendAction = this.pendingAction;
+        Function1 suspendAction = this.pendingAction;
         if (suspendAction != null) {
             this.pendingAction = null;
             CoroutineScope route = this.currentRoute;
@@ -221,7 +220,7 @@ public final class MainNavigationViewModel implements SheetController {
                 LinkedBlockingQueue linkedBlockingQueue = this.pendingActions;
                 linkedBlockingQueue.offer(suspendAction);
             } else {
-                CoroutineLauncher.launch(route, null, null, new SuspendBlockRunner((ActionBlock) suspendAction, null), 3);
+                CoroutineLauncher.launch(route, null, null, new SuspendBlockRunner(suspendAction, null), 3);
             }
         }
     }
@@ -261,9 +260,9 @@ public final class MainNavigationViewModel implements SheetController {
 
     // Runs the action at once when a route scope exists and the sheet animation has finished;
     // otherwise keeps it as the pending action.
-    public final void runOrDefer(CoroutineScope route, ActionBlock action) {
+    public final void runOrDefer(CoroutineScope route, Function1 action) {
         if (route == null || !this.animationFinished) {
-            this.pendingAction = (SuspendAction) action;
+            this.pendingAction = action;
         } else {
             CoroutineLauncher.launch(route, null, null, new SuspendBlockRunnerTwin(action, null), 3);
         }

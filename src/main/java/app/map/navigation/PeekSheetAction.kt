@@ -7,6 +7,9 @@ import app.log.ReleaseLogHolder
 class PeekSheetAction(
     private val sheet: MainNavigationViewModel,
 ) : suspend () -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(sheet: MainNavigationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(sheet)
+
     override suspend operator fun invoke() {
         val log = ReleaseLogHolder.getReleaseLog()
         DebugLog.log("MNVM oPS 2")

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope as w_2
 class SuspendBlockRunnerTwin(
     private val block: suspend () -> Unit,
 ) : suspend (w_2) -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(block: suspend () -> Unit, completion: kotlin.coroutines.Continuation<*>?) : this(block)
+
     override suspend fun invoke(scope: w_2) {
         block()
     }

@@ -9,9 +9,12 @@ class SwitchSheetTabAction(
     private val fromValue: SheetValue?,
     private val sheet: MainNavigationViewModel,
 ) : suspend () -> Unit {
+    /** The form Java callers use, with a trailing (unused) continuation. */
+    constructor(targetValue: MapTab, fromValue: SheetValue?, sheet: MainNavigationViewModel, completion: kotlin.coroutines.Continuation<*>?) : this(targetValue, fromValue, sheet)
+
     override suspend operator fun invoke() {
         val log = ReleaseLogHolder.getReleaseLog()
-        val msg = "MNVM sTT 2 ${targetValue.name}, ${fromValue?.name}, currentTab: ${sheet.getCurrentTab().name}"
+        val msg = "MNVM sTT 2 ${targetValue.name}, ${fromValue?.name}, currentTab: ${sheet.getSelectedTab().name}"
         DebugLog.log(msg)
         // The tab is switched before the sheet moves, so the new content is in place during the
         // animation.

@@ -150,4 +150,12 @@ public final class HistoryPanelModel implements RankingListView {
      * Assigned in the static block above; read by the padding getters.
      */
     public static final DelegatedProperty[] propertyDelegates;
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

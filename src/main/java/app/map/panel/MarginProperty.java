@@ -7,20 +7,20 @@ import java.util.Set;
  * Delegated property that pushes a new drag offset (kind 0) or minimum height (other kinds) to the
  * main view and every section view.
  */
-public final class MarginProperty extends Xf.a_2 {
+public final class MarginProperty extends kotlin.properties.ObservableProperty {
     public final int kind;
     public final HistoryPanelModel host;
 
     public MarginProperty(androidx.compose.ui.unit.Dp initialValue, HistoryPanelModel historyPanelModel, int i) {
-        this.kind = i;
+        super(initialValue);
         this.host = historyPanelModel;
         // The fields are assigned before super so they are set if the parent constructor already
         // fires a change.
-        super(initialValue);
+        this.kind = i;
     }
 
     @Override // Xf.a_2
-    public final void a(kotlin.reflect.KProperty property, Object obj, Object obj2) {
+    public final void afterChange(kotlin.reflect.KProperty property, Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
                 float value = ((androidx.compose.ui.unit.Dp) obj2).getValue();

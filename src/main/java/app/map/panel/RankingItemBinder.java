@@ -142,33 +142,33 @@ public final class RankingItemBinder implements kotlin.jvm.functions.Function4 {
                 deviceLabel.setText(tripDetailsModel.device);
                 locationLabel.setText(tripDetailsModel.location);
                 weatherLabel.setText(tripDetailsModel.weather);
-                TripRatingModel tripRatingModel = tripDetailsModel.rating;
+                TripRatingModel tripRatingModel = tripDetailsModel.tripRatingModel;
                 if (tripRatingModel != null) {
                     ratingRow.setVisibility(0);
-                    ratingLabel.setText(tripRatingModel.label);
-                    Integer color = tripRatingModel.color;
+                    ratingLabel.setText(tripRatingModel.rate);
+                    Integer color = tripRatingModel.textColor;
                     // A non-null rating must carry a colour, since unboxing a null colour throws.
                     ratingLabel.setTextColor(color.intValue());
                 } else {
                     // 4 is View.INVISIBLE, so the row keeps its space in the layout.
                     ratingRow.setVisibility(4);
                 }
-                DistractionPresentationModel distractionPresentationModel = tripRatingModel != null ? tripRatingModel.distraction : null;
+                DistractionPresentationModel distractionPresentationModel = tripRatingModel != null ? tripRatingModel.distractionPresentationModel : null;
                 OptionalFeaturesDTO optionalFeaturesDTO;
                 // Distractions show only when the rating has a distraction model and the config
                 // enables them.
                 boolean showDistractions = (distractionPresentationModel == null || appConfigDTO == null || (optionalFeaturesDTO = appConfigDTO.getOptionalFeatures()) == null || !optionalFeaturesDTO.getShowDistractions()) ? false : true;
                 if (showDistractions) {
-                    DistractionPresentationModel distraction = tripRatingModel.distraction;
+                    DistractionPresentationModel distraction = tripRatingModel.distractionPresentationModel;
                     distractionRow.setVisibility(0);
-                    distractionIcon.setImageDrawable(distraction.icon);
-                    distractionsLabel.setText(distraction.text);
+                    distractionIcon.setImageDrawable(distraction.distractionIcon);
+                    distractionsLabel.setText(distraction.labelId);
                 } else {
                     // 8 is View.GONE, so the row collapses.
                     distractionRow.setVisibility(8);
                 }
                 boolean interactive = tripDetailsModel.interactive;
-                RouteSettings routeSettings = tripDetailsModel.route;
+                RouteSettings routeSettings = tripDetailsModel.promoVariant;
                 DisplayFlags displayFlags;
                 // The separator shows only for interactive items, and only when the route has no
                 // display flags or its flags are enabled.

@@ -145,4 +145,12 @@ public final class RankingViewController implements TripViewModelContract {
         kotlin.reflect.KProperty property = delegatedProperties[0];
         this.viewModeDelegate.d(property, viewMode);
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -129,7 +129,7 @@ public final class DeferredLabelTask implements Runnable {
                     NavigationSession session = (NavigationSession) fetcher.routeProvider;
                     ReleaseLogHolder.releaseLog.log("Nav gCRT");
                     CachedHandleLambda handleLambda = new CachedHandleLambda(session, null);
-                    ContentHash hash1 = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(session.context, handleLambda);
+                    ContentHash hash1 = (ContentHash)app.map.MapPresenter.runBlockingOn(session.context, handleLambda);
                     label = (String)labelValue;
                     dataProvider = fetcher.remoteSource;
                     backgroundResults.element = Registry.query(dataProvider, (FavoriteLocation) routeInfoValue, label, (Shortcut) this.resultRef3, hash1, null, 16);

@@ -626,6 +626,16 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
       this.textMeasurer.scale.set(newScale);
    }
 
+   /** Stops the preparer's own executor; the last step of shutting the preparer down (RenderTask kind 3). */
+   public final void dispose() {
+      destroy();
+   }
+
+   /** Sets the label text scale (18 while browsing, 20 while tracking); same as onScaleChanged. */
+   public final void setTextScale(float scale) {
+      onScaleChanged(scale);
+   }
+
    // Rethrows checked exceptions from the layout data future without wrapping them.
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;

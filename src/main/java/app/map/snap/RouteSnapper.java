@@ -41,8 +41,8 @@ public abstract class RouteSnapper implements Snapper {
         float radians = course != null ? (float) Math.toRadians((double) course.floatValue()) : Float.NaN;
         // Only route points between the previous and the current waypoint are searched; the end
         // index is capped at the shape's point count.
-        int startIndex = activeRoute.waypointPointIndices[activeRoute.getCurrentWaypointIndex() - 1];
-        int endIndex = (int) Math.min((double) activeRoute.waypointPointIndices[activeRoute.getCurrentWaypointIndex()], (double) activeRoute.shape.pointCount());
+        int startIndex = activeRoute.waypointIndices[activeRoute.getCurrentWaypointIndex() - 1];
+        int endIndex = (int) Math.min((double) activeRoute.waypointIndices[activeRoute.getCurrentWaypointIndex()], (double) activeRoute.shape.pointCount());
         ThreadLocal threadLocal = this.scratchPool;
         Object obj = threadLocal.get();
         Intrinsics.checkNotNull(obj);

@@ -119,4 +119,12 @@ public final class IdleServerConnector extends ServerConnector implements Status
             }
         }
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

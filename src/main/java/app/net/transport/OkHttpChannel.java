@@ -42,8 +42,8 @@ public final class OkHttpChannel implements Channel
 		for (Map.Entry<String, String> entry : headers.entrySet()) {
 			String name = kotlin.text.StringsKt.trim(entry.getKey()).toString();
 			String value = kotlin.text.StringsKt.trim(entry.getValue()).toString();
-			app.dashboard.ui.V_2.B(name);
-			app.dashboard.ui.V_2.C(value, name);
+			okhttp3.Headers.of(name, ""); // checks the name
+			okhttp3.Headers.of(name, value); // checks the value
 			namesAndValues[i] = name;
 			namesAndValues[i + 1] = value;
 			i += 2;
@@ -52,7 +52,7 @@ public final class OkHttpChannel implements Channel
 		okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
 		builder.readTimeout(readTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
 		builder.writeTimeout(writeTimeout, java.util.concurrent.TimeUnit.MILLISECONDS);
-		builder.b = new Wd.S_2(1);
+		builder.connectionPool(new okhttp3.ConnectionPool(1, 5, java.util.concurrent.TimeUnit.MINUTES));
 		// Each channel gets its own cookie jar, starting empty, so cookies are not shared between
 		// channels.
 		builder.cookieJar(new ListCookieJar(new AtomicReference<>(Collections.EMPTY_LIST))); // starts with no cookies

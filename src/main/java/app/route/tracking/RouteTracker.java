@@ -733,4 +733,12 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
     public final RouteRequest snapshot() {
         return this.snapState.routeContext.currentRouteDeclaration();
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.common.TypeSetIterator
-import app.model.ViewMode
-import app.model.ViewModes
-import app.widgets.SegmentController
-import app.widgets.SegmentedGroup
+import app.support.ArrayIterator as TypeSetIterator
+import app.model.RouteType as ViewMode
+import app.model.RouteTypeList as ViewModes
+import app.ui.OnSelectionListener as SegmentController
+import app.ui.SelectableGroup as SegmentedGroup
 import com.welrira.R
 
 /**
@@ -86,7 +86,7 @@ class ToggleGroupRow(group: LinearLayout) : SegmentedGroup(group), SegmentContro
         visibleTypes.clear()
         val iterator = TypeSetIterator(types)
         while (iterator.hasNext()) {
-            visibleTypes.put((iterator.next() as ViewMode).id, true)
+            visibleTypes.put((iterator.next() as ViewMode).identifier, true)
         }
 
         val group = container!!

@@ -9,9 +9,9 @@ import kotlin.Unit;
  */
 public final class CanvasDrawAction implements Function1 {
     public final int kind;
-    public final s0.q2_2 brush;
+    public final androidx.compose.material3.SliderColors brush;
 
-    public CanvasDrawAction(s0.q2_2 colorHolder, int i) {
+    public CanvasDrawAction(androidx.compose.material3.SliderColors colorHolder, int i) {
         this.kind = i;
         this.brush = colorHolder;
     }
@@ -21,19 +21,19 @@ public final class CanvasDrawAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                R0.d_2 drawScope = (R0.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                s0.q2_2 holder = this.brush;
+                androidx.compose.material3.SliderColors holder = this.brush;
                 // Radius is half the smaller side, e.g. a 40 by 20 canvas gives 10.
-                float width = O0.f_2.c(drawScope.h()) / 2;
-                R0.d_2.K(drawScope, holder.a, width, 0L, null, 124);
+                float width = CanvasDraws.minDimension(drawScope) / 2;
+                CanvasDraws.drawCircle(drawScope, CanvasDraws.thumbColor(holder), width);
                 return Unit.INSTANCE;
             default:
-                R0.d_2 drawScope2 = (R0.d_2) obj;
+                androidx.compose.ui.graphics.drawscope.DrawScope drawScope2 = (androidx.compose.ui.graphics.drawscope.DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
-                s0.q2_2 holder2 = this.brush;
-                float width2 = O0.f_2.c(drawScope2.h()) / 2;
-                R0.d_2.K(drawScope2, holder2.a, width2, 0L, null, 124);
+                androidx.compose.material3.SliderColors holder2 = this.brush;
+                float width2 = CanvasDraws.minDimension(drawScope2) / 2;
+                CanvasDraws.drawCircle(drawScope2, CanvasDraws.thumbColor(holder2), width2);
                 return Unit.INSTANCE;
         }
     }

@@ -36,7 +36,7 @@ import references.BoundFunctionReference;
 
 import app.calendar.jobs.l3;
 
-import vehicles.ReminderController;
+import app.reminders.ReminderController;
 
 import w0.L0_2;
 import w0.f0_2;
@@ -84,7 +84,7 @@ public abstract class VehicleScreenKt {
         j0_2 endRestartGroup = composer.r();
         if (endRestartGroup != null) {
             // The restart lambda recomposes only this header with the same changed value.
-            endRestartGroup.d = new StepDispatcher(changed, 4);
+            endRestartGroup.d = new ViewModelRestartLambda(null, changed, 4);
         }
     }
 
@@ -1016,7 +1016,7 @@ public abstract class VehicleScreenKt {
             if (lengthFilterRef == empty) {
                 // The input filters are singletons and are stored once. The field therefore
                 // receives the same function instance on every composition.
-                lengthFilterRef = LengthInputFilter.INSTANCE;
+                lengthFilterRef = DecimalValidatorReference.INSTANCE;
                 composer.b0(lengthFilterRef);
             }
             KFunction lengthFilterFunction = (KFunction) lengthFilterRef;
@@ -1043,7 +1043,7 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object heightFilterRef = composer.H();
             if (heightFilterRef == empty) {
-                heightFilterRef = HeightInputFilter.INSTANCE;
+                heightFilterRef = DecimalEntryValidatorReference.INSTANCE;
                 composer.b0(heightFilterRef);
             }
             KFunction heightFilterFunction = (KFunction) heightFilterRef;
@@ -1068,7 +1068,7 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object widthFilterRef = composer.H();
             if (widthFilterRef == empty) {
-                widthFilterRef = WidthInputFilter.INSTANCE;
+                widthFilterRef = DecimalInputValidatorReference.INSTANCE;
                 composer.b0(widthFilterRef);
             }
             KFunction widthFilterFunction = (KFunction) widthFilterRef;
@@ -1093,7 +1093,7 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object weightFilterRef = composer.H();
             if (weightFilterRef == empty) {
-                weightFilterRef = WeightInputFilter.INSTANCE;
+                weightFilterRef = DecimalTextValidatorReference.INSTANCE;
                 composer.b0(weightFilterRef);
             }
             KFunction weightFilterFunction = (KFunction) weightFilterRef;
@@ -1118,7 +1118,7 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object axleLoadFilterRef = composer.H();
             if (axleLoadFilterRef == empty) {
-                axleLoadFilterRef = AxleLoadInputFilter.INSTANCE;
+                axleLoadFilterRef = DecimalValueValidatorReference.INSTANCE;
                 composer.b0(axleLoadFilterRef);
             }
             KFunction axleLoadFilterFunction = (KFunction) axleLoadFilterRef;
@@ -1143,7 +1143,7 @@ public abstract class VehicleScreenKt {
             composer.R(1849434622);
             Object speedFilterRef = composer.H();
             if (speedFilterRef == empty) {
-                speedFilterRef = SpeedInputFilter.INSTANCE;
+                speedFilterRef = IntegerValidatorReference.INSTANCE;
                 composer.b0(speedFilterRef);
             }
             KFunction speedFilterFunction = (KFunction) speedFilterRef;

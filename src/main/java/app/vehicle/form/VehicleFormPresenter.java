@@ -1778,4 +1778,12 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final kotlinx.coroutines.flow.StateFlow getTotalWeightText() {
         return totalWeightText;
     }
+
+    /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

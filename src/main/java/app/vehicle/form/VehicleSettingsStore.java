@@ -3,6 +3,7 @@ package app.vehicle.form;
 import app.model.TunnelClass;
 import app.analytics2.FirebaseEvent;
 import app.vehicles.Vehicle;
+import app.navigation2.RouteSettings;
 
 import java.util.Date;
 
@@ -35,7 +36,7 @@ public interface VehicleSettingsStore {
 
    void trackEvent(FirebaseEvent event);
 
-   String getTitle();
+   StateFlow getTitle();
 
    StateFlow getDateState();
 
@@ -220,6 +221,267 @@ public interface VehicleSettingsStore {
    void updateTruckCarryingHazmat(boolean checked);
 
    void updateTruckCarryingWaterContaminants(boolean checked);
+
+
+   // Members of the wrapping vehicle form (FeedbackSource forwards these to the wrapped store).
+   void addVehicle(Vehicle vehicle);
+
+   StateFlow getIcon();
+
+   StateFlow getAxleLoad();
+
+   void setEndDate(Date date);
+
+   String getVehicleId();
+
+   StateFlow getPlateNumber();
+
+   boolean isCanEdit();
+
+   void setHasTrailer(boolean z);
+
+   StateFlow getTotalWeight();
+
+   void removeVehicle(Vehicle vehicle);
+
+   void setStartDate(Date date);
+
+   void setHazardousGoods(boolean z);
+
+   StateFlow getModel();
+
+   StateFlow getSelectedVehicle();
+
+   StateFlow getTunnelClass();
+
+   StateFlow getWidth();
+
+   void copyErrorToClipboard();
+
+   StateFlow getLength();
+
+   StateFlow getHeight();
+
+   StateFlow getManufacturer();
+
+   void setInspectionReminderEnabled(boolean z);
+
+   StateFlow getMaxSpeed();
+
+   StateFlow getDateRangeMode();
+
+   void setInsuranceReminderEnabled(boolean z);
+
+   StateFlow getEndDate();
+
+   StateFlow getStartDate();
+
+   kotlin.Pair getInspectionReminder();
+
+   StateFlow getInspectionDate();
+
+   VehicleTabsModel getTabsModel();
+
+   void setFuelReminderEnabled(boolean z);
+
+   StateFlow getFuelConsumption();
+
+   boolean isCanSave();
+
+   void setFuelConsumption(float f);
+
+   void setEnabled(boolean enabled);
+
+   void setElectric(boolean z);
+
+   void setRouteSettings(RouteSettings settings);
+
+   StateFlow getFuelPrice();
+
+   boolean hasChanges();
+
+   void setLpg(boolean z);
+
+   StateFlow getTankCapacity();
+
+   StateFlow getSubtitle();
+
+   StateFlow getRouteSettings();
+
+   StateFlow getVehicles();
+
+   StateFlow getReminders();
+
+   void setTollsEnabled(boolean z);
+
+   void updatePendingRemindersState();
+
+   StateFlow getHasTrailer();
+
+   StateFlow getHazardousGoods();
+
+   StateFlow getInspectionReminderEnabled();
+
+   void setAvoidTunnels(boolean z);
+
+   StateFlow getInsuranceReminderEnabled();
+
+   kotlin.Pair getInsuranceReminder();
+
+   void setFocus();
+
+   void setFuelPrice(float f);
+
+   StateFlow getFuelReminderEnabled();
+
+   StateFlow getElectric();
+
+   StateFlow getLpg();
+
+   StateFlow getTollsEnabled();
+
+   void setDefault(boolean z);
+
+   void setNotificationsEnabled(boolean z);
+
+   StateFlow getAvoidTunnels();
+
+   StateFlow getDefault();
+
+   StateFlow getNotificationsEnabled();
+
+   void saveReminder(kotlin.Pair reminderData);
+
+   void deleteReminder(kotlin.Pair reminderData);
+
+   StateFlow getEnabled();
+
+   StateFlow getErrorLiveData();
+
+   StateFlow getPlateNumberError();
+
+   void setTankCapacity(float f);
+
+   StateFlow getModelError();
+
+   StateFlow getManufacturerError();
+
+   StateFlow getAxleLoadError();
+
+   StateFlow getSaving();
+
+
+   // State read by the vehicle screen composables (VehicleScreenKt).
+   StateFlow getWorkerName();
+
+   StateFlow getWorkerPhone();
+
+   StateFlow getWorkerEmail();
+
+   StateFlow getVehicleRowActive();
+
+   StateFlow getStartDateText();
+
+   StateFlow getEndDateText();
+
+   StateFlow getSelectionText();
+
+   StateFlow getDateRowsActive();
+
+   StateFlow getInfoText();
+
+   boolean isInfoRowShown();
+
+   boolean isStartDateShown();
+
+   StateFlow getPrimaryOption();
+
+   StateFlow getVehicleOption();
+
+   StateFlow getExtraOption();
+
+   kotlin.Pair getSelectionOptions();
+
+   StateFlow getSingleVehicleRowActive();
+
+   StateFlow getSingleDateText();
+
+   StateFlow getSingleSelectionText();
+
+   StateFlow getSingleDate();
+
+   StateFlow getSingleDateRowActive();
+
+   StateFlow getSinglePrimaryOption();
+
+   StateFlow getSingleVehicleOption();
+
+   StateFlow getSingleExtraOption();
+
+   kotlin.Pair getSingleSelectionOptions();
+
+   StateFlow getTruckLength();
+
+   StateFlow getTruckHeight();
+
+   StateFlow getTruckWidth();
+
+   StateFlow getTruckTotalWeight();
+
+   StateFlow getTruckAxleLoad();
+
+   StateFlow getTruckMaxSpeed();
+
+   StateFlow getTruckRestriction();
+
+   StateFlow getTruckHasTrailer();
+
+   StateFlow getTruckCarryingExplosives();
+
+   StateFlow getTruckCarryingHazmat();
+
+   StateFlow getTruckCarryingWaterContaminants();
+
+   StateFlow getFirstNote();
+
+   StateFlow getSecondNote();
+
+   StateFlow getThirdNote();
+
+   // Values written back by the vehicle screen composables.
+   void setWorkerName(String value);
+
+   void setWorkerPhone(String value);
+
+   void setWorkerEmail(String value);
+
+   void setFirstNote(String value);
+
+   void setSecondNote(String value);
+
+   void setThirdNote(String value);
+
+   void setSingleDate(Date date);
+
+   void setPrimaryOption(boolean checked);
+
+   void setExtraOption(boolean checked);
+
+   void setSinglePrimaryOption(boolean checked);
+
+   void setSingleExtraOption(boolean checked);
+
+   void setVehicleOption(boolean checked);
+
+   void setSingleVehicleOption(boolean checked);
+
+   void setSelection(kotlin.Pair option);
+
+   void setSingleSelection(kotlin.Pair option);
+
+   void setSelectionPeriod(app.model.StatsPeriod period);
+
+   void setSingleSelectionPeriod(app.model.StatsPeriod period);
 
    /** Opens the given vehicle in the form; same as changeVehicle. */
    default void showVehicle(Vehicle vehicle) {

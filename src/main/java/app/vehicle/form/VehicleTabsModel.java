@@ -33,6 +33,21 @@ public final class VehicleTabsModel {
       this.stateHolder = FlowKt.asStateFlow(this.stateFlow);
    }
 
+   /**
+    * Analytics event the tab screen is reported under (for example FirebaseEvent.VEHICLE_TABS);
+    * null when built with a RouteSettings variant instead.
+    */
+   public Object screenEvent;
+
+   /**
+    * Same as the RouteSettings constructor, but for a screen identified by its analytics event;
+    * the variant is then the default one.
+    */
+   public VehicleTabsModel(List tabs, DrivingEventSink belvaDor, Object screenEvent) {
+      this(tabs, belvaDor, RouteSettings.DEFAULT);
+      this.screenEvent = screenEvent;
+   }
+
    // Selects the first available tab, falling back to the default one
    public final void apply() {
       // Reads applyTabs again, so a list replaced after construction is honoured.

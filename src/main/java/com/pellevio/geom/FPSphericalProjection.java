@@ -1,15 +1,15 @@
 package com.pellevio.geom;
 
-import l.AngleUtil;
+import com.pellevio.geom.AngleUtil;
 
-import n1.CarOptions;
+import geometry.Earth;
 
-import s0.GeoLocation;
-import s0.GeoPoint;
+import com.pellevio.geom.GeoLocation;
+import com.pellevio.geom.GeoPoint;
 
-import v0.BoundingBox;
+import com.pellevio.geom.BoundingBox;
 
-public class FPSphericalProjection extends CarOptions {
+public class FPSphericalProjection extends Earth {
 
     /**
      * Converts radius into degree offsets using the per-degree lengths, so radius must be in the

@@ -33,6 +33,8 @@ import app.gps.FrequentlyUsedPointsAdapter
 import kotlin.math.min
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 
@@ -40,7 +42,7 @@ import analytics.EventTracker as AnalyticsTracker
 
 import events.AnalyticsEvents
 
-import common.AppScope
+import coroutines.AppScope
 import common.AnalyticsLog
 import common.DebugInfo
 import common.RichArgument

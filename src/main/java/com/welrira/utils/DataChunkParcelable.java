@@ -129,4 +129,15 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 	public static DataChunkParcelable wrap(DataChunkable chunkSource) {
 		return chunkSource != null ? new DataChunkParcelable(chunkSource) : null;
 	}
+
+	/** Same as {@link #readFrom(Parcel)}. */
+	public static DataChunkParcelable read(Parcel parcel) {
+		return readFrom(parcel);
+	}
+
+	/** Reads a wrapped chunk and returns the chunk itself, or null when null was written. */
+	public static DataChunk unwrap(Parcel parcel) {
+		DataChunkParcelable wrapped = readFrom(parcel);
+		return wrapped != null ? wrapped.chunk : null;
+	}
 }

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import b8.PaymentDataFactory;
-import b8.NavigationEvent;
+import guidance.NavigationEvent;
 
 import com.welrira.ui.activity.dialogs.ParkingPaymentData;
 import com.welrira.ui.activity.map.MapViewActivity;

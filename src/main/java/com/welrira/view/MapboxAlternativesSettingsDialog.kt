@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField
 import app.util2.InteropUtils
 import com.google.android.material.radiobutton.MaterialRadioButton
 import com.welrira.R
-import routes.AuthInterceptor
+import pairs.AuthInterceptor
 import app.ui.DialogBindingCallback
 import app.ui.ModelClickListener
 

@@ -11,8 +11,8 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import pl.welrira.market.R
-import t8.DrawableProvider
-import t8.LaneAssistant
+import app.ui.LineDrawableCache as DrawableProvider
+import app.lanes.LaneLayoutHelper as LaneAssistant
 import t8.bind
 
 class MapboxLaneAssistantOverlay constructor(context: Context, attributeSet: AttributeSet? = null) : ConstraintLayout(context, attributeSet), KoinComponent {

@@ -9,12 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ButtonData {
     public final String caption;
+    /** The button text: the same value as {@link #caption}. */
+    public final String label;
     public final Function1 action;
 
     public ButtonData(String str, Function1 function1) {
         Intrinsics.checkNotNullParameter(str, "caption");
         Intrinsics.checkNotNullParameter(function1, "action");
         this.caption = str;
+        this.label = str;
         this.action = function1;
     }
 

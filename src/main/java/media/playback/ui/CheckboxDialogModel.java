@@ -33,6 +33,12 @@ public final class CheckboxDialogModel {
     public final RouteSettings promoVariant;
     public final ButtonData positiveButton;
     public final String title;
+    /** The partner variant the dialog is styled for: the same value as {@link #promoVariant}. */
+    public final RouteSettings variant;
+    /** The confirming button: the same value as {@link #positiveButton}. */
+    public final ButtonData primaryButton;
+    /** The dismissing button, or null: the same value as {@link #negativeButton}. */
+    public final ButtonData secondaryButton;
 
     public CheckboxDialogModel(RouteSettings promoVariant, ButtonData positiveButton, ButtonData negativeButton, String title, String content, List checkboxes, String str, int i) {
         TripViewModelContract checkboxCheckedPolicy = TripViewModelContract.ANY;
@@ -45,6 +51,9 @@ public final class CheckboxDialogModel {
         this.promoVariant = promoVariant;
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
+        this.variant = promoVariant;
+        this.primaryButton = positiveButton;
+        this.secondaryButton = negativeButton;
         this.title = title;
         this.content = content;
         this.checkboxes = checkboxes;

@@ -309,7 +309,7 @@ public final class FeedbackSource implements VehicleSettingsStore {
             if (isCar) {
                 InsurancePolicyInfo policy = ((Car) value).insurancePolicy;
                 if (policy != null) {
-                    s = policy.number;
+                    s = policy.policyCode;
                 }
             }
             // Writes null for non-car vehicles and for cars without a policy, clearing any earlier
@@ -537,4 +537,695 @@ public final class FeedbackSource implements VehicleSettingsStore {
     public final StateFlow getSaving() {
         return defaultView.getSaving();
     }
+
+    // The remaining store members are forwarded unchanged to defaultView.
+    @Override
+    public final VehicleTabsModel getHelper() {
+        return defaultView.getHelper();
+    }
+
+    @Override
+    public final StateFlow getVehicleStateField() {
+        return defaultView.getVehicleStateField();
+    }
+
+    @Override
+    public final StateFlow getLoadedSettings() {
+        return defaultView.getLoadedSettings();
+    }
+
+    @Override
+    public final StateFlow getFormState() {
+        return defaultView.getFormState();
+    }
+
+    @Override
+    public final StateFlow getSaveState() {
+        return defaultView.getSaveState();
+    }
+
+    @Override
+    public final void changeVehicle(Vehicle vehicle) {
+        defaultView.changeVehicle(vehicle);
+    }
+
+    @Override
+    public final void onStart() {
+        defaultView.onStart();
+    }
+
+    @Override
+    public final void onVehicleEvent(Vehicle vehicle) {
+        defaultView.onVehicleEvent(vehicle);
+    }
+
+    @Override
+    public final void trackEvent(FirebaseEvent event) {
+        defaultView.trackEvent(event);
+    }
+
+    @Override
+    public final StateFlow getDateState() {
+        return defaultView.getDateState();
+    }
+
+    @Override
+    public final boolean isVehicleChosen() {
+        return defaultView.isVehicleChosen();
+    }
+
+    @Override
+    public final StateFlow getPlateState() {
+        return defaultView.getPlateState();
+    }
+
+    @Override
+    public final StateFlow getManufacturerState() {
+        return defaultView.getManufacturerState();
+    }
+
+    @Override
+    public final StateFlow getModelOption() {
+        return defaultView.getModelOption();
+    }
+
+    @Override
+    public final StateFlow getModelState() {
+        return defaultView.getModelState();
+    }
+
+    @Override
+    public final StateFlow getTruckState() {
+        return defaultView.getTruckState();
+    }
+
+    @Override
+    public final boolean isBelvaDorEnabled() {
+        return defaultView.isBelvaDorEnabled();
+    }
+
+    @Override
+    public final StateFlow getReminderOption() {
+        return defaultView.getReminderOption();
+    }
+
+    @Override
+    public final StateFlow getReminderOptionState() {
+        return defaultView.getReminderOptionState();
+    }
+
+    @Override
+    public final StateFlow getReminderState() {
+        return defaultView.getReminderState();
+    }
+
+    @Override
+    public final boolean isTunnelSupported() {
+        return defaultView.isTunnelSupported();
+    }
+
+    @Override
+    public final StateFlow getTunnelOption() {
+        return defaultView.getTunnelOption();
+    }
+
+    @Override
+    public final kotlin.Pair buildTruckReminderOptions() {
+        return defaultView.buildTruckReminderOptions();
+    }
+
+    @Override
+    public final kotlin.Pair buildInspectionReminderOptions() {
+        return defaultView.buildInspectionReminderOptions();
+    }
+
+    @Override
+    public final StateFlow getTunnelState() {
+        return defaultView.getTunnelState();
+    }
+
+    @Override
+    public final StateFlow getInspectionStateField() {
+        return defaultView.getInspectionStateField();
+    }
+
+    @Override
+    public final StateFlow getInspectionFlagOption() {
+        return defaultView.getInspectionFlagOption();
+    }
+
+    @Override
+    public final StateFlow getTunnelClassField() {
+        return defaultView.getTunnelClassField();
+    }
+
+    @Override
+    public final StateFlow getBelvaDorStateField() {
+        return defaultView.getBelvaDorStateField();
+    }
+
+    @Override
+    public final StateFlow getInspectionTypeState() {
+        return defaultView.getInspectionTypeState();
+    }
+
+    @Override
+    public final StateFlow getInspectionWarning() {
+        return defaultView.getInspectionWarning();
+    }
+
+    @Override
+    public final StateFlow getRemindBeforeState() {
+        return defaultView.getRemindBeforeState();
+    }
+
+    @Override
+    public final StateFlow getInspectionStateOptions() {
+        return defaultView.getInspectionStateOptions();
+    }
+
+    @Override
+    public final StateFlow getInspectionReminderState() {
+        return defaultView.getInspectionReminderState();
+    }
+
+    @Override
+    public final StateFlow getInspectionReminderField() {
+        return defaultView.getInspectionReminderField();
+    }
+
+    @Override
+    public final StateFlow getInspectionDueState() {
+        return defaultView.getInspectionDueState();
+    }
+
+    @Override
+    public final StateFlow getBelvaDorOption() {
+        return defaultView.getBelvaDorOption();
+    }
+
+    @Override
+    public final StateFlow getReminderUnitField() {
+        return defaultView.getReminderUnitField();
+    }
+
+    @Override
+    public final StateFlow getReminderLengthOption() {
+        return defaultView.getReminderLengthOption();
+    }
+
+    @Override
+    public final StateFlow getHeightOption() {
+        return defaultView.getHeightOption();
+    }
+
+    @Override
+    public final StateFlow getHeightState() {
+        return defaultView.getHeightState();
+    }
+
+    @Override
+    public final StateFlow getAxleOption() {
+        return defaultView.getAxleOption();
+    }
+
+    @Override
+    public final StateFlow getLengthOption() {
+        return defaultView.getLengthOption();
+    }
+
+    @Override
+    public final StateFlow getLengthState() {
+        return defaultView.getLengthState();
+    }
+
+    @Override
+    public final StateFlow getAxleState() {
+        return defaultView.getAxleState();
+    }
+
+    @Override
+    public final StateFlow getTotalWeightOption() {
+        return defaultView.getTotalWeightOption();
+    }
+
+    @Override
+    public final StateFlow getTotalWeightState() {
+        return defaultView.getTotalWeightState();
+    }
+
+    @Override
+    public final StateFlow getWidthOption() {
+        return defaultView.getWidthOption();
+    }
+
+    @Override
+    public final StateFlow getWidthState() {
+        return defaultView.getWidthState();
+    }
+
+    @Override
+    public final StateFlow getAxleWeightState() {
+        return defaultView.getAxleWeightState();
+    }
+
+    @Override
+    public final StateFlow getMaxSpeedState() {
+        return defaultView.getMaxSpeedState();
+    }
+
+    @Override
+    public final StateFlow getInsuranceState() {
+        return defaultView.getInsuranceState();
+    }
+
+    @Override
+    public final void setTruckEnabled(boolean checkboxValue) {
+        defaultView.setTruckEnabled(checkboxValue);
+    }
+
+    @Override
+    public final void updateBelvaDorFlag(boolean enabled) {
+        defaultView.updateBelvaDorFlag(enabled);
+    }
+
+    @Override
+    public final void setAxleFlag(boolean enabled) {
+        defaultView.setAxleFlag(enabled);
+    }
+
+    @Override
+    public final void setTruckFlag(boolean enabled) {
+        defaultView.setTruckFlag(enabled);
+    }
+
+    @Override
+    public final void setInspectionFlag(boolean enabled) {
+        defaultView.setInspectionFlag(enabled);
+    }
+
+    @Override
+    public final void setTunnelFlag(boolean enabled) {
+        defaultView.setTunnelFlag(enabled);
+    }
+
+    @Override
+    public final void setDrivingFlag(boolean enabled) {
+        defaultView.setDrivingFlag(enabled);
+    }
+
+    @Override
+    public final void setReminderFlag(boolean enabled) {
+        defaultView.setReminderFlag(enabled);
+    }
+
+    @Override
+    public final void setBelvaDorReminder(boolean checkboxValue) {
+        defaultView.setBelvaDorReminder(checkboxValue);
+    }
+
+    @Override
+    public final void setInsuranceFlag(boolean enabled) {
+        defaultView.setInsuranceFlag(enabled);
+    }
+
+    @Override
+    public final void setWidthValue(float width) {
+        defaultView.setWidthValue(width);
+    }
+
+    @Override
+    public final void setAxleLoadValue(float axle) {
+        defaultView.setAxleLoadValue(axle);
+    }
+
+    @Override
+    public final void setTruckReminder(kotlin.Pair reminder) {
+        defaultView.setTruckReminder(reminder);
+    }
+
+    @Override
+    public final void setInspectionReminder(kotlin.Pair reminder) {
+        defaultView.setInspectionReminder(reminder);
+    }
+
+    @Override
+    public final void setInspectionDateFromDate(Date date) {
+        defaultView.setInspectionDateFromDate(date);
+    }
+
+    @Override
+    public final void setInsuranceDate(Date date) {
+        defaultView.setInsuranceDate(date);
+    }
+
+    @Override
+    public final void setInspectionMode(boolean enabled) {
+        defaultView.setInspectionMode(enabled);
+    }
+
+    @Override
+    public final void setTotalWeightValue(float totalWeight) {
+        defaultView.setTotalWeightValue(totalWeight);
+    }
+
+    @Override
+    public final void submitVehicleData() {
+        defaultView.submitVehicleData();
+    }
+
+    @Override
+    public final void applyVehicleChanges() {
+        defaultView.applyVehicleChanges();
+    }
+
+    @Override
+    public final void setBelvaDorMode(boolean enabled) {
+        defaultView.setBelvaDorMode(enabled);
+    }
+
+    @Override
+    public final void updateTruckAxleLoad(String input) {
+        defaultView.updateTruckAxleLoad(input);
+    }
+
+    @Override
+    public final void updateTruckMaxSpeed(String input) {
+        defaultView.updateTruckMaxSpeed(input);
+    }
+
+    @Override
+    public final void updateTruckLength(String input) {
+        defaultView.updateTruckLength(input);
+    }
+
+    @Override
+    public final void updateTruckHeight(String input) {
+        defaultView.updateTruckHeight(input);
+    }
+
+    @Override
+    public final void updateTruckWidth(String input) {
+        defaultView.updateTruckWidth(input);
+    }
+
+    @Override
+    public final void updateTruckTotalWeight(String input) {
+        defaultView.updateTruckTotalWeight(input);
+    }
+
+    @Override
+    public final void updateTruckHasTrailer(boolean checked) {
+        defaultView.updateTruckHasTrailer(checked);
+    }
+
+    @Override
+    public final void updateTruckCarryingExplosives(boolean checked) {
+        defaultView.updateTruckCarryingExplosives(checked);
+    }
+
+    @Override
+    public final void updateTruckCarryingHazmat(boolean checked) {
+        defaultView.updateTruckCarryingHazmat(checked);
+    }
+
+    @Override
+    public final void updateTruckCarryingWaterContaminants(boolean checked) {
+        defaultView.updateTruckCarryingWaterContaminants(checked);
+    }
+
+    @Override
+    public final StateFlow getWorkerName() {
+        return defaultView.getWorkerName();
+    }
+
+    @Override
+    public final StateFlow getWorkerPhone() {
+        return defaultView.getWorkerPhone();
+    }
+
+    @Override
+    public final StateFlow getWorkerEmail() {
+        return defaultView.getWorkerEmail();
+    }
+
+    @Override
+    public final StateFlow getVehicleRowActive() {
+        return defaultView.getVehicleRowActive();
+    }
+
+    @Override
+    public final StateFlow getStartDateText() {
+        return defaultView.getStartDateText();
+    }
+
+    @Override
+    public final StateFlow getEndDateText() {
+        return defaultView.getEndDateText();
+    }
+
+    @Override
+    public final StateFlow getSelectionText() {
+        return defaultView.getSelectionText();
+    }
+
+    @Override
+    public final StateFlow getDateRowsActive() {
+        return defaultView.getDateRowsActive();
+    }
+
+    @Override
+    public final StateFlow getInfoText() {
+        return defaultView.getInfoText();
+    }
+
+    @Override
+    public final boolean isInfoRowShown() {
+        return defaultView.isInfoRowShown();
+    }
+
+    @Override
+    public final boolean isStartDateShown() {
+        return defaultView.isStartDateShown();
+    }
+
+    @Override
+    public final StateFlow getPrimaryOption() {
+        return defaultView.getPrimaryOption();
+    }
+
+    @Override
+    public final StateFlow getVehicleOption() {
+        return defaultView.getVehicleOption();
+    }
+
+    @Override
+    public final StateFlow getExtraOption() {
+        return defaultView.getExtraOption();
+    }
+
+    @Override
+    public final kotlin.Pair getSelectionOptions() {
+        return defaultView.getSelectionOptions();
+    }
+
+    @Override
+    public final StateFlow getSingleVehicleRowActive() {
+        return defaultView.getSingleVehicleRowActive();
+    }
+
+    @Override
+    public final StateFlow getSingleDateText() {
+        return defaultView.getSingleDateText();
+    }
+
+    @Override
+    public final StateFlow getSingleSelectionText() {
+        return defaultView.getSingleSelectionText();
+    }
+
+    @Override
+    public final StateFlow getSingleDate() {
+        return defaultView.getSingleDate();
+    }
+
+    @Override
+    public final StateFlow getSingleDateRowActive() {
+        return defaultView.getSingleDateRowActive();
+    }
+
+    @Override
+    public final StateFlow getSinglePrimaryOption() {
+        return defaultView.getSinglePrimaryOption();
+    }
+
+    @Override
+    public final StateFlow getSingleVehicleOption() {
+        return defaultView.getSingleVehicleOption();
+    }
+
+    @Override
+    public final StateFlow getSingleExtraOption() {
+        return defaultView.getSingleExtraOption();
+    }
+
+    @Override
+    public final kotlin.Pair getSingleSelectionOptions() {
+        return defaultView.getSingleSelectionOptions();
+    }
+
+    @Override
+    public final StateFlow getTruckLength() {
+        return defaultView.getTruckLength();
+    }
+
+    @Override
+    public final StateFlow getTruckHeight() {
+        return defaultView.getTruckHeight();
+    }
+
+    @Override
+    public final StateFlow getTruckWidth() {
+        return defaultView.getTruckWidth();
+    }
+
+    @Override
+    public final StateFlow getTruckTotalWeight() {
+        return defaultView.getTruckTotalWeight();
+    }
+
+    @Override
+    public final StateFlow getTruckAxleLoad() {
+        return defaultView.getTruckAxleLoad();
+    }
+
+    @Override
+    public final StateFlow getTruckMaxSpeed() {
+        return defaultView.getTruckMaxSpeed();
+    }
+
+    @Override
+    public final StateFlow getTruckRestriction() {
+        return defaultView.getTruckRestriction();
+    }
+
+    @Override
+    public final StateFlow getTruckHasTrailer() {
+        return defaultView.getTruckHasTrailer();
+    }
+
+    @Override
+    public final StateFlow getTruckCarryingExplosives() {
+        return defaultView.getTruckCarryingExplosives();
+    }
+
+    @Override
+    public final StateFlow getTruckCarryingHazmat() {
+        return defaultView.getTruckCarryingHazmat();
+    }
+
+    @Override
+    public final StateFlow getTruckCarryingWaterContaminants() {
+        return defaultView.getTruckCarryingWaterContaminants();
+    }
+
+    @Override
+    public final StateFlow getFirstNote() {
+        return defaultView.getFirstNote();
+    }
+
+    @Override
+    public final StateFlow getSecondNote() {
+        return defaultView.getSecondNote();
+    }
+
+    @Override
+    public final StateFlow getThirdNote() {
+        return defaultView.getThirdNote();
+    }
+    @Override
+    public final void setWorkerName(String value) {
+        defaultView.setWorkerName(value);
+    }
+
+    @Override
+    public final void setWorkerPhone(String value) {
+        defaultView.setWorkerPhone(value);
+    }
+
+    @Override
+    public final void setWorkerEmail(String value) {
+        defaultView.setWorkerEmail(value);
+    }
+
+    @Override
+    public final void setFirstNote(String value) {
+        defaultView.setFirstNote(value);
+    }
+
+    @Override
+    public final void setSecondNote(String value) {
+        defaultView.setSecondNote(value);
+    }
+
+    @Override
+    public final void setThirdNote(String value) {
+        defaultView.setThirdNote(value);
+    }
+
+    @Override
+    public final void setSingleDate(Date date) {
+        defaultView.setSingleDate(date);
+    }
+
+    @Override
+    public final void setPrimaryOption(boolean checked) {
+        defaultView.setPrimaryOption(checked);
+    }
+
+    @Override
+    public final void setExtraOption(boolean checked) {
+        defaultView.setExtraOption(checked);
+    }
+
+    @Override
+    public final void setSinglePrimaryOption(boolean checked) {
+        defaultView.setSinglePrimaryOption(checked);
+    }
+
+    @Override
+    public final void setSingleExtraOption(boolean checked) {
+        defaultView.setSingleExtraOption(checked);
+    }
+
+    @Override
+    public final void setVehicleOption(boolean checked) {
+        defaultView.setVehicleOption(checked);
+    }
+
+    @Override
+    public final void setSingleVehicleOption(boolean checked) {
+        defaultView.setSingleVehicleOption(checked);
+    }
+
+    @Override
+    public final void setSelection(kotlin.Pair option) {
+        defaultView.setSelection(option);
+    }
+
+    @Override
+    public final void setSingleSelection(kotlin.Pair option) {
+        defaultView.setSingleSelection(option);
+    }
+
+    @Override
+    public final void setSelectionPeriod(app.model.StatsPeriod period) {
+        defaultView.setSelectionPeriod(period);
+    }
+
+    @Override
+    public final void setSingleSelectionPeriod(app.model.StatsPeriod period) {
+        defaultView.setSingleSelectionPeriod(period);
+    }
+
 }

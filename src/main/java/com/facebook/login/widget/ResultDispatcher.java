@@ -167,7 +167,7 @@ import concurrent.executors.MainThreadExecutor;
 
 import controller.ControllerBase;
 
-import compat.BuildVersion;
+import media.BuildVersion;
 
 /**
  * A single Runnable that carries one of many deferred actions, chosen by kind; target and argument
@@ -239,7 +239,7 @@ public final class ResultDispatcher implements Runnable {
         } else if (i == 5) {
             MediaImpl mediaImpl = (MediaImpl) this.target;
             mediaImpl.getClass();
-            int i2 = BuildVersion.value;
+            int i2 = BuildVersion.SDK_INT;
             MediaPlayer2 mediaPlayer2 = ((DispatcherState) mediaImpl.source).player;
             ControllerHandle controllerHandle2 = (ControllerHandle) this.argument;
             mediaPlayer2.controller = controllerHandle2;
@@ -254,7 +254,7 @@ public final class ResultDispatcher implements Runnable {
             synchronized (playbackRequest) {
             }
             DispatcherState dispatcherState = (DispatcherState) mediaImpl2.source;
-            int i3 = BuildVersion.value;
+            int i3 = BuildVersion.SDK_INT;
             MediaSessionHost mediaSessionHost = dispatcherState.player.session;
             MediaSessionToken createToken = mediaSessionHost.createToken((MediaItem) mediaSessionHost.source.item);
             mediaSessionHost.sendEvent(createToken, 1020, new FamilyInformer(createToken, playbackRequest));
@@ -409,8 +409,8 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) startIterator.next();
-                                        if (Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
-                                            selectedStarts = routeTextInfo.startIndices;
+                                        if (Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
+                                            selectedStarts = routeTextInfo.splitLocationsIdxs;
                                             break;
                                         }
                                     }
@@ -422,8 +422,8 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) endIterator.next();
-                                        if (Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
-                                            selectedEnds = routeTextInfo.endIndices;
+                                        if (Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
+                                            selectedEnds = routeTextInfo.mergeLocationsIdxs;
                                             break;
                                         }
                                     }
@@ -438,7 +438,7 @@ public final class ResultDispatcher implements Runnable {
                                     Iterator otherIterator = ArrayIteratorKt.iterator(alternatives);
                                     while (otherIterator.hasNext()) {
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) otherIterator.next();
-                                        if (!Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
+                                        if (!Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
                                             others.add(routeTextInfo);
                                         }
                                     }
@@ -456,8 +456,8 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) startIterator.next();
-                                        if (Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
-                                            selectedStarts = routeTextInfo.startIndices;
+                                        if (Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
+                                            selectedStarts = routeTextInfo.splitLocationsIdxs;
                                             break;
                                         }
                                     }
@@ -469,8 +469,8 @@ public final class ResultDispatcher implements Runnable {
                                             break;
                                         }
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) endIterator.next();
-                                        if (Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
-                                            selectedEnds = routeTextInfo.endIndices;
+                                        if (Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
+                                            selectedEnds = routeTextInfo.mergeLocationsIdxs;
                                             break;
                                         }
                                     }
@@ -478,7 +478,7 @@ public final class ResultDispatcher implements Runnable {
                                     Iterator otherIterator = ArrayIteratorKt.iterator(alternatives);
                                     while (otherIterator.hasNext()) {
                                         RouteTextInfo routeTextInfo = (RouteTextInfo) otherIterator.next();
-                                        if (!Intrinsics.areEqual(routeTextInfo.token, contentHash)) {
+                                        if (!Intrinsics.areEqual(routeTextInfo.routeToken, contentHash)) {
                                             others.add(routeTextInfo);
                                         }
                                     }
@@ -534,11 +534,11 @@ public final class ResultDispatcher implements Runnable {
                                 for (RouteTextInfo routeTextInfo : (RouteTextInfo[]) third) {
                                     Intrinsics.checkNotNull(routeTextInfo);
                                     ArrayList overlaps = new ArrayList();
-                                    int[] otherStarts = routeTextInfo.startIndices;
+                                    int[] otherStarts = routeTextInfo.splitLocationsIdxs;
                                     int otherCount = otherStarts.length;
                                     for (int other = 0; other < otherCount; other++) {
                                         int otherStart = otherStarts[other];
-                                        int otherEnd = routeTextInfo.endIndices[other];
+                                        int otherEnd = routeTextInfo.mergeLocationsIdxs[other];
                                         boolean startInside = rangeStart <= otherStart && otherStart <= rangeEnd;
                                         // The end check is strict at both sides, so an end equal
                                         // to either bound of this range does not add a cut.
@@ -560,7 +560,7 @@ public final class ResultDispatcher implements Runnable {
                                             overlaps.add(new IndexPair(rangeStart, rangeEnd));
                                         }
                                     }
-                                    overlapsByToken.put(routeTextInfo.token, overlaps);
+                                    overlapsByToken.put(routeTextInfo.routeToken, overlaps);
                                 }
                             }
                             ArrayList sortedBounds = new ArrayList(bounds);

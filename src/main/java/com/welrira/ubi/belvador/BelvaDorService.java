@@ -3,6 +3,7 @@ package com.welrira.ubi.belvador;
 import kotlin.coroutines.Continuation;
 import com.welrira.ubi.belvador.protocol.FeedbackDTO;
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventRequest;
+import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventResponse;
 import belvador.ui.DashboardDataCallback;
 import belvador.ui.FailureAction;
 import app.feedback.ui.FeedbackCallback;
@@ -20,7 +21,7 @@ public interface BelvaDorService {
      * Returns Object and takes a Continuation, so the result may come back later through the
      * continuation rather than as the return value.
      */
-    Object sendAcceleration(OnlineAccelerationEventRequest request, Continuation continuation);
+    Object sendAcceleration(OnlineAccelerationEventRequest request, Continuation<? super OnlineAccelerationEventResponse> continuation);
     void sendFeedback(FeedbackDTO feedback, FeedbackCallback recipient, FeedbackCallback failureCallback);
     void onPositionUpdate(long position, BelvaDorCallback tripStarted, RegistrationLambda callback);
     void onTripStarted(BelvaDorCallback tripStarted, RegistrationLambda callback);

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import debug.DebugFormat;
 import payment.gateway.SdkConstants;
-import pl.welrilin.p24lib.core.ParamMap;
+import app.params.ParamMap;
 import pl.welrilin.p24lib.core.ParamParser;
 import pl.welrilin.p24lib.settings.BanksConfigActivity;
 import pl.welrilin.p24lib.settings.ChannelFlags;

@@ -4,9 +4,9 @@ import app.media.RoadArray;
 import app.media.SettingsHolder;
 import app.media.Tile;
 
-import collections.EntryItem;
-import collections.ListSequence;
-import collections.NoItems;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.collections.EmptyList;
 import collections.ScopeHelper;
 
 import app.map.FlagFunction;
@@ -116,8 +116,8 @@ import sequences.SequenceOps;
 
 import log.TileLogger;
 
-import arrays.ArrayIterators;
-import iteration.ArrayCursor;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import java.util.Iterator;
 import text.SplitChecks;
 import radix.RadixChecks;
 
@@ -430,7 +430,7 @@ public final class e_2 implements Runnable {
                     for (Map.Entry item : (Set<Map.Entry>) staleEntries.entrySet()) {
                         keys.add((TileIdAndVariant) item.getKey());
                     }
-                    Set staleTiles = EntryItem.toSet(keys);
+                    Set staleTiles = CollectionsKt.toSet(keys);
                     LinkedHashSet downloadRequired = new LinkedHashSet<>(
                             (Collection) tileDownloadManager.resolveDownloads(missingRequired).keySet());
                     LinkedHashSet downloadRefreshable = new LinkedHashSet<>(
@@ -534,7 +534,7 @@ public final class e_2 implements Runnable {
                         Byte level = zoom;
                         tiles2.add((Tile) tileSetResolver2.tileFactory.invoke(id, level));
                     }
-                    ListSequence sequence = EntryItem.asSequence(tiles2);
+                    Sequence sequence = CollectionsKt.asSequence(tiles2);
                     DistanceMapper distanceMapper = new DistanceMapper(centerPoint, tileSetResolver2);
                     List shapes = SequenceOps.toList(SequenceOps.filter(new MappedSequence(3, sequence, distanceMapper),
                             new FlagFunction(mapStyle, 4)));
@@ -582,7 +582,7 @@ public final class e_2 implements Runnable {
                         // such a level is skipped.
                         File[] files = new File(directory, String.valueOf(zoom)).listFiles();
                         if (files != null) {
-                            ArrayCursor cursor = ArrayIterators.iterate(files);
+                            Iterator cursor = ArrayIteratorKt.iterator(files);
                             while (cursor.hasNext()) {
                                 File file = (File) cursor.next();
                                 // file names are "variant;hexId;timestamp"
@@ -613,12 +613,12 @@ public final class e_2 implements Runnable {
                                         ListIterator partIterator = parts.listIterator(parts.size());
                                         while (partIterator.hasPrevious()) {
                                             if (((String) partIterator.previous()).length() != 0) {
-                                                trimmed = EntryItem.take(partIterator.nextIndex() + 1, parts);
+                                                trimmed = CollectionsKt.take(parts, partIterator.nextIndex() + 1);
                                                 break dropTrailingEmpty;
                                             }
                                         }
                                     }
-                                    trimmed = NoItems.INSTANCE;
+                                    trimmed = EmptyList.INSTANCE;
                                 }
                                 String[] fields = (String[]) trimmed.toArray(new String[0]);
                                 // Any first field other than "true" (case-insensitive) parses as

@@ -31,7 +31,7 @@ import providers.ActivityProvider;
 import screens.ScreenAware;
 
 
-import toasts.ToastPresenter;
+import toast.ToastPresenter;
 /**
  * Full-screen head-up display whose content can be mirrored vertically and cycled through four
  * fixed orientations; both choices persist in preferences.

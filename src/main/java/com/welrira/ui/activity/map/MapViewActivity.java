@@ -79,7 +79,7 @@ import data.DataParcel;
 
 import dialogs.DialogManager;
 
-import dim.DimCommand;
+import app.light.LightAction;
 import dim.DimController;
 import dim.DimHost;
 import dim.ScreenDimController;
@@ -256,7 +256,7 @@ import trip.TripRecorder;
 import widgets.AlertBuilder;
 import widgets.FlipperStarter;
 
-import zoom.ZoomLevels;
+import camera.ZoomLevels;
 
 /**
  * Map screen activity; one instance serves every map mode (plain map, route, search, alternatives
@@ -877,7 +877,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                     Context context = presenter.context;
                     // Dimming is turned off for route types 2 and 3 and on for the rest.
                     boolean dim = boundingZoom != 2 && boundingZoom != 3;
-                    Intent intent = DimCommand.DIM_ENABLE.toIntent().putExtra("dim", dim);
+                    Intent intent = LightAction.DIM_ENABLE.createIntent().putExtra("dim", dim);
                     DimController.send(context, intent);
                     presenter.active = true;
                     presenter.layers.options.followSelection = false;

@@ -18,7 +18,7 @@ import org.koin.core.scope.Scope
 import pl.welrira.market.R
 import scopes.ScopeId
 import t8.bind
-import w3.UiExecutor
+import concurrent.executors.MainThreadExecutor as UiExecutor
 
 @ExperimentalCoroutinesApi
 class NavMenuFragment : Fragment(), AndroidScopeComponent {

@@ -1,7 +1,7 @@
 package com.welrira.ui.activity.map.overlay
 
 import app.route.guidance.DividerModifier
-import node.ModifierNodeElement
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Node element whose only varying input is bottom; start, top and end are fixed at zero, so

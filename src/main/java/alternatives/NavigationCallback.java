@@ -1,0 +1,4 @@
+package alternatives;
+
+public class NavigationCallback {
+}

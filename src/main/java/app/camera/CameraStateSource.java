@@ -1,0 +1,4 @@
+package app.camera;
+
+public class CameraStateSource {
+}

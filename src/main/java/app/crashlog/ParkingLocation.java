@@ -1,0 +1,20 @@
+package app.crashlog;
+
+import analytics.AnalyticsLogger;
+import analytics.EventTracker;
+import app.settings.prefs.PackagePreferenceStore;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class ParkingLocation {
+    public final PackagePreferenceStore packagePreferenceStore;
+    public final EventTracker eventTracker;
+    public final AnalyticsLogger analyticsLogger;
+    public final int kind;
+
+    public ParkingLocation(PackagePreferenceStore packagePreferenceStore, EventTracker eventTracker, AnalyticsLogger analyticsLogger, int kind) {
+        this.packagePreferenceStore = packagePreferenceStore;
+        this.eventTracker = eventTracker;
+        this.analyticsLogger = analyticsLogger;
+        this.kind = kind;
+    }
+}

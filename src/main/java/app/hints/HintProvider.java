@@ -1,0 +1,4 @@
+package app.hints;
+
+public class HintProvider {
+}

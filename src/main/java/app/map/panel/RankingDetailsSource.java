@@ -1,0 +1,4 @@
+package app.map.panel;
+
+public class RankingDetailsSource {
+}

@@ -1,0 +1,14 @@
+package app.map.panel;
+
+import android.content.res.Resources;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class RankingDetailsViewModel {
+    public final Resources resources;
+    public final RankingDetailsSource rankingDetailsSource;
+
+    public RankingDetailsViewModel(Resources resources, RankingDetailsSource rankingDetailsSource) {
+        this.resources = resources;
+        this.rankingDetailsSource = rankingDetailsSource;
+    }
+}

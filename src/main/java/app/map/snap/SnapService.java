@@ -1,0 +1,4 @@
+package app.map.snap;
+
+public class SnapService {
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+import android.content.Context;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class NavigationHelper {
+    public final Context context;
+
+    public NavigationHelper(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class PlaceholderPresenter {
+    public PlaceholderPresenter() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.ranking.state;
+
+public class RankingStateSource {
+}

@@ -1,0 +1,4 @@
+package app.route.tracking;
+
+public class RouteEventSource {
+}

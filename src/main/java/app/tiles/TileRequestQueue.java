@@ -1,0 +1,4 @@
+package app.tiles;
+
+public class TileRequestQueue {
+}

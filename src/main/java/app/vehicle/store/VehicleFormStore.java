@@ -1,0 +1,4 @@
+package app.vehicle.store;
+
+public class VehicleFormStore {
+}

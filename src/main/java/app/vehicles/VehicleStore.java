@@ -1,0 +1,4 @@
+package app.vehicles;
+
+public class VehicleStore {
+}

@@ -1,0 +1,4 @@
+package arrival;
+
+public class ArrivalController {
+}

@@ -1,0 +1,10 @@
+package audio;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class AudioRoute {
+    public final int flags;
+
+    public AudioRoute(int flags) {
+        this.flags = flags;
+    }
+}

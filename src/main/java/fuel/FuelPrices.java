@@ -1,0 +1,4 @@
+package fuel;
+
+public class FuelPrices {
+}

@@ -1,0 +1,4 @@
+package geocoding;
+
+public class AddressResolver {
+}

@@ -1,0 +1,20 @@
+package identity;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class DeviceIdentity {
+    public final IdentityProvider identityProvider;
+    public final String androidId;
+
+    public DeviceIdentity(IdentityProvider identityProvider, String androidId) {
+        this.identityProvider = identityProvider;
+        this.androidId = androidId;
+    }
+
+    /** Kotlin-style companion; reading it makes sure the class is initialised. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

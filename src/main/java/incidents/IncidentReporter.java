@@ -1,0 +1,4 @@
+package incidents;
+
+public class IncidentReporter {
+}

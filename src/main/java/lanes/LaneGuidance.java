@@ -1,0 +1,4 @@
+package lanes;
+
+public class LaneGuidance {
+}

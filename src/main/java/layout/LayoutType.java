@@ -1,0 +1,7 @@
+package layout;
+
+/** Layouts of the map screen. */
+public enum LayoutType {
+    DEFAULT,
+    NAVIGATION
+}

@@ -1,0 +1,4 @@
+package licensing;
+
+public class LicenseChecker {
+}

@@ -1,0 +1,4 @@
+package mapbuttons;
+
+public class MapButtons {
+}

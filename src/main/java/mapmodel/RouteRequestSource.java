@@ -1,0 +1,7 @@
+package mapmodel;
+
+import mapvm.RouteRequestFactory;
+
+/** The map view model's source of route requests (a RouteRequestFactory). */
+public interface RouteRequestSource extends RouteRequestFactory {
+}

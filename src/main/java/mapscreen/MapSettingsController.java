@@ -1,0 +1,10 @@
+package mapscreen;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class MapSettingsController {
+    public final MapSettingsSource mapSettingsSource;
+
+    public MapSettingsController(MapSettingsSource mapSettingsSource) {
+        this.mapSettingsSource = mapSettingsSource;
+    }
+}

@@ -1,0 +1,4 @@
+package mapscreen;
+
+public class MapSettingsSource {
+}

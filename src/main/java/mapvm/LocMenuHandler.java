@@ -1,0 +1,4 @@
+package mapvm;
+
+public class LocMenuHandler {
+}

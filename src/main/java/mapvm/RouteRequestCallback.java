@@ -1,0 +1,16 @@
+package mapvm;
+
+import app.model.RouteRequest;
+
+/** Callback for a navigation route request (settings applied, routes arrived); kind 0 is the settings step, 1 the route subscription. */
+public class RouteRequestCallback {
+    public final MapViewModel mapViewModel;
+    public final RouteRequest routeRequest;
+    public final int kind;
+
+    public RouteRequestCallback(MapViewModel mapViewModel, RouteRequest routeRequest, int kind) {
+        this.mapViewModel = mapViewModel;
+        this.routeRequest = routeRequest;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,4 @@
+package parking;
+
+public class ParkingInfo {
+}

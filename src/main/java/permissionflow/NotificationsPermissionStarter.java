@@ -1,0 +1,4 @@
+package permissionflow;
+
+public class NotificationsPermissionStarter {
+}

@@ -1,0 +1,4 @@
+package permissionrequest;
+
+public class PermissionRequester {
+}

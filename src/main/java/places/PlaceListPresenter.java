@@ -1,0 +1,47 @@
+package places;
+
+import android.content.Context;
+import app.config.ServerSettings;
+import config.RemoteConfig;
+import connectivity.NetworkMonitor;
+import geocoding.AddressResolver;
+import history.HistoryStore;
+import location.LocationPermissionChecker;
+import location.LocationProvider;
+import location.LocationSettings;
+import permissions.PermissionTracker;
+import share.ShareHelper;
+import sync.SyncStatus;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class PlaceListPresenter {
+    public final RemoteConfig remoteConfig;
+    public final LocationSettings locationSettings;
+    public final NetworkMonitor networkMonitor;
+    public final Context context;
+    public final LocationProvider locationProvider;
+    public final AddressResolver addressResolver;
+    public final LocationPermissionChecker locationPermissionChecker;
+    public final PermissionTracker permissionTracker;
+    public final ShareHelper shareHelper;
+    public final SyncStatus syncStatus;
+    public final HistoryStore historyStore;
+    public final ServerSettings serverSettings;
+    public final PlaceFormatter placeFormatter;
+
+    public PlaceListPresenter(RemoteConfig remoteConfig, LocationSettings locationSettings, NetworkMonitor networkMonitor, Context context, LocationProvider locationProvider, AddressResolver addressResolver, LocationPermissionChecker locationPermissionChecker, PermissionTracker permissionTracker, ShareHelper shareHelper, SyncStatus syncStatus, HistoryStore historyStore, ServerSettings serverSettings, PlaceFormatter placeFormatter) {
+        this.remoteConfig = remoteConfig;
+        this.locationSettings = locationSettings;
+        this.networkMonitor = networkMonitor;
+        this.context = context;
+        this.locationProvider = locationProvider;
+        this.addressResolver = addressResolver;
+        this.locationPermissionChecker = locationPermissionChecker;
+        this.permissionTracker = permissionTracker;
+        this.shareHelper = shareHelper;
+        this.syncStatus = syncStatus;
+        this.historyStore = historyStore;
+        this.serverSettings = serverSettings;
+        this.placeFormatter = placeFormatter;
+    }
+}

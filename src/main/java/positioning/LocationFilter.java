@@ -1,0 +1,4 @@
+package positioning;
+
+public class LocationFilter {
+}

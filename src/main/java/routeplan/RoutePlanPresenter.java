@@ -1,0 +1,4 @@
+package routeplan;
+
+public class RoutePlanPresenter {
+}

@@ -1,0 +1,4 @@
+package sensors;
+
+public class SensorHub {
+}

@@ -1,0 +1,4 @@
+package service;
+
+public class NavigationService {
+}

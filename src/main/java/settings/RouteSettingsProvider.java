@@ -1,0 +1,6 @@
+package settings;
+
+/** Supplies the route settings in effect. */
+public interface RouteSettingsProvider {
+    Object current();
+}

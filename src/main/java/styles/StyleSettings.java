@@ -1,0 +1,4 @@
+package styles;
+
+public class StyleSettings {
+}

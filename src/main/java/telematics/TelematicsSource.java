@@ -1,0 +1,4 @@
+package telematics;
+
+public class TelematicsSource {
+}

@@ -1,0 +1,7 @@
+package time;
+
+import events.EventDispatcher;
+
+/** Clock bound in Koin; readers take the current time through EventDispatcher.currentTimeMillis(). */
+public interface TimeSource extends EventDispatcher {
+}

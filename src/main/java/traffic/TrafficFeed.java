@@ -1,0 +1,4 @@
+package traffic;
+
+public class TrafficFeed {
+}

@@ -1,0 +1,4 @@
+package trips;
+
+public class TripStatsSource {
+}

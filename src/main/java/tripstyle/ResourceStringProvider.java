@@ -1,0 +1,12 @@
+package tripstyle;
+
+import android.content.Context;
+
+/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
+public class ResourceStringProvider {
+    public final Context context;
+
+    public ResourceStringProvider(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,4 @@
+package tutorial;
+
+public class TutorialState {
+}
