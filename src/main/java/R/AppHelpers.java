@@ -6,10 +6,10 @@ import app.compose.MapScreensKt;
 import app.compose.MapViewComposables;
 
 import units.CacheConfig;
-import units.DensityScope;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
 import units.UnitBoxes;
-import units.TripViewModelContract;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl;
 
@@ -33,7 +33,7 @@ import androidx.compose.ui.Alignment;
 
 import groups.GroupSteps;
 
-import graphics.GraphicsContext;
+import androidx.compose.ui.graphics.GraphicsContext;
 
 import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
 
@@ -45,16 +45,16 @@ import painting.PainterCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import types.HazeBuilder;
-import types.InsurancePolicy;
-import types.PackageGroup;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
-import types.TypeFactory;
-import types.TypeProjectionEntry;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import gestures.ItemSpacing;
-import gestures.ListDirection;
+import androidx.compose.foundation.gestures.Orientation;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -123,10 +123,10 @@ import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import textcache.HazeConfig;
 
-import textstyles.LayoutNode;
-import textstyles.ScreenView;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.TextStyleKt;
 
-import fonts.FloatingIconHost;
+import androidx.compose.ui.text.font.FontFamily;
 
 import runtime.ComposeCounter;
 import runtime.ComposeScope;
@@ -141,12 +141,12 @@ import runtime.ScopeHolder;
 
 import app.support.StringUtils;
 
-import haze.HazeCalculator;
+import app.route.tracking2.RouteData;
 
 import sharedutils.SharedFunctions;
 
-import koin.KoinApp;
-import koinglobal.KoinHolder;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
 
 import v4.FeatureEntry;
 import v4.FeatureItem;
@@ -163,7 +163,7 @@ import java.io.InputStream;
 
 import org.slf4j.Logger;
 
-import firebase.FirebaseApps;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import tokentasks.TokenRunnable;
 
@@ -189,11 +189,11 @@ import resourceimage.ResourceImageLambda;
 
 import placeholders.PlaceholderFactory;
 
-import entries.EntryItem;
+import app.favourites.FavouriteListItemModel;
 
-import itemactions.ItemAction;
+import graphics.IconGraphic;
 
-import animated.AnimatedVisibilityHelper;
+import animation.AnimatedVisibilityHelper;
 
 import app.ui.components.PairContent;
 
@@ -233,14 +233,14 @@ import nickname.NicknameUserListener;
 
 import app.permission.ServiceBoundActivity;
 
-import reflectimpl.ClassifierWithDescriptor;
-import reflectimpl.TypeImpl;
+import kotlin.reflect.jvm.internal.KClassifierImpl;
+import kotlin.reflect.jvm.internal.KTypeImpl;
 
 import whenmappings.WhenMappings;
 
 import errors.ArgumentChecker;
 
-import reflecterrors.ClassifierException;
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 import urlvalues.NameCodec;
 import urlvalues.ValueBuilder;
@@ -264,7 +264,7 @@ public abstract class AppHelpers {
         return route.location.equals(other.location) && route.typeId == other.typeId;
     }
 
-    public static final boolean sameIdentityOf(HazeCalculator hazeCalculator, HazeCalculator hazeCalculator2) {
+    public static final boolean sameIdentityOf(RouteData hazeCalculator, RouteData hazeCalculator2) {
         Intrinsics.checkNotNullParameter(hazeCalculator, "<this>");
         return sameIdentity(hazeCalculator.getRouteWarning(), hazeCalculator2.getRouteWarning());
     }
@@ -274,7 +274,7 @@ public abstract class AppHelpers {
      * reuses the caller's config, then the last one built, and creates a new one only when neither
      * matches all four inputs.
      */
-    public static HazeConfig cachedPainter(HazeConfig hazeConfig, TripViewModelContract tripViewModelContract, LayoutNode layoutNode, DensityScope densityScope, FloatingIconHost floatingIconHost) {
+    public static HazeConfig cachedPainter(HazeConfig hazeConfig, LayoutDirection tripViewModelContract, TextStyle layoutNode, Density densityScope, FontFamily.Resolver floatingIconHost) {
         // Direction and font resolver are compared by identity, the style by equality and the
         // density by float value. If any of them differs, this cached config is not reused.
         if (hazeConfig != null && tripViewModelContract == hazeConfig.layoutDirection && Intrinsics.areEqual(layoutNode, hazeConfig.style) && densityScope.getDensity() == hazeConfig.density.density && floatingIconHost == hazeConfig.fontResolver) {
@@ -284,7 +284,7 @@ public abstract class AppHelpers {
         if (last != null && tripViewModelContract == last.layoutDirection && Intrinsics.areEqual(layoutNode, last.style) && densityScope.getDensity() == last.density.density && floatingIconHost == last.fontResolver) {
             return last;
         }
-        LayoutNode resolvedStyle = ScreenView.resolveDefaults(layoutNode, tripViewModelContract);
+        TextStyle resolvedStyle = TextStyleKt.resolveDefaults(layoutNode, tripViewModelContract);
         float density = densityScope.getDensity();
         float fontScale = densityScope.getFontScale();
         CacheConfig cacheConfig = new CacheConfig(density, fontScale);
@@ -307,8 +307,8 @@ public abstract class AppHelpers {
                 Float.intBitsToFloat((int) (size & 0xffffffffL)) / 2.0F);
     }
 
-    public static KoinApp getKoinInstance() {
-        KoinApp koinApp = KoinHolder.koin;
+    public static Koin getKoinInstance() {
+        Koin koinApp = GlobalContext.INSTANCE.getOrNull();
         if (koinApp == null) {
             throw new IllegalStateException("KoinApplication has not been started");
         }
@@ -506,11 +506,11 @@ public abstract class AppHelpers {
                 FirebaseMessaging firebaseMessaging;
                 // The default instance is obtained while holding the FirebaseMessaging class lock.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(FirebaseApps.defaultApp());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
                 TaskCompletionSource source = new TaskCompletionSource<>();
                 TokenRunnable fetchToken = new TokenRunnable(5, firebaseMessaging, source);
-                firebaseMessaging.f.execute(fetchToken);
+                fetchToken.run();
                 Task task = source.getTask();
                 AppSetup onToken = new AppSetup(context, 1);
                 // Success and failure are both reported asynchronously through these listeners.
@@ -544,7 +544,7 @@ public abstract class AppHelpers {
         if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else if (condition) {
-            MapViewComposables a3 = MapScreensKt.renderer;
+            MapViewComposables a3 = MapViewComposables.INSTANCE;
             composer.startReplaceGroup(1849434622);
             Object composable = composer.rememberedValue();
             if (composable == ComposerEmpty.EMPTY) {
@@ -626,7 +626,7 @@ public abstract class AppHelpers {
         } else {
             Modifier base = Modifier.Companion;
             Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
-            MapViewComposables a3 = MapScreensKt.renderer;
+            MapViewComposables a3 = MapViewComposables.INSTANCE;
             composer.startReplaceGroup(-1633490746);
             boolean resourcesChanged = composer.changedInstance(resources);
             int resourceBits = dirty & 14;
@@ -821,7 +821,7 @@ public abstract class AppHelpers {
             Function2 measure = (Function2) measurePolicy;
             // The z flag selects the orientation: true lays the list out vertically, false
             // horizontally.
-            ListDirection orientation = z ? ListDirection.Vertical : ListDirection.Horizontal;
+            Orientation orientation = z ? Orientation.Vertical : Orientation.Horizontal;
             Modifier semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(composeRef.then(dispatcher.remeasurementModifier).then(dispatcher.awaitLayoutModifier), itemProvider, semantics, orientation, z2);
             int beyondBoundsBits = stateBits | fullDirty >> 18 & 112;
             boolean beyondBoundsInvalid = ((beyondBoundsBits & 14 ^ 6) > 4 && composer.changed(dispatcher) || (beyondBoundsBits & 6) == 4)
@@ -832,7 +832,7 @@ public abstract class AppHelpers {
                 composer.updateRememberedValue(beyondBounds);
             }
             BeyondBoundsState beyondBoundsState = (BeyondBoundsState) beyondBounds;
-            TripViewModelContract layoutDirection = (TripViewModelContract) composer.consume(CompositionLocals.LocalLayoutDirection);
+            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
             LazyLayouts.lazyLayout(itemProvider,
                     UtilityFunctions.scrollingContainer(Helpers.beyondBoundsModifier(semanticsModifier, beyondBoundsState, dispatcher.beyondBoundsInfo, layoutDirection, orientation, z2, composer, 512 | reverseBits | fullDirty & 3670016).then(dispatcher.itemAnimator.modifier), dispatcher, orientation,
                     z2, flowLayout, dispatcher.interactionSource, composer), dispatcher.prefetchState, measure, composer, 0);
@@ -873,7 +873,7 @@ public abstract class AppHelpers {
         if ((i2 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            MapViewComposables a3 = MapScreensKt.renderer;
+            MapViewComposables a3 = MapViewComposables.INSTANCE;
             composer.startReplaceGroup(1849434622);
             Object composable = composer.rememberedValue();
             if (composable == ComposerEmpty.EMPTY) {
@@ -891,7 +891,7 @@ public abstract class AppHelpers {
         }
     }
 
-    public static final void renderItem(EntryItem entryItem, ItemAction firstAction, ItemAction secondAction, Composer composer, int i) {
+    public static final void renderItem(FavouriteListItemModel entryItem, IconGraphic firstAction, IconGraphic secondAction, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(entryItem, "itemModel");
         composer.startRestartGroup(-1373940638);
         int i2 = (composer.changed(entryItem) ? 4 : 2)
@@ -1178,20 +1178,20 @@ public abstract class AppHelpers {
      * the number of type parameters, and a star projection (null variance) becomes a star of the
      * matching parameter.
      */
-    public static final TypeImpl createSimpleType(KClassifier classifier, List arguments, boolean nullable, List annotations) {
+    public static final KTypeImpl createSimpleType(KClassifier classifier, List arguments, boolean nullable, List annotations) {
         Intrinsics.checkNotNullParameter(classifier, "<this>");
         Intrinsics.checkNotNullParameter(arguments, "arguments");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
-        ClassifierWithDescriptor withDescriptor;
-        if (classifier instanceof ClassifierWithDescriptor) {
-            withDescriptor = (ClassifierWithDescriptor) classifier;
+        KClassifierImpl withDescriptor;
+        if (classifier instanceof KClassifierImpl) {
+            withDescriptor = (KClassifierImpl) classifier;
         } else {
             withDescriptor = null;
         }
         if (withDescriptor != null) {
             ClassifierDescriptor descriptor = withDescriptor.getDescriptor();
             if (descriptor != null) {
-                InsurancePolicy typeConstructor = descriptor.getTypeConstructor();
+                TypeConstructor typeConstructor = descriptor.getTypeConstructor();
                 Intrinsics.checkNotNullExpressionValue(typeConstructor, "getTypeConstructor(...)");
                 List parameters = typeConstructor.getParameters();
                 Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
@@ -1200,11 +1200,11 @@ public abstract class AppHelpers {
                             + " were provided.";
                     throw new IllegalArgumentException(message);
                 }
-                PackageGroup attributes;
+                TypeAttributes attributes;
                 if (annotations.isEmpty()) {
-                    attributes = PackageGroup.empty;
+                    attributes = TypeAttributes.Companion.getEmpty();
                 } else {
-                    attributes = PackageGroup.empty;
+                    attributes = TypeAttributes.Companion.getEmpty();
                 }
                 List typeParameters = typeConstructor.getParameters();
                 Intrinsics.checkNotNullExpressionValue(typeParameters, "getParameters(...)");
@@ -1221,21 +1221,21 @@ public abstract class AppHelpers {
                         throw null;
                     }
                     KTypeProjection projection = (KTypeProjection) item;
-                    TypeImpl argumentType = (TypeImpl) projection.type;
-                    HazeBuilder kotlinType;
+                    KTypeImpl argumentType = (KTypeImpl) projection.getType();
+                    KotlinType kotlinType;
                     if (argumentType != null) {
-                        kotlinType = argumentType.type;
+                        kotlinType = argumentType.getType();
                     } else {
                         kotlinType = null;
                     }
-                    KVariance variance = projection.variance;
+                    KVariance variance = projection.getVariance();
                     int mapped;
                     if (variance == null) {
                         mapped = -1;
                     } else {
                         mapped = WhenMappings.$SwitchMap$reflection$KVariance[variance.ordinal()];
                     }
-                    TypeProjectionEntry entry;
+                    kotlin.reflect.jvm.internal.impl.types.TypeProjection entry;
                     if (mapped != -1) {
                         if (mapped != 1) {
                             if (mapped != 2) {
@@ -1244,32 +1244,32 @@ public abstract class AppHelpers {
                                 }
                                 Variance outVariance = Variance.OUT_VARIANCE;
                                 Intrinsics.checkNotNull(kotlinType);
-                                entry = new TypeProjectionEntry(kotlinType, outVariance);
+                                entry = new TypeProjectionImpl(outVariance, kotlinType);
                             } else {
                                 Variance inVariance = Variance.IN_VARIANCE;
                                 Intrinsics.checkNotNull(kotlinType);
-                                entry = new TypeProjectionEntry(kotlinType, inVariance);
+                                entry = new TypeProjectionImpl(inVariance, kotlinType);
                             }
                         } else {
                             Variance invariant = Variance.INVARIANT;
                             Intrinsics.checkNotNull(kotlinType);
-                            entry = new TypeProjectionEntry(kotlinType, invariant);
+                            entry = new TypeProjectionImpl(invariant, kotlinType);
                         }
                     } else {
                         Object parameter = typeParameters.get(index);
                         Intrinsics.checkNotNullExpressionValue(parameter, "get(...)");
-                        entry = new TypeProjectionEntry((TypeParameterDescriptor) parameter);
+                        entry = new kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl((TypeParameterDescriptor) parameter);
                     }
                     projections.add(entry);
                     index = nextIndex;
                 }
-                SimpleType simpleType = TypeFactory.simpleType(attributes, typeConstructor, projections, nullable);
-                return new TypeImpl(simpleType, null);
+                SimpleType simpleType = KotlinTypeFactory.simpleType(attributes, typeConstructor, projections, nullable);
+                return new KTypeImpl(simpleType, null);
             }
         }
         String message = "Cannot create type for an unsupported classifier: " + classifier + " (" + String.valueOf(classifier.getClass())
                 + ")";
-        throw new ClassifierException(message, 2);
+        throw new KotlinReflectionInternalError(message);
     }
 
     /**
@@ -1301,7 +1301,7 @@ public abstract class AppHelpers {
      */
     public static final float getDimensionDensityScaled(int i, Composer composer) {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        DensityScope densityScope = (DensityScope) composer.consume(CompositionLocals.LocalDensity);
+        Density densityScope = (Density) composer.consume(CompositionLocals.LocalDensity);
         return context.getResources().getDimension(i) / densityScope.getDensity();
     }
 

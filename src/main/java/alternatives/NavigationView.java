@@ -86,6 +86,13 @@ public interface NavigationView {
 
     void stopTracking();
 
+    /** Sets how location updates reach the camera; DISABLED stops the camera following the position. */
+    default void setDispatchMode(dispatch.DispatchMode mode) {
+        if (mode == dispatch.DispatchMode.DISABLED) {
+            stopTracking();
+        }
+    }
+
     void updateLocation(Location location, Function1 function1);
 
     void setCameraListener(Function1 function1);

@@ -12,4 +12,24 @@ public interface Bounds {
     double getMaxX();
 
     double getMaxY();
+
+    /** West edge: the smallest longitude (Y). */
+    default double left() {
+        return getMinY();
+    }
+
+    /** East edge: the largest longitude (Y). */
+    default double right() {
+        return getMaxY();
+    }
+
+    /** South edge: the smallest latitude (X). */
+    default double bottom() {
+        return getMinX();
+    }
+
+    /** North edge: the largest latitude (X). */
+    default double top() {
+        return getMaxX();
+    }
 }

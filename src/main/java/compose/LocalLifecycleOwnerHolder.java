@@ -2,23 +2,23 @@ package compose;
 
 import app.navigation.DependencyProvider;
 
-import lang.DeprecatedMarker;
-import lang.ResultFailure;
+import kotlin.Deprecated;
+import kotlin.Result;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.Results;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
-import composition.StaticLocal;
-import composition.ProvidableLocal;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LocalLifecycleOwnerHolder {
-	public static final ProvidableLocal LocalLifecycleOwner;
+	public static final ProvidableCompositionLocal LocalLifecycleOwner;
 
 	static {
 		// The fallback is null, so any reflection failure ends in the StaticLocal default created
@@ -38,16 +38,16 @@ public abstract class LocalLifecycleOwnerHolder {
 			// The accessor is not used when it carries the marker annotation
 			while (true) {
 				if (i < length) {
-					if (!(annotations[i] instanceof DeprecatedMarker)) {
+					if (!(annotations[i] instanceof Deprecated)) {
 						i++;
 						continue;
 					}
 				} else {
-					// Only a non-deprecated accessor that returns a ProvidableLocal is used; any
+					// Only a non-deprecated accessor that returns a ProvidableCompositionLocal is used; any
 					// other result becomes null and falls through to the default.
 					Object owner = method.invoke(null, (Object[]) null);
-					if (owner instanceof ProvidableLocal) {
-						value = (ProvidableLocal) owner;
+					if (owner instanceof ProvidableCompositionLocal) {
+						value = (ProvidableCompositionLocal) owner;
 						break;
 					}
 				}
@@ -55,14 +55,14 @@ public abstract class LocalLifecycleOwnerHolder {
 				break;
 			}
 		} catch (Throwable e) {
-			value = Results.createFailure(e);
+			value = ResultKt.createFailure(e);
 		}
 		// A captured failure is replaced by the null fallback here, so exceptions never escape
 		// class initialisation.
-		ProvidableLocal localLifecycleOwner = (ProvidableLocal) (!(value instanceof ResultFailure) ? value : fallback);
+		ProvidableCompositionLocal localLifecycleOwner = (ProvidableCompositionLocal) (!(value instanceof Result.Failure) ? value : fallback);
 		if (localLifecycleOwner == null) {
 			DependencyProvider provider = new DependencyProvider(2);
-			localLifecycleOwner = new StaticLocal(provider);
+			localLifecycleOwner = new StaticProvidableCompositionLocal(provider);
 		}
 		LocalLifecycleOwner = localLifecycleOwner;
 	}

@@ -1,6 +1,6 @@
 package consent;
 
-import prefs.Preferences;
+import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
 
 import android.widget.CompoundButton;
@@ -38,8 +38,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                         // Only a check is recorded; unchecking never clears the stored flag, so
                         // consent once given stays set here.
                         if (z) {
-                            SettingKey positionKey = SettingKey.POSITION_SENDING;
-                            Preferences positionPreferences = consentViewHolder.preferences;
+                            SettingKey positionKey = app.settings.prefs.SettingKey2.POSITION_SENDING;
+                            PreferenceStore positionPreferences = consentViewHolder.preferences;
                             // Writing only when the flag is still false avoids a redundant store
                             // on every re-check.
                             if (!positionPreferences.getBoolean(positionKey)) {
@@ -54,8 +54,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     default:
                         Intrinsics.checkNotNullParameter(buttonView, "buttonView");
                         if (z) {
-                            SettingKey belvaDorKey = SettingKey.DRIVING_STYLE_AGREEMENT;
-                            Preferences belvaDorPreferences = consentViewHolder.preferences;
+                            SettingKey belvaDorKey = app.settings.prefs.SettingKey2.DRIVING_STYLE_AGREEMENT;
+                            PreferenceStore belvaDorPreferences = consentViewHolder.preferences;
                             if (!belvaDorPreferences.getBoolean(belvaDorKey)) {
                                 belvaDorPreferences.putBoolean2(belvaDorKey, true);
                                 break;
@@ -67,7 +67,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             default:
                 // Forwards to the Chip's own listener in field D, if one is set; with none the
                 // change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) obj).D;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ChipListeners.userListener((Chip) obj);
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(buttonView, z);
                     break;

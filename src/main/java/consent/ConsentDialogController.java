@@ -36,9 +36,12 @@ public final class ConsentDialogController implements ConsentDialogListener, Dia
     public ValueTransformLambda dialog;
     public Function0 pendingAction;
     public final LinkedHashSet listeners;
+    /** Same executor as {@link #scheduler}; the consent queries are submitted to it. */
+    public final JobExecutor client;
 
     public ConsentDialogController(JobExecutor scheduler) {
         this.scheduler = scheduler;
+        this.client = scheduler;
         this.mode = ConsentMode.DIALOG;
         this.listeners = new LinkedHashSet();
     }

@@ -50,6 +50,8 @@ public final class NavigationEnvironment {
     public final NavigationView routeOverlay;
     public final NavigationController navigationController;
     public final LastRouteStore lastRouteStore;
+    /** The stored last route (same object as lastRouteStore); cleared when route planning is left without navigating. */
+    public final LastRouteStore routeState;
     public final RouteManager routeManager;
     /** Sync manager owning the user's stored data (waypoints, server route types, ...). */
     public final SyncManager stores;
@@ -111,6 +113,7 @@ public final class NavigationEnvironment {
         this.routeOverlay = navigationView;
         this.navigationController = navigationController;
         this.lastRouteStore = lastRouteStore;
+        this.routeState = lastRouteStore;
         this.routeManager = routeManager;
         this.stores = syncManager;
         this.contextRegistrar = contextRegistrar;

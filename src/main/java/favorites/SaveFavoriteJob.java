@@ -1,4 +1,5 @@
 package favorites;
 
+/** Type app.dashboard.MapEventHandler works with; only what that file reads is known. */
 public class SaveFavoriteJob {
 }

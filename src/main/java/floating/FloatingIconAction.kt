@@ -24,7 +24,7 @@ class FloatingIconAction(val controller: FloatingIconController, private val kin
             0 -> {
                 // CLEAR_TOP with SINGLE_TOP reuses the running activity instead of stacking a new
                 // one.
-                val intent = Intent(controller.appConfig.activityIntent())
+                val intent = Intent(controller.appConfig.activityIntent)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .putExtra(

@@ -24,6 +24,8 @@ public final class FloatingIconView {
   public PanelState state;
   public final View view;
   public boolean visible;
+  /** See {@link IconOpenState}; set by FloatingIconAction after a drop. */
+  public IconOpenState openState = IconOpenState.IDLE;
 
   public FloatingIconView(Context context) {
     this.context = context;

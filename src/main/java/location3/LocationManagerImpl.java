@@ -181,6 +181,11 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 		return new NoOpGpsHandler(context, new LocationHelper(), this, settings);
 	}
 
+    /** Same as {@link #getLocation()}: the newest collected position, or null. */
+    public Location lastLocation() {
+        return getLocation();
+    }
+
     public Location getLocation() {
         LocationFix lastLocation = this.getLocations().lastLocation();
 		if (lastLocation == null) {

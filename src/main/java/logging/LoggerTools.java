@@ -1,4 +1,5 @@
 package logging;
 
+/** Type app.dashboard.MapEventHandler works with; only what that file reads is known. */
 public class LoggerTools {
 }

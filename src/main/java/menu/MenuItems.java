@@ -19,4 +19,16 @@ public final class MenuItems {
         app.calendar.jobs.l3.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style,
                 composer, 0, 0, 65534);
     }
+
+    /**
+     * One item of a dropdown menu ({@link MenuItemViews#DropdownItem}); bit 4 of {@code defaults}
+     * leaves the colour at the menu's own (0).
+     */
+    public static void DropdownItem(String label, int iconRes, long color, kotlin.jvm.functions.Function0 onClick,
+            runtime.Composer composer, int changed, int defaults) {
+        if ((defaults & 4) != 0) {
+            color = 0L;
+        }
+        MenuItemViews.DropdownItem(label, iconRes, color, onClick, composer.real, 0);
+    }
 }

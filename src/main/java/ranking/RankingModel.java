@@ -1,4 +1,5 @@
 package ranking;
 
+/** Type app.dashboard.DashboardContent works with; only what that file reads is known. */
 public class RankingModel {
 }

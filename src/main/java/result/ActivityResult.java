@@ -9,10 +9,13 @@ import android.content.Intent;
 public final class ActivityResult {
     public final int resultCode;
     public final Intent data;
+    /** The same data intent, under the name the settings screens read it by. */
+    public final Intent intent;
 
     public ActivityResult(int resultCode, Intent data) {
         this.resultCode = resultCode;
         this.data = data;
+        this.intent = data;
     }
 
     public final int getResultCode() {

@@ -113,4 +113,9 @@ public final class StringUtils {
             return 0;
         }
     }
+
+    /** The settings dialog type of an intent action; the same as {@link #fromAction}. */
+    public static int actionCode(String action) {
+        return fromAction(action);
+    }
 }

@@ -18,6 +18,19 @@ public final class TextAlignment {
         this.value = value;
     }
 
+    /**
+     * The Compose TextAlign with this raw value. TextAlign is a Kotlin value class, whose boxing
+     * function Java cannot name directly, so it is looked up by its JVM name.
+     */
+    public androidx.compose.ui.text.style.TextAlign toTextAlign() {
+        try {
+            return (androidx.compose.ui.text.style.TextAlign) androidx.compose.ui.text.style.TextAlign.class
+                    .getMethod("box-impl", int.class).invoke(null, this.value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("TextAlign cannot be created", e);
+        }
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof TextAlignment && ((TextAlignment) other).value == this.value;

@@ -1,4 +1,5 @@
 package theme;
 
+/** Type app.dashboard.DashboardContent works with; only what that file reads is known. */
 public class ThemeColors {
 }

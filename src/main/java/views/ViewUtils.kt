@@ -14,6 +14,24 @@ import datetime.Moment
 import pl.welrira.market.R
 import java.time.Instant
 import java.util.Locale
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.favourites.RouteListItemModel
+import app.theme.appTheme
 
 /**
  * View helpers shared by activities, toasts, dialogs and layout code: edge-to-edge content setup,
@@ -190,5 +208,43 @@ object ViewUtils {
             result = (result shl 4) or digit.toLong()
         }
         return result
+    }
+
+    /**
+     * One route row of a routes list: the [icon], then the route's extra info (when it has any) as
+     * a caption above its name; tapping the row calls the item's clicked action.
+     */
+    @JvmStatic
+    fun renderItemRow(item: RouteListItemModel, icon: Painter, composer: runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Row(
+                modifier = Modifier.fillMaxWidth().clickable { item.clicked?.invoke() }.padding(16.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Image(painter = icon, contentDescription = null, modifier = Modifier.size(24.dp))
+                Spacer(Modifier.width(16.dp))
+                Column {
+                    val subtitle = item.additionalInfo
+                    if (subtitle != null) {
+                        Text(
+                            text = subtitle,
+                            color = appTheme().colors.textSecondary,
+                            maxLines = 1,
+                            overflow = TextOverflow.Ellipsis,
+                            style = appTheme().typography.caption,
+                        )
+                    }
+                    Text(
+                        text = item.name ?: "",
+                        color = appTheme().colors.textSecondary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        style = appTheme().typography.body,
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
     }
 }

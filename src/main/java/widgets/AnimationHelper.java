@@ -15,6 +15,27 @@ public final class AnimationHelper {
         this.durationMillis = durationMillis;
     }
 
+    /** Views whose animations {@link #isRunning()} looks at. */
+    private final java.util.ArrayList<View> registered = new java.util.ArrayList<>();
+
+    /** Adds a view to those whose running animation makes {@link #isRunning()} true. */
+    public void register(View view) {
+        if (view != null && !registered.contains(view)) {
+            registered.add(view);
+        }
+    }
+
+    /** True while any registered view has an animation that has started and not yet ended. */
+    public boolean isRunning() {
+        for (View view : registered) {
+            Animation animation = view.getAnimation();
+            if (animation != null && animation.hasStarted() && !animation.hasEnded()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The slide-in animation of the resource, for a view that has just been made visible. */
     public Animation slideIn(int animationResource, View view) {
         Animation animation = AnimationUtils.loadAnimation(context, animationResource);

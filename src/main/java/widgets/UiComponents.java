@@ -3436,4 +3436,10 @@ public abstract class UiComponents {
             int flags2) {
         renderCheckboxRow(title, valueState, isAttentionVisible, item, onCheckedChange, composer, flags, flags2);
     }
+
+    /** A screen's action bar ({@link ActionBarComposables#ActionBar}), for the app's composer. */
+    public static void actionBar(kotlin.jvm.functions.Function0 onBack, int titleRes, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed) {
+        ActionBarComposables.ActionBar(onBack, titleRes, onAction, modifier, composer.real, 0);
+    }
 }

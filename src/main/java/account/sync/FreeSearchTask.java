@@ -19,8 +19,8 @@ import geo.Coordinate;
 import geo.FixedCoordinate;
 import geo.Point2;
 import location.LastKnownLocation;
-import search.SearchParams;
-import search.SearchResultCollector;
+import com.welrira.utils.freesearch.QueryParams;
+import search2.SearchChunkHandler;
 
 /**
  * Free-text search sent over a server session; returns the collected results, at most limit of
@@ -32,7 +32,7 @@ public final class FreeSearchTask extends AuthorizeTask {
 
     public final LastKnownLocationProvider storage;
 
-    public final SearchParams searchParams;
+    public final QueryParams searchParams;
 
     public final LoginRequest2 request;
 
@@ -40,7 +40,7 @@ public final class FreeSearchTask extends AuthorizeTask {
 
     public final ApiService listener3;
 
-    public FreeSearchTask(Context context, LastKnownLocationProvider storage, String phrase, String referenceLocation, Coordinate space, ContentHash hash, Boolean sendHints, SearchParams searchParams, int limit, ApiService listener) {
+    public FreeSearchTask(Context context, LastKnownLocationProvider storage, String phrase, String referenceLocation, Coordinate space, ContentHash hash, Boolean sendHints, QueryParams searchParams, int limit, ApiService listener) {
         super(null);
         this.context = context;
         this.searchParams = searchParams;
@@ -84,8 +84,8 @@ public final class FreeSearchTask extends AuthorizeTask {
         this(context, storage, request, null, location, null, hintsOnly, null, Integer.MAX_VALUE, listener3);
     }
 
-    public FreeSearchTask(Context context, LastKnownLocationProvider storage, SearchParams searchParams, int limit, ApiService listener3) {
-        this(context, storage, searchParams.phrase, searchParams.shortcut != null ? searchParams.shortcut.query : null, searchParams.place != null ? searchParams.place.location.toCoordinate() : null, searchParams.routeToken, null, searchParams, limit, listener3);
+    public FreeSearchTask(Context context, LastKnownLocationProvider storage, QueryParams searchParams, int limit, ApiService listener3) {
+        this(context, storage, searchParams.text, searchParams.region != null ? searchParams.region.query : null, searchParams.location != null ? searchParams.location.location.toCoordinate() : null, searchParams.category, null, searchParams, limit, listener3);
     }
 
     @Override
@@ -100,14 +100,14 @@ public final class FreeSearchTask extends AuthorizeTask {
         listener3.log(event);
 
         PacketSink sink = new PacketSink(5);
-        SearchResultCollector responseBuilder = new SearchResultCollector(sink, context, storage, limit, listener3);
+        SearchChunkHandler responseBuilder = new SearchChunkHandler(sink, context, storage, limit, listener3);
         session.sendPacket(request, responseBuilder);
         // Blocks until the collector has finished with the response, so results are complete when
         // read below.
         sink.waitFor(session);
 
         ArrayList results = responseBuilder.results;
-        event = SearchResultCollector.createLogEvent("Received " + results.size() + " results");
+        event = SearchChunkHandler.createLogEvent("Received " + results.size() + " results");
         responseBuilder.listener.log(event);
         return results;
     }

@@ -80,7 +80,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import geo.FixedCoordinate;
-import app.util.ComposeUtils;
+import runtime.ComposeUtils;
 import app.util.IdMap;
 import app.util.IdMaps;
 import app.util.Result;

@@ -38,6 +38,28 @@ public final class MainMenuIntentFactory {
       proceedAction = UiUtils.concatStrings(packageName, "ACTION_PROCEED");
    }
 
+   /** Whether a session is going on, so the recently used screen is resumed (the session check). */
+   public final class LaunchState {
+      public boolean isActive() {
+         return sessionChecker.isEnabled();
+      }
+   }
+
+   /** Builds the intent that resumes the recently used screen. */
+   public final class ResumeIntentProvider {
+      public Intent createIntent() {
+         return intentFactory.createRecentlyUsedIntent();
+      }
+   }
+
+   public final LaunchState launchState = new LaunchState();
+   public final ResumeIntentProvider resumeIntentProvider = new ResumeIntentProvider();
+
+   /** Same as {@link #createIntent(Activity, PurchaseMessage, ServiceCodeEntryData)}. */
+   public final Intent createMainIntent(Activity activity, PurchaseMessage purchaseMessage, ServiceCodeEntryData serviceCodeData) {
+      return createIntent(activity, purchaseMessage, serviceCodeData);
+   }
+
    public MainMenuIntentFactory(Context context, Switchable sessionChecker) {
       this.sessionChecker = sessionChecker;
       this.intentFactory = new MapIntentFactory(context);

@@ -280,4 +280,26 @@ public abstract class AnalyticsEvents {
         visibleState.setValue(true);
     }
 
+
+    /** {@link #showPopupDialog} for a screen that accepts or rejects agreements with the buttons. */
+    public static final void showPopupDialog(@NotNull BaseActivity activity,
+                                              @NotNull PopupDialog popupDialog,
+                                              @Nullable RouteSettings routeSettings,
+                                              @NotNull app.dialogs.AgreementListener agreementListener,
+                                              @NotNull kotlin.jvm.functions.Function1 function1,
+                                              @Nullable ConsentsToggleAction consentsToggleAction) {
+        showPopupDialog(activity, popupDialog, routeSettings, PromptCallbacks.of(agreementListener),
+                function1, consentsToggleAction);
+    }
+
+    /** {@link #showPopupDialog} for a screen that handles positive and negative choices. */
+    public static final void showPopupDialog(@NotNull BaseActivity activity,
+                                              @NotNull PopupDialog popupDialog,
+                                              @Nullable RouteSettings routeSettings,
+                                              @NotNull app.dialogs.ChoiceListener choiceListener,
+                                              @Nullable kotlin.jvm.functions.Function1 function1,
+                                              @Nullable ConsentsToggleAction consentsToggleAction) {
+        showPopupDialog(activity, popupDialog, routeSettings, PromptCallbacks.of(choiceListener),
+                function1, consentsToggleAction);
+    }
 }

@@ -138,6 +138,11 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
         return sorted;
     }
 
+    /** Same as {@link #sortedMessagesExcluding}: all messages, newest first, without the given one (none if null). */
+    public final TreeSet getMessages(NaviMessage exclude) {
+        return sortedMessagesExcluding(exclude);
+    }
+
     /**
      * Counts on a copy of the list; a null read flag is counted as unread.
      */

@@ -138,7 +138,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
     private final int getMinContentHeight() {
         ObservableContract observableContract = this.viewModel;
         if (observableContract != null) {
-            return observableContract.getCountState().w;
+            return observableContract.getCountState().get();
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
@@ -244,7 +244,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            observableContract.getSubtitleState().q(observableCallback);
+            observableContract.getSubtitleState().addOnPropertyChangedCallback(observableCallback);
         }
         ObservableCallback observableCallback2 = this.secondaryObserver;
         if (observableCallback2 != null) {
@@ -253,7 +253,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            observableContract2.getIconState().q(observableCallback2);
+            observableContract2.getIconState().addOnPropertyChangedCallback(observableCallback2);
         }
         Iterator it = this.layoutListeners.iterator();
         while (true) {
@@ -278,7 +278,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            contentModel.getEnabledState().q(enabledObserver);
+            contentModel.getEnabledState().addOnPropertyChangedCallback(enabledObserver);
         }
         ObservableCallback countObserver = bottomPanelContentView.countObserver;
         if (countObserver != null) {
@@ -287,7 +287,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            contentModel2.getCountState().q(countObserver);
+            contentModel2.getCountState().addOnPropertyChangedCallback(countObserver);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        boolean subtitleVisible = observableContract.getSubtitleState().w;
+        boolean subtitleVisible = observableContract.getSubtitleState().get();
         int dimensionPixelSize = getResources().getDimensionPixelSize(2131166078);
         int dimensionPixelSize2 = getResources().getDimensionPixelSize(2131166172);
         if (subtitleVisible) {
@@ -342,7 +342,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
     public final boolean isPanelOpen() {
         ObservableContract observableContract = this.viewModel;
         if (observableContract != null) {
-            return observableContract.getEnabledState().w;
+            return observableContract.getEnabledState().get();
         }
         return false;
     }
@@ -356,7 +356,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
             ActionParser.log("BP, oCASC, set to model: ", collapsed);
             ObservableContract observableContract = this.viewModel;
             if (observableContract != null) {
-                observableContract.getTitleState().r(collapsed);
+                observableContract.getTitleState().set(collapsed);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -411,7 +411,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
         this.secondaryObserver = InteropUtils.observeBindingNow(observableContract.getIconState(), new ModelChangeHandler(this, 1));
         // Syncs the panel to the model's enabled state; fromModel is true. The model was just set,
         // so this never falls through to the queue.
-        ViewModelStateUpdater stateUpdater = new ViewModelStateUpdater(observableContract.getEnabledState().w, true);
+        ViewModelStateUpdater stateUpdater = new ViewModelStateUpdater(observableContract.getEnabledState().get(), true);
         ObservableContract currentModel = this.viewModel;
         if (currentModel != null) {
             stateUpdater.invoke(currentModel);

@@ -13,7 +13,7 @@ import androidx.media3.common.util.Util;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Size;
 
-import U2.MediaCodecAudioRenderer;
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer;
 
 import app.ui.binding2.RegistrationFormBinding3;
 import app.ui.binding2.RegistrationFormBinding4;
@@ -30,9 +30,9 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.InverseBindingListener;
 
-import app.views.OnApplyWindowInsetsListener;
-import app.views.ViewCompat;
-import app.views.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import U1.LayoutParams;
 
@@ -52,7 +52,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
-import sg.NoLookupLocation;
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 
 import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.FqName;
@@ -71,7 +71,7 @@ import app.shared.Condition2;
 import app.presenter.ViewPresenter;
 import app.compose.helpers.FeatureFlag;
 import app.forwarding.SensorEventForwarder;
-import app.location.GpsSample;
+import gps.GpsSample;
 import collector.DataCollector;
 import accelerometer.AccelerationPackager;
 import accident.detection.AccidentDetection;

@@ -16,4 +16,9 @@ public interface LocationSource {
     default DataChunk getWaypoint() {
         return getChunk();
     }
+
+    /** The same chunk as {@link #getChunk()}: the data a parcelled or stored model carries. */
+    default DataChunk getData() {
+        return getChunk();
+    }
 }

@@ -25,13 +25,13 @@ public final class ActionDispatchLambda implements kotlin.jvm.functions.Function
                     // Force-bit flags make the child recompose fully every time this lambda is
                     // called.
                     int changed = w0.d_2.Y(1);
-                    MapScreensKt.RouteTitle(model, composer, changed);
+                    TextDialogs.RouteTitle(model, composer.real, changed);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     int changed = w0.d_2.Y(1);
-                    MapScreensKt.RouteDialogHost(model, composer, changed);
+                    TextDialogs.RouteDialogHost(model, composer.real, changed);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -38,7 +38,7 @@ public final class ContentStub implements Function2 {
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.y()) {
                     // This break jumps to the final return, which returns the same Unit as the
                     // skip path.
-                    MapScreensKt.RouteTitle(null, composer, 0);
+                    TextDialogs.RouteTitle(null, composer.real, 0);
                     break;
                 } else {
                     composer.L();

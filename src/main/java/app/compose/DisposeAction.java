@@ -53,7 +53,7 @@ public final class DisposeAction implements DisposableEffectResult {
         Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
-                ((androidx.databinding.BaseObservable) obj2).removeOnPropertyChangedCallback((PropertyCallback) obj);
+                ((androidx.databinding.BaseObservable) obj2).removeOnPropertyChangedCallback((androidx.databinding.Observable.OnPropertyChangedCallback) obj);
                 return;
             case 1:
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import carrier.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 import app.map.navigation.SheetController;
 
 /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.jobs.l3;
 
-import text.TextLayoutOptions;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 
 import runtime.Composer;
@@ -23,13 +23,13 @@ public final class LocalTextLayoutContent implements Function3 {
     public final boolean softWrap;
     public final int overflow;
     public final long maxHeight;
-    public final TextLayoutOptions textLayoutOptions;
+    public final TextStyle textLayoutOptions;
     public final int maxLines;
-    public final TextStyle style;
+    public final AnnotatedString style;
     public final long maxWidth;
     public final long minHeight;
 
-    public LocalTextLayoutContent(TextStyle textStyle, long j, long j2, long j3, long j4, int i, boolean z, int i2, TextLayoutOptions textLayoutOptions) {
+    public LocalTextLayoutContent(AnnotatedString textStyle, long j, long j2, long j3, long j4, int i, boolean z, int i2, TextStyle textLayoutOptions) {
         this.style = textStyle;
         this.minWidth = j;
         this.maxWidth = j2;
@@ -55,7 +55,7 @@ public final class LocalTextLayoutContent implements Function3 {
         if ((intValue & 19) != 18 || !composer.isSkipping()) {
             // Shifting left by 18 and masking with 0x380000 moves the callback's changed bits into
             // the slot of its parameter in the text call's flags.
-            l3.b(this.style, null, this.minWidth, this.maxWidth, null, this.minHeight, null, this.maxHeight, this.maxLines, this.softWrap, this.overflow, 0, null, localOnTextLayout, this.textLayoutOptions, composer, 0, intValue << 18 & 0x380000, 49154);
+            l3.c(this.style, null, this.minWidth, this.maxWidth, null, this.minHeight, null, this.maxHeight, this.maxLines, this.softWrap, this.overflow, 0, null, localOnTextLayout, this.textLayoutOptions, composer, 0, intValue << 18 & 0x380000, 49154);
             return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();

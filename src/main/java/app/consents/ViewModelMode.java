@@ -2,7 +2,7 @@ package app.consents;
 
 import app.presenter.FavouritesCallbacks;
 
-import app.favourites.ui.FavouritesMode;
+import app.favourites.ui.FavouritesTab;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ViewModelMode implements FullscreenMode {
     public final FavouritesCallbacks viewModel;
-    public final FavouritesMode mode;
+    public final FavouritesTab mode;
 
     public ViewModelMode(FavouritesCallbacks favouritesCallbacks,
-                         FavouritesMode favouritesMode) {
+                         FavouritesTab favouritesMode) {
         Intrinsics.checkNotNullParameter(favouritesCallbacks, "viewModel");
         Intrinsics.checkNotNullParameter(favouritesMode, "mode");
         this.viewModel = favouritesCallbacks;

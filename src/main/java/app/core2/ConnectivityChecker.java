@@ -45,4 +45,9 @@ public final class ConnectivityChecker {
         return capabilities != null && capabilities.hasTransport(1) &&
                capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
+
+    /** Same as {@link #currentNetworkType()}. */
+    public final NetworkType getNetworkType() {
+        return currentNetworkType();
+    }
 }

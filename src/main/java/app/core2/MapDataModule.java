@@ -136,6 +136,11 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
         return (PoiGroups) result;
     }
 
+    /** The warning types of the map data (same as {@link #getSearchConfig()}); EMPTY when none are loaded. */
+    public final WarningTypes getWarningTypes() {
+        return getSearchConfig();
+    }
+
     @Override
     public final WarningTypes getSearchConfig() {
         CatalogSet cs = state;

@@ -72,6 +72,11 @@ public final class UserDataSynchronizer
 
     public SuggestionState suggestionState;
 
+    /** Route stores reached through this synchronizer (resolved from Koin on use). */
+    public final UserDataComponents components = new UserDataComponents();
+    /** Same holder, under the name the point-list screens use. */
+    public final UserDataComponents routeService = components;
+
     public Handler handler;
     public final DeferredTask periodicTask;
     public Timer sendTimer;

@@ -10,6 +10,10 @@ public class ParkingLocation {
     public final EventTracker eventTracker;
     public final AnalyticsLogger analyticsLogger;
     public final int kind;
+    /** The user-entered parking level (SettingKey2.USER_ENTERED_PARKING_LOCATION_LEVEL); null or empty when none. */
+    public String first;
+    /** The user-entered parking spot (SettingKey2.USER_ENTERED_PARKING_LOCATION_SPOT); null or empty when none. */
+    public String second;
 
     public ParkingLocation(PackagePreferenceStore packagePreferenceStore, EventTracker eventTracker, AnalyticsLogger analyticsLogger, int kind) {
         this.packagePreferenceStore = packagePreferenceStore;

@@ -74,7 +74,7 @@ import kotlin.reflect.KClass;
 
 import launch.NavigationIntents;
 
-import layout.LayoutType;
+import app.map3.MapMode;
 
 import org.lighthousegames.logging.KmLogging;
 import logging.LoggerTools;
@@ -636,7 +636,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                     }
                     // Every path that gets this far has a non-null request; the layout change and
                     // NavigationInitiated are dispatched before the route subscription is made.
-                    LayoutType layoutType = LayoutType.NAVIGATION;
+                    MapMode layoutType = MapMode.NAVIGATION;
                     MapLayoutMode mode = new MapLayoutMode(layoutType);
                     viewModel.dispatch(new MapOverlayLayoutChanged(mode));
                     view.showNavigation(navigationRequest);
@@ -658,7 +658,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                     LocMenuItemClicked clicked = (LocMenuItemClicked) event;
                     KClass key = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OngoingNavigationInfoVisible.class);
                     boolean containsKey = state.states.containsKey(key);
-                    ((LocMenuHandler) viewModel.locMenu).onItemClicked(clicked.item, containsKey);
+                    ((LocMenuHandler) viewModel.locMenu).onItemClicked(clicked.getMenuItem(), containsKey);
                     viewModel.view.dismissMenus();
                     return Unit.INSTANCE;
                 }
@@ -722,24 +722,24 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                 }
             case 19:
                 {
-                    Zg.v_2 first = (Zg.v_2) o1;
-                    Zg.v_2 second = (Zg.v_2) o2;
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType first = (kotlin.reflect.jvm.internal.impl.types.KotlinType) o1;
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType second = (kotlin.reflect.jvm.internal.impl.types.KotlinType) o2;
                     Intrinsics.checkNotNullParameter(first, "p0");
                     Intrinsics.checkNotNullParameter(second, "p1");
-                    ((ah.s_2) w).getClass();
-                    ah.k_2.b.getClass();
-                    ah.l_2 checker = ah.j_2.b;
+                    ((kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector) w).getClass();
+                    kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker.Companion.getClass();
+                    kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker checker = kotlin.reflect.jvm.internal.impl.types.checker.NewKotlinTypeChecker.Companion.getDefault();
                     // True only when checker.b holds from first to second and does not hold from
                     // second to first.
-                    return !checker.b(first, second) || checker.b(second, first) ? false : result;
+                    return !checker.isSubtypeOf(first, second) || checker.isSubtypeOf(second, first) ? false : result;
                 }
             case 20:
                 {
-                    Zg.v_2 first = (Zg.v_2) o1;
-                    Zg.v_2 second = (Zg.v_2) o2;
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType first = (kotlin.reflect.jvm.internal.impl.types.KotlinType) o1;
+                    kotlin.reflect.jvm.internal.impl.types.KotlinType second = (kotlin.reflect.jvm.internal.impl.types.KotlinType) o2;
                     Intrinsics.checkNotNullParameter(first, "p0");
                     Intrinsics.checkNotNullParameter(second, "p1");
-                    return ((ah.l_2) w).a(first, second);
+                    return ((kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker) w).equalTypes(first, second);
                 }
             case 21:
                 {

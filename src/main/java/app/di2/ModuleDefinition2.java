@@ -398,7 +398,7 @@ public final class ModuleDefinition2 implements Function2 {
                 Intrinsics.checkNotNullParameter(parametersHolder27, "it");
                 // Needs ContextHolder from case 27, which must therefore be bound in the same
                 // scope.
-                return new PlaceCache((Resources) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextHolder) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
+                return newPlaceCache((Resources) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null), (ContextHolder) coroutineScopeType27.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
             case 27:
                 Scope coroutineScopeType28 = (Scope) receiver;
                 ParametersHolder parametersHolder28 = (ParametersHolder) params;
@@ -433,6 +433,19 @@ public final class ModuleDefinition2 implements Function2 {
                 // Unlike the other branches, Context is resolved from the scope by type here, not
                 // through RankingScreens.
                 return new ThemedDrawableResolver((PlaceCache) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceCache.class), null, null), (Context) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null), (ServerSettings) coroutineScopeType30.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServerSettings.class), null, null));
+        }
+    }
+
+    /**
+     * Builds the place cache. Its constructor reads the memory class reflectively and declares
+     * the reflection exceptions; a failure there is a broken platform, so it is rethrown unchecked
+     * (as the Kotlin definition would let it propagate).
+     */
+    private static PlaceCache newPlaceCache(Resources resources, ContextHolder contextHolder) {
+        try {
+            return new PlaceCache(resources, contextHolder);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("PlaceCache could not read the memory class", e);
         }
     }
 }

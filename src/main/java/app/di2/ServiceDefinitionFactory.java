@@ -210,7 +210,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                     // Seeds the message text with the current route settings, since the
                     // subscription above only delivers later changes; removing this leaves the
                     // text unset until the next emission.
-                    tripsViewModel.messageText.applySettings(presenter.getRoute());
+                    tripsViewModel.messageText.set(presenter.getRoute());
                     return tripsViewModel;
                 }
             case 16: {

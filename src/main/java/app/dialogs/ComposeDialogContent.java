@@ -67,7 +67,7 @@ public final class ComposeDialogContent implements kotlin.jvm.functions.Function
             // The flag decides between drawing the dialog and hiding both host views; nothing is
             // drawn in the hidden branch.
             if ((Boolean) this.stateFlag.getValue()) {
-                final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
+                final Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext());
                 composer.R(-1746271574);
                 boolean hostChanged = composer.h(this.host);
                 kotlin.jvm.functions.Function1 confirmCallback = this.onConfirm;

@@ -3,6 +3,7 @@ package app.dialogs
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import app.dialog3.ConfirmListener
 import app.support.StringUtils
 import app.ui.StyledAlertBuilder
 import com.welrira.R

@@ -201,4 +201,24 @@ public final class CustomAlertBuilder extends StyledAlertBuilder {
         applyTitle(text);
         return this;
     }
+
+    /** Same as {@link #setMessage(CharSequence)}. */
+    public final AlertDialog.Builder showMessage(CharSequence text) {
+        return setMessage(text);
+    }
+
+    /** Same as {@link #setTitle(CharSequence)}. */
+    public final AlertDialog.Builder showTitle(CharSequence text) {
+        return setTitle(text);
+    }
+
+    /** Same as {@link #setPositiveButton(CharSequence, DialogInterface.OnClickListener)}. */
+    public final AlertDialog.Builder showPositiveButtonText(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setPositiveButton(text, listener);
+    }
+
+    /** Same as {@link #setNegativeButton(CharSequence, DialogInterface.OnClickListener)}. */
+    public final AlertDialog.Builder showNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(text, listener);
+    }
 }

@@ -86,7 +86,7 @@ public class DeleteMessagesDialogFragment extends BaseDialogFragment {
                 ListItem item = (ListItem) activity.items.get(position);
                 // The badge keeps every message except the payload of the selected item, and is
                 // rebuilt from that sorted set.
-                TreeSet remaining = badge.sortedMessagesExcluding(item.payload);
+                TreeSet remaining = badge.sortedMessagesExcluding(item.message);
                 NaviMessage[] messages = new NaviMessage[remaining.size()];
                 badge.messages = new NaviMessageList((NaviMessage[]) remaining.toArray(messages));
                 badge.updateBadge();

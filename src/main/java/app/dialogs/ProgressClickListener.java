@@ -7,6 +7,7 @@ import com.welrira.view.ProgressButton;
 
 import app.dispatch4.DispatchTask;
 import app.settings.handlers.ProfileScreenBase;
+import app.dialog3.ConfirmListener;
 
 /**
  * Kind 0 starts a queued task for the progress button on the profile screen. Other kinds do
@@ -14,9 +15,9 @@ import app.settings.handlers.ProfileScreenBase;
  */
 public final class ProgressClickListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final DataChunk owner;
+    public final ConfirmDialogFragment2 owner;
 
-    public ProgressClickListener(DataChunk owner, int kind) {
+    public ProgressClickListener(ConfirmDialogFragment2 owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -26,7 +27,7 @@ public final class ProgressClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 // The listener must be a ProfileScreenBase, or this cast fails.
-                DataChunkListener listener = this.owner.listener;
+                ConfirmListener listener = this.owner.listener;
                 if (listener != null) {
                     ProfileScreenBase profileScreen = (ProfileScreenBase) listener;
                     ContextService contextService = profileScreen.getContextService();
@@ -41,7 +42,7 @@ public final class ProgressClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                DataChunkListener listener = this.owner.listener;
+                ConfirmListener listener = this.owner.listener;
                 return;
             }
         }

@@ -16,7 +16,7 @@ import com.welrira.ui.activity.menus.MainMenuActivity
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity
 import belvador.ui.BaseBelvaDorViewModel
 import belvador.ui.TabController
-import belvador.ui.TabSelection
+import belvador.ui.HazeConfig as TabSelection
 import k0.q0
 import p1.P_2
 import android.view.FocusFinder

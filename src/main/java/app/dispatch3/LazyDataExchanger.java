@@ -12,9 +12,10 @@ import app.media.SettingsStore;
 
 import app.ui.UiEventHandler;
 
-import providers.ClientFactory;
+import io.ktor.client.engine.okhttp.OkHttp;
 
-import client.ApiClient;
+import io.ktor.client.engine.HttpClientEngine;
+import network.UbiNetworkApi;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,10 +26,10 @@ import java.util.UUID;
  * no longer active.
  */
 public final class LazyDataExchanger implements DataExchange {
-    public final ClientFactory exchangerFactory;
+    public final kotlin.jvm.functions.Function0<HttpClientEngine> exchangerFactory;
     public final ConfigHolder primaryClient;
     public final ConfigHolder secondaryClient;
-    public final ComponentRegistry settings;
+    public final UbiNetworkApi settings;
     public final ExchangeClient brandConfig;
     public final SettingsStore cache;
     public final UiEventHandler remoteConfig;
@@ -40,7 +41,7 @@ public final class LazyDataExchanger implements DataExchange {
     /**
      * Nothing is built here; the network exchanger and its client are created on the first send.
      */
-    public LazyDataExchanger(ConfigHolder primaryClient, ConfigHolder secondaryClient, ComponentRegistry componentRegistry, ExchangeClient hazeConfig, UiEventHandler uiEventHandler) {
+    public LazyDataExchanger(ConfigHolder primaryClient, ConfigHolder secondaryClient, UbiNetworkApi componentRegistry, ExchangeClient hazeConfig, UiEventHandler uiEventHandler) {
         // A single settings store is kept for the whole lifetime and shared by every exchanger
         // built later.
         SettingsStore settingsStore = new SettingsStore();
@@ -50,7 +51,7 @@ public final class LazyDataExchanger implements DataExchange {
         this.brandConfig = hazeConfig;
         this.cache = settingsStore;
         this.remoteConfig = uiEventHandler;
-        this.exchangerFactory = new ClientFactory(7);
+        this.exchangerFactory = () -> OkHttp.INSTANCE.create(config -> kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -95,12 +96,12 @@ public final class LazyDataExchanger implements DataExchange {
             Object logger = NetworkDataExchanger.log;
             // Every rebuild takes a new client from the factory; clients are never reused across
             // exchangers.
-            ApiClient apiClient = (ApiClient) this.exchangerFactory.invoke();
+            HttpClientEngine apiClient = this.exchangerFactory.invoke();
             SettingsStore settingsStore = this.cache;
             UiEventHandler uiEventHandler = this.remoteConfig;
             ConfigHolder primary = this.primaryClient;
             ConfigHolder secondary = this.secondaryClient;
-            ComponentRegistry componentRegistry = this.settings;
+            UbiNetworkApi componentRegistry = this.settings;
             ExchangeClient hazeConfig = this.brandConfig;
             // The configuration, settings store and event handler are the same for every rebuilt
             // exchanger; only the client changes.

@@ -32,12 +32,13 @@ import org.lighthousegames.logging.logging
 import queue.DefaultFlows
 import app.media.SettingsStore
 import app.ui.UiEventHandler
+import network.UbiNetworkApi
 import java.util.UUID
 
 class NetworkDataExchanger(
     private val authSession: ConfigHolder,
     private val appContext: ConfigHolder,
-    private val endpointConfig: ComponentRegistry,
+    private val endpointConfig: UbiNetworkApi,
     private val listener: ExchangeClient?,
     engine: HttpClientEngine,
     private val settings: SettingsStore,

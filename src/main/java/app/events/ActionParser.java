@@ -51,4 +51,9 @@ public final class ActionParser {
     public static void logBoolean(String prefix, boolean value) {
         debug.DebugLog.log(prefix + value);
     }
+
+    /** Same as {@link #logBoolean}: writes {@code prefix + value} to the debug log. */
+    public static void log(String prefix, boolean value) {
+        logBoolean(prefix, value);
+    }
 }

@@ -22,7 +22,7 @@ import tracks.TrackImpl;
 import tracks.TrackListener;
 import app.poi2.GeoMath;
 import kotlin.collections.CollectionsKt;
-import base.AuthInterceptor;
+import kotlin.collections.IndexedValue;
 import snapping.SnapSource;
 
 import android.content.ContentResolver;
@@ -178,7 +178,7 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         int until = (int) ((currentETA - futureETA) * clampedPosition + 0.5);
         int[] remainingTimes = new int[remainingSegments.length];
         double[] remainingDistances = new double[remainingSegments.length];
-        ArrayList<AuthInterceptor> waypoints = new ArrayList<>();
+        ArrayList<IndexedValue> waypoints = new ArrayList<>();
         Integer num = route.declaration2.startIndex;
         int startIndex = num != null ? num : 0;
 
@@ -194,7 +194,7 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         // Waypoints before the declared start index are left out, but each keeps its original
         // index.
         for (int cursor = startIndex; cursor < waypointItemsArray.length; cursor++) {
-            waypoints.add(new AuthInterceptor(cursor, waypointItemsArray[cursor]));
+            waypoints.add(new IndexedValue(cursor, waypointItemsArray[cursor]));
         }
         return new WaypointsExtraData(i, i2, remainingDistances, remainingTimes, reportDistance, until, CollectionsKt.toList(waypoints));
     }

@@ -8,17 +8,17 @@ import app.geo.tiles.QuadBounds;
 
 import geo.FixedCoordinate;
 import geo.Point2;
-import geo.bounds.Bounds;
+import bounds.Bounds;
 
-import geocalc.GeoCalculator;
-import geocalc.GeoConverter;
+import frequency.FrequencyPolicy;
+import frequency.FrequencyRule;
 
 import app.poi2.GeoMath;
 import map.gesture.LineMath;
 
 public final class GeoUtils {
     // The constructor arguments are not used by these calculations.
-    public GeoUtils(GeoCalculator calculator, GeoConverter converter, DistanceKt distance) {
+    public GeoUtils(FrequencyPolicy calculator, FrequencyRule converter, DistanceKt distance) {
     }
 
     /**
@@ -96,8 +96,8 @@ public final class GeoUtils {
     public final boolean isCircleNearBox(LatLngBounds2 boundingBox, FixedCoordinate circleCenter, double radius) {
         Intrinsics.checkNotNullParameter(boundingBox, "boundingBox");
         Intrinsics.checkNotNullParameter(circleCenter, "circleCenter");
-        var closestLatitude = qi.a_2.o(circleCenter.getLatitude(), boundingBox.corner1.getLatitude(), boundingBox.corner2.getLatitude());
-        var closestLongitude = qi.a_2.o(circleCenter.getLongitude(), boundingBox.corner1.getLongitude(), boundingBox.corner2.getLongitude());
+        var closestLatitude = kotlin.ranges.RangesKt.coerceIn(circleCenter.getLatitude(), boundingBox.corner1.getLatitude(), boundingBox.corner2.getLatitude());
+        var closestLongitude = kotlin.ranges.RangesKt.coerceIn(circleCenter.getLongitude(), boundingBox.corner1.getLongitude(), boundingBox.corner2.getLongitude());
         var distanceToClosestPoint = GeoMath.approxDistanceKm(circleCenter.getLatitude(), circleCenter.getLongitude(), closestLatitude, closestLongitude) * 1000;
         return distanceToClosestPoint < radius;
     }
@@ -220,7 +220,7 @@ public final class GeoUtils {
         var uCoords = new double[]{((Point2) segment.end).getLatitude() - ((Point2) segment.start).getLatitude(), ((Point2) segment.end).getLongitude() - ((Point2) segment.start).getLongitude()};
         var dotUU = uCoords[0] * uCoords[0] + uCoords[1] * uCoords[1];
         var dotPU = pCoords[0] * uCoords[0] + pCoords[1] * uCoords[1];
-        var projFrac = qi.a_2.o(dotPU / dotUU, 0.0, 1.0);
+        var projFrac = kotlin.ranges.RangesKt.coerceIn(dotPU / dotUU, 0.0, 1.0);
         var resultCoords = new double[]{((Point2) segment.start).getLatitude(), ((Point2) segment.start).getLongitude()};
         uCoords[0] *= projFrac;
         uCoords[1] *= projFrac;

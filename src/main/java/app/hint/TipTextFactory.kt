@@ -18,7 +18,7 @@ import kotlin.math.min
  * size, a suspend scale function with an accumulator, or a layout wrapper with a one-entry
  * position cache.
  */
-class TipTextFactory {
+open class TipTextFactory {
    var hintIndex: Int
    val resources: Any
    var textScale: Float

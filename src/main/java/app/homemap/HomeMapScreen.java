@@ -20,7 +20,7 @@ import app.ui3.UiHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import constraints.ActionValidator;
+import androidx.car.app.model.constraints.ActionsConstraints;
 import androidx.car.app.model.constraints.CarIconConstraints;
 
 import debug.DebugLog;
@@ -112,12 +112,12 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
         stripBuilder.addAction(action2);
         stripBuilder.addAction(action);
         ActionStrip actionStripB = stripBuilder.build();
-        ActionValidator.PRIMARY.validate(actionStripB.getActions());
+        ActionsConstraints.ACTIONS_CONSTRAINTS_NAVIGATION.validateOrThrow(actionStripB.getActions());
         templateBuilder.setActionStrip(actionStripB);
         // When the confirming flag is on and the host API level is below 5, the warnings strip
         // takes the place of the map controls.
-        ActionStrip actionStripCreateActionStrip = (this.routePreferences.getConfirmingFlag().enabled && session.getApiLevel() < 5) ? this.warningsController.createActionStrip(new SwitchCallback(this, 10)) : this.actionStripFactory.buildActionStrip();
-        ActionValidator.SECONDARY.validate(actionStripCreateActionStrip.getActions());
+        ActionStrip actionStripCreateActionStrip = (this.routePreferences.getConfirmingFlag().get() && session.getCarAppApiLevel() < 5) ? this.warningsController.createActionStrip(new SwitchCallback(this, 10)) : this.actionStripFactory.buildActionStrip();
+        ActionsConstraints.ACTIONS_CONSTRAINTS_MAP.validateOrThrow(actionStripCreateActionStrip.getActions());
         templateBuilder.setMapActionStrip(actionStripCreateActionStrip);
         // The builder requires the action strip, which was set just above.
         return templateBuilder.build();
@@ -140,10 +140,10 @@ public final class HomeMapScreen extends BaseCarScreen implements SurfaceEventsC
         WarningTemplateHolder warningTemplateHolder = this.tipController;
         DebugLog.log("WA cMETAU");
         // Drops any pending warning callbacks.
-        warningTemplateHolder.handlerHolder.handler.removeCallbacksAndMessages(null);
+        warningTemplateHolder.scheduler.handler.removeCallbacksAndMessages(null);
         // This flag is cleared together with the handler queue, so a later scheduleWarning can
         // queue a new warning.
-        warningTemplateHolder.warningScheduled = false;
+        warningTemplateHolder.warningPending = false;
         this.routeCalculator.stop();
     }
 

@@ -166,6 +166,11 @@ public final class JobExecutor {
             listener, job, null, this.context.getString(R.string.data_download), fragment, 0L);
     }
 
+    /** Same as {@link #runWithDialog}: runs the job behind the host's progress dialog. */
+    public final void execute(JobListener listener, CancellableTask job, FragmentHost fragment) {
+        runWithDialog(listener, job, fragment);
+    }
+
     public final boolean runJobWithProgress(
         JobListener listener,
         CancellableTask job,
@@ -202,6 +207,12 @@ public final class JobExecutor {
     public final boolean submitJob(
         JobListener listener, CancellableTask job, SpeedLimitListener activityZoneReceiver) {
         return this.startJob(listener, job, "", true, activityZoneReceiver) != -1L;
+    }
+
+    /** Same as {@link #submitJob}: the job runs detached; {@code listener} may be null. */
+    public final boolean submit(
+        JobListener listener, CancellableTask job, SpeedLimitListener statusListener) {
+        return submitJob(listener, job, statusListener);
     }
 
     public final boolean submitHostedJob(CancellableTask job, JobHost host) {

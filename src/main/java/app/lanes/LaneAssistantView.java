@@ -16,7 +16,7 @@ import app.dialog3.ServiceProvider;
 
 import app.util2.InteropUtils;
 
-import jobs.ScopeFactory;
+import app.navigation.DependencyProvider;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -55,7 +55,7 @@ public final class LaneAssistantView extends ConstraintLayout implements KoinSco
 		super(context, null);
 		Intrinsics.checkNotNullParameter(context, "context");
 		// The scope is created lazily, so it is only built on the first getScope call.
-		this.scope = kotlin.LazyKt.lazy(new ScopeFactory(this, 15));
+		this.scope = kotlin.LazyKt.lazy(new DependencyProvider(15));
 
 		Scope koinScope = this.getScope();
 		// Resolution is deferred; the view model is first fetched when the view attaches.
@@ -71,10 +71,10 @@ public final class LaneAssistantView extends ConstraintLayout implements KoinSco
 		int missingId = 2131362609;
 		// Each required child is looked up in turn; missingId always holds the id of the one being
 		// checked, so the exception names the first child not found.
-		LinearLayout laneLayout = (LinearLayout) x4.r_2.H(this, 2131362609);
+		LinearLayout laneLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362609);
 		if (laneLayout != null) {
 			missingId = 2131362612;
-			LinearProgressIndicator indicator = (LinearProgressIndicator) x4.r_2.H(this, 2131362612);
+			LinearProgressIndicator indicator = (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(this, 2131362612);
 			if (indicator != null) {
 				this.binding = new MultiRootBinding(this, laneLayout, indicator);
 

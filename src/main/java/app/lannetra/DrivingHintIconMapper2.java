@@ -11,7 +11,7 @@ import com.welrira.ubi.belvador.protocol.DrivingHintDTO;
 import com.welrira.ubi.belvador.protocol.DrivingParameter;
 import com.welrira.ubi.belvador.protocol.HintRating;
 
-import core.TextHint;
+import kotlin.Pair;
 
 /**
  * Chooses an icon and a color for a driving hint. A null hint gives null for both.
@@ -21,7 +21,7 @@ public final class DrivingHintIconMapper2 implements HintProvider {
     public final int defaultColor;
 
     @Override
-    public final TextHint createIcon(Object o, boolean selected) {
+    public final Pair createIcon(Object o, boolean selected) {
         DrivingHintDTO info = (DrivingHintDTO) o;
         if (info == null) {
             return null;
@@ -121,5 +121,11 @@ public final class DrivingHintIconMapper2 implements HintProvider {
     public DrivingHintIconMapper2(Resources resources, BelvaDorPresenter settingsProvider) {
         this.settingsProvider = settingsProvider;
         this.defaultColor = resources.getColor(2131099722, (Resources.Theme) null);
+    }
+
+    /** The hint's icon state: {@link #createIcon}. */
+    @Override
+    public final Pair resolveIcon(Object hint, boolean selected) {
+        return createIcon(hint, selected);
     }
 }

@@ -23,4 +23,9 @@ public interface HintProvider extends MarkerResolver {
     default Object createHintTint(Object hint) {
         return resolveColor(hint);
     }
+
+    /** Same as {@link #resolveIcon}, under the name the second driving-hint mapper implements it by. */
+    default kotlin.Pair createIcon(Object hint, boolean selected) {
+        return resolveIcon(hint, selected);
+    }
 }

@@ -93,7 +93,7 @@ import java.util.concurrent.locks.Lock;
 import java.util.logging.Level;
 
 import app.actionbar.ToolbarMenuController;
-import app.actionbar.WindowCallbackWrapper;
+import androidx.appcompat.view.WindowCallbackWrapper;
 
 import app.widget.MessageInfo2;
 

@@ -375,6 +375,24 @@ public final class LightManager implements LightController {
       }
    }
 
+   /**
+    * Applies the stored brightness now; called when the user has just granted the write-settings
+    * permission the brightness setting needed.
+    */
+   public final void applyBrightness() {
+      this.applyLight();
+   }
+
+   /**
+    * Applies the brightness mode now that system settings may be written: the app's own
+    * brightness handling needs system auto brightness off (remembered so it can be restored),
+    * then the light is applied.
+    */
+   public final void applyBrightnessMode() {
+      this.disableAutoBrightness();
+      this.applyLight();
+   }
+
    /** Re-applies the light for the current dim state; same as {@link #applyLight()}. */
    public final void applyDim() {
       this.applyLight();

@@ -24,4 +24,9 @@ public final class LocationUtils {
         l3.b(name, modifier, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 0,
                 GROUP_TITLE_DEFAULTS);
     }
+
+    /** The same composable as {@link #groupTitle}, under the name its restart lambda calls. */
+    public static void renderLabel(RowScope scope, String name, w0.o_2 composer, int changed) {
+        groupTitle(scope, name, composer, changed);
+    }
 }

@@ -56,7 +56,7 @@ public final class ApplySettingsCoroutine extends SuspendLambda implements Funct
         this.this$0.updateMainPanelState();
         MapViewModel.refreshControls(this.this$0);
         // Traffic is shown only while navigation is inactive, independent of the active flag.
-        this.this$0.trafficLayer.set(!this.this$0.navigationState.active);
+        this.this$0.trafficLayer.set(!this.this$0.navigating.get());
         MapViewModel.syncTraffic(this.this$0);
         MapViewModel.refreshState(this.this$0);
         this.this$0.cameraController.update();

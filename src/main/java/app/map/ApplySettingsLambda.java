@@ -35,7 +35,7 @@ public final class ApplySettingsLambda extends kotlin.coroutines.jvm.internal.Su
         kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.viewModel;
         // Written first because the update calls below are meant to read the new value.
-        mapViewModel.settingsFlag.r(this.value);
+        mapViewModel.settingsFlag.set(this.value);
         MapViewModel.updateStealthModeState(mapViewModel);
         mapViewModel.updateFavouriteFab();
         mapViewModel.updateMainPanelState();

@@ -1,5 +1,7 @@
 package app.map;
 
+import map.Carrier;
+
 /**
  * Coroutine body that passes the captured Carrier to the view model's carrierEvents through J,
  * then finishes with the unit result.
@@ -28,7 +30,7 @@ public final class DataSubmitLambda extends kotlin.coroutines.jvm.internal.Suspe
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        this.this$0.carrierEvents.J(this.$mixedData);
+        this.this$0.setCarrier(this.$mixedData);
         return kotlin.Unit.INSTANCE;
     }
 }

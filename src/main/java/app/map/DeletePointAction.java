@@ -39,9 +39,9 @@ public final class DeletePointAction implements kotlin.jvm.functions.Function0 {
             new PackagePreferenceStore(Objects.requireNonNull(this.activity)).removeValue(SettingKey2.MY_SAVED_LOCATION);
         }
 
-        RouteRanker manager = this.service.components.history.ranker;
+        RouteRanker manager = this.service.locationService.routeHistory;
         FavoriteLocation location = this.point;
-        manager.remove(location);
+        manager.forgetStop(location);
 
         ListenerRegistry vm = this.vm.pendingLocations;
         // Only the head of the pending queue is removed, under the registry lock; the point is

@@ -1,6 +1,6 @@
 package app.map;
 
-import camera.CameraTables;
+import camera.NotificationDefaults;
 
 /**
  * Picks a value from the camera double table, either from the stored index or from an override
@@ -17,8 +17,8 @@ public final class IndexedValueHolder {
      * index. Indexes outside the tables throw.
      */
     public final void updateIndex(Integer num, boolean override) {
-        float[] floatTable = CameraTables.floatTable;
-        double[] doubleTable = CameraTables.doubleTable;
+        float[] floatTable = NotificationDefaults.zoomLevels;
+        double[] doubleTable = NotificationDefaults.zoomValues;
 
         // the float table entry is only read, its value is not used
         if (!override && num != null) {

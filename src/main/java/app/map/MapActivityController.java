@@ -1024,6 +1024,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         dispatchEvent(new TiltAndBearingReset());
     }
 
+    /** Starts navigation to the location (the map bubble menu's Navigate item); same as navigateTo. */
+    public final void navigateToDestination(FavoriteLocation destination) {
+        navigateTo(destination);
+    }
+
     public final void navigateTo(FavoriteLocation destination) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         DebugLog.log("MAC nT " + destination);
@@ -1998,4 +2003,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
                 || states.containsKey(Reflection.getOrCreateKotlinClass(Tracking3D.class))
                 || states.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class));
     }
+
+    /**
+     * The device registration; UnauthorizedDialogLambda checks it before offering the
+     * unauthorized-user dialog. Resolved from Koin like mapStyleProvider.
+     */
+    public final app.core2.RegistrationStore registrationStore =
+            (app.core2.RegistrationStore) org.koin.java.KoinJavaComponent.get(app.core2.RegistrationStore.class);
 }

@@ -30,7 +30,7 @@ public final class MapRefreshLambda extends kotlin.coroutines.jvm.internal.Suspe
         MapViewModel mapViewModel = this.this$0;
         // The flag is written first, because each update below reads it; updateControls comes last
         // so it sees all the other states already refreshed.
-        mapViewModel.navigationActiveState.r(this.$isOngoing);
+        mapViewModel.navigationActiveState.set(this.$isOngoing);
         mapViewModel.updateFavouriteFab();
         mapViewModel.updateRecentlyUsedState();
         MapViewModel.updateCompassState(mapViewModel);

@@ -2424,4 +2424,232 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final void setVoiceNote(String note) {
         voiceNote.set(note);
     }
+
+    // ---- Flags written directly by the standalone coroutine bodies of this package ----
+
+    /** The map's route-mode flag (ApplyFlagContinuation sets it, then refreshes the derived flags). */
+    public final ObservableBoolean routeModeFlag = new ObservableBoolean(false);
+
+    /** The last value copied from the cue view model's bound flag (BindingRefreshTask). */
+    public final ObservableBoolean bindingState = new ObservableBoolean(false);
+
+    /** The day/night flag (OwnerFlagContinuation). */
+    public final ObservableBoolean dayNightFlag = new ObservableBoolean(false);
+
+    /** The secondary flag (OwnerSecondaryFlagContinuation). */
+    public final ObservableBoolean secondaryFlag = new ObservableBoolean(false);
+
+    /** Whether navigation is ongoing; the map controls are rebuilt from it (RefreshLambda). */
+    public final ObservableBoolean ongoingState = new ObservableBoolean(false);
+
+    /** The panel state that the FAB, add-point and main panel updates read (RefreshMapPanels). */
+    public final ObservableBoolean panelState = new ObservableBoolean(false);
+
+    /** Whether the panels are blocked; read by updateBlockedState and the panel updates (ResumeMapTask). */
+    public final MutableState blockedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** Whether the side panel is visible (SetFlagCoroutine). */
+    public final ObservableBoolean sideFlag = new ObservableBoolean(false);
+
+    /** A plain flag written by SetFlagLambda. */
+    public final ObservableBoolean flag = new ObservableBoolean(false);
+
+    /** A flag written by SetFlagTask and UpdateFlagContinuation. */
+    public final ObservableBoolean flagState = new ObservableBoolean(false);
+
+    /** The navigation mode flag as stored in the map settings (SetNavigationModeCoroutine). */
+    public final ObservableBoolean mapSettings = new ObservableBoolean(false);
+
+    /** The map's visibility flag; only bound views react to it (SetVisibleContinuation). */
+    public final ObservableBoolean mapVisible = new ObservableBoolean(true);
+
+    /** The switch state written by ToggleCoroutine. */
+    public final ObservableBoolean switchEnabled = new ObservableBoolean(false);
+
+    /** The toggle that RefreshStateContinuation sets before refreshing the panels. */
+    public final ObservableBoolean toggleState = new ObservableBoolean(false);
+
+    /** Always the opposite of toggleState; RefreshStateContinuation derives it after the refresh. */
+    public final ObservableBoolean inverseToggleState = new ObservableBoolean(true);
+
+    /** Whether the HUD is on; the FAB, panel and map button updates read it (HudToggleCoroutine). */
+    public final ObservableBoolean hudEnabled = new ObservableBoolean(false);
+
+    /** Whether navigation is active; the compass, search and layer buttons follow it (MapRefreshLambda). */
+    public final ObservableBoolean navigationActiveState = new ObservableBoolean(false);
+
+    /** The navigation mode flag set by ApplyNavigationSettingsCoroutine before the refresh. */
+    public final MutableState navigationModeEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The current map mode, published by MapStateResetTask before the panels are rebuilt. */
+    public final MutableState modeState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The last map mode change, set after the panel states were rebuilt for it (MapStateResetTask). */
+    public final ObservableField<Object> modeChanges = new ObservableField<>();
+
+    /** Whether the recently used list is shown; a map mode change hides it (MapStateResetTask). */
+    public final ObservableBoolean recentlyUsedVisible = new ObservableBoolean(false);
+
+    /** The traffic button follows the map controls' state (same as updateMapControls). */
+    public static final void updateTrafficButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The sound button follows the map controls' state (same as updateMapControls). */
+    public static final void updateSoundButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The search button follows the map controls' state (same as updateMapControls). */
+    public static final void updateSearchButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The compass follows the map controls' state (same as updateMapControls). */
+    public static final void updateCompassState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The search control follows the map controls' state (same as updateMapControls). */
+    public static final void updateSearchState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The settings control follows the map controls' state (same as updateMapControls). */
+    public static final void updateSettingsState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The layers control follows the map controls' state (same as updateMapControls). */
+    public static final void updateLayersState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** Recomputes the toolbar's derived flags (same as refreshFlags, which recomputes them all). */
+    public final void updateToolbar() {
+        MapViewModelAction.refreshFlags(this);
+    }
+
+    /** Recomputes the overlays' derived flags (same as refreshFlags, which recomputes them all). */
+    public final void updateOverlays() {
+        MapViewModelAction.refreshFlags(this);
+    }
+
+    /** The active index that the map control updates read (HudRefreshCoroutine sets it first). */
+    public final ObservableInt activeIndex = new ObservableInt(0);
+
+    /** The speed limit sign follows the map controls' state (same as updateMapControls). */
+    public static final void updateSpeedLimitState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The layers button follows the map controls' state (same as updateMapControls). */
+    public static final void updateLayersButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The report button follows the map controls' state (same as updateMapControls). */
+    public static final void updateReportButtonState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The menu buttons follow the map controls' state (same as updateMapControls). */
+    public static final void updateMenuButtons(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** Recomputes the navigation bar's derived flags (same as refreshFlags, which recomputes them all). */
+    public static final void updateNavigationBarState(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** Same as {@link #updateToolbar()}, in the static form the coroutine bodies call. */
+    public static final void updateToolbar(MapViewModel viewModel) {
+        viewModel.updateToolbar();
+    }
+
+    /** Recomputes the bottom bar's derived flags (same as refreshFlags, which recomputes them all). */
+    public static final void updateBottomBar(MapViewModel viewModel) {
+        MapViewModelAction.refreshFlags(viewModel);
+    }
+
+    /** PDA mode switch (PdaToggleJob sets it, then refreshes the dependent state). */
+    public final MapToggle pdaController = new MapToggle(null);
+
+    /** Location tracking switch; a change goes through setLocationTracking. */
+    public final MapToggle trackingController = new MapToggle(this::setLocationTracking);
+
+    /** Whether the route data layer is shown (SetVisibleCoroutine). */
+    public final RouteDataRepository routeDataRepository = new RouteDataRepository();
+
+    /** Last saved files directory path (StringStoreCoroutine). */
+    public final StringStore stringStore = new StringStore();
+
+    /** The map currently shown; set when a map is registered. */
+    public final MapHolderState mapState = new MapHolderState();
+
+    /** Maps handed to the screen; registering one makes it the current map. */
+    public final MapRegistry mapRegistry = new MapRegistry(mapState);
+
+    /** Last camera holder and position. */
+    public final MapCameraStore mapCameraStore = new MapCameraStore();
+
+    /** While locked, map state updates are dropped. */
+    public final MapUiState uiState = new MapUiState();
+
+    /** Marks the map as ready once the current map has been confirmed. */
+    public final MapReadyNotifier mapCallback = new MapReadyNotifier() {
+        @Override
+        public void onMapReady() {
+            mapReady.set(true);
+        }
+    };
+
+    /** Stealth (settings) mode flag set by ApplySettingsLambda. */
+    public final ObservableBoolean settingsFlag = new ObservableBoolean(false);
+
+    /** Whether the menu buttons are shown (SetEnabledContinuation). */
+    public final ObservableBoolean menuButtonsVisible = new ObservableBoolean(true);
+
+    /** Enabled state of the menu bar. */
+    public final MapToggle menuBar = new MapToggle(null);
+
+    /** Whether route mode is on; the traffic/sound/alternatives buttons follow it. */
+    public final ObservableBoolean routeModeState = new ObservableBoolean(false);
+    public final SyncedToggle trafficState = new SyncedToggle();
+    public final SyncedToggle soundState = new SyncedToggle();
+    public final SyncedToggle alternativesState = new SyncedToggle();
+
+    /** The map controls follow the stealth mode flag (same as updateMapControls). */
+    public static final void updateStealthModeState(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** The zoom/scale controls follow the new settings (same as updateMapControls). */
+    public static final void setScale(MapViewModel viewModel) {
+        updateMapControls(viewModel);
+    }
+
+    /** Whether adding a point is active (ApplySettingsCoroutine). */
+    public final MapToggle addPointControl = new MapToggle(null);
+
+    /** Whether the recently used list may show (ApplySettingsCoroutine). */
+    public final MapToggle recentlyUsedControl = new MapToggle(null);
+
+    /** Whether the scale bar shows. */
+    public final MapToggle scaleBar = new MapToggle(null);
+
+    /** Whether the traffic layer is wanted; syncTraffic hands it to trafficModeFlow. */
+    public final ObservableBoolean trafficLayer = new ObservableBoolean(false);
+
+    /** Recomputes the camera's overlay padding. */
+    public final OverlayPaddingController cameraController = new OverlayPaddingController(this);
+
+    /** Passes the traffic layer flag on to the traffic mode flow the map observes. */
+    public static final void syncTraffic(MapViewModel viewModel) {
+        viewModel.trafficModeFlow.setValue(viewModel.trafficLayer.get());
+    }
+
+    /** Overlays shown for place details actions (ClearRouteOverlay clears one action's). */
+    public final PlaceOverlayManager overlayManager = new PlaceOverlayManager();
 }

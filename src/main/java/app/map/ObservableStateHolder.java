@@ -5,7 +5,7 @@ import alternatives.NavigationController;
 import runtime.ComposeUtils;
 import runtime.ComposerEmptyKey;
 import runtime.MutablePromptState;
-import prompt.PromptState;
+import androidx.compose.ui.text.AnnotatedString;
 
 /**
  * Navigation controller whose state starts as null and whose show and hide do nothing.
@@ -14,9 +14,9 @@ public final class ObservableStateHolder implements NavigationController {
     public final MutablePromptState state = ComposeUtils.createState(null, ComposerEmptyKey.EMPTY);
 
     @Override
-    public final PromptState getState() {
+    public final AnnotatedString getState() {
         // Returns null until something sets the state.
-        return (PromptState) this.state.getValue();
+        return (AnnotatedString) this.state.getValue();
     }
 
     @Override

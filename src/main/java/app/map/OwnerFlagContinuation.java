@@ -25,7 +25,7 @@ public final class OwnerFlagContinuation extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutine_suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.owner.dayNightFlag.r(this.enabled);
+        this.owner.dayNightFlag.set(this.enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class OwnerSecondaryFlagContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons container = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.owner.secondaryFlag.r(this.enabled);
+        this.owner.secondaryFlag.set(this.enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class RefreshLambda extends kotlin.coroutines.jvm.internal.SuspendL
         MapViewModel mapViewModel = this.this$0;
         // The state has to be written before updateControls runs, because the controls are rebuilt
         // from the stored state.
-        mapViewModel.ongoingState.r(this.$isOngoing);
+        mapViewModel.ongoingState.set(this.$isOngoing);
         mapViewModel.updateControls();
         return kotlin.Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
         owner.updateFavouriteFab();
         // Reads back the stored value rather than enabled, so the inverse follows what toggleState
         // actually holds.
-        boolean disabled = !owner.toggleState.value;
+        boolean disabled = !owner.toggleState.get();
         owner.inverseToggleState.set(disabled);
         MapViewModel.updateDependentState(owner);
         owner.updateRecentlyUsedState();

@@ -31,7 +31,7 @@ public final class SetEnabledContinuation extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // The flag is set before updateMenuButtons runs, because that refresh reads it.
-        this.this$0.menuButtonsVisible.r(this.$visible);
+        this.this$0.menuButtonsVisible.set(this.$visible);
         MapViewModel.updateMenuButtons(this.this$0);
         // The menu bar's enabled state always follows the same visibility value.
         this.this$0.menuBar.setEnabled(this.$visible);

@@ -34,7 +34,7 @@ public final class SetFlagCoroutine2 extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MapViewModel mapViewModel = this.this$0;
-        mapViewModel.mapButtonsUiStateManager.setButtonState(MapButton.AR, this.$flag);
+        mapViewModel.mapControls.setButtonVisible(MapButton.AR, this.$flag);
         return kotlin.Unit.INSTANCE;
     }
 }

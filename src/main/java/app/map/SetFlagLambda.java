@@ -34,7 +34,7 @@ public final class SetFlagLambda extends kotlin.coroutines.jvm.internal.SuspendL
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.viewModel.flag.r(this.value);
+        this.viewModel.flag.set(this.value);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class SetFlagTask extends kotlin.coroutines.jvm.internal.SuspendLam
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.op.flagState.setValue(this.enabled);
+        this.op.flagState.set(this.enabled);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SetVisibleContinuation extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(result);
         // Only the observable changes here; views bound to it react, and no other refresh is
         // started.
-        this.this$0.mapVisible.r(this.$visible);
+        this.this$0.mapVisible.set(this.$visible);
         return kotlin.Unit.INSTANCE;
     }
 }

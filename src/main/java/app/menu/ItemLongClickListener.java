@@ -17,7 +17,7 @@ import app.route5.SavedRoute;
 import app.tripplanner.EmptyListFragment;
 import app.dialogs.PreviewRouteHost;
 import dialog.GenericClickListener;
-import servermessages.ServerMessageItem;
+import app.list.ListItem;
 
 /**
  * One long-click listener for two screens: type 0 targets ServerMessagesActivity, any other value
@@ -40,7 +40,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
             case 0:
                 ServerMessagesActivity serverMessagesActivity = (ServerMessagesActivity) this.target;
                 // Unread messages consume the long click without showing options.
-                if (!((ServerMessageItem) serverMessagesActivity.items.get(i)).read) {
+                if (((ListItem) serverMessagesActivity.items.get(i)).badgeCount != 0) {
                     return true;
                 }
                 CharSequence[] options = {serverMessagesActivity.getString(R.string.DeleteSelectedMessage), serverMessagesActivity.getString(R.string.MessageMarkAsRead)};
@@ -64,7 +64,7 @@ public final class ItemLongClickListener implements AdapterView.OnItemLongClickL
                     if (naviService != null) {
                         // Marks the point as favorite when the scheduler finds an entry for its
                         // location x.
-                        boolean z = naviService.taskService.routeService.scheduler.findByLocation(pointListItem.location.x) != null;
+                        boolean z = naviService.taskService.routeService.scheduler.findByLocation(pointListItem.location.location) != null;
                         int kind2 = pointListItem.getKind();
                         // Kind 1 means the user's own saved location.
                         if (kind2 != 0) {

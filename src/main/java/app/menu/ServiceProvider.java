@@ -16,7 +16,7 @@ import app.listeners.ContextRegistrar;
 import app.map3.MapIntentFactory;
 import app.net.api.ServiceBundle;
 import app.permission.VoiceSearchHelper;
-import app.releasenotes.ReleaseNotesManager;
+import app.releasenotes.ReleaseNotesProvider;
 import app.search3.ProviderStack;
 import app.session.SessionMonitor;
 import app.settings.servicetime.ProviderGate;
@@ -69,7 +69,7 @@ public final class ServiceProvider implements kotlin.jvm.functions.Function0 {
             case 20 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationGate.class), null, null);
             case 21 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventBus.class), null, null);
             case 22 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PromptSource.class), null, null);
-            case 23 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReleaseNotesManager.class), null, null);
+            case 23 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReleaseNotesProvider.class), null, null);
             case 24 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapIntentFactory.class), null, null);
             case 25 -> org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionMonitor.class), null, null);
             // Every index above 25 returns CacheWrapper, so a mistyped index still yields a

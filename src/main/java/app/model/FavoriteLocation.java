@@ -232,4 +232,9 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		this.tagColorId = tagColorId;
 	}
 
+
+	/** The place's waypoint: the same as {@link #location}. */
+	public final Waypoint getWaypoint() {
+		return location;
+	}
 }

@@ -2,7 +2,7 @@ package app.model;
 
 import app.chunk.DataChunk;
 import app.chunk.DataChunkable;
-import app.chunk.parse.Icon2;
+import app.chunk.Icon2;
 import app.ui.UiUtils;
 import app.util.DebugFormat;
 import app.util.ViewUtils;

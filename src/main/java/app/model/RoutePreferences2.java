@@ -15,6 +15,11 @@ public final class RoutePreferences2 implements CarItem {
     public final boolean liveTrips;
     public final boolean computeFragmentedRoute;
     public final TruckDetailsInfo truckDetails;
+    /**
+     * Whether routes planned with these settings are live-trip routes; same as {@link #liveTrips}.
+     * Only such routes get live route updates.
+     */
+    public final boolean closed;
 
     public RoutePreferences2(boolean toll, boolean ferry, ZoneDistances fuelInfo, boolean liveTrips,
                              boolean computeFragmentedRoute, TruckDetailsInfo truckDetails) {
@@ -24,6 +29,7 @@ public final class RoutePreferences2 implements CarItem {
         this.liveTrips = liveTrips;
         this.computeFragmentedRoute = computeFragmentedRoute;
         this.truckDetails = truckDetails;
+        this.closed = liveTrips;
     }
 
     @Override
@@ -98,5 +104,6 @@ public final class RoutePreferences2 implements CarItem {
         this.truckDetails = map.containsKey("truck.details") ?
                 new TruckDetailsInfo((DataChunk) map.get("truck.details"))
                 : null;
+        this.closed = this.liveTrips;
     }
 }

@@ -92,6 +92,16 @@ public final class Waypoint implements TurnCueBase, Describable {
         return getLocation();
     }
 
+    /** The waypoint's place: same as getPlace() (null when the waypoint is a bare position). */
+    public final Place current() {
+        return getPlace();
+    }
+
+    /** The waypoint's position: same as getLocation(). */
+    public final Coordinate coordinate() {
+        return getLocation();
+    }
+
     /** The waypoint's position as a coordinate: same as getLocation(). */
     public final Coordinate toCoordinate() {
         return getLocation();
@@ -153,6 +163,11 @@ public final class Waypoint implements TurnCueBase, Describable {
         if (departureTime != null)
             chunk.putLong(departureTime.getTime(), "dep.time");
         return chunk;
+    }
+
+    /** Reads a waypoint from its chunk; a null chunk (nothing stored) gives null. */
+    public static Waypoint fromData(DataChunk chunk) {
+        return chunk != null ? new Waypoint(chunk) : null;
     }
 
     public Waypoint(DataChunk chunk) {

@@ -371,7 +371,7 @@ public final class AlternativeRoutesScreen2 extends BaseCarScreen implements Car
             throw new Error();
         }
         RouteHazesPreparer loader = (RouteHazesPreparer) analyticsTracker;
-        loader.execute(new com.facebook.login.widget.a_2(16, RelativeMode.ALL_RELATIVE, loader));
+        loader.switchRelativeMode(RelativeMode.ALL_RELATIVE);
         AnalyticsTracker analyticsTracker2 = this.routesBalloonsHandler;
         if (analyticsTracker2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("routesBalloonsHandler");

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import androidx.car.app.connection.CarConnection;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

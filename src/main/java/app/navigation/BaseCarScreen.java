@@ -58,6 +58,16 @@ public abstract class BaseCarScreen extends androidx.car.app.Screen implements a
         listeners.add(listener);
     }
 
+    /** Same as {@link #addListener}: the manager is told when this screen changes. */
+    public final void attachSurfaceManager(CarSurfaceManager listener) {
+        addListener(listener);
+    }
+
+    /** Same as {@link #removeListener}. */
+    public final void detachSurfaceManager(CarSurfaceManager listener) {
+        removeListener(listener);
+    }
+
     public final void finishScreen() {
         finish();
     }

@@ -21,4 +21,9 @@ public final class ContentLimits {
         // ConstraintManager asks the host and falls back to the library default for the type.
         return constraintManager.getContentLimit(contentLimitType);
     }
+
+    /** Same as {@link #getListLimit}: how many rows a list of that content type may show. */
+    public final int limit(int contentLimitType) {
+        return getListLimit(contentLimitType);
+    }
 }

@@ -39,8 +39,8 @@ public final class NavigationActionHandler implements Function0 {
                 NcsScope.launchInScope$default(screen.mapTemplateRefresher, null, new DeferredActionCoroutine(screen, null), 3);
                 return unit;
             case 1:
-                // Lane guidance is reset before the end handler is queued on kotlinx.coroutines.Dispatchers.getMain().
-                screen.laneGuidance.reset();
+                // Leaving the settings rows: the back handler they added is removed before the end handler is queued on kotlinx.coroutines.Dispatchers.getMain() (as ResetStateCoroutine does).
+                screen.backPressedHandler.remove();
                 NcsScope.launchInScope$default(screen.mapTemplateRefresher, kotlinx.coroutines.Dispatchers.getMain(), new NavigationEndHandler(screen, null), 2);
                 screen.inSettingsMode = false;
                 return unit;
@@ -49,7 +49,7 @@ public final class NavigationActionHandler implements Function0 {
                 // runs either way.
                 Waypoint waypoint = screen.locationSource.getNextWaypoint();
                 if (waypoint != null) {
-                    FavoriteLocation favorite = screen.routeOverlay.favoriteStore.resolve(waypoint);
+                    FavoriteLocation favorite = screen.routeOverlay.userLocations.findOrCreate(waypoint);
                     androidx.car.app.CarContext session = screen.session;
                     CharSequence text = session.getText(2131952852);
                     String name = favorite.getName();

@@ -48,7 +48,7 @@ import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey;
 import app.map.render.AnalyticsTracker;
-import render.RoutesBalloonsController;
+import app.map.render.RouteHazesPreparer;
 import route.GuidanceState;
 import app.route5.NavigationController;
 import app.route5.WarningsViewModel;
@@ -60,7 +60,7 @@ import app.speed.SpeedingNotifier;
 import speedlimits.SpeedLimitMode;
 import app.support.ArgumentKey;
 import app.support.DateFormatter;
-import support.ScreenArgument;
+import app.support.NavigationData;
 import app.support.ServiceHolder;
 import app.core2.SyncManager;
 import analytics.EventTracker;
@@ -143,6 +143,8 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
    public boolean inSettingsMode;
    public final PackagePreferenceStore preferences;
    public final EventTracker laneGuidance;
+   /** The analytics tracker (same object as laneGuidance). */
+   public final EventTracker eventTracker;
    public final EnabledBackCallback onBackPressedCallback;
    public final MenuItemFilter panModeController;
    public final BackPressCallback backPressedHandler;
@@ -173,6 +175,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.trafficController = carSessionManager;
       this.mapTrafficController = warningTemplateHolder;
       this.laneGuidance = eventTracker;
+      this.eventTracker = eventTracker;
       this.mapVisibilityController = switchableSurfaceHolder;
       this.routeMarkerController = visibleAreaController;
       this.routeChangeListener = visibleAreaOverlay;
@@ -214,13 +217,13 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       RouteBoundsQuery boundsQuery = new RouteBoundsQuery(navSession, null);
       // The route bounds are computed synchronously on the session's coroutine context. When they
       // are null, nothing changes and the previous camera mode stays.
-      Bounds routeBounds = (Bounds)kotlinx.coroutines.BuildersKt.runBlocking(navSession.coroutineContext, boundsQuery);
+      Bounds routeBounds = (Bounds)kotlinx.coroutines.BuildersKt.runBlocking(navSession.getCoroutineContext(), boundsQuery);
       if(routeBounds != null) {
          this.inRouteOverview = true;
          this.launchRefresh();
-         CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-         balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.ALL_RELATIVE, balloons));
-         ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(20.0F);
+         CancellableExecutor balloons = (RouteHazesPreparer)this.routesBalloonsHandler;
+         ((RouteHazesPreparer) balloons).switchRelativeMode(RelativeMode.ALL_RELATIVE);
+         ((RouteHazesPreparer)this.routesBalloonsHandler).setTextScale(20.0F);
          ((AutoZoomController)this.mapZoom).autoZoomEnabled = false;
          this.autoZoomSuspended = true;
          NavigationView map = this.map;
@@ -241,9 +244,9 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // of 22 instead of 20.
       this.autoZoomSuspended = false;
       ((AutoZoomController)this.mapZoom).autoZoomEnabled = true;
-      CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-      balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING, balloons));
-      ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(22.0F);
+      CancellableExecutor balloons = (RouteHazesPreparer)this.routesBalloonsHandler;
+      ((RouteHazesPreparer) balloons).switchRelativeMode(RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING);
+      ((RouteHazesPreparer)this.routesBalloonsHandler).setTextScale(22.0F);
       NavigationView map = this.map;
       map.updateOverlayPosition(navPadding, this.mapVisibilityController.computeOverlayPosition());
    }
@@ -262,9 +265,9 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // notifyVisibleArea neither snaps back to the route bounds nor to the navigation view.
       this.inRouteOverview = true;
       this.autoZoomSuspended = false;
-      CancellableExecutor balloons = (RoutesBalloonsController)this.routesBalloonsHandler;
-      balloons.execute(new com.facebook.login.widget.a_2(16, RelativeMode.ALL_RELATIVE, balloons));
-      ((RoutesBalloonsController)this.routesBalloonsHandler).setTextScale(20.0F);
+      CancellableExecutor balloons = (RouteHazesPreparer)this.routesBalloonsHandler;
+      ((RouteHazesPreparer) balloons).switchRelativeMode(RelativeMode.ALL_RELATIVE);
+      ((RouteHazesPreparer)this.routesBalloonsHandler).setTextScale(20.0F);
       this.launchRefresh();
    }
 
@@ -354,7 +357,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          boolean found = false;
          Iterator iterator = arguments.iterator();
          while(iterator.hasNext()) {
-            if(((ScreenArgument)iterator.next()).kind == ArgumentKey.NAVIGATION_START_DATA) {
+            if(((NavigationData)iterator.next()).kind == ArgumentKey.NAVIGATION_START_DATA) {
                found = true;
                break;
             }
@@ -371,13 +374,13 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          NavigationStartData startData = DateFormatter.fromSet(this.pendingTemplate);
          // A route that is already complete stops navigation and marks suggestions as shown. Any
          // other route starts its request with the trip-suggestion preference read here.
-         if(startData.routeStatus.isComplete()) {
+         if(startData.routeDeferred.isCompleted()) {
             this.tripSuggestionsShown = true;
             this.routeLoader.stopNavigation();
             this.launchRefresh();
          } else {
             boolean suggestTrips = preferences.getBoolean(app.settings.prefs.SettingKey2.SETTINGS_TRIP_SUGGEST_TRIPS_CHECKBOX_AKA_RADIOBUTTON);
-            startData.routeRequest.start(new RouteOrLayoutCallback(startData, this, suggestTrips));
+            startData.routeDeferred.invokeOnCompletion(new RouteOrLayoutCallback(startData, this, suggestTrips));
          }
       }
 
@@ -621,7 +624,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // Removing all pending messages cancels the warning scheduled in onResume. Resetting
       // scheduled lets the next resume schedule it again.
       mapTemplateHolder.scheduler.handler.removeCallbacksAndMessages(null);
-      mapTemplateHolder.scheduled = false;
+      mapTemplateHolder.warningPending = false;
       CarSessionManager trafficController = this.trafficController;
       trafficController.stop();
    }
@@ -669,7 +672,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       NavigationView map = this.map;
       map.setMapListener(null, new ModuleFactoryFunction(10));
       ServiceHolder travelEstimateProvider = this.travelEstimateProvider;
-      PreferenceStore settings = travelEstimateProvider.preferences;
+      PreferenceStore settings = travelEstimateProvider.preferenceStore;
       SettingKey trafficMode = app.settings.prefs.SettingKey2.SETTINGS_TRAFFIC_MODE;
       // Traffic counts as visible when the traffic mode setting is 0 or 2; any other value hides
       // it. The result is also stored for the traffic layer preference.

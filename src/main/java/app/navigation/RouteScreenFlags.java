@@ -13,11 +13,19 @@ public final class RouteScreenFlags {
 
     public final AtomicBoolean released = new AtomicBoolean(false);
 
+    /** Same flag as {@link #released}: set once the screen asked for the session to be rebuilt. */
+    public final AtomicBoolean rebuildRequested = released;
+
     /**
      * Clears clearActive. The released flag is set separately by the caller.
      */
     public final void releaseRouteSession() {
         DebugLog.log("HSLRB bR");
         this.clearActive.set(false);
+    }
+
+    /** Same as {@link #releaseRouteSession()}. */
+    public final void clearActive() {
+        releaseRouteSession();
     }
 }

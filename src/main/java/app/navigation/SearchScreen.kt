@@ -227,7 +227,7 @@ class SearchScreen(
             // Along a route, saved places are reordered with Sort_Comparator; otherwise they keep
             // the order savedPlaces returned.
             publishResults(if (searchAlongRoute) {
-                rows.sortedWith(Sort_Comparator(1))
+                rows.sortedWith(SortComparator(1))
             } else {
                 rows
             }, false)

@@ -58,6 +58,8 @@ public enum RouteSettings {
     public final String code;
     /** The same app variant string as {@link #key}. */
     public final String name;
+    /** The same app variant string as {@link #key} (null would mean no variant). */
+    public final String routeName;
     /** API path segment of the variant's server calls, or null for the common one. */
     public final String apiPath;
     public final DisplayFlags displayFlags;
@@ -89,6 +91,7 @@ public enum RouteSettings {
         this.variantName = key;
         this.code = key;
         this.name = key;
+        this.routeName = key;
         this.apiPath = apiPath;
         this.displayFlags = displayFlags;
         this.link = link;

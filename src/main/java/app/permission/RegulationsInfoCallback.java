@@ -18,9 +18,9 @@ extends BaseDialog {
     public final int kind;
     public final RegulationsInfoActivity activity;
     public RegulationsInfoCallback(RegulationsInfoActivity regulationsInfoActivity, int kind) {
+        super(regulationsInfoActivity, false);
         this.kind = kind;
         this.activity = regulationsInfoActivity;
-        super(regulationsInfoActivity, false);
     }
 
     @Override

@@ -128,6 +128,14 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
 
     public abstract void openSettings();
 
+    /**
+     * Shows an error of the flow. By default it is shown like a failed download: as the flow's
+     * message with the stored question.
+     */
+    public void showError(String message) {
+        showMessage(this.requestCode, message, this.question);
+    }
+
     public int getLayoutId() {
         return 2131558967;
     }

@@ -67,4 +67,12 @@ public abstract class RegulatoryBaseActivity extends RegulatoryActivity {
         }
     }
 
+    /**
+     * The documents were saved in the folder (and announced by notifications); the dialog is
+     * shown again so the user still answers it. Finishing the download never counts as accepting.
+     */
+    @Override
+    public void onDownloadFinished(String folder) {
+        resumeFlow(this.requestCode);
+    }
 }

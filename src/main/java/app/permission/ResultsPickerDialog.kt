@@ -15,11 +15,14 @@ import app.ui.UiUtils
 import com.welrira.services.context.ContextService
 import java.util.ArrayList
 
-class ResultsPickerDialog : DialogFragment(), DialogInterface.OnClickListener {
+class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener {
     private lateinit var resultFormatter: ListItemFactory
     private lateinit var adapter: WaypointAdapter
     private lateinit var resultItems: ArrayList<PointListItem>
     private var matchedItems: ArrayList<PointListItem>? = null
+
+    /** For Java callers that pass the picker kind; 0, the voice-search picker, is the only one. */
+    constructor(@Suppress("UNUSED_PARAMETER") kind: Int) : this()
 
     fun updateAdapter() {
         val items = matchedItems!!

@@ -441,6 +441,11 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
       return context.getString(2131952185).length() > 0 && enabled;
    }
 
+   /** Starts the screen of the intent for a result, delivered later under requestCode. */
+   public void startForResult(int requestCode, Intent intent) {
+      this.startActivityForResult(intent, requestCode);
+   }
+
    public final void deliverResult(int requestCode, Intent intent) {
       String uuid = this.instanceUuid;
       ActivityResultDispatcher runner = (ActivityResultDispatcher) this.activityRegistry.findByUuid(uuid);

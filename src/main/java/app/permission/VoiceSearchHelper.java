@@ -13,9 +13,9 @@ import java.util.Collection;
 import androidx.core.content.IntentCompat;
 import app.poi.RouteWaypointDelegate;
 import app.poi.RouteWaypointStore;
-import app.query.TextQuery;
+import app.sort.SortKey;
 import result.ActivityResult;
-import app.search.SelectedPoint;
+import results.WaypointResult;
 import app.ui.dialog.ListType;
 import app.support.DateFormatter;
 import org.slf4j.Logger;
@@ -82,7 +82,7 @@ public final class VoiceSearchHelper implements ListCallback {
             }
             // -1 is RESULT_OK and 0 is RESULT_CANCELED; other result codes are dropped silently.
             if (resultCode == -1) {
-                listener.onPointSelected(((SelectedPoint) IntentCompat.getParcelableExtra(data, "com.welrira.ui.activity.search.result.SELECT_POINT", SelectedPoint.class)).location);
+                listener.onPointSelected(((WaypointResult) IntentCompat.getParcelableExtra(data, "com.welrira.ui.activity.search.result.SELECT_POINT", WaypointResult.class)).location);
                 return;
             } else if (resultCode == 0) {
                 listener.onCancelled();
@@ -99,7 +99,7 @@ public final class VoiceSearchHelper implements ListCallback {
                 Collection sortedResults = null;
                 RouteWaypointStore target = this.contextService.target;
                 if (target != null) {
-                    sortedResults = target.sortedFor(new TextQuery(recognizedTexts));
+                    sortedResults = target.sortedFor(new SortKey(recognizedTexts));
                 }
                 // When the texts match stored waypoints, a picker is shown and the listener is not
                 // called here.
@@ -138,7 +138,7 @@ public final class VoiceSearchHelper implements ListCallback {
     public final void attach(ContextService service, ServiceBoundActivity activity2) {
         Intrinsics.checkNotNullParameter(service, "service");
         this.activity = activity2;
-        activity2.getSupportFragmentManager().E("dialog_recognition");
+        activity2.getSupportFragmentManager().findFragmentByTag("dialog_recognition");
     }
 
     /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */

@@ -245,4 +245,36 @@ public final class EmptyPlaceDetailsViewModel implements PlaceDetailsContract {
   public final ObservableBoolean getVisibleMarkers() {
     return this.visibleMarkers;
   }
+
+  // ObservableContract states, backed by the same never-changed observables as the aliases
+  // declared in PlaceDetailsContract.
+  @Override
+  public final ObservableBoolean getTitleState() {
+    return this.placeLoading;
+  }
+
+  @Override
+  public final ObservableBoolean getVisibilityState() {
+    return this.routeStops;
+  }
+
+  @Override
+  public final ObservableBoolean getEnabledState() {
+    return this.placeNames;
+  }
+
+  @Override
+  public final ObservableInt getCountState() {
+    return this.searchResults;
+  }
+
+  @Override
+  public final ObservableBoolean getIconState() {
+    return this.mapLayers;
+  }
+
+  @Override
+  public final ObservableBoolean getSubtitleState() {
+    return this.visibleMarkers;
+  }
 }

@@ -52,7 +52,7 @@ public final class PlaceActionHandler implements Function1 {
             if (location != null) {
                 PoiEditMode mode = PoiEditMode.HIDDEN;
                 androidx.databinding.ObservableField observableField = placeDetailsViewModel.editVisibility;
-                observableField.r(mode);
+                observableField.set(mode);
                 placeDetailsViewModel.setUpdateState(PoiList.FULL_DETAILS);
                 PlaceRefreshCallback callback = new PlaceRefreshCallback(placeDetailsViewModel, location);
                 // A null request is replaced with NO_RESULT so the marker state never holds null.
@@ -73,7 +73,7 @@ public final class PlaceActionHandler implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(placeDescriptor, "getInterestingPlaceDescriptor(...)");
                     placeDetailsViewModel.settings.load(placeDescriptor, placeDetailsViewModel.selectionListener);
                 } else {
-                    observableField.r(PoiEditMode.ADD);
+                    observableField.set(PoiEditMode.ADD);
                     placeDetailsViewModel.placeDescriptor.set(null);
                     PlainCodec codec = PoiList.codec;
                     Object poiList = placeDetailsViewModel.loadState.get();

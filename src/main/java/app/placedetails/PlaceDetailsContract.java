@@ -90,4 +90,34 @@ public interface PlaceDetailsContract extends ObservableContract {
   ObservableField getMarkerState();
 
   ObservableField getEditVisibility();
+
+  /** The panel's loading flag, the title state of {@link ObservableContract}. */
+  default ObservableBoolean getPlaceLoading() {
+    return getTitleState();
+  }
+
+  /** Whether route stops are shown, the visibility state of {@link ObservableContract}. */
+  default ObservableBoolean getRouteStops() {
+    return getVisibilityState();
+  }
+
+  /** Whether place names are shown, the enabled state of {@link ObservableContract}. */
+  default ObservableBoolean getPlaceNames() {
+    return getEnabledState();
+  }
+
+  /** Whether map layers are shown, the icon state of {@link ObservableContract}. */
+  default ObservableBoolean getMapLayers() {
+    return getIconState();
+  }
+
+  /** The number of search results, the count state of {@link ObservableContract}. */
+  default androidx.databinding.ObservableInt getSearchResults() {
+    return getCountState();
+  }
+
+  /** Whether markers are visible, the subtitle state of {@link ObservableContract}. */
+  default ObservableBoolean getVisibleMarkers() {
+    return getSubtitleState();
+  }
 }

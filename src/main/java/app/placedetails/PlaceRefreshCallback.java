@@ -14,7 +14,7 @@ import messages.ResourceException;
  * Job listener that re-requests the route for the shown location each time a job succeeds. It
  * keeps doing so while that location stays current.
  */
-public final class PlaceRefreshCallback implements JobListener {
+public final class PlaceRefreshCallback extends app.jobs.ActiveJobListener {
     public final FavoriteLocation location;
     public final PlaceDetailsViewModel viewModel;
 

@@ -12,7 +12,7 @@ import views.ViewUtils;
 
 import app.favourites.RouteListItemModel;
 
-import icons.IconResource;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecentlyUsedItemContent implements Function3 {
     public final int index;
     public final RouteListItemModel item;
-    public final IconResource icon;
+    public final Painter icon;
 
-    public RecentlyUsedItemContent(RouteListItemModel routeListItemModel, IconResource iconResource, int i10) {
+    public RecentlyUsedItemContent(RouteListItemModel routeListItemModel, Painter iconResource, int i10) {
         this.index = i10;
         this.item = routeListItemModel;
         this.icon = iconResource;

@@ -61,7 +61,7 @@ import app.core2.CarSession;
 
 import app.feature.NewFeatureData;
 
-import i3.Extractor;
+import androidx.media3.extractor.Extractor;
 
 import java.io.EOFException;
 import java.nio.ByteBuffer;

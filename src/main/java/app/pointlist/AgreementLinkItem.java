@@ -1,7 +1,7 @@
 package app.pointlist;
 
-import Me.J0_2;
-import Me.P_2;
+import app.ui.LinkRowClickListener;
+import app.ui.LinkSpan;
 
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -13,7 +13,7 @@ import com.welrira.ui.activity.misc.AgreementsActivity;
  * A row that shows the link text as a single clickable span.
  */
 public final class AgreementLinkItem implements PointListRow {
-    public final J0_2 clickListener = new J0_2(this, 7);
+    public final LinkRowClickListener clickListener = new LinkRowClickListener(this, 3);
     public final AgreementsActivity activity;
     public final String linkText;
     public final String text;
@@ -30,7 +30,7 @@ public final class AgreementLinkItem implements PointListRow {
         SpannableStringBuilder ssb = new SpannableStringBuilder(link);
         // The span covers the whole link, from 0 to its length. The row also gets clickListener,
         // so taps outside the text still respond.
-        ssb.setSpan(new P_2(this, 3), 0, link.length(), 33);
+        ssb.setSpan(new LinkSpan(this, 3), 0, link.length(), 33);
         ((TextView) view.findViewById(2131363524)).setText(ssb);
         view.setOnClickListener(this.clickListener);
     }

@@ -150,4 +150,9 @@ public final class ListItemFactory {
         String distance = StringUtils.formatDistance(offset, this.context.getResources());
         return new PointListItem(favorite.getLabelOrName(), resolveSubtitle(favorite), favorite, icon == null ? resolveIcon(favorite) : icon, distance, markerIcon, boldFont, highlight, false, result.waypointIndex, null, null, (float) offset);
     }
+
+    /** Same as {@link #resolveIcon}: the list icon of the favourite. */
+    public static IconDescriptor iconFor(FavoriteLocation favorite) {
+        return resolveIcon(favorite);
+    }
 }

@@ -24,6 +24,11 @@ public final class FamilyInformer {
     }
 
     /** The route point of {@code view}, or null when the view is not one of the owner's fields. */
+    /** Same as {@link #pointFor(View)}: the route point shown by the given hint row. */
+    public final RoutePoint resolve(View view) {
+        return pointFor(view);
+    }
+
     public final RoutePoint pointFor(View view) {
         switch (this.kind) {
             case 5: {

@@ -236,4 +236,24 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
     ReadOnlyState getDisplayState();
     void setPanelVisible(boolean visible);
     void showPlaceDetails(PlaceDetailsRequest request);
+
+    // Calls the map activity's event reducers (app.dashboard.MapEventHandler) make on the screen.
+
+    /** Closes any open context or option menus. */
+    void dismissMenus();
+
+    void setPlannerVisible(boolean visible);
+
+    void setRouteLoadingVisible(boolean visible);
+
+    void setAlternativesVisible(boolean visible);
+
+    void setNavigationInfoVisible(boolean visible);
+
+    void setNavigationControlsVisible(boolean visible);
+
+    void showSnackbar(snackbar.SnackbarData data);
+
+    /** Switches the screen to navigation along the request's route. */
+    void showNavigation(app.model.RouteRequest request);
 }

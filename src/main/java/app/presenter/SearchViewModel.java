@@ -152,4 +152,10 @@ public interface SearchViewModel extends ScreenCallbacks {
 
     /** A shortcut tile was tapped. */
     default void onShortcutSelected(Shortcut shortcut) { setSource(shortcut); }
+
+    /** A shortcut picked on the search screen becomes the search source. */
+    default void selectShortcut(Shortcut shortcut) { setSource(shortcut); }
+
+    /** A point picked from the search screen's list is handed on as the selected item. */
+    default void selectPoint(PointListItem point) { setItems(point); }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableField;
 
 import app.compose.DispatchingLambda2;
 
-import app.model.ParserHelper;
-import app.model.PurchaseMethod;
-import app.model.PurchaseMethods;
+import app.model.HelpEntry;
+import app.model.PayMethodOption;
+import app.model.PaymentMethodList;
 import app.model.SmsServicePackage;
 
 import app.payment.PaymentOption;
@@ -111,8 +111,8 @@ public final class ProductViewModel {
         InteropUtils.observeBindingLazy(offerState, offerCallback);
         // Observation is lazy, so the current loading flag and offer are pushed once by hand.
         // Without this the view would stay empty until the first change.
-        this.canConfirm.r(flag.w);
-        SmsServicePackage offer = (SmsServicePackage) offerState.w;
+        this.canConfirm.set(flag.get());
+        SmsServicePackage offer = (SmsServicePackage) offerState.get();
         this.bindProduct(offer);
     }
 
@@ -137,7 +137,7 @@ public final class ProductViewModel {
             name = "None";
         }
 
-        this.titleText.r(name);
+        this.titleText.set(name);
         Context appContext = this.context;
         Spanned promptTop = null;
         if (offer != null) {
@@ -145,24 +145,24 @@ public final class ProductViewModel {
             promptTop = topHtml == null ? null : DateFormatter.formatHtml(appContext, topHtml);
         }
 
-        this.descriptionText.r(promptTop);
+        this.descriptionText.set(promptTop);
         Spanned promptBottom = null;
         if (offer != null) {
             String bottomHtml = offer.promptHtmlBottom;
             promptBottom = bottomHtml == null ? null : DateFormatter.formatHtml(appContext, bottomHtml);
         }
 
-        this.priceText.r(promptBottom);
+        this.priceText.set(promptBottom);
         Pair prices = DebugLog.priceLabels(offer, this.analytics, appContext);
-        this.priceLabel.r(prices.getFirst());
-        this.secondaryPriceLabel.r(prices.getSecond());
+        this.priceLabel.set(prices.getFirst());
+        this.secondaryPriceLabel.set(prices.getSecond());
         String primaryButton = offer == null ? null : offer.btnPositive;
         if (primaryButton == null) {
             primaryButton = appContext.getString(R.string.action_ok);
             Intrinsics.checkNotNullExpressionValue(primaryButton, "getString(...)");
         }
 
-        this.buttonText.r(primaryButton);
+        this.buttonText.set(primaryButton);
         PurchaseController state = (PurchaseController) this.controller;
         boolean restorable = false;
         // Any failure, a missing presenter included, leaves restoring unavailable.
@@ -175,7 +175,7 @@ public final class ProductViewModel {
             restorable = ((PurchasePresenter) activity).canRestorePurchases();
         } catch (Throwable e) {
         }
-        this.canRestore.r(restorable);
+        this.canRestore.set(restorable);
         Spanned featureSummary = null;
         if (offer != null) {
             String featureSummaryHtml = offer.ackPromptHtml;
@@ -191,13 +191,13 @@ public final class ProductViewModel {
 
         // Confirmation stays allowed only if it was already allowed and the feature summary text
         // is unchanged. A new summary clears it until loading toggles again.
-        this.canConfirm.r(this.canConfirm.w && Intrinsics.areEqual(this.featureSummary.w, featureSummary));
-        this.featureSummary.r(featureSummary);
+        this.canConfirm.set(this.canConfirm.get() && Intrinsics.areEqual(this.featureSummary.get(), featureSummary));
+        this.featureSummary.set(featureSummary);
         // A package is recommended only when ackPrompt has text and ackVisible is true. A null
         // ackVisible counts as false.
         boolean recommended = StringUtils.hasText(offer == null ? null : offer.ackPrompt) && (offer != null && Intrinsics.areEqual(offer.ackVisible, true));
-        this.isRecommended.r(recommended);
-        ParserHelper eula;
+        this.isRecommended.set(recommended);
+        HelpEntry eula;
         if (offer == null) {
             eula = null;
         } else {
@@ -216,7 +216,7 @@ public final class ProductViewModel {
             hasLabel = false;
         }
 
-        this.hasBadge.r(hasLabel);
+        this.hasBadge.set(hasLabel);
         String badge;
         if (eula == null) {
             badge = null;
@@ -231,13 +231,13 @@ public final class ProductViewModel {
             Intrinsics.checkNotNullExpressionValue(badge, "getString(...)");
         }
 
-        this.badgeText.r(badge);
-        this.purchaseMode.r(((PurchaseController) this.controller).mode);
-        this.productHolder.r(((PurchaseController) this.controller).productHolder);
+        this.badgeText.set(badge);
+        this.purchaseMode.set(((PurchaseController) this.controller).mode);
+        this.productHolder.set(((PurchaseController) this.controller).productHolder);
         // Each rebind clears the checkmark and the selected product.
-        this.showCheckmark.r(false);
-        this.selectedProduct.r(null);
-        PurchaseMethods methods;
+        this.showCheckmark.set(false);
+        this.selectedProduct.set(null);
+        PaymentMethodList methods;
         if (offer == null) {
             methods = null;
         } else {
@@ -253,7 +253,7 @@ public final class ProductViewModel {
             ArrayIterator methodIterator = new ArrayIterator(methods);
 
             while (methodIterator.hasNext()) {
-                PurchaseMethod method = (PurchaseMethod) methodIterator.next();
+                PayMethodOption method = (PayMethodOption) methodIterator.next();
                 Intrinsics.checkNotNull(method);
                 mapped.add(new PaymentOption(method));
             }
@@ -263,7 +263,7 @@ public final class ProductViewModel {
             options = EmptyList.INSTANCE;
         }
 
-        this.productItems.r(options);
+        this.productItems.set(options);
         if (!options.isEmpty()) {
             // A new observer is added on every rebind that has options. Earlier observers stay
             // registered.
@@ -282,16 +282,16 @@ public final class ProductViewModel {
             }
         }
 
-        this.items.r(defaultOption);
+        this.items.set(defaultOption);
         // submittable is always false, so submitting needs the package to be recommended with a
         // non-empty feature summary.
         boolean canSubmitNow = submittable;
-        if (this.isRecommended.w) {
-            if (StringUtils.hasText((CharSequence) this.featureSummary.w)) {
+        if (this.isRecommended.get()) {
+            if (StringUtils.hasText((CharSequence) this.featureSummary.get())) {
                 canSubmitNow = true;
             }
         }
 
-        this.canSubmit.r(canSubmitNow);
+        this.canSubmit.set(canSubmitNow);
     }
 }

@@ -14,7 +14,7 @@ import app.recommend.RecommendeeAdapter;
 import app.recommend.RecommendeesData;
 import app.scope.ScreenView;
 import app.stats.ClickHandler2;
-import app.support.BindingUtils;
+import app.support.DateFormatter;
 import app.ui.ObservableCallback;
 import app.ui.ServiceResolver;
 import app.ui.UiUtils;
@@ -295,8 +295,8 @@ public final class RecommendationView extends FrameLayout implements org.koin.co
    /**
     * Resolved on first call and reused after that.
     */
-   private final w8.d_2 getFirebaseAnalytics() {
-      return (w8.d_2)((Lazy)this.analyticsLazy).getValue();
+   private final analytics.EventTracker getFirebaseAnalytics() {
+      return (analytics.EventTracker)((Lazy)this.analyticsLazy).getValue();
    }
 
    private final RecommendViewModel getViewModel() {
@@ -422,14 +422,14 @@ public final class RecommendationView extends FrameLayout implements org.koin.co
    @Override
    public final void onDetachedFromWindow() {
       super.onDetachedFromWindow();
-      BindingUtils.removeObserver(this.getViewModel().getRecommendationLink(), this.contentSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getDescription(), this.linkSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getRegulations(), this.titleSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getRegulationsVisible(), this.scrollSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getRecommendees(), this.shareSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getRecommendeesLoaded(), this.cardSubscription);
-      BindingUtils.removeObserver(this.getViewModel().getLinkLoaded(), this.copySubscription);
-      BindingUtils.removeObserver(this.getViewModel().getShareEnabled(), this.visibilitySubscription);
-      BindingUtils.removeObserver(this.getViewModel().getTitle(), this.adapterSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getRecommendationLink(), this.contentSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getDescription(), this.linkSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getRegulations(), this.titleSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getRegulationsVisible(), this.scrollSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getRecommendees(), this.shareSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getRecommendeesLoaded(), this.cardSubscription);
+      DateFormatter.removeObserver(this.getViewModel().getLinkLoaded(), this.copySubscription);
+      DateFormatter.removeObserver(this.getViewModel().getShareEnabled(), this.visibilitySubscription);
+      DateFormatter.removeObserver(this.getViewModel().getTitle(), this.adapterSubscription);
    }
 }

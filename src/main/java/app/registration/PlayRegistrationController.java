@@ -18,9 +18,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import messages.ResourceException;
 import registration.RegistrationCallbacks;
-import delay.DelayKt;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 import analytics.AnalyticsLogger;
-import analytics.NetworkCallAdapter;
+import app.analytics.NetworkCallAdapter;
 
 /**
  * Drives registration state. Callbacks are turned into StateEvents and applied asynchronously in
@@ -48,9 +48,9 @@ public final class PlayRegistrationController implements RegistrationHost, Regis
         this.networkMonitor = networkMonitor;
         // The scope is named after this class, and every state update launched by dispatchAction
         // runs in it.
-        this.scope = new NcsScope(DelayKt.named("PlayRegistrationController"));
+        this.scope = new NcsScope(ThreadPoolDispatcherKt.newSingleThreadContext("PlayRegistrationController"));
         // Both the tracker and the navigator come from the same analytics adapter.
-        this.tracker = analytics.analyticsLogger;
+        this.tracker = analytics.analytics;
         this.navigator = analytics.connectivityChecker;
         this.errorMessage = new ObservableField();
         this.busy = new ObservableBoolean(false);

@@ -106,6 +106,8 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     public final RouteRestorer routeRestorer;
     public final LocationSource locationProvider;
     public final RouteManager waypointStore;
+    /** Same object as waypointStore: holds the route being driven. */
+    public final RouteManager routeHolder;
     public final ParallelRouteCreator routeFactory;
     public final TileCacheStrategy routeState;
     public final WarningSpacerItem threadPool;
@@ -158,6 +160,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         this.settings = settings;
         this.routeFactory = routeFactory;
         this.waypointStore = waypointStore;
+        this.routeHolder = waypointStore;
         this.locationProvider = locationProvider;
         this.mapDataSource = mapDataSource;
         this.threadPool = threadPool;
@@ -609,6 +612,25 @@ public final class NavigationController extends JobListenerAdapter implements Wa
         DataChunkable waypoints = chunkArray.items[num2 != null ? num2.intValue() : 1];
         Intrinsics.checkNotNullExpressionValue(waypoints, "get(...)");
         return (Waypoint) waypoints;
+    }
+
+    /**
+     * The waypoint the driver is heading to now (the route point at the request's user location
+     * index, as switchWaypoint reads it), or null when there is no route or no waypoint after it.
+     */
+    public final Waypoint getNextWaypoint() {
+        ActiveRoute currentRoute = waypointStore.getCurrentRoute();
+        if (currentRoute == null || !currentRoute.hasNextWaypoint()) {
+            return null;
+        }
+        RouteRequest request = currentRoute.request;
+        Integer index = request.userLocationIndex;
+        return (Waypoint) request.routePoints.items[index != null ? index.intValue() : 1];
+    }
+
+    /** Skips the waypoint returned by getNextWaypoint: the route goes on to the one after it. */
+    public final void removeNextWaypoint() {
+        switchWaypoint();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.route5;
 
-import app.cache.expiry.ExpiryPolicy;
+import cache.ExpiryPolicy;
 import app.di.AppModules;
 import app.geo.tiles.TileId;
 import org.slf4j.Logger;

@@ -186,7 +186,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                 String str3 = (String) result.getRootChunk().values.get("info.header.type");
                 InfoHeaderType infoHeaderTypeValueOf =
                         str3 != null ? InfoHeaderType.valueOf(str3) : null;
-                viewModel.infoHeaderType.r(infoHeaderTypeValueOf);
+                viewModel.infoHeaderType.set(infoHeaderTypeValueOf);
                 String str4 =
                         (String) result.getRootChunk().values.get("inactive.style.button.message");
                 viewModel.inactiveStyleButtonMessage.set(str4);

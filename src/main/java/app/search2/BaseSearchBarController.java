@@ -41,4 +41,9 @@ public abstract class BaseSearchBarController {
     public abstract void onStop();
 
     public abstract Object performAction(QueryParams searchParams, Integer num, boolean z);
+
+    /** Same as {@link #getRegistry()}: where search event listeners are added and removed. */
+    public SearchListenerHost searchBar() {
+        return getRegistry();
+    }
 }

@@ -45,4 +45,9 @@ public final class SearchResults {
     public final String toString() {
         return "SearchResults(query=" + this.query + ", results=" + this.results + ')';
     }
+
+    /** The found items: the same list as {@link #results}. */
+    public final java.util.List getItems() {
+        return results;
+    }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Adapter for the shortcut tiles. The list starts empty and is filled from outside, so the tile
  * count follows whatever has been added.
  */
-public final class ShortcutAdapter extends app.parcel.B_2 {
+public final class ShortcutAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public final Context context;
     /**
      * Holds ShortcutItem entries, which the bind code reads by casting each element.
@@ -34,15 +34,15 @@ public final class ShortcutAdapter extends app.parcel.B_2 {
 
     // Number of shortcut tiles
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.shortcuts.size();
     }
 
     // Binds label, icon and click handling of the tile at the given position
     @Override
-    public final void f(a4.a0_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         // The cast assumes only ShortcutViewHolder instances come from g.
-        View itemView = ((ShortcutViewHolder) holder).a;
+        View itemView = ((ShortcutViewHolder) holder).itemView;
         TextView textView = (TextView) itemView.findViewById(2131363394);
         ArrayList arrayList = this.shortcuts;
         // The position must be within the list's current size, or get throws.
@@ -54,12 +54,17 @@ public final class ShortcutAdapter extends app.parcel.B_2 {
 
     // Inflates a tile whose minimum height is a quarter of the parent's width
     @Override
-    public final a4.a0_2 g(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(this.context).inflate(2131558937, parent, false);
         // A parent measured at 1080 px wide gives tiles at least 270 px tall. A parent that has
         // not been measured yet gives 0.
         view.setMinimumHeight(parent.getMeasuredWidth() / 4);
         return new ShortcutViewHolder(view);
+    }
+
+    /** Redraws every tile after the shortcut list was changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

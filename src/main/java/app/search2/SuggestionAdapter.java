@@ -78,7 +78,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<ViewHolder> {
         if (itemViewHolder.getItemViewType() == 1) {
             ButtonViewHolder buttonViewHolder = (ButtonViewHolder) itemViewHolder;
             PointListItem pointListItem = (PointListItem) this.suggestions.get(i);
-            IconDescriptor icon = pointListItem.icon;
+            IconDescriptor icon = pointListItem.image;
             Drawable drawable = this.imageCache.getDrawable(icon);
             View view = buttonViewHolder.itemView;
             ((TextView) view.findViewById(2131362713)).setText(pointListItem.label);
@@ -124,7 +124,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<ViewHolder> {
             // list at once.
             shortcutAdapter.refresh();
             // The grid has two rows and scrolls horizontally, since orientation 0 is horizontal.
-            recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+            recyclerView.setLayoutManager(new GridLayoutManager(context2, 2, 0, false));
             recyclerView.setAdapter(shortcutAdapter);
             return new TileViewHolder(inflate);
         }

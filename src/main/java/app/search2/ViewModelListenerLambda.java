@@ -2,7 +2,7 @@ package app.search2;
 
 import androidx.databinding.ObservableBoolean;
 
-import app.actions.ActionParser;
+import app.events.ActionParser;
 import app.compose.SwitchCallback;
 import app.dashboard.MapEventHandler;
 import app.debug.DebugLog;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.search.listener.ListenerRegistry;
+import app.widget.WidgetListener;
 
 /**
  * A one-argument callback for SearchBarController. The kind picks how the argument is cast and
@@ -33,10 +33,10 @@ public final class ViewModelListenerLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                ListenerRegistry listenerRegistry = (ListenerRegistry) obj;
+                WidgetListener listenerRegistry = (WidgetListener) obj;
                 // Kind 0 passes the registry a location-update callback, which is ViewModelLambda
                 // kind 1.
-                listenerRegistry.notifyListeners(new ViewModelLambda(searchBarController, 1));
+                listenerRegistry.onCurrentLocationAccessRequested(new ViewModelLambda(searchBarController, 1));
                 return unit;
             case 1:
                 ObservableBoolean suggestionsVisible = (ObservableBoolean) obj;
@@ -57,7 +57,7 @@ public final class ViewModelListenerLambda implements Function1 {
                 }
                 return unit;
             default:
-                ((ListenerRegistry) obj).addListener(new MapEventHandler(2, this.viewModel, SearchBarController.class, "onVoiceSearchResult", "onVoiceSearchResult(Ljava/lang/String;Lcom/welrira/net/protocol/objects/FavoriteLocation;)V", 0, 15));
+                ((WidgetListener) obj).onVoiceSearchRequested(new MapEventHandler(2, this.viewModel, SearchBarController.class, "onVoiceSearchResult", "onVoiceSearchResult(Ljava/lang/String;Lcom/welrira/net/protocol/objects/FavoriteLocation;)V", 0, 15));
                 return unit;
         }
     }

@@ -56,4 +56,14 @@ public final class ProviderStack implements DataProvider {
             providers.size();
         }
     }
+
+    /** Same as {@link #addProvider}: the screen that shows a place list provides its reference place while started. */
+    public final void addListener(DataProvider provider) {
+        addProvider(provider);
+    }
+
+    /** Same as {@link #removeProvider}. */
+    public final void removeListener(DataProvider provider) {
+        removeProvider(provider);
+    }
 }

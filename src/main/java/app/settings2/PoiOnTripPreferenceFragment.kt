@@ -4,20 +4,21 @@ import analytics.EventTracker
 import android.os.Bundle
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener
 import com.welrira.ui.activity.menus.settings.preference.models.TripSettingsPreferences
-import events.logEvent
+import app.events.ActionParser.logEvent
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 import app.permission.ServiceBoundActivity
 import app.poi.PoiProvider
 import settings.BasePreferenceFragment
+import trip.TripContext
 
 open class PoiOnTripPreferenceFragment : BasePreferenceFragment() {
 
     private val tripSessionLazy: Lazy<EventTracker?> =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().getOrNull<EventTracker>() }
 
-    private val poiProviderLazy: Lazy<PoiProvider> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PoiProvider>() }
+    @JvmField val poiProviderLazy: Lazy<TripContext> =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<TripContext>() }
 
     override fun onModelReset() {}
 

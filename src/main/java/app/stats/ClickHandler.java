@@ -391,13 +391,13 @@ public final class ClickHandler implements View.OnClickListener {
 
 				listener.hideKeyboard();
 				RegistrationFormViewModel formViewModel = searchModel.getViewModel();
-				String email = ((String) formViewModel.email.w);
+				String email = ((String) formViewModel.email.get());
 				Context context = formViewModel.context;
 				// The code is sent only for an email that passes validation, and the value is read
 				// again from the model for the send.
 				if (AudioSettings.validateEmail(context, formViewModel.onValidationError, email)) {
 					RegistrationPresenter presenter = (RegistrationPresenter) formViewModel.presenter;
-					Object registrationData = formViewModel.email.w;
+					Object registrationData = formViewModel.email.get();
 					kotlin.jvm.internal.Intrinsics.checkNotNull(registrationData);
 					String email2 = (String)registrationData;
 					presenter.sendEmailCode(email2);

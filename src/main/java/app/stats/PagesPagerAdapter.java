@@ -109,7 +109,7 @@ public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
      * resumed ones; the owner is notified even if no fragment matched.
      */
     public final void refreshFragments() {
-        List fragments = this.fragmentManager.c.f();
+        List fragments = this.fragmentManager.getFragments();
         MultiDelegate primaryPages = this.primaryPages;
         if (primaryPages != null) {
             MultiDelegate secondaryPages = this.secondaryPages;

@@ -17,4 +17,9 @@ public final class ActivityState extends TipTextFactory {
         this.state = state;
     }
 
+    /** The hint text for the given map data; same as buildHintText. */
+    public android.text.SpannableString format(MapDataModule dataModule) {
+        return buildHintText(dataModule);
+    }
+
 }

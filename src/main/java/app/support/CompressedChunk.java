@@ -64,6 +64,11 @@ public final class CompressedChunk implements LocationSource {
 		}
 	}
 
+	/** Same as {@link #fromCompressed(String)}: reads back a string made by {@link #compress}. */
+	public static CompressedChunk decode(String compressed) {
+		return fromCompressed(compressed);
+	}
+
 	public static String compress(DataChunkable src) {
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		// Level 9 gives the smallest output at the cost of speed.

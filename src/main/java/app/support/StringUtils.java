@@ -459,6 +459,11 @@ public abstract class StringUtils {
         return formatDurationSpanned(minutes * 60L, res, false, ' ', (char) 8202, 0.75f);
     }
 
+    /** Same as fromHtmlSafe: the HTML text as styled text; null or blank input gives plain text. */
+    public static final Spanned parseHtml(String htmlText) {
+        return fromHtmlSafe(htmlText);
+    }
+
     /** Same as fromHtmlSafe: null or blank input gives plain text. */
     public static final Spanned fromHtml(String htmlText) {
         return fromHtmlSafe(htmlText);

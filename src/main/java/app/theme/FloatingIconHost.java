@@ -91,6 +91,8 @@ public final class FloatingIconHost {
     public long background;
     public long backgroundColor;
     public long backgroundDefault;
+    /** The background of a selected (highlighted) list row: the surface colour. */
+    public long backgroundSelected;
     public long panelBackground;
     public long surface;
     public long card;
@@ -174,6 +176,7 @@ public final class FloatingIconHost {
         this.background = background;
         this.backgroundColor = background;
         this.backgroundDefault = background;
+        this.backgroundSelected = surface;
         this.panelBackground = background;
         this.surface = surface;
         this.card = surface;
@@ -181,6 +184,24 @@ public final class FloatingIconHost {
         this.destructive = error;
         this.warning = error;
         this.accent = accentToken.value;
+    }
+
+    /** The colours of the app variant {@code variant}: {@link #b}. */
+    public PromoVariantColors get(Object variant) {
+        return b(variant);
+    }
+
+    /** The colours of the app variant {@code variant} (route screens' name for {@link #b}). */
+    public PromoVariantColors forRoute(Object variant) {
+        return b(variant);
+    }
+
+    /**
+     * The label colour of a text button drawn for the app variant {@code variant}: the variant's
+     * primary colour (what a Material text button uses for its content), or the default one.
+     */
+    public ColorToken colorFor(app.navigation2.RouteSettings variant) {
+        return new ColorToken(b(variant).primary);
     }
 
     /** The colours of {@code variant}: {@link #b}. */

@@ -22,6 +22,20 @@ public final class PromoVariantColors {
     public final long rankingFinishedSpecialSurface;
     public final long surface2;
     public final long stroke;
+    /** The variant's accent colour, as route screens name it: {@link #primary}. */
+    public final long accent;
+    /** The tint of the variant's icons: {@link #primary}. */
+    public final long tint;
+    /** The colour of text in the variant's colours: {@link #textAccented}. */
+    public final long textColor;
+    /** The colour of content on the variant's menu surface: {@link #textOnSurfaceMenu}. */
+    public final long content;
+    /** The variant's background (its menu surface): {@link #surfaceMenu}. */
+    public final long background;
+    /** The variant's border colour: {@link #stroke}. */
+    public final long border;
+    /** The variant's own colour, as a single value: {@link #primary}. */
+    public final long value;
 
     public PromoVariantColors(long primary, long secondary, long textAccented, long surfaceMenu, long textOnSurfaceMenu, long rankingSpecialSurface, long rankingFinishedSpecialSurface, long surface2, long stroke) {
         this.primary = primary;
@@ -33,6 +47,13 @@ public final class PromoVariantColors {
         this.rankingFinishedSpecialSurface = rankingFinishedSpecialSurface;
         this.surface2 = surface2;
         this.stroke = stroke;
+        this.accent = primary;
+        this.tint = primary;
+        this.textColor = textAccented;
+        this.content = textOnSurfaceMenu;
+        this.background = surfaceMenu;
+        this.border = stroke;
+        this.value = primary;
     }
 
     /**

@@ -61,21 +61,21 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
     public final HazeCalculator futureMap;
     public final AtomicBoolean updateScheduled;
     public final AtomicBoolean closed;
-    public HazeBuilder currentVersion;
+    public tilecache.RequestImportance currentVersion;
     public final TileCacheConfig cacheConfig;
     public final LockHelper mainLock;
     public final LockHelper requestLock;
 
     static {
-        HazeBuilder.Companion.getClass();
-        kotlin.enums.EnumEntries enumEntries = HazeBuilder.ENTRIES;
+        tilecache.RequestImportance.Companion.getClass();
+        kotlin.enums.EnumEntries enumEntries = tilecache.RequestImportance.ENTRIES;
         enumEntries.getClass();
         java.util.Iterator entryIterator = enumEntries.iterator();
         int i = 0;
         while (entryIterator.hasNext()) {
             // The highest version among all entries. selectCurrentVersion stops scanning early
             // once it reaches this value.
-            int version = ((HazeBuilder) entryIterator.next()).version;
+            int version = ((tilecache.RequestImportance) entryIterator.next()).version;
             if (version > i) {
                 i = version;
             }
@@ -276,7 +276,7 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
         // A fixed argument passed to every disk-read task.
         int i = 2;
         if (!presentTileVersions.isEmpty()) {
-            HazeBuilder version = this.currentVersion;
+            tilecache.RequestImportance version = this.currentVersion;
             Intrinsics.checkNotNull(version);
             ConcurrentHashMap map = new ConcurrentHashMap();
             for (Object item : presentTileVersions) {
@@ -295,7 +295,7 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
         // Downloads are held back while an update is scheduled. The affected tiles keep a null
         // task and are retried on a later pass.
         if (!absentTileVersions.isEmpty() && !this.updateScheduled.get()) {
-            HazeBuilder version2 = this.currentVersion;
+            tilecache.RequestImportance version2 = this.currentVersion;
             TileDownloader tileDownloader = (TileDownloader) this.downloader;
             LinkedHashMap downloadTasks = new LinkedHashMap();
             for (Object item : absentTileVersions) {
@@ -385,9 +385,9 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
 
     // Picks the highest version among pending tiles, keeping the current one if none is set.
     public final void selectCurrentVersion() {
-        HazeBuilder version = null;
+        tilecache.RequestImportance version = null;
         for (Map.Entry entry : (Set<Map.Entry>) this.pendingTiles.entrySet()) {
-            HazeBuilder candidate = (HazeBuilder) ((Pair) entry.getValue()).second;
+            tilecache.RequestImportance candidate = (tilecache.RequestImportance) ((Pair) entry.getValue()).second;
             if (version == null || (candidate != null && version.version < candidate.version)) {
                 version = candidate;
             }
@@ -412,7 +412,7 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
      * Adds or reversions the tiles. A running task's priority is updated under the task's own
      * lock.
      */
-    public final void setTileVersions(LinkedHashSet tileIds, HazeBuilder version) {
+    public final void setTileVersions(LinkedHashSet tileIds, tilecache.RequestImportance version) {
         Iterator it = tileIds.iterator();
         Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         while (it.hasNext()) {

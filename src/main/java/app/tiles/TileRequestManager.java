@@ -86,7 +86,7 @@ public final class TileRequestManager implements MapLeftListener {
 	/**
 	 * Empty input returns before any request is made, so no future or listener is created for it.
 	 */
-	public void acquire(boolean skipCache, Set acquired, LinkedHashSet tiles, AcquireMode acquireMode) {
+	public void acquire(boolean skipCache, Set acquired, LinkedHashSet tiles, tilecache.RequestImportance acquireMode) {
 		if (tiles.isEmpty()) {
 			return;
 		}
@@ -141,7 +141,7 @@ public final class TileRequestManager implements MapLeftListener {
 			ListenableFutureTask future = manager.requestTiles(tiles);
 			// CANCEL mode cancels the new future at once, so nothing is queued or versioned for
 			// these tiles.
-			if (acquireMode == AcquireMode.CANCEL) {
+			if (acquireMode == tilecache.RequestImportance.CANCEL) {
 				future.cancel(true);
 			} else {
 				LockHelper mainLock = manager.mainLock;

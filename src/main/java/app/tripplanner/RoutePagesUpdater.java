@@ -2,7 +2,7 @@ package app.tripplanner;
 
 import app.hints.MenuPagerAdapter;
 import app.model.RouteTypeList;
-import pager.PagerState;
+import app.pager.PagerState;
 import app.trip.planner.WaypointListModel;
 import app.support.ParcelableChunk;
 import trip.TripOptions;
@@ -37,7 +37,7 @@ public final class RoutePagesUpdater implements Runnable {
             // The primary choice is taken from the model defaults only once; later runs keep
             // whatever the pager already holds.
             if (pagerState.primary == null) {
-                pagerState.primary = ((WaypointListModel) pagerState.model).preferences.defaults.primary;
+                pagerState.primary = ((WaypointListModel) pagerState.model).preferences.carSettings.toll;
             }
             TripOptions multiRouteSettings = TripOptions.copyWith(((WaypointListModel) pagerState.model).preferences, (Boolean) pagerState.primary);
             RouteTypeList routeTypes = ((WaypointListModel) pagerState.model).limits;
@@ -82,7 +82,7 @@ public final class RoutePagesUpdater implements Runnable {
             ((DynamicViewPager) pagerState.viewPager).setAdapter((MenuPagerAdapter) pagerState.adapter);
             // Tab 0 shows the default primary setting and tab 1 the opposite one, matching the
             // order the pages were added.
-            int currentTab = ((Boolean) pagerState.primary).booleanValue() == ((WaypointListModel) pagerState.model).preferences.defaults.primary ? 0 : 1;
+            int currentTab = ((Boolean) pagerState.primary).booleanValue() == ((WaypointListModel) pagerState.model).preferences.carSettings.toll ? 0 : 1;
             if (((DynamicViewPager) pagerState.viewPager).getCurrentItem() != currentTab) {
                 // The flag marks the next page change as coming from code rather than from the
                 // user swiping.

@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                ((Preference) owner).y(view);
+                ((Preference) owner).performClick();
                 break;
             }
             case 4: {

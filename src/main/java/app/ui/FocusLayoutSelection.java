@@ -22,4 +22,14 @@ public final class FocusLayoutSelection extends SelectableGroup {
    public final int getSelectedIndex() {
       return this.focusLayout.getSelectedIndex();
    }
+
+   /** Labels the tab at index (text only); same as setItemLabel. */
+   public final void addTab(int index, int labelRes) {
+      setItemLabel(index, labelRes);
+   }
+
+   /** Selects the tab at index; same as select. */
+   public final void selectTab(int index) {
+      select(index);
+   }
 }

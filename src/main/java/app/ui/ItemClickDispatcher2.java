@@ -103,7 +103,7 @@ public final class ItemClickDispatcher2 implements AdapterView.OnItemClickListen
                 DrawerLayout drawerLayout = hintsMenuHolder.drawer;
                 // Closes the drawer after the action is forwarded; false means without animation,
                 // judging by the drawer's usual close signature.
-                drawerLayout.c(false);
+                drawerLayout.closeDrawers();
                 return;
             case 2:
                 TagOptionsDialogFragment tagOptionsDialogFragment = (TagOptionsDialogFragment) target;

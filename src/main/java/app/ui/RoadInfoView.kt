@@ -20,7 +20,7 @@ import app.poi.PoiProvider
 import signs.RoadSignIcon
 import app.callbacks.PointStore
 import app.speedlimit.SpeedLimitCache
-import util.ScopeHelper
+import app.ui.RoadInfoLabels as ScopeHelper
 import app.map.warning.WarningInfoState
 import warnings.WarningLabels
 

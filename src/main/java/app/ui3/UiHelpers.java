@@ -46,4 +46,19 @@ public final class UiHelpers {
     public static void enqueueUnscheduledWork(app.poi.RouteWaypointStore store, app.flow.LastLocationStore slots) {
         store.enqueueUnscheduledWork(slots);
     }
+
+    /** One tab of a tab row ({@link UiHelpersComposables#TabItem}), for the app's composer. */
+    public static void TabItem(String label, boolean selected, androidx.compose.ui.Modifier modifier,
+            app.navigation2.RouteSettings variant, kotlin.jvm.functions.Function0 onClick, runtime.Composer composer, int changed) {
+        UiHelpersComposables.TabItem(label, selected, modifier, variant, onClick, composer.real, 0);
+    }
+
+    /**
+     * A titled section ({@link UiHelpersComposables#TitledContent}); bit 2 of {@code defaults}
+     * leaves out the subtitle, as for the Kotlin default argument.
+     */
+    public static void titledContent(String title, String subtitle, kotlin.jvm.functions.Function2 content,
+            runtime.Composer composer, int changed, int defaults) {
+        UiHelpersComposables.TitledContent(title, subtitle, content, composer.real, 0, defaults & 2);
+    }
 }

@@ -93,4 +93,73 @@ public final class UiHelper {
             Log.d(fullTag, String.format(format, args));
         }
     }
+
+    /**
+     * Draws one dashboard offer tile's banner: the offer's icon, then its name (read from the
+     * string resource {@code offer.nameId}). Recomposes when {@code offer} changes; a restarted call
+     * runs again through ComposableCallLambda case 0.
+     */
+    public static void renderOfferBanner(app.dashboard.OfferData offer, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.Composer c = composer.startRestartGroup(-1189432067);
+        int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= c.changed(offer) ? 4 : 2;
+        }
+        if ((dirty & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
+        } else {
+            androidx.compose.ui.graphics.painter.Painter icon = androidx.compose.ui.res.PainterResources_androidKt.painterResource(offer.iconId, c, 0);
+            androidx.compose.foundation.ImageKt.Image(icon, null, androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Alignment.Companion.getCenter(), androidx.compose.ui.layout.ContentScale.Companion.getFit(),
+                    1.0f, null, c, 48, 0);
+            Context context = (Context) c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+            String name = context.getString(offer.nameId);
+            // All text parameters but the text itself keep their defaults (bits 1..16 of the mask).
+            app.calendar.jobs.l3.b(name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                    runtime.Composer.of(c), 0, 0, 131070);
+        }
+        androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.compose.lambdas.ComposableCallLambda(offer, changed, 0));
+        }
+    }
+
+    /** Shimmering list-row placeholders while a list loads (see LoadingPlaceholders.shimmerRows). */
+    public static void renderShimmerRows(int changed, androidx.compose.runtime.Composer composer) {
+        LoadingPlaceholders.shimmerRows(changed, composer);
+    }
+
+    /** A shimmering card placeholder while a card loads (see LoadingPlaceholders.loadingSkeleton). */
+    public static void renderLoadingSkeleton(int changed, androidx.compose.runtime.Composer composer) {
+        LoadingPlaceholders.loadingSkeleton(changed, composer);
+    }
+
+    /**
+     * The top bar of a Compose screen (see {@link TopBars#TopBar}): {@code title}, an optional
+     * {@code subtitle} under it and a navigation button calling {@code onBack}, drawn as a close icon
+     * when {@code closeIcon}. In {@code defaults} bit 2 leaves out the subtitle and bit 4 picks the
+     * back arrow, as for the Kotlin default arguments.
+     */
+    public static void renderTopBar(String title, String subtitle, boolean closeIcon,
+            kotlin.jvm.functions.Function0 onBack, w0.o_2 composer, int changed, int defaults) {
+        if ((defaults & 2) != 0) {
+            subtitle = null;
+        }
+        if ((defaults & 4) != 0) {
+            closeIcon = false;
+        }
+        TopBars.TopBar(title, subtitle, closeIcon, (kotlin.jvm.functions.Function0<kotlin.Unit>) onBack, composer.real, changed);
+    }
+
+    /** The header row of a partner screen ({@link UiHelperComposables#Header}), for the app's composer. */
+    public static void header(float horizontalPadding, float verticalPadding, app.navigation2.RouteSettings variant,
+            kotlin.jvm.functions.Function0 onBack, runtime.Composer composer, int changed) {
+        UiHelperComposables.Header(horizontalPadding, verticalPadding, variant, onBack, composer.real, 0);
+    }
+
+    /** The special offer popup's banner ({@link SpecialOfferBanner#SpecialOfferBanner}), for the app's composer. */
+    public static void renderSpecialOfferBanner(app.dashboard.SpecialOfferPopupData popup, kotlin.jvm.functions.Function0 onDismiss,
+            runtime.Composer composer, int changed) {
+        SpecialOfferBanner.SpecialOfferBanner(popup, onDismiss, composer.real, 0);
+    }
 }

@@ -15,8 +15,8 @@ import actions.PanelRestart;
 import actions.StateLambda;
 import actions.TabRestart;
 
-import annotations.AnnotationWrapper;
-import annotations.ClassIds;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation;
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt;
 
 import bindings.ItemClickAction;
 
@@ -73,14 +73,14 @@ import app.ui.UiUtils;
 
 import counters.StepCounter;
 
-import defaults.DefaultProvider;
+import kotlin.jvm.functions.Function1;
 
-import descriptors.CallableDescriptor;
-import descriptors.DeclarationDescriptor;
-import descriptors.DeclarationKind;
-import descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities;
 
-import deserialized.DeserializedProperty;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedPropertyDescriptor;
 
 import dialogrestart.DialogContentRestart;
 
@@ -99,7 +99,7 @@ import failures.ErrorFactory;
 
 import favourites.PointsViewModel;
 
-import flows.MutableFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import fonts.FontFamilySpec;
 
@@ -117,7 +117,7 @@ import graphics.Shapes;
 
 import app.route5.BarcodeWriter;
 
-import http.HeaderList;
+import okhttp3.Headers;
 import http.HttpAddress;
 
 import app.visibility.TruckBannerModel;
@@ -129,9 +129,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import internals.ReflectionError;
 
-import jvm.AudioSettings;
+import K2.c_2;
 
-import jvmnames.MetadataChecks;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil;
 import jvmnames.MethodSignature;
 
 import keys.NamedKey;
@@ -143,7 +143,7 @@ import kotlin.Lazy;
 import layout.Arrangements;
 import layout.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.PaddingSpec;
+import androidx.compose.foundation.layout.PaddingValues;
 import layout.RowPolicies;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.Spacers;
@@ -153,21 +153,21 @@ import app.poi2.GeoMath;
 import locale.LayoutDirections;
 
 import material.CheckboxControl;
-import material.CheckboxPalette;
+import androidx.compose.material3.CheckboxColors;
 import material.Dividers;
 import material.ScaffoldLayout;
 import app.calendar.jobs.l3;
 
-import metadata.Caller2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 import app.model.ContentHash;
 
 import modifiers.LayoutHelpers;
 import modifiers.ScrollModifiers;
 
-import names.ClassIdentifier;
-import names.QualifiedName;
-import names.SimpleName;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import app.node.NodeSetters;
@@ -177,7 +177,7 @@ import options.Map2;
 import app.favourites.ui.PageContent;
 import pages.PageMode;
 
-import painting.ImagePainter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import panels.PanelState;
 import panels.PanelViewModel;
@@ -191,7 +191,7 @@ import ranking.RankingRouteState;
 import ranking.RouteStateBase;
 
 import refresh.PullRefresh;
-import refresh.PullRefreshState;
+import androidx.compose.material.pullrefresh.PullRefreshState;
 
 import refreshing.RefreshAction;
 
@@ -208,8 +208,8 @@ import reflection.SignatureMapper;
 
 import app.support2.LocationUtils;
 
-import resolve.DescriptorChecks;
-import resolve.InlineClassChecks;
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils;
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt;
 
 import resources.ResourceComposables;
 
@@ -259,11 +259,11 @@ import strings.TextOps;
 
 import app.map.navigation.MapTab;
 
-import app.core3.SpanStyle;
+import androidx.compose.ui.text.SpanStyle;
 import text.SpanStyleMerger;
-import app.core3.SpannedResult;
+import androidx.compose.ui.text.AnnotatedString;
 import text.TextRange;
-import text.TextStyleSpec;
+import androidx.compose.ui.text.TextStyle;
 
 import textstyle.ForegroundStyle;
 import textstyle.ForegroundStyles;
@@ -282,7 +282,7 @@ import androidx.compose.animation.core.Spring;
 
 import tree.CharNode;
 
-import typecheck.TypeChecks;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 
 import ui.Alignments;
 import androidx.compose.ui.Alignment;
@@ -514,7 +514,7 @@ public abstract class CarrierQualifiers {
      * Returns a wrapper for the first annotation whose class has the given qualified name, or null
      * when none matches; later matches are ignored.
      */
-    public static final AnnotationWrapper findAnnotation(Annotation[] annotations, QualifiedName fqName) {
+    public static final ReflectJavaAnnotation findAnnotation(Annotation[] annotations, FqName fqName) {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         int length = annotations.length;
@@ -526,13 +526,13 @@ public abstract class CarrierQualifiers {
                 break;
             }
             annotation = annotations[index];
-            if (Intrinsics.areEqual(ClassIds.classIdOf(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asQualifiedName(), fqName)) {
+            if (Intrinsics.areEqual(ReflectClassUtilKt.getClassId(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(annotation))).asSingleFqName(), fqName)) {
                 break;
             }
             index++;
         }
         if (annotation != null) {
-            return new AnnotationWrapper(annotation);
+            return new ReflectJavaAnnotation(annotation);
         }
         return null;
     }
@@ -575,7 +575,7 @@ public abstract class CarrierQualifiers {
         Intrinsics.checkNotNullParameter(annotations, "<this>");
         ArrayList wrapped = new ArrayList<>(annotations.length);
         for (Annotation annotation : annotations) {
-            wrapped.add(new AnnotationWrapper(annotation));
+            wrapped.add(new ReflectJavaAnnotation(annotation));
         }
         return wrapped;
     }
@@ -587,9 +587,9 @@ public abstract class CarrierQualifiers {
         return LocationUtils.boundReceiverFor(property.rawBoundReceiver, descriptor);
     }
 
-    public static final ClassIdentifier classId(Caller2 nameResolver, int index) {
+    public static final ClassId classId(NameResolver nameResolver, int index) {
         Intrinsics.checkNotNullParameter(nameResolver, "<this>");
-        return LocationUtils.classId(nameResolver.qualifiedName(index), nameResolver.isLocal(index));
+        return ClassId.Companion.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index));
     }
 
     /**
@@ -658,9 +658,9 @@ public abstract class CarrierQualifiers {
         return javaType(type, true);
     }
 
-    public static final SimpleName name(Caller2 nameResolver, int index) {
+    public static final Name name(NameResolver nameResolver, int index) {
         Intrinsics.checkNotNullParameter(nameResolver, "<this>");
-        return SimpleName.parse(nameResolver.getString(index));
+        return Name.guessByFirstCharacter(nameResolver.getString(index));
     }
 
     /**
@@ -695,8 +695,8 @@ public abstract class CarrierQualifiers {
      * min and max make the result independent of selection direction: a selection from 6 back to 4
      * returns the same text as 4 to 6.
      */
-    public static final SpannedResult selectedText(SpannedHolder holder) {
-        SpannedResult text = holder.text;
+    public static final AnnotatedString selectedText(SpannedHolder holder) {
+        AnnotatedString text = holder.text;
         text.getClass();
         long selection = holder.selection;
         return text.subSequence(TextRange.min(selection), TextRange.max(selection));
@@ -707,18 +707,18 @@ public abstract class CarrierQualifiers {
      * text length 10, selection 4 to 6 and maxChars 3 the range is 6 to 9; with maxChars 10 it
      * stops at 10.
      */
-    public static final SpannedResult textAfterSelection(SpannedHolder holder, int maxChars) {
-        SpannedResult text = holder.text;
+    public static final AnnotatedString textAfterSelection(SpannedHolder holder, int maxChars) {
+        AnnotatedString text = holder.text;
         long selection = holder.selection;
-        return text.subSequence(TextRange.max(selection), Math.min(TextRange.max(selection) + maxChars, holder.text.text.length()));
+        return text.subSequence(TextRange.max(selection), Math.min(TextRange.max(selection) + maxChars, holder.text.length()));
     }
 
     /**
      * Clamped at 0 instead: selection 4 to 6 with maxChars 3 gives 1 to 4, and with maxChars 10
      * gives 0 to 4.
      */
-    public static final SpannedResult textBeforeSelection(SpannedHolder holder, int maxChars) {
-        SpannedResult text = holder.text;
+    public static final AnnotatedString textBeforeSelection(SpannedHolder holder, int maxChars) {
+        AnnotatedString text = holder.text;
         long selection = holder.selection;
         return text.subSequence(Math.max(0, TextRange.min(selection) - maxChars), TextRange.min(selection));
     }
@@ -727,7 +727,7 @@ public abstract class CarrierQualifiers {
      * Delegate accessor: the property handle is only checked for null, and the value comes from
      * the lazy holder.
      */
-    public static final Object getLazyValue(Lazy lazyValue, PropertyHandle property) {
+    public static final Object getLazyValue(Lazy lazyValue, kotlin.reflect.KProperty property) {
         Intrinsics.checkNotNullParameter(lazyValue, "<this>");
         Intrinsics.checkNotNullParameter(property, "p");
         return lazyValue.getValue();
@@ -952,6 +952,12 @@ public abstract class CarrierQualifiers {
      * Draws with onDraw on a spacer sized only by modifier. The modifier slot is checked only when
      * the caller left it unset (changed & 6 equal to 0).
      */
+    /** Same as {@link #canvas}. */
+    public static final void drawCanvas(androidx.compose.ui.Modifier modifier, Function1 onDraw, runtime.Composer composer, int changed) {
+        ComposeContext context = composer instanceof ComposeContext ? (ComposeContext) composer : new w0.o_2(composer.real);
+        canvas(modifier, onDraw, context, changed);
+    }
+
     public static final void canvas(androidx.compose.ui.Modifier modifier, Function1 onDraw, ComposeContext composer, int changed) {
         composer.beginRestartGroup(-932836462);
         if (((((changed & 6) == 0 ? (composer.changed(modifier) ? 4 : 2) | changed : changed) | (composer.changedInstance(onDraw) ? 32 : 16)) & 0x13) == 18 && composer.isSkipping()) {
@@ -1030,7 +1036,7 @@ public abstract class CarrierQualifiers {
             RuntimeOps.applySetter(NodeSetters.setModifier, materialized, composer);
             androidx.compose.ui.Modifier checkboxBase = lineCount.intValue() == 1 ? layout.LayoutModifiers.intrinsicHeight(rowModifier, 2) : rowModifier;
             boolean checked = (Boolean) checkedState.getValue();
-            CheckboxPalette palette = AppTheme.current(composer).colors.checkboxColors(variant, (Boolean) enabledState.getValue(), composer);
+            CheckboxColors palette = AppTheme.current(composer).colors.checkboxColors(variant, (Boolean) enabledState.getValue(), composer);
             composer.beginReplaceGroup(-1224400529);
             // The placement callback is rebuilt when the enabled or checked state object changes,
             // or when the slot checks report a change: itemPosition (0x1c00 equal to 2048),
@@ -1086,10 +1092,10 @@ public abstract class CarrierQualifiers {
                 foreground = new SolidForeground(textColor);
             }
             plainBase.getClass();
-            SpannedResult labelText = ScreenHelpers.highlight(label, accentStyle,
+            AnnotatedString labelText = ScreenHelpers.highlight(label, accentStyle,
                     SpanStyleMerger.merge(plainBase, foreground.color(), foreground.brush(), foreground.alpha(), unspecifiedUnit, null, null, null, null, null, unspecifiedUnit, null, null, null, unspecifiedColor,
                     null, null, null, null));
-            TextStyleSpec bodyStyle = AppTheme.current(composer).typography.body;
+            TextStyle bodyStyle = AppTheme.current(composer).typography.body;
             long lineHeight = SpUnits.sp(20);
             long labelColor = AppTheme.current(composer).colors.onSurface;
             composer.beginReplaceGroup(-1224400529);
@@ -1105,7 +1111,7 @@ public abstract class CarrierQualifiers {
             Function0 onClick = (Function0) click;
             composer.endGroup(false);
             androidx.compose.ui.Modifier labelModifier = ui.FoundationModifiers.clickable(rowModifier, false, null, onClick, 7).then(labelPadding);
-            TextAlignment alignment = new TextAlignment(5);
+            androidx.compose.ui.text.style.TextAlign alignment = new TextAlignment(5).toTextAlign();
             composer.beginReplaceGroup(5004770);
             Object layoutCallback = composer.rememberedValue();
             if (layoutCallback == empty) {
@@ -1131,7 +1137,7 @@ public abstract class CarrierQualifiers {
      * accept-encoding" yields Accept-Encoding and User-Agent. With no Vary header the shared empty
      * set comes back, so the result must not be modified.
      */
-    public static Set varyFields(HeaderList headers) {
+    public static Set varyFields(Headers headers) {
         int size = headers.size();
         Set fields = null;
         int next;
@@ -1193,11 +1199,11 @@ public abstract class CarrierQualifiers {
                 composer.endGroup(false);
             }
             composer.beginReplaceGroup(556842864);
-            PaddingSpec contentPadding = portrait ? layout.LayoutModifiers.paddingValues(AppTheme.current(composer).spacing.panelPadding, 2)
+            PaddingValues contentPadding = portrait ? layout.LayoutModifiers.paddingValues(AppTheme.current(composer).spacing.panelPadding, 2)
                     : layout.LayoutModifiers.paddingValues(0.0F, 3);
             composer.endGroup(false);
             composer.beginReplaceGroup(556847803);
-            PaddingSpec boxPadding;
+            PaddingValues boxPadding;
             if (portrait) {
                 boxPadding = layout.LayoutModifiers.paddingValues(0.0F, 3);
             } else {
@@ -1236,7 +1242,7 @@ public abstract class CarrierQualifiers {
      * Unwraps an existing wrapper first, so wrappers never nest and the new provider replaces the
      * old one.
      */
-    public static Map withDefault(Map map, DefaultProvider provider) {
+    public static Map withDefault(Map map, Function1 provider) {
         if (map instanceof MapWrapper) {
             return withDefault((Map) ((MapWrapper) map).map, provider);
         }
@@ -1350,6 +1356,11 @@ public abstract class CarrierQualifiers {
         if (scope != null) {
             scope.updateBlock = new ToolbarSlots(itemProvider, modifier, prefetchState, measurePolicy, changed);
         }
+    }
+
+    /** Same as {@link #tabContent(MapTab, ComposeContext, int)}. */
+    public static final void TabContent(MapTab tab, ComposeContext composer, int changed) {
+        tabContent(tab, composer, changed);
     }
 
     /**
@@ -1538,7 +1549,7 @@ public abstract class CarrierQualifiers {
                     UiUtils.updateCompositeKey(logoKeyHash, composer, logoKeyHash, logoKeySetter);
                 }
                 RuntimeOps.applySetter(NodeSetters.setModifier, logoMaterialized, composer);
-                ImagePainter painter = AudioSettings.painter(logoRes, 0, composer);
+                Painter painter = c_2.G(logoRes, 0, composer);
                 ContentScale fit = ContentScale.Companion.getFit();
                 LayoutHelpers.image(painter, "Promo variant title logo",
                         layout.LayoutModifiers.height(layout.LayoutModifiers.width(root, 147), 24),
@@ -1547,10 +1558,10 @@ public abstract class CarrierQualifiers {
                 composer.endGroup(false);
             } else {
                 composer.beginReplaceGroup(1272726242);
-                TextStyleSpec titleStyle = AppTheme.current(composer).typography.title;
+                TextStyle titleStyle = AppTheme.current(composer).typography.title;
                 FontFamilySpec semiBold = ThemeFonts.semiBold;
                 long titleColor = AppTheme.current(composer).colors.onSurface;
-                TextAlignment centered = new TextAlignment(3);
+                androidx.compose.ui.text.style.TextAlign centered = new TextAlignment(3).toTextAlign();
                 l3.b(state.title, null, titleColor, 0L, semiBold, null, 0L, centered, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 64986);
                 composer.endGroup(false);
             }
@@ -1619,10 +1630,10 @@ public abstract class CarrierQualifiers {
             plainBase.getClass();
             SpanStyle plainStyle = SpanStyleMerger.merge(plainBase, foreground.color(), foreground.brush(), foreground.alpha(), unspecifiedUnit, null, null, null, null, null, unspecifiedUnit, null, null, null,
                     unspecifiedColor, null, null, null, null);
-            SpannedResult description = ScreenHelpers.highlight(state.description, accentStyle, plainStyle);
-            TextStyleSpec bodyStyle = AppTheme.current(composer).typography.body;
+            AnnotatedString description = ScreenHelpers.highlight(state.description, accentStyle, plainStyle);
+            TextStyle bodyStyle = AppTheme.current(composer).typography.body;
             long lineHeight = SpUnits.sp(20);
-            l3.c(description, null, AppTheme.current(composer).colors.onSurface, 0L, null, 0L, new TextAlignment(5), lineHeight, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 6,
+            l3.c(description, null, AppTheme.current(composer).colors.onSurface, 0L, null, 0L, new TextAlignment(5).toTextAlign(), lineHeight, 0, false, 0, 0, null, null, bodyStyle, composer, 0, 6,
                     129530);
             // The arrangement slot (0x70) is shifted down to the first slot (0x0e) of the column
             // policy call, so a changed arrangement, 32, becomes 4. 0x30 then fixes the alignment
@@ -1720,9 +1731,9 @@ public abstract class CarrierQualifiers {
                 // The request is reset to false after every attempt, blank message included, so
                 // each request shows at most one toast.
                 Boolean hidden = Boolean.FALSE;
-                MutableFlow toastRequest = state.toastRequest;
+                MutableStateFlow toastRequest = state.toastRequest;
                 toastRequest.getClass();
-                toastRequest.updateState(null, hidden);
+                toastRequest.setValue(hidden);
             }
             composer.endGroup(false);
             composer.endGroup(true);
@@ -1965,7 +1976,7 @@ public abstract class CarrierQualifiers {
         if (ContainerImpl.LOCAL_SIGNATURE.matches(accessor.property().signature)) {
             return ThrowingCaller.INSTANCE;
         }
-        ClassIdentifier rootId = SignatureMapper.ROOT_ID;
+        ClassId rootId = SignatureMapper.ROOT_ID;
         android.support.v4.media.session.b_2 signature = SignatureMapper.mapSignature(accessor.property().descriptor());
         Caller caller;
         if (signature instanceof KotlinPropertySignature) {
@@ -1989,13 +2000,13 @@ public abstract class CarrierQualifiers {
             if (accessorProto != null) {
                 ContainerImpl container = accessor.property().container;
                 int nameIndex = accessorProto.nameIndex;
-                Caller2 nameResolver = kotlinSignature.nameResolver;
+                NameResolver nameResolver = kotlinSignature.nameResolver;
                 method = container.findMethod(nameResolver.getString(nameIndex), nameResolver.getString(accessorProto.descIndex));
             }
             if (method == null) {
                 // An internal property that is the underlying value of an inline class is read
                 // through that class's unbox method when no accessor method was found.
-                if (InlineClassChecks.isUnderlyingProperty(accessor.property().descriptor()) && Intrinsics.areEqual(accessor.property().descriptor().visibility(), Visibilities.INTERNAL)) {
+                if (InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(accessor.property().descriptor()) && Intrinsics.areEqual(accessor.property().descriptor().visibility(), DescriptorVisibilities.INTERNAL)) {
                     Class inlineClass = LocationUtils.javaClassOf(accessor.property().descriptor().containingDeclaration());
                     if (inlineClass == null) {
                         throw new ReflectionError("Underlying property of inline class " + accessor.property() + " should have a field", 2);
@@ -2199,17 +2210,17 @@ public abstract class CarrierQualifiers {
 
     public static final Caller fieldCaller(PropertyRef accessor, boolean isGetter, Field field) {
         DeclarationDescriptor descriptor = accessor.property().descriptor();
-        DeclarationDescriptor container = descriptor.containingDeclaration();
+        DeclarationDescriptor container = descriptor.getContainingDeclaration();
         Intrinsics.checkNotNullExpressionValue(container, "getContainingDeclaration(...)");
         staticCheck: {
             // Companion fields of interfaces and annotations are accessed through the instance.
-            if (DescriptorChecks.isCompanion(container)) {
-                DeclarationDescriptor outer = container.containingDeclaration();
+            if (DescriptorUtils.isCompanionObject(container)) {
+                DeclarationDescriptor outer = container.getContainingDeclaration();
                 // A companion inside an ordinary class, or a property flagged as moved from its
                 // companion, breaks out to the instance path below. Only a companion of an
                 // interface or annotation class goes on to the static test.
-                if (!DescriptorChecks.isKind(outer, DeclarationKind.INTERFACE) && !DescriptorChecks.isKind(outer, DeclarationKind.ANNOTATION_CLASS)
-                        || descriptor instanceof DeserializedProperty && MetadataChecks.isMovedFromCompanion(((DeserializedProperty) descriptor).proto)) {
+                if (!DescriptorUtils.isInterface(outer) && !DescriptorUtils.isAnnotationClass(outer)
+                        || descriptor instanceof DeserializedPropertyDescriptor && JvmProtoBufUtil.isMovedFromInterfaceCompanion(((DeserializedPropertyDescriptor) descriptor).getProto())) {
                     break staticCheck;
                 }
             }
@@ -2257,7 +2268,7 @@ public abstract class CarrierQualifiers {
     }
 
     public static final boolean isNotNullable(PropertyRef accessor) {
-        return !TypeChecks.isNullable(accessor.property().descriptor().getType());
+        return !TypeUtils.isNullableType(accessor.property().descriptor().getType());
     }
 
     public CarrierQualifiers(int ignored) {}
@@ -2265,5 +2276,18 @@ public abstract class CarrierQualifiers {
     // Throws a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * {@link #verticalButtons} under the name its restart lambda (ForwardingComposable, variant 0)
+     * calls; the composer is the app composer the restart scope passes.
+     */
+    public static final void CheckboxDialog(CheckboxDialogModel state, Function0 buttonClickedAdditionalActions, runtime.Composer composer, int changed) {
+        verticalButtons(state, buttonClickedAdditionalActions, (ComposeContext) composer, changed);
+    }
+
+    /** {@link #horizontalButtons} under the name its restart lambda (ForwardingComposable, variant 1) calls. */
+    public static final void CheckboxDialogButtons(CheckboxDialogModel state, Function0 buttonClickedAdditionalActions, runtime.Composer composer, int changed) {
+        horizontalButtons(state, buttonClickedAdditionalActions, (ComposeContext) composer, changed);
     }
 }

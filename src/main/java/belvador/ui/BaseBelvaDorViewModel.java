@@ -123,6 +123,11 @@ public abstract class BaseBelvaDorViewModel {
         ((DrivingStyleService) this.service).settings.fetch(onSuccess, onFailure);
     }
 
+    /** {@link #requestRefresh(boolean)} under the name the bound refresh references use. */
+    public final void refresh(boolean showRefresh) {
+        requestRefresh(showRefresh);
+    }
+
     public final void requestRefresh(boolean showRefresh) {
         // The force flag is set even when a load is already running, so that load's failure still
         // shows the error message.

@@ -126,7 +126,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         InteropUtils.observeBindingLazy(belvaDorPresenter.styleState, new StyleStateObserver(this, 0));
 
         RouteSettings routeSettings = belvaDorPresenter.getRoute();
-        messageText.r(routeSettings);
+        messageText.set(routeSettings);
 
         scoreText = new ObservableField();
         distanceText = new ObservableField();
@@ -181,13 +181,13 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         // yield a title through forFlags(null).
         switch (belvaDorStatus) {
             case NO_DATA:
-                Object w = messageText.w;
+                Object w = messageText.get();
                 RouteSettings routeSettings = (RouteSettings) w;
                 DisplayFlags displayFlags = routeSettings != null ? routeSettings.displayFlags : null;
 
                 return AnimatedVisibilityHelper.forFlags(displayFlags).noDataTitleRes;
             default:
-                Object w2 = messageText.w;
+                Object w2 = messageText.get();
                 RouteSettings routeSettings2 = (RouteSettings) w2;
                 DisplayFlags displayFlags2 = routeSettings2 != null ? routeSettings2.displayFlags : null;
 
@@ -215,7 +215,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         if (dashboard != null) {
             ObservableField bonusLinkField = bonusLinkText;
             String bonusLink = dashboard.getBonusLink();
-            bonusLinkField.r(bonusLink);
+            bonusLinkField.set(bonusLink);
 
             DisplayableNumber overallScore = dashboard.getOverallDisplayableScore();
             SpannableString scoreSpannable;
@@ -236,7 +236,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 Integer score = dashboard.getOverallScorePercent();
                 scoreSpannable = BelvaDorFormatter.formatSmallPercentSpan(score);
             }
-            scoreText.r(scoreSpannable);
+            scoreText.set(scoreSpannable);
 
             ObservableInt scoreColorField = scoreColor;
             ScoreRank rank = dashboard.getOverallScoreRank();
@@ -267,7 +267,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
             } else {
                 color = defaultColor;
             }
-            scoreColorField.r(color);
+            scoreColorField.set(color);
 
             Date timestampFrom = dashboard.getTimestampFrom();
             Resources res = resources;
@@ -358,14 +358,14 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
             // Only the distance value is bold; flag 33 keeps the span from growing when text is
             // inserted at its edges.
             distanceSpannable.setSpan(new StyleSpan(1), distancePrefix.length(), distanceSpannable.length(), 33);
-            distanceText.r(distanceSpannable);
+            distanceText.set(distanceSpannable);
 
-            monthText.r(monthStr);
+            monthText.set(monthStr);
 
             TTUbiTrip latestTrip = dashboard.getLastTrip();
             if (latestTrip != null) {
                 String timeRange = DateFormatter.formatDateTime(latestTrip.getFinishTime(), res, ", ").toString();
-                lastTripTime.r(timeRange);
+                lastTripTime.set(timeRange);
 
                 Date hintsFrom = dashboard.getHintsFrom();
                 String fromDateStr;
@@ -406,19 +406,19 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     toDateStr = "";
                 }
 
-                hintsFromText.r(fromDateStr);
-                hintsToText.r(toDateStr);
+                hintsFromText.set(fromDateStr);
+                hintsToText.set(toDateStr);
 
                 // Picks one of four range strings by which end dates are known: none, only start,
                 // only end or both.
                 if (fromDateStr.length() == 0 && toDateStr.length() == 0) {
-                    hintRangeText.r(res.getString(2131952540));
+                    hintRangeText.set(res.getString(2131952540));
                 } else if (toDateStr.length() == 0) {
-                    hintRangeText.r(res.getString(2131952541, fromDateStr));
+                    hintRangeText.set(res.getString(2131952541, fromDateStr));
                 } else if (fromDateStr.length() == 0) {
-                    hintRangeText.r(res.getString(2131952543, toDateStr));
+                    hintRangeText.set(res.getString(2131952543, toDateStr));
                 } else {
-                    hintRangeText.r(res.getString(2131952542, StringUtils.concatThree(fromDateStr, " - ", toDateStr)));
+                    hintRangeText.set(res.getString(2131952542, StringUtils.concatThree(fromDateStr, " - ", toDateStr)));
                 }
 
                 String tripStyleStr;
@@ -493,8 +493,8 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     }
                 }
 
-                lastTripStyleText.r(tripStyleStr);
-                lastTripDiffText.r(diffStr);
+                lastTripStyleText.set(tripStyleStr);
+                lastTripDiffText.set(diffStr);
 
                 Double trendValue;
                 DisplayableNumber lastTripScoreDiff = dashboard.getLastTripScoreDifference();
@@ -514,10 +514,10 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 // The trend is truncated to int for the color, so 0.7 counts as zero and gets the
                 // low color.
                 int trendColor = colorForValue(trendValue != null ? (int) trendValue.doubleValue() : 0);
-                lastTripColorField.r(trendColor);
+                lastTripColorField.set(trendColor);
 
                 ObservableInt lastTripTrendVisField = lastTripTrendVisibility;
-                lastTripTrendVisField.r(trendVisibility(trendValue));
+                lastTripTrendVisField.set(trendVisibility(trendValue));
 
                 ObservableInt lastTripIconField = lastTripIcon;
                 int trendDrawable;
@@ -528,11 +528,11 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     // fall.
                     trendDrawable = trendValue.doubleValue() > 0.0 ? 2131231964 : 2131231963;
                 }
-                lastTripIconField.r(trendDrawable);
+                lastTripIconField.set(trendDrawable);
 
                 Double overallTrend = dashboard.getOverallScoreTrend();
                 ObservableInt scoreTrendVisField = scoreTrendVisibility;
-                scoreTrendVisField.r(trendVisibility(overallTrend));
+                scoreTrendVisField.set(trendVisibility(overallTrend));
                 ObservableInt scoreTrendIconField = scoreTrendIcon;
                 int scoreTrendDrawable;
                 if (overallTrend == null) {
@@ -540,7 +540,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 } else {
                     scoreTrendDrawable = overallTrend > 0.0 ? 2131231964 : 2131231963;
                 }
-                scoreTrendIconField.r(scoreTrendDrawable);
+                scoreTrendIconField.set(scoreTrendDrawable);
 
                 // With a displayable overall score its whole value drives the color, not the trend
                 // sign; only otherwise the trend sign is used.
@@ -559,14 +559,14 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 }
                 ObservableInt scoreTrendColorField = scoreTrendColor;
                 int scoreTrendColor = colorForValue(scoreTrendSign);
-                scoreTrendColorField.r(scoreTrendColor);
+                scoreTrendColorField.set(scoreTrendColor);
 
                 DrivingHintDTO hint = latestTrip.getHint();
                 String hintText2 = hint != null ? hint.getText() : null;
                 if (hintText2 == null) {
                     hintText2 = "";
                 }
-                hintText.r(hintText2);
+                hintText.set(hintText2);
 
                 Pair hintInfo = tripHelper.resolveIcons(latestTrip, true);
                 Integer hintIdInt;
@@ -575,7 +575,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 } else {
                     hintIdInt = null;
                 }
-                hintFrom.r(hintIdInt);
+                hintFrom.set(hintIdInt);
 
                 ObservableField hintToField = hintTo;
                 if (hintInfo != null) {
@@ -583,11 +583,11 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 } else {
                     hintIdInt = null;
                 }
-                hintToField.r(hintIdInt);
+                hintToField.set(hintIdInt);
                 String visualisationText = tripHelper.resolveLabel(latestTrip);
-                visualisationLabel.r(visualisationText);
+                visualisationLabel.set(visualisationText);
                 boolean isVisualisation = latestTrip.getHasVisualisation();
-                hasVisualisation.r(isVisualisation);
+                hasVisualisation.set(isVisualisation);
                 TTUbiDashboard dashboard2;
                 synchronized (store.lock) {
                     dashboard2 = store.dashboard;
@@ -625,7 +625,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
             super.showState(BelvaDorStatus.NO_DATA);
             return;
         }
-        showError.r(false);
+        showError.set(false);
     }
 
     /**
@@ -660,7 +660,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         if (dashboard != null) {
             TTUbiTrip lastTrip = dashboard.getLastTrip();
             if (lastTrip != null) {
-                FirebaseEvent event = EventFactory.mdsEvent((RouteSettings) messageText.w, "show_last_trip_clkd", null);
+                FirebaseEvent event = EventFactory.mdsEvent((RouteSettings) messageText.get(), "show_last_trip_clkd", null);
                 ((EventSender) analytics).sendEvent(event);
                 DrivingHintDTO hint = lastTrip.getHint();
                 String id = hint != null ? hint.getId() : null;

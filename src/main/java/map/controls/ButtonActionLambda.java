@@ -3,7 +3,7 @@ package map.controls;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import widgets.DebugLog;
+import panels.ControlPanels;
 
 import w0.o_2;
 
@@ -33,27 +33,27 @@ public final class ButtonActionLambda implements Function2 {
          // The low bit is set on the stored changed flags for the restart call; every branch does
          // the same.
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderArButton(this.controls, composer, flags);
+         ControlPanels.layersControl(this.controls, composer, flags);
          break;
       case 1:
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderReportButton(this.controls, composer, flags);
+         ControlPanels.sideControls(this.controls, composer, flags);
          break;
       case 2:
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderMenuButton(this.controls, composer, flags);
+         ControlPanels.topControls(this.controls, composer, flags);
          break;
       case 3:
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderSoundButton(this.controls, composer, flags);
+         ControlPanels.locationControl(this.controls, composer, flags);
          break;
       case 4:
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderTrackingButton(this.controls, composer, flags);
+         ControlPanels.compassControl(this.controls, composer, flags);
          break;
       default:
          flags = w0.d_2.Y(this.changed | 1);
-         DebugLog.renderZoomButtons(this.controls, composer, flags);
+         ControlPanels.zoomControls(this.controls, composer, flags);
       }
 
       return Unit.INSTANCE;

@@ -2,12 +2,12 @@ package map.controls;
 
 import androidx.compose.ui.Modifier;
 
-import W.x_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
-import d0.a0_2;
+import layout.RowPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import debug.DebugLog;
+import panels.ControlPanels;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,12 +34,12 @@ public final class MapControlsVisibility implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         // Function3 callback taking the animated-visibility scope, the composer and an int that is
         // read but otherwise unused.
-        x_2 scope = (x_2) o;
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) o;
         w0.o_2 composer = (w0.o_2) o1;
         ((Number) o2).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$DefaultAnimatedFadeInOutVisibility");
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-        b0_2 providers = a0_2.a(layout.Arrangements.START, ui.Alignments.TOP, composer, 0);
+        MeasurePolicy providers = RowPolicies.rowMeasurePolicy(layout.Arrangements.START, ui.Alignments.TOP, composer, 0);
         int compositeKeyHash = composer.P;
         f0_2 applier = composer.m();
         Modifier ref = ui.ModifierMaterializer.materialize(modifier, composer);
@@ -70,7 +70,7 @@ public final class MapControlsVisibility implements Function3 {
         boolean expanded = this.expanded;
         MapControls controls = this.controls;
         if (expanded) {
-            DebugLog.showMenuButton(controls, composer, 0);
+            ControlPanels.topControls(controls, composer, 0);
             // A medium theme spacer follows every button except the last (tracking). Removing one
             // shifts the column layout.
             layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
@@ -80,15 +80,15 @@ public final class MapControlsVisibility implements Function3 {
         // The AR and sound buttons depend only on showSideButtons, not on expanded, so they can
         // show while the menu is collapsed.
         if (showSideButtons) {
-            DebugLog.showArButton(controls, composer, 0);
+            ControlPanels.layersControl(controls, composer, 0);
             layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
-            DebugLog.showSoundButton(controls, composer, 0);
+            ControlPanels.locationControl(controls, composer, 0);
             layout.Spacers.spacer(layout.LayoutModifiers.width(modifier, ThemeAccess.currentTheme(composer).spacing.medium), composer);
         }
         composer.p(false);
         composer.R(1518621426);
         if (expanded) {
-            DebugLog.showTrackingButton(controls, composer, 0);
+            ControlPanels.compassControl(controls, composer, 0);
         }
         composer.p(false);
         // p(true) closes the node opened above, so it has to come after all child groups.

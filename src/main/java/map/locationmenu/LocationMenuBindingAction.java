@@ -35,7 +35,7 @@ public final class LocationMenuBindingAction implements Function1 {
         // address, 2 visibility, 3 icon, any other the share label.
         switch (this.action) {
             case 0:
-                String data = (String) ((ObservableField) obj).w;
+                String data = (String) ((ObservableField) obj).get();
                 RouteItemBinding shareSection = this.menuView.binding;
                 shareSection.titleText.setText(data);
                 TextView subtitleView = shareSection.subtitleText;
@@ -46,7 +46,7 @@ public final class LocationMenuBindingAction implements Function1 {
                 }
                 break;
             case 1:
-                String data2 = (String) ((ObservableField) obj).w;
+                String data2 = (String) ((ObservableField) obj).get();
                 RouteItemBinding shareSection2 = this.menuView.binding;
                 shareSection2.distanceText.setText(data2);
                 TextView titleView = shareSection2.labelText;
@@ -55,7 +55,7 @@ public final class LocationMenuBindingAction implements Function1 {
                 }
                 break;
             case 2:
-                int visibility = ((ObservableInt) obj).w;
+                int visibility = ((ObservableInt) obj).get();
                 RouteItemBinding shareSection3 = this.menuView.binding;
                 shareSection3.extraRow.setVisibility(visibility);
 
@@ -76,11 +76,11 @@ public final class LocationMenuBindingAction implements Function1 {
                 break;
             case 3:
                 // Pick the icon for the current state
-                this.menuView.binding.arrowView.setImageResource(((ObservableBoolean) obj).w ? 2131231605 : 2131231604);
+                this.menuView.binding.arrowView.setImageResource(((ObservableBoolean) obj).get() ? 2131231605 : 2131231604);
                 break;
             // Action 4 and any unknown code land here and are treated as the share label string.
             default:
-                String data3 = (String) ((ObservableField) obj).w;
+                String data3 = (String) ((ObservableField) obj).get();
                 this.menuView.binding.badgeText.setText(data3);
                 break;
         }

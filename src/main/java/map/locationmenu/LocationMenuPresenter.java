@@ -311,17 +311,17 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
             RoundingMode roundingMode = RoundingMode.DOWN;
             BigDecimal scaledLatitude = latitude.setScale(7, roundingMode);
             BigDecimal scaledLongitude = new BigDecimal(String.valueOf(location.getLongitude())).setScale(7, roundingMode);
-            coordinates.r(scaledLatitude + " " + scaledLongitude);
+            coordinates.set(scaledLatitude + " " + scaledLongitude);
         } else {
             Resources resources = context.getResources();
-            coordinates.r(resources != null ? resources.getString(2131952461) : null);
+            coordinates.set(resources != null ? resources.getString(2131952461) : null);
         }
 
         Point2 currentLocation = j.location;
         ObservableField addressField = this.addressText;
         // With no location the address is cleared and the address lookup is skipped.
         if (currentLocation == null) {
-            addressField.r("");
+            addressField.set("");
             return;
         }
         String[] addressArr = movement.address.lines;
@@ -338,11 +338,11 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
             address = sb.append(second).toString();
         }
         if (address != null) {
-            addressField.r(address);
+            addressField.set(address);
             return;
         }
         // Used when the lines array is null or neither of the first two lines has text.
-        addressField.r(context.getResources().getString(2131951797));
+        addressField.set(context.getResources().getString(2131951797));
     }
 
     @Override

@@ -18,6 +18,9 @@ class CredentialsDialogFragment : BaseDialogFragment(), KoinScopeComponent {
 
     private val viewModel: ContactsAccountViewModel by inject()
 
+    /** The contacts-account view model; PermissionDialogListener's dialog buttons act on its presenter. */
+    fun getAccountViewModel(): ContactsAccountViewModel = viewModel
+
     /**
      * Cancelling, including a touch outside the dialog (enabled below), logs and then switches to
      * SUBMIT_CREDENTIALS. config must be a RegistrationPresenter.

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ErrorResetAction implements Function0 {
     public final int variant;
-    public final LiveTripProps owner;
+    public final RegistrationEntryFragment owner;
 
-    public ErrorResetAction(LiveTripProps owner, int variant) {
+    public ErrorResetAction(RegistrationEntryFragment owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -22,10 +22,10 @@ public final class ErrorResetAction implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0:
-                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).emailError.set(null);
+                ((RegistrationErrorViewModel) owner.getErrorViewModel()).emailError.set(null);
                 return Unit.INSTANCE;
             default:
-                ((RegistrationErrorViewModel) ((Lazy) owner.viewModel).getValue()).codeError.set(null);
+                ((RegistrationErrorViewModel) owner.getErrorViewModel()).codeError.set(null);
                 return Unit.INSTANCE;
         }
     }

@@ -22,20 +22,20 @@ import debug.DebugLog;
  */
 public final class PermissionDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
-    public final RegistrationOwner owner;
+    public final CredentialsDialogFragment owner;
 
-    public PermissionDialogListener(final RegistrationOwner owner, final int kind) {
+    public PermissionDialogListener(final CredentialsDialogFragment owner, final int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        final RegistrationOwner owner = this.owner;
+        final CredentialsDialogFragment owner = this.owner;
         switch(this.kind) {
             case 0: {
                 final ContactsAccountViewModel viewModel = owner.getAccountViewModel();
-                final RegistrationPresenter registrationPresenter = (RegistrationPresenter)viewModel.presenter;
+                final RegistrationPresenter registrationPresenter = (RegistrationPresenter)viewModel.getConfig();
                 final String permission = "android.permission.GET_ACCOUNTS";
                 final ReleaseLog log = ReleaseLogHolder.releaseLog;
                 final StringBuilder sb = new StringBuilder();
@@ -56,7 +56,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 return;
             }
             default: {
-                final RegistrationPresenter registrationPresenter = (RegistrationPresenter)owner.getAccountViewModel().presenter;
+                final RegistrationPresenter registrationPresenter = (RegistrationPresenter)owner.getAccountViewModel().getConfig();
                 final String permission = "android.permission.GET_ACCOUNTS";
                 final ReleaseLog log = ReleaseLogHolder.releaseLog;
                 final StringBuilder sb = new StringBuilder();

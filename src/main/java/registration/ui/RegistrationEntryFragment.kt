@@ -24,6 +24,9 @@ class RegistrationEntryFragment : Fragment(), KoinScopeComponent {
 
     private val viewModel: RegistrationErrorViewModel by scope.inject()
 
+    /** The error view model of the registration form (ErrorResetAction clears its email and code errors). */
+    fun getErrorViewModel(): RegistrationErrorViewModel = viewModel
+
     override fun onAttach(context: Context) {
         // A new listener is created on each attach and replaces any earlier one.
         helper = KeyboardVisibilityListener(activity)

@@ -159,7 +159,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     }
 
     public final void startFacebookRegistration() {
-        socialLoginInProgress.r(true);
+        socialLoginInProgress.set(true);
         // Registers this presenter's error callback before the login starts, so a failure reported
         // during the login reaches the error field.
         CallbackDispatcher callback = new CallbackDispatcher(1, this, RegistrationPresenter.class, "onFacebookError", "onFacebookError(Ljava/lang/String;)V", 0, 24);
@@ -180,7 +180,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     }
 
     public final void startGoogleRegistration() {
-        socialLoginInProgress.r(true);
+        socialLoginInProgress.set(true);
         CallbackDispatcher callback = new CallbackDispatcher(1, this, RegistrationPresenter.class, "onGoogleError", "onGoogleError(Ljava/lang/Integer;)V", 0, 25);
         googleLogin.onEvent(new FocusNotifier(this, 2, callback));
         FirebaseEvent event = new FirebaseEvent("google", new EventContextData("ga", "reg.second.step"), null, 24);
@@ -235,9 +235,9 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         DebugLog.log("RC oSUDF ".concat(errorMessage));
         // A blank message becomes null, so the error view shows nothing instead of an empty
         // string.
-        this.errorMessage.r(NonBlankString.ofNullIfBlank(errorMessage));
+        this.errorMessage.set(NonBlankString.ofNullIfBlank(errorMessage));
         refreshView();
-        submitting.r(false);
+        submitting.set(false);
         pending = false;
     }
 
@@ -259,19 +259,19 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
                 // decide which field is used.
                 short errno = (short) errorResponse.getErrno();
                 if (errno == 10) {
-                    this.emailError.r(errorResponse.getLocMsg());
+                    this.emailError.set(errorResponse.getLocMsg());
                 } else if (errno == 46) {
-                    this.emailError.r(errorResponse.getLocMsg());
+                    this.emailError.set(errorResponse.getLocMsg());
                 } else if (errno == 12) {
-                    this.codeError.r(errorResponse.getLocMsg());
+                    this.codeError.set(errorResponse.getLocMsg());
                 } else {
-                    this.errorMessage.r(NonBlankString.ofNullIfBlank(errorResponse.getLocMsg()));
+                    this.errorMessage.set(NonBlankString.ofNullIfBlank(errorResponse.getLocMsg()));
                 }
             } else {
-                this.errorMessage.r(NonBlankString.ofNullIfBlank(jobException.resolveMessage(this.context)));
+                this.errorMessage.set(NonBlankString.ofNullIfBlank(jobException.resolveMessage(this.context)));
             }
         } else {
-            this.errorMessage.r(NonBlankString.ofNullIfBlank(jobException.resolveMessage(this.context)));
+            this.errorMessage.set(NonBlankString.ofNullIfBlank(jobException.resolveMessage(this.context)));
         }
 
         this.refreshView();
@@ -288,9 +288,9 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUCS " + registrationSucceedData);
         this.registrationSucceeded = true;
-        this.submitting.r(false);
+        this.submitting.set(false);
         this.pending = false;
-        this.submitting.r(false);
+        this.submitting.set(false);
         this.pending = false;
         PackageOffer availablePackages = registrationSucceedData.availablePackages;
         if (availablePackages != null && availablePackages.trialPackage != null) {
@@ -332,7 +332,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUCF " + jobException);
         this.showRegistrationError(jobException);
-        this.submitting.r(false);
+        this.submitting.set(false);
         this.pending = false;
     }
 
@@ -514,10 +514,10 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         Intrinsics.checkNotNullParameter(email, "email");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUSD");
-        this.emailError.r(null);
-        this.codeError.r(null);
-        this.errorMessage.r(null);
-        this.submitting.r(true);
+        this.emailError.set(null);
+        this.codeError.set(null);
+        this.errorMessage.set(null);
+        this.submitting.set(true);
         this.pending = true;
         this.startUserCreation(1, email, password);
     }
@@ -535,5 +535,12 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     /** The welcome notice shown on the registration header; null when there is none. */
     public final Notice getNotice() {
         return this.welcomeData;
+    }
+
+    /** Closes the registration screen (its dismiss button, and before opening a help link). */
+    public final void dismiss() {
+        if (activity != null) {
+            activity.finish();
+        }
     }
 }

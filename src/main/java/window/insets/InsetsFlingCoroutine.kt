@@ -18,7 +18,7 @@ internal suspend fun insetsFlingCoroutine(
     windowHeight: Int,
     keyboardHeight: Int,
     insetsHost: ShortcutItem,
-    insetsListener: Uf.v_2,
+    insetsListener: kotlin.jvm.internal.Ref.FloatRef,
     controller: WindowInsetsAnimationController,
     shown: Boolean
 ) {

@@ -12,7 +12,7 @@ internal suspend fun TaskScope.insetsLaunchCoroutine(
     velocity: Float,
     spring: DensityMeasure,
     startSize: Int,
-    insetsListener: Uf.v_2,
+    insetsListener: kotlin.jvm.internal.Ref.FloatRef,
     controller: WindowInsetsAnimationController,
     shown: Boolean
 ) {

@@ -45,10 +45,13 @@ public final class SharingController implements SharingPointOwner {
     public final ObservableBoolean sharingEnabled;
     public final JobExecutor settings;
     public final PackagePreferenceStore store;
+    /** Same store as {@link #store}; the sharing token is saved in it. */
+    public final PackagePreferenceStore preferences;
 
     public SharingController(Context context, PackagePreferenceStore store, JobExecutor settings) {
         this.context = context;
         this.store = store;
+        this.preferences = store;
         this.settings = settings;
         this.pendingText = "";
         this.sharingEnabled = new ObservableBoolean(false);

@@ -260,7 +260,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                 if ((flags & 147) != 146 || !composer.y()) {
                     RouteListItemModel routeModel = (RouteListItemModel) items.get(index);
                     composer.R(-1376935099);
-                    DebugLog.RouteItem(routeModel, (androidx.compose.ui.graphics.painter.Painter) owner, composer, 0);
+                    views.ViewUtils.renderItemRow(routeModel, (androidx.compose.ui.graphics.painter.Painter) owner, composer, 0);
                     composer.p(false);
                 } else {
                     composer.L();

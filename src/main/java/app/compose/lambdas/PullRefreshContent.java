@@ -55,7 +55,7 @@ public final class PullRefreshContent implements Function3 {
             // replaces it.
             if (((Boolean) this.refreshingState.getValue()).booleanValue()) {
                 composer.R(-616096563);
-                f0.c_2 columns = new f0.c_2(f);
+                androidx.compose.foundation.lazy.grid.GridCells columns = layout.GridCellSizes.adaptive(f);
                 androidx.compose.ui.Modifier modifier = boxScope.align(layout.LayoutModifiers.fillMaxSize, ui.Alignments.CENTER);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = layout.Arrangements.spacedBy(8);
                 androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangements.SPACE_BETWEEN;

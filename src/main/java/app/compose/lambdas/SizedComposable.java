@@ -3,11 +3,11 @@ package app.compose.lambdas;
 import app.ui3.UiHelpers;
 
 public final class SizedComposable implements kotlin.jvm.functions.Function2 {
-    public final app.search.SearchListViewModel state;
+    public final app.search.PartnerOfferData state;
     public final float size;
     public final int changed;
 
-    public SizedComposable(app.search.SearchListViewModel state, float size, int changed) {
+    public SizedComposable(app.search.PartnerOfferData state, float size, int changed) {
         this.state = state;
         this.size = size;
         this.changed = changed;
@@ -19,7 +19,7 @@ public final class SizedComposable implements kotlin.jvm.functions.Function2 {
         ((Integer) changedObj).intValue();
         // OR-ing 1 forces the restarted call to recompose.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        UiHelpers.searchListContent(state, size, composer, updatedFlags);
+        app.util.ResponseUtil.StatsSummary(state, size, runtime.Composer.of(composer), updatedFlags);
 
         return kotlin.Unit.INSTANCE;
 

@@ -44,9 +44,9 @@ public final class SwitchedComposable implements kotlin.jvm.functions.Function2 
                 changed.getClass();
 
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
-                s0.q2_2 state = (s0.q2_2) arg1;
+                androidx.compose.material3.SliderColors state = (androidx.compose.material3.SliderColors) arg1;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) arg2;
-                UiComponents.enabled((kotlinx.coroutines.flow.StateFlow) arg0, state, callback, composer, updatedFlags);
+                UiComponents.renderSlider((kotlinx.coroutines.flow.StateFlow) arg0, state, callback, composer, updatedFlags);
                 break;
             }
             case 2: {

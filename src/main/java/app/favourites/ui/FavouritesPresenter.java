@@ -72,6 +72,12 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
      * holding the old reference keeps the old contents.
      */
     public ArrayList selectedLocations;
+    /** The group name shown as the title; same state as {@link #title}. */
+    public final MutableState groupNameState;
+    /** Same as {@link #flowManager}. */
+    public final UiFlowManager groupManager;
+    /** Same as {@link #locationCardProvider}: the tab listing a group's locations. */
+    public final LocationCardProvider tabState;
 
     public FavouritesPresenter(UiFlowManager uiFlowManager, FavouritesSource favouritesSource, SyviBexListBuilder syviBexListBuilder, LocationCardProvider locationCardProvider, GroupListHolder groupListHolder, FavouriteGroupsPresenter favouriteGroupsPresenter, PackagePreferenceStore packagePreferenceStore, PoiManager poiManager, ResetCoordinator resetCoordinator) {
         this.flowManager = uiFlowManager;
@@ -100,6 +106,9 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
         this.listState = favouriteGroupsPresenter.items;
         this.title = SnapshotStateKt.mutableStateOf("", policy);
         this.selectedLocations = new ArrayList<>();
+        this.groupNameState = this.title;
+        this.groupManager = uiFlowManager;
+        this.tabState = locationCardProvider;
     }
 
     @Override

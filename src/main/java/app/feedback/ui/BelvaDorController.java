@@ -10,6 +10,7 @@ import app.compose.lambdas.SwitchingLambda;
 import app.galbezo.BelvaDorPresenter;
 
 import app.util4.AppHelpers;
+import app.search.HazeConfig;
 
 import android.content.Context;
 import android.view.View;

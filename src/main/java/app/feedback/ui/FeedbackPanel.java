@@ -1,11 +1,11 @@
 package app.feedback.ui;
 
-import collections.HazeCameraListener;
+import java.util.Collections;
 import collections.MapUtils;
 
 import app.galbezo.DisplayFlags;
 
-import functions.MarkerBinder;
+import kotlin.jvm.functions.Function2;
 
 import app.icon.IconDescriptor;
 
@@ -13,7 +13,7 @@ import app.icon.cache.IconType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import maps.ReadOnlyMaps;
+import kotlin.collections.MapsKt;
 
 import app.navigation2.RouteHolder;
 import app.navigation2.RouteSettings;
@@ -22,7 +22,7 @@ import app.poi.PoiProvider;
 
 import app.geo.tiles.SectionLimit;
 
-import tuples.AuthInterceptor;
+import kotlin.Pair;
 
 import app.ui2.DrawableResolver;
 
@@ -74,11 +74,11 @@ public final class FeedbackPanel {
         this.selectedType = FeedbackCategory.DEFAULT;
         // Only speed limit, acceleration and distraction have toggles, taken from the config at
         // construction and never refreshed.
-        this.feedbackToggles = MapUtils.toMap(new AuthInterceptor[]{new AuthInterceptor(FeedbackType.SPEED_LIMIT, feedbackConfigDTO.getShowIncorrectSpeedLimit()), new AuthInterceptor(FeedbackType.ACCELERATION, feedbackConfigDTO.getShowAccelerationMiscalculation()), new AuthInterceptor(FeedbackType.DISTRACTION, feedbackConfigDTO.getShowDistractionMiscalculation())});
+        this.feedbackToggles = MapUtils.toMap(new Pair[]{new Pair(FeedbackType.SPEED_LIMIT, feedbackConfigDTO.getShowIncorrectSpeedLimit()), new Pair(FeedbackType.ACCELERATION, feedbackConfigDTO.getShowAccelerationMiscalculation()), new Pair(FeedbackType.DISTRACTION, feedbackConfigDTO.getShowDistractionMiscalculation())});
         this.poiProvider = poiProvider;
         this.iconProvider = iconProvider;
         // One binder per category, each told apart by its index 0 to 4.
-        this.typeSettings = MapUtils.toMap(new AuthInterceptor[]{new AuthInterceptor(FeedbackCategory.DEFAULT, new FeedbackBinder(this, 0)), new AuthInterceptor(FeedbackCategory.SPEEDING, new FeedbackBinder(this, 1)), new AuthInterceptor(FeedbackCategory.MARKER, new FeedbackBinder(this, 2)), new AuthInterceptor(FeedbackCategory.ACCELERATION, new FeedbackBinder(this, 3)), new AuthInterceptor(FeedbackCategory.DISTRACTION, new FeedbackBinder(this, 4))});
+        this.typeSettings = MapUtils.toMap(new Pair[]{new Pair(FeedbackCategory.DEFAULT, new BubbleBinder(this, 0)), new Pair(FeedbackCategory.SPEEDING, new BubbleBinder(this, 1)), new Pair(FeedbackCategory.MARKER, new BubbleBinder(this, 2)), new Pair(FeedbackCategory.ACCELERATION, new BubbleBinder(this, 3)), new Pair(FeedbackCategory.DISTRACTION, new BubbleBinder(this, 4))});
     }
 
     public final FloatingIconHost build(RouteSettings routeSettings) {
@@ -113,7 +113,7 @@ public final class FeedbackPanel {
         // here.
         Object binder = ((Map) this.typeSettings).get(selectedType);
         Intrinsics.checkNotNull(binder);
-        return new FloatingIconHost(context, latLng, selectedType, d, (MarkerBinder) binder, routeSettings);
+        return new FloatingIconHost(context, latLng, selectedType, d, (Function2) binder, routeSettings);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class FeedbackPanel {
         Drawable drawable;
         SparseArray<SectionLimit> markers = poiProvider.getMarkers();
         if (markers == null) {
-            obj = HazeCameraListener.EMPTY;
+            obj = Collections.emptyMap();
         } else {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             int size = markers.size();
@@ -206,7 +206,7 @@ public final class FeedbackPanel {
                 SectionLimit sectionLimitValueAt = markers.valueAt(i);
                 linkedHashMap.put(Integer.valueOf(iKeyAt), sectionLimitValueAt);
             }
-            obj = ReadOnlyMaps.optimize(linkedHashMap);
+            obj = MapsKt.toMap(linkedHashMap);
         }
         // First marker whose limit equals the given speed limit; none when the limit is null.
         Iterator it = ((Map) obj).values().iterator();

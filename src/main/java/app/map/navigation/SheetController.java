@@ -36,4 +36,9 @@ public interface SheetController {
     void setOffset(float f);
 
     void updateCurrentRoute(CoroutineScope navigationRoute, boolean z);
+
+    /** Same as {@link #updateCurrentRoute}. */
+    default void setRoute(CoroutineScope navigationRoute, boolean z) {
+        updateCurrentRoute(navigationRoute, z);
+    }
 }

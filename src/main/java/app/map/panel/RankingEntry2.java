@@ -11,6 +11,14 @@ public class RankingEntry2 {
     public final int rank;
     public final boolean hasScore;
     public final String scoreText;
+    /** The leading label of the entry's row: {@link #scoreText}. */
+    public final String label;
+    /** The row's title: {@link #nickname}. */
+    public final String title;
+    /** The row's subtitle: {@link #category}. */
+    public final String subtitle;
+    /** The value at the row's end: {@link #distance}. */
+    public final String value;
 
     public RankingEntry2(Integer rank, String nickname, String category, String distance, Integer score) {
         this.nickname = nickname;
@@ -22,6 +30,10 @@ public class RankingEntry2 {
         // For example, score 12 gives "12.", a ranked row with no score gives "-", and an unranked
         // row gives "".
         this.scoreText = score != null ? score + "." : rank != null ? "-" : "";
+        this.label = this.scoreText;
+        this.title = nickname;
+        this.subtitle = category;
+        this.value = distance;
     }
 
     @Override

@@ -243,4 +243,17 @@ public abstract class RankingViewModel {
     public abstract boolean isRefreshable();
 
     public abstract void handleError();
+
+    /** Reloads the ranking without a nickname check (same as refresh(false), as onErrorAction retries). */
+    public final void refresh() {
+        refresh(false);
+    }
+
+    /**
+     * Sets the loading state: the dashboard's state handler ends a load still in progress with
+     * false before another entry is selected (same as setLoading).
+     */
+    public final void onLoadFinished(boolean loading) {
+        setLoading(loading);
+    }
 }

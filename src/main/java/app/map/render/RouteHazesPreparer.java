@@ -184,6 +184,18 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
     * Recomputes or refreshes route labels for the current routes. Nothing happens until a map with
     * an available surface and a map view are both attached.
     */
+   /**
+    * Switches how route labels are placed (relative to all routes, to the whole route, or to the
+    * route ahead while navigating) and refreshes the labels; both run on this executor, after the
+    * work already queued.
+    */
+   public final void switchRelativeMode(RelativeMode mode) {
+      this.execute(() -> {
+         this.relativeMode.set(mode);
+         this.refresh();
+      });
+   }
+
    public final void refresh() {
       try {
          com.mapbox.mapboxsdk.maps.IMapShell currentMap = this.map;

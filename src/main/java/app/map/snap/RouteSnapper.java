@@ -27,7 +27,7 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 
-public abstract class RouteSnapper implements Snapper {
+public class RouteSnapper implements Snapper {
     /**
      * Metres per degree of latitude.
      */
@@ -35,6 +35,10 @@ public abstract class RouteSnapper implements Snapper {
     public final ScratchThreadLocal scratchPool = new ScratchThreadLocal(8);
     /** The route's points, set by {@link app.route.RouteModel} when it builds its shape. */
     public CoordinateList coordinates;
+    /** The route this snapper belongs to, set by {@link app.route.RouteModel}. */
+    public app.route.RouteModel route;
+    /** Cumulative distances along the route's points, set together with {@link #route}. */
+    public app.route.DistanceTable distances;
 
     public final SnapOutcome snapToRoute(ActiveRoute activeRoute, LocationInfoData locationInfoData) {
         Float course = locationInfoData.course;

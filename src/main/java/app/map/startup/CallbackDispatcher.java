@@ -92,11 +92,14 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
 {
     public final int kind;
     public final Object target;
+    /** Same as {@link #target}, for dispatchers whose target is the context service. */
+    public final Object contextService;
 
     public CallbackDispatcher(Object target, int i)
     {
         this.kind = i;
         this.target = target;
+        this.contextService = target;
     }
 
     @Override

@@ -15,7 +15,7 @@ import kotlin.collections.EmptySet;
 import androidx.collection.IntObjectMap;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
-import app.compose.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import app.compose.ui.AndroidComposeView;
 import app.compose.ui.NodeHolder;

@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
-import app.screens.ScreenView;
+import app.navigation.DependencyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ParkingPanelView extends FrameLayout implements org.koin.core
     public ParkingPanelView(Context context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        this.scopeLazy = kotlin.LazyKt.lazy(new ScreenView(13));
+        this.scopeLazy = kotlin.LazyKt.lazy(new DependencyProvider(20));
         // Both the scope and the view model are lazy. The view model is resolved through the scope
         // on the first getViewModel call, not here, and SYNCHRONIZED makes concurrent first calls
         // share one instance.
@@ -127,15 +127,15 @@ public final class ParkingPanelView extends FrameLayout implements org.koin.core
         // the next attach overwrites them.
         ObservableCallback titleCallback = this.titleBinding;
         if (titleCallback != null) {
-            getViewModel().getTitle().q(titleCallback);
+            getViewModel().getTitle().removeOnPropertyChangedCallback(titleCallback);
         }
         ObservableCallback findParkingCallback = this.findParkingBinding;
         if (findParkingCallback != null) {
-            getViewModel().getFindParkingVisible().q(findParkingCallback);
+            getViewModel().getFindParkingVisible().removeOnPropertyChangedCallback(findParkingCallback);
         }
         ObservableCallback payCallback = this.payBinding;
         if (payCallback != null) {
-            getViewModel().getPayVisible().q(payCallback);
+            getViewModel().getPayVisible().removeOnPropertyChangedCallback(payCallback);
         }
     }
 }

@@ -162,12 +162,12 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
             // A null list maps to null and then to false, so the button appears only for a
             // non-null list with at least one place.
             Boolean empty = placeList != null ? placeList.places.isEmpty() : null;
-            this.findParkingVisible.r(empty != null && !empty);
+            this.findParkingVisible.set(empty != null && !empty);
         }
         // This is a separate check, not else-if, so one item could update both flags.
         if (item instanceof WarningSettingsItem) {
             WarningSettingsItem routeWidget = (WarningSettingsItem) item;
-            this.payVisible.r(routeWidget.visible && routeWidget.enabled);
+            this.payVisible.set(routeWidget.visible && routeWidget.enabled);
         }
     }
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import androidx.compose.ui.text.TextStyle;
 
-import style.TextAlignment;
+import textalign.TextAligns;
 
 import app.calendar.jobs.l3;
 
@@ -139,11 +139,11 @@ public final class EntryLabelsLayout implements Function4 {
             long j2 = ThemeAccess.currentTheme(composer).colors.text;
             // The subtitle width comes from delta1, while the value below uses delta2.
             Modifier subtitleModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.width(fillModifierCompanion, this.delta1), 3);
-            l3.b(str, subtitleModifier, j2, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65016);
+            l3.b(str, subtitleModifier, j2, 0L, null, null, 0L, TextAligns.of(6), 0L, 0, false, 0, 0, null, textStyle3, composer, 0, 0, 65016);
             TextStyle textStyle4 = ThemeAccess.currentTheme(composer).typography.body;
             long j3 = ThemeAccess.currentTheme(composer).colors.text;
             Modifier valueModifier = layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.width(fillModifierCompanion, this.delta2), 3);
-            TextAlignment textAlignment = new TextAlignment(6);
+            androidx.compose.ui.text.style.TextAlign textAlignment = TextAligns.of(6);
             l3.b(rankingEntry2.value, valueModifier, j3, 0L, null, null, 0L, textAlignment, 0L, 0, false, 0, 0, null, textStyle4, composer, 0, 0, 65016);
             composer.endGroup(true);
         } else {

@@ -2,9 +2,9 @@ package app.ranking.compose;
 
 import kotlin.Unit;
 
-import canvas.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 
-import material.ContentScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import material.ProgressColors;
 
 import androidx.compose.ui.Modifier;
@@ -34,7 +34,7 @@ public final class ProgressBarHost implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentScope contentScope = (ContentScope) obj;
+        Object contentScope = obj; // the content scope (an AnimatedVisibilityScope); unused
         Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(contentScope, "$unused$var$");

@@ -30,7 +30,7 @@ public final class RankingClickAction implements Function0 {
                 return Unit.INSTANCE;
             case 2:
                 {
-                    MutableStateFlow visible = cardState.dialogVisible;
+                    MutableStateFlow visible = cardState.showNickDialog;
                     Boolean hidden = Boolean.FALSE;
                     visible.getClass();
                     // Sets the dialog flag to false, which hides the dialog; the null argument

@@ -16,7 +16,7 @@ import runtime.Composer;
 
 import app.navigation2.RouteSettings;
 
-import style.TextAlign;
+import textalign.TextAligns;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -54,7 +54,7 @@ public final class RankingInfoParagraph implements Function4 {
             long color = ThemeAccess.currentTheme(composer2).colors.get(RouteSettings.COLOR_KEY).value;
             // The title's two dirty bits are shifted down to the first parameter slot ((dirty >>
             // 3) & 14), and 48 marks the modifier as static.
-            l3.b(title2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), color, 0L, null, null, 0L, new TextAlign(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, (($dirty >> 3) & 14) | 48, 0, 65016);
+            l3.b(title2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), color, 0L, null, null, 0L, TextAligns.of(5), 0L, 0, false, 0, 0, null, titleStyle, composer2, (($dirty >> 3) & 14) | 48, 0, 65016);
         }
         return Unit.INSTANCE;
     }

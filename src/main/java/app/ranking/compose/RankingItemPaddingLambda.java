@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import panel.RankingEntry;
+import app.map.panel.RankingEntry2;
 
 import runtime.Composer;
 
-import shape.RoundedCornerShapeKt;
+import shapes.Shapes;
 
 import app.theme.ThemeAccess;
 
@@ -29,7 +29,7 @@ public final class RankingItemPaddingLambda implements Function3 {
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        RankingEntry item = (RankingEntry) entry;
+        RankingEntry2 item = (RankingEntry2) entry;
         Composer composer2 = (Composer) composer;
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(item, "item");
@@ -48,8 +48,8 @@ public final class RankingItemPaddingLambda implements Function3 {
         // Order matters: full width at a fixed height of 66, clipped to the medium rounded shape,
         // then the background in the same shape, with padding applied last so it falls inside the
         // painted area.
-        Modifier modifier = LayoutModifiers.padding(BackgroundKt.background(ClipKt.clip(LayoutModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion,
-                1.0F), 66), RoundedCornerShapeKt.roundedCornerShape(ThemeAccess.currentTheme(composer2).shapes.medium)), background, RoundedCornerShapeKt.roundedCornerShape(ThemeAccess.currentTheme(composer2).shapes.medium)), ThemeAccess.currentTheme(composer2).spacing.small);
+        Modifier modifier = LayoutModifiers.padding(ui.FoundationModifiers.background(ClipKt.clip(LayoutModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion,
+                1.0F), 66), Shapes.rounded(ThemeAccess.currentTheme(composer2).shapes.medium)), background, Shapes.rounded(ThemeAccess.currentTheme(composer2).shapes.medium)), ThemeAccess.currentTheme(composer2).spacing.small);
         // Closes the outer group opened at the start; both branches close their own inner groups
         // first.
         composer2.endGroup(false);

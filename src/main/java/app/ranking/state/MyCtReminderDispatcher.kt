@@ -37,6 +37,12 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
     var passedDistance: Float = settings.getFloat(SettingKey2.APPLICATION_PASSED_DISTANCE)
     var firstRun: Boolean = true
     var remindedAfterDistance: Int = settings.getInt(SettingKey2.MYCT_REMINDED_AT)
+    /** While set, location updates add nothing to passedDistance (SetFlagTrueContinuation sets it). */
+    @JvmField
+    var distancePaused: Boolean = false
+    /** The job host handed in by AssignModelContinuation. */
+    @JvmField
+    var jobHost: app.jobs.JobHost? = null
 
     init {
         (mapLeftNotifier as MapLeftEventSource).registerListener2(this)
@@ -90,7 +96,7 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
 
     override fun onLocation(isValid: Boolean, position: LocationFix, distance: Float, isMoving: Boolean, rawLocation: Location) {
         launchInScope {
-            passedDistance += distance
+            if (!distancePaused) passedDistance += distance
         }
     }
 

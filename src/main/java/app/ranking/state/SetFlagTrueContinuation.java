@@ -16,9 +16,9 @@ import kotlin.ResultKt;
  */
 public final class SetFlagTrueContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
-	public final RankingStateMachine host;
+	public final MyCtReminderDispatcher host;
 
-	public SetFlagTrueContinuation(RankingStateMachine host, kotlin.coroutines.Continuation completion)
+	public SetFlagTrueContinuation(MyCtReminderDispatcher host, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		this.host = host;

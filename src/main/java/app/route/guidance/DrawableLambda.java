@@ -6,7 +6,7 @@ import kotlin.Unit;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import graphics.ButtonStyle;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -15,14 +15,14 @@ import androidx.compose.ui.Modifier;
 public final class DrawableLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
-    public final ButtonStyle style;
+    public final Painter style;
     public final Drawable icon;
     public final String label;
 
     /**
      * The trailing int is not stored.
      */
-    public DrawableLambda(ButtonStyle style, String str, Drawable drawable, boolean z, Modifier composeRef, int i) {
+    public DrawableLambda(Painter style, String str, Drawable drawable, boolean z, Modifier composeRef, int i) {
         this.style = style;
         this.label = str;
         this.icon = drawable;

@@ -55,7 +55,7 @@ public final class RouteMapHandler extends CancellableExecutor implements Feedba
         DebugLog.log("RH sGJ");
         execute(new LayerUpdateTask(this, 3));
         this.pendingJson = json;
-        com.facebook.login.widget.a_2 task = new com.facebook.login.widget.a_2(this, json, 12);
+        com.facebook.login.widget.ResultDispatcher task = new com.facebook.login.widget.ResultDispatcher(this, json, 12);
         EXECUTOR.execute(task);
     }
 }

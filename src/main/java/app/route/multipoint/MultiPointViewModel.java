@@ -28,4 +28,11 @@ public interface MultiPointViewModel extends ObservableContract {
     void onTouch(MotionEvent event);
 
     List drainRemovedIndices();
+
+    /** A hidden panel stops taking touches; showing it leaves the interaction mode as it was. */
+    default void setVisible(boolean visible) {
+        if (!visible) {
+            updateAcceptInteractions(false);
+        }
+    }
 }

@@ -16,4 +16,9 @@ public interface RouteData {
 	default RouteWarning getInfo() {
 		return getRoute();
 	}
+
+	/** The same as {@link #getRoute()}, under the name the warning comparisons use. */
+	default RouteWarning getRouteWarning() {
+		return getRoute();
+	}
 }

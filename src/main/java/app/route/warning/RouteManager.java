@@ -71,6 +71,11 @@ public final class RouteManager implements RouteListener {
         }
     }
 
+    /** Same as getCurrentRoute: the route being driven, or null. */
+    public final ActiveRoute getActiveRoute() {
+        return getCurrentRoute();
+    }
+
     public final ActiveRoute getCurrentRoute() {
         synchronized (this.lock) {
             SummaryViewModel summaryviewModel = this.currentRoute;

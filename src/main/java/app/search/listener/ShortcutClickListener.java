@@ -7,4 +7,9 @@ import app.search4.Shortcut;
  */
 public interface ShortcutClickListener {
     void onShortcutClicked(Shortcut shortcut);
+
+    /** Same as {@link #onShortcutClicked}, under the name the shortcut tiles call. */
+    default void onShortcutSelected(Shortcut shortcut) {
+        onShortcutClicked(shortcut);
+    }
 }

@@ -32,4 +32,9 @@ public final class PackagePreferenceStore extends KeyedPreferenceStore {
    public final int[] readFrequencies(SettingKey2 key) {
       return getIntArray(key);
    }
+
+   /** Same as putInt; Kotlin screens (ParkingPaymentFragment) call it by this name. */
+   public final void setInt(SettingKey key, int value) {
+      putInt(key, value);
+   }
 }

@@ -2,7 +2,7 @@ package app.settings.servicetime
 
 import action.ActionParser
 import action.ActionType
-import activity.ActivityResult
+import result.ActivityResult
 import android.content.SharedPreferences
 import android.os.Build
 import androidx.annotation.StringRes
@@ -52,10 +52,10 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
 
         // The stop time checkbox is checked only when both window bounds are set
         (activity.findPreference(activity.getString(R.string.pref_service_time_stop_time_key)) as CheckBoxPreference)
-            .J(stopAndIntervalParam.windowStart != null && stopAndIntervalParam.windowEnd != null)
+            .setChecked(stopAndIntervalParam.windowStart != null && stopAndIntervalParam.windowEnd != null)
         // Read back right after being set, so this records the checkbox state derived from the
         // incoming window bounds.
-        initialCheckState = (activity.findPreference(activity.getString(R.string.pref_service_time_stop_time_key)) as CheckBoxPreference).j0
+        initialCheckState = (activity.findPreference(activity.getString(R.string.pref_service_time_stop_time_key)) as CheckBoxPreference).isChecked
 
         prefsHelper = PacketSink(activity)
         // Each tracked key is registered before the first update() so the initial refresh covers
@@ -70,33 +70,33 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
         intervalPreference = findPreference(R.string.pref_service_interval_key)
         // The integer passed to each listener identifies the preference: 0 interval, 1 start date,
         // 2 window start, 3 window end.
-        intervalPreference.A =
+        intervalPreference.onPreferenceClickListener =
             ServiceTimePreferenceListener(
                 this,
                 0
             )
         startDatePreference = findPreference(R.string.pref_service_time_start_date_key)
-        startDatePreference.A =
+        startDatePreference.onPreferenceClickListener =
            ServiceTimePreferenceListener(
                 this,
                 1
             )
         windowStartPreference = findPreference(R.string.pref_service_time_window_start_key)
-        windowStartPreference.A =
+        windowStartPreference.onPreferenceClickListener =
             ServiceTimePreferenceListener(
                 this,
                 2
             )
         windowEndPreference = findPreference(R.string.pref_service_time_window_end_key)
-        windowEndPreference.A =
+        windowEndPreference.onPreferenceClickListener =
             ServiceTimePreferenceListener(
                 this,
                 3
             )
         updateIntervalSummary()
         updateStartDateSummary()
-        windowStartPreference.D(TimePickerDialogFragment.formatTime(stopAndIntervalParam.startDate?: Date()))
-        windowEndPreference.D(TimePickerDialogFragment.formatTime(stopAndIntervalParam.windowEnd?.time?: Date()))
+        windowStartPreference.setSummary(TimePickerDialogFragment.formatTime(stopAndIntervalParam.startDate?: Date()))
+        windowEndPreference.setSummary(TimePickerDialogFragment.formatTime(stopAndIntervalParam.windowEnd?.time?: Date()))
     }
 
     private fun findPreference(@StringRes id: Int): Preference {
@@ -109,7 +109,7 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
         val date = stopAndIntervalParam.startDate ?: Date()
         val calendar = Calendar.getInstance()
         calendar.time = date
-        startDatePreference.D(
+        startDatePreference.setSummary(
             ServiceDateDialogFragment.formatTwoDigits(calendar[Calendar.DAY_OF_MONTH]) + "." +
                 ServiceDateDialogFragment.formatTwoDigits(date.month + 1) + "." + calendar[Calendar.YEAR]
         )
@@ -162,7 +162,7 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
                 if (stopAndIntervalParams.windowStart == null) stopAndIntervalParams.windowStart =
                     Calendar.getInstance()
                 stopAndIntervalParams.windowStart!![Calendar.MINUTE] = minute
-                windowStartPreference.D(TimePickerDialogFragment.formatTime(
+                windowStartPreference.setSummary(TimePickerDialogFragment.formatTime(
                     stopAndIntervalParams.startDate?: Date()))
             }
             ActionType.WINDOW_END -> {
@@ -179,7 +179,7 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
                 if (stopAndIntervalParams.windowEnd == null) stopAndIntervalParams.windowEnd =
                     Calendar.getInstance()
                 stopAndIntervalParams.windowEnd!![Calendar.MINUTE] = minute
-                windowEndPreference.D(TimePickerDialogFragment.formatTime(stopAndIntervalParams.windowEnd?.time?:  Date()))
+                windowEndPreference.setSummary(TimePickerDialogFragment.formatTime(stopAndIntervalParams.windowEnd?.time?:  Date()))
             }
         }
     }
@@ -188,7 +188,7 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
 
         // The summary is the interval followed by the minutes unit string, e.g. 15 becomes "15"
         // plus that string.
-        intervalPreference.D("${stopAndIntervalParam.interval}${activity.resources.getString(R.string.min)}")
+        intervalPreference.setSummary("${stopAndIntervalParam.interval}${activity.resources.getString(R.string.min)}")
     }
 
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {

@@ -107,7 +107,7 @@ public final class ShortcutIconRenderer {
         ThreadLocal cache = X1.j_2.a;
         Drawable drawable = themeResources.getDrawable(badgeRes, theme3);
         Bitmap badgeBitmap;
-        if (drawable != null && (badgeBitmap = r5.i0_2.l0(drawable, badgeSize, badgeSize, 4)) != null) {
+        if (drawable != null && (badgeBitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, badgeSize, badgeSize, null)) != null) {
             SettingsStore.applyTint(theme3, badgeBitmap, tintColor);
         } else {
             badgeBitmap = null;

@@ -2,7 +2,7 @@ package app.settings.voice;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import actions.StringUtils;
+import text.StringUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,11 +17,11 @@ import app.dialog3.PermissionChecker;
 
 import app.recording.AudioRecorder;
 
-import results.ServiceResult;
+import result.ActivityResult;
 
 import app.settings.BaseSettingsActivity;
 import settings.SettingsCallbacks;
-import settings.SettingsFragment;
+import app.settings.BaseSettingsFragment;
 
 /**
  * Settings screen for voice audio; binds the recorder from the context service to the current
@@ -31,7 +31,7 @@ public abstract class VoiceAudioSettingsActivity extends BaseSettingsActivity im
     public Intent launchIntent;
 
     @Override
-    public final SettingsFragment createFragment() {
+    public final BaseSettingsFragment createFragment() {
         return new VoiceAudioSettingsFragment();
     }
 
@@ -41,8 +41,11 @@ public abstract class VoiceAudioSettingsActivity extends BaseSettingsActivity im
 
     public abstract int getTitleResId();
 
+    /** The preference screen (XML) resource of the voice settings page. */
+    public abstract int getLayoutResId2();
+
     @Override
-    public final void handleServiceResult(int code, ServiceResult result) {
+    public final void handleServiceResult(int code, ActivityResult result) {
         super.handleServiceResult(code, result);
         // Kept so onServiceBound can read the action and extra once the service is connected.
         this.launchIntent = result.intent;
@@ -80,7 +83,7 @@ public abstract class VoiceAudioSettingsActivity extends BaseSettingsActivity im
         super.onServiceBound(contextService, bound);
         BaseSettingsModel baseSettingsModel = (BaseSettingsModel) getCurrentScreen();
         baseSettingsModel.getClass();
-        baseSettingsModel.pendingPreference = contextService.pendingState;
+        baseSettingsModel.pendingPreference = contextService.reminderScheduler;
         AudioRecorder audioRecorder = contextService.audioRecorder;
         baseSettingsModel.recorder = audioRecorder;
         // Links both ways so the recorder can call back into the model.

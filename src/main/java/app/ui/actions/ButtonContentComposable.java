@@ -40,7 +40,7 @@ public final class ButtonContentComposable implements Function2 {
         } else {
             switch (kind) {
                 case 0:
-                    s0.d2_2.g(onClick, null, false, null, E0.i_2.b(-1109035760, new IconOrLabelComposable(this.shape, 0), composer), composer, 0x30000, 30);
+                    androidx.compose.material3.IconButtonKt.IconButton(onClick, null, false, null, null, (kotlin.jvm.functions.Function2) E0.i_2.b(-1109035760, new IconOrLabelComposable(this.shape, 0), composer), composer.real, 0x30000, 30);
                     return Unit.INSTANCE;
                 case 1:
                     String string = R6.b_2.M(2131951825, composer);

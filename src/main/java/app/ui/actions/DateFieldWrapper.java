@@ -38,7 +38,7 @@ public final class DateFieldWrapper implements kotlin.jvm.functions.Function2 {
         int defaults = this.$$default;
         // The default-argument mask is passed through unchanged, so any arguments left unset keep
         // their defaults.
-        UiComponents.numberField(this.$label, this.$value, this.$enabled, this.$this_PickerNumberField,
+        UiComponents.renderTextFieldRow(this.$label, this.$value, this.$enabled, this.$this_PickerNumberField,
                 this.$placeholder, onClick, composer, changed, defaults);
         return kotlin.Unit.INSTANCE;
     }

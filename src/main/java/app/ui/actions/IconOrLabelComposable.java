@@ -27,10 +27,10 @@ public final class IconOrLabelComposable implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.y()) {
                     composer.L();
                 } else {
-                    T0.c_2 painter = K2.c_2.G(2131231738, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = K2.c_2.G(2131231738, 6, composer);
                     long tint = ThemeAccess.currentTheme(composer).colors.forRoute(this.shape).tint;
                     // Colour filter built from the route tint with mode 5.
-                    ji.d_2.k(painter, "Back", null, null, null, 0.0f, new P0.k_2(tint, 5, P0.l_2.a.a(tint, 5)), composer, 48, 60);
+                    widgets.Images.image(painter, "Back", null, null, null, 0.0f, graphics.Graphics.tint(tint, 5), composer, 48, 60);
                 }
                 return Unit.INSTANCE;
             default:

@@ -134,8 +134,8 @@ public final class InfoCard implements kotlin.jvm.functions.Function3 {
             androidx.compose.ui.Modifier dividerSized = layout.LayoutModifiers.width(dividerModifier, dividerWidth);
             androidx.compose.material3.ColorScheme scheme = ThemeAccess.current(composer).colors.scheme;
             // Corner radius equals the width, so the 1-wide bar gets fully rounded ends.
-            j0.d_2 dividerShape = j0.e_2.a(dividerWidth);
-            d0.r_2.a(ui.FoundationModifiers.background(dividerSized, app.calendar.jobs.ColorSchemes.background(scheme), dividerShape), composer, 0);
+            androidx.compose.foundation.shape.RoundedCornerShape dividerShape = shapes.Shapes.rounded(dividerWidth);
+            layout.Spacers.Spacer(ui.FoundationModifiers.background(dividerSized, app.calendar.jobs.ColorSchemes.background(scheme), dividerShape), composer, 0);
             androidx.compose.ui.Modifier iconModifier = layout.LayoutModifiers.padding(ThemeAccess.current(composer).spacing.itemGap,
                     0.0F, 2, modifier);
             // Empty content description, so the icon is treated as decorative.

@@ -119,7 +119,7 @@ public final class RegistrationButtonsBinding extends androidx.databinding.ViewD
 
 
                 boolean viewModelLoginErrorJavaLangObjectNull = false;
-                final String viewModelLoginError = (String) viewModel.loginError.w;
+                final String viewModelLoginError = (String) viewModel.loginError.get();
                 viewModelLoginErrorJavaLangObjectNull = (viewModelLoginError) != (null);
                 // Nothing happens while loginError is null. A non-null value is parsed as a URI
                 // and opened with an ACTION_VIEW intent.

@@ -26,6 +26,19 @@ public final class RouteItemBinding implements ViewBinding {
     public final LinearLayout routeDetails;
     public final NaviTextView routeSummary;
     public final NaviTextView routeWarning;
+    /*
+     * The location menu's views (LocationMenuView builds this binding) under the names
+     * LocationMenuBindingAction uses: the coordinates and address lines with their secondary
+     * lines, the point icon, and the share row with its icon and label.
+     */
+    public final NaviTextView titleText;
+    public final NaviTextView subtitleText;
+    public final NaviTextView distanceText;
+    public final NaviTextView labelText;
+    public final ImageView iconView;
+    public final LinearLayout extraRow;
+    public final ImageView arrowView;
+    public final NaviTextView badgeText;
 
     /**
      * The arguments follow the layout's view order. Parameters frameLayout2, naviTextView5 to
@@ -42,6 +55,14 @@ public final class RouteItemBinding implements ViewBinding {
         this.routeDetails = linearLayout;
         this.arrowDown = imageView3;
         this.badgeNew = naviTextView9;
+        this.titleText = naviTextView;
+        this.subtitleText = naviTextView2;
+        this.distanceText = naviTextView3;
+        this.labelText = naviTextView4;
+        this.iconView = imageView2;
+        this.extraRow = linearLayout;
+        this.arrowView = imageView3;
+        this.badgeText = naviTextView9;
     }
 
     @Override

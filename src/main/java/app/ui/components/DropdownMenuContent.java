@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import functions.Lambda0;
 import functions.Lambda3;
-import layout.DialogScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import menu.MenuItems;
 import resources.ComposerDefaults;
 import runtime.ComposerEmptyKey;
@@ -34,7 +34,7 @@ public final class DropdownMenuContent implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                DialogScope dialogScope = (DialogScope) obj;
+                ColumnScope dialogScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 // The receiver scope must be non-null; a null scope throws before anything is
@@ -86,7 +86,7 @@ public final class DropdownMenuContent implements Lambda3 {
                 }
                 break;
             default:
-                DialogScope dialogScope2 = (DialogScope) obj;
+                ColumnScope dialogScope2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNull(dialogScope2, "$this$PointListItemDropdownMenu");

@@ -1,7 +1,7 @@
 package app.ui.components;
 
 import app.util2.InteropUtils;
-import app.location.LocationUtils;
+import app.locations.LocationUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -38,8 +38,8 @@ public final class ListScrollListener implements AbsListView.OnScrollListener {
         switch (mode) {
             case 0: {
                 PlacesListFragment fragment = (PlacesListFragment) owner;
-                fragment.r();
-                ListView listView2 = fragment.z;
+                fragment.getListView();
+                ListView listView2 = fragment.getListView();
                 BaseBundle state = fragment.savedListState;
                 // Saved only when rows exist; an empty list keeps the previous position.
                 if (listView2 != null && state != null && listView2.getChildCount() > 0) {

@@ -344,8 +344,8 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.r();
-        ListView listView = z;
+        this.getListView();
+        ListView listView = getListView();
         listView.setOnItemClickListener(this);
         listView.setOnItemLongClickListener(this);
         listView.setOnScrollListener(scrollListener);
@@ -483,7 +483,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         // Reports a count change, for example 5 rows before and 4 now returns true.
         boolean changed = listSize != resolvedCount;
         listSize = resolvedCount;
-        t(new WaypointAdapter(this.getContext(), displayItems, this.contextService.listSettings));
+        setListAdapter(new WaypointAdapter(this.getContext(), displayItems, this.contextService.listSettings));
 
         if (BuildFlags.extendedFeatures) {
             if (displayItems.isEmpty()) {
@@ -494,11 +494,11 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
             }
         }
 
-        r();
+        getListView();
         // Restores the scroll position saved by the scroll listener, which is index 0 and offset 0
         // if nothing was saved.
-        if (z != null && savedListState != null) {
-            z.setSelectionFromTop(savedListState.getInt("list.state.index"), savedListState.getInt("list.state.top"));
+        if (getListView() != null && savedListState != null) {
+            getListView().setSelectionFromTop(savedListState.getInt("list.state.index"), savedListState.getInt("list.state.top"));
         }
         return changed;
     }

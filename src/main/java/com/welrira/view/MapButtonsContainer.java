@@ -156,6 +156,13 @@ public class MapButtonsContainer extends RelativeLayout {
 
     public final ArrayList<WarningListener> listeners = new ArrayList<WarningListener>();
     public boolean warningPanelShown = false;
+    /** Told when the warning confirmation panel slides away after the driver's answer. */
+    public interface PanelListener {
+        void onPanelHidden();
+    }
+
+    /** Listeners of the warning confirmation panel's hiding; WarningConfirmationPanel tells them. */
+    public final java.util.ArrayList<PanelListener> panelListeners = new java.util.ArrayList<>();
 
     public MapButtonsContainer(final Context context) {
         super(context);

@@ -108,6 +108,11 @@ public class ProgressButton extends RelativeLayout {
         setInProgress(true);
     }
 
+    /** Stops the loading spinner; same as {@link #hideProgress()}. */
+    public void hide() {
+        hideProgress();
+    }
+
     public void hideProgress() {
         setInProgress(false);
     }

@@ -121,6 +121,19 @@ public class WarningConfirmationPanel extends LinearLayout {
 		return visible;
 	}
 
+	/**
+	 * Ends the question without a yes/no answer (e.g. answer 3 on back): as onAnswer, so the
+	 * model is marked answered and dismissed, but nothing is reported.
+	 */
+	public final void dismiss(int answer) {
+		onAnswer(answer);
+	}
+
+	/** Same as {@link #hidePanel()}. */
+	public final void hide() {
+		hidePanel();
+	}
+
 	public void setListener(Listener listener) {
 		this.listener = listener;
 	}

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.Composer;
 
-import layout.NeScreenTitleScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import text.FontFamily;
+import androidx.compose.ui.text.TextStyle;
 
 import app.calendar.jobs.l3;
 import app.navigation2.RouteSettings;
@@ -36,7 +36,7 @@ public final class ButtonLabelContent implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (kind) {
             case 0:
-                NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) p0;
+                RowScope neScreenTitleScope = (RowScope) p0;
                 Composer composer = (Composer) p1;
                 int changed = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope, "$this$TextButton");
@@ -46,7 +46,7 @@ public final class ButtonLabelContent implements Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    FontFamily fontFamily = ThemeAccess.currentTheme(composer).typography.fontFamily;
+                    TextStyle fontFamily = ThemeAccess.currentTheme(composer).typography.buttonLabel;
                     // The text color is looked up from the theme by the stored modifier, so a new
                     // modifier changes the color without touching layout.
                     long value = ThemeAccess.currentTheme(composer).colors.colorFor(this.modifier).value;
@@ -54,7 +54,7 @@ public final class ButtonLabelContent implements Function3 {
                     break;
                 }
             case 1:
-                NeScreenTitleScope neScreenTitleScope2 = (NeScreenTitleScope) p0;
+                RowScope neScreenTitleScope2 = (RowScope) p0;
                 Composer composer2 = (Composer) p1;
                 int changed2 = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope2, "$this$TextButton");
@@ -62,13 +62,13 @@ public final class ButtonLabelContent implements Function3 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    FontFamily fontFamily2 = ThemeAccess.currentTheme(composer2).typography.fontFamily;
+                    TextStyle fontFamily2 = ThemeAccess.currentTheme(composer2).typography.buttonLabel;
                     long value2 = ThemeAccess.currentTheme(composer2).colors.colorFor(this.modifier).value;
                     l3.b(this.text, null, value2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily2, composer2, 0, 0, 65530);
                     break;
                 }
             case 2:
-                NeScreenTitleScope neScreenTitleScope3 = (NeScreenTitleScope) p0;
+                RowScope neScreenTitleScope3 = (RowScope) p0;
                 Composer composer3 = (Composer) p1;
                 int changed3 = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope3, "$this$OutlinedButton");
@@ -76,13 +76,13 @@ public final class ButtonLabelContent implements Function3 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    FontFamily fontFamily3 = ThemeAccess.currentTheme(composer3).typography.fontFamily;
+                    TextStyle fontFamily3 = ThemeAccess.currentTheme(composer3).typography.buttonLabel;
                     long value3 = ThemeAccess.currentTheme(composer3).colors.colorFor(this.modifier).value;
                     l3.b(this.text, null, value3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily3, composer3, 0, 0, 65530);
                     break;
                 }
             default:
-                NeScreenTitleScope neScreenTitleScope4 = (NeScreenTitleScope) p0;
+                RowScope neScreenTitleScope4 = (RowScope) p0;
                 Composer composer4 = (Composer) p1;
                 int changed4 = ((Number) p2).intValue();
                 Intrinsics.checkNotNullParameter(neScreenTitleScope4, "$this$TextButton");
@@ -90,7 +90,7 @@ public final class ButtonLabelContent implements Function3 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    FontFamily fontFamily4 = ThemeAccess.currentTheme(composer4).typography.fontFamily;
+                    TextStyle fontFamily4 = ThemeAccess.currentTheme(composer4).typography.buttonLabel;
                     long value4 = ThemeAccess.currentTheme(composer4).colors.colorFor(this.modifier).value;
                     l3.b(this.text, null, value4, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, fontFamily4, composer4, 0, 0, 65530);
                     break;

@@ -39,6 +39,24 @@ public final class CheckboxDialogModel {
     public final ButtonData primaryButton;
     /** The dismissing button, or null: the same value as {@link #negativeButton}. */
     public final ButtonData secondaryButton;
+    /** The checkboxes in display order: the same list as {@link #checkboxes}. */
+    public final List items;
+    /** The dialog text: the same value as {@link #content}. */
+    public final String description;
+    /** Whether the partner logo may replace the title: the same value as {@link #allowLogoAsTitle}. */
+    public final boolean promoEnabled;
+    /**
+     * Index of the checkbox the dialog points at (the first failing one), or -1: the same flow as
+     * {@link #checkedCountValue}.
+     */
+    public final StateFlow selectedIndex;
+    /**
+     * Set to true to ask the dialog for the missing-checkbox toast; the dialog resets it after
+     * each attempt. The same flow as {@link #allCheckedState}.
+     */
+    public final MutableStateFlow toastRequest;
+    /** Read side of {@link #toastRequest}: the same flow as {@link #allCheckedValue}. */
+    public final StateFlow toastVisible;
 
     public CheckboxDialogModel(RouteSettings promoVariant, ButtonData positiveButton, ButtonData negativeButton, String title, String content, List checkboxes, String str, int i) {
         TripViewModelContract checkboxCheckedPolicy = TripViewModelContract.ANY;
@@ -67,6 +85,12 @@ public final class CheckboxDialogModel {
         this.checkedCountState = createState2;
         this.allCheckedValue = FlowKt.asStateFlow(createState);
         this.checkedCountValue = FlowKt.asStateFlow(createState2);
+        this.items = checkboxes;
+        this.description = content;
+        this.promoEnabled = z;
+        this.selectedIndex = this.checkedCountValue;
+        this.toastRequest = this.allCheckedState;
+        this.toastVisible = this.allCheckedValue;
     }
 
     public final boolean validateAndConfirm() {
@@ -189,6 +213,11 @@ public final class CheckboxDialogModel {
      * Returns the first non-empty error message among checkboxes, or an empty string when there is
      * none.
      */
+    /** The toast text for a missing required checkbox: {@link #getFirstCheckboxText()}. */
+    public final String toastMessage() {
+        return getFirstCheckboxText();
+    }
+
     public final String getFirstCheckboxText() {
         String str;
         Object obj;

@@ -18,6 +18,8 @@ public final class CheckboxItem {
     public final MutableStateFlow checked;
     public final StateFlow checkedValue;
     public final StateFlow contentValue;
+    /** The checkbox text: the same flow as {@link #contentValue}. */
+    public final StateFlow label;
     public final String customErrorMessage;
     public final MutableStateFlow errorMessage;
     public final StateFlow errorMessageValue;
@@ -42,6 +44,7 @@ public final class CheckboxItem {
         MutableStateFlow createState3 = StateFlowKt.MutableStateFlow(z);
         this.checked = createState3;
         this.contentValue = FlowKt.asStateFlow(contentState);
+        this.label = this.contentValue;
         this.hasErrorValue = FlowKt.asStateFlow(createState);
         this.errorMessageValue = FlowKt.asStateFlow(createState2);
         this.checkedValue = FlowKt.asStateFlow(createState3);

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import lambdas.ShapeSpec;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtime.ComposeUtils;
 import runtime.Composer;
 import widgets.UiComponents;
@@ -15,12 +15,12 @@ import widgets.UiComponents;
 public final class DialogCheckboxesContent implements Function2 {
     public final boolean enabled;
     public final Function0 onClick;
-    public final ShapeSpec shape;
+    public final ComposableLambda shape;
     public final boolean visible;
     public final int changed;
     public final int flags;
 
-    public DialogCheckboxesContent(Function0 function0, boolean z, boolean z2, ShapeSpec shapeSpec, int i, int i2) {
+    public DialogCheckboxesContent(Function0 function0, boolean z, boolean z2, ComposableLambda shapeSpec, int i, int i2) {
         this.onClick = function0;
         this.enabled = z;
         this.visible = z2;
@@ -33,7 +33,7 @@ public final class DialogCheckboxesContent implements Function2 {
         Composer composer = (Composer) p0;
         ((Number) p1).intValue();
         // The forced low bit prevents the replayed call from being skipped.
-        UiComponents.renderDialog(this.onClick, this.enabled, this.visible, this.shape, composer, ComposeUtils.updateChangedFlags(this.changed | 1), flags);
+        UiComponents.renderDialog(this.onClick, this.enabled, this.visible, this.shape, (runtime.ScreenView) composer, ComposeUtils.updateChangedFlags(this.changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import ui.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 import w0.d_2;
 
 /**

@@ -154,7 +154,7 @@ import app.search.view.SearchCallback;
 
 import progress.ProgressTracker;
 
-import items.MediaItem;
+import androidx.media3.common.MediaItem;
 
 import session.FamilyInformer;
 import session.MediaSessionHost;

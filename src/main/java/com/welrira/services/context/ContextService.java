@@ -55,6 +55,14 @@ public class ContextService extends NaviServiceBase {
     public final app.jobs.JobExecutor jobExecutor = (app.jobs.JobExecutor) KoinJavaComponent.get(app.jobs.JobExecutor.class);
     /** The same executor as {@link #jobExecutor}, under the name screens use to register as job hosts. */
     public final app.jobs.JobExecutor listeners = jobExecutor;
+    /** Same as {@link #jobExecutor}; runs the search requests of the search fields. */
+    public final app.jobs.JobExecutor searchClient = jobExecutor;
+    /** Same as {@link #jobExecutor}; runs the one-off searches screens start with a progress dialog. */
+    public final app.jobs.JobExecutor taskRunner = jobExecutor;
+    /** The app's light manager (the Koin LightController single): screen brightness and dimming. */
+    public final app.light.LightManager brightness = (app.light.LightManager) KoinJavaComponent.get(app.light.LightController.class);
+    /** Main-thread queue for short UI tasks the screens post through the service. */
+    public final android.os.Handler taskQueue = new android.os.Handler(android.os.Looper.getMainLooper());
 
     /** The start id of the latest onStartCommand; a close request stops only that start. */
     public int lastStartId;

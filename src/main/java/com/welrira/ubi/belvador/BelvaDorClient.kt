@@ -304,6 +304,9 @@ class BelvaDorClient(
         active = false
     }
 
+    /** Same as [deactivate]: a failed request (client or server error) stops the client. */
+    fun onRequestFailed() = deactivate()
+
     fun HttpRequestBuilder.addAuthHeaders() {
         val currentSession = config.authProvider.currentSession()
         // With no session the header is an empty string. With a session but a null token it

@@ -1,11 +1,11 @@
 package com.welrira.ubi.belvador
 
-import Da.TokenRetryInterceptor
+import app.net.api.TokenRetryInterceptor
 import io.ktor.http.isSuccess
 import io.ktor.http.takeFrom
-import Qa.RegistrationLambda
+import registration.RegistrationLambda
 import app.cache.scope.NcsScope
-import Zb.ExchangeRequest
+import app.dispatch3.ExchangeRequest
 import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
@@ -16,12 +16,12 @@ import kotlinx.coroutines.MainScope as d
 import kotlinx.coroutines.launch as w
 
 suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestParams: InternalRequestParams, callback: BelvaDorCallback, onError: RegistrationLambda, ncsScope: NcsScope) {
-    val networkRequestData = internalRequestParams.requestData
+    val networkRequestData = internalRequestParams.networkRequestData
     val getMethod = io.ktor.http.HttpMethod.Get
     // True only when the request data asks for the same method value that the second branch
     // applies after the sender.
-    val requestSignalMode = networkRequestData.method == getMethod
-    val requestSender = internalRequestParams.requestSender
+    val requestSignalMode = networkRequestData.httpMethod == getMethod
+    val requestSender = internalRequestParams.block
     val exchangeRequestUrl = networkRequestData.url
     val httpClient = client.httpClient
 
@@ -67,8 +67,8 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
         }
     }
 
-    val response = BelvaDorClient.toExchangeResponse(client, rawResponse)
-    client.logger.info("KtorUbiDataExchanger Response code ${response.code} called from ${rawResponse.call.request.url}")
+    val response = client.responseInfo(rawResponse)
+    client.logger.info("KtorUbiDataExchanger Response code ${response.statusCode} called from ${rawResponse.call.request.url}")
     // Callback and error hook both run through the d().w dispatch, never inline on this coroutine.
     if (!rawResponse.status.isSuccess()) {
         d().w { onError() }
@@ -76,18 +76,18 @@ suspend fun BelvaDorExchangeCoroutine(client: BelvaDorClient, internalRequestPar
         // error response can be counted twice.
         client.onRequestFailed()
     } else {
-        val jsonParser = client.jsonParser
+        val jsonParser = client.json
         val body = rawResponse.bodyAsText(a_2.UTF_8)
         // Only successful responses are parsed; a parse failure throws before the response handler
         // runs.
-        val appConfig = jsonParser.k(AppConfigDTO::class.java, body)
+        val appConfig = jsonParser.fromJson(AppConfigDTO::class.java, body)
         d().w { callback(appConfig) }
     }
 
     // Report the result; failed exchanges get a retry hook
-    val responseHandler = client.responseHandler
+    val responseHandler = client.exchanger
     // Both calls assume responseHandler is a TokenRetryInterceptor; any other type throws
     // ClassCastException.
-    if (rawResponse.status.isSuccess()) (responseHandler as TokenRetryInterceptor).handleSuccess(response)
-    else (responseHandler as TokenRetryInterceptor).handleFailure(response, ExchangeRequest(networkRequestData), client::retry)
+    if (rawResponse.status.isSuccess()) (responseHandler as TokenRetryInterceptor).onSuccess(response)
+    else (responseHandler as TokenRetryInterceptor).onFailure(response, ExchangeRequest(networkRequestData), client::retry)
 }

@@ -1,17 +1,17 @@
 package com.welrira.ubi.belvador
 
-import calls.PreparedCall
-import calls.isSuccess
-import dataexchange.StdDispatchRequest
-import failures.ClientException
-import failures.NetworkException
-import failures.ServerException
+import io.ktor.client.statement.HttpStatement as PreparedCall
+import io.ktor.http.isSuccess
+import app.dispatch3.ExchangeRequest as StdDispatchRequest
+import io.ktor.client.plugins.ClientRequestException as ClientException
+import io.ktor.client.plugins.RedirectResponseException as NetworkException
+import io.ktor.client.plugins.ServerResponseException as ServerException
 import app.feedback.ui.FeedbackCallback
-import http.ExchangeMode
-import requests.ExchangeRequest
-import scopes.createScope
-import scopes.launch
-import urls.takeFrom
+import io.ktor.http.HttpMethod as ExchangeMode
+import io.ktor.client.request.HttpRequestBuilder as ExchangeRequest
+import kotlinx.coroutines.MainScope as createScope
+import kotlinx.coroutines.launch
+import io.ktor.http.takeFrom
 
 /**
  * Sends the request described by [requestContext], logs the response code and reports the outcome
@@ -29,12 +29,12 @@ internal suspend fun exchangeBelvaDor(
     // The preferred mode is applied after the block so the block cannot change it;
     // otherwise the default mode is set first and the block may override it.
     val request = ExchangeRequest().also {
-        if (networkRequestData.httpMethod == ExchangeMode.Preferred) {
+        if (networkRequestData.httpMethod == ExchangeMode.Get) {
             it.url.takeFrom(requestUrl)
             block(it)
-            it.method = ExchangeMode.Preferred
+            it.method = ExchangeMode.Get
         } else {
-            it.method = ExchangeMode.Default
+            it.method = ExchangeMode.Post
             it.url.takeFrom(requestUrl)
             block(it)
         }
@@ -56,7 +56,7 @@ internal suspend fun exchangeBelvaDor(
         e.response
     }
 
-    val response = exchanger.toResponse(result)
+    val response = exchanger.responseInfo(result)
 
     // The logged URL comes from the executed call, so it reflects any change the block made to the
     // request URL.
@@ -65,9 +65,9 @@ internal suspend fun exchangeBelvaDor(
     // Callbacks run in a new scope, so this function does not wait for them before reporting to
     // the exchanger.
     if (result.status.isSuccess()) {
-        createScope().launch { outerScope.onSuccess() }
+        createScope().launch { outerScope.invoke() }
     } else {
-        createScope().launch { innerScope.onFailure() }
+        createScope().launch { innerScope.invoke() }
         exchanger.deactivate()
     }
 

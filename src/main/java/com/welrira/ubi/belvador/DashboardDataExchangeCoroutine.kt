@@ -6,9 +6,9 @@ import io.ktor.client.plugins.RedirectResponseException as X_2
 import io.ktor.client.plugins.ServerResponseException as b0_2
 import io.ktor.client.plugins.ClientRequestException as e_2
 import com.welrira.ubi.belvador.protocol.TTUbiDashboardData
-import dataexchange.RetryRequest
+import app.dispatch3.ExchangeRequest as RetryRequest
 import belvador.ui.DashboardDataCallback
-import belvador.ui.DashboardDataProvider
+import belvador.ui.FailureAction as DashboardDataProvider
 import io.ktor.client.statement.HttpResponse as b_2
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.HttpMethod as s_2
@@ -62,9 +62,9 @@ internal suspend fun BelvaDorClient.exchangeDashboardData(
         e.response
     }
 
-    val exchangeResult = response.toResponse()
+    val exchangeResult = responseInfo(response)
     val uriPath = response.call.request.url
-    logger.info("KtorUbiDataExchanger Response code ${exchangeResult.responseCode} called from $uriPath")
+    logger.info("KtorUbiDataExchanger Response code ${exchangeResult.statusCode} called from $uriPath")
 
     // On an unsuccessful status the failure callback runs and the client is deactivated; the body
     // is only parsed on success.
@@ -85,8 +85,8 @@ internal suspend fun BelvaDorClient.exchangeDashboardData(
     // The same status check also decides whether the exchange is reported as a success or handed
     // over with a retry request.
     if (response.status.isSuccess()) {
-        exchangeCallback.onSuccess(exchangeResult)
+        this.exchanger.onSuccess(exchangeResult)
     } else {
-        exchangeCallback.onFailure(exchangeResult, RetryRequest(networkRequestData), this::retry)
+        this.exchanger.onFailure(exchangeResult, RetryRequest(networkRequestData), this::retry)
     }
 }

@@ -14,6 +14,16 @@ public final class InternalRequestParams {
         this.networkRequestData = networkRequestData;
     }
 
+    /** The request-building block; lets Kotlin destructure {@code val (block, data) = params}. */
+    public final RequestSender component1() {
+        return block;
+    }
+
+    /** The request data; the second value when destructured in Kotlin. */
+    public final NetworkRequestData component2() {
+        return networkRequestData;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         // Identity is checked first, so an instance always equals itself even without the field

@@ -13,6 +13,19 @@ public final class b_2 {
     private b_2() {
     }
 
+    /**
+     * Runs the suspend block on the calling thread until it completes (kotlinx runBlocking with an
+     * empty context) and returns its result; an interrupt while waiting is rethrown unchecked.
+     */
+    public static Object Y(kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Shows the drawable resource {@code resId}; null (or 0) clears the image. */
     public static void c0(ImageView view, Integer resId) {
         if (resId == null || resId == 0) {

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment
 import bindings.OperatorsLayoutBinding
 import com.welrira.ui.activity.dialogs.ParkingPaymentData
 import com.welrira.ui.activity.dialogs.ParkingPaymentOption
-import executors.UiExecutor
+import concurrent.executors.MainThreadExecutor as UiExecutor
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import observables.bind
+import t8.bind
 import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
@@ -27,7 +27,7 @@ import payment.PaymentAction
 import payment.PaymentService
 import pl.welrira.market.R
 import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
-import preferences.Preferences
+import app.settings.prefs.PackagePreferenceStore as Preferences
 import scopes.ScopeId
 import java.util.Collections
 

@@ -1,11 +1,19 @@
 package com.welrira.ui.activity.core;
 
+import android.content.Intent;
+
+import com.welrira.services.context.ContextService;
+
 import app.permission.ServiceBoundActivity;
+
+import prefs.Preferences;
 
 /**
  * The older name of the service-bound base screen. The screens that still extend it (HUDActivity.java,
  * MapViewActivity, the com.welrira.ui.activity.registration screens, ...) are an older layer of the
  * app; everything they inherit lives in ServiceBoundActivity.
+ *
+ * The members below are small helpers in the form those screens call and override.
  *
  * Not carried over: the nested BaseActivity.TaskCallback / BaseActivity.DefaultTaskListener that some
  * of those screens subclass. Their callbacks are written against request/result types
@@ -13,4 +21,70 @@ import app.permission.ServiceBoundActivity;
  * their shape cannot be settled here.
  */
 public abstract class BaseActivity extends ServiceBoundActivity {
+
+    /** The app settings (the SettingKey2 store) of this screen. */
+    public Preferences getPreferences() {
+        return new Preferences(permissionSettings);
+    }
+
+    /** Whether the screen is between onResume and onPause. */
+    public boolean getResumed() {
+        return resumed;
+    }
+
+    /** Starts a screen of this app. */
+    public void startActivity(Class<?> activityClass) {
+        startActivity(new Intent(this, activityClass));
+    }
+
+    /** Starts a screen for a result, delivered later with the given request code. */
+    public void launchActivityIntentForResult(Intent intent, int requestCode) {
+        deliverResult(requestCode, intent);
+    }
+
+    public void launchActivityIntentClassForResult(Class<?> activityClass, int requestCode) {
+        launchActivityIntentForResult(new Intent(this, activityClass), requestCode);
+    }
+
+    /** Forwards to {@link #onServiceBound(boolean, ContextService)}, the form these screens override. */
+    @Override
+    public void onServiceBound(ContextService service, boolean restored) {
+        onServiceBound(restored, service);
+    }
+
+    public void onServiceBound(boolean restored, ContextService service) {
+        super.onServiceBound(service, restored);
+    }
+
+    /**
+     * Forwards to {@link #onActivityResultPostService}, which these screens override with the
+     * androidx result type.
+     */
+    @Override
+    public void handleActivityResult(ContextService service, int requestCode, result.ActivityResult outcome) {
+        onActivityResultPostService(service, requestCode,
+                new androidx.activity.result.ActivityResult(outcome.resultCode, outcome.data));
+    }
+
+    /** A result delivered once the service is bound; by default handled by the base screen. */
+    public void onActivityResultPostService(ContextService service, int requestCode,
+            androidx.activity.result.ActivityResult outcome) {
+        super.handleActivityResult(service, requestCode,
+                new result.ActivityResult(outcome.getResultCode(), outcome.getData()));
+    }
+
+    /** The colour resource of the status bar; screens override it to pick their own. */
+    public int provideStatusBarColorId() {
+        return super.getStatusBarColor();
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return provideStatusBarColorId();
+    }
+
+    /** Paints the status bar in the screen's colour again. */
+    public void changeStatusBarColor() {
+        setStatusBarColor(provideStatusBarColorId());
+    }
 }

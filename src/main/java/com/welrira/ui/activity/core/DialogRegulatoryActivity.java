@@ -72,13 +72,13 @@ public class DialogRegulatoryActivity extends RegulatoryBaseActivity {
       RenderQueue task = new RenderQueue(request);
       AsyncTask2 job = new AsyncTask2(task, Response131109.class);
       String message = getString(2131953018);
-      this.jobExecutor.runHostedJobWithProgress(job, this, this, message);
+      this.requestExecutor.runHostedJobWithProgress(job, this, this, message);
    }
 
    @Override
    public final void openSettings() {
       StatsAction settingsDialog = new StatsAction(this, 7);
       RoutingConfigJob job = new RoutingConfigJob(this.getContextService().contextProvider.getConfig());
-      this.jobExecutor.runWithDialog(settingsDialog, job, this);
+      this.requestExecutor.runWithDialog(settingsDialog, job, this);
    }
 }

@@ -207,7 +207,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
       } else if ("action.show.navi.message".equals(action)) {
          NaviServiceBase contextService = this.getContextService();
          if (contextService != null) {
-            NaviMessageBadge data = contextService.taskService.navigationHolder.routeRequest;
+            NaviMessageBadge data = contextService.locationService.serverMessages;
             CompressedChunk msgChunk = CompressedChunk.fromCompressed(this.getIntent().getStringExtra("key.navi.message"));
             NaviMessage message;
             if (msgChunk != null) {
@@ -263,7 +263,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
       } else if ("action.show.settings".equals(action)) {
          NaviServiceBase contextService = this.getContextService();
          if (contextService != null) {
-            MapDataModule mapData = contextService.taskService.navigationHolder.mapDataModule;
+            MapDataModule mapData = contextService.locationService.remoteData;
             String screenName = this.getIntent().getStringExtra("extra.settings.screen");
             PushSettingScreen screen = PushSettingScreen.AUTOSTART;
             PushSettingScreen screenToShow = null;
@@ -279,7 +279,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
                screenToShow = PushSettingScreen.DEFAULT;
             }
 
-            Intent settingsIntent = ScreenLauncher.createIntent(this, screenToShow, mapData != null ? mapData.getScreenArgument() : null, mapData != null ? mapData.getScreenExtra() : null);
+            Intent settingsIntent = ScreenLauncher.createIntent(this, screenToShow, mapData != null ? mapData.getRouteTypes() : null, mapData != null ? mapData.getWarningTypes() : null);
             String message = this.getIntent().getStringExtra("extra.popup.message");
             if (this.intentFactory.launchState.isActive()) {
                intent = this.intentFactory.resumeIntentProvider.createIntent();
@@ -483,7 +483,7 @@ public class IntentsHandlerActivity extends AboutActivity implements JobHost {
          }
 
          MultiDelegate location = new MultiDelegate();
-         location.secondary = coordinate != null ? new Waypoint(new GeoRecord(FixedCoordinate.toPoint(coordinate), null, null), null, null, null) : null;
+         location.secondary = coordinate != null ? new Waypoint(new GeoRecord(FixedCoordinate.from(coordinate), null, null), null, null, null) : null;
          location.primary = query;
          this.pendingLink = location;
       }

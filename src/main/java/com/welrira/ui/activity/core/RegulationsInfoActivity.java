@@ -50,6 +50,10 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
     public ProgressButton retryButton;
     public int mode;
     public Fragment contentFragment;
+    /** True from onCreate until onDestroy; job results arriving outside that are dropped. */
+    public boolean isActive;
+    /** The view showing the loading spinner: the retry button, which spins while loading. */
+    public ProgressButton loadingView;
 
     public RegulationsInfoActivity() {}
 
@@ -59,6 +63,8 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
         ViewUtils.setContentLayout(this, true, 0, R.layout.regulations_activity, 12);
 
         retryButton = (ProgressButton)this.findViewById(R.id.retryButton);
+        loadingView = retryButton;
+        isActive = true;
 
         Intent intent = this.getIntent();
 
@@ -100,6 +106,12 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
 
         screenTitle.setCaption(captionResource);
         screenTitle.setCaptionSize(R.dimen.screen_title_text_size_large);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.isActive = false;
+        super.onDestroy();
     }
 
     @Override

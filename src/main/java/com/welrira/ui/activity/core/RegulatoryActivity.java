@@ -13,7 +13,7 @@ import account.sync.RoutingConfigJob;
 
 import app.types.ActionType;
 
-import app.text.DialogText;
+import app.regulatory.RegulatoryTextResources;
 
 import analytics.AnalyticsLogger;
 
@@ -139,10 +139,10 @@ public class RegulatoryActivity extends RegulatoryFlowActivity {
 
     @Override
     public final void resumeFlow(final int n) {
-        final DialogText primaryText = this.flowMode.primaryText;
+        final RegulatoryTextResources primaryText = this.flowMode.primaryText;
         final String string = this.getString(primaryText.titleRes);
         final String string2 = this.getString(primaryText.messageRes);
-        final DialogText secondaryText = this.flowMode.secondaryText;
+        final RegulatoryTextResources secondaryText = this.flowMode.secondaryText;
         this.showRegulationsDialog(new RegulatoryDescription(string, string2), new RegulatoryDescription(this.getString(secondaryText.titleRes), this.getString(secondaryText.messageRes)), 3, n);
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.welrira.utils.DataChunkParcelable;
 
-import model.GeoLocation;
+import app.model.Waypoint;
 
 import utils.CoordinateFormat;
 
@@ -14,10 +14,10 @@ import utils.CoordinateFormat;
  */
 public class MapViewParams implements Parcelable {
     public final float zoom;
-    public final GeoLocation viewport;
+    public final Waypoint viewport;
     public final int mode;
 
-    public MapViewParams(float zoom, GeoLocation viewport, int mode) {
+    public MapViewParams(float zoom, Waypoint viewport, int mode) {
         this.zoom = zoom;
         this.viewport = viewport;
         this.mode = mode;
@@ -26,7 +26,7 @@ public class MapViewParams implements Parcelable {
     /**
      * The marker argument is ignored and not kept.
      */
-    public MapViewParams(float zoom, GeoLocation viewport, int mode, Object marker) {
+    public MapViewParams(float zoom, Waypoint viewport, int mode, Object marker) {
         this(zoom, viewport, mode);
     }
 
@@ -35,7 +35,7 @@ public class MapViewParams implements Parcelable {
      */
     public MapViewParams(Parcel in) {
         this.zoom = in.readFloat();
-        this.viewport = GeoLocation.fromData(DataChunkParcelable.unwrap(in));
+        this.viewport = Waypoint.fromData(DataChunkParcelable.unwrap(in));
         this.mode = in.readInt();
     }
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.releasenotes.ReleaseNotesListener;
-import app.releasenotes.LocationService;
+import app.releasenotes.ReleaseNotesProvider;
 
 import app.about.AboutDialogFragment;
 
@@ -40,7 +40,7 @@ import app.flow.ServerEnvironments;
 public class HelpMenuActivity extends ListBaseActivity implements ReleaseNotesListener {
 	public static final int DEFAULT_ID = 0;
 	public ArrayList items;
-	public final LocationService locationService = (LocationService) KoinJavaComponent.get(LocationService.class);
+	public final ReleaseNotesProvider locationService = (ReleaseNotesProvider) KoinJavaComponent.get(ReleaseNotesProvider.class);
 	public final RegistrationStore premiumChecker = (RegistrationStore) KoinJavaComponent.get(RegistrationStore.class);
 	public final ItemClickListener itemClickListener2 = new ItemClickListener(this, 3);
 

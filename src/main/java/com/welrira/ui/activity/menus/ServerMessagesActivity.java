@@ -82,7 +82,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 	@Override
 	public final List createItems(ContextService service) {
 		this.items = new ArrayList();
-		TreeSet<NaviMessage> messages = (TreeSet<NaviMessage>) service.core.data.messageBadge.getMessages(null);
+		TreeSet<NaviMessage> messages = (TreeSet<NaviMessage>) service.locationService.serverMessages.getMessages(null);
 
 		for(NaviMessage message : messages) {
 			Date date = message.getDate();
@@ -172,7 +172,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 		if(requestExecutor != null && message.id.longValue() != -1L) {
 			ServerMessageCallback callback = new ServerMessageCallback(this, ch, found);
 			MessageAnswerJob job = new MessageAnswerJob(found.id, option.id);
-			requestExecutor.submitJob(callback, job, (CancellableTask) null);
+			requestExecutor.submitJob(callback, job, null);
 		}
 	}
 
@@ -190,7 +190,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 				if(requestExecutor != null && id.longValue() != -1L) {
 					EmptyCallback job = new EmptyCallback();
 					MessageAnswerJob task = new MessageAnswerJob(id, (Long) null);
-					requestExecutor.submitJob(job, task, (CancellableTask) null);
+					requestExecutor.submitJob(job, task, null);
 				}
 
 				Context context = ch.context;
@@ -275,7 +275,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 	public final boolean onKeyUp(int keyCode, KeyEvent e) {
 		if(82 == keyCode) {
 			if(this.toolbar != null) {
-				this.toolbar.v();
+				this.toolbar.showOverflowMenu();
 			}
 
 			return true;
@@ -338,7 +338,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 			message.read = true;
 		}
 
-		NaviMessageBadge ch = fragment.core.data.messageBadge;
+		NaviMessageBadge ch = fragment.locationService.serverMessages;
 		ch.listener = this;
 		// The unread flag is consumed once here, so the list is rebuilt only when it was set.
 		boolean hasUnread = ch.hasUnread;

@@ -72,9 +72,9 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
       NaviServiceBase service = this.getContextService();
       if(service != null) {
          Object tripContextHolder = RouteSettingsIntentFactory.lazyDependency;
-         RouteTypeList routeTypes = service.core.components.routeSettings.getRouteTypes();
+         RouteTypeList routeTypes = service.locationService.remoteData.getRouteTypes();
          TripOptions options = new TripOptions((TripContext) ((Lazy) RouteSettingsIntentFactory.lazyDependency).getValue());
-         options.selection = options.select(routeTypes, routeTypeId);
+         options.tripType = options.findAlternativeId(routeTypes, routeTypeId);
          this.startForResult(3075, RouteSettingsIntentFactory.buildIntent(service, destination, routeTypes, options));
       }
    }
@@ -97,7 +97,7 @@ public class ShortcutsHandlerActivity extends ServiceBoundActivity {
             TripOptions options = (TripOptions) IntentExtras.getParcelable(resultData, "result.multi_route_settings", TripOptions.class);
             // Assumes the result intent holds both a destination and options; a missing one fails
             // here with a null dereference.
-            RouteRequest routeRequest = options.createRequest(destination.location, service.core.components.routeSettings.getRouteTypes());
+            RouteRequest routeRequest = options.createRequest(destination.location, service.locationService.remoteData.getRouteTypes());
             NavigationStartData data = ((NavigationSession) this.routePlanner).startRoute(routeRequest);
             Intent navIntent = this.intentFactory.createNavigateIntent();
             HashSet set = new HashSet<>();

@@ -19,11 +19,11 @@ import app.settings.prefs.PreferenceChangeListener;
 import pl.welrira.market.R;
 
 import androidx.appcompat.app.AlertDialog;
-import t8.ToastPresenter;
+import toast.ToastPresenter;
 
 import y6.BackListener;
 import y6.EmailSaveListener;
-import y6.ServiceBoundActivity;
+import app.permission.ServiceBoundActivity;
 import y6.SkipListener;
 
 /**

@@ -38,7 +38,7 @@ import pl.welrira.market.R;
 import q5.DismissListener;
 
 import androidx.appcompat.app.AlertDialog;
-import t8.ToastPresenter;
+import toast.ToastPresenter;
 
 import r5.MessageViewFactory;
 

@@ -24,11 +24,11 @@ import app.settings.prefs.PreferenceStore;
 import pl.welrira.market.R;
 
 import androidx.appcompat.app.AlertDialog;
-import t8.ToastPresenter;
+import toast.ToastPresenter;
 
 import y6.CancelListener;
 import y6.ForwardListener;
-import y6.ServiceBoundActivity;
+import app.permission.ServiceBoundActivity;
 
 /**
  * Asks for an e-mail after a new account is created; leaving the screen by Back goes through the

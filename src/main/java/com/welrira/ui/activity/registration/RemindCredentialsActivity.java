@@ -26,10 +26,10 @@ import pl.welrira.market.R;
 
 import q5.FocusHelper;
 
-import t8.ToastPresenter;
+import toast.ToastPresenter;
 
 import y6.EmailEditorActionListener;
-import y6.ServiceBoundActivity;
+import app.permission.ServiceBoundActivity;
 
 /**
  * Sends a reminder of the account credentials to an e-mail chosen or typed in the spinner.

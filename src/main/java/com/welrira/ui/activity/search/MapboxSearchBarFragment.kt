@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import app.ui.binding2.SearchScreenBinding
 import pl.welrira.market.R
-import threading.UiExecutor
+import concurrent.executors.MainThreadExecutor as UiExecutor
 
 class MapboxSearchBarFragment : SearchBarFragment() {
     companion object {

@@ -76,7 +76,7 @@ import widgets.UiComponents;
 
 import app.viewutil.ViewUtils;
 
-import app.request.RenderQueue;
+import render.RenderQueue;
 
 public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public static final int defaultFlags = 0;
@@ -88,6 +88,10 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public NicknameEditor nicknameEditor;
     public ProgressButton saveButton;
     public UserProfile originalProfile;
+    /** The frequently used points, looked up at construction. */
+    public final FrequentlyUsedPointsAdapter loader;
+    /** Builds the intents of the main menu screens, looked up at construction. */
+    public final MainMenuIntentFactory navigator;
 
     /**
      * Both collaborators are looked up at construction, before onCreate.
@@ -117,7 +121,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public final void submitProfile() {
         if (requestExecutor != null) {
             MyProfileTaskCallback callback = new MyProfileTaskCallback(this, 0);
-            UserProfile presenter = this.presenter;
+            UserProfile presenter = this.profile;
             ProfileRequest profileRequest = new ProfileRequest(presenter);
             RenderQueue renderQueue = new RenderQueue(profileRequest);
             StaticRequest staticRequest = new StaticRequest(renderQueue, ProfileResponse.class, callback);
@@ -163,10 +167,10 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
      * password, empty-password account, and an invalid password field shows the error.
      */
     public final boolean validateInput() {
-        boolean isOwnAccount = isOwnAccount(this.presenter.email);
+        boolean isOwnAccount = isOwnAccount(this.profile.email);
         // A password field is required only for accounts flagged with an empty password that are
         // not a device Google account.
-        boolean noPasswordProvided = !isOwnAccount && this.presenter.emptyPassword != null && this.presenter.emptyPassword;
+        boolean noPasswordProvided = !isOwnAccount && this.profile.emptyPassword != null && this.profile.emptyPassword;
 
         EditText password = (EditText) findViewById(R.id.profile_password);
 
@@ -223,7 +227,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
      */
     public final void readProfileFromViews() {
         requireMainThread();
-        if (this.presenter != null) {
+        if (this.profile != null) {
             String nicknameObject = ((NicknameEditor) findViewById(R.id.nickname_editor)).getNickname();
             String nickname = StringUtils.isNotEmpty(nicknameObject) ? nicknameObject : null;
             String emailObject = ((TextView) findViewById(R.id.profile_login)).getText().toString();
@@ -239,9 +243,9 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
             String password = StringUtils.isNotEmpty(passwordObject) ? passwordObject : null;
             String oldPasswordObject = ((TextView) findViewById(R.id.profile_old_password)).getText().toString();
             String oldPassword = StringUtils.isNotEmpty(oldPasswordObject) ? oldPasswordObject : null;
-            this.presenter = new UserProfile(
-                    nickname, oldPassword, password, email, this.presenter.accountInfo, this.presenter.accountType, this.presenter.accountState,
-                    this.presenter.personalConsent, this.presenter.marketingConsent, this.presenter.emptyPassword, this.presenter.personalDataFormUri);
+            this.profile = new UserProfile(
+                    nickname, oldPassword, password, email, this.profile.sex, this.profile.city, this.profile.phone,
+                    this.profile.personalConsent, this.profile.marketingConsent, this.profile.emptyPassword, this.profile.personalDataFormUri);
         }
     }
 
@@ -311,7 +315,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     }
 
     public final void showConfirmDialog() {
-        String message = getResources().getString(R.string.profile_nickname_edit_warning, presenter.nickname);
+        String message = getResources().getString(R.string.profile_nickname_edit_warning, profile.nickname);
         StyledAlertBuilder.of(this)
                 .setMessage(message)
                 .setPositiveButton(2131953794, new ProfileDialogClickListener(this, 2))
@@ -334,12 +338,12 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public final void onBackPressed() {
         DebugLog.log("MPA oBP");
         requireMainThread();
-        if (presenter == null) {
+        if (profile == null) {
             finish();
             return;
         }
         readProfileFromViews();
-        UserProfile presenter = this.presenter;
+        UserProfile presenter = this.profile;
         if (presenter == null) {
             finish();
             return;
@@ -350,7 +354,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
             String message = getString(R.string.profile_dialog_quit_message);
             hideKeyboard();
             // When a dialog cannot be shown, back press does nothing, so the activity stays open.
-            if (canShowDialog) {
+            if (resumed) {
                 StyledAlertBuilder.of(this)
                         .setMessage(message)
                         .setNegativeButton(2131952862, new ProfileDialogClickListener(this, 0))
@@ -394,7 +398,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         if (bundle != null) {
             LocationSource data = (LocationSource) UiComponents.getParcelableCompat(bundle, "data",
                     ParcelableChunk.class);
-            this.presenter = data != null ? new UserProfile(data.getData()) : null;
+            this.profile = data != null ? new UserProfile(data.getData()) : null;
             LocationSource extraData = (LocationSource) UiComponents.getParcelableCompat(bundle, "extra.original.data",
                     ParcelableChunk.class);
             originalProfile = extraData != null ? new UserProfile(extraData.getData()) : null;
@@ -408,7 +412,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         changePasswordSection = findViewById(R.id.profile_password_edit_layout);
         contentView = findViewById(R.id.profile_container);
         loadingIndicator = findViewById(R.id.progress);
-        UserProfile presenter = this.presenter;
+        UserProfile presenter = this.profile;
         // No profile yet means a fetch is pending, so the spinner shows until showProfile runs.
         if (presenter == null) {
             showProgress();
@@ -473,7 +477,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         // silently.
         if (config != null) {
             if (requestExecutor != null) {
-                ClientConfigJob clientConfigJob = new ClientConfigJob(config, presenter.email);
+                ClientConfigJob clientConfigJob = new ClientConfigJob(config, profile.email);
                 requestExecutor.submitHostedJob(clientConfigJob, this);
                 saveButton.showProgress();
             }
@@ -490,7 +494,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         }
         readProfileFromViews();
         NicknameEditor editor = (NicknameEditor) findViewById(R.id.nickname_editor);
-        UserProfile presenter = this.presenter;
+        UserProfile presenter = this.profile;
         // With the nickname not editable, an unchanged profile or a missing baseline just closes
         // without a request.
         if ((presenter == null || originalProfile == null || originalProfile.equals(presenter))
@@ -511,7 +515,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public final void onSaveInstanceState(Bundle outState) {
         // Reads views first so saved state holds the unsaved edits.
         readProfileFromViews();
-        ParcelableChunk data = ParcelableChunk.wrap(presenter);
+        ParcelableChunk data = ParcelableChunk.wrap(profile);
         outState.putParcelable("data", data);
         ParcelableChunk extraData = ParcelableChunk.wrap(originalProfile);
         outState.putParcelable("extra.original.data", extraData);

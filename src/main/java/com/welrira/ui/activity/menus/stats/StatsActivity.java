@@ -60,6 +60,11 @@ public class StatsActivity extends ActivityLauncher implements JobHost, OnSelect
     public RankingPair statsData;
     public FocusLayoutSelection tabMediator;
 
+    /** The stats variant this screen was opened for ("extra.variant"); the name tracking and RouteLookup use. */
+    public final String getTrackingName() {
+        return getIntent().getStringExtra("extra.variant");
+    }
+
     /**
      * Sends one tracking event per page shown. Only indexes 0 and 1 get a label, so any other
      * index is sent without one.

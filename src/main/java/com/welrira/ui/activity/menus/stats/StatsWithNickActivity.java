@@ -39,7 +39,7 @@ import app.support.StringUtils;
 import account.sync.CancellableTask;
 import account.sync.StaticRequest;
 
-import transport.RequestEnvelope;
+import render.RenderQueue;
 
 import app.flow.BuildFlags;
 
@@ -48,6 +48,8 @@ import app.flow.BuildFlags;
  * fetched with a StaticRequest instead.
  */
 public class StatsWithNickActivity extends StatsActivity implements NicknameEditorActionListener {
+    /** The app preferences (AppPreferenceStore): registration email, nickname prompt flag. */
+    public final app.settings.prefs.AppPreferenceStore preferences = (app.settings.prefs.AppPreferenceStore) org.koin.java.KoinJavaComponent.get(app.settings.prefs.AppPreferenceStore.class);
     public NicknameEditor nicknameEditor;
     public String nickname;
 
@@ -235,7 +237,7 @@ public class StatsWithNickActivity extends StatsActivity implements NicknameEdit
         String string2 = this.preferences.getString(PrefKey.REGISTRATION_EMAIL);
         UserProfile userProfile = new UserProfile(enteredNickname, string2);
         ProfileRequest profileRequest = new ProfileRequest(userProfile);
-        RequestEnvelope requestEnvelope = new RequestEnvelope(profileRequest);
+        RenderQueue requestEnvelope = new RenderQueue(profileRequest);
         StaticRequest staticRequest = new StaticRequest(requestEnvelope, ProfileResponse.class, null);
         this.requestExecutor.submitHostedJob(staticRequest, this);
         showFallback();

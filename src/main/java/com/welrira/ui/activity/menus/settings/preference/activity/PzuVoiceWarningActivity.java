@@ -3,10 +3,10 @@ package com.welrira.ui.activity.menus.settings.preference.activity;
 import com.welrira.R;
 import com.welrira.ui.activity.menus.settings.preference.models.BaseSettingsModel;
 import app.settings.SettingsHost;
-import com.welrira.ui.activity.menus.settings.preference.models.PzuSchoolSettings;
+import com.welrira.ui.activity.menus.settings.preference.models.SchoolWarningSettings;
 
 import app.settings.BaseSettingsActivity;
-import app.settings.VoicePageFactory;
+import settings.SettingsCallbacks;
 
 import app.settings.voice.VoiceAudioSettingsActivity;
 
@@ -16,9 +16,9 @@ import app.settings.voice.VoiceAudioSettingsActivity;
  */
 public class PzuVoiceWarningActivity extends VoiceAudioSettingsActivity {
     @Override
-    public final BaseSettingsModel createPresenter(SettingsHost host, BaseSettingsActivity activity, VoicePageFactory factory) {
+    public final BaseSettingsModel createPresenter(SettingsHost host, BaseSettingsActivity activity, SettingsCallbacks factory) {
         // The host passed in is used here, unlike SlowDownWarningActivity, which passes itself.
-        return new PzuSchoolSettings(host, activity, factory);
+        return new SchoolWarningSettings(host, activity, factory);
     }
 
     @Override
@@ -29,5 +29,11 @@ public class PzuVoiceWarningActivity extends VoiceAudioSettingsActivity {
     @Override
     public final int getLayoutResId2() {
         return R.xml.preference_screen_pzu_voice_warning;
+    }
+
+    /** The screen layout: the settings screen layout of the base settings activity. */
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.settings_activity;
     }
 }

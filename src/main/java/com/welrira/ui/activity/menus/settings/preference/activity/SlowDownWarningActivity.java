@@ -6,7 +6,7 @@ import app.settings.SettingsHost;
 import com.welrira.ui.activity.menus.settings.preference.models.SlowDownWarningSettings;
 
 import app.settings.BaseSettingsActivity;
-import app.settings.VoicePageFactory;
+import settings.SettingsCallbacks;
 
 import app.settings.voice.VoiceAudioSettingsActivity;
 
@@ -17,7 +17,7 @@ import app.settings.voice.VoiceAudioSettingsActivity;
 public class SlowDownWarningActivity extends VoiceAudioSettingsActivity {
 
     @Override
-    public final BaseSettingsModel createPresenter(SettingsHost host, BaseSettingsActivity activity, VoicePageFactory factory) {
+    public final BaseSettingsModel createPresenter(SettingsHost host, BaseSettingsActivity activity, SettingsCallbacks factory) {
         // The activity itself is passed as the host, and the host parameter is ignored.
         return new SlowDownWarningSettings(this, activity, factory);
     }
@@ -30,5 +30,11 @@ public class SlowDownWarningActivity extends VoiceAudioSettingsActivity {
     @Override
     public final int getLayoutResId2() {
         return R.xml.preference_screen_slow_down_warning;
+    }
+
+    /** The screen layout: the settings screen layout of the base settings activity. */
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.settings_activity;
     }
 }

@@ -18,7 +18,7 @@ import app.settings.prefs.PoiGroupsData;
 import app.settings.prefs.PoiGroupsState;
 import app.settings.prefs.SettingKey2;
 import result.ActivityResult;
-import routing.CarRoutePreferences;
+import app.model.RoutePreferences2;
 import app.model.RoutePreferences;
 import app.model.RouteType;
 import app.model.RouteTypeList;
@@ -123,7 +123,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
     }
 
     @Override
-    public final void onActivityResult(int requestCode, ActivityResult result) {
+    public final void onPreferenceAction(int requestCode, ActivityResult result) {
         Intent data = result.data;
         if (data == null || data.getAction() == null) {
             return;
@@ -244,9 +244,9 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             case 64: {
                 Boolean newState = (Boolean) value;
                 if (newState != null) {
-                    CarRoutePreferences carSettings = multiRouteSettings.carSettings;
-                    multiRouteSettings.carSettings = new CarRoutePreferences(carSettings.toll, carSettings.ferry,
-                            carSettings.routeOptions, newState, true, carSettings.carParameters);
+                    RoutePreferences2 carSettings = multiRouteSettings.carSettings;
+                    multiRouteSettings.carSettings = new RoutePreferences2(carSettings.toll, carSettings.ferry,
+                            carSettings.fuel, newState, true, carSettings.truckDetails);
                 }
                 break;
             }
@@ -267,9 +267,9 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                 logEvent(47);
                 Boolean avoidTolls = (Boolean) value;
                 if (avoidTolls != null) {
-                    CarRoutePreferences carSettings = multiRouteSettings.carSettings;
-                    multiRouteSettings.carSettings = new CarRoutePreferences(avoidTolls, carSettings.ferry,
-                            carSettings.routeOptions, carSettings.liveTrips, true, carSettings.carParameters);
+                    RoutePreferences2 carSettings = multiRouteSettings.carSettings;
+                    multiRouteSettings.carSettings = new RoutePreferences2(avoidTolls, carSettings.ferry,
+                            carSettings.fuel, carSettings.liveTrips, true, carSettings.truckDetails);
                 }
                 break;
             }
@@ -277,9 +277,9 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             case 70: {
                 Boolean avoidFerries = (Boolean) value;
                 if (avoidFerries != null) {
-                    CarRoutePreferences carSettings = multiRouteSettings.carSettings;
-                    multiRouteSettings.carSettings = new CarRoutePreferences(carSettings.toll, avoidFerries,
-                            carSettings.routeOptions, carSettings.liveTrips, true, carSettings.carParameters);
+                    RoutePreferences2 carSettings = multiRouteSettings.carSettings;
+                    multiRouteSettings.carSettings = new RoutePreferences2(carSettings.toll, avoidFerries,
+                            carSettings.fuel, carSettings.liveTrips, true, carSettings.truckDetails);
                 }
                 break;
             }

@@ -1,0 +1,14 @@
+package app.ui;
+
+import app.search.SearchListViewModel;
+
+/** Search list composables, for Java callers passing the app's composer. */
+public final class GeoMath {
+    private GeoMath() {
+    }
+
+    /** The empty state of a search list ({@link EmptyStates#SearchListEmptyState}). */
+    public static void drawEmptyState(SearchListViewModel list, runtime.Composer composer, int changed) {
+        EmptyStates.SearchListEmptyState(list, composer.real, 0);
+    }
+}

@@ -1,7 +1,0 @@
-package layout;
-
-/** Layouts of the map screen. */
-public enum LayoutType {
-    DEFAULT,
-    NAVIGATION
-}
