@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import collections.ListUtils;
 import collections.MapUtils;
 
-import factories.ViewFactories;
+import app.map.StepDispatcher;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -53,7 +53,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
-import gestures.ItemSpacing;
+import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.gestures.Orientation;
 
 import android.content.Context;
@@ -80,7 +80,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import layouts.ConstrainedBox;
 import androidx.compose.foundation.lazy.LazyListState;
-import layouts.ScrollSpec;
+import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.foundation.layout.Arrangement;
 
 import lazylist.BeyondBoundsState;
@@ -92,7 +92,7 @@ import kotlin.collections.builders.ListBuilder;
 import lazylist.ListSemanticState;
 import lazylist.ValuePropertyReference;
 
-import measure.DrivingStyleSettings2;
+import androidx.compose.ui.layout.Measurable;
 
 import semantics.SemanticState;
 
@@ -187,7 +187,7 @@ import app.compose2.ScaffoldContentLambda;
 
 import resourceimage.ResourceImageLambda;
 
-import placeholders.PlaceholderFactory;
+import app.ui.actions.ValueTransformLambda;
 
 import app.favourites.FavouriteListItemModel;
 
@@ -204,9 +204,9 @@ import androidx.constraintlayout.compose.Measurer;
 
 import dimensions.DimensionSpec;
 
-import widgets.ConstraintWidget;
+import androidx.constraintlayout.core.state.ConstraintReference;
 
-import frames.WidgetFrame;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import app.flow.Flavor;
 import appconfig.UniqueKey;
@@ -548,7 +548,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(1849434622);
             Object composable = composer.rememberedValue();
             if (composable == ComposerEmpty.EMPTY) {
-                composable = new ViewFactories(27);
+                composable = new StepDispatcher(27);
                 composer.updateRememberedValue(composable);
             }
             Function1 factory = (Function1) composable;
@@ -666,7 +666,7 @@ public abstract class AppHelpers {
      * each remembered and rebuilt only when the flags or an equality check show that one of their
      * inputs changed.
      */
-    public static final void renderLazyList(Modifier composeRef, Dispatcher dispatcher, LazyListState lazyListState, boolean z, ItemSpacing flowLayout, boolean z2, Alignment.Horizontal scrollBarConfig, Arrangement.Vertical function3, Alignment.Vertical fadingEdgeConfig, ScrollSpec scrollConnection, Function1 function1, Composer composer, int i, int i2, int i3) {
+    public static final void renderLazyList(Modifier composeRef, Dispatcher dispatcher, LazyListState lazyListState, boolean z, FlingBehavior flowLayout, boolean z2, Alignment.Horizontal scrollBarConfig, Arrangement.Vertical function3, Alignment.Vertical fadingEdgeConfig, Arrangement.Horizontal scrollConnection, Function1 function1, Composer composer, int i, int i2, int i3) {
         composer.startRestartGroup(620764179);
         // i and i2 carry the caller's change flags, i3 marks parameters left at their defaults
         int dirty;
@@ -731,7 +731,7 @@ public abstract class AppHelpers {
         int contentDirty = (i2 & 384) == 0 ? dirty2 | (composer.changedInstance(function1) ? 256 : 128) : dirty2;
         Alignment.Horizontal resolvedHorizontalAlignment;
         Alignment.Vertical resolvedVerticalAlignment;
-        ScrollSpec resolvedHorizontalArrangement;
+        Arrangement.Horizontal resolvedHorizontalArrangement;
         // The body is skipped only when every parameter's flag pattern reads "unchanged" and the
         // composer allows skipping.
         if ((fullDirty & 306783379) == 306783378 && (contentDirty & 147) == 146 && composer.getSkipping()) {
@@ -853,7 +853,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(1849434622);
             Object composeRef2 = composer.rememberedValue();
             if (composeRef2 == ComposerEmpty.EMPTY) {
-                composeRef2 = new ViewFactories(26);
+                composeRef2 = new StepDispatcher(26);
                 composer.updateRememberedValue(composeRef2);
             }
             Function1 factory = (Function1) composeRef2;
@@ -877,7 +877,7 @@ public abstract class AppHelpers {
             composer.startReplaceGroup(1849434622);
             Object composable = composer.rememberedValue();
             if (composable == ComposerEmpty.EMPTY) {
-                composable = new PlaceholderFactory(5);
+                composable = new ValueTransformLambda(5);
                 composer.updateRememberedValue(composable);
             }
             Function1 factory = (Function1) composable;
@@ -1018,24 +1018,24 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Links each measurable to the constraint widget and frame with the same id. A measurable
-     * without a layout id gets a fresh UniqueKey, which matches no widget.
+     * Links each measurable to the constraint reference (and its widget) with the same id. A measurable
+     * without a layout id gets a fresh UniqueKey, so it gets a reference of its own.
      */
     public static final void bindMeasurables(Measurer measurer, List list) {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            DrivingStyleSettings2 measurable = (DrivingStyleSettings2) list.get(i);
+            Measurable measurable = (Measurable) list.get(i);
             Object id = androidx.compose.ui.layout.LayoutIdKt.getLayoutId(measurable);
             if (id == null) {
                 measurable.getParentData();
                 id = new UniqueKey();
             }
-            ConstraintWidget widget = measurer.getWidget(id.toString());
+            ConstraintReference widget = androidx.constraintlayout.compose.MeasurerStates.constraints(measurer, id.toString());
             if (widget != null) {
-                widget.companionWidget = measurable;
-                WidgetFrame frame = widget.frame;
+                widget.setView(measurable);
+                ConstraintWidget frame = widget.getConstraintWidget();
                 if (frame != null) {
-                    frame.companionWidget = measurable;
+                    frame.setCompanionWidget(measurable);
                 }
             }
             measurable.getParentData();

@@ -150,4 +150,13 @@ public final class AnimatedVisibilityHelper {
             return nullable.toString();
         }
     }
+
+    /**
+     * Draws one favourite row with its two icons, without the appear animation (the plain path of
+     * AppHelpers.renderItem); delegates to FavouriteItemRenderer.
+     */
+    public static void renderEntry(app.favourites.FavouriteListItemModel item, androidx.compose.ui.graphics.painter.Painter firstIcon,
+            androidx.compose.ui.graphics.painter.Painter secondIcon, runtime.Composer composer, int changed) {
+        app.favourites.compose.FavouriteItemRenderer.renderItem(item, firstIcon, secondIcon, composer, changed);
+    }
 }

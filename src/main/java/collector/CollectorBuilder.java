@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import accelerometer.AccelerationPackager;
 import app.dispatch3.DataExchange;
-import helper.WindowHelper;
+import helpers.WindowHelper;
 import queue.GpsTracker;
 
 import java.util.ArrayList;

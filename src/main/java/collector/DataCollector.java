@@ -4,7 +4,7 @@ package collector;
 import accelerometer.AccelerationPackager;
 import accident.detection.AccidentService;
 import app.chunk.Callback;
-import helper.WindowHelper;
+import helpers.WindowHelper;
 import app.scheduling.DelayedInvocation;
 import app.scheduling.GpsPositionListener;
 import queue.GpsTracker;

@@ -44,4 +44,9 @@ public final class Registry {
         }
         return source.searchSuggestions(anchor, searchPhrase, shortcut, contentHash, limit);
     }
+
+    /** Same as searchWithDefaults (the name the label and suggestion tasks use). */
+    public static Object query(SuggestionSource source, FavoriteLocation anchor, String searchPhrase, Shortcut shortcut, ContentHash contentHash, Integer limit, int mask) {
+        return searchWithDefaults(source, anchor, searchPhrase, shortcut, contentHash, limit, mask);
+    }
 }

@@ -22,4 +22,36 @@ public final class ScreenHelpers {
         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         return configuration.screenWidthDp < COMPACT_WIDTH_DP;
     }
+
+    /**
+     * The text as an AnnotatedString: parts between <b> and </b> get the accent style, the rest
+     * the plain style; the markers themselves are dropped. A text without markers is all plain.
+     */
+    public static androidx.compose.ui.text.AnnotatedString highlight(String text, androidx.compose.ui.text.SpanStyle accent,
+            androidx.compose.ui.text.SpanStyle plain) {
+        androidx.compose.ui.text.AnnotatedString.Builder builder = new androidx.compose.ui.text.AnnotatedString.Builder(16);
+        String rest = text == null ? "" : text;
+        while (!rest.isEmpty()) {
+            int open = rest.indexOf("<b>");
+            int close = open < 0 ? -1 : rest.indexOf("</b>", open + 3);
+            if (open < 0 || close < 0) {
+                appendStyled(builder, rest, plain);
+                break;
+            }
+            appendStyled(builder, rest.substring(0, open), plain);
+            appendStyled(builder, rest.substring(open + 3, close), accent);
+            rest = rest.substring(close + 4);
+        }
+        return builder.toAnnotatedString();
+    }
+
+    private static void appendStyled(androidx.compose.ui.text.AnnotatedString.Builder builder, String part,
+            androidx.compose.ui.text.SpanStyle style) {
+        if (part.isEmpty()) {
+            return;
+        }
+        int index = builder.pushStyle(style);
+        builder.append(part);
+        builder.pop(index);
+    }
 }

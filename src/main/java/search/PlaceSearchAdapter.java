@@ -36,6 +36,9 @@ import suggestions.SuggestionPlace;
  * notifyDataSetChanged.
  */
 public final class PlaceSearchAdapter extends SearchResultsAdapter {
+    /** The places picked so far, held weakly; set by SearchBinding before a refresh. */
+    public java.lang.ref.WeakReference selectionRef;
+
     public final ArrayList suggestions = new ArrayList();
     public final ArrayList filteredSuggestions = new ArrayList();
     public final Context context;

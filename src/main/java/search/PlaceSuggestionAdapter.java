@@ -19,6 +19,9 @@ import suggestions.SuggestionPlace;
  * Local suggestion list whose matching depends on where the cursor sits in the tokenizer's text.
  */
 public final class PlaceSuggestionAdapter extends SearchResultsAdapter {
+    /** The places picked so far, held weakly; set by SearchBinding before a refresh. */
+    public java.lang.ref.WeakReference selectionRef;
+
     public final CommaSpaceTokenizer tokenizer;
 
     public PlaceSuggestionAdapter(LoginNameFormatter source, DrawableResolver iconProvider, CommaSpaceTokenizer paramCommaSpaceTokenizer) {

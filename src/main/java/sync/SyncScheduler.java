@@ -2,4 +2,6 @@ package sync;
 
 /** Type the app.di2 Koin modules bind this dependency under and look it up by (scope.get); they only pass it on. */
 public class SyncScheduler {
+    /** Runs the scheduler's sync steps one at a time (an execution.SerialExecutor). */
+    public final Object executor = new execution.SerialExecutor(java.util.concurrent.Executors.newSingleThreadExecutor());
 }

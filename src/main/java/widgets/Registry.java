@@ -16,4 +16,12 @@ public final class Registry {
                                    runtime.Composer composer, int changed) {
         RankingLabelKt.RankingLabel(label, maxLines, color, background, composer.real, changed);
     }
+
+    /** Compose's Image for the app's composer: {@link Images#image}. */
+    public static void image(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha, androidx.compose.ui.graphics.ColorFilter colorFilter,
+            runtime.Composer composer, int changed, int defaults) {
+        Images.image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
 }

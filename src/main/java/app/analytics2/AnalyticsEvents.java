@@ -302,4 +302,74 @@ public abstract class AnalyticsEvents {
         showPopupDialog(activity, popupDialog, routeSettings, PromptCallbacks.of(choiceListener),
                 function1, consentsToggleAction);
     }
+
+    /** Adding a point to the route was tried while adding is disabled (the point limit is reached); METHOD is where. */
+    public static FirebaseEvent addToRouteDisabledEvent(@NotNull String source) {
+        return new FirebaseEvent("add_to_route_disabled", null, HashUtil.bundleOf("METHOD", source), 20);
+    }
+
+    /**
+     * {@link #showPopupDialog(BaseActivity, PopupDialog, RouteSettings, app.dialogs.AgreementListener,
+     * kotlin.jvm.functions.Function1, ConsentsToggleAction)} for any bound screen (the activation-code
+     * presenter shows it over whichever screen redeemed the code).
+     */
+    public static final void showPopupDialog(@NotNull app.permission.ServiceBoundActivity activity,
+                                              @NotNull PopupDialog popupDialog,
+                                              @Nullable RouteSettings routeSettings,
+                                              @NotNull app.dialogs.AgreementListener agreementListener,
+                                              @NotNull kotlin.jvm.functions.Function1 function1,
+                                              @Nullable ConsentsToggleAction consentsToggleAction) {
+        showPopupDialogOn(activity, popupDialog, routeSettings, PromptCallbacks.of(agreementListener),
+                function1, consentsToggleAction);
+    }
+
+    /**
+     * {@link #showPopupDialog(BaseActivity, PopupDialog, RouteSettings, app.dialogs.ChoiceListener,
+     * kotlin.jvm.functions.Function1, ConsentsToggleAction)} for any bound screen (the consents
+     * screen asks its choice with it).
+     */
+    public static final void showPopupDialog(@NotNull app.permission.ServiceBoundActivity activity,
+                                              @NotNull PopupDialog popupDialog,
+                                              @Nullable RouteSettings routeSettings,
+                                              @NotNull app.dialogs.ChoiceListener choiceListener,
+                                              @Nullable kotlin.jvm.functions.Function1 function1,
+                                              @Nullable ConsentsToggleAction consentsToggleAction) {
+        showPopupDialogOn(activity, popupDialog, routeSettings, PromptCallbacks.of(choiceListener),
+                function1, consentsToggleAction);
+    }
+
+    /**
+     * The popup dialog shown in {@code activity}, as the BaseActivity version does: the shared
+     * dialog root and its compose view are reused when present, so repeated calls keep one host.
+     */
+    public static final void showPopupDialogOn(@NotNull android.app.Activity activity,
+                                                @NotNull PopupDialog popupDialog,
+                                                @Nullable RouteSettings routeSettings,
+                                                @NotNull PromptCallbacks promptCallbacks,
+                                                @Nullable kotlin.jvm.functions.Function1 function1,
+                                                @Nullable ConsentsToggleAction consentsToggleAction) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popupDialog, "popupDialog");
+        EdgeToEdgeSafeLayout root = (EdgeToEdgeSafeLayout) activity.findViewById(R.id.compose_dialog_root);
+        if (root == null) {
+            root = new EdgeToEdgeSafeLayout(activity);
+            root.setId(R.id.compose_dialog_root);
+            activity.addContentView(root, new ViewGroup.LayoutParams(-2, -2));
+        }
+        ComposeView composeView = (ComposeView) activity.findViewById(R.id.compose_dialog_view);
+        if (composeView == null) {
+            composeView = new ComposeView(activity);
+            composeView.setId(R.id.compose_dialog_view);
+            root.addView(composeView);
+        }
+        MutableState visibleState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
+        ComposeDialogContent content = new ComposeDialogContent(visibleState, popupDialog, routeSettings,
+                promptCallbacks, function1, consentsToggleAction, composeView, root);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-1166772350, true, content);
+        ChunkCodec.setContent(composeView, composableLambda);
+        composeView.setVisibility(0);
+        root.setVisibility(0);
+        visibleState.setValue(true);
+    }
 }

@@ -5,17 +5,18 @@ import java.util.LinkedHashMap;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Holds a type plus string values kept in insertion order.
+ * Holds an event category plus string values kept in insertion order (the twin of EventContextState,
+ * whose category it shares; GUESS: the type was a merged name).
  */
 public final class EventCollector {
 
     @NotNull
-    public final ComponentRegistry type;
+    public final EventCategory type;
 
     @NotNull
     public final LinkedHashMap<String, String> values;
 
-    public EventCollector(@NotNull ComponentRegistry type) {
+    public EventCollector(@NotNull EventCategory type) {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;

@@ -114,4 +114,8 @@ public abstract class  EventFactory{
         return fragment;
     }
 
+    /** Same as mdsEvent (the name the ranking panel uses). */
+    public static final FirebaseEvent create(RouteSettings routeSettings, String event, Bundle bundle) {
+        return mdsEvent(routeSettings, event, bundle);
+    }
 }

@@ -12,5 +12,7 @@ public enum EventSource {
     /** The home-screen widget's navigate action (MapActivityController.handleStartIntent). */
     WIDGET,
     /** A launcher shortcut that starts navigation to a saved place. */
-    SHORTCUT
+    SHORTCUT,
+    /** The map's long-tap bubble menu. */
+    MAP_BUBBLE
 }

@@ -18,4 +18,9 @@ public final class AudioSettings {
         }
         AudioSettingsRows.LabeledAction(text, iconRes, color, onClick, composer.real, 0);
     }
+
+    /** The painter of a drawable resource, for the app's composer ({@link K2.c_2#G}). */
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, int changed, runtime.Composer composer) {
+        return K2.c_2.G(id, changed, composer);
+    }
 }

@@ -7,4 +7,6 @@ import java.util.HashMap;
  */
 public final class LookupTable {
    public final HashMap entries = new HashMap<>();
+   /** The same map as entries, under the name the purchase-restore code uses. */
+   public final HashMap records = entries;
 }

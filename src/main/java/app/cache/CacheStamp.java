@@ -10,4 +10,7 @@ public final class CacheStamp
 	public Date timestamp;
 
 	public int retryCount;
+
+	/** Until when fetches are held back after failures. */
+	public Date backoffEnd = new Date(0L);
 }

@@ -723,6 +723,15 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
     }
 
     /**
+     * Releases this DRM session for the given event dispatcher. In this role the session holds no
+     * keys or resources (getDrmSessionRef gives none), so, as for media3's error-state session,
+     * there is nothing to free.
+     */
+    public void release(Object eventDispatcher) {
+        // Nothing is held, so there is nothing to release.
+    }
+
+    /**
      * Walks tag/length descriptors. After each one the position is reset to its declared end, so
      * unknown tags are skipped and a short read cannot drift into the next descriptor.
      */

@@ -194,7 +194,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
       case 26:
          return java.util.Collections.singletonList((core.AuthInterceptor) this.target);
       case 27: {
-         Context context = (Context) ((account.sync.ImageLoaderBuilder) this.target).context;
+         Context context = (Context) ((account.sync.ImageLoaderBuilder) this.target).primary;
          // The cache takes 20% of the app memory class, or 15% on low-RAM devices; a failed lookup
          // keeps 20%.
          double percent = 0.2;

@@ -8,14 +8,14 @@ import app.confirm.ConfirmDialog;
 import app.delay.Response;
 import app.di.RouteLambdaCache;
 import app.lannetra.MapboxLayerHelper;
-import app.events.FavoriteAction;
+import com.welrira.utils.freesearch.QueryParams;
 import app.favourites.RouteListItemModel;
 import app.favourites.ui.DefaultSpecs;
 import app.favourites.ui.FooterComposables;
 import app.favourites.ui.LazyItemContent;
 import app.favourites.ui.ModelCallbacks;
 import app.feedback.ui.FeedbackCallback;
-import app.listeners.FavoriteLocationListener;
+import app.widget.WidgetListener;
 import app.map.DispatchTask;
 import app.map.MapBottomPanel;
 import app.map.coroutines.SelectionState;
@@ -29,7 +29,7 @@ import app.navigation.MapReadyCallback;
 import app.navigation2.RouteSettings;
 import app.places.PlaceHandler;
 import app.places.RecentlyUsedItemContent;
-import app.trip.TripDetailsCompanion;
+import com.welrira.ubi.ui.TripDetailsFragment;
 import app.ui.LazyItemLambda;
 import app.ui.RoadInfoView;
 import app.ui.binding2.LoginFormBinding;
@@ -150,9 +150,9 @@ public final class DispatchingLambda implements Function1 {
                 }
                 return unit;
             case 4:
-                FavoriteLocationListener listener = (FavoriteLocationListener) obj;
+                WidgetListener listener = (WidgetListener) obj;
                 Intrinsics.checkNotNullParameter(listener, "$this$notifyListeners");
-                listener.onFavoriteLocationChanged((FavoriteLocation) this.first, (FavoriteAction) this.second, (Integer) this.third);
+                listener.onSuggestionSelected((FavoriteLocation) this.first, (QueryParams) this.second, (Integer) this.third);
                 return unit;
             case 5:
                 coil.compose.AsyncImagePainter.State state = (coil.compose.AsyncImagePainter.State) obj;
@@ -386,7 +386,7 @@ public final class DispatchingLambda implements Function1 {
                 return unit;
             case 16:
                 androidx.databinding.ObservableBoolean visibility = (androidx.databinding.ObservableBoolean) obj;
-                TripDetailsCompanion companion = TripDetailsFragment.Companion;
+                Object companion = TripDetailsFragment.Companion;
                 Intrinsics.checkNotNullParameter(visibility, "tripDetailsVisible");
                 boolean tripDetailsVisible = visibility.get();
                 TripDetailsFragment tripDetailsFragment = (TripDetailsFragment) this.first;
@@ -422,7 +422,7 @@ public final class DispatchingLambda implements Function1 {
                 AnswerOption answerOption = (AnswerOption) obj;
                 ObservableValue observableValue = (ObservableValue) this.first;
                 observableValue.getClass();
-                boolean broadcast = answerOption.broadcast;
+                boolean broadcast = answerOption.suppressMainAction;
                 Context context = (Context) observableValue.context;
                 if (!broadcast) {
                     Intent intent = (Intent) this.second;

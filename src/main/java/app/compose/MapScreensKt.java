@@ -102,4 +102,12 @@ public final class MapScreensKt {
     public static void SizedBox(float width, float height, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed) {
         MapScreenParts.SizedBox(width, height, modifier, composer.real, changed);
     }
+
+    /**
+     * The map's toast panel: the current toast of {@code toasts} as a snackbar (nothing for a null
+     * controller) ({@link app.toast2.ToastPanelView#ToastPanel}).
+     */
+    public static void MapPanel(app.toast2.ToastController toasts, runtime.Composer composer, int changed) {
+        app.toast2.ToastPanelView.ToastPanel(toasts, composer.real, 0);
+    }
 }

@@ -2,7 +2,7 @@ package app.config2;
 
 import android.content.Context;
 
-import settings.Settings;
+import settings.SettingsStore;
 
 import java.util.HashMap;
 
@@ -11,9 +11,9 @@ import java.util.HashMap;
  */
 public final class ConfigHolder {
     public final HashMap cache = new HashMap();
-    public final Settings settings;
+    public final SettingsStore settings;
 
-    public ConfigHolder(Context context, Settings settings) {
+    public ConfigHolder(Context context, SettingsStore settings) {
         this.settings = settings;
     }
 }

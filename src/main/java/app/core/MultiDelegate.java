@@ -740,4 +740,7 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
         }
         throw new IndexOutOfBoundsException(MessageText.join("index = ", i6, ((ParcelableItemList) this.primary).descriptor.entries.length, "; size = "));
     }
+
+    /** Laid-out text cached by this node; cleared to force a new layout. */
+    public Object cachedLayout;
 }

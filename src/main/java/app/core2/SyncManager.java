@@ -861,4 +861,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
             applySyncResponse(session, request, z);
         }
     }
+
+    /** Looks up the favourite (home/work) a waypoint stands for (MapSessionController's skip-waypoint message). */
+    public final FavoriteResolver favorites = new FavoriteResolver(this);
 }

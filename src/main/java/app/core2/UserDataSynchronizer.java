@@ -59,6 +59,16 @@ public final class UserDataSynchronizer
         implements SynchronizationHandler, PersistableRecord, Refreshable {
     public static final Logger log = LoggerFactory.getLogger(UserDataSynchronizer.class);
 
+    /** Companion instance; reading it (as the DI module does) forces the class and its logger to initialise. */
+    public static final Companion INSTANCE = new Companion();
+
+    /** Static-side holder of the class, as the Kotlin companion it stands for. */
+    public static final class Companion {
+        public Logger getLog() {
+            return log;
+        }
+    }
+
     public final Context context;
     public final IconSizes requestSender;
 

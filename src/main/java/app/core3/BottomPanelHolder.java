@@ -91,16 +91,16 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
 
     @Override
     public boolean onItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickListener clickListener = ((ActionMenuView) this.target).V;
+        MenuItemClickListener clickListener = androidx.appcompat.widget.MenuViewAccess.clickListener((ActionMenuView) this.target);
         if (clickListener != null) {
             Toolbar toolbar = ((ToolbarClickBridge) clickListener).toolbar;
             boolean handled;
             // The toolbar's own dispatch is asked first. The host callback is consulted only when
             // that declines, and a missing listener counts as not handled.
-            if (toolbar.e0.dispatchItemSelected(menuItem)) {
+            if (androidx.appcompat.widget.MenuViewAccess.dispatchItemSelected(toolbar, menuItem)) {
                 handled = true;
             } else {
-                ToolbarMenuListener menuListener = toolbar.g0;
+                ToolbarMenuListener menuListener = androidx.appcompat.widget.MenuViewAccess.menuListener(toolbar);
                 handled = menuListener != null
                         ? ((ToolbarMenuBridge) menuListener).host.callbackWrapper.callback.onMenuItemSelected(0, menuItem)
                         : false;
@@ -124,8 +124,8 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
                     DrawerLayout drawerLayout = (DrawerLayout) this.target;
                     // The view is acted on only when both checks pass; otherwise perform reports
                     // false.
-                    if (DrawerLayout.l(view) && drawerLayout.h(view) != 2) {
-                        drawerLayout.b(view);
+                    if (drawerLayout.isDrawerOpen(view) && drawerLayout.getDrawerLockMode(view) != 2) {
+                        drawerLayout.closeDrawer(view);
                     } else {
                         handled = false;
                     }
@@ -134,12 +134,12 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
             default:
                 {
                     SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-                    if (behavior.r(view)) {
+                    if (behavior.canSwipeDismissView(view)) {
                         WeakHashMap viewMap = ViewRegistry.entries;
                         if (view.getLayoutDirection() == 1) {
                             rtl = 1;
                         }
-                        int direction = behavior.d;
+                        int direction = com.google.android.material.behavior.SwipeDismissAccess.swipeDirection(behavior);
                         // Slides the view a full width off screen: left when d is 0 in
                         // right-to-left layout or d is 1 in left-to-right layout, right in every
                         // other case. The alpha of 0 then hides it.
@@ -169,7 +169,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
 
     @Override
     public void onModeChanged(MenuModel menu) {
-        MenuCallback menuCallback = ((ActionMenuView) this.target).Q;
+        MenuCallback menuCallback = androidx.appcompat.widget.MenuViewAccess.menuCallback((ActionMenuView) this.target);
         if (menuCallback != null) {
             menuCallback.onModeChanged(menu);
         }
@@ -372,7 +372,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
     }
 
     public void enableAlgorithmicDarkening() {
-        ((WebSettingsBoundaryInterface) this.target).setAlgorithmicDarkeningAllowed(true);
+        app.webview.WebSettingsCalls.setAlgorithmicDarkeningAllowed((WebSettingsBoundaryInterface) this.target, true);
     }
 
     @Override

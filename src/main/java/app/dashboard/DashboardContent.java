@@ -97,7 +97,7 @@ public final class DashboardContent implements kotlin.jvm.functions.Function3 {
                     }
                     w0.d_2.U(app.node.NodeSetters.setModifier, materializedModifier, composer);
                     androidx.compose.ui.graphics.painter.Painter painter = settings.AudioSettings.painterResource(2131231240, 6, composer);
-                    ThemeColors colors = AppTheme.current(composer).colors;
+                    app.theme.FloatingIconHost colors = AppTheme.current(composer).colors;
                     Link4DashboardActivity activity = (Link4DashboardActivity) this.target;
                     String variantName = activity.getColorVariantName();
                     RouteSettings.Companion.getClass();

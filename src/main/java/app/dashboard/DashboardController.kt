@@ -26,7 +26,9 @@ import contacts.ContactsSource
 import dashboard.DashboardViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import org.koin.java.KoinJavaComponent
 import startup.StartupTask
 import vehicle.form.tabs.FeedbackSource
@@ -113,6 +115,7 @@ class DashboardController(
     /** True when the notification permission has to be requested for [pendingPermission]. */
     @JvmField val permissionState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     @JvmField val notificationPermissionPending: MutableStateFlow<Boolean> = permissionState
+    @JvmField val showNotificationPermissionSheet: MutableStateFlow<Boolean> = permissionState
 
     /** Layout of the dashboard panel beside the map in landscape. */
     @JvmField val panel: PanelLayout = PanelLayout()
@@ -123,6 +126,21 @@ class DashboardController(
     /** Jobs of the screen shown; cancelled when another screen is shown. */
     @JvmField val jobs: MutableList<Job> = ArrayList()
     @JvmField val scope: NcsScope = NcsScope(Dispatchers.Main)
+
+    /**
+     * Flows the screens' routines follow (see DashboardTopBarFlows.kt). The rankings title is
+     * shown while the ranking has a subtitle (GUESS: the ranking controller has no own flow for it).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val repository: RankingBarFlows = RankingBarFlows(
+        (rankingController.subtitleFlow as Flow<Any?>).map { !(it as String?).isNullOrEmpty() },
+        rankingController.subtitleFlow as Flow<Any?>,
+        rankingController.headerFlow as Flow<Any?>,
+    )
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val stateHolder: OfferBarFlows = OfferBarFlows(secondaryViewModel.headerFlow as Flow<Any?>)
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val events: PartnersBarFlows = PartnersBarFlows(partnersOffer.titleText as Flow<Any?>)
 
     /** Horizontal insets of the screen content, handed over by the activity. */
     @JvmField val paddings: Paddings = Paddings()

@@ -50,7 +50,7 @@ public final class NotificationPermissionRequester extends kotlin.coroutines.jvm
             NotificationsPermissionActivity.Companion.getClass();
             NotificationsPermissionStarter.start(this.activity.preferences, this.activity, RouteSettings.DEFAULT);
             // Resetting the flag after starting keeps later runs from opening the screen again.
-            this.activity.getViewModel().showNotificationPermissionSheet.j(null, Boolean.FALSE);
+            this.activity.getViewModel().showNotificationPermissionSheet.setValue(Boolean.FALSE);
         }
         return kotlin.Unit.INSTANCE;
     }

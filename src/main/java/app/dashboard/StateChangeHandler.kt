@@ -8,29 +8,30 @@ import app.map.panel.RankingViewModel
 import app.navigation2.RouteSettings
 
 // Shared observer for several observable properties; [kind] selects which property is handled.
-class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<Any?>(initial) {
+class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : kotlin.properties.ObservableProperty<Any?>(initial) {
     /**
      * This constructor always uses kind 1.
      */
     constructor(host: H1.a_2, initial: H1.m) : this(1, initial, host)
 
-    override fun b(property: bg.u<*>) {
+    override fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?): Boolean {
         // Kind 2 only guards writes: once the host's flag a is set, every change attempt throws
         // instead of running the default check.
         if (kind == 2) {
-            val descriptorRendererOptionsImpl = host as Kg.j_2
-            if (descriptorRendererOptionsImpl.a) {
+            val descriptorRendererOptionsImpl = host as LockableOptions
+            if (descriptorRendererOptionsImpl.isLocked) {
                 throw IllegalStateException("Cannot modify readonly DescriptorRendererOptions")
             }
         } else {
-            super.b(property)
+            return super.beforeChange(property, oldValue, newValue)
         }
+        return true
     }
 
-    override fun a(property: bg.u<*>, oldValue: Any?, newValue: Any?) {
+    override fun afterChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?) {
         when (kind) {
             0 -> {
-                newValue as DashboardScreen
+                newValue as DashboardDestination
                 val controller = host as DashboardController
                 // Each ordinal needs its own branch; an ordinal with no branch throws
                 // NoWhenBranchMatchedException.
@@ -54,9 +55,9 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         // Each launched job is added to controller.jobs, which is the only
                         // reference this handler keeps to it.
                         jobs.add(scope.launchInScope(RefreshRoutine(controller, null)))
-                        controller.subtitleState.value = rankingController.subtitleFlow.value
+                        controller.subtitleState.value = rankingController.subtitleFlow.value as String?
                         jobs.add(scope.launchInScope(SyncRoutine(controller, null)))
-                        controller.headerState.value = rankingController.headerFlow.value
+                        controller.headerState.value = rankingController.headerFlow.value as String?
                         jobs.add(scope.launchInScope(UpdateRoutine(controller, null)))
                     }
                     2 -> {
@@ -79,7 +80,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                     4 -> {
                         controller.progressVisible.value = true
                         val contactViewSource = controller.secondaryViewModel
-                        controller.subtitleState.value = contactViewSource.headerFlow.value
+                        controller.subtitleState.value = contactViewSource.headerFlow.value as String?
                         controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_link4_offer", null))
                         controller.jobs.add(controller.scope.launchInScope(ReloadRoutine(controller, null)))
                         val iterable: Iterable<OfferData> = contactViewSource.offers.value
@@ -163,7 +164,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                         // The non-null assertion requires an entry in entriesById for the current
                         // id whenever the historical view is selected; a missing entry throws a
                         // NullPointerException.
-                        val rankingViewModel: RankingViewModel = rankingViewController.host.rankHistory.entriesById.get(rankingViewController.idState.currentId())!! as ContestItemViewModel
+                        val rankingViewModel: RankingViewModel = rankingViewController.host.rankHistory.entriesById.get(rankingViewController.idState.currentId())!! as RankingViewModel
                         // A load still in progress is finished with false before this entry
                         // becomes the selected one.
                         if (rankingViewModel.loading.value) {
@@ -184,7 +185,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                     }
                     3 -> {
                         rankingViewController.belvaDor.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "dspl_rankings_help", null))
-                        rankingViewController.viewMode = rankingViewController.viewModeFlow.value
+                        rankingViewController.viewMode = rankingViewController.viewModeFlow.value as RankingInfoType
                         rankingViewController.showHelp.value = true
                         // Unlike the other views, the help view forces nickValid to false instead
                         // of reading the session, and leaves selectedNick as it was.
@@ -198,7 +199,13 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : Xf.a_2<
                 rankingViewController.subtitleText.value = rankingViewController.buildSubtitle()
                 rankingViewController.headerText.value = rankingViewController.buildHeader()
             }
-            else -> super.a(property, oldValue, newValue)
+            else -> super.afterChange(property, oldValue, newValue)
         }
     }
+
+    /** The property's value, as the Java callers read it (getValue with the property first). */
+    fun c(property: kotlin.reflect.KProperty<*>, thisRef: Any?): Any? = getValue(thisRef, property)
+
+    /** Sets the property's value, as the Java callers write it (setValue without a receiver). */
+    fun d(property: kotlin.reflect.KProperty<*>, value: Any?) = setValue(host, property, value)
 }

@@ -75,4 +75,14 @@ public final class DebugLog {
     public static short readShort(InputStream in) throws IOException {
         return IOUtil.readShort(in);
     }
+
+    /**
+     * A debug pick list of {@code items} (see DebugItemList): {@code selected} is the index shown
+     * in bold, {@code onSelect} gets (index, item) of a tapped line, {@code onDismiss} runs on
+     * Close. {@code variant} is the partner app variant; the list looks the same for each.
+     */
+    public static void ItemList(java.util.List items, int selected, Function0 onDismiss, kotlin.jvm.functions.Function2 onSelect,
+            app.navigation2.RouteSettings variant, w0.o_2 composer, int changed) {
+        DebugItemList.show(items, selected, onDismiss, onSelect, composer.real, changed);
+    }
 }

@@ -31,6 +31,8 @@ public final class Response implements Parcelable, RawResponse{
     public final List<UserConsent> items;
     public final PopupDialog primaryIcon;
     public final PopupDialog secondaryIcon;
+    /** Set once a consent dialog button has answered this prompt (even without a listener). */
+    public boolean handled;
 
 
 

@@ -117,7 +117,7 @@ public final class DefinitionFactory2 implements Function2 {
             // Returns the object registered for BelvaDorEndpoints, cast to ExchangeProvider,
             // so ExchangeProvider is served by that same instance rather than a new one; the cast
             // fails at runtime if that registration stops producing an ExchangeProvider.
-            return (ExchangeProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorEndpoints.class), null, null);
+            return (network.UbiNetworkApi)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorEndpoints.class), null, null);
          }
          case 1: {
             Scope $this$single = (Scope)receiver;
@@ -248,7 +248,7 @@ public final class DefinitionFactory2 implements Function2 {
             return new LazyDataExchanger(
                configHolder,
                configHolder,
-               (ExchangeProvider)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeProvider.class), null, null),
+               (network.UbiNetworkApi)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeProvider.class), null, null),
                (ExchangeClient)$this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExchangeClient.class), null, null),
                new UiEventHandler(log, 29)
             );

@@ -189,37 +189,37 @@ public final class ModuleFactory implements Function2 {
                 o_2 $composer = (o_2) first;
                 ((Integer) second).getClass();
                 // The value 1 is passed through d_2.Y as the composable's changed flags.
-                AppUtils.SkeletonPage(d_2.Y(1), $composer);
+                AppUtils.SkeletonPage($composer.real, d_2.Y(1));
                 return unit;
             case 20:
                 o_2 $composer2 = (o_2) first;
                 ((Integer) second).getClass();
-                AppUtils.SkeletonLayout(d_2.Y(1), $composer2);
+                AppUtils.SkeletonLayout($composer2.real, d_2.Y(1));
                 return unit;
             case 21:
                 o_2 $composer3 = (o_2) first;
                 ((Integer) second).getClass();
-                AppUtils.SkeletonCardRow(d_2.Y(1), $composer3);
+                AppUtils.SkeletonCardRow($composer3.real, d_2.Y(1));
                 return unit;
             case 22:
                 o_2 $composer4 = (o_2) first;
                 ((Integer) second).getClass();
-                AppUtils.SkeletonRow(d_2.Y(1), $composer4);
+                AppUtils.SkeletonRow($composer4.real, d_2.Y(1));
                 return unit;
             case 23:
                 o_2 $composer5 = (o_2) first;
                 ((Integer) second).getClass();
-                AppUtils.SkeletonDetails(d_2.Y(1), $composer5);
+                AppUtils.SkeletonDetails($composer5.real, d_2.Y(1));
                 return unit;
             case 24:
                 o_2 $composer6 = (o_2) first;
                 ((Integer) second).getClass();
-                AppUtils.SkeletonCard(d_2.Y(1), $composer6);
+                AppUtils.SkeletonCard($composer6.real, d_2.Y(1));
                 return unit;
             case 25:
                 o_2 $composer7 = (o_2) first;
                 ((Integer) second).getClass();
-                android.support.v4.media.session.b_2.c(d_2.Y(1), $composer7);
+                AppUtils.SkeletonCardList($composer7.real, d_2.Y(1));
                 return unit;
             case 26:
                 CharSequence s = (CharSequence) first;

@@ -448,7 +448,7 @@ public final class ServiceDefinitions3 implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(parameters, "it");
                     AudioFocus audioFocus = (AudioFocus) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AudioFocus.class), null, null);
-                    PreferencesStore preferencesStore = (PreferencesStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null);
+                    app.route5.ListenerRegistry2 preferencesStore = (app.route5.ListenerRegistry2) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route5.ListenerRegistry2.class), null, null);
                     return new GuidanceController(audioFocus, preferencesStore);
                 }
             case 18:

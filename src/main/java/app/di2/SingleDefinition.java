@@ -163,8 +163,8 @@ public final class SingleDefinition implements Function2 {
                     Intrinsics.checkNotNullParameter(single, "$this$single");
                     Intrinsics.checkNotNullParameter(parametersHolder, "it");
                     Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    SearchCallbacks searchCallbacks = (SearchCallbacks) single.get(Reflection.getOrCreateKotlinClass(SearchCallbacks.class), null, null);
-                    SettingsStore settingsStore = (SettingsStore) single.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                    DashboardCallbacks searchCallbacks = (DashboardCallbacks) single.get(Reflection.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
+                    app.galbezo.BelvaDorPresenter settingsStore = (app.galbezo.BelvaDorPresenter) single.get(Reflection.getOrCreateKotlinClass(app.galbezo.BelvaDorPresenter.class), null, null);
                     DelayProvider delayProvider = (DelayProvider) single.get(Reflection.getOrCreateKotlinClass(DelayProvider.class), null, null);
                     // The array is built and never read, so its only effect is the enum
                     // initialisation that values() triggers.
@@ -172,7 +172,7 @@ public final class SingleDefinition implements Function2 {
                     // The hint provider is looked up under this named qualifier; an unqualified
                     // HintProvider binding will not satisfy this lookup.
                     Qualifier qualifier = CarrierQualifiers.named("defaultHelper");
-                    HintProvider hintProvider = (HintProvider) single.get(Reflection.getOrCreateKotlinClass(HintProvider.class), qualifier, null);
+                    app.navigation2.RouteHolder hintProvider = (app.navigation2.RouteHolder) single.get(Reflection.getOrCreateKotlinClass(app.navigation2.RouteHolder.class), qualifier, null);
                     return new DashboardViewModel(resources, searchCallbacks, settingsStore, delayProvider, hintProvider);
                 }
             case 6:

@@ -9,6 +9,7 @@ import com.welrira.ubi.belvador.BelvaDorEndpoints
 import com.welrira.ubi.belvador.BelvaDorSendCoroutine
 import com.welrira.ubi.belvador.BelvaDorSubmitCoroutine
 import com.welrira.ubi.belvador.BelvaDorUploadCoroutine
+import com.welrira.ubi.belvador.asLaunchBlock
 import com.welrira.ubi.belvador.BelvaDorClient as KtorUbiDataExchanger
 import com.welrira.ubi.belvador.NetworkRequestData as UbiNetworkRequestData
 import com.welrira.ubi.belvador.RequestSender
@@ -279,7 +280,7 @@ class DispatchAdapter(
                 val sendBlock = RequestSender(client1, data, 4)
                 app.cache.scope.NcsScope.launchInScope(
                     client1.scope, null,
-                    DataExchangeSubmitContinuation(client1, requestData, sendBlock, deferred, null), 3
+                    DataExchangeSubmitContinuation(client1, requestData, sendBlock, deferred).asLaunchBlock(client1), 3
                 )
                 return deferred
             }

@@ -324,6 +324,11 @@ public final class BillingManager implements HazeCalculator, BillingListener, Jo
     /**
      * Runs the task on the caller's thread unless disconnected; otherwise onReady runs it later.
      */
+    /** Posts the runnable to the main thread. */
+    public final void runOnMainThread(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
     public final void runWhenReady(Runnable runnable) {
         if (this.deferring) {
             ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;

@@ -333,6 +333,39 @@ public final class JobExecutor {
         return dispatchPendingJobs(host, restartLast);
     }
 
+    /**
+     * Attaches a screen that runs the regulatory/link jobs (the intent handler) as their host:
+     * same as {@link #register(JobHost, boolean)}.
+     */
+    public final boolean attach(JobHost host, boolean restartLast) {
+        return register(host, restartLast);
+    }
+
+    /** The screen currently registered as shown (HUD or map), held weakly; see addListener. */
+    public java.lang.ref.WeakReference<screens.ScreenAware> activeScreen = new java.lang.ref.WeakReference<>(null);
+    /** Whether the registered screen is in the foreground (cleared on its pause). */
+    public volatile boolean screenActive;
+
+    /**
+     * Registers a shown screen (the HUD registers on bind and on every resume); it becomes the
+     * active screen and is marked as in the foreground.
+     */
+    public final void addListener(screens.ScreenAware screen) {
+        this.activeScreen = new java.lang.ref.WeakReference<>(screen);
+        this.screenActive = true;
+    }
+
+    /** Marks the registered screen as in the foreground or not; the screen itself stays registered. */
+    public final void setActive(boolean active) {
+        this.screenActive = active;
+    }
+
+    /** True when the registered screen is the given one and is in the foreground. */
+    public final boolean isScreenActive(screens.ScreenAware.Screen screen) {
+        screens.ScreenAware current = this.activeScreen.get();
+        return this.screenActive && current != null && current.matchesScreen(screen);
+    }
+
     /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
     public static final Companion Companion = new Companion();
 

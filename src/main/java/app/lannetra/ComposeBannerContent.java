@@ -46,7 +46,7 @@ public final class ComposeBannerContent implements kotlin.jvm.functions.Function
             composer.skipCurrentGroup();
         } else if (this.showLoading) {
             composer.startGroup(662746265);
-            AppUtils.SkeletonLayout(0, composer);
+            AppUtils.SkeletonLayout(composer.real, 0);
             composer.endGroup(false);
         } else if (this.showBanner) {
             composer.startGroup(662851324);

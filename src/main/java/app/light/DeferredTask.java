@@ -48,7 +48,7 @@ import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.SearchView$SearchAutoComplete;
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.C_2;
 import androidx.lifecycle.Lifecycle.State;
@@ -387,7 +387,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 3: {
-                View view = ((TextInputLayout) target).x.B;
+                View view = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 view.performClick();
                 // Skips the drawable state animation that the click would otherwise start.
                 view.jumpDrawablesToCurrentState();
@@ -409,7 +409,7 @@ public final class DeferredTask implements Runnable {
             }
             case 7:
                 synchronized (this) {
-                    ((PreferenceGroup) target).j0.clear();
+                    androidx.preference.PreferenceGroupAccess.idRecycleCache((PreferenceGroup) target).clear();
                 }
                 return;
             case 8:
@@ -465,7 +465,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 11:
-                ((StaggeredGridLayoutManager) target).P0();
+                androidx.recyclerview.widget.StaggeredGridAccess.checkForGaps((StaggeredGridLayoutManager) target);
                 return;
             case 12: {
                 ImageLoaderBuilder loader = (ImageLoaderBuilder) target;
@@ -474,7 +474,7 @@ public final class DeferredTask implements Runnable {
                 int index = 0;
                 // Marks entries older than the expiry window as deleted
                 while (true) {
-                    SparseMap list = (SparseMap) loader.entries;
+                    SparseMap list = (SparseMap) loader.current;
                     if (index >= list.size()) {
                         return;
                     }
@@ -660,8 +660,8 @@ public final class DeferredTask implements Runnable {
             }
             case 25: {
                 ViewPager p = (ViewPager) target;
-                p.setScrollState(0);
-                p.q();
+                androidx.viewpager.widget.ViewPagerAccess.setScrollState(p, 0);
+                androidx.viewpager.widget.ViewPagerAccess.populate(p);
                 return;
             }
             case 26: {
@@ -673,23 +673,23 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 27: {
-                SearchView$SearchAutoComplete search = (SearchView$SearchAutoComplete) target;
-                if (search.A) {
+                SearchView.SearchAutoComplete search = (SearchView.SearchAutoComplete) target;
+                if (androidx.appcompat.widget.SearchViewAccess.hasPendingShowSoftInput(search)) {
                     ((InputMethodManager) search.getContext().getSystemService("input_method")).showSoftInput(search, 0);
-                    search.A = false;
+                    androidx.appcompat.widget.SearchViewAccess.setPendingShowSoftInput(search, false);
                 }
                 return;
             }
             case 28: {
                 Toolbar tl = (Toolbar) target;
-                tl.v();
+                tl.showOverflowMenu();
                 return;
             }
             default: {
                 UserDataSynchronizer sync = (UserDataSynchronizer) target;
-                PositionTracker tracker = sync.trackingSession.positionTracker;
+                PositionTracker tracker = sync.appData.positionTracker;
                 Context context = sync.context;
-                Odometer odometer = tracker.odometer;
+                Odometer odometer = tracker.statistics;
                 LocationFix location = tracker.lastFix;
                 int mode = StatsDefaults.mode;
                 // Each run sends the current odometer and last fix. The same instance runs again

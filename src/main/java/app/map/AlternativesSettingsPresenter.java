@@ -64,6 +64,8 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
     public final ObservableBoolean routeMode;
     public final ObservableBoolean summaryExpanded;
     public final ObservableBoolean settingsVisible;
+    /** Whether the panel is expanded: the same observable getExpanded() returns (routeMode). */
+    public final ObservableBoolean isExpanded;
 
     public AlternativesSettingsPresenter(SyncManager session, Resources stringProvider, EventTracker eventTracker) {
         super();
@@ -76,6 +78,7 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
         this.routeType = new ObservableField<>();
         this.routeTypeHolder = new ObservableField<>();
         this.routeMode = new ObservableBoolean(false);
+        this.isExpanded = this.routeMode;
         this.summaryExpanded = new ObservableBoolean(false);
         this.settingsVisible = new ObservableBoolean(false);
     }
@@ -351,5 +354,128 @@ public final class AlternativesSettingsPresenter implements NavigationBindings {
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    // ---- Navigation panel bindings (NavigationBindings); the panel is navigating between start() and stop() ----
+    public final ObservableField distance = new ObservableField();
+    public final ObservableField eta = new ObservableField();
+    public final ObservableField remainingTime = new ObservableField();
+    public final ObservableField panelState = new ObservableField();
+    public final ObservableBoolean muted = new ObservableBoolean(false);
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableBoolean navigating = new ObservableBoolean(false);
+    public final ObservableBoolean dayTheme = new ObservableBoolean(true);
+    public final java.util.List<AuthInterceptor> panelListeners = new java.util.ArrayList<>();
+    /** The route and alternatives map presenters (MapPresenter2), kept as given. */
+    public Object routePresenter;
+    public Object alternativePresenter;
+    public RouteModel currentRoute;
+
+    @Override
+    public final ObservableField getDistance() {
+        return this.distance;
+    }
+
+    @Override
+    public final ObservableField getEta() {
+        return this.eta;
+    }
+
+    @Override
+    public final ObservableField getRemainingTime() {
+        return this.remainingTime;
+    }
+
+    @Override
+    public final ObservableField getPanelState() {
+        return this.panelState;
+    }
+
+    @Override
+    public final ObservableBoolean isMuted() {
+        return this.muted;
+    }
+
+    @Override
+    public final ObservableBoolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public final ObservableBoolean isNavigating() {
+        return this.navigating;
+    }
+
+    @Override
+    public final void addListener(AuthInterceptor listener) {
+        this.panelListeners.add(listener);
+    }
+
+    @Override
+    public final void setPresenters(MapPresenter2 routePresenter, MapPresenter2 alternativePresenter) {
+        this.routePresenter = routePresenter;
+        this.alternativePresenter = alternativePresenter;
+    }
+
+    @Override
+    public final void setDayTheme(boolean dayTime) {
+        this.dayTheme.set(dayTime);
+    }
+
+    @Override
+    public final void start() {
+        this.navigating.set(true);
+    }
+
+    @Override
+    public final void stop() {
+        this.navigating.set(false);
+        this.loading.set(false);
+    }
+
+    @Override
+    public final void pause() {
+        this.loading.set(false);
+    }
+
+    @Override
+    public final void resume() {
+        // Reloads the alternatives that may have changed while paused.
+        if (this.navigationData != null && this.alternativesData != null) {
+            loadAlternatives(false);
+        }
+    }
+
+    @Override
+    public final void setStartData(NavigationStartData startData) {
+        attach(startData);
+    }
+
+    @Override
+    public final void release() {
+        stop();
+        this.panelListeners.clear();
+        this.routePresenter = null;
+        this.alternativePresenter = null;
+        this.navigationData = null;
+    }
+
+    @Override
+    public final void setRoute(RouteModel route) {
+        this.currentRoute = route;
+        if (route != null) {
+            onAlternativeUpdated(route);
+        }
+    }
+
+    @Override
+    public final void setRouteSummary(ViewModelRouteSummary summary, boolean fromUser) {
+        // A summary picked by the user goes through selectAlternative (analytics + event); otherwise
+        // it is only shown as selected.
+        if (fromUser && summary != null) {
+            selectAlternative(summary, this.routeMode.get());
+        } else {
+            this.selectedAlternative.set(summary);
+        }
     }
 }

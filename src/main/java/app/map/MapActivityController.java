@@ -314,6 +314,12 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final GeofenceMonitor mapController;
     /** The map screen's view model, which shows the busy indicator (same object as geofenceMonitor). */
     public final GeofenceMonitor busyState;
+    /** Handles navigation menu item clicks (same object as mapMenuPresenter). */
+    public final MapSessionController menuItemHandler;
+    /** Whether the alternatives are shown as routes (ARV) rather than tiles; ToggleCallback kind 0 switches it. */
+    public final ArvController arvController = new ArvController();
+    /** Whether search mode is on (UpdateModeLambda). */
+    public final SearchModeState searchState = new SearchModeState();
     /** The registry the controller adds itself to when the map starts and leaves at shutdown (same object as licenseChecker). */
     public final app.navigation.ListenerRegistry listenerHolder;
     /** The map context menu presenter (same object as trackLayerController). */
@@ -476,6 +482,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         belvaDorListener = sendHitEvent;
         resourceLockHolder = triggerRegistry;
         mapMenuPresenter = invalidate;
+        menuItemHandler = invalidate;
         routeManager = eventStateFilter;
         flagHolder = locationButtonClickListener;
         toggleableListItem = leveledPercentageTextChangedManager;
@@ -1200,6 +1207,11 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         }
         DebugLog.log("MAC gRP " + location);
         return location;
+    }
+
+    /** Saves the parking location (MY_SAVED_LOCATION); same as onSavedLocationSelected. */
+    public final void saveParkingLocation(FixedCoordinate location, boolean fromMenu) {
+        onSavedLocationSelected(location, fromMenu);
     }
 
     public final void onSavedLocationSelected(FixedCoordinate location, boolean fromMenu) {

@@ -289,10 +289,10 @@ public final class MapSessionController implements RouteEventsListener {
                 }
                 break;
             case 7: {
-                LocationHandler fixStore = ((LocationManagerImpl) this.mapController).fixStore;
+                LocationHandler fixStore = ((LocationManagerImpl) this.mapController).settings;
                 UserLocations locations;
                 synchronized (fixStore) {
-                    locations = new UserLocations((LocationFix[]) fixStore.fixes.toArray(new LocationFix[0]));
+                    locations = new UserLocations((LocationFix[]) fixStore.buffer.toArray(new LocationFix[0]));
                 }
                 LocationFix currentFix = locations.lastLocation();
                 FixedCoordinate realCoordinate;
@@ -403,5 +403,10 @@ public final class MapSessionController implements RouteEventsListener {
     @Override
     public final void onRouteReset() {
         app.cache.scope.NcsScope.launchInScope(this.scope, null, new ResetPendingFlags(this, null), 3);
+    }
+
+    /** Handles a click on a navigation menu item (same as onMenuItemClicked). */
+    public final void handle(SearchMode item) {
+        onMenuItemClicked(item);
     }
 }

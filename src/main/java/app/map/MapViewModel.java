@@ -2652,4 +2652,25 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
 
     /** Overlays shown for place details actions (ClearRouteOverlay clears one action's). */
     public final PlaceOverlayManager overlayManager = new PlaceOverlayManager();
+
+    /** Whether the map view is attached to the screen (SetFlagContinuation writes it). */
+    public final MapToggle mapViewAttachedFlag = new MapToggle(null);
+
+    /** Whether the map has not been detached since it was shown (SetMapFlagContinuation writes it). */
+    public final MapToggle mapNotDetachedFlag = new MapToggle(null);
+
+    /** Whether the favourite (home/work) buttons sheet is started; the derived flags are recomputed on each change. */
+    public final ObservableBoolean favouriteButtonsStarted = new ObservableBoolean(false);
+
+    /** The favourite buttons sheet started (FavouriteButtonsViewModel.onStart). */
+    public final void onStart() {
+        this.favouriteButtonsStarted.set(true);
+        MapViewModelAction.refreshFlags(this);
+    }
+
+    /** The favourite buttons sheet stopped (FavouriteButtonsViewModel.onStop). */
+    public final void onStop() {
+        this.favouriteButtonsStarted.set(false);
+        MapViewModelAction.refreshFlags(this);
+    }
 }

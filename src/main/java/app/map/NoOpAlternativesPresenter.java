@@ -106,4 +106,108 @@ public final class NoOpAlternativesPresenter implements NavigationBindings {
     @Override
     public final void selectAlternative(ViewModelRouteSummary alternative, boolean fromUser) {
     }
+
+    // ---- Navigation panel bindings (NavigationBindings); kept but never acted on ----
+    public final ObservableField distance = new ObservableField();
+    public final ObservableField eta = new ObservableField();
+    public final ObservableField remainingTime = new ObservableField();
+    public final ObservableField panelState = new ObservableField();
+    public final ObservableBoolean muted = new ObservableBoolean(false);
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableBoolean navigating = new ObservableBoolean(false);
+    public final ObservableBoolean dayTheme = new ObservableBoolean(true);
+    public final java.util.List<AuthInterceptor> panelListeners = new java.util.ArrayList<>();
+    /** The route and alternatives map presenters (MapPresenter2), kept as given. */
+    public Object routePresenter;
+    public Object alternativePresenter;
+    public RouteModel currentRoute;
+
+    @Override
+    public final ObservableField getDistance() {
+        return this.distance;
+    }
+
+    @Override
+    public final ObservableField getEta() {
+        return this.eta;
+    }
+
+    @Override
+    public final ObservableField getRemainingTime() {
+        return this.remainingTime;
+    }
+
+    @Override
+    public final ObservableField getPanelState() {
+        return this.panelState;
+    }
+
+    @Override
+    public final ObservableBoolean isMuted() {
+        return this.muted;
+    }
+
+    @Override
+    public final ObservableBoolean isLoading() {
+        return this.loading;
+    }
+
+    @Override
+    public final ObservableBoolean isNavigating() {
+        return this.navigating;
+    }
+
+    @Override
+    public final void addListener(AuthInterceptor listener) {
+        this.panelListeners.add(listener);
+    }
+
+    @Override
+    public final void setPresenters(MapPresenter2 routePresenter, MapPresenter2 alternativePresenter) {
+        this.routePresenter = routePresenter;
+        this.alternativePresenter = alternativePresenter;
+    }
+
+    @Override
+    public final void setDayTheme(boolean dayTime) {
+        this.dayTheme.set(dayTime);
+    }
+
+    @Override
+    public final void start() {
+    }
+
+    @Override
+    public final void stop() {
+    }
+
+    @Override
+    public final void pause() {
+    }
+
+    @Override
+    public final void resume() {
+    }
+
+    @Override
+    public final void setStartData(NavigationStartData startData) {
+        attach(startData);
+    }
+
+    @Override
+    public final void release() {
+        this.panelListeners.clear();
+        this.routePresenter = null;
+        this.alternativePresenter = null;
+    }
+
+    @Override
+    public final void setRoute(RouteModel route) {
+        this.currentRoute = route;
+    }
+
+    @Override
+    public final void setRouteSummary(ViewModelRouteSummary summary, boolean fromUser) {
+        this.selectedAlternative.set(summary);
+    }
 }

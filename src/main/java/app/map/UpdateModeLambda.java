@@ -49,7 +49,7 @@ public final class UpdateModeLambda extends kotlin.coroutines.jvm.internal.Suspe
             mapActivityController.mapController.setSearchActive(true);
             mapActivityController.mapController.setSearchMode(true);
             WidgetUpdater widgetUpdater = mapActivityController.widgetUpdater;
-            RouteModel routeModel = mapActivityController.routeRepository.routeStore.getCurrentRoute();
+            RouteModel routeModel = mapActivityController.routeManager.getCurrentRoute();
             ContentHash contentHash = null;
             // With no current route, or a route without a definition, the search bar gets a null
             // token.

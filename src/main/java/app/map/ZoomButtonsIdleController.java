@@ -118,4 +118,7 @@ public final class ZoomButtonsIdleController {
             scheduleHide();
         }
     }
+
+    /** Whether the zoom buttons have just gone idle (CameraStateListener updates it on each change). */
+    public final IdleStateFlow stateFlow = new IdleStateFlow(Boolean.FALSE);
 }

@@ -4,7 +4,7 @@ import app.analytics2.RoutePath;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.AnalyticsScreen;
 import app.analytics2.FirebaseEvent;
-import analytics.NavigationSource;
+import app.analytics2.EventSource;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -59,7 +59,7 @@ import app.route5.NavigationController;
 import app.cache.scope.NcsScope;
 
 import app.core2.CarSession;
-import session.CarSessionImpl;
+import app.core2.RegistrationStore;
 
 import app.support.ArrayIterator;
 import app.support.ChunkArray;
@@ -225,7 +225,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 							mapActivityController.navigateToDestination(favoriteLocation);
 						}
 						final kotlin.text.Regex eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
-						analytics.track(AnalyticsEvents.navigationStartedEvent(NavigationSource.MAP_BUBBLE, this.timeProvider.isEnabled()));
+						analytics.track(AnalyticsEvents.navigationStartedEvent(EventSource.MAP_BUBBLE, this.timeProvider.isEnabled()));
 						return;
 					}
 					case 1:
@@ -256,7 +256,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 					case 5: {
 						final org.slf4j.Logger log = MapContextMenuPresenter.LOG;
 						log.info("openPoiWebView");
-						final String string = ((CarSessionImpl) this.urlProvider).getString();
+						final String string = ((RegistrationStore) this.urlProvider).getIdentifier();
 						final Waypoint pendingPoi = this.pendingPoi;
 						kotlin.jvm.internal.Intrinsics.checkNotNull(pendingPoi);
 						final double latitude = pendingPoi.getLocation().getLatitude();

@@ -115,4 +115,21 @@ public final class InAppReviewHelper {
         this.reviewRequested = true;
         return false;
     }
+
+    /**
+     * Whether requestReview would ask for a review now: not asked yet on this instance, allowed by
+     * the remote config and the feature flag, location permission granted, and more than a week
+     * since the form was last shown. Changes nothing.
+     */
+    public boolean shouldRequestReview(Context activity) {
+        if (this.reviewRequested) {
+            return false;
+        }
+        boolean canRequestReview = !settings.remoteConfig.getBoolean("ExcludedFromInAppReview") && featureFlags.isEnabled(FeatureFlag.CAN_SHOW_GOOGLE_APP_REVIEW);
+        if (!canRequestReview || !AppHelpers.hasLocationPermission(activity.getApplicationContext())) {
+            return false;
+        }
+        long reviewLastShownAt = this.preferences.getLong(SettingKey2.GOOGLE_IN_APP_REVIEW_LAST_SHOWN);
+        return new Date().getTime() - reviewLastShownAt > 604_800_000L;
+    }
 }

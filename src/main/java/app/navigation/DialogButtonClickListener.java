@@ -59,7 +59,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.settings.servicetime.ServiceTimeCallback;
 import app.support.StringUtils;
-import app.tags.TagStore;
+import tags.TagStore;
 import app.ui.dialog.PlacesListFragment;
 import app.ui.dialog.TagDialogFragment;
 import app.view.ViewUtils;
@@ -137,7 +137,7 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     NaviServiceBase contextService = placesList.contextService;
                     String str3 = (String) this.data;
                     if (contextService != null) {
-                        LocationStore locationStore = contextService.taskService.storage.favorites.locationStore;
+                        LocationStore locationStore = contextService.taskService.appData.userLocations.locationStore;
                         // Recoloring is synchronized on the store so other users of the same lock
                         // never see a group half changed.
                         synchronized (locationStore) {
@@ -239,10 +239,10 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     PreferenceStore preferenceStore2 = tagStore2.preferences;
                     preferenceStore2.putStringArray(preferenceStore2.resources.getResourceEntryName(2131953680), strArr2);
                     placesListFragment.tagStore.addTag(trim);
-                    for (FavoriteLocation favoriteLocation : (ArrayList<FavoriteLocation>) placesListFragment.contextService.taskService.storage.favorites.getFavorites()) {
+                    for (FavoriteLocation favoriteLocation : (ArrayList<FavoriteLocation>) placesListFragment.contextService.taskService.appData.userLocations.getFavorites()) {
                         String tag = favoriteLocation.tag;
                         if (tag != null && tag.equals(tagToRemove)) {
-                            placesListFragment.contextService.taskService.storage.favorites.setTag(favoriteLocation, trim);
+                            placesListFragment.contextService.taskService.appData.userLocations.setTag(favoriteLocation, trim);
                             placesListFragment.updateLocation(favoriteLocation);
                         }
                     }

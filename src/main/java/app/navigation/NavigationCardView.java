@@ -134,4 +134,15 @@ public final class NavigationCardView extends ConstraintLayout {
         SpannableString string2 = StringUtils.formatTime(minutes, resources2);
         this.primaryText.setText(string2);
     }
+
+    /** Shows the given view model's warnings on this card and refreshes it. */
+    public final void bind(WarningsViewModel viewModel) {
+        this.notificationManager = viewModel;
+        refresh();
+    }
+
+    /** The bitmaps of this view as drawn at its laid-out size. */
+    public final kotlinx.coroutines.flow.Flow<android.graphics.Bitmap> bitmapFlow() {
+        return app.bitmap.ViewSnapshots.snapshotFlow(this);
+    }
 }

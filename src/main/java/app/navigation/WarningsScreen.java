@@ -20,7 +20,7 @@ import app.car.icons.IconFactory;
 import kotlin.jvm.internal.Intrinsics;
 import location3.PoiRepository;
 import report.ReportType;
-import menufilter.MenuItemFilter;
+import app.menu.filter.MenuItemFilter;
 import analytics.EventTracker;
 
 /**

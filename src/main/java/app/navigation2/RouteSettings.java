@@ -82,6 +82,8 @@ public enum RouteSettings {
     public final int kind;
     /** True when the variant's entries are not offered in the account settings. */
     public final boolean disabled;
+    /** The partner whose promotion (logo) the variant's dialogs show: the partner link; null for none. */
+    public final LinkType promotion;
 
     RouteSettings(String key, String apiPath, DisplayFlags displayFlags, LinkType link, RouteIcon icon,
                   RouteMode mode, RouteInfo info, RouteMenuConfig config, MainMenuItem menuAction,
@@ -105,6 +107,7 @@ public enum RouteSettings {
         this.title = new RouteTitle(titleRes);
         this.kind = titleRes;
         this.disabled = disabled;
+        this.promotion = link;
     }
 
     /** Returns the variant whose app variant string is name, or null if none matches. */

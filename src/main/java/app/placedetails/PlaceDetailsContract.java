@@ -120,4 +120,19 @@ public interface PlaceDetailsContract extends ObservableContract {
   default ObservableBoolean getVisibleMarkers() {
     return getSubtitleState();
   }
+
+  /** Whether the place is a favourite (the favourite button follows it). */
+  default androidx.databinding.Observable favoriteState() { return getFavorite(); }
+
+  /** The description mode the header button's label and icon follow. */
+  default androidx.databinding.Observable headerButtonState() { return getDescriptionMode(); }
+
+  /** Whether navigation is possible (part of the header button state). */
+  default androidx.databinding.Observable navigateState() { return getCanNavigate(); }
+
+  /** Whether editing is possible (the header button's second navigate-related input). */
+  default androidx.databinding.Observable navigateSecondaryState() { return getCanEdit(); }
+
+  /** The add/edit (shortcut) buttons' visibility. */
+  default androidx.databinding.Observable shortcutsState() { return getEditVisibility(); }
 }

@@ -1005,4 +1005,31 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
     public static void runFavoriteButtonSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
         access$setupFavoriteButton(viewModel, placeDetailsView);
     }
+
+    /** The view model, stored on attach before the observers are added. */
+    public PlaceDetailsContract model;
+    /** Observer on the navigate state(s); see ViewAttachListener kind 0. */
+    public ObservableCallback navigateObserver;
+    /** Observer on the shortcuts (edit visibility) state. */
+    public ObservableCallback shortcutsObserver;
+
+    public static void runHeaderDataSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        placeDetailsView.setUpHeaderData(viewModel);
+    }
+
+    public static void runContactAndLocationSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        placeDetailsView.setupContactAndLocationData(viewModel);
+    }
+
+    public static void runNearbyCarParksSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        placeDetailsView.setUpNearbyCarParksData(viewModel);
+    }
+
+    public static void runListenersSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        placeDetailsView.setUpListeners(viewModel);
+    }
+
+    public static void runAddEditSetup(PlaceDetailsContract viewModel, PlaceDetailsView placeDetailsView) {
+        placeDetailsView.setupAddEditButton(viewModel);
+    }
 }

@@ -27,6 +27,8 @@ import java.util.Set;
 public final class RouteWaypointStore extends AbstractBadge implements LocationFinder {
     public final ComponentRegistry comparator = new ComponentRegistry();
     public final LocationStore store;
+    /** The same store as {@link #store}. */
+    public final LocationStore locationStore;
     public final LabelMatcher startRule;
     public final LabelMatcher endRule;
     public final RouteRanker routeSource;
@@ -42,6 +44,7 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
     ) {
         super(base);
         this.store = new LocationStore(favoritesFile);
+        this.locationStore = this.store;
         this.startRule = startRule;
         this.endRule = endRule;
         this.routeSource = routeSource;
@@ -288,5 +291,10 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
                 return s;
         }
         return new FavoriteLocation(location);
+    }
+
+    /** Gives {@code favorite} the tag {@code tag} (same as {@link #updateKey}). */
+    public FavoriteLocation setTag(FavoriteLocation favorite, String tag) {
+        return updateKey(favorite, tag);
     }
 }

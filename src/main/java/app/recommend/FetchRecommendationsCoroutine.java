@@ -81,4 +81,14 @@ public final class FetchRecommendationsCoroutine extends kotlin.coroutines.jvm.i
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation $completion) {
         return new FetchRecommendationsCoroutine(this.viewModel, this.response, $completion);
     }
+
+    /** For Kotlin callers: the body without a continuation. */
+    public FetchRecommendationsCoroutine(RecommendViewModelImpl recommendViewModelImpl, Response131174 recommendationsResponse) {
+        this(recommendViewModelImpl, recommendationsResponse, null);
+    }
+
+    /** Runs the body once, in the caller's context (the body never suspends). */
+    public final Object invoke() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

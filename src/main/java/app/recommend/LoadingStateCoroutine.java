@@ -42,4 +42,14 @@ public final class LoadingStateCoroutine extends kotlin.coroutines.jvm.internal.
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation $completion) {
         return new LoadingStateCoroutine(this.viewModel, $completion);
     }
+
+    /** For Kotlin callers: the body without a continuation. */
+    public LoadingStateCoroutine(RecommendViewModelImpl recommendViewModelImpl) {
+        this(recommendViewModelImpl, null);
+    }
+
+    /** Runs the body once, in the caller's context (the body never suspends). */
+    public final Object invoke() {
+        return invokeSuspend(kotlin.Unit.INSTANCE);
+    }
 }

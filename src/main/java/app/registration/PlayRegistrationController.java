@@ -37,6 +37,9 @@ public final class PlayRegistrationController implements RegistrationHost, Regis
 
     public final ObservableBoolean busy;
 
+    /** The registration state other view models mirror; the same field getObservableMap() returns. */
+    public final ObservableField currentState;
+
     static {
         SettingKey2 settingKey = SettingKey2.LAST_KNOWN_LOCATION;
     }
@@ -54,6 +57,7 @@ public final class PlayRegistrationController implements RegistrationHost, Regis
         this.navigator = analytics.connectivityChecker;
         this.errorMessage = new ObservableField();
         this.busy = new ObservableBoolean(false);
+        this.currentState = this.errorMessage;
 
         // Each dispatch index is paired with its own handler mode, and the pairs do not follow one
         // order: for example, 25 goes with mode 0 and 15 with mode 2. Keep each pair together when

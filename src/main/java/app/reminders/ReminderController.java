@@ -24,6 +24,9 @@ public final class ReminderController {
     /** True while the reminder job scheduler is paused (the drivers zone is left in the background). */
     public volatile boolean jobSchedulerPaused;
 
+    /** Turns the reminder notifications on or off (the reminder switches of the vehicle form). */
+    public final ReminderNotificationScheduler scheduler = new ReminderNotificationScheduler(this);
+
     public ReminderController(JobExecutor jobExecutor, UserDataSynchronizer synchronizer, VehicleManager vehicleManager,
                               NotificationActions notificationActions, TabsController tabsController,
                               VehicleSettingsStore vehicleSettings, LastRouteStore lastRouteStore) {

@@ -283,6 +283,16 @@ public final class Dispatcher {
         }
     }
 
+    /**
+     * Rebuilds the places index shown under the picked shortcuts: the list filtered by the query,
+     * then the header and divider that depend on it (RefreshIndexCoroutine).
+     */
+    public static void refreshIndex(Dispatcher d) {
+        bindTiles(d);
+        refreshHeader(d);
+        refreshDivider(d);
+    }
+
     /** The header shows only when there are places to offer. */
     public static void refreshHeader(Dispatcher d) {
         if (d.views.header != null) {

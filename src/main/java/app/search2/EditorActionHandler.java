@@ -32,7 +32,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Action id 3 or an Enter key submits the text as the tag and consumes the event;
                 // other actions pass through.
                 if (i == 3 || DateFormatter.isEnterKey(keyEvent)) {
-                    SearchViewModel viewModel = ((SearchFragment) this.owner).getViewModel();
+                    SearchViewModel viewModel = ((SearchFragmentBase) this.owner).getViewModel();
                     Intrinsics.checkNotNull(textView);
                     viewModel.setTag(textView.getText().toString());
                     return true;

@@ -32,6 +32,9 @@ import java.util.zip.InflaterInputStream;
  * Chunk that can be passed in a Parcel, optionally deflated.
  */
 public final class ParcelableChunk implements Parcelable, LocationSource {
+    /** The Kotlin companion that readers touch before reading a chunk from a Bundle (initialises the class). */
+    public static final app.common.Logger2 Companion = new app.common.Logger2(ParcelableChunk.class);
+
 	public static final Logger log = LoggerFactory.getLogger(ParcelableChunk.class);
 	/**
 	 * Any change to the Parcel layout must keep this creator consistent.

@@ -36,6 +36,8 @@ public final class PromoVariantColors {
     public final long border;
     /** The variant's own colour, as a single value: {@link #primary}. */
     public final long value;
+    /** The colour of the variant's icons (the dashboard help icon): {@link #primary}, like {@link #tint}. */
+    public final long iconColor;
 
     public PromoVariantColors(long primary, long secondary, long textAccented, long surfaceMenu, long textOnSurfaceMenu, long rankingSpecialSurface, long rankingFinishedSpecialSurface, long surface2, long stroke) {
         this.primary = primary;
@@ -54,6 +56,7 @@ public final class PromoVariantColors {
         this.background = surfaceMenu;
         this.border = stroke;
         this.value = primary;
+        this.iconColor = primary;
     }
 
     /**

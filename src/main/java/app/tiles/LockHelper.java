@@ -9,6 +9,8 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class LockHelper {
 	public final ReentrantLock lock = new ReentrantLock();
+	/** The same lock as lock, under the name the tile tasks use. */
+	public final ReentrantLock mutex = lock;
 
 	static {
 		LoggerFactory.getLogger(LockHelper.class);

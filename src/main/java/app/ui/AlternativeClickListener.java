@@ -4,7 +4,7 @@ import android.view.View;
 
 import alternatives.NavigationBindings;
 import com.welrira.view.MapboxAlternativesSettingsDialog;
-import core.AuthInterceptor;
+import pairs.AuthInterceptor;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public final class AlternativeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NavigationBindings navigationBindings = dialog.model;
+        NavigationBindings navigationBindings = dialog.viewModel;
         // Each element is cast to AuthInterceptor, so a list holding other types fails here; an
         // index outside the list throws.
-        navigationBindings.selectAlternative((AuthInterceptor) alternatives.get(index));
+        navigationBindings.setRouteType((AuthInterceptor) alternatives.get(index));
     }
 }

@@ -61,4 +61,15 @@ public final class UiHelpers {
             runtime.Composer composer, int changed, int defaults) {
         UiHelpersComposables.TitledContent(title, subtitle, content, composer.real, 0, defaults & 2);
     }
+
+    /** A proxy of the support-library boundary interface c that forwards to the WebView's handler. */
+    public static Object createProxy(Class c, java.lang.reflect.InvocationHandler handler) {
+        return org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(c, handler);
+    }
+
+    /** The dashboard header: search bar above the shortcut buttons ({@code AppUtils.DashboardHeader}, not expanded). */
+    public static void DashboardHeader(app.dashboard.DashboardController controller, dashboard.DashboardViewModel viewModel,
+            runtime.Composer composer, int changed) {
+        app.dashboard.ui.AppUtils.DashboardHeader(viewModel, controller, false, composer.real, 0, 0);
+    }
 }

@@ -18,6 +18,16 @@ public final class BitmapPool {
     /** The java.util.Timer for delayed work; a daemon thread, so it never keeps the app alive. */
     public final Object timer = new Timer("RouteHazesTimer", true);
 
+    /** The edit text this pool's text helper is attached to (set by BottomPanelHolder kind 25). */
+    public android.widget.EditText editText;
+    /** The watcher added to editText. */
+    public android.text.TextWatcher textWatcher;
+
+    /** A pool that logs no detailed reports; used as the holder of an edit text helper. */
+    public BitmapPool() {
+        this(0);
+    }
+
     public BitmapPool(int maxDetailedReports) {
         this.maxDetailedReports = maxDetailedReports;
     }

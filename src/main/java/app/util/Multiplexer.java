@@ -21,6 +21,10 @@ public final class Multiplexer {
     /** Values held for the mode's role. */
     public Object primary;
     public Object secondary;
+    /** Throttle mode: when (ms, a Long) the current check window started, or null before the first check. */
+    public Object lastCheckTime;
+    /** Throttle mode: the frame sources watched (a LinkedHashSet). */
+    public Object sources = new java.util.LinkedHashSet();
 
     private ActiveRoute cachedRoute;
     private ArrayList cachedRoutes;

@@ -20,9 +20,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectCla
 
 import bindings.ItemClickAction;
 
-import buffers.Buffer;
-import buffers.ByteSequence;
-import app.io.buffer.RealBufferedSource;
+import okio.Buffer;
+import okio.ByteString;
+import okio.RealBufferedSource;
 
 import buttons.DialogButtons;
 
@@ -101,7 +101,7 @@ import favourites.PointsViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import fonts.FontFamilySpec;
+import androidx.compose.ui.text.font.FontWeight;
 
 import frames.Frame;
 
@@ -118,7 +118,7 @@ import graphics.Shapes;
 import app.route5.BarcodeWriter;
 
 import okhttp3.Headers;
-import http.HttpAddress;
+import okhttp3.HttpUrl;
 
 import app.visibility.TruckBannerModel;
 import app.visibility.TruckBannerRestart;
@@ -191,7 +191,7 @@ import ranking.RankingRouteState;
 import ranking.RouteStateBase;
 
 import refresh.PullRefresh;
-import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 import refreshing.RefreshAction;
 
@@ -271,7 +271,7 @@ import textstyle.SolidForeground;
 import textstyle.TextAlignment;
 
 import app.theme.AppTheme;
-import theme.ThemeFonts;
+import androidx.compose.ui.text.font.FontWeight.Companion;
 
 import app.route.guidance.ToolbarSlots;
 
@@ -773,10 +773,10 @@ public abstract class CarrierQualifiers {
      * The key is the hex MD5 digest of the URL's UTF-8 bytes, so it is always 32 characters and
      * equal URLs always share a key.
      */
-    public static String cacheKey(HttpAddress url) {
+    public static String cacheKey(HttpUrl url) {
         Intrinsics.checkNotNullParameter(url, "url");
-        ByteSequence empty = ByteSequence.EMPTY;
-        return BarcodeWriter.encodeUtf8(url.url).digest("MD5").hex();
+        ByteString empty = ByteString.EMPTY;
+        return ByteString.Companion.encodeUtf8(url.toString()).md5().hex();
     }
 
     public static final NamedKey keyOf(Map2 option) {
@@ -1214,7 +1214,7 @@ public abstract class CarrierQualifiers {
                         : layout.LayoutModifiers.paddingValues(panelState.sidePadding(), 0.0F, 0.0F, 0.0F, 14);
             }
             composer.endGroup(false);
-            PullRefreshState pullState = PullRefresh.rememberState(composer);
+            PullToRefreshState pullState = PullRefresh.rememberState(composer);
             ObservedValue listState = RuntimeOps.collectState(viewModel.listState, composer, 0);
             boolean refreshing = (Boolean) refreshState.refreshing.getValue();
             composer.beginReplaceGroup(5004770);
@@ -1559,7 +1559,7 @@ public abstract class CarrierQualifiers {
             } else {
                 composer.beginReplaceGroup(1272726242);
                 TextStyle titleStyle = AppTheme.current(composer).typography.title;
-                FontFamilySpec semiBold = ThemeFonts.semiBold;
+                FontWeight semiBold = FontWeight.Companion.getSemiBold();
                 long titleColor = AppTheme.current(composer).colors.onSurface;
                 androidx.compose.ui.text.style.TextAlign centered = new TextAlignment(3).toTextAlign();
                 l3.b(state.title, null, titleColor, 0L, semiBold, null, 0L, centered, 0L, 0, false, 0, 0, null, titleStyle, composer, 196608, 0, 64986);

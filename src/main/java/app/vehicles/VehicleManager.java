@@ -330,4 +330,18 @@ public final class VehicleManager extends AbstractBadge implements RouteCalculat
         Intrinsics.throwUninitializedPropertyAccessException("myVehicles");
         throw null;
     }
+
+    /**
+     * Brings the vehicles in line with a changed app variant (ServiceCodePresenter, after truck
+     * mode was turned off for the basic variant): a default truck gives the default flag back to
+     * the car, which saves both; otherwise the listeners are only told to read the vehicles again.
+     */
+    public final void refresh() {
+        Truck truck = this.truck;
+        if (truck != null && truck.isDefault) {
+            makeCarDefault();
+            return;
+        }
+        notifyChanged();
+    }
 }

@@ -36,4 +36,16 @@ public final class ViewUtils {
     public static void setContentLayout(Activity activity, int layoutRes) {
         views.ViewUtils.setContentLayout(activity, layoutRes);
     }
+
+    /** A saved route's list item with its icon ({@link routes.RouteItemViews#RouteItem}). */
+    public static void renderRouteItem(app.favourites.RouteListItemModel model, androidx.compose.ui.graphics.painter.Painter icon,
+            runtime.Composer composer, int changed) {
+        routes.RouteItemViews.RouteItem(model, icon, composer, changed);
+    }
+
+    /** A saved route's texts inside its row ({@link routes.RouteItemViews#RouteTexts}). */
+    public static void renderRouteScope(androidx.compose.foundation.layout.RowScope scope, app.favourites.RouteListItemModel model,
+            runtime.Composer composer, int changed) {
+        routes.RouteItemViews.RouteTexts(scope, model, composer, changed);
+    }
 }

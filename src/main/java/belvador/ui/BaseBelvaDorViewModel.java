@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.Pair;
 
-import maps.MapUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -74,7 +74,7 @@ public abstract class BaseBelvaDorViewModel {
         // NO_DATA opens the trip planner and NEED_REFRESH requests a refresh.
         actions[0] = new Pair(BelvaDorStatus.NO_DATA, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "openTripPlanner", "openTripPlanner(Z)V", 0, 12));
         actions[1] = new Pair(BelvaDorStatus.NEED_REFRESH, new DispatchAdapter(1, this, BaseBelvaDorViewModel.class, "requestRefresh", "requestRefresh(Z)V", 0, 13));
-        this.stateActions = MapUtils.mapOf(actions);
+        this.stateActions = MapsKt.mapOf(actions);
     }
 
     public final void onLoadSuccess() {

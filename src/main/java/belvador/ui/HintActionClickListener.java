@@ -72,7 +72,7 @@ public final class HintActionClickListener implements View.OnClickListener {
                 // A confirmation dialog is shown only if the response defines one for the new
                 // state: activation when checked, inactivation when unchecked. Otherwise the
                 // toggle is applied at once.
-                if (checked && res.activation != null || !checked && res.inactivation != null) {
+                if (checked && res.primaryIcon != null || !checked && res.secondaryIcon != null) {
                     // Deferred action that applies the toggle once the user confirms in the
                     // dialog.
                     DispatchingLambda onConfirmed = new DispatchingLambda(viewHolder, res, consentChannel, 18);
@@ -84,7 +84,7 @@ public final class HintActionClickListener implements View.OnClickListener {
                     activity.getClass();
                     // Cannot be null here, because the condition above already checked the dialog
                     // for this state.
-                    PopupDialog dialog = checked ? res.activation : res.inactivation;
+                    PopupDialog dialog = checked ? res.primaryIcon : res.secondaryIcon;
                     RouteLookup routeLookup = RouteSettings.lookup;
                     RouteSettings routeSettings = RouteLookup.findByName(dialog.variant);
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import W.x_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 import widgets.DebugLog;
 
@@ -29,14 +29,14 @@ public final class AnimatedButtonLambda implements Function3 {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
       o_2 composer;
-      x_2 scope;
+      AnimatedVisibilityScope scope;
       Function0 action;
       boolean changed;
       Object remembered;
       MapControls controls;
       switch(this.kind) {
       case 0:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");
@@ -56,7 +56,7 @@ public final class AnimatedButtonLambda implements Function3 {
          DebugLog.renderIconButton(2131231759, action, null, 0.0F, ThemeAccess.currentTheme(composer).dimensions.menuButtonElevation, 0L, 0L, 0.0F, 0, "MenuButton", composer, 905969670, 236);
          return Unit.INSTANCE;
       case 1:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");
@@ -75,7 +75,7 @@ public final class AnimatedButtonLambda implements Function3 {
          DebugLog.renderIconButton(2131231800, action, null, 0.0F, 0.0F, 0L, 0L, 0.0F, 0.0F, "ZoomInButton", composer, 805306374, 508);
          return Unit.INSTANCE;
       case 2:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");
@@ -94,7 +94,7 @@ public final class AnimatedButtonLambda implements Function3 {
          DebugLog.renderIconButton(2131231801, action, null, 0.0F, 0.0F, 0L, 0L, 0.0F, 0.0F, "ZoomOutButton", composer, 805306374, 508);
          return Unit.INSTANCE;
       case 3:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");
@@ -104,14 +104,14 @@ public final class AnimatedButtonLambda implements Function3 {
          layout.Spacers.spacer(layout.LayoutModifiers.height(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(composer).spacing.buttonGap), composer);
          return Unit.INSTANCE;
       case 4:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");
          DebugLog.renderZoomControls(0, 2, null, this.controls, composer);
          return Unit.INSTANCE;
       default:
-         scope = (x_2)receiver;
+         scope = (AnimatedVisibilityScope)receiver;
          composer = (o_2)composerArg;
          ((Number)changedArg).intValue();
          Intrinsics.checkNotNullParameter(scope, "$this$AnimatedButtonVisibility");

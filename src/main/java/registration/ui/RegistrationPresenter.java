@@ -92,6 +92,15 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     public final ObservableField errorMessage;
     public final ObservableField emailError;
     public final ObservableField codeError;
+    /*
+     * The same fields under the names the registration form's view model reads them by
+     * (RegistrationFormViewModel): the submit-in-progress flag, the e-mail and code errors and the
+     * general message.
+     */
+    public final ObservableBoolean hasActiveNavigation;
+    public final ObservableField invalidEmailError;
+    public final ObservableField invalidPasswordError;
+    public final ObservableField progressMessage;
     /**
      * Set once the account sync reports back; finishRegistration only closes the activity when
      * this is true.
@@ -129,6 +138,10 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         errorMessage = new ObservableField();
         emailError = new ObservableField();
         codeError = new ObservableField();
+        hasActiveNavigation = submitting;
+        invalidEmailError = emailError;
+        invalidPasswordError = codeError;
+        progressMessage = errorMessage;
         syncCompleted = new AtomicBoolean(false);
         syncPending = new AtomicBoolean(false);
         termsAccepted = new AtomicBoolean(false);
@@ -542,5 +555,13 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         if (activity != null) {
             activity.finish();
         }
+    }
+
+    /**
+     * Same as {@link #dismiss}: a help entry without a link closes the registration screen
+     * (RegistrationBaseActivity.onHelpEntryClicked).
+     */
+    public final void dispose() {
+        dismiss();
     }
 }

@@ -21,7 +21,7 @@ import app.compose.DispatchingLambda2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import colorutils.ColorUtils;
+import colors.ColorUtils;
 import listitems.AnimatedVisibilityHelper;
 import app.ui4.UiHelper;
 import app.presenter.FavouritesCallbacks;

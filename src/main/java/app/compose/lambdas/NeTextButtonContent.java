@@ -1,8 +1,8 @@
 package app.compose.lambdas;
 
 import app.audio.AudioSettings;
-import app.features.FeatureIterator;
-import app.registry.Registry;
+import features.FeatureIterator;
+import widgets.Registry;
 import app.theme.ThemeAccess;
 import app.ui.UiUtils;
 
@@ -72,9 +72,9 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     kotlin.jvm.functions.Function2 c = app.node.NodeSetters.setModifier;
                     w0.d_2.U(c, modifier, composer);
 
-                    T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = AudioSettings.painterResource(2131231665, 6, composer);
 
-                    e1.L_2 d2 = e1.i_2.d;
+                    androidx.compose.ui.layout.ContentScale d2 = scale.ScaleModes.standard;
 
                     // A fixed 24-unit icon comes first, then the label in the accent colour of the
                     // default route.
@@ -133,9 +133,9 @@ public final class NeTextButtonContent implements kotlin.jvm.functions.Function3
                     kotlin.jvm.functions.Function2 c = app.node.NodeSetters.setModifier;
                     w0.d_2.U(c, modifier, composer);
 
-                    T0.c_2 painter = AudioSettings.painterResource(2131231665, 6, composer);
+                    androidx.compose.ui.graphics.painter.Painter painter = AudioSettings.painterResource(2131231665, 6, composer);
 
-                    e1.L_2 d2 = e1.i_2.d;
+                    androidx.compose.ui.layout.ContentScale d2 = scale.ScaleModes.standard;
 
                     Registry.image(painter, null, layout.LayoutModifiers.size(layout.LayoutModifiers.padding(b, 1), 24), null, d2, 0.0f, null, composer, 25008, 104);
                     String s = FeatureIterator.stringResource(2131951940, composer);

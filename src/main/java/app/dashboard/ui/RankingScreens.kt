@@ -157,7 +157,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import app.branding.AppBrand
-import app.map.panel.CompactRankingViewModel
+import app.map.panel.HistoricalRankingViewModel as CompactRankingViewModel
 import app.ranking.compose.RankingHeader
 import app.ranking.compose.cardShadow
 import app.resources.brandAssets
@@ -165,7 +165,7 @@ import app.ui.ActionButton
 import androidx.compose.ui.layout.onSizeChanged
 import app.ranking.compose.DelegatingRenderer
 import app.navigation2.RouteSettings
-import ranking.RankingError
+import app.map.panel.EntryItem as RankingError
 import app.map.panel.RankingViewController
 import app.theme.AppTheme as CardAppTheme
 import java.util.EnumMap
@@ -173,7 +173,7 @@ import java.util.EnumMap
 /*
  * Compose screen builders for the ranking and warning views.
  */
-abstract class RankingScreens : ScreenContract, UtilityContract, UiHelper, UiElement, barcode.writer.UiElement {
+abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barcode.writer.UiElement {
 
     companion object {
 

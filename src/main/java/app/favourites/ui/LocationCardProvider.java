@@ -113,4 +113,7 @@ public final class LocationCardProvider extends SuggestionsViewModel {
     public final void setPresenter(PresenterHost presenterHost) {
         this.presenter = (FavouritesCallbacks) presenterHost;
     }
+
+    /** The home/work favourite buttons presenter attached to this provider (FavouriteButtonsViewModel.attach). */
+    public app.map.favourites.FavouriteButtonsPresenter buttonsPresenter;
 }

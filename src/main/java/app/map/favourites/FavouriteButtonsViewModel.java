@@ -182,6 +182,6 @@ public final class FavouriteButtonsViewModel implements FavouriteButtonsPresente
         this.mapViewModel = mapViewModel;
         this.homeSource.addPresenter(this);
         this.workSource.addPresenter(this);
-        this.navigator.presenter = this;
+        this.navigator.buttonsPresenter = this;
     }
 }

@@ -173,4 +173,9 @@ public final class MapOverlayView extends FrameLayout implements org.koin.core.c
     static {
         DEFAULT_FLAG = 0;
     }
+
+    /** The bitmaps of this view as drawn at its laid-out size. */
+    public final kotlinx.coroutines.flow.Flow<android.graphics.Bitmap> bitmapFlow() {
+        return app.bitmap.ViewSnapshots.snapshotFlow(this);
+    }
 }

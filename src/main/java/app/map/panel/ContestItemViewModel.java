@@ -21,4 +21,58 @@ public class ContestItemViewModel {
         this.nicknameController = nicknameController;
         this.drivingEventSink = drivingEventSink;
     }
+
+    /*
+     * The contest card's state, fed by the ranking list request (RankingViewModel and its
+     * ResponseHandler tell every registered card): whether a request runs, the current ranking
+     * shown, whether the "no current contest" state is shown (and whether past rankings exist),
+     * and the error of the last failed request.
+     */
+    public final androidx.compose.runtime.MutableState<Boolean> loadingState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<app.model.Link4Ranks> rankingState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Boolean> emptyState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<Boolean> hasHistoryState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final androidx.compose.runtime.MutableState<com.welrira.net.protocol.response.ErrorResponse> errorState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null,
+                    androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    /** A ranking request started (true) or ended (false). */
+    public final void setLoading(boolean loading) {
+        loadingState.setValue(loading);
+    }
+
+    /** The current contest's ranking arrived: it is shown and the empty state and error go away. */
+    public final void applyRanking(app.model.Link4Ranks ranking) {
+        rankingState.setValue(ranking);
+        emptyState.setValue(Boolean.FALSE);
+        errorState.setValue(null);
+    }
+
+    /**
+     * There is no current contest: the empty state is shown; {@code hasHistory} tells whether
+     * past rankings exist, so the card can tell "nothing current" from "nothing at all".
+     */
+    public final void showEmptyState(boolean hasHistory) {
+        rankingState.setValue(null);
+        hasHistoryState.setValue(hasHistory);
+        emptyState.setValue(Boolean.TRUE);
+    }
+
+    /**
+     * The ranking request failed with {@code error} (null when the failure carried no error
+     * response); the card keeps showing {@code selected}, the ranking selected before.
+     */
+    public final void onRankingLoaded(com.welrira.net.protocol.response.ErrorResponse error,
+            app.model.Link4Ranks selected) {
+        errorState.setValue(error);
+        rankingState.setValue(selected);
+    }
 }

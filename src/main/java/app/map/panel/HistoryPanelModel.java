@@ -1,6 +1,7 @@
 package app.map.panel;
 
 import app.model.RankRecords;
+import app.model.Link4Ranks;
 
 import collections.ListUtilsKt;
 
@@ -17,7 +18,7 @@ import jobs.JobCallback;
 
 import properties.DelegatedProperty;
 
-import ranking.RankingViewModel;
+import app.ui.state.RankingViewModel;
 
 import kotlin.reflect.KClass;
 import reflect.KClassHolder;
@@ -41,6 +42,15 @@ public final class HistoryPanelModel implements RankingListView {
 
     public final MarginProperty contentPaddingNavBar;
     public final MarginProperty contentPaddingCutout;
+
+    /**
+     * The panel's main ranking view (the ranking shown on the panel itself); the margins are pushed
+     * to it, so it must be set (setMainView) before a margin changes; null until then.
+     */
+    public app.map.panel.RankingViewModel mainView;
+
+    /** The ranking views of the panel's sections; they follow the same margins as the main view. */
+    public final RankingSectionViews sections = new RankingSectionViews();
 
     // BODY
     public HistoryPanelModel(
@@ -95,6 +105,24 @@ public final class HistoryPanelModel implements RankingListView {
         return title == null ? panelState.emptyText : title;
     }
 
+    /** Sets the panel's main ranking view (it follows the margins from then on). */
+    public final void setMainView(app.map.panel.RankingViewModel view) {
+        this.mainView = view;
+    }
+
+    /** Header of the entry with the given id (same as getTitleForId). */
+    public final String headerFor(final Long entryId) {
+        return getTitleForId(entryId);
+    }
+
+    /** Subtitle of the entry with the given id (same as getNameForId). */
+    public final String subtitleFor(final Long entryId) {
+        return getNameForId(entryId);
+    }
+
+    /** The ranking views that follow this panel (RankingViewController adds itself). */
+    public final RankingObservers registry = new RankingObservers();
+
     // IMPLEMENTATION
     @Override
     public void setItems(final List items) {
@@ -106,7 +134,7 @@ public final class HistoryPanelModel implements RankingListView {
         // Insertion order fixes tab order: history (if any), then current, then the selected tab;
         // the set drops the duplicate when the selection is already one of them.
         final Set<HistoryPanelState> tabs = new LinkedHashSet<>();
-        final MutablePromptState selectedTab = historyState.selectedTab;
+        final androidx.compose.runtime.MutableState<HistoryPanelState> selectedTab = historyState.selectedTab;
 
         if (good) {
             tabs.add(HistoryPanelState.HISTORY);
@@ -127,8 +155,8 @@ public final class HistoryPanelModel implements RankingListView {
 
 
     @Override public void setLoading(final boolean loading) {}
-    @Override public void updateEntry(final long entryId, final RankRecords entry) {}
-    @Override public void onRankingLoaded(final ErrorResponse result, final RankRecords entry) {}
+    @Override public void updateEntry(final long entryId, final Link4Ranks entry) {}
+    @Override public void onRankingLoaded(final ErrorResponse result, final Link4Ranks entry) {}
 
     public final float getContentPaddingNavBar() {
         final float value = ((Dp) contentPaddingNavBar.getValue(propertyDelegates[0], this)).getValue();

@@ -6,5 +6,10 @@ package app.map.panel;
  */
 public enum HistoryPanelState {
     CURRENT,
-    HISTORY
+    HISTORY;
+
+    /** The string resource of the tab's label. */
+    public int getTitleRes() {
+        return this == CURRENT ? pl.welrira.market.R.string.ranking_tab_current : pl.welrira.market.R.string.ranking_tab_history;
+    }
 }

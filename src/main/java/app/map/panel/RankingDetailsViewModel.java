@@ -11,4 +11,7 @@ public class RankingDetailsViewModel {
         this.resources = resources;
         this.rankingDetailsSource = rankingDetailsSource;
     }
+
+    /** Title of the ranking details list; the ranking view shows it as the subtitle in the details mode. */
+    public final androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>();
 }

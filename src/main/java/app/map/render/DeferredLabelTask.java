@@ -21,7 +21,7 @@ import com.mapbox.mapboxsdk.maps.UiSettings;
 import geo.FixedCoordinate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import lookup.Registry;
+import registry.Registry;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import concurrent.executors.MainThreadExecutor;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.slowdown.HazeTask;
-import threading.BackgroundExecutor;
+import app.util.BitmapLoader;
 
 import java.util.Timer;
 
@@ -34,9 +34,9 @@ public final class RenderTask implements Runnable {
             case 2: {
                 RouteHazesPreparer owner = this.owner;
                 boolean hasRoutes = !owner.routes.isEmpty();
-                MainThreadExecutor mainThreadExecutor = owner.threadFactory;
+                BitmapLoader mainThreadExecutor = owner.threadFactory;
                 HazeTask task = new HazeTask(owner.mapView, hasRoutes, mainThreadExecutor, 0);
-                ((BackgroundExecutor) mainThreadExecutor.delegate).execute(task);
+                ((MainThreadExecutor) mainThreadExecutor.state).execute(task);
                 return;
             }
             case 3: {

@@ -2,7 +2,7 @@ package app.map.startup;
 
 import app.model.PackageOffer;
 import app.ranking.state.ClearFlagContinuation;
-import app.ranking.state.CommunityTrafficReminder;
+import app.ranking.state.MyCtReminderDispatcher;
 import app.cache.scope.NcsScope;
 import app.settings.prefs.PrefKey;
 import app.settings.prefs.PreferenceStore;
@@ -111,9 +111,9 @@ public final class StartFlowAction implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                CommunityTrafficReminder reminder = (CommunityTrafficReminder) controller.communityTrafficReminder;
+                MyCtReminderDispatcher reminder = (MyCtReminderDispatcher) controller.communityTrafficReminder;
                 reminder.bindActivity(m2);
-                CommunityTrafficReminder.logger.info("onNavigatedToMap()");
+                MyCtReminderDispatcher.logger.info("onNavigatedToMap()");
                 NcsScope.launchInScope(reminder, null, new ClearFlagContinuation(reminder, null), 3);
                 MapActivity reviewActivity = controller.activity;
                 if (reviewActivity == null) {

@@ -7,4 +7,9 @@ import kotlinx.coroutines.CompletableDeferred;
  */
 public interface DeferredTaskFactory {
     CompletableDeferred create();
+
+    /** Starts a fetch: the same as create(), a new deferred result. */
+    default CompletableDeferred fetch() {
+        return create();
+    }
 }

@@ -18,9 +18,9 @@ import app.jobs.JobHost;
 public final class AssignModelContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final JobHost model;
-	public final RankingStateMachine host;
+	public final MyCtReminderDispatcher host;
 
-	public AssignModelContinuation(RankingStateMachine host, JobHost model, kotlin.coroutines.Continuation completion)
+	public AssignModelContinuation(MyCtReminderDispatcher host, JobHost model, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		this.host = host;

@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ClearFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
-	public final RankingStateMachine host;
+	public final MyCtReminderDispatcher host;
 
-	public ClearFlagContinuation(RankingStateMachine host, kotlin.coroutines.Continuation completion)
+	public ClearFlagContinuation(MyCtReminderDispatcher host, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		this.host = host;

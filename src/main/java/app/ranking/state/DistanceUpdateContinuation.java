@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.settings.prefs.SettingKey;
+import app.settings.prefs.SettingKey2;
 
 import app.cache.scope.NcsScope;
 
@@ -19,9 +20,9 @@ import kotlin.ResultKt;
 public final class DistanceUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
 	public final float deltaMillis;
-	public final RankingStateMachine host;
+	public final MyCtReminderDispatcher host;
 
-	public DistanceUpdateContinuation(RankingStateMachine host, float deltaMillis, kotlin.coroutines.Continuation completion)
+	public DistanceUpdateContinuation(MyCtReminderDispatcher host, float deltaMillis, kotlin.coroutines.Continuation completion)
 	{
 		super(2, completion);
 		this.host = host;
@@ -47,7 +48,7 @@ public final class DistanceUpdateContinuation extends SuspendLambda implements F
 	{
 		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(result);
-		RankingStateMachine host = this.host;
+		MyCtReminderDispatcher host = this.host;
 		// While distance is paused, the update is dropped rather than queued.
 		if(host.distancePaused)
 		{
@@ -55,12 +56,12 @@ public final class DistanceUpdateContinuation extends SuspendLambda implements F
 		}
 		// The delta is divided by 1000, so 2500 gives 2.5 added to the total.
 		float add = this.deltaMillis / 1000.0F;
-		float total = host.passedDistance += add;
-		SettingKey key = SettingKey.APPLICATION_PASSED_DISTANCE;
+		float total = host.getPassedDistance() + add; host.setPassedDistance(total);
+		SettingKey2 key = SettingKey2.APPLICATION_PASSED_DISTANCE;
 		Float value = new Float(total);
 		// The whole running total is saved each time, not the delta, so the stored value always
 		// matches passedDistance.
-		host.settings.put(key, value);
+		host.getSettings().putFloat(key, value);
 		return Unit.INSTANCE;
 	}
 }

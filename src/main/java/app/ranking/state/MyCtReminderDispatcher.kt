@@ -43,6 +43,14 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
     /** The job host handed in by AssignModelContinuation. */
     @JvmField
     var jobHost: app.jobs.JobHost? = null
+    /** The activity shown while the map is on screen (the start-up flow binds it when the map is reached). */
+    @JvmField
+    var boundActivity: android.app.Activity? = null
+
+    /** Remembers the activity now showing the map (StartFlowAction, on reaching the map). */
+    fun bindActivity(activity: android.app.Activity) {
+        boundActivity = activity
+    }
 
     init {
         (mapLeftNotifier as MapLeftEventSource).registerListener2(this)
@@ -103,6 +111,10 @@ class MyCtReminderDispatcher(val settings: PackagePreferenceStore, mapLeftNotifi
     companion object {
         @JvmField
         val LOG = LoggerFactory.getLogger(MyCtReminderDispatcher::class.java)
+
+        /** The same logger as LOG (the name the start-up flow uses). */
+        @JvmField
+        val logger = LOG
 
         @JvmStatic
         suspend fun showMyCtDialog(myCtReminderDispatcher: MyCtReminderDispatcher, serviceBoundActivity: ServiceBoundActivity): CompletableDeferred<Boolean> {

@@ -8,11 +8,11 @@ import kotlin.ResultKt;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.activity.HostActivity;
+import app.permission.ServiceBoundActivity;
 
 import app.cache.scope.NcsScope;
 
-import app.dialogs.DialogHost;
+import app.dialogs.LinkDialogFragment;
 
 import kotlinx.coroutines.CompletableDeferred;
 
@@ -22,12 +22,12 @@ import kotlinx.coroutines.CompletableDeferred;
  */
 public final class ReminderDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object>
 {
-	public final HostActivity fragment;
-	public final DialogHost dialog;
+	public final ServiceBoundActivity fragment;
+	public final LinkDialogFragment dialog;
 	public final CompletableDeferred model;
 
-	public ReminderDialogContinuation(HostActivity fragment,
-									  DialogHost dialog,
+	public ReminderDialogContinuation(ServiceBoundActivity fragment,
+									  LinkDialogFragment dialog,
 									  CompletableDeferred model,
 									  kotlin.coroutines.Continuation completion)
 	{
@@ -50,7 +50,7 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 	@Override
 	public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion)
 	{
-		DialogHost dialog = this.dialog;
+		LinkDialogFragment dialog = this.dialog;
 		CompletableDeferred model = this.model;
 		return new ReminderDialogContinuation(this.fragment, dialog, model, completion);
 	}
@@ -61,8 +61,8 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 		kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Rethrows if the previous step failed, so the dialog is never shown after an error.
 		kotlin.ResultKt.throwOnFailure(result);
-		HostActivity host = this.fragment;
-		if(host.shouldShowReminder)
+		ServiceBoundActivity host = this.fragment;
+		if(host.resumed)
 		{
 			FragmentManager fm = host.getSupportFragmentManager();
 			// The tag lets the fragment manager find this dialog again.
@@ -70,7 +70,7 @@ public final class ReminderDialogContinuation extends SuspendLambda implements F
 		}
 
 		// completes the pending result with the reminder flag
-		Boolean flag = host.shouldShowReminder;
+		Boolean flag = host.resumed;
 		// The flag is read again here, after the dialog may have been shown.
 		return this.model.complete(flag);
 	}

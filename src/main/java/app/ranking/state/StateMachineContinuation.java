@@ -11,9 +11,9 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
 	public Object resultValue;
 	public int stateBits;
 	public CompletableDeferred pendingModel;
-	public final RankingStateMachine host;
+	public final MyCtReminderDispatcher host;
 
-	public StateMachineContinuation(RankingStateMachine host,
+	public StateMachineContinuation(MyCtReminderDispatcher host,
 									kotlin.coroutines.jvm.internal.ContinuationImpl continuation)
 	{
 		super(continuation);
@@ -26,6 +26,6 @@ public final class StateMachineContinuation extends kotlin.coroutines.jvm.intern
 		this.resultValue = result;
 		// marks the continuation as resumed before re-entering the suspend function
 		this.stateBits |= Integer.MIN_VALUE;
-		return RankingStateMachine.awaitDialogResult(this.host, null, this);
+		return MyCtReminderDispatcher.showMyCtDialog(this.host, null, this);
 	}
 }

@@ -67,4 +67,19 @@ class ResultPanelHolder(context: Context) : ConstraintLayout(context, null), Sco
         // Reassigning the params requests a new layout so the changed constraints take effect.
         binding.description.layoutParams = params
     }
+
+    /** Observers registered on attach (see ViewAttachListener kind 2), kept so detach can remove them. */
+    var headerObserver: app.ui.ObservableCallback? = null
+    var resultsObserver: app.ui.ObservableCallback? = null
+    var filtersObserver: app.ui.ObservableCallback? = null
+    var progressObserver: app.ui.ObservableCallback? = null
+    var emptyStateObserver: app.ui.ObservableCallback? = null
+    var selectionObserver: app.ui.ObservableCallback? = null
+    var detailsObserver: app.ui.ObservableCallback? = null
+
+    companion object {
+        /** The panel's view model, which carries the displayed states as well as the button actions. */
+        @JvmStatic
+        fun obtainViewModel(host: ResultPanelHolder): ResultPanelModel = host.viewModel as ResultPanelModel
+    }
 }

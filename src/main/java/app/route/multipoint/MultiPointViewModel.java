@@ -35,4 +35,29 @@ public interface MultiPointViewModel extends ObservableContract {
             updateAcceptInteractions(false);
         }
     }
+
+    /** The list entries (same as {@link #getEntries}); ListBinder observes it as its items. */
+    default ObservableField items() {
+        return getEntries();
+    }
+
+    /** The interaction (edit) mode (same as {@link #getInteractionMode}). */
+    default ObservableField editMode() {
+        return getInteractionMode();
+    }
+
+    /** The selection state (guess: the count state of {@link ObservableContract}). */
+    default androidx.databinding.Observable selection() {
+        return getCountState();
+    }
+
+    /** The route summary (the panel title). */
+    default androidx.databinding.Observable summary() {
+        return getTitle();
+    }
+
+    /** The error state (guess: the subtitle state of {@link ObservableContract}). */
+    default androidx.databinding.Observable error() {
+        return getSubtitleState();
+    }
 }

@@ -60,7 +60,7 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
     @Override
     public void onCancelled(CancellableTask task) {}
     @Override
-    public void onFinished() {}
+    public void onFailure() {}
 
     /**
      * Requests live routes for the given route when the trigger or the route state calls for it.
@@ -76,7 +76,7 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
         }
 
         // Requested for these two triggers or when the route is explicitly not live-enabled.
-        Boolean liveEnabled = currentRoute.model.liveEnabled;
+        Boolean liveEnabled = currentRoute.definition.liveRoutesComputed;
         // An explicit false counts, but a null liveEnabled alone does not trigger a request.
         final boolean forceJobManagement = (reason == NavInstruction.ALTERNATIVE_COUCH_MODE)
                 || (reason == NavInstruction.ROUTE_STORE_OPENING_JOB)
@@ -99,10 +99,10 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
             );
 
             // The job is submitted only when the scheduler state is 0.
-            if (scheduler.state != 0) {
+            if (scheduler.status != 0) {
                 return;
             }
-            scheduler.runner.submit(new HandlerJobListener(scheduler, this), job, scheduler.handler);
+            scheduler.taskQueue.submit(new HandlerJobListener(scheduler, this), job, scheduler.scheduler);
         }
     }
 
@@ -134,7 +134,7 @@ public final class LiveRoutesRequester implements ResultListener, JobListener, C
                 // The held connection tag is cast to MapController, so this assumes the tag stored
                 // in routeHolderRef is one.
                 final MapController mapController = (MapController) this.routeHolderRef.get();
-                final RouteManager manager = mapController.routeManager;
+                final RouteManager manager = mapController.locationSource;
                 // The result is written under the manager lock, which is also used when other
                 // RouteManager methods read it.
                 synchronized (manager.lock) {

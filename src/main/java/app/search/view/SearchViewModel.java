@@ -38,4 +38,9 @@ public interface SearchViewModel extends ObservableContract, SearchEventListener
     void setLoading(boolean loading);
 
     void closeSearch();
+
+    /** The results list (same as {@link #getResultsList}). */
+    default ObservableField results() {
+        return getResultsList();
+    }
 }

@@ -43,7 +43,7 @@ public final class BooleanSwitchContent implements Lambda2 {
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     boolean zBooleanValue2 = ((Boolean) this.expandedState.getValue()).booleanValue();
-                    DebugLog.ContextMenu(this.model, zBooleanValue2, null, composer2, 0);
+                    RouteItemViews.ContextMenu(this.model, zBooleanValue2, null, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -30,8 +30,8 @@ public final class ButtonPanelLambda implements Function2 {
         if ((((Number) p1).intValue() & 3) == 2 && p12.y()) {
             p12.L();
         } else {
-            androidx.compose.ui.Modifier composeRef = ui.FoundationModifiers.background(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(p12).colors.surface, j0.e_2.a(ThemeAccess.currentTheme(p12).shapes.medium));
-            s0.m.a(this.enabled, this.onClick, composeRef, this.color, null, null, null, 0L, 0.0f, 0.0f, this.content, p12, 0);
+            androidx.compose.ui.Modifier composeRef = ui.FoundationModifiers.background(androidx.compose.ui.Modifier.Companion, ThemeAccess.currentTheme(p12).colors.surface, shapes.Shapes.rounded(ThemeAccess.currentTheme(p12).shapes.medium));
+            material.ClickableSurfaces.clickableSurface(this.enabled, this.onClick, composeRef, this.color, null, null, null, 0L, 0.0f, 0.0f, this.content, p12.real, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function2;
 public final class DataBindingLambda implements Function2 {
     public final int kind;
     public final RouteListItemModel data;
-    public final T0.a_2 modifier;
+    public final androidx.compose.ui.graphics.painter.Painter modifier;
 
     /**
      * changedBits is accepted but not kept; restarts pass only the force bit.
      */
-    public DataBindingLambda(RouteListItemModel data, T0.a_2 modifier, int changedBits, int kind) {
+    public DataBindingLambda(RouteListItemModel data, androidx.compose.ui.graphics.painter.Painter modifier, int changedBits, int kind) {
         this.kind = kind;
         this.data = data;
         this.modifier = modifier;
@@ -35,7 +35,7 @@ public final class DataBindingLambda implements Function2 {
                 return Unit.INSTANCE;
             // Any kind other than 0 renders the debug variant.
             default:
-                DebugLog.renderDebugItem(this.data, this.modifier, p12, w0.d_2.Y(1));
+                ViewUtils.renderRouteItem(this.data, this.modifier, p12, w0.d_2.Y(1));
                 return Unit.INSTANCE;
         }
     }

@@ -34,7 +34,7 @@ public final class DataBindingWrapperLambda implements Function2 {
                 return Unit.INSTANCE;
             // Every kind except 0 goes to the debug scope renderer.
             default:
-                DebugLog.renderDebugScope(this.scope, this.data, p12, w0.d_2.Y(this.changedBits | 1));
+                ViewUtils.renderRouteScope(this.scope, this.data, p12, w0.d_2.Y(this.changedBits | 1));
                 return Unit.INSTANCE;
         }
     }

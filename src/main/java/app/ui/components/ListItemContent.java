@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import debug.DebugLog;
 import functions.Lambda3;
-import layout.NeScreenTitleScope;
+import androidx.compose.foundation.layout.RowScope;
 import routes.RouteItemViews;
 import runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class ListItemContent implements Lambda3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) obj;
+                RowScope neScreenTitleScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNull(neScreenTitleScope, "$this$ListItem");
@@ -45,7 +45,7 @@ public final class ListItemContent implements Lambda3 {
                 }
                 return Unit.INSTANCE;
             default:
-                NeScreenTitleScope neScreenTitleScope2 = (NeScreenTitleScope) obj;
+                RowScope neScreenTitleScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNull(neScreenTitleScope2, "$this$ListItem");
@@ -53,7 +53,7 @@ public final class ListItemContent implements Lambda3 {
                     iIntValue2 |= composer2.changed(neScreenTitleScope2) ? 4 : 2;
                 }
                 if ((iIntValue2 & 19) != 18 || !composer2.getSkipping()) {
-                    DebugLog.TrailingContent(neScreenTitleScope2, this.model, composer2, iIntValue2 & 14);
+                    RouteItemViews.TrailingContent(neScreenTitleScope2, this.model, composer2, iIntValue2 & 14);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -42,7 +42,7 @@ public final class SwitchContent implements Lambda2 {
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DebugLog.ContextMenu(this.model, this.menuExpanded, this.eventTracker, composer2, ComposeUtils.updateChangedFlags(1));
+                RouteItemViews.ContextMenu(this.model, this.menuExpanded, this.eventTracker, composer2, ComposeUtils.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -543,4 +543,23 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         }
     }
 
+
+    /** The list of results shown by this fragment; refreshing it rebuilds the list (refreshList). */
+    public final ResultsView resultsView = new ResultsView();
+
+    /** Handle on the fragment's result list for dialogs that change what it shows. */
+    public final class ResultsView {
+        /** Rebuilds the list from the stores with the current filters. */
+        public void refresh() {
+            refreshList();
+        }
+    }
+
+    /**
+     * Shows the changed {@code location} (e.g. after its tag was renamed): the list is rebuilt, so
+     * the entry appears with its new data and the tag filter applies to it.
+     */
+    public final void updateLocation(FavoriteLocation location) {
+        refreshList();
+    }
 }

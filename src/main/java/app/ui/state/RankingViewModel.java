@@ -6,7 +6,7 @@ import app.model.Link4Ranks;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.welrira.net.protocol.request.RanksRequest;
+import com.welrira.net.protocol.request.ProtocolRequest65652;
 import com.welrira.net.protocol.response.RanksResponse;
 
 import java.util.ArrayList;
@@ -29,8 +29,8 @@ import account.sync.CancellableTask;
 public final class RankingViewModel implements JobHost {
     public final AtomicBoolean firstLoad;
     public final JobExecutor client;
-    public final WeakHashSet<ContestItemViewModel> itemListeners;
-    public final WeakHashSet<RankingListView> selectionListeners;
+    public final java.util.Set<ContestItemViewModel> itemListeners;
+    public final java.util.Set<RankingListView> selectionListeners;
     public final ArrayList<Link4Ranks> items;
     public final java.util.LinkedHashMap<Long, HistoricalLinkRankingData> entries;
     public final java.util.LinkedHashMap<Long, Boolean> pendingFlags;
@@ -54,8 +54,8 @@ public final class RankingViewModel implements JobHost {
         // Runs before listeners and state exist, so any callback it triggers synchronously would
         // see null fields.
         client.dispatchPendingJobs(this, true);
-        itemListeners = new WeakHashSet<>();
-        selectionListeners = new WeakHashSet<>();
+        itemListeners = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+        selectionListeners = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
         items = new ArrayList<>();
         entries = new java.util.LinkedHashMap<>();
         pendingFlags = new java.util.LinkedHashMap<>();
@@ -81,7 +81,7 @@ public final class RankingViewModel implements JobHost {
      */
     public final void refresh() {
         if (isRequested()) return;
-        SimpleRequestJob job = new SimpleRequestJob(new RanksRequest(), RanksResponse.class);
+        SimpleRequestJob job = new SimpleRequestJob(new ProtocolRequest65652(), RanksResponse.class);
         Boolean pending = client.submitHostedJob(job, this);
         // Loading is whatever the executor reports for the submission, so a rejected job leaves
         // loading false.

@@ -112,7 +112,7 @@ public final class ResponseHandler extends JobResultHandler {
         // Detail result: the ranking is read from the "ranks" chunk of the packet root.
         Packet packet = (Packet) value;
         Link4Ranks responseRanks = packet != null
-                ? new Link4Ranks((DataChunk) packet.getRootChunk().chunks.get("ranks"))
+                ? new Link4Ranks((DataChunk) packet.getRootChunk().values.get("ranks"))
                 : null;
         Iterator<RankingListView> it = owner.selectionListeners.iterator();
         while (it.hasNext()) {

@@ -1786,4 +1786,14 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         private Companion() {
         }
     }
+
+    /** The notification-permission prompt the form requests (NotificationCallback kind 0). */
+    public final PermissionPrompt permissionPrompt = new PermissionPrompt();
+
+    /**
+     * The app's reminder notification switches (the NotificationStatus singleton), read again
+     * by NotificationCallback whenever they change.
+     */
+    public final NotificationStatus notificationsManager =
+            (NotificationStatus) org.koin.java.KoinJavaComponent.get(NotificationStatus.class);
 }

@@ -505,4 +505,38 @@ public interface VehicleSettingsStore {
    default void setPolicyRemindBefore(kotlin.Pair reminder) {
       setTruckReminder(reminder);
    }
+
+   /** The registration number typed into the vehicle form; the same as the plate number (setPlateNumber). */
+   default void setRegistrationNumber(String number) {
+      setPlateNumber(number);
+   }
+
+   /** The vehicle's name as typed into the form; stored as its model name (setModel). */
+   default void setVehicleName(String name) {
+      setModel(name);
+   }
+
+   /**
+    * The insurance policy's date (its expiry); stored as the policy period's end date, from which
+    * the start date follows (setEndDate).
+    */
+   default void setPolicyDate(Date date) {
+      setEndDate(date);
+   }
+
+   /** The date the policy was bought; stored as the policy period's start date (setStartDate). */
+   default void setPurchaseDate(Date date) {
+      setStartDate(date);
+   }
+
+   /** The vehicle identification number (VIN) typed into the form. */
+   void setVinNumber(String vin);
+
+   /** The VIN last typed into the form (null until one is typed). */
+   StateFlow getVinNumber();
+
+   /** Whether the insurance policy reminder is on (the vehicle form's policy reminder switch). */
+   void setPolicyReminderEnabled(boolean enabled);
+
+   StateFlow getPolicyReminderEnabled();
 }

@@ -130,6 +130,11 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 		return chunkSource != null ? new DataChunkParcelable(chunkSource) : null;
 	}
 
+	/** Same as {@link #wrap(DataChunkable)}: null stays null. */
+	public static DataChunkParcelable from(DataChunkable chunkSource) {
+		return wrap(chunkSource);
+	}
+
 	/** Same as {@link #readFrom(Parcel)}. */
 	public static DataChunkParcelable read(Parcel parcel) {
 		return readFrom(parcel);

@@ -27,6 +27,8 @@ public final class CheckboxItem {
     public final StateFlow hasErrorValue;
     public final Function3 onCheckedChange;
     public final boolean required;
+    /** Whether the row can be toggled; items start enabled. */
+    public final MutableStateFlow enabled = StateFlowKt.MutableStateFlow(Boolean.TRUE);
 
     public CheckboxItem(String str, String str2, boolean z, Function3 composeFunction3) {
         Intrinsics.checkNotNullParameter(str, "content");

@@ -1228,4 +1228,30 @@ public final class FeedbackSource implements VehicleSettingsStore {
         defaultView.setSingleSelectionPeriod(period);
     }
 
+
+    /** The VIN typed into the form; kept by this store, as the wrapped form has no VIN field. */
+    public final MutableStateFlow vinNumber = StateFlowKt.MutableStateFlow(null);
+
+    @Override
+    public final void setVinNumber(String vin) {
+        vinNumber.setValue(vin);
+    }
+
+    @Override
+    public final StateFlow getVinNumber() {
+        return FlowKt.asStateFlow(vinNumber);
+    }
+
+    /** The policy reminder switch; kept by this store (off until switched on). */
+    public final MutableStateFlow policyReminderEnabled = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    @Override
+    public final void setPolicyReminderEnabled(boolean enabled) {
+        policyReminderEnabled.setValue(enabled);
+    }
+
+    @Override
+    public final StateFlow getPolicyReminderEnabled() {
+        return FlowKt.asStateFlow(policyReminderEnabled);
+    }
 }

@@ -161,7 +161,7 @@ import session.MediaSessionHost;
 
 import session.MediaSessionToken;
 
-import alternatives.AlternativeType;
+import alternatives.RelativeMode;
 
 import concurrent.executors.MainThreadExecutor;
 
@@ -620,7 +620,7 @@ public final class ResultDispatcher implements Runnable {
                     return;
                 case 16:
                     ReleaseLog releaseLog5 = ReleaseLogHolder.releaseLog;
-                    AlternativeType alternativeType = (AlternativeType) this.target;
+                    RelativeMode alternativeType = (RelativeMode) this.target;
                     Appender.append("RBH sRBM ", alternativeType.name());
                     RouteHazesPreparer routeHazesPreparer2 = (RouteHazesPreparer) this.argument;
                     routeHazesPreparer2.routesChanged = true;

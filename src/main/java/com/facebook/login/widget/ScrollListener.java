@@ -21,7 +21,7 @@ public final class ScrollListener implements ViewTreeObserver.OnScrollChangedLis
     public final void onScrollChanged() {
         int i = this.kind;
         if (i == 0) {
-            ToolTipPopup.updateAnchorPosition((ToolTipPopup) this.target);
+            ToolTipAnchors.updateAnchorPosition((ToolTipPopup) this.target);
         } else {
             ((ScrollTarget) this.target).onScroll();
         }

@@ -55,6 +55,8 @@ public class ContextService extends NaviServiceBase {
     public final app.jobs.JobExecutor jobExecutor = (app.jobs.JobExecutor) KoinJavaComponent.get(app.jobs.JobExecutor.class);
     /** The same executor as {@link #jobExecutor}, under the name screens use to register as job hosts. */
     public final app.jobs.JobExecutor listeners = jobExecutor;
+    /** Same as {@link #jobExecutor}; screens running the regulatory and link-token jobs attach to it as their host. */
+    public final app.jobs.JobExecutor regulationManager = jobExecutor;
     /** Same as {@link #jobExecutor}; runs the search requests of the search fields. */
     public final app.jobs.JobExecutor searchClient = jobExecutor;
     /** Same as {@link #jobExecutor}; runs the one-off searches screens start with a progress dialog. */

@@ -9,6 +9,10 @@ import com.welrira.ui.activity.menus.settings.preference.models.BluetoothAutosta
 
 public class NeAutostartDevicesCheckboxListPreference extends NeAbstractItemCheckboxListPreference {
    public BluetoothAutostartController devices;
+   /** Told when the user changed the devices (the NeCommonPreferenceFragment screen's presenter). */
+   public settings.AutostartPresenterHolder changeCallback;
+   /** The presenter of the screen showing this list. */
+   public settings.AutostartPresenterHolder presenterHolder;
 
    public NeAutostartDevicesCheckboxListPreference(Context context, AttributeSet attrset) {
       super(context, attrset);

@@ -25,6 +25,10 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
 
     @get:JvmName("getViewModel")
     val dashboardViewModel: DashboardController by inject()
+    /** The app's preferences; the notification permission prompt records when it was shown there. */
+    @JvmField
+    val preferences: app.settings.prefs.PackagePreferenceStore =
+        org.koin.java.KoinJavaComponent.get(app.settings.prefs.PackagePreferenceStore::class.java)
     private val lifecycleObserver: DelegatingCallback by inject()
     private val activityHolder: StatusBarColorController by inject()
 
@@ -148,5 +152,11 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
         // Cleared before the superclass stops, so no stopped activity stays referenced.
         lifecycleObserver.delegate.set(null)
         super.onStop()
+    }
+
+    companion object {
+        /** Read (and ignored) by Java code that only wants the class initialised. */
+        @JvmField
+        val initMarker: Int = 0
     }
 }

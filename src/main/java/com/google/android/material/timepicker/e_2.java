@@ -286,7 +286,7 @@ public final class e_2 implements Runnable {
                 ViewObserver.a((ViewObserver) this.w);
                 return;
             case 11: {
-                ExecutorExecutor executor = ((RouteBalloonWatchdog) this.w).callback;
+                app.map.render.RouteHazesPreparer executor = ((RouteBalloonWatchdog) this.w).callback;
                 executor.execute(new RenderTask(executor, 1));
                 return;
             }
@@ -416,13 +416,13 @@ public final class e_2 implements Runnable {
                     Set missingRefreshable = ScopeHelper.minus(refreshable, (Iterable) cachedRefreshable.keySet());
                     LinkedHashMap staleEntries = new LinkedHashMap<>();
                     for (Map.Entry entry : (Set<Map.Entry>) cachedRefreshable.entrySet()) {
-                        TileSourceInfo source = ((RoadArray) entry.getValue()).source;
+                        app.geo.tiles.TileDetails source = ((RoadArray) entry.getValue()).source;
                         SequenceCounter sequenceCounter = tileRequestState2.clock;
                         long now = SystemClock.elapsedRealtime();
                         // A cached refreshable tile is stale once now plus the clock offset passes
                         // its expiry. Example: offset 0, now 5000 and expiresAt 4000 give 1000 >
                         // 0, so the tile is stale; expiresAt 5000 gives 0, which is still fresh.
-                        if (sequenceCounter.offset.get() + now - source.expiresAt > 0L) {
+                        if (sequenceCounter.offset.get() + now - source.validUntil > 0L) {
                             staleEntries.put(entry.getKey(), entry.getValue());
                         }
                     }
@@ -508,7 +508,7 @@ public final class e_2 implements Runnable {
                 MapLocationTracker mapLocationTracker = (MapLocationTracker) this.w;
                 AbstractCollection retrieveTiles = new LinkedHashSet<>();
                 boolean mapStyle = ((TileSourceHolder) mapLocationTracker.tileSourceHolder).active.get();
-                GuardedLock lock = mapLocationTracker.lock;
+                app.tiles.LockHelper lock = mapLocationTracker.lock;
                 // The lock is held only long enough to read the map center; the tile computation
                 // below runs without it.
                 lock.mutex.lock();
@@ -666,7 +666,7 @@ public final class e_2 implements Runnable {
                             log.error("", e);
                         }
                     }
-                    GuardedLock lock = cache.lock;
+                    app.tiles.LockHelper lock = cache.lock;
                     lock.mutex.lock();
                     try {
                         cache.loading = false;

@@ -224,6 +224,19 @@ public abstract class CommonPreferenceActivity extends PreferenceActivity implem
         return this.settingsManager;
     }
 
+    /**
+     * A floating icon mode was chosen on the legacy display screen: the icon draws over other apps,
+     * so without that permission the system screen granting it is opened (remembered in
+     * overlayPermissionScreenEntered, as for the overlay permission check).
+     */
+    public void onFloatingIconEnabled() {
+        if (android.os.Build.VERSION.SDK_INT >= 23 && !android.provider.Settings.canDrawOverlays(this)) {
+            overlayPermissionScreenEntered = true;
+            startActivity(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    android.net.Uri.parse("package:" + getPackageName())));
+        }
+    }
+
     public boolean requestPermission(String permission) {
         return ((DefaultPermissionHandler) permissionHandler).requestPermission(permission, false, true, true);
     }

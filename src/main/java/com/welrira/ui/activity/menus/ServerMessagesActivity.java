@@ -232,7 +232,7 @@ public class ServerMessagesActivity extends ListBaseActivity
 		super.onCreate(savedInstanceState);
 		this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
 		this.setSupportActionBar(this.toolbar);
-		this.getSupportActionBar().p();
+		this.getSupportActionBar().setDisplayShowTitleEnabled(false);
 		this.toolbar.setVisibility(0);
 		this.toolbar.setBackgroundColor(this.getResources().getColor(R.color.background_statusbar_navidrawer, this.getTheme()));
 		this.listView.setOnItemLongClickListener(new ItemLongClickListener(this, 0));

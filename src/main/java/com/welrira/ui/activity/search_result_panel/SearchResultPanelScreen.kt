@@ -95,4 +95,20 @@ class SearchResultPanelScreen(
         // The results state reserves the progress bar height on top of the list height.
         viewModel.resultsState.update(expandedHeight + context.resources.getDimensionPixelSize(R.dimen.route_point_panel_progress_bar_height))
     }
+
+    /** The view model, stored on attach (see ViewAttachListener kind 3). */
+    var model: SearchViewModel? = null
+
+    /** Observer on the view model's results, kept so detach can remove it. */
+    var resultsObserver: app.ui.ObservableCallback? = null
+
+    /** Sizes the panel for the current results; run on attach before the results are observed. */
+    fun initViews() {
+        updateHeights()
+    }
+
+    companion object {
+        @JvmStatic
+        fun obtainViewModel(host: SearchResultPanelScreen): SearchViewModel = host.viewModel
+    }
 }

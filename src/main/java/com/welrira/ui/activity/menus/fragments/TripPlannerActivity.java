@@ -1018,7 +1018,7 @@ public class TripPlannerActivity extends ServiceBoundActivity implements TimeWin
         WindowHelper.applyInsets(this);
         this.toolbar = (Toolbar) this.findViewById(2131363587);
         this.setSupportActionBar(this.toolbar);
-        getSupportActionBar().p();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     @Override

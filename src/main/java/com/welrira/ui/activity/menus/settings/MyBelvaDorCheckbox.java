@@ -12,7 +12,7 @@ import app.core.ui.activity.menus.settings.AgreementCheckbox;
 
 import pl.welrira.market.R;
 
-import r.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings checkbox for the driving-style agreement, backed by the DRIVING_STYLE_AGREEMENT
@@ -30,7 +30,7 @@ public class MyBelvaDorCheckbox extends AgreementCheckbox {
 	}
 
 	@Override
-	public void openAgreement(i activity) {
+	public void openAgreement(AppCompatActivity activity) {
 		// Request code 9472 identifies this agreement's result; it must differ from the codes used
 		// by the other agreement checkboxes.
 		BelvaDorRegulatoryActivity.launch(activity, 9472);

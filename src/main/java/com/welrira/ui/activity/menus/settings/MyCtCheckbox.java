@@ -12,7 +12,7 @@ import app.core.ui.activity.menus.settings.AgreementCheckbox;
 
 import pl.welrira.market.R;
 
-import r.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Settings checkbox for the MY_CT agreement, backed by the INDIVIDUAL_CT_AGREEMENT registry key.
@@ -29,7 +29,7 @@ public class MyCtCheckbox extends AgreementCheckbox {
 	}
 
 	@Override
-	public void openAgreement(i activity) {
+	public void openAgreement(AppCompatActivity activity) {
 		// Request code 1024 identifies this agreement's result; it must differ from the codes used
 		// by the other agreement checkboxes.
 		CTRegulatoryActivity.launch(activity, 1024);

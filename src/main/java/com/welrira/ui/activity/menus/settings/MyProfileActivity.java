@@ -7,7 +7,7 @@ import app.model.UserProfile;
 
 import app.ui.StyledAlertBuilder;
 
-import app.anim.AnimationUpdateListener;
+import ui.animation2.AnimationUpdateListener;
 
 import nickname.NicknameListenerBase;
 
@@ -34,7 +34,7 @@ import app.activity.MainMenuIntentFactory;
 
 import app.core2.NaviServiceBase;
 
-import app.dialogs.LogoutDialog;
+import app.dialogs.ConfirmDialogFragment2;
 
 import app.settings.handlers.MyProfileTaskCallback;
 import app.settings.handlers.ProfileDialogClickListener;
@@ -78,7 +78,7 @@ import app.viewutil.ViewUtils;
 
 import render.RenderQueue;
 
-public class MyProfileActivity extends ProfileScreenBase implements JobHost {
+public class MyProfileActivity extends ProfileScreenBase implements JobHost, app.dialog3.ConfirmListener {
     public static final int defaultFlags = 0;
     public boolean changingPassword;
 
@@ -86,6 +86,8 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     public View passwordSection;
     public View accountSection;
     public NicknameEditor nicknameEditor;
+    /** The screen's loading view (R.id.progress): shown with its spinner while the profile loads or saves. */
+    public com.welrira.view.ProgressButton loadingIndicator;
     public ProgressButton saveButton;
     public UserProfile originalProfile;
     /** The frequently used points, looked up at construction. */
@@ -424,6 +426,15 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
     /**
      * Does nothing until the service is bound.
      */
+    /**
+     * The logout dialog (ConfirmDialogFragment2, whose positive button posts the logout task of
+     * this screen) was confirmed: the screen switches to its loading state until the logout ends.
+     */
+    @Override
+    public void onConfirm() {
+        showProgress();
+    }
+
     public void onLogout(View view) {
         if (getContextService() == null) {
             return;
@@ -432,7 +443,7 @@ public class MyProfileActivity extends ProfileScreenBase implements JobHost {
         String positive = getString(R.string.profile_logout_positive_label);
         String negative = getString(R.string.label_neg);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
-        LogoutDialog dialog = new LogoutDialog();
+        ConfirmDialogFragment2 dialog = new ConfirmDialogFragment2();
         Bundle bundle = new Bundle();
         bundle.putString("message", message);
         bundle.putString("positive", positive);

@@ -46,6 +46,24 @@ import result.ActivityResult;
  */
 public class SettingsDialogLauncherActivity extends ServiceBoundActivity implements ArgsCallback {
 
+    /** BitmapLoader kind of a write-settings request (no other BitmapLoader kind uses 27). */
+    public static final int WRITE_SETTINGS_KIND = 27;
+
+    /**
+     * The screen's helpers: the write-settings request (a BitmapLoader whose target is this
+     * activity and whose state is the setting key being changed), which asks for the system
+     * "modify system settings" permission and which handleActivityResult ends with onDone.
+     */
+    public static final class Helpers {
+        public final BitmapLoader bitmapLoader;
+
+        public Helpers(SettingsDialogLauncherActivity activity) {
+            this.bitmapLoader = new BitmapLoader(WRITE_SETTINGS_KIND, activity, null);
+        }
+    }
+
+    public final Helpers helpers = new Helpers(this);
+
     /**
      * Receives the dialog's answer; the extras written per case must match what the caller reads
      * for that action type.

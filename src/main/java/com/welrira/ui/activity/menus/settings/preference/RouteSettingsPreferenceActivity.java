@@ -13,8 +13,8 @@ import com.welrira.ui.workflow.util.MultiRouteSettings;
 import com.welrira.utils.DataChunkParcelable;
 
 import app.model.RouteTypeList;
-import app.core.ui.activity.menus.settings.preference.route.RouteSettingsController;
-import app.core.ui.activity.menus.settings.preference.route.RouteSettingsView;
+import e.g.V.a.l.d.d.a.RouteSettingsController;
+import e.g.V.a.l.d.d.a.RouteSettingsView;
 
 import pl.welrira.market.R;
 
@@ -27,7 +27,7 @@ public class RouteSettingsPreferenceActivity extends CommonPreferenceActivity im
     public RouteSettingsController settingsController;
 
     @Override
-    public void addPreferences(int preferencesResId) {
+    public void loadPreferencesFromResource(int preferencesResId) {
         this.addPreferencesFromResource(preferencesResId);
     }
 
@@ -81,7 +81,7 @@ public class RouteSettingsPreferenceActivity extends CommonPreferenceActivity im
     }
 
     public void onOkClicked(View view) {
-        final MultiRouteSettings result = this.settingsController.settings;
+        final trip.TripOptions result = this.settingsController.routeSettings;
         // Returns the controller's current settings under the same key that extractResult reads.
         setResult(RESULT_OK, new Intent().putExtra("result.multi_route_settings", result));
         finish();

@@ -9,10 +9,10 @@ import androidx.activity.result.ActivityResult;
 
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
-import registry.LocationRegistry;
-import registry.PreferenceKey;
+import e.g.T.SettingsManager;
+import e.g.T.SettingFlag;
 
-import overlay.OverlayMode;
+import com.welrira.common.objects.FloatingIconMode;
 
 import pl.welrira.market.R;
 
@@ -24,7 +24,7 @@ import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferen
  */
 public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
 
-    public LocationRegistry registry;
+    public SettingsManager registry;
 
 
     @Override
@@ -32,7 +32,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
         // createPresenter may run before onStart, so the registry is created lazily in both
         // places.
         if (registry == null) {
-            registry = new LocationRegistry(getActivity());
+            registry = new SettingsManager(getActivity());
         }
         return new DisplaySettingsPresenter(getActivity(), this, registry);
     }
@@ -50,7 +50,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
             // Without the overlay permission the floating icon mode is set to
             // OverlayMode.values().length, one past the last ordinal.
             if (!Settings.canDrawOverlays(displaySettingsPresenter.context)) {
-                displaySettingsPresenter.registry.setMode(PreferenceKey.FLOATING_ICON_MODE, OverlayMode.values().length);
+                displaySettingsPresenter.registry.setMode(SettingFlag.FLOATING_ICON_MODE, FloatingIconMode.values().length);
             }
             displaySettingsPresenter.refresh();
         }
@@ -66,7 +66,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
         final DisplaySettingsPresenter displaySettingsPresenter = (DisplaySettingsPresenter) getChangeListener();
         // key stays null when there is no context, no result data or no matching key, and the
         // method then returns early.
-        PreferenceKey key = context == null || data == null ? null : PreferenceKey.fromKey(context.getResources(), data.getStringExtra("registry.key"));
+        SettingFlag key = context == null || data == null ? null : SettingFlag.fromKey(context.getResources(), data.getStringExtra("registry.key"));
         if (key == null || displaySettingsPresenter == null) {
             return;
         }
@@ -84,7 +84,7 @@ public class DisplaySettingsDetailsFragment extends NeCommonPreferenceFragment {
     public final void onStart() {
         super.onStart();
         if (registry == null) {
-            registry = new LocationRegistry(getActivity());
+            registry = new SettingsManager(getActivity());
         }
         registry.setListener((DisplaySettingsPresenter) getChangeListener());
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
-import analytics.AnalyticsEvents;
+import app.analytics2.FirebaseEvent;
 
 import pl.welrira.market.R;
 
@@ -28,7 +28,7 @@ public class MapSettingsDetailsFragment extends NeCommonPreferenceFragment imple
     }
 
     @Override
-    public final void logFirebaseEvent(AnalyticsEvents event) {
+    public final void logFirebaseEvent(FirebaseEvent event) {
         ((MapSettingsView) requireActivity()).logFirebaseEvent(event);
     }
 }

@@ -6,18 +6,18 @@ import androidx.preference.PreferenceManager;
 
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment;
 
-import storage.AppPreferences;
+import app.ranking.context.ReminderScheduler;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import actions.ActionDispatcher;
+import analytics.EventTracker;
 
 import org.koin.core.scope.Scope;
 import org.koin.java.KoinJavaComponent;
 
 import pl.welrira.market.R;
 
-import session.MapSession;
+import app.map.SoundModeController;
 
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import settings.SoundPresenter;
@@ -31,8 +31,8 @@ public class SoundSettingsDetailsFragment extends NeCommonPreferenceFragment imp
      * Null when the map scope is not open; the session is then passed as null.
      */
     public final Scope scope = KoinJavaComponent.getKoin().getScopeOrNull(ScopeId.MAP_SCOPE.getId());
-    public final AppPreferences preferences = KoinJavaComponent.get(AppPreferences.class);
-    public final ActionDispatcher soundManager = KoinJavaComponent.get(ActionDispatcher.class);
+    public final ReminderScheduler preferences = KoinJavaComponent.get(ReminderScheduler.class);
+    public final EventTracker soundManager = KoinJavaComponent.get(EventTracker.class);
 
     @Override
     public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
@@ -41,7 +41,7 @@ public class SoundSettingsDetailsFragment extends NeCommonPreferenceFragment imp
 
     @Override
     public final SettingsPreferenceListener createChangeListener() {
-        MapSession session = scope != null ? (MapSession) scope.get(JvmClassMappingKt.getKotlinClass(MapSession.class), null, null) : null;
+        SoundModeController session = scope != null ? (SoundModeController) scope.get(JvmClassMappingKt.getKotlinClass(SoundModeController.class), null, null) : null;
         return new SoundPresenter(requireActivity(), this.getArguments(), this, session, preferences, soundManager);
     }
 

@@ -36,7 +36,7 @@ public class LegacyAutostartSettingsPreferenceActivity extends CommonPreferenceA
     @Override
     public boolean isValidFragment(String fragmentName) {
         // Only these two fragment classes may be loaded into this activity.
-        return isFragmentOfClass(SoundCommunicatesFragment.class, fragmentName) || isFragmentOfClass(SoundSettingsDetailsFragment.class, fragmentName);
+        return isFragmentOfClass(SoundCommunicatesFragment.class, fragmentName) || SoundSettingsDetailsFragment.class.getName().equals(fragmentName);
     }
 
     @Override

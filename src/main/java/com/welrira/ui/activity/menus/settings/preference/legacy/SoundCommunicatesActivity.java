@@ -67,6 +67,6 @@ public class SoundCommunicatesActivity extends CommonPreferenceActivity implemen
 
     @Override
     public boolean isValidFragment(String fragmentName) {
-        return isFragmentOfClass(SoundCommunicatesFragment.class, fragmentName) || isFragmentOfClass(SoundSettingsDetailsFragment.class, fragmentName);
+        return isFragmentOfClass(SoundCommunicatesFragment.class, fragmentName) || SoundSettingsDetailsFragment.class.getName().equals(fragmentName);
     }
 }

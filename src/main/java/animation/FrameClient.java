@@ -1,0 +1,5 @@
+package animation;
+
+/** A source of animation frames (an AnimationFrameScheduler). */
+public interface FrameClient {
+}

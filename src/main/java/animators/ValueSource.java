@@ -1,0 +1,6 @@
+package animators;
+
+/** Gives the current value of something animated or observed. */
+public interface ValueSource {
+    Object current();
+}

@@ -1,0 +1,6 @@
+package app.camera;
+
+/** Told when the map camera moved. */
+public interface CameraCallback {
+    void onCameraChanged();
+}

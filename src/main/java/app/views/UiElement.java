@@ -1,0 +1,5 @@
+package app.views;
+
+/** Marker for classes that draw a piece of the app's UI. */
+public interface UiElement {
+}

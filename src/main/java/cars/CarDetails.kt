@@ -1,0 +1,4 @@
+package cars
+
+/** Marker value stored into a [Holder]'s state to show the car details. */
+object CarDetails

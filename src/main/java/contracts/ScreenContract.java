@@ -1,0 +1,5 @@
+package contracts;
+
+/** Marker for classes that build whole screens (composable screen builders). */
+public interface ScreenContract {
+}

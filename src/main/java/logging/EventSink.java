@@ -1,0 +1,5 @@
+package logging;
+
+/** Where log events go. */
+public interface EventSink {
+}

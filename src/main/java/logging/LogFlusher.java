@@ -1,0 +1,6 @@
+package logging;
+
+/** Writes buffered log events out. */
+public interface LogFlusher {
+    void flush();
+}

@@ -1,0 +1,7 @@
+package toggles;
+
+import nodes.NodeInvalidation;
+
+/** A toggle node that is redrawn when its toggle changes. */
+public class ToggleHolderAlt implements NodeInvalidation.Invalidatable {
+}
