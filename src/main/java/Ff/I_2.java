@@ -41,7 +41,29 @@ public final class I_2 {
     }
 
     /** {@code mutableListOf(vararg)}: a new ArrayList holding the elements. */
+    /**
+     * The elements' strings joined with ", " (kotlin.collections.joinToString with its defaults);
+     * a single element gives its own string.
+     */
+    public static String i0(Iterable<?> elements) {
+        StringBuilder joined = new StringBuilder();
+        boolean first = true;
+        for (Object element : elements) {
+            if (!first) {
+                joined.append(", ");
+            }
+            joined.append(element);
+            first = false;
+        }
+        return joined.toString();
+    }
+
     public static <T> List<T> T(T[] elements) {
         return CollectionsKt.mutableListOf(elements);
+    }
+
+    /** {@code modifier} scaled by {@code scale} in both directions (Compose's {@code Modifier.scale}). */
+    public static androidx.compose.ui.Modifier b0(androidx.compose.ui.Modifier modifier, float scale) {
+        return androidx.compose.ui.draw.ScaleKt.scale(modifier, scale);
     }
 }

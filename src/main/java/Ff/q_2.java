@@ -23,4 +23,10 @@ public final class q_2 {
     public static <T extends Comparable<? super T>> List<T> l1(Iterable<? extends T> iterable) {
         return CollectionsKt.sorted(iterable);
     }
+
+
+    /** {@code toMutableList}: a new mutable list (an ArrayList) with the elements in order. */
+    public static <T> List<T> M0(Iterable<? extends T> iterable) {
+        return CollectionsKt.toMutableList(iterable);
+    }
 }

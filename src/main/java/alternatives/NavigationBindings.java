@@ -98,4 +98,65 @@ public interface NavigationBindings {
     void onSettingsClicked();
 
     void toggleRouteMode();
+
+    // ---- Buttons of the alternatives settings dialog: step through the alternative routes and
+    // confirm the one shown.
+
+    /** Shows the alternative after the current one (wrapping round); nothing when there are none. */
+    default void showNext() {
+        stepAlternative(1);
+    }
+
+    /** Shows the alternative before the current one (wrapping round). */
+    default void showPrevious() {
+        stepAlternative(-1);
+    }
+
+    /** Navigates with the alternative shown. */
+    default void confirm() {
+        onNavigateClicked();
+    }
+
+    default void stepAlternative(int step) {
+        java.util.List<ViewModelRouteSummary> alternatives = getAlternatives2().get();
+        if (alternatives == null || alternatives.isEmpty()) {
+            return;
+        }
+        int index = alternatives.indexOf(getRouteTypeObservable().get());
+        int size = alternatives.size();
+        int next = index < 0 ? 0 : ((index + step) % size + size) % size;
+        selectAlternative(alternatives.get(next), true);
+    }
+
+    // ---- Short names the alternatives bar (app.ui.NavigationSegment) calls.
+
+    /** The alternative routes shown in the bars. */
+    default ObservableField<java.util.List<ViewModelRouteSummary>> b() {
+        return getAlternatives2();
+    }
+
+    /** The alternative currently selected (shown in the description bar). */
+    default ObservableField<ViewModelRouteSummary> g() {
+        return getRouteTypeObservable();
+    }
+
+    /** The navigation panel state. */
+    default ObservableField p() {
+        return getPanelState();
+    }
+
+    /** The settings button: opens the alternatives settings. */
+    default void k() {
+        onSettingsClicked();
+    }
+
+    /** The go button: navigates with the selected alternative. */
+    default void j() {
+        onNavigateClicked();
+    }
+
+    /** A tapped bar: selects its alternative. */
+    default void r(ViewModelRouteSummary alternative, boolean fromUser) {
+        selectAlternative(alternative, fromUser);
+    }
 }

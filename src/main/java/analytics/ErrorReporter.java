@@ -56,4 +56,9 @@ public final class ErrorReporter {
 	public static void report(String event, AnalyticsSource source, Map map, int n) {
 		track$default(event, source, map, n);
 	}
+
+	/** Same as {@link #track$default}: logs a named event with its extras, n picks the defaults. */
+	public static void logEvent(String event, AnalyticsSource source, Map map, int n) {
+		track$default(event, source, map, n);
+	}
 }

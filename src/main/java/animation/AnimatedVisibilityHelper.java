@@ -159,4 +159,18 @@ public final class AnimatedVisibilityHelper {
             androidx.compose.ui.graphics.painter.Painter secondIcon, runtime.Composer composer, int changed) {
         app.favourites.compose.FavouriteItemRenderer.renderItem(item, firstIcon, secondIcon, composer, changed);
     }
+
+    /**
+     * Draws one favourite row with its start and end icons (the row of PairContent kind 0); the
+     * same row as {@link #renderEntry}.
+     */
+    public static void ItemRow(app.favourites.FavouriteListItemModel item, graphics.IconGraphic startIcon,
+            graphics.IconGraphic endIcon, runtime.Composer composer, int changed) {
+        renderEntry(item, startIcon, endIcon, composer, changed);
+    }
+
+    /** A one-line label row, bold when {@code emphasized} (app.ui.components.LabelRows). */
+    public static void LabelRow(String text, boolean emphasized, runtime.Composer composer, int changed) {
+        app.ui.components.LabelRows.LabelRow(text, emphasized, composer, changed);
+    }
 }

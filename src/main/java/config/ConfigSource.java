@@ -1,9 +1,32 @@
 package config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+
+import fetch.ConfigFetchClient;
+
+import java.util.concurrent.Executor;
+
 import remoteconfig.RemoteConfig;
 
 /** The app's remote configuration source (the Firebase Remote Config stand-in) as bound in Koin. */
 public class ConfigSource extends RemoteConfig {
     public ConfigSource() {
+    }
+
+    /** The fetch side of the remote config (null for a source made without a config). */
+    public ConfigFetchClient fetchClient;
+    /** The last fetched values and the values in effect. */
+    public ConfigCacheClient fetchedCache;
+    public ConfigCacheClient activatedCache;
+    /** Where the config's background work runs. */
+    public Executor executor;
+
+    /** The source over the (stand-in) Firebase Remote Config {@code config}. */
+    public ConfigSource(FirebaseRemoteConfig config) {
+        this.fetchedCache = config.fetchedClient;
+        this.activatedCache = config.activatedClient;
+        this.executor = config.executor;
+        this.fetchClient = new ConfigFetchClient(config.fetchedClient, config.executor);
     }
 }

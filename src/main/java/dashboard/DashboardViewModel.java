@@ -1,6 +1,6 @@
 package dashboard;
 
-import values.FloatComparisons;
+import app.util.FloatComparisons;
 
 import app.compose.lambdas.ConsentEventHandler;
 import app.model.ConsentPrompt;
@@ -9,14 +9,14 @@ import app.galbezo.BelvaDorPresenter;
 import app.navigation2.RouteHolder;
 import config.DashboardConfig;
 import app.search.DashboardConsentData;
-import dashboarddata.DashboardDataSource;
-import dashboarddata.DashboardDataStore;
+import app.search.DashboardCallbacks;
+import com.welrira.net.protocol.response.InfoHeaderType;
 import app.util2.InteropUtils;
 import actions.ButtonClickAction;
 
 import android.content.res.Resources;
 
-import com.welrira.net.protocol.response.HeaderVariant;
+import app.compose.lambdas.ConsentDialogHandler;
 import app.dashboard.DashboardButtonData;
 import com.welrira.net.protocol.response.OffersState;
 
@@ -78,7 +78,7 @@ public final class DashboardViewModel {
      * current value, and an observer is attached that keeps it in step. Buttons are built last,
      * once all inputs are set.
      */
-    public DashboardViewModel(Resources resources, DashboardDataSource base, BelvaDorPresenter resourceProvider, DashboardConfig dashboardConfig, RouteHolder routeHolder) {
+    public DashboardViewModel(Resources resources, DashboardCallbacks base, BelvaDorPresenter resourceProvider, DashboardConfig dashboardConfig, RouteHolder routeHolder) {
         this.resources = resources;
         this.resourceProvider = resourceProvider;
         this.dashboardConfig = dashboardConfig;
@@ -123,14 +123,14 @@ public final class DashboardViewModel {
         this.inProgressField = FlowKt.asStateFlow(this.inProgress);
         this.readyField = FlowKt.asStateFlow(this.ready);
         this.ready.setValue(yes);
-        DashboardDataStore store = (DashboardDataStore) base;
+        app.search.DashboardViewModel store = (app.search.DashboardViewModel) base;
         androidx.databinding.ObservableField infoHeader = store.infoHeader;
         String header = (String) infoHeader.get();
         // A null header is stored as an empty string, so observers never see null here.
         this.headerText.setValue(header == null ? "" : header);
         InteropUtils.observeBindingLazy(infoHeader, new ConsentEventHandler(this, 2));
-        androidx.databinding.ObservableField headerType = store.headerType;
-        HeaderVariant variant = (HeaderVariant) headerType.get();
+        androidx.databinding.ObservableField headerType = store.infoHeaderType;
+        InfoHeaderType variant = (InfoHeaderType) headerType.get();
         int icon;
         if (variant != null) {
             // only the first variant has an icon of its own

@@ -25,4 +25,26 @@ public final class FeatureIterator {
     public static LatLngBounds2 getDefaultBounds() {
         return new LatLngBounds2(new DoubleCoordinate(49.00, 14.12), new DoubleCoordinate(54.84, 24.15));
     }
+
+    /**
+     * The result a request marker yields for a selector (the Koin modules bind two of them, with
+     * selectors 15 and 7). GUESS: the selector only tells the holders apart; each call makes a new
+     * holder, the module's single keeps it.
+     */
+    public static Resolved resolve(app.net.api.RequestMarker marker, int selector) {
+        return new Resolved(marker, selector, new results.ResultHolder());
+    }
+
+    /** What {@link #resolve} gives back: the marker and selector asked for, and the result in {@link #value}. */
+    public static final class Resolved {
+        public final app.net.api.RequestMarker marker;
+        public final int selector;
+        public final Object value;
+
+        public Resolved(app.net.api.RequestMarker marker, int selector, Object value) {
+            this.marker = marker;
+            this.selector = selector;
+            this.value = value;
+        }
+    }
 }

@@ -33,7 +33,7 @@ class FloatingIconController(
         SettingKey2.FLOATING_ICON_POSITION
     ) else intArrayOf(100, 0)
 
-    val listeners = WeakHashMap<FloatingRefreshListener, Any?>()
+    @JvmField val listeners = WeakHashMap<FloatingRefreshListener, Any?>()
 
 
     fun changeProgressVisibility(visible: Boolean) {

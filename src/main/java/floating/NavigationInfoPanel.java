@@ -24,7 +24,7 @@ import app.callbacks.SessionCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.welrira.R;
-import favourites.Flavor;
+import app.favourites.Flavor;
 import app.favourites.ToggleableListItem;
 
 import app.guidance2.NavigationListenerAdapter;
@@ -195,7 +195,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                     // When the navigation item is checked, the spinner is hidden and the
                     // moment-before text is shown. With no navigation item, the progress bar
                     // visibility is left as it was.
-                    if (toggleableListItem.checked) {
+                    if (toggleableListItem.toggled) {
                         ((ProgressBar) view.findViewById(R.id.maneuver_status_loading_progress)).setVisibility(8);
                         messageRes = R.string.progress_momentbefore;
                     } else {
@@ -237,8 +237,8 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                         Object data = source.getData();
                         if (data instanceof TurnCue) {
                             TurnCue turnCue = (TurnCue) data;
-                            Byte variant = turnCue.variant;
-                            byte kind = turnCue.kind;
+                            Byte variant = turnCue.descent;
+                            byte kind = turnCue.turn;
                             // Cues with a variant use their own icon set; unknown kinds fall back to the plain set
                             if (variant != null) {
                                 // A variant of -1 gets the same icon as the last maneuver.
@@ -321,7 +321,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                 }
                 // icon is null for unknown cue kinds or other data sources, and this line then
                 // throws a NullPointerException.
-                int resourceId = icon.resourceId;
+                int resourceId = icon.resId;
                 Drawable drawable2 = (Drawable) hashMap.get(new Pair(maneuverImage, resourceId));
                 if (drawable2 == null) {
                     drawable2 = drawableResolver.getDrawable(icon);

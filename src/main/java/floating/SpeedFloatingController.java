@@ -23,7 +23,7 @@ public final class SpeedFloatingController implements FloatingRefreshListener, V
 
   public SpeedFloatingController(FloatingHost host) {
     this.host = host;
-    ((FloatingIconHost) host).listeners.put(this, null);
+    ((FloatingIconController) host).listeners.put(this, null);
   }
 
   @Override
@@ -31,7 +31,7 @@ public final class SpeedFloatingController implements FloatingRefreshListener, V
     // With no location updates the shown speed drops to zero instead of freezing on the last
     // value.
     this.speedData = new DefaultFloatingData(0.0);
-    ((FloatingIconHost) this.host).forEachChild(this);
+    ((FloatingIconController) this.host).forEachChild(this);
   }
 
   @Override
@@ -42,12 +42,12 @@ public final class SpeedFloatingController implements FloatingRefreshListener, V
 
     // A fix without a speed reading also shows zero.
     this.speedData = new DefaultFloatingData((speedKmh != null ? speedKmh.floatValue() : 0.0));
-    ((FloatingIconHost) this.host).forEachChild(this);
+    ((FloatingIconController) this.host).forEachChild(this);
   }
 
   @Override
   public final void refresh() {
-    ((FloatingIconHost) this.host).forEachChild(this);
+    ((FloatingIconController) this.host).forEachChild(this);
   }
 
   @Override

@@ -27,10 +27,31 @@ public final class LocationUtils {
         return new Truck(myCar.carId, fuelConsumptionOf(myCar, settings), myCar.defaultCar, myCar.truckDetails);
     }
 
+    /**
+     * A one-phrase announcement: the event is spoken as the middle phrase, framed by the default
+     * opening and closing phrase (AudioEntry mask 5).
+     */
+    public static app.audio.AudioEntry createEntry(app.audio.EventType type) {
+        return new app.audio.AudioEntry(null, type, null, null, 5);
+    }
+
     private static ZoneDistances fuelConsumptionOf(MyCar myCar, PreferenceStore settings) {
         if (myCar.fuelConsumption != null) {
             return myCar.fuelConsumption;
         }
         return new ZoneDistances(settings.getFloat(SettingKey2.FUEL_CONSUMPTION_MAX), settings.getFloat(SettingKey2.FUEL_CONSUMPTION_MIN), settings.getFloat(SettingKey2.FUEL_CONSUMPTION_MIN), 1);
+    }
+
+    /** Java entry of the dashboard summary composable (see DashboardSummary.kt). */
+    public static void renderDashboard(dashboard.DashboardViewModel viewModel, boolean expanded, runtime.Composer composer, int changed) {
+        DashboardSummaryKt.DashboardSummary(viewModel, expanded, composer.real, changed);
+    }
+
+    /**
+     * A full-width container whose height (a Dp, read from {@code height} on each composition)
+     * follows the sheet, holding {@code content} (a composable lambda).
+     */
+    public static void ResizableContainer(kotlin.jvm.functions.Function0 height, Object content, runtime.Composer composer, int changed) {
+        app.favourites.ui.FavouritesWidgets.ResizableContainer(height, content, composer, changed);
     }
 }

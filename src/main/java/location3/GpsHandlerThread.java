@@ -48,7 +48,7 @@ import sampling.LocationSample;
 
 import startup.StartupCheck;
 
-import telemetry.GpsSample;
+import gps.GpsSample;
 
 import app.tiles.LocationListener2;
 

@@ -27,4 +27,9 @@ public final class MockLocationChecker {
             return null;
         }
     }
+
+    /** Same as {@link #containsMockLocation}. */
+    public static Boolean containsMockLocations(app.model.UserLocations locations) {
+        return containsMockLocation(locations);
+    }
 }

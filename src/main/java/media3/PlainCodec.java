@@ -218,4 +218,9 @@ public final class PlainCodec implements PacketWriter, AnomalyReporter, MediaCod
         }
         return syncStatus2;
     }
+
+    /** Whether two label rectangles have the same bounds (both null counts as the same). */
+    public static boolean sameBounds(Rect rect, Rect rect2) {
+        return rect == null ? rect2 == null : rect.equals(rect2);
+    }
 }

@@ -42,4 +42,16 @@ public final class Preferences {
     public void putStoredString(SettingKey key, String value) {
         store.putString(key, value);
     }
+
+    public int getInt(SettingKey key) {
+        return store.getInt(key);
+    }
+
+    public void put(SettingKey key, int value) {
+        store.putInt(key, value);
+    }
+
+    public void remove(SettingKey key) {
+        store.remove(key);
+    }
 }

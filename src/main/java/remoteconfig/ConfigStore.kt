@@ -35,6 +35,18 @@ import java.util.concurrent.Executor
 class ConfigStore(val preferenceStore: PackagePreferenceStore, val configComponents: FirebaseRemoteConfig) {
     val initialized: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
+    /** The remote config as the start-up chain's steps reach it (RcCompleteListener). */
+    @JvmField
+    val remoteConfig: config.ConfigSource = config.ConfigSource(configComponents)
+
+    /**
+     * Set to true by the start-up chain (RcCompleteListener) once it has ended, whether the fetch
+     * succeeded or not; setting it also marks [initialized], which the suspend getters wait for.
+     */
+    @JvmField
+    @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+    val readyState: flow.StateHolder = ReadyFlag(flow.MutableState(false))
+
     init {
         val releaseLog: ReleaseLog = ReleaseLogHolder.releaseLog
         DebugLog.debug("RCH i")
@@ -148,5 +160,16 @@ class ConfigStore(val preferenceStore: PackagePreferenceStore, val configCompone
     suspend fun getRouteRemovalPassedTimeCondition(): Double {
         initialized.first { it }
         return configComponents.getDouble("RouteContinuationRemovalPassedTimeCondition")
+    }
+
+    @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
+    private inner class ReadyFlag(private val state: flow.MutableState) : flow.StateHolder by state {
+        override fun update(expectedValue: Any?, newValue: Any?): Boolean {
+            val changed = state.update(expectedValue, newValue)
+            if (changed) {
+                initialized.value = newValue == true
+            }
+            return changed
+        }
     }
 }

@@ -76,4 +76,20 @@ public final class SheetState {
         currentValueState.setValue(value);
         return true;
     }
+
+    /** Velocity (px/s) of the last drag or animation step; 0 before any. */
+    public float lastVelocity;
+    /** Orders drags and animations of the sheet by priority (see SheetDrag.anchoredDrag). */
+    public final androidx.compose.foundation.MutatorMutex dragMutex = new androidx.compose.foundation.MutatorMutex();
+
+    /** Moves the sheet to {@code offset}, remembering the velocity it moved at. */
+    public void dragTo(float offset, float velocity) {
+        offsetState.setFloatValue(offset);
+        lastVelocity = velocity;
+    }
+
+    /** The animation spec the sheet settles with. */
+    public Object getSnapAnimationSpec() {
+        return snapAnimationSpec;
+    }
 }

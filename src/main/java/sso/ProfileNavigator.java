@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.core2.RoamingMonitor;
 
-import calls.NetworkCallAdapter;
+import app.analytics.NetworkCallAdapter;
 
 import dependencies.BrandSpecificDependenciesPackage;
 

@@ -11,6 +11,9 @@ public final class StyleableAttributes {
     /** Attributes of MapBottomPanel; index 0 is "mirrored". */
     public static final int[] MAP_BOTTOM_PANEL = R.styleable.MapBottomPanel;
 
+    /** Attributes of EditableSpinner; index 0 is the hint, 1 the start icon. */
+    public static final int[] EDITABLE_SPINNER = R.styleable.EditableSpinner;
+
     private StyleableAttributes() {
     }
 

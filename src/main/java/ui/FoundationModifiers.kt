@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -70,4 +71,16 @@ object FoundationModifiers {
     /** Takes part in nested scrolling through [connection], with no dispatcher of its own. */
     @JvmStatic
     fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection): Modifier = modifier.nestedScroll(connection)
+
+    /** Nested scroll with an optional [dispatcher] for the node's own scroll events. */
+    @JvmStatic
+    fun nestedScroll(
+        modifier: Modifier,
+        connection: NestedScrollConnection,
+        dispatcher: androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher?,
+    ): Modifier = modifier.nestedScroll(connection, dispatcher)
+
+    /** The content clipped to [shape]. */
+    @JvmStatic
+    fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }

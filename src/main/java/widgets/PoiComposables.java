@@ -14,4 +14,11 @@ public final class PoiComposables {
     public static void separator(Modifier modifier, runtime.Composer composer, int changed) {
         PoiSeparatorKt.PoiSeparator(modifier, composer.real, changed);
     }
+
+
+    /** Preview of a POI row with the chosen display flags ({@link PoiFlagsPreviewView#PoiFlagsPreview}). */
+    public static void flagsPreview(boolean showIcon, boolean showLabel, boolean showDistance, boolean showTime,
+            runtime.Composer composer, int changed) {
+        PoiFlagsPreviewView.PoiFlagsPreview(showIcon, showLabel, showDistance, showTime, composer.real, 0);
+    }
 }

@@ -464,6 +464,46 @@ public abstract class UiComponents {
      * Keys the module by its runtime class, so a second module of the same class replaces the
      * first.
      */
+    /**
+     * The distance phrase for a maneuver distanceKm kilometres ahead, the nearest one (see
+     * app.voice.DistanceEvents); null under 100 m.
+     */
+    public static app.audio.EventType floatToDistanceScale(float distanceKm, boolean roundDown) {
+        return app.voice.DistanceEvents.forDistance(distanceKm, roundDown);
+    }
+
+    /** The direction phrase for a navigation turn code (app.model.TurnCue.turn); null for unknown codes. */
+    public static app.audio.EventType byteToDistanceScale(byte turn) {
+        switch (turn) {
+            case -1:
+                return app.audio.EventType.PASS_JUNCTION;
+            case 0:
+                return app.audio.EventType.GO_STRAIGHT;
+            case 1:
+                return app.audio.EventType.TURN_SLIGHTLY_LEFT;
+            case 2:
+                return app.audio.EventType.TURN_SLIGHTLY_RIGHT;
+            case 3:
+                return app.audio.EventType.TURN_LEFT;
+            case 4:
+                return app.audio.EventType.TURN_RIGHT;
+            case 5:
+                return app.audio.EventType.TURN_SHARPLY_LEFT;
+            case 6:
+                return app.audio.EventType.TURN_SHARPLY_RIGHT;
+            case 7:
+                return app.audio.EventType.TURN_BACK;
+            case 8:
+                return app.audio.EventType.ROUNDABOUT;
+            case 10:
+                return app.audio.EventType.HOLD_LEFT_LANE;
+            case 11:
+                return app.audio.EventType.HOLD_RIGHT_LANE;
+            default:
+                return null;
+        }
+    }
+
     public static final void putByClass(HashMap map, core.StateEntry module) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "<this>");
         Class moduleClass = module.getClass();

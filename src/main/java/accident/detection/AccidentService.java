@@ -174,7 +174,7 @@ public final class AccidentService {
         if (verbose) {
             logger.debugApi(logger.getTagName(), String.valueOf("Sending " + accident));
         }
-        Iterator gpsIterator = accident.gpsSamples.iterator();
+        Iterator gpsIterator = accident.positions.iterator();
         boolean hasNext = gpsIterator.hasNext();
         Long latestAcceleration = null;
         Long latestGps;
@@ -249,7 +249,7 @@ public final class AccidentService {
         Intrinsics.checkNotNullParameter(dto, "accident");
         NcsScope.launchInScope((NcsScope) dataExchange.scope, null, new SendAccidentTask(dataExchange, dto, null), 3);
         EmptyList empty = EmptyList.INSTANCE;
-        UUID id = accident.id;
+        UUID id = accident.accidentId;
         Intrinsics.checkNotNullParameter(accident.triggerSource, "triggerSource");
         if (KmLogging.INSTANCE.isLoggingDebug()) {
             logger.debugApi(logger.getTagName(), String.valueOf("Sending accident data: " + !accelerations.isEmpty()));

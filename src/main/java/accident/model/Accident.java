@@ -123,4 +123,14 @@ public final class Accident {
                "', device='" + this.device + "', lastPosition=" + this.lastPosition + 
                ", positions=" + positionsCount + ", accelerations=" + accelerationsCount + ")";
     }
+
+    /** Same as append: this accident continued with the other's samples. */
+    public final Accident continueWith(Accident accident) {
+        return append(accident);
+    }
+
+    /** Same as merge. */
+    public final Accident mergeWith(Accident accident) {
+        return merge(accident);
+    }
 }

@@ -24,7 +24,7 @@ import app.core2.ListenerSettings;
 import app.core2.RegistrationStore;
 import app.core2.RouteTask;
 import app.core2.UserDataSynchronizer;
-import app.dispatch.LegacyStore;
+import app.dispatch.LegacyDataMigrator;
 import app.dispatch.TaskDispatcher;
 import app.dispatch4.DispatchTask;
 import app.errors.ResponseErrorException;
@@ -116,8 +116,8 @@ public abstract class AuthorizeTask extends NetworkJob {
          return this.buildResult(session);
       } else {
          boolean existingUserToMigrate = false;
-         LegacyStore dataMigrator = (LegacyStore) session.listener;
-         String[] legacyFiles = LegacyStore.LEGACY_FILES;
+         LegacyDataMigrator dataMigrator = (LegacyDataMigrator) session.listener;
+         String[] legacyFiles = LegacyDataMigrator.LEGACY_FILES;
 
          // Any one surviving legacy file is enough to trigger the migration upload before
          // authorizing.
@@ -168,7 +168,7 @@ public abstract class AuthorizeTask extends NetworkJob {
          // the server answers with Response131094, so a failed upload leaves them for the next
          // attempt.
          if (existingUserToMigrate) {
-            LegacyStore dispatcher = (LegacyStore) session.listener;
+            LegacyDataMigrator dispatcher = (LegacyDataMigrator) session.listener;
             byte[] recentReportsBuff = dispatcher.readBytes("mp.recent.points");
             byte[] favoritesList = dispatcher.readBytes("mp.points");
             byte[] pushHistory = dispatcher.readBytes("registry.push.file");
@@ -188,15 +188,15 @@ public abstract class AuthorizeTask extends NetworkJob {
                Response131094 convertResponse = (Response131094) convertResult;
 
                DebugLog.log("PE a handling ConvertLegacyDataResponse response");
-               LegacyStore migrationStore = (LegacyStore) session.listener;
+               LegacyDataMigrator migrationStore = (LegacyDataMigrator) session.listener;
                Looper mainLooper = migrationStore.context.getMainLooper();
                // The migration response is handled on the main thread; the files are then deleted
                // on this thread, without waiting for that handler to run.
                new Handler(mainLooper).post(new TaskDispatcher(0, migrationStore, convertResponse));
-               String[] migratedFiles = LegacyStore.LEGACY_FILES;
+               String[] migratedFiles = LegacyDataMigrator.LEGACY_FILES;
 
                for (String migratedFile : migratedFiles) {
-                  LegacyStore.deleteFile(migrationStore.fileFor(migratedFile));
+                  LegacyDataMigrator.deleteFile(migrationStore.fileFor(migratedFile));
                }
             }
          }

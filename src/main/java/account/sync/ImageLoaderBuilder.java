@@ -1250,4 +1250,11 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
 
    public ImageLoaderBuilder() {
    }
+
+   /** For a network anomaly report: the reporter told when the probe succeeds (a NetworkAnomalyReporter). */
+   public Object reporter;
+   /** For a network anomaly report: the error message that repeated. */
+   public Object message;
+   /** For a network anomaly report: the probe that checks the connection (an executors.ExecutorHolder). */
+   public Object holder;
 }

@@ -47,4 +47,18 @@ public final class ActivityRouter implements Refreshable {
     public final void refresh() {
         ((PersistentActivityBuffer) this.delegates.get(persistentBufferKey)).saveActivities();
     }
+
+    /** Key of the buffer the status reports read (the persistent one); same as persistentBufferKey. */
+    public static final String KEY = persistentBufferKey;
+
+    /** The buffers by key; the same map as {@link #delegates}. */
+    public final HashMap buffers = delegates;
+
+    /**
+     * Told after a status report carried the final status of a session; the persistent buffer is
+     * saved as on a service start with that index. GUESS: same handling as onServiceStarted.
+     */
+    public final void onFinalStatus(Integer status) {
+        onServiceStarted(status);
+    }
 }

@@ -62,4 +62,45 @@ public final class h_2 {
         intent.putExtra("extra.tag", tag);
         activity.startActivity(intent);
     }
+
+
+    /**
+     * A tile of the variant screens: icon, title, subtitle and side label, raised by
+     * {@code elevation} dp; a tap or long press passes the title on ({@link dialogs.VariantDialogs#ActionTile}).
+     */
+    public static void h(String title, String subtitle, int iconRes, RouteSettings variant, int elevation, String label,
+            Function1 onClick, Function1 onLongClick, w0.o_2 composer, int changed) {
+        dialogs.VariantDialogs.ActionTile(title, subtitle, iconRes, variant, elevation, label, onClick, onLongClick,
+                composer.real, 0);
+    }
+
+    /**
+     * A text button in the packed colour {@code color} ({@link dialogs.VariantDialogs#ColoredTextButton});
+     * {@code defaults} marks the arguments left at their defaults (bits 2, 4, 8: modifier, enabled, colour).
+     */
+    public static void i(String text, androidx.compose.ui.Modifier modifier, boolean enabled, long color, Function0 onClick,
+            w0.o_2 composer, int changed, int defaults) {
+        if ((defaults & 2) != 0 || modifier == null) {
+            modifier = androidx.compose.ui.Modifier.Companion;
+        }
+        if ((defaults & 4) != 0) {
+            enabled = true;
+        }
+        if ((defaults & 8) != 0) {
+            color = 16L; // Color.Unspecified, packed
+        }
+        dialogs.VariantDialogs.ColoredTextButton(text, modifier, enabled, color, onClick, composer.real, 0);
+    }
+
+    /**
+     * Material3 Text with packed arguments ({@link text.StyledTextView#StyledText}): colour, font
+     * size, letter spacing and line height packed, then max lines, soft wrap, overflow, the layout
+     * callback and the text options.
+     */
+    public static void m(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.Modifier modifier, long color, long fontSize,
+            long letterSpacing, long lineHeight, int maxLines, boolean softWrap, int overflow, kotlin.jvm.functions.Function1 onTextLayout,
+            text.TextLayoutOptions options, runtime.Composer composer, int changed) {
+        text.StyledTextView.StyledText(style, modifier, color, fontSize, letterSpacing, lineHeight, maxLines, softWrap, overflow,
+                onTextLayout, options, composer.real, 0, 0);
+    }
 }

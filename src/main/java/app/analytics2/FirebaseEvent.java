@@ -25,6 +25,8 @@ public final class FirebaseEvent {
     @NotNull
     /** The companion holding the naming rules (Kotlin callers' FirebaseEvent.Companion). */
     public static final app.events.EventCompanion Companion = new app.events.EventCompanion();
+    /** The companion ({@link #Companion}) under the name some callers read it by. */
+    public static final app.events.EventCompanion factory = Companion;
 
     public static final Regex EVENT_NAME_REGEX = new Regex("^[a-zA-Z]\\w{0,39}$");
 

@@ -22,4 +22,25 @@ public final class AnimatedVisibilityHelper {
         }
         CompassButtonView.CompassButton(control, modifier, size, composer.real, 0);
     }
+
+    /** A loading indicator filling {@code modifier}'s bounds, shown while a panel animates in. */
+    public static void renderAnimatedVisibility(Modifier modifier, w0.o_2 composer, int changed) {
+        app.compose.ModifierOnlyComposables.animatedLoading(modifier, composer.real, changed);
+    }
+
+
+    /** The drawable {@code iconRes} as an icon, highlighted when {@code selected} ({@link MapCardViews#SelectableIcon}). */
+    public static void selectableIcon(int iconRes, int changed, w0.o_2 composer, boolean selected) {
+        MapCardViews.SelectableIcon(iconRes, selected, composer.real, 0);
+    }
+
+    /**
+     * A card with {@code label} and a progress bar at {@code weight} (0..1); {@code iconRes} (0 for
+     * none) before the label ({@link MapCardViews#ProgressCard}).
+     */
+    public static void progressCard(Modifier modifier, float weight, String label, int iconRes, boolean expanded,
+            w0.o_2 composer, int changed) {
+        MapCardViews.ProgressCard(modifier == null ? Modifier.Companion : modifier, weight, label, iconRes, expanded,
+                composer.real, 0);
+    }
 }

@@ -6,8 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Display
 import android.view.WindowManager
-import androidx.car.app.CarHostContext
-import androidx.car.app.CarRenderContext
+import androidx.car.app.CarContext as CarHostContext
+import androidx.car.app.CarContext as CarRenderContext
 import debug.DebugLog
 import app.util.FpsLog
 import app.util.FrameCallbackHolder

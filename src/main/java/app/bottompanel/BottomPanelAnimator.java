@@ -23,4 +23,17 @@ public final class BottomPanelAnimator {
         this.contentView = bottomPanelContentView;
         this.targetView = bottomPanelContentView2;
     }
+
+    /** Same as {@link #INTERPOLATOR} (the name the content view reads). */
+    public static final DecelerateInterpolator interpolator = INTERPOLATOR;
+
+    /** The view whose height is animated. */
+    public final BottomPanelContentView getPrimaryContent() {
+        return this.contentView;
+    }
+
+    /** The view told of the animation's start and end (an animator listener). */
+    public final BottomPanelContentView getSecondaryContent() {
+        return this.targetView;
+    }
 }

@@ -97,6 +97,8 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
 
     public final int kind;
     public Object target;
+    /** The target under the name the voice players use: for kind 4 it is the announcement queue (playback.AudioQueue). */
+    public Object queue;
 
     /**
      * target stays null here, so only methods that never read target work on such an instance.
@@ -804,6 +806,7 @@ public final class Callback implements ResultHandler, MenuListener, Condition2, 
     public Callback(Object obj, int i) {
         this.kind = i;
         this.target = obj;
+        this.queue = obj;
     }
 
     /**

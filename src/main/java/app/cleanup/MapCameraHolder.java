@@ -31,4 +31,14 @@ public final class MapCameraHolder {
         Intrinsics.checkNotNullExpressionValue(cameraPosition, "getCameraPosition(...)");
         return cameraPosition;
     }
+
+    /** The map's location component ({@link #getLocationComponent()}), under the name some callers use. */
+    public final LocationComponent getLocationComponent2() {
+        return getLocationComponent();
+    }
+
+    /** Same as {@link #getLocationComponent()}. */
+    public final LocationComponent locationComponent() {
+        return getLocationComponent();
+    }
 }

@@ -178,4 +178,12 @@ public abstract class ChunkCodec {
         preferences.onKeyChanged(SettingKey2.DISPLAY_FLOATING_ICON);
         preferences.onKeyChanged(SettingKey2.FLOATING_ICON_MODE);
     }
+
+    /**
+     * The error step of a request, for callers driving the coroutine by hand (see
+     * app.net.http.ErrorContinuation): {@link app.net.http.RequestErrors#recover}.
+     */
+    public static Object process(app.handle.RequestHandle handle, Throwable error, app.net.http.HttpOwner owner, kotlin.coroutines.Continuation continuation) {
+        return app.net.http.RequestErrors.recover(handle, error, owner, continuation);
+    }
 }

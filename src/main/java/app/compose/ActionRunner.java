@@ -222,7 +222,7 @@ public final class ActionRunner implements Function0 {
                 ((Function0) this.payload).invoke();
                 break;
             case 10:
-                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionCoroutine((Y.z0_2) this.payload, null));
+                kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionCoroutine((androidx.compose.foundation.ScrollState) this.payload, null));
                 break;
             case 11:
                 ThemeSwitcherView.selectTheme((ThemeSwitcherView) this.receiver, (HudViewState) this.payload);

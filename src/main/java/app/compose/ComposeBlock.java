@@ -3,7 +3,7 @@ package app.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import presenter.SearchViewModel;
+import app.presenter.SearchViewModel;
 
 /**
  * Restart lambda for MapCardSurface, holding every argument so the call can be repeated with

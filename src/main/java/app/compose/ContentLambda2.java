@@ -177,14 +177,14 @@ public final class ContentLambda2 implements Function3 {
                             measurer.getClass();
                             // A NaN h picks the plain branch below; any other value wraps the
                             // content in a box scaled by h.
-                            boolean unscaled = Float.isNaN(measurer.h);
+                            boolean unscaled = Float.isNaN(measurer.getForcedScaleFactor());
                             // second and third are cast to callbacks here; the same captured
                             // values become the card body's primary and secondary actions.
                             Function0 onPrimary = (Function0) second;
                             Function0 onSecondary = (Function0) third;
                             if (!unscaled) {
                                 composer.R(-1997256040);
-                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
+                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.getForcedScaleFactor());
                                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(topStart, false);
                                 int keyHash = composer.P;
                                 w0.f0_2 localMap = composer.m();
@@ -315,9 +315,9 @@ public final class ContentLambda2 implements Function3 {
                             }
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = (androidx.compose.ui.layout.MeasurePolicy) rememberedPolicy;
                             measurer.getClass();
-                            if (!Float.isNaN(measurer.h)) {
+                            if (!Float.isNaN(measurer.getForcedScaleFactor())) {
                                 composer.R(-1997256040);
-                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.h);
+                                androidx.compose.ui.Modifier scaledModifier = Ff.I_2.b0(fillModifier, measurer.getForcedScaleFactor());
                                 androidx.compose.ui.layout.MeasurePolicy boxPolicy = layout.BoxPolicies.boxMeasurePolicy(topStart, false);
                                 int keyHash = composer.P;
                                 w0.f0_2 localMap = composer.m();
@@ -428,7 +428,7 @@ public final class ContentLambda2 implements Function3 {
                         long indicatorColor = AppTheme.values(composer).colors.forVariant((RouteSettings) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
                         // third is the refresh state; the second constructor puts it in arg2 so
                         // both refresh kinds can read it from there.
-                        refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
+                        RefreshIndicators.indicator((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
                     return unit;
@@ -450,7 +450,7 @@ public final class ContentLambda2 implements Function3 {
                         boolean refreshing = viewModel.canRefresh() && (Boolean) viewModel.isRefreshing.getValue();
                         long containerColor = AppTheme.values(composer).colors.backgroundColor;
                         long indicatorColor = AppTheme.values(composer).colors.forVariant((RouteSettings) ((androidx.compose.runtime.MutableState) second).getValue()).primary;
-                        refreshDefaults.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
+                        RefreshIndicators.indicator((androidx.compose.material3.pulltorefresh.PullToRefreshState) third, refreshing, indicatorModifier, containerColor, indicatorColor, 0.0F,
                                 composer, 0, 32);
                     }
                     return unit;
@@ -501,7 +501,7 @@ public final class ContentLambda2 implements Function3 {
                         w0.d_2.U(setModifier, materialized, composer);
                         String title = R6.b_2.M(2131953798, composer);
                         androidx.compose.ui.text.TextStyle titleStyle = AppTheme.values(composer).typography.titleStyle;
-                        l3.b(title, null, AppTheme.values(composer).colors.textColor, 0L, null, null, 0L, new A1.i_2(3), 0L,
+                        l3.b(title, null, AppTheme.values(composer).colors.textColor, 0L, null, null, 0L, new textstyle.TextAlignment(3).toTextAlign(), 0L,
                                 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
                         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowSpacing = layout.Arrangements.spacedBy(AppTheme.values(composer).dimens.spacingLarge, centerAlignment);
                         androidx.compose.ui.Alignment.Horizontal rowAlignment = ui.Alignments.START;
@@ -542,7 +542,7 @@ public final class ContentLambda2 implements Function3 {
                         // The prefix label's width comes from the stored state, so it changes only
                         // after the positioned callback updates that state.
                         l3.b(prefix, layout.LayoutModifiers.width(modifierCompanion, ((androidx.compose.ui.unit.Dp) prefixWidth.getValue()).getValue()),
-                                prefixColor, 0L, null, null, 0L, new A1.i_2(3), prefixFontSize, 0, false, 0, 0, null, prefixStyle,
+                                prefixColor, 0L, null, null, 0L, new textstyle.TextAlignment(3).toTextAlign(), prefixFontSize, 0, false, 0, 0, null, prefixStyle,
                                 composer, 0, 6, 63992);
                         InputDialogModel dialogModel = (InputDialogModel) first;
                         String text = (String) dialogModel.text.getValue();
@@ -722,7 +722,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         w0.d_2.U(app.node.NodeSetters.setModifier, materialized, composer);
                         composer.R(-221642380);
-                        e1.L_2 contentScale = e1.i_2.d;
+                        androidx.compose.ui.layout.ContentScale contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
                         androidx.compose.ui.graphics.ColorFilter.Companion colorFilters = androidx.compose.ui.graphics.ColorFilter.Companion;
                         TitleBarActions actions = (TitleBarActions) third;
                         // first is a nullable icon resource; when it is null, no settings button

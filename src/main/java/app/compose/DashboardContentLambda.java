@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import app.animation.ClickHandler;
 import app.banner.Registry;
-import app.calendar.jobs.TabPosition;
+import androidx.compose.material3.TabPosition;
 import app.calendar.jobs.TextComponents;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.lambdas.ValueAssignLambda;
@@ -36,7 +36,7 @@ import app.geometry.PackedSize;
 import app.graphics.BannerContent;
 import app.graphics.Color2;
 import app.graphics.LinearGradientBrush;
-import app.graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.graphics.Shapes;
 import R.AppHelpers;
 import kotlin.Unit;
@@ -60,10 +60,10 @@ import runtime.ComposerKeys;
 import runtime.CompositionLocalMap;
 import runtime.MutableState;
 import app.shapes.CornerShapes;
-import app.text.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import app.theme.AppTheme;
 import app.ui.UiUtils;
-import app.unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.util.ResponseUtil;
 import app.util3.AnimationSpecFactory;
 import app.util3.AnimationState;
@@ -123,7 +123,7 @@ public final class DashboardContentLambda implements Function3 {
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextComponents.text((AnnotatedText) obj4, layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), AppTheme.currentTheme(composer).spacing.cardPadding), AppTheme.currentTheme(composer).colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, AppTheme.currentTheme(composer).typography.body, composer, 0, 0, 131064);
+                    TextComponents.text((AnnotatedString) obj4, layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), AppTheme.currentTheme(composer).spacing.cardPadding), AppTheme.currentTheme(composer).colors.text, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, AppTheme.currentTheme(composer).typography.body, composer, 0, 0, 131064);
                 }
                 return unit;
             case 2:

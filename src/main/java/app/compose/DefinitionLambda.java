@@ -178,7 +178,7 @@ public final class DefinitionLambda implements Function2 {
                     // The holder starts out empty (see case 24), so this definition must not be
                     // resolved before the car app has been stored in it. Otherwise the null check
                     // below throws.
-                    androidx.car.app.CarContext carApp = holder.value;
+                    androidx.car.app.CarContext carApp = holder.carContext;
                     Intrinsics.checkNotNull(carApp);
                     return new carui.CarMessagePresenter(carApp);
                 }
@@ -207,13 +207,13 @@ public final class DefinitionLambda implements Function2 {
                     // values.
                     MapPaddingController paddingController = new MapPaddingController();
                     paddingController.basePadding = new camera.Padding(0, 0, 0, 0);
-                    paddingController.currentPadding = new camera.Padding(0, 0, 0, 0);
+                    paddingController.padding = new camera.Padding(0, 0, 0, 0);
                     trace.Tracer tracer = trace.Tracers.DEFAULT;
                     debug.DebugLog.log("OAPC i");
                     // Attaching here, when the controller is created, ties the registration to the
                     // scope. The close handler below removes it again, so the surface manager
                     // keeps no reference to a controller whose scope has closed.
-                    surfaceManager.attach(paddingController);
+                    surfaceManager.addListener(paddingController);
                     // Undoes the attach when the scope closes.
                     CleanupLambda cleanup = new CleanupLambda(2, surfaceManager, paddingController);
                     ((app.cleanup.CleanupTask) scopeLifecycle).cleanupInstructions.add(cleanup);
@@ -343,7 +343,7 @@ public final class DefinitionLambda implements Function2 {
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     navstate.RendererFactory rendererFactory = (navstate.RendererFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.RendererFactory.class), null, null);
-                    androidx.car.app.CarContext carApp = holder.value;
+                    androidx.car.app.CarContext carApp = holder.carContext;
                     // Throws if the car app has not been put in the holder yet, so the renderer
                     // controller can only be built after that.
                     Intrinsics.checkNotNull(carApp);

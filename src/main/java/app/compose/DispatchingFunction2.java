@@ -36,7 +36,7 @@ import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 import app.galbezo.DisplayFlags;
 import app.galbezo.BelvaDorSettingsMapper;
-import events.EventFactory;
+import app.events.EventCompanion;
 import favourites.FavouritesState;
 import app.presenter.FavouritesCallbacks;
 import app.presenter.GeofenceMonitor;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 import layout.ContentScope;
-import lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lists.ListSpec;
 import location.LocationUtils;
 import app.log.ReleaseLog;
@@ -449,14 +449,14 @@ public final class DispatchingFunction2 implements Function2 {
                 String mode = "APP";
                 FirebaseEvent firebaseEvent;
                 if (confirmed) {
-                    EventFactory factory = FirebaseEvent.factory;
+                    EventCompanion factory = FirebaseEvent.factory;
                     Bundle bundle = new Bundle();
                     // MODE distinguishes Android Auto from the app in both the confirm and deny
                     // events.
                     bundle.putString("MODE", androidAuto ? "ANDROID_AUTO" : mode);
                     firebaseEvent = new FirebaseEvent("confirm_warning", null, bundle, 20);
                 } else {
-                    EventFactory factory = FirebaseEvent.factory;
+                    EventCompanion factory = FirebaseEvent.factory;
                     Bundle bundle = new Bundle();
                     bundle.putString("MODE", androidAuto ? "ANDROID_AUTO" : mode);
                     firebaseEvent = new FirebaseEvent("deny_warning", null, bundle, 20);

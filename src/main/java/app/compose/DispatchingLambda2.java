@@ -269,14 +269,14 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     mapGuts.getClass();
                     // Landmarks are rebuilt from scratch on every call, so stale waypoints from an
                     // earlier route never remain.
-                    sprites.waypointLandmarks.clear();
+                    sprites.waypoints.clear();
                     Iterable routes = (List) this.captured;
                     int passedCount = 0;
                     // The passed count is the highest over all active routes, and a missing
                     // declaration or count counts as 0.
                     for (RouteModel route : (Iterable<RouteModel>) routes) {
                         if (route instanceof ActiveRoute) {
-                            RouteRequest declaration = ((ActiveRoute) route).routeDeclaration;
+                            RouteRequest declaration = ((ActiveRoute) route).declaration;
                             int intValue;
                             Integer passedValue;
                             if (declaration != null && (passedValue = declaration.userLocationIndex) != null) {
@@ -329,7 +329,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         int index = -1;
                         float passedOrder = 0.0F;
                         for (Waypoint waypoint : (Iterable<Waypoint>) passed) {
-                            GeoPoint position = waypoint.getPosition();
+                            geo.Coordinate position = waypoint.getLocation();
                             index++;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(position);
                             Character label = labels.labelFor(new OrderIdLandmark(index, position));
@@ -339,7 +339,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         int remainingCapacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(remaining, 10);
                         ArrayList remainingLandmarks = new ArrayList<>(remainingCapacity);
                         for (Waypoint waypoint : (Iterable<Waypoint>) remaining) {
-                            GeoPoint position = waypoint.getPosition();
+                            geo.Coordinate position = waypoint.getLocation();
                             index++;
                             kotlin.jvm.internal.Intrinsics.checkNotNull(position);
                             Character label = labels.labelFor(new OrderIdLandmark(index, position));
@@ -352,7 +352,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                         }
                         // The remaining landmarks are put first in the combined list.
                         ArrayList allLandmarks = (ArrayList) kotlin.collections.CollectionsKt.plus(remainingLandmarks, passedLandmarks);
-                        sprites.waypointLandmarks.addAll(allLandmarks);
+                        sprites.waypoints.addAll(allLandmarks);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -533,20 +533,20 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 }
             case 20:
                 {
-                    R0.d_2 drawScope = (R0.d_2) arg;
+                    androidx.compose.ui.graphics.drawscope.DrawScope drawScope = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
-                    float strokeWidth = drawScope.g0(4);
+                    float strokeWidth = app.ui.actions.CanvasDraws.dpToPx(drawScope, 4);
                     androidx.compose.material3.SliderColors colors = (androidx.compose.material3.SliderColors) receiver;
                     // The track is drawn first across the full width, then the progress line on
                     // top of it.
-                    long trackEnd = androidx.compose.ui.geometry.OffsetKt.Offset(O0.f_2.d(drawScope.h()), 0.0F);
-                    R0.d_2.x(drawScope, colors.d, 0L, trackEnd, strokeWidth, 1, 480);
+                    long trackEnd = androidx.compose.ui.geometry.OffsetKt.Offset(app.ui.actions.CanvasDraws.width(drawScope), 0.0F);
+                    app.ui.actions.CanvasDraws.drawLine(drawScope, app.ui.actions.CanvasDraws.inactiveTrackColor(colors), 0L, trackEnd, strokeWidth, 1);
                     // Maps the stored value from the range 1 to 40 onto 0 to 1 for the progress
                     // line; 1 gives an empty bar and 40 a full one, matching the clamp in branch
                     // 19.
                     float fraction = (((Number) ((androidx.compose.runtime.MutableState) this.captured).getValue()).floatValue() - 1.0F) / 39.0F;
-                    long progressEnd = androidx.compose.ui.geometry.OffsetKt.Offset(O0.f_2.d(drawScope.h()) * fraction, 0.0F);
-                    R0.d_2.x(drawScope, colors.b, 0L, progressEnd, strokeWidth, 1, 480);
+                    long progressEnd = androidx.compose.ui.geometry.OffsetKt.Offset(app.ui.actions.CanvasDraws.width(drawScope) * fraction, 0.0F);
+                    app.ui.actions.CanvasDraws.drawLine(drawScope, app.ui.actions.CanvasDraws.activeTrackColor(colors), 0L, progressEnd, strokeWidth, 1);
                     return kotlin.Unit.INSTANCE;
                 }
             case 21:
@@ -690,7 +690,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                 {
                     SelectableFavouriteListItemModel item = (SelectableFavouriteListItemModel) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
-                    kotlinx.coroutines.flow.MutableStateFlow selected = item.selected;
+                    kotlinx.coroutines.flow.MutableStateFlow selected = item.checked;
                     // Toggles the selection, then mirrors the new value into the shared selection
                     // set when one exists.
                     selected.setValue(!(Boolean) selected.getValue());

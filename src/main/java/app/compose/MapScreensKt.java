@@ -110,4 +110,57 @@ public final class MapScreensKt {
     public static void MapPanel(app.toast2.ToastController toasts, runtime.Composer composer, int changed) {
         app.toast2.ToastPanelView.ToastPanel(toasts, composer.real, 0);
     }
+
+    /**
+     * The map activity's overlay content (the map's empty state: only the toast panel, if Koin
+     * provides a toast controller) ({@link MapOverlayContent#MapOverlay}).
+     */
+    public static void EmptyState(int changed, runtime.Composer composer) {
+        MapOverlayContent.MapOverlay(composer.real, changed);
+    }
+
+    /** A progress indicator centred in {@code modifier}'s bounds, over the map while it loads. */
+    public static void LoadingOverlay(androidx.compose.ui.Modifier modifier, w0.o_2 composer, int changed) {
+        ModifierOnlyComposables.loadingOverlay(modifier, composer.real, changed);
+    }
+
+    /** The bar under the map content, {@code width} dp wide ({@link MapBarDialogViews#MapBottomBar}). */
+    public static void renderBottomBar(float width, Composer composer, int changed) {
+        MapBarDialogViews.MapBottomBar(width, composer, 0);
+    }
+
+    /** Same as {@link #renderBottomBar(float, Composer, int)}, for callers passing the app's composer. */
+    public static void renderBottomBar(float width, runtime.Composer composer, int changed) {
+        MapBarDialogViews.MapBottomBar(width, composer.real, 0);
+    }
+
+    /** The one-line text dialog of {@code viewModel} ({@link MapBarDialogViews#OneLineTextDialog}). */
+    public static void DialogHost(app.dialog.DialogViewModel viewModel, runtime.Composer composer, int changed) {
+        MapBarDialogViews.OneLineTextDialog(viewModel, composer.real, 0);
+    }
+
+    /** The text field of that dialog ({@link MapBarDialogViews#OneLineTextField}). */
+    public static void DialogTitle(app.dialog.DialogViewModel viewModel, runtime.Composer composer, int changed) {
+        MapBarDialogViews.OneLineTextField(viewModel, composer.real, 0);
+    }
+
+    /** Same as {@link #DialogHost(app.dialog.DialogViewModel, runtime.Composer, int)}, for callers passing the minified composer. */
+    public static void DialogHost(app.dialog.DialogViewModel viewModel, w0.o_2 composer, int changed) {
+        MapBarDialogViews.OneLineTextDialog(viewModel, composer.real, 0);
+    }
+
+    /** The painter of the drawable {@code resId}, for callers passing the minified composer. */
+    public static Painter iconPainter(Integer resId, w0.o_2 composer) {
+        return painterResource(resId, composer.real);
+    }
+
+    /** An empty styled box at the style's z-index ({@link ItemCardViews#ZIndexedBox}). */
+    public static void zIndexedBox(float horizontalPadding, float verticalPadding, ContentStyle style, w0.o_2 composer, int changed) {
+        ItemCardViews.ZIndexedBox(horizontalPadding, verticalPadding, style, composer.real, 0);
+    }
+
+    /** The card of one place row ({@link ItemCardViews#ItemCard}). */
+    public static void ItemCard(float horizontalPadding, float verticalPadding, ContentStyle style, androidx.compose.ui.Modifier modifier, app.presenter.PlaceItemState state, w0.o_2 composer, int changed) {
+        ItemCardViews.ItemCard(horizontalPadding, verticalPadding, style, modifier, state, composer.real, 0);
+    }
 }

@@ -37,12 +37,12 @@ import com.welrira.variant.link4.Link4DashboardActivity;
 import com.welrira.vehicle.mvvm.ui.MyVehiclesActivity;
 
 import app.calendar.jobs.V0_2;
-import app.calendar.jobs.Z0_2;
+import androidx.compose.material3.FloatingActionButtonElevation;
 import app.calendar.jobs.h1_2;
 import app.calendar.jobs.k2_2;
 import app.calendar.jobs.l1_2;
 import app.calendar.jobs.l3;
-import app.calendar.jobs.o2_2;
+import androidx.compose.material3.Shapes;
 import app.calendar.jobs.p2_2;
 
 /**
@@ -87,7 +87,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        androidx.compose.ui.graphics.painter.Painter painter = MapScreensKt.iconPainter(((ButtonsData) target).rightIcon, composer);
+                        androidx.compose.ui.graphics.painter.Painter painter = MapScreensKt.iconPainter(((ButtonsData) target).rightResourceId, composer);
                         long tint = app.calendar.jobs.ComposeColors.Unspecified;
                         l1_2.a(painter, "My right Icon", layout.LayoutModifiers.size(modifier,
                                 ThemeAccess.currentTheme(composer).dimensions.iconSize), tint, composer, 3120, 0);
@@ -109,9 +109,9 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
                         // Two inset reads feed the scaffold padding, taking field g from the first
                         // and field b from the second; the values are used exactly as returned.
-                        d0.o0_2 insets = d0.E_2.j(composer);
-                        d0.o0_2 insets1 = d0.E_2.j(composer);
-                        d0.g0_2 contentInsets = new d0.g0_2(insets.g, insets1.b);
+                        androidx.compose.foundation.layout.WindowInsets insets = androidx.compose.foundation.layout.WindowInsets_androidKt.getSystemBars(androidx.compose.foundation.layout.WindowInsets.Companion, composer.real, 0);
+                        androidx.compose.foundation.layout.WindowInsets insets1 = androidx.compose.foundation.layout.WindowInsets_androidKt.getDisplayCutout(androidx.compose.foundation.layout.WindowInsets.Companion, composer.real, 0);
+                        androidx.compose.foundation.layout.WindowInsets contentInsets = androidx.compose.foundation.layout.WindowInsetsKt.union(insets, insets1);
                         k2_2.a(fillMaxSize, E0.i_2.b(-785348914,
                                 new DashboardContentLambda(activity, items, header, status, 0), composer), null, null,
                                 null, 0, 0L, 0L, contentInsets,
@@ -190,7 +190,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                                 // The nickname text fills the width and is aligned horizontally by
                                 // alignment J, with text option 6 passed in place of the default.
                                 l3.b(value, fillWidth.then(new HorizontalAlignElement(alignment)), 0L, 0L, null, null,
-                                        0L, new A1.i_2(6), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
+                                        0L, new textstyle.TextAlignment(6).toTextAlign(), 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65020);
                                 composer.p(false);
                             } else {
                                 composer.R(171819912);
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        CommonComposables.IconLabel(2131231211, ((SelectableFavouriteListItemModel) target).item.title,
+                        CommonComposables.IconLabel(2131231211, ((SelectableFavouriteListItemModel) target).name,
                                 composer, 6, 0);
                     }
                     return unit;
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        CommonComposables.IconLabel(2131231211, ((TargetSyviBexListItemModel) target).title,
+                        CommonComposables.IconLabel(2131231211, ((TargetSyviBexListItemModel) target).name,
                                 composer, 6, 0);
                     }
                     return unit;
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                     if ((((Number) o1).intValue() & 3) == 2 && composer.y()) {
                         composer.L();
                     } else {
-                        CommonComposables.IconLabel(2131231211, ((FavouriteListItemModel) target).title, composer, 6,
+                        CommonComposables.IconLabel(2131231211, ((FavouriteListItemModel) target).name, composer, 6,
                                 0);
                     }
                     return unit;
@@ -300,12 +300,12 @@ public final class ScreenContentLambda implements kotlin.jvm.functions.Function2
                         androidx.compose.material3.ColorScheme containerScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         androidx.compose.material3.ColorScheme contentScheme = ThemeAccess.currentTheme(composer).colors.scheme;
                         // the theme shape is copied with all corners replaced
-                        androidx.compose.foundation.shape.RoundedCornerShape themeShape = ((o2_2) composer.k(p2_2.a)).b;
+                        androidx.compose.foundation.shape.CornerBasedShape themeShape = ((Shapes) composer.k(p2_2.a)).getSmall();
                         androidx.compose.foundation.shape.CornerSize corner = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(28);
                         // The same corner object is reused for all four corners, giving an even
                         // rounding of 28.
                         androidx.compose.foundation.shape.RoundedCornerShape shape = new androidx.compose.foundation.shape.RoundedCornerShape(corner, corner, corner, corner);
-                        Z0_2 elevation = V0_2.a();
+                        FloatingActionButtonElevation elevation = V0_2.a();
                         h1_2.a(PlanRouteSingletons.text, PlanRouteSingletons.icon, (kotlin.jvm.functions.Function0) onPlanNewRoute, null,
                                 false, shape, app.calendar.jobs.ColorSchemes.primary(containerScheme), app.calendar.jobs.ColorSchemes.onPrimary(contentScheme), elevation, composer, 54, 536);
                     }

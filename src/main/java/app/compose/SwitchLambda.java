@@ -36,7 +36,7 @@ import app.ui3.UiHelpers;
 import alternatives.StateInfo;
 import billing.OfferDetails;
 import billing.PricingPhase;
-import reflect.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 import kotlin.reflect.KClass;
 import camera.CameraTraits;
 import camera.Padding;

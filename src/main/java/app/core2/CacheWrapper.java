@@ -27,4 +27,9 @@ public final class CacheWrapper {
 		PreferenceStore store = this.store;
 		return store.contains2(feature) && store.getBoolean(feature);
 	}
+
+	/** Same as canUse. */
+	public final boolean isEnabled(FeatureFlag feature) {
+		return canUse(feature);
+	}
 }

@@ -20,6 +20,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class DataLoader implements ChunkSource, Marker {
 
 	public static final Logger log;
+	/** The same logger as log (LoggerFactory hands out one logger per name), under the name the settings writers use. */
+	public static final Logger logger = LoggerFactory.getLogger(DataLoader.class);
 
 	static {
 		new AtomicBoolean(false);

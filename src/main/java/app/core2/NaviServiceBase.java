@@ -131,4 +131,7 @@ public abstract class NaviServiceBase extends ManagedComponent {
      * listeners. This build has no Play billing, so it answers unpaid.
      */
     public Feature2 purchaseManager = KoinJavaComponent.get(Feature2.class);
+
+    /** Cache of the user's rights already confirmed by the server: a SparseBooleanArray keyed by right id. */
+    public final app.holder.BottomPanelHolder stateStore = new app.holder.BottomPanelHolder(new android.util.SparseBooleanArray());
 }

@@ -192,4 +192,9 @@ implements NetworkListener {
         if (display.getState() != 2) return false;
         return true;
     }
+
+    /** True when the phone is on its home network (not roaming). */
+    public boolean isHomeNetwork() {
+        return !isRoaming();
+    }
 }

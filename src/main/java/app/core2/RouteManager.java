@@ -127,4 +127,14 @@ public final class RouteManager extends AbstractBadge {
 
 		return uuid;
 	}
+
+	/** Stores a route under the given label; same as addItem. */
+	public final UUID addFavoriteRoute(String label, RouteRequest request, boolean onAlternativeRoute) {
+		return addItem(label, request, onAlternativeRoute);
+	}
+
+	/** Same as removeItem. */
+	public final void removeRoute(UUID uuid) {
+		removeItem(uuid);
+	}
 }

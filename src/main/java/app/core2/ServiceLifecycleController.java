@@ -74,12 +74,12 @@ public final class ServiceLifecycleController implements PermissionListener {
             if (!manager.running) {
                 KmLog kmLog = manager.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(kmLog.a, "already stopped");
+                    kmLog.debugApi(kmLog.getTagName(), "already stopped");
                 }
             } else {
                 KmLog kmLog = manager.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    KmLog.a(kmLog.a, "stop");
+                    kmLog.debugApi(kmLog.getTagName(), "stop");
                 }
                 // cancel(false) lets a run that is already in progress finish.
                 Future future = (ScheduledFuture) manager.scheduler.future;
@@ -112,12 +112,12 @@ public final class ServiceLifecycleController implements PermissionListener {
                 if (manager.running) {
                     KmLog kmLog = manager.log;
                     if (KmLogging.INSTANCE.isLoggingDebug()) {
-                        KmLog.a(kmLog.a, "already running");
+                        kmLog.debugApi(kmLog.getTagName(), "already running");
                     }
                 } else {
                     KmLog kmLog = manager.log;
                     if (KmLogging.INSTANCE.isLoggingDebug()) {
-                        KmLog.a(kmLog.a, "start");
+                        kmLog.debugApi(kmLog.getTagName(), "start");
                     }
                     ScheduledTaskHolder scheduler = manager.scheduler;
                     ManagerTask task = new ManagerTask(manager, 3);

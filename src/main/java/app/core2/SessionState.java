@@ -50,4 +50,11 @@ public final class SessionState extends AbstractBadge {
         }
         markChanged();
     }
+
+    /** Throws if the counters were never set (they are filled in when the state is loaded). */
+    public final void checkInitialized() {
+        if (counters == null) {
+            throw new kotlin.UninitializedPropertyAccessException("lateinit property counters has not been initialized");
+        }
+    }
 }

@@ -100,13 +100,13 @@ public final class VoiceManager extends AbstractBadge implements StateProvider {
         this.supportedLocales = supportedLocales;
     }
 
-    public static boolean deleteUserRecording(final UserRecording recording, final Context ctx) {
+    public static boolean deleteUserRecording(final WarningType recording, final Context ctx) {
         final File file = userRecordingFile(recording, ctx);
         // Returns false both when the file is missing and when deletion fails.
         return file.exists() && file.delete();
     }
 
-    public static File userRecordingFile(final UserRecording recording, final Context ctx) {
+    public static File userRecordingFile(final WarningType recording, final Context ctx) {
         // User recordings share the voices tree under the fixed id "userRecorded".
         return new File(voicesDir(ctx, "userRecorded") + "/" + recording.fileName);
     }
@@ -184,6 +184,11 @@ public final class VoiceManager extends AbstractBadge implements StateProvider {
             }
         }
         return items;
+    }
+
+    /** Whether the user's frequency settings let the phrase play in the given group. */
+    public final boolean canPlay(final app.navigation3.AudioCategory category, final EventType event) {
+        return isEnabled(category.section, event);
     }
 
     // The route section selects which frequency filter decides about the event.
@@ -379,7 +384,7 @@ public final class VoiceManager extends AbstractBadge implements StateProvider {
                 final short variantId = soundFileVariants[0].variantId;
                 // The first variant's id must match some AutoPlatform, otherwise get() throws
                 // NoSuchElementException.
-                final AutoPlatform autoPlatform = Arrays.stream(AutoPlatform.values()).filter(new IdPredicate(variantId)).findAny().get();
+                final AutoPlatform autoPlatform = (AutoPlatform) Arrays.stream(AutoPlatform.values()).filter(new IdPredicate(variantId)).findAny().get();
                 if (autoPlatform == AutoPlatform.ANDROID_AUTO) {
                     // Android Auto variants go to a subdirectory, so clearing one directory does
                     // not remove the other set.

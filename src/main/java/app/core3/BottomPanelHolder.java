@@ -505,4 +505,9 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
                 return;
         }
     }
+
+    /** The target as the bottom panel's touch and content views read it: the BottomPanelView (kind 4). */
+    public Object getPanel() {
+        return this.target;
+    }
 }

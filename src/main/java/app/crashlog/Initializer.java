@@ -41,4 +41,7 @@ public abstract class Initializer {
       store = new CacheData(0);
       repository = new SettingsStore();
    }
+
+   /** Logger for diagnostic reports of the crash-log machinery. */
+   public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(Initializer.class);
 }

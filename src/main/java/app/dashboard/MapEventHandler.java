@@ -689,14 +689,14 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                 }
             case 16:
                 {
-                    Qh.g_2 descriptor = (Qh.g_2) o1;
+                    kotlinx.serialization.descriptors.SerialDescriptor descriptor = (kotlinx.serialization.descriptors.SerialDescriptor) o1;
                     int index = ((Number) o2).intValue();
                     Intrinsics.checkNotNullParameter(descriptor, "p0");
                     Uh.l_2 marker = (Uh.l_2) w;
                     marker.getClass();
                     // True only when q(index) is false and p(index).k() is true; the result is
                     // also kept in marker.b.
-                    if (descriptor.q(index) || !descriptor.p(index).k()) {
+                    if (descriptor.isElementOptional(index) || !descriptor.getElementDescriptor(index).isNullable()) {
                         result = false;
                     }
                     marker.b = result;

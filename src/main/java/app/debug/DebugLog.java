@@ -85,4 +85,20 @@ public final class DebugLog {
             app.navigation2.RouteSettings variant, w0.o_2 composer, int changed) {
         DebugItemList.show(items, selected, onDismiss, onSelect, composer.real, changed);
     }
+
+    /** Draws the release log's text (scrollable, small type) in {@code modifier}'s bounds. */
+    public static void draw(androidx.compose.ui.Modifier modifier, w0.o_2 composer, int changed) {
+        app.compose.ModifierOnlyComposables.releaseLog(modifier, composer.real, changed);
+    }
+
+
+    /**
+     * A dialog of the variant screens with {@code title}, the composable {@code content}, a confirm
+     * and an optional dismiss button ({@link dialogs.VariantDialogs#ContentDialog}).
+     */
+    public static void renderDebugRow(String title, kotlin.jvm.functions.Function2 content, String confirmLabel, Function0 onConfirm,
+            String dismissLabel, Function0 onDismiss, app.navigation2.RouteSettings variant, w0.o_2 composer, int changed) {
+        dialogs.VariantDialogs.ContentDialog(title, content, confirmLabel, onConfirm, dismissLabel, onDismiss, variant,
+                composer.real, 0);
+    }
 }

@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 /**
  * Handles retries of ConsentsRequest.
  */
-public final class RouteRetryHandler extends JobResultHandler {
+public final class RouteRetryHandler extends JobResultHandler implements config.DashboardConfig {
     public final JobExecutor router;
     /**
      * Counts retries per request, matched by equals and hashCode. An entry exists only while a
@@ -71,5 +71,11 @@ public final class RouteRetryHandler extends JobResultHandler {
         if (router.submitJob(this, requestCopy, null)) {
             retryCounts.put(request, 0);
         }
+    }
+
+    /** Saves the dashboard's answered consents: sends them to the server, retried on failure. */
+    @Override
+    public final void save(ConsentPrompt[] prompts) {
+        registerRoute(prompts);
     }
 }

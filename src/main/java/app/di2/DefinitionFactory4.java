@@ -234,7 +234,7 @@ public final class DefinitionFactory4 implements Function2 {
                 // Depends on ContestItemViewModel, RankingListPresenter, RankingTabSelector and
                 // RankingViewModel; as singles they are shared with the other panel definitions
                 // rather than copied.
-                return new HistoryPanelModel((ContestItemViewModel) scope19.get(Reflection.getOrCreateKotlinClass(ContestItemViewModel.class), null, null), (RankingListPresenter) scope19.get(Reflection.getOrCreateKotlinClass(RankingListPresenter.class), null, null), (RankingTabSelector) scope19.get(Reflection.getOrCreateKotlinClass(RankingTabSelector.class), null, null), (app.map.panel.RankingViewModel) scope19.get(Reflection.getOrCreateKotlinClass(app.map.panel.RankingViewModel.class), null, null));
+                return new HistoryPanelModel((ContestItemViewModel) scope19.get(Reflection.getOrCreateKotlinClass(ContestItemViewModel.class), null, null), (RankingListPresenter) scope19.get(Reflection.getOrCreateKotlinClass(RankingListPresenter.class), null, null), (RankingTabSelector) scope19.get(Reflection.getOrCreateKotlinClass(RankingTabSelector.class), null, null), (RankingViewModel) scope19.get(Reflection.getOrCreateKotlinClass(RankingViewModel.class), null, null));
             case 19:
                 Scope scope20 = (Scope) obj;
                 ParametersHolder parametersHolder20 = (ParametersHolder) obj2;

@@ -165,7 +165,7 @@ public final class SingleDefinition implements Function2 {
                     Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                     DashboardCallbacks searchCallbacks = (DashboardCallbacks) single.get(Reflection.getOrCreateKotlinClass(DashboardCallbacks.class), null, null);
                     app.galbezo.BelvaDorPresenter settingsStore = (app.galbezo.BelvaDorPresenter) single.get(Reflection.getOrCreateKotlinClass(app.galbezo.BelvaDorPresenter.class), null, null);
-                    DelayProvider delayProvider = (DelayProvider) single.get(Reflection.getOrCreateKotlinClass(DelayProvider.class), null, null);
+                    app.delay.RouteRetryHandler delayProvider = (app.delay.RouteRetryHandler) single.get(Reflection.getOrCreateKotlinClass(app.delay.RouteRetryHandler.class), null, null);
                     // The array is built and never read, so its only effect is the enum
                     // initialisation that values() triggers.
                     HelperType[] helperTypes = HelperType.values();

@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import androidx.activity.result.ActivityResult;
+import result.ActivityResult;
 
 import app.analytics.EventTrackingEvent;
 
@@ -100,7 +100,7 @@ public abstract class PaymentRegistrationActivity extends PaymentSupportedActivi
     public final void onAutoPromptAccepted() {
         super.onAutoPromptAccepted();
         Bundle bundle = new Bundle();
-        NetworkType networkType = this.networkInfoProvider.currentNetworkType();
+        NetworkType networkType = this.appSession.currentNetworkType();
         // When no network type is known, the value stored under "siec" is null.
         bundle.putString("siec", networkType != null ? networkType.name() : null);
         dispatchEvent(new FirebaseEvent("accept_try", null, bundle, 20));

@@ -34,15 +34,15 @@ public final class ScopeServiceGetter implements Function0 {
                 NotificationPermissionHelper notificationPermissionHelper = this.owner;
                 // An owner that is a ScopedComponent resolves from its own scope; otherwise the
                 // lookup falls back to the root scope of the global container.
-                return (notificationPermissionHelper instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                return (notificationPermissionHelper instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper).getScope() : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             case 1:
                 NotificationPermissionHelper notificationPermissionHelper2 = this.owner;
-                return (notificationPermissionHelper2 instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper2).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                return (notificationPermissionHelper2 instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper2).getScope() : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
             default:
                 NotificationPermissionHelper notificationPermissionHelper3 = this.owner;
-                return (notificationPermissionHelper3 instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper3).getScope() : AppHelpers.getKoinInstance().scopeRegistry.rootScope)
+                return (notificationPermissionHelper3 instanceof KoinScopeComponent ? ((KoinScopeComponent) notificationPermissionHelper3).getScope() : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsSource.class), null, null);
         }
     }

@@ -6,21 +6,21 @@ import kotlin.Unit;
 
 import app.util2.InteropUtils;
 
-import graphics.DrivingStyleSettings2;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import layout.MapEvent;
 import layout.InsetsHolder;
-import layout.RemindBeforeUnit;
+import layout.Spacers;
 
-import platform.LocationProvider2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import androidx.compose.ui.Modifier;
 
-import unit.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 
 import java.util.WeakHashMap;
 
-import app.route5.OutlineShape;
+import androidx.compose.ui.graphics.Shape;
 
 import runtime.Composer;
 
@@ -47,7 +47,7 @@ public final class ScreenBackgroundContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // One rectangle shape and fill modifier serve both branches, so the strip has square
         // corners in either case.
-        OutlineShape shape = DrivingStyleSettings2.rectangleShape;
+        Shape shape = RectangleShapeKt.getRectangleShape();
         Modifier fillModifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0:
@@ -65,9 +65,9 @@ public final class ScreenBackgroundContent implements Function2 {
                     InsetsHolder neColorScheme = MapEvent.current(composer);
                     // Density is read from the composition so the inset, given in pixels, can be
                     // converted to dp for the height.
-                    ScreenDensity density = (ScreenDensity) composer.consume(LocationProvider2.localDensity);
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     // Full-width strip as tall as the status bar inset.
-                    RemindBeforeUnit.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier, density.toDp(neColorScheme.statusBars.getTop(density))), InteropUtils.colorResource(2131100570, composer), shape), composer, 0);
+                    Spacers.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier, neColorScheme.statusBars.getTop(density) / density.getDensity()), InteropUtils.colorResource(2131100570, composer), shape), composer);
                 }
                 return unit;
             default:
@@ -81,9 +81,9 @@ public final class ScreenBackgroundContent implements Function2 {
                     InsetsHolder neColorScheme2 = MapEvent.current(composer2);
                     // Same density conversion as the status bar branch, here applied to the bottom
                     // inset.
-                    ScreenDensity density2 = (ScreenDensity) composer2.consume(LocationProvider2.localDensity);
+                    Density density2 = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
                     // Full-width strip as tall as the navigation bar inset.
-                    RemindBeforeUnit.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier2, density2.toDp(neColorScheme2.navigationBars.getBottom(density2))), InteropUtils.colorResource(2131099689, composer2), shape), composer2, 0);
+                    Spacers.spacer(ui.FoundationModifiers.background(layout.LayoutModifiers.height(modifier2, neColorScheme2.navigationBars.getBottom(density2) / density2.getDensity()), InteropUtils.colorResource(2131099689, composer2), shape), composer2);
                 }
                 return unit;
         }

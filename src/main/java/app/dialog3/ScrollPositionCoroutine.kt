@@ -1,21 +1,25 @@
 package app.dialog3
 
-import app.util3.FloatSpec
-import app.util.ResponseUtil
-import app.util4.ScrollPosition
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ScrollPositionCoroutine(
-    private val owner: ScrollPosition
-) {
+    private val owner: ScrollState,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Animates by the remaining distance, so it ends at the target whatever the starting
         // position.
-        val targetOffset = owner.transform.get()
-        val currentOffset = owner.position.get()
-        ResponseUtil.animateBy(
-            owner,
-            targetOffset - currentOffset,
-            FloatSpec(null, 7)
+        val targetOffset = owner.maxValue
+        val currentOffset = owner.value
+        owner.animateScrollBy(
+            (targetOffset - currentOffset).toFloat(),
+            spring()
         )
     }
 }

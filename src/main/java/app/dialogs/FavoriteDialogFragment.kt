@@ -15,10 +15,10 @@ import app.ui.StyledAlertBuilder
 import app.ui.dialog.DialogButtonListener
 import com.welrira.R
 import com.welrira.view.DropDownTextView
-import tags.UserPointTags
+import tags.TagStore
 
 class FavoriteDialogFragment : BaseDialogFragment() {
-    private lateinit var userPointTags: UserPointTags
+    private lateinit var userPointTags: TagStore
     private lateinit var dialogLayout: View
     lateinit var input: DropDownTextView
 
@@ -28,7 +28,7 @@ class FavoriteDialogFragment : BaseDialogFragment() {
         // The tag store is set up in onCreate, so saved tags can be loaded when the dialog is
         // built.
         val store = PackagePreferenceStore(context)
-        userPointTags = UserPointTags().apply { this.store = store }
+        userPointTags = TagStore().apply { this.preferences = store }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -74,7 +74,7 @@ class FavoriteDialogFragment : BaseDialogFragment() {
                 val resources = context?.resources
                 val defaultTags = resources!!.getStringArray(R.
                 array.navi_default_point_tags_array)
-                val savedTags = userPointTags.loadTags()
+                val savedTags = userPointTags.tags
                 val tagsList = savedTags
 
                 // Saved and default tags are merged into a set, so duplicates appear once before
@@ -86,7 +86,7 @@ class FavoriteDialogFragment : BaseDialogFragment() {
                 val sortedTagsList = mutableSet.sortedWith(SortComparator(26))
 
                 input = dialogLayout.findViewById(R.id.new_favorite_text_view)
-                val items = sortedTagsList.toMutableList()
+                val items: MutableList<Any> = sortedTagsList.toMutableList<Any>()
                 input.setAdapter(MultiTypeAdapter(requireActivity(),
                         android.R.layout.simple_spinner_dropdown_item, items, 9))
 

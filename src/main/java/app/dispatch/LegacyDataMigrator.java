@@ -454,4 +454,19 @@ public final class LegacyDataMigrator implements SettingsStore
       deleteFile(fileInAppDir("POI.CATS.SETTINGS"));
     }
   }
+
+  /** The legacy state files the authorization uploads before deleting them (same as LEGACY_STATE_FILES). */
+  public static final String[] LEGACY_FILES = LEGACY_STATE_FILES;
+
+  /** Same as {@link #fileInAppDir}. */
+  public final File fileFor(String name)
+  {
+    return fileInAppDir(name);
+  }
+
+  /** Same as {@link #readFileBytes}. */
+  public final byte[] readBytes(String name)
+  {
+    return readFileBytes(name);
+  }
 }

@@ -33,7 +33,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         if (hazeCameraListener != null && hazeCameraListener.isConnected()) {
             Log.isLoggable("FirebaseMessaging", 3);
             // A delay of zero queues the work immediately once connectivity returns.
-            FirebaseMessaging.enqueueTaskWithDelaySeconds(this.messaging, 0L);
+            hazeCameraListener.firebaseMessaging.enqueueTaskWithDelaySeconds(this.messaging, 0L);
             Context context2 = this.context;
             if (context2 != null) {
                 context2.unregisterReceiver(this);

@@ -298,7 +298,7 @@ public final class DispatchTask implements Runnable {
                 try {
                     // The command runs only when a lifecycle is present and at least CREATED;
                     // otherwise a warning is logged and the command is dropped.
-                    if (lifecycleHolder != null && ((androidx.lifecycle.LifecycleRegistry) lifecycleHolder).c.compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
+                    if (lifecycleHolder != null && ((androidx.lifecycle.LifecycleRegistry) lifecycleHolder).getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
                         command.a();
                         return;
                     }
@@ -315,15 +315,15 @@ public final class DispatchTask implements Runnable {
                 String callName = (String) this.firstArg;
                 androidx.car.app.utils.a_2 command2 = (androidx.car.app.utils.a_2) this.secondArg;
                 try {
-                    androidx.car.app.utils.g_2.g(iOnDoneCallback, callName, command2.a());
+                    androidx.car.app.utils.RemoteUtils.sendSuccessResponseToHost(iOnDoneCallback, callName, command2.a());
                     return;
                 } catch (RuntimeException e) {
                     // A RuntimeException is first reported to the remote callback and then
                     // rethrown wrapped; a SerializationException is only reported.
-                    androidx.car.app.utils.g_2.f(iOnDoneCallback, callName, e);
+                    androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(iOnDoneCallback, callName, e);
                     throw new RuntimeException(e);
                 } catch (serialization.SerializationException e) {
-                    androidx.car.app.utils.g_2.f(iOnDoneCallback, callName, e);
+                    androidx.car.app.utils.RemoteUtils.sendFailureResponseToHost(iOnDoneCallback, callName, e);
                     return;
                 }
 

@@ -148,6 +148,28 @@ class NetworkDataExchanger(
         return sessionInfo.statusCode
     }
 
+    /**
+     * Sends a failed exchange again, for the failure listener's retries (ExchangeClient.onFailure
+     * calls it as a plain function, so it blocks the calling thread until the response is in).
+     * Error statuses come back as a response, like in send.
+     */
+    fun retry(request: ExchangeRequest): app.dispatch3.ExchangeResponse = kotlinx.coroutines.runBlocking {
+        val data = request.requestData as NetworkRequestData
+        val response = try {
+            client.post(data.url) {
+                addRequestHeaders()
+                setBody(data.data)
+            }
+        } catch (exception: ClientRequestException) {
+            exception.response
+        } catch (exception: RedirectResponseException) {
+            exception.response
+        } catch (exception: ServerResponseException) {
+            exception.response
+        }
+        toResponseInfo(response)
+    }
+
     /** The endpoint configuration this exchanger builds its URLs from, for retry adapters. */
     fun endpointRegistry(): Any = endpointConfig
 

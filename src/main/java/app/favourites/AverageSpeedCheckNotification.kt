@@ -57,4 +57,10 @@ class AverageSpeedCheckNotification(val inGatewayWarning: RouteWarning,
         return speeding.hashCode() + result
     }
 
+
+    /** Distance left to the end of the checked section (same as [remainingDistance]). */
+    val distance: Double get() = remainingDistance
+
+    /** Whether the driver is above the limit (same as [speeding]). */
+    val isSpeeding: Boolean get() = speeding
 }

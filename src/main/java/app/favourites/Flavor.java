@@ -11,8 +11,24 @@ public enum Flavor {
     ARRIVAL_HOUR(Boolean.TRUE);
 
     public final Boolean displayAsArrivalHour;
+    /** The same value as displayAsArrivalHour (the name the navigation panel reads). */
+    public final Boolean enabled;
 
     Flavor(Boolean displayAsArrivalHour) {
         this.displayAsArrivalHour = displayAsArrivalHour;
+        this.enabled = displayAsArrivalHour;
+    }
+
+    /** Companion holder, as Kotlin callers of the enum see it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {}
+
+        /** The option stored as {@code arrivalHour}, or ETA when none matches. */
+        public Flavor of(boolean arrivalHour) {
+            for (Flavor f : values()) if (f.displayAsArrivalHour == arrivalHour) return f;
+            return ETA;
+        }
     }
 }

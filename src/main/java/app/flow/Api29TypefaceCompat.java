@@ -171,15 +171,15 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         int waypointIndex = route.getCurrentWaypointIndex();
         // Only indices from the current waypoint onward are kept; a waypoint index past the array
         // length makes the size negative and throws.
-        int[] remainingSegments = new int[route.routeIndices.length - waypointIndex];
-        System.arraycopy(route.routeIndices, waypointIndex, remainingSegments, 0, remainingSegments.length);
+        int[] remainingSegments = new int[route.waypointIndices.length - waypointIndex];
+        System.arraycopy(route.waypointIndices, waypointIndex, remainingSegments, 0, remainingSegments.length);
         // Time already spent on this segment, rounded half up. For example, values 120 and 60 at a
         // fraction of 0.25 give (60 * 0.25 + 0.5) = 15.
         int until = (int) ((currentETA - futureETA) * clampedPosition + 0.5);
         int[] remainingTimes = new int[remainingSegments.length];
         double[] remainingDistances = new double[remainingSegments.length];
         ArrayList<IndexedValue> waypoints = new ArrayList<>();
-        Integer num = route.declaration2.startIndex;
+        Integer num = route.declaration.userLocationIndex;
         int startIndex = num != null ? num : 0;
 
         for (int cursor = 0; cursor < remainingSegments.length; cursor++) {

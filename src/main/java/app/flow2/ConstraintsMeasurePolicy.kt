@@ -11,7 +11,7 @@ import app.ui.layout.MeasureOutcome
 import app.ui.layout.MeasureTarget
 import app.ui.layout.MeasuringNode
 import app.util4.HazeCalculator
-import app.util8.AnimatedVisibilityHelper
+import app.size.Dimensions as AnimatedVisibilityHelper
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
  * height to extents.
  */
 internal class ConstraintsMeasurePolicy : SizeProvider, MeasuringNode {
-    var constraints: Long = 0
+    @JvmField var constraints: Long = 0
 
     var continuation: Continuation<Unit>? = null
 

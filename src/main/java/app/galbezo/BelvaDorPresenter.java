@@ -101,4 +101,9 @@ public final class BelvaDorPresenter implements PreferenceChangeListener, RouteH
         RouteSettings route = RouteLookup.findByName(s);
         styleState.set(route);
     }
+
+    /** The selected route style, observed by the trip details view. */
+    public final ObservableField getStyleState() {
+        return styleState;
+    }
 }

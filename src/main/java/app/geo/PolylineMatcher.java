@@ -17,7 +17,7 @@ import java.util.TreeSet;
  * Collects the indices of polyline points whose segment passes within threshold of target, limited
  * to minIndex..maxIndex. target, threshold and the bounds must be set before visit.
  */
-public final class PolylineMatcher implements NodeVisitor {
+public final class PolylineMatcher implements NodeVisitor, spatial.SpatialQuery {
 
     /**
      * A TreeSet keeps the indices sorted and drops duplicates when neighbouring segments both

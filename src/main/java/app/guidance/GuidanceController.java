@@ -6,7 +6,7 @@ import app.dispatch2.MapInteractionHelper;
 import Ff.I_2;
 
 import app.route.ActiveRoute;
-import route.SnapResult;
+import app.route.SnapResult;
 
 import tasks.LiveTripProps;
 
@@ -17,7 +17,7 @@ import progress.HazeConfig;
 
 import routeutil.CarrierQualifiers;
 
-import shapes.PointSequence;
+import app.geometry.RoutePoints;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.Style;
@@ -85,6 +85,10 @@ public final class GuidanceController extends CancellableExecutor {
     public final AtomicReference pendingRoute;
     public ComponentRegistry navigationMode;
     public final LatLngAnimationListener locationListener;
+    /** The same listener as locationListener: it animates the progress position (the dispatcher's name). */
+    public final LatLngAnimationListener animator;
+    /** The same reference as mapStyle, under the name the dispatcher stores the loaded style by. */
+    public final AtomicReference styleRef;
 
     public GuidanceController(AgreementsData agreementsData, ListenerRegistry2 routeRepository) {
         super(null);
@@ -110,6 +114,8 @@ public final class GuidanceController extends CancellableExecutor {
         // active mode.
         this.navigationMode = ComponentRegistry.DISABLED;
         this.locationListener = new LatLngAnimationListener(this);
+        this.animator = this.locationListener;
+        this.styleRef = this.mapStyle;
     }
 
     /**
@@ -163,7 +169,7 @@ public final class GuidanceController extends CancellableExecutor {
         }
         DebugLog.log("PRH hLBUOF, " + layerLabel + ", e:" + isDefault + ", i: " + step.index + ", p:" + progress);
         String features = I_2.i0(java.util.Collections.singletonList(step.features));
-        enqueueTask(this, requestId, new com.facebook.login.widget.a_2(helper, features, 25));
+        enqueueTask(this, requestId, new com.facebook.login.widget.ResultDispatcher(helper, features, 25));
     }
 
     /**
@@ -278,7 +284,7 @@ public final class GuidanceController extends CancellableExecutor {
                 int a2 = pointIndex.intValue();
                 Point2 landmark = (Point2) snappedPosition.getSecond();
                 int i3 = a2 + 1;
-                PointSequence pointSequence = ((ActiveRoute) routeLike).pointSequence;
+                RoutePoints pointSequence = ((ActiveRoute) routeLike).pointSource;
                 double y2 = RankingScreens.distanceAlongSegment(pointSequence.pointAt(a2), pointSequence.pointAt(i3), landmark);
                 double segmentLengthA = fallback.length;
                 // This is the fraction of the step still ahead. With length 200, 30 m along the
@@ -330,7 +336,7 @@ public final class GuidanceController extends CancellableExecutor {
                 NavInstruction newRoute = NavInstruction.STATUS_NEW_ROUTE;
                 // For a new route, the status STATUS_NEW_ROUTE always forces an update. Otherwise,
                 // as in the other branches, isSameRoute against the stored route decides.
-                if (activeRoute.status == newRoute) {
+                if (activeRoute.navInstruction == newRoute) {
                     shouldUpdate = true;
                 } else {
                     shouldUpdate = CarrierQualifiers.isSameRoute(routeLike, previous);

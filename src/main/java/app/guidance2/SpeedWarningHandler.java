@@ -2,7 +2,7 @@ package app.guidance2;
 
 import app.audio.AudioEntry;
 import app.audio.AudioEntryList;
-import app.audio.AudioOutput;
+import app.core2.VoiceManager;
 import app.audio.EventType;
 import app.core2.MapDataModule;
 import app.core2.VoiceManager;
@@ -43,7 +43,7 @@ import java.util.Objects;
  * place for three minutes.
  */
 public final class SpeedWarningHandler implements PositionUpdateListener, WarningResultListener {
-    public AudioOutput warningContext;
+    public VoiceManager warningContext;
     public final VoiceSourceSelector preferences;
     public MapDataModule roadInfo;
     public final PackagePreferenceStore settings;
@@ -96,7 +96,7 @@ public final class SpeedWarningHandler implements PositionUpdateListener, Warnin
                                 boolean enabledByDefault = store.resources.getBoolean(2131034262);
                                 // Type 33 also needs a live route result.
                                 if (store.preferences.getBoolean(settingKey, enabledByDefault) && (id != 33 || this.hasLiveRoute)) {
-                                    AudioOutput audioOutput = this.warningContext;
+                                    VoiceManager audioOutput = this.warningContext;
                                     Objects.requireNonNull(audioOutput);
                                     // Distance appears to be in km, since speed * ms / 3600000
                                     // gives km: at 90 speed, 4 s covers 0.1.

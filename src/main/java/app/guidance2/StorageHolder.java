@@ -7,8 +7,11 @@ import analytics.EventTracker;
  */
 public final class StorageHolder {
     public final EventTracker storage;
+    /** The same tracker as storage, under the name the voice players log through. */
+    public final EventTracker tracker;
 
     public StorageHolder(EventTracker storage) {
         this.storage = storage;
+        this.tracker = storage;
     }
 }

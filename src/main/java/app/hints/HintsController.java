@@ -167,4 +167,21 @@ public final class HintsController {
             state.secondaryView.setVisibility(queryMode ? View.VISIBLE : View.GONE);
         }
     }
+
+    // ---- Names used by HintsTextView's focus handling.
+
+    /** Same as getFieldState. */
+    public final int getHintState(HintsTextView view) {
+        return getFieldState(view);
+    }
+
+    /** Same as updateHint: the default hint of the field at index. */
+    public final void applyDefaultHint(HintsTextView view, int index) {
+        updateHint(view, index);
+    }
+
+    /** Same as updateVisibility, after the field's state changed. */
+    public final void notifyStateChanged(HintsTextView view, int fieldState) {
+        updateVisibility(view, fieldState);
+    }
 }

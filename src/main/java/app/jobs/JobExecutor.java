@@ -373,4 +373,12 @@ public final class JobExecutor {
         private Companion() {
         }
     }
+
+    /**
+     * Runs {@code job} detached and tells {@code listener} the outcome; {@code owner} is the
+     * screen that asked (taken as the job's status listener when it is one).
+     */
+    public final boolean submitListenedJob(JobListener listener, CancellableTask job, Object owner) {
+        return submitJob(listener, job, owner instanceof SpeedLimitListener ? (SpeedLimitListener) owner : null);
+    }
 }

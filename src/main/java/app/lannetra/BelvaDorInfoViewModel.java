@@ -139,4 +139,22 @@ public final class BelvaDorInfoViewModel implements Switchable {
         }
         return false;
     }
+
+    // ---- Names used by the info panel layouts (ScrollFormBinding, MapPanelAction). Each one is the
+    // same observable as the field it is set to, so the layouts follow bindResources directly.
+    public final ObservableField title = labelText;
+    public final ObservableField label = styleText;
+    public final ObservableField caption = scoreText;
+    public final ObservableField warning = linkText;
+    public final ObservableField note = bonusText;
+    public final ObservableField footnote = footerText;
+    public final ObservableField message = tripText;
+    public final ObservableField details = hintDescription;
+    public final ObservableField tip = trendText;
+    public final ObservableField hint = hintLabel;
+    public final ObservableField summary = bannerText;
+    public final ObservableField description = diffText;
+    public final ObservableField extra = rankTitle;
+    public final ObservableBoolean advancedVisible = distractionsEnabled;
+    public final ObservableBoolean distractionsVisible = distractionsEnabled;
 }

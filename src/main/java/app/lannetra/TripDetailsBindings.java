@@ -74,6 +74,11 @@ public interface TripDetailsBindings extends Switchable {
         return isVisible();
     }
 
+    /** Same as {@link #tripsDetailsAvailable()}, as a property for Kotlin callers. */
+    default androidx.databinding.ObservableBoolean getTripsDetailsAvailable() {
+        return tripsDetailsAvailable();
+    }
+
     void refreshTrip();
 
     androidx.databinding.ObservableFloat getAlternativeRouteState();
@@ -86,4 +91,47 @@ public interface TripDetailsBindings extends Switchable {
      * Hands the details the trip model whose values fill these fields.
      */
     void setTripModel(TripDetailsModel tripDetailsModel);
+
+    /** Called once the details panel has finished hiding; panels that need no follow-up keep this. */
+    default void onPanelHidden() {
+    }
+
+    // Names the map panel binding (app.ui.binding2.MapPanelBinding) reads. That binding registers the
+    // same 17 observable slots as RouteInfoBinding, so each name answers the field RouteInfoBinding
+    // reads in the same slot.
+
+    /** Slot 10: the trip date line. */
+    default androidx.databinding.ObservableField getDistanceText() {
+        return getTripDateText();
+    }
+
+    /** Slot 11: the background resource id of the score circle. */
+    default androidx.databinding.ObservableField getBackgroundResId() {
+        return getTripDistanceText();
+    }
+
+    /** Slot 12: whether the content container is shown. */
+    default androidx.databinding.ObservableBoolean getRefreshVisible() {
+        return isExpanded();
+    }
+
+    /** Slot 13: the rating text. */
+    default androidx.databinding.ObservableField getDateText() {
+        return getRatingText();
+    }
+
+    /** Slot 14: cross-fade between the two route icons. */
+    default androidx.databinding.ObservableFloat getIconAlpha() {
+        return getAlternativeRouteState();
+    }
+
+    /** Slot 15: the max-speed text. */
+    default androidx.databinding.ObservableField getDecelerationLabel() {
+        return getMaxSpeedText();
+    }
+
+    /** Slot 16: the loading flag, which switches rows to two lines. */
+    default androidx.databinding.ObservableBoolean getExpanded() {
+        return isLoading();
+    }
 }

@@ -5,14 +5,14 @@ import android.content.res.Resources;
 import android.text.SpannableString;
 
 import app.telemetry.AnalyticsSource;
-import app.animation.AnimationUpdateListener;
+import ui.animation2.AnimationUpdateListener;
 import app.cache.scope.NcsScope;
 import app.cleanup.MapCameraHolder;
 import belvador.ui.DistractionPresentationModel;
 import belvador.ui.TripDetailsModel;
 import belvador.ui.TripRatingModel;
 import app.galbezo.BelvaDorPresenter;
-import app.events.ErrorReporter;
+import analytics.ErrorReporter;
 import app.util2.InteropUtils;
 import app.listeners.ContextRegistrar;
 import app.listeners.ListenerRegistry;
@@ -302,7 +302,7 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
     }
 
     @Override
-    public void addMapListener(MapCameraHolder mapCameraHolder) {
+    public void removeSelectionListener(MapCameraHolder mapCameraHolder) {
         NcsScope.launchInScope$default(this, null, new StoreRefreshCoroutine(this, mapCameraHolder, null), 3);
     }
 

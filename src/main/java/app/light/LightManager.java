@@ -107,6 +107,11 @@ public final class LightManager implements LightController {
       sendEvent(this.context);
    }
 
+   /** Same as {@link #notifyEvent()}: a user action on the map counts as activity for dimming. */
+   public final void triggerEvent() {
+      notifyEvent();
+   }
+
    /**
     * The LightApply step runs on the main looper because it touches the window; calls from other
     * threads are posted to the main-looper handler instead.

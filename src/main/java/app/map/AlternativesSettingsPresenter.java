@@ -48,7 +48,7 @@ import java.util.NoSuchElementException;
  * Presenter for the alternative-routes panel. Most getters return a field whose name differs from
  * the getter, so the binding layer depends on this exact getter-to-field mapping.
  */
-public final class AlternativesSettingsPresenter implements NavigationBindings {
+public final class AlternativesSettingsPresenter implements com.welrira.ui.activity.map.mvvm.AlternativesModel {
     public MapActivityController userActionListener;
     public NavigationStartData navigationData;
     public RouteResult alternativesData;

@@ -2022,4 +2022,25 @@ public final class MapActivityController implements NavigationViewExtension, Nav
      */
     public final app.core2.RegistrationStore registrationStore =
             (app.core2.RegistrationStore) org.koin.java.KoinJavaComponent.get(app.core2.RegistrationStore.class);
+
+    /** The landmark (map feature of a place) last selected from a list, or null. */
+    public Object selectedLandmark;
+
+    /**
+     * Shows a location picked from a list (waypointIndex is its position in the route when it is a
+     * route point, else null) the same way as a tapped one.
+     */
+    public final void showLocation(FavoriteLocation location, Integer waypointIndex, boolean fromList) {
+        showOnMap(location, null, null);
+    }
+
+    /** Marks the landmark of the place being shown as the selected one (select false clears it). */
+    public final void showLandmark(Object landmark, boolean select) {
+        this.selectedLandmark = select ? landmark : null;
+    }
+
+    /** Same as showLandmark. */
+    public final void selectLandmark(Object landmark, boolean select) {
+        showLandmark(landmark, select);
+    }
 }

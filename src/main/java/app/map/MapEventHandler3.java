@@ -76,7 +76,7 @@ import app.cache.scope.NcsScope;
 import app.compose.ActionDispatcher;
 import app.compose.MapScreensKt;
 import app.compose.NaviToastAction;
-import app.control.MapController;
+import app.presenter.GeofenceMonitor;
 import app.dashboard.ui.AppUtils;
 import app.lannetra.VersionUpdateHandler;
 import app.flow.FlowStepType;
@@ -717,7 +717,7 @@ public final class MapEventHandler3 implements Function2 {
                 Context context = mapActivityController.context;
                 // The toast text is a fixed string, a space, the group's name and a full stop, and
                 // the toast's action keeps the deleted group in its dispatcher.
-                p1.f_2 annotatedString = MapScreensKt.toAnnotatedString(context.getResources().getString(2131952164) + " " + deleteFavoriteGroupPerformed.group.getName() + ".");
+                androidx.compose.ui.text.AnnotatedString annotatedString = MapScreensKt.toAnnotatedString(context.getResources().getString(2131952164) + " " + deleteFavoriteGroupPerformed.group.getName() + ".");
                 String string = context.getResources().getString(2131953657);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(deleteFavoriteGroupPerformed, 21);
@@ -737,7 +737,7 @@ public final class MapEventHandler3 implements Function2 {
                 String str = createOrEditFavoriteGroupFlowEnd.getGroupName();
                 // A flow that ends with no group name shows no toast.
                 if (str != null) {
-                    p1.f_2 annotatedString = MapScreensKt.toAnnotatedString(str);
+                    androidx.compose.ui.text.AnnotatedString annotatedString = MapScreensKt.toAnnotatedString(str);
                     String string = mapActivityController.context.getResources().getString(2131953657);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ActionDispatcher actionDispatcher = new ActionDispatcher(createOrEditFavoriteGroupFlowEnd, 22);
@@ -827,7 +827,7 @@ public final class MapEventHandler3 implements Function2 {
                 if (currentLocation != null) {
                     LocationFix locationFix = currentLocation.location;
                     if (locationFix != null) {
-                        MapController mapController = mapActivityController.mapController;
+                        GeofenceMonitor mapController = mapActivityController.mapController;
                         Padding padding = mapController.getPadding();
                         // The bounds cover both the chosen place and the current fix, so the zoom
                         // keeps the user and the place in view together; the padding is read
@@ -835,7 +835,7 @@ public final class MapEventHandler3 implements Function2 {
                         BoundsBuilder boundsBuilder = new BoundsBuilder(0);
                         FavoriteLocation favoriteLocation = poiAlongRouteChosen.place;
                         boundsBuilder.include(favoriteLocation.location.getLandmark());
-                        boundsBuilder.include(locationFix.coordinate);
+                        boundsBuilder.include(locationFix.position);
                         LatLngBounds2 bounds = boundsBuilder.build();
                         // Waypoint mode is set from the event in both branches so a previous mode
                         // never carries over.

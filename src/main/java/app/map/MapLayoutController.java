@@ -1,5 +1,7 @@
 package app.map;
 
+import app.hints.SliderMenuHelper;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.Window;
@@ -198,4 +200,24 @@ public final class MapLayoutController {
     public void refresh() {
         NcsScope.launchInScope(this.scope, null, new ImmersiveResetJob(this, null), 3);
     }
+
+    /**
+     * Drops pending fullscreen and padding work before another screen (the search bar) takes the
+     * map fullscreen with its own bar colours.
+     */
+    public final void resetFullscreenState() {
+        this.fullscreenDirty = false;
+        this.paddingDirty = false;
+        this.pendingUpdate = false;
+    }
+
+    /** Gives the status bar, the insets strip and the navigation bar one colour (a Compose colour value). */
+    public final void setBarColor(long color) {
+        applyRotation(color, this.ready);
+        applyInsetsTop(color);
+        applyPadding(color, this.ready);
+    }
+
+    /** The camera offset for the map while the system bars are hidden (SystemBarsCoroutine sets it). */
+    public final CameraOffsetHolder cameraOffsetHolder = new CameraOffsetHolder();
 }

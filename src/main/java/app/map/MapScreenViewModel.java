@@ -15,7 +15,7 @@ import report.ReportType;
 import map.controls.EmptyMapControls;
 import controls.MapControl;
 import map.controls.MapControls;
-import device.DeviceInfo;
+import app.device.DeviceInfo;
 import direction.Direction;
 import driving.DrivingStatsViewModel;
 import belvador.ui.BelvaDorViewModel;
@@ -76,7 +76,7 @@ import providers.IntProvider;
 import providers.Providers;
 import routes.RouteCallbacks;
 import app.di.RouteSettingsDialogData;
-import routing.RouteRequest;
+import app.model.RouteRequest;
 import app.search3.EmptySearchViewModel;
 import app.presenter.SearchViewModel;
 import app.map.navigation.SheetController;
@@ -100,7 +100,7 @@ import app.route5.WarningsViewModel;
 /**
  * Preview implementation backed by static sample data; its actions do nothing.
  */
-public final class MapScreenViewModel implements GeofenceMonitor {
+public final class MapScreenViewModel implements GeofenceMonitor, MapScreenModel {
     public final EmptyPlacesPresenter placeHandler = new EmptyPlacesPresenter();
     public final DefaultSearchHistory searchHistory;
     public final NoOpWarningsViewModel warningsViewModel;
@@ -676,7 +676,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final PlaceHandler getPlaceHandler() {
+    public final app.presenter.PlacesScreen getPlaceHandler() {
         return placeHandler;
     }
 
@@ -777,8 +777,8 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     }
 
     @Override
-    public final Padding getMapPadding() {
-        return new Padding(0, 0, 0, 0);
+    public final androidx.databinding.ObservableInt getMapPadding() {
+        return new androidx.databinding.ObservableInt(0);
     }
 
     @Override
@@ -904,7 +904,7 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final void onPause() {}
 
     @Override
-    public final AlwaysOnLayoutFlag getAlwaysOnLayoutFlag() {
+    public final app.support.Switchable getAlwaysOnLayoutFlag() {
         return alwaysOnLayoutFlag;
     }
 
@@ -1196,4 +1196,700 @@ public final class MapScreenViewModel implements GeofenceMonitor {
     public final androidx.databinding.ObservableBoolean getSpeedometerVisible() {
         return speedometerVisible;
     }
+
+    // GeofenceMonitor members: the preview shows sample state and its actions do nothing.
+    private final androidx.databinding.ObservableBoolean sampleFavouriteButtonVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleChangeGroupVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleNavBarVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableField sampleMultiPointTitle = new androidx.databinding.ObservableField<>();
+    private final androidx.databinding.ObservableBoolean sampleDismissEnabled = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableField<String> sampleSubtitleText = new androidx.databinding.ObservableField<>();
+    private final androidx.databinding.ObservableBoolean samplePoiPanelVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleRouteButtonVisible = new androidx.databinding.ObservableBoolean();
+    private final kotlinx.coroutines.flow.StateFlow<Boolean> sampleBottomBarState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private final androidx.databinding.ObservableBoolean sampleBusy = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleCompactMode = new androidx.databinding.ObservableBoolean();
+    private final kotlinx.coroutines.flow.StateFlow<Boolean> sampleNightModeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private final androidx.databinding.ObservableBoolean sampleFavouritesExpanded = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleAddPointsVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMinimapVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleFavouriteFabEnabled = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMapReady = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleGroupSelectionVisible = new androidx.databinding.ObservableBoolean();
+    private final kotlinx.coroutines.flow.StateFlow<Boolean> sampleTrafficModeState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    private final androidx.databinding.ObservableBoolean sampleTripInfoVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleOverlayVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleRouteListExpanded = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMapCardVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleEditingActive = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMultiPointExpanded = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleNavigationStarting = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleRouteSettingsVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleHomeCardVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMultiPointVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleNearbyVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean samplePanelCovered = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleMainPanelVisible = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleAddGroupEnabled = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleAddPointEnabled = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleSearchActive = new androidx.databinding.ObservableBoolean();
+    private final androidx.databinding.ObservableBoolean sampleGroupsExpanded = new androidx.databinding.ObservableBoolean();
+
+    @Override
+    public final app.model.FavoriteLocation resolveFavourite(app.model.FavoriteLocation location) {
+        return location;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getFavouriteButtonVisible() {
+        return sampleFavouriteButtonVisible;
+    }
+
+    @Override
+    public final boolean isAddFavoriteEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void showWarningInfo(app.map3.WarningDataModel info) {}
+
+    @Override
+    public final void onSheetValueChanged(app.map.navigation.SheetValue state) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getChangeGroupVisible() {
+        return sampleChangeGroupVisible;
+    }
+
+    @Override
+    public final boolean isLoggedIn() {
+        return false;
+    }
+
+    @Override
+    public final String getRouteDialogTitle() {
+        return "";
+    }
+
+    @Override
+    public final void setDialogOpen(boolean open) {}
+
+    @Override
+    public final void setNavBarVisible(boolean visible) {}
+
+    @Override
+    public final void cancelSearchProgress() {}
+
+    @Override
+    public final app.route.guidance.RouteDialogState getRouteDialogState() {
+        return null;
+    }
+
+    @Override
+    public final void onThemeChanged(android.content.res.Resources.Theme theme, boolean nightMode) {}
+
+    @Override
+    public final void onMapEventStarted(app.map.MapEvent event) {}
+
+    @Override
+    public final void setRouteListExpanded(boolean expanded) {}
+
+    @Override
+    public final void startNavigationTo(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void onRecentlyUsedClicked(app.model.FavoriteLocation location, app.map.list.ItemView view) {}
+
+    @Override
+    public final void addToFavourites(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setPlaceDetailsExpanded(boolean expanded) {}
+
+    @Override
+    public final void showOnMap(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setFavouritesExpanded(boolean expanded) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getNavBarVisible() {
+        return sampleNavBarVisible;
+    }
+
+    @Override
+    public final void shareFavourite(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setGroupsExpanded(boolean expanded) {}
+
+    @Override
+    public final app.consents.FullscreenSetting getFullscreenSetting() {
+        return null;
+    }
+
+    @Override
+    public final void setRouteOption(report.ReportType option) {}
+
+    @Override
+    public final void showDetails(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setAddGroupEnabled(boolean enabled) {}
+
+    @Override
+    public final void onNavigateToSelectedPoint(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setAddPointEnabled(boolean enabled) {}
+
+    @Override
+    public final void setHomeCardVisible(boolean visible) {}
+
+    @Override
+    public final void showFavouriteDetails(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final androidx.databinding.ObservableField getMultiPointTitle() {
+        return sampleMultiPointTitle;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getDismissEnabled() {
+        return sampleDismissEnabled;
+    }
+
+    @Override
+    public final parking.ParkingContract getParkingPaymentViewModel() {
+        return null;
+    }
+
+    @Override
+    public final boolean isPlannerFabVisible() {
+        return false;
+    }
+
+    @Override
+    public final void setGroupElementsSelection(boolean active) {}
+
+    @Override
+    public final void setAddPointsToGroupActive(boolean active) {}
+
+    @Override
+    public final report.ReportType getRouteOption() {
+        return null;
+    }
+
+    @Override
+    public final void editCurrentRouteName() {}
+
+    @Override
+    public final void setPlaceDetailsLoading(boolean loading) {}
+
+    @Override
+    public final void onFavouriteClicked(app.model.FavoriteLocation location, app.map.list.ItemView view) {}
+
+    @Override
+    public final void startAddPlace(app.placedetails.DescriptionMode kind) {}
+
+    @Override
+    public final void setRouteDialogName(String name) {}
+
+    @Override
+    public final app.visibility.VisibilityState getVisibilityState() {
+        return null;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableField<String> getSubtitleText() {
+        return sampleSubtitleText;
+    }
+
+    @Override
+    public final void onAddWorkClicked() {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getPoiPanelVisible() {
+        return samplePoiPanelVisible;
+    }
+
+    @Override
+    public final void addToGroup(app.model.FavoriteLocation location, Integer groupId) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getRouteButtonVisible() {
+        return sampleRouteButtonVisible;
+    }
+
+    @Override
+    public final void removeFavourite(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getBottomBarState() {
+        return sampleBottomBarState;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getBusy() {
+        return sampleBusy;
+    }
+
+    @Override
+    public final void openList(app.locations.LocationListType listType) {}
+
+    @Override
+    public final app.model.FavoriteLocation addFavouriteToGroup(app.model.FavoriteLocation location, String groupName, Integer groupId, boolean showToast) {
+        return location;
+    }
+
+    @Override
+    public final void refreshAppEvents() {}
+
+    @Override
+    public final void setMapActive(boolean active) {}
+
+    @Override
+    public final void setChangeGroupActive(boolean active) {}
+
+    @Override
+    public final void setDismissEnabled(boolean enabled) {}
+
+    @Override
+    public final camera.Padding getCameraPadding(boolean includeSidePanel) {
+        return new camera.Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final boolean isGroupFabVisible() {
+        return false;
+    }
+
+    @Override
+    public final camera.Padding getContentPadding() {
+        return new camera.Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getCompactMode() {
+        return sampleCompactMode;
+    }
+
+    @Override
+    public final app.locations.LocationListType getListType() {
+        return null;
+    }
+
+    @Override
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getNightModeState() {
+        return sampleNightModeState;
+    }
+
+    @Override
+    public final void onAddHomeClicked() {}
+
+    @Override
+    public final void openFavouriteDetails(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void editFavourite(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void unbind() {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getFavouritesExpanded() {
+        return sampleFavouritesExpanded;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getAddPointsVisible() {
+        return sampleAddPointsVisible;
+    }
+
+    @Override
+    public final camera.Padding getOverlayPadding() {
+        return new camera.Padding(0, 0, 0, 0);
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMinimapVisible() {
+        return sampleMinimapVisible;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getFavouriteFabEnabled() {
+        return sampleFavouriteFabEnabled;
+    }
+
+    @Override
+    public final void onMapEventFinished(app.map.MapEvent event) {}
+
+    @Override
+    public final void setBottomBarVisible(boolean visible) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMapReady() {
+        return sampleMapReady;
+    }
+
+    @Override
+    public final void setMinimapVisible(boolean visible) {}
+
+    @Override
+    public final void onNavigationStart(alternatives.NavigationStartData navigationStartData) {}
+
+    @Override
+    public final void setNavigating(boolean active) {}
+
+    @Override
+    public final void editPoi(app.hints.Poi poi) {}
+
+    @Override
+    public final void onSearchResults(app.search2.SearchResults results) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getGroupSelectionVisible() {
+        return sampleGroupSelectionVisible;
+    }
+
+    @Override
+    public final void setOverlayVisible(boolean visible) {}
+
+    @Override
+    public final void setCompactMode(boolean compact) {}
+
+    @Override
+    public final void onAddFavoriteFabClicked() {}
+
+    @Override
+    public final app.support.Switchable getSwitchable() {
+        return null;
+    }
+
+    @Override
+    public final void restoreFavourite(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final kotlinx.coroutines.flow.StateFlow<Boolean> getTrafficModeState() {
+        return sampleTrafficModeState;
+    }
+
+    @Override
+    public final void selectAlternative(app.map.ViewModelRouteSummary alternative) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getTripInfoVisible() {
+        return sampleTripInfoVisible;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getOverlayVisible() {
+        return sampleOverlayVisible;
+    }
+
+    @Override
+    public final void addShortcut(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getRouteListExpanded() {
+        return sampleRouteListExpanded;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMapCardVisible() {
+        return sampleMapCardVisible;
+    }
+
+    @Override
+    public final void setBusy(boolean isBusy) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getEditingActive() {
+        return sampleEditingActive;
+    }
+
+    @Override
+    public final void onRouteClicked(app.route5.SavedRoute route, app.map.list.ItemView view) {}
+
+    @Override
+    public final void editFavouriteName(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMultiPointExpanded() {
+        return sampleMultiPointExpanded;
+    }
+
+    @Override
+    public final void onPlannerFabClicked() {}
+
+    @Override
+    public final void setSearchFocused(boolean focused) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getNavigationStarting() {
+        return sampleNavigationStarting;
+    }
+
+    @Override
+    public final boolean isNearbyEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void openLocationMenu(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setMapCardVisible(boolean visible) {}
+
+    @Override
+    public final void switchTab(app.map.navigation.MapTab tab, app.map.navigation.SheetValue expandLevel) {}
+
+    @Override
+    public final void setNavigationStarting(boolean starting) {}
+
+    @Override
+    public final void onAddGroupFabClicked(boolean followGroup) {}
+
+    @Override
+    public final app.model.FavoriteLocation renameFavourite(app.model.FavoriteLocation location, String name) {
+        return location;
+    }
+
+    @Override
+    public final app.favourites.ui.FavouritesTab getFavouritesTab() {
+        return null;
+    }
+
+    @Override
+    public final boolean isSelectionActive() {
+        return false;
+    }
+
+    @Override
+    public final void onGroupCountChanged(int count) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getRouteSettingsVisible() {
+        return sampleRouteSettingsVisible;
+    }
+
+    @Override
+    public final void setRouteSummaryEnabled(boolean enabled) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getHomeCardVisible() {
+        return sampleHomeCardVisible;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMultiPointVisible() {
+        return sampleMultiPointVisible;
+    }
+
+    @Override
+    public final void editRouteName(app.route5.SavedRoute route) {}
+
+    @Override
+    public final app.presenter.SearchViewModel getPresenterSearchViewModel() {
+        return null;
+    }
+
+    @Override
+    public final void setAlternativesVisible(boolean visible) {}
+
+    @Override
+    public final void closeGroupDialog() {}
+
+    @Override
+    public final void setOffRoute(boolean isOffRoute) {}
+
+    @Override
+    public final void setPlaceDetailsRouted(boolean routed) {}
+
+    @Override
+    public final void setPoiPanelVisible(boolean visible) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getNearbyVisible() {
+        return sampleNearbyVisible;
+    }
+
+    @Override
+    public final void setMultiPointEnabled(boolean enabled) {}
+
+    @Override
+    public final void planRoute(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void showWarnings() {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getPanelCovered() {
+        return samplePanelCovered;
+    }
+
+    @Override
+    public final void addWaypoint(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void setNearbyEnabled(boolean enabled) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getMainPanelVisible() {
+        return sampleMainPanelVisible;
+    }
+
+    @Override
+    public final void setEditingActive(boolean active) {}
+
+    @Override
+    public final void setMenuVisible(boolean visible) {}
+
+    @Override
+    public final void setLocationTracking(boolean tracking) {}
+
+    @Override
+    public final void setPlaceDetailsVisible(boolean visible) {}
+
+    @Override
+    public final void removeFromGroup(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getAddGroupEnabled() {
+        return sampleAddGroupEnabled;
+    }
+
+    @Override
+    public final void onFavouriteChanged(app.model.FavoriteLocation favouriteLocation, boolean added, boolean removed) {}
+
+    @Override
+    public final void showToast(app.toast2.ToastModel toast) {}
+
+    @Override
+    public final void addToFavouritesFromMenu(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getAddPointEnabled() {
+        return sampleAddPointEnabled;
+    }
+
+    @Override
+    public final void setPlaceDetailsSaved(boolean saved) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getSearchActive() {
+        return sampleSearchActive;
+    }
+
+    @Override
+    public final void setDetailsPanelVisible(boolean visible) {}
+
+    @Override
+    public final void addAsShortcut(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void bind(app.map.MapActivityController userActionListener, app.map.MapActivityController navigationListener, app.map.MapActivityController secondaryActionListener) {}
+
+    @Override
+    public final void setRouteIndex(int index) {}
+
+    @Override
+    public final void setWarningVisible(boolean visible) {}
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getGroupsExpanded() {
+        return sampleGroupsExpanded;
+    }
+
+    @Override
+    public final void setSearchResultsVisible(boolean value) {}
+
+    @Override
+    public final void setSearchResultsExpanded(boolean value) {}
+
+    @Override
+    public final void setBrandingVisible(boolean value) {}
+
+    @Override
+    public final void setWarningPending(boolean value) {}
+
+    @Override
+    public final void setVoiceNoteAdded(boolean value) {}
+
+    @Override
+    public final void setRepairConfirmationVisible(boolean value) {}
+
+    @Override
+    public final void setReportConfirmationVisible(boolean value) {}
+
+    @Override
+    public final void setUserLocationAvailable(boolean value) {}
+
+    @Override
+    public final void setNearWarning(boolean value) {}
+
+    @Override
+    public final void setRecommendationVisible(boolean value) {}
+
+    @Override
+    public final void setOptionsVisible(boolean value) {}
+
+    @Override
+    public final void setFullscreen(boolean value) {}
+
+    @Override
+    public final void setDetailingForPlanner(boolean value) {}
+
+    @Override
+    public final void setPlannerToolbarVisible(boolean value) {}
+
+    @Override
+    public final void setPlannerButtonsVisible(boolean value) {}
+
+    @Override
+    public final void setAlternativesSettingsVisible(boolean value) {}
+
+    @Override
+    public final void setDayNightMenuVisible(boolean value) {}
+
+    @Override
+    public final void setRouteEndVisible(boolean value) {}
+
+    @Override
+    public final void setSearchInProgress(boolean value) {}
+
+    @Override
+    public final void setAvgSpeedMeasurementActive(boolean value) {}
+
+    @Override
+    public final void setOngoingInfoVisible(boolean value) {}
+
+    @Override
+    public final void setWaypointMode(boolean value) {}
+
+    @Override
+    public final void setReportingAvailable(boolean value) {}
+
+    @Override
+    public final boolean isNearWarning() {
+        return false;
+    }
+
+    @Override
+    public final void setCountdown(int seconds) {}
+
+    @Override
+    public final void setVoiceNote(String voiceNote) {}
+
+    @Override
+    public final void deleteLocation(app.model.FavoriteLocation location, boolean fromHistory) {}
+
+    @Override
+    public final void updateFavourite(app.model.FavoriteLocation location) {}
+
+    @Override
+    public final void openGroupDialog(app.syvibex.dialog.VehicleRouteSettings mode, String groupName, Integer groupId) {}
+
+    @Override
+    public final void startNavigation(app.model.FavoriteLocation location) {}
 }

@@ -141,7 +141,7 @@ import java.util.List;
  * a block on the main dispatcher, so the new value shows up after the current frame rather than
  * when the call returns.
  */
-public final class MapViewModel extends NcsScope implements GeofenceMonitor, ListenerRegistry {
+public final class MapViewModel extends NcsScope implements GeofenceMonitor, ListenerRegistry, app.places.PlacesView, app.favourites.ui.FavouritesView {
 
     /**
      * These ObservableCallback handles are kept only so that unbind can remove the same callbacks
@@ -2672,5 +2672,160 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final void onStop() {
         this.favouriteButtonsStarted.set(false);
         MapViewModelAction.refreshFlags(this);
+    }
+
+    // ---- Favourites / places list callbacks (FavouritesView, PlacesView) and place-details actions.
+    // The presenters forward their list events here; each one is passed on to the MapActivityController
+    // bound as userActionListener, or to the matching view-model method above.
+
+    /** Route-settings prompt waiting for the UI: the dialog data and its two answers (change settings / go on). */
+    public app.di.RouteSettingsDialogData pendingRouteSettings;
+    public kotlin.jvm.functions.Function0 pendingChangeSettingsAction;
+    public kotlin.jvm.functions.Function0 pendingProceedAction;
+
+    public final void onBusyChanged(boolean busy) {
+        setBusy(busy);
+    }
+
+    public final void onLocationAction(FavoriteLocation location, app.di.RouteSettingsDialogData dialogData) {
+        this.userActionListener.navigateTo(location);
+    }
+
+    /**
+     * Asks the user whether to change the route settings before going on with a location: the
+     * prompt is kept until the UI answers through resolveRouteSettingsPrompt.
+     */
+    public final void onLocationAction2(app.di.RouteSettingsDialogData dialogData, kotlin.jvm.functions.Function0 changeSettings, kotlin.jvm.functions.Function0 proceed) {
+        this.pendingRouteSettings = dialogData;
+        this.pendingChangeSettingsAction = changeSettings;
+        this.pendingProceedAction = proceed;
+    }
+
+    public final void bindNavigationTransitions(app.di.RouteSettingsDialogData dialogData, kotlin.jvm.functions.Function0 changeSettings, kotlin.jvm.functions.Function0 proceed) {
+        onLocationAction2(dialogData, changeSettings, proceed);
+    }
+
+    /** Runs the answer picked in the route-settings prompt and clears it. */
+    public final void resolveRouteSettingsPrompt(boolean changeSettings) {
+        kotlin.jvm.functions.Function0 action = changeSettings ? this.pendingChangeSettingsAction : this.pendingProceedAction;
+        this.pendingRouteSettings = null;
+        this.pendingChangeSettingsAction = null;
+        this.pendingProceedAction = null;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    public final void onChangeRouteSettingsClicked(FavoriteLocation location) {
+        openRouteSettings(location);
+    }
+
+    public final void onLocationAdded(FavoriteLocation location) {
+        this.userActionListener.onFavoriteChanged(location, null, true);
+    }
+
+    public final void onLocationDeleted(FavoriteLocation location) {
+        this.userActionListener.onFavoriteChanged(location, null, true);
+    }
+
+    public final void onLocationEdited(FavoriteLocation location) {
+        this.userActionListener.onFavoriteChanged(location, null, true);
+    }
+
+    public final void onLocationMoved(FavoriteLocation location) {
+        this.userActionListener.onFavoriteChanged(location, null, true);
+    }
+
+    public final void onLocationOpened(FavoriteLocation location) {
+        showFavouriteDetails(location);
+    }
+
+    public final void onLocationSelected(FavoriteLocation location) {
+        showDetails(location);
+    }
+
+    public final void onLocationShown(FavoriteLocation location) {
+        showOnMap(location);
+    }
+
+    public final void onRefresh() {
+        refresh();
+    }
+
+    public final void showGroupDialog(String groupName, ArrayList selectedFavorites) {
+        onPointsAddedToGroup(groupName, selectedFavorites);
+    }
+
+    public final void showLocationMenu(FavoriteLocation location, app.di.RouteSettingsDialogData dialogData) {
+        showDetails(location);
+    }
+
+    public final void showLocationOnMap(FavoriteLocation location) {
+        showOnMap(location);
+    }
+
+    /** Index 0 of the route is its start. */
+    public final void setLocationAsStart(FavoriteLocation location) {
+        this.userActionListener.onAddPoiToNavigation(location, 0);
+    }
+
+    public final void setLocationFavorite(FavoriteLocation location, boolean favourite) {
+        if (favourite) {
+            this.userActionListener.addToFavorites(location);
+        } else {
+            this.userActionListener.onRemoveFavourite(location);
+        }
+    }
+
+    public final void setLocationAsDestination(FavoriteLocation location) {
+        this.userActionListener.navigateTo(location);
+    }
+
+    public final void addLocationToRoute(FavoriteLocation location) {
+        this.userActionListener.onAddPoiToNavigation(location, null);
+    }
+
+    public final void editLocation(FavoriteLocation location) {
+        editFavourite(location);
+    }
+
+    public final void deleteLocation(FavoriteLocation location) {
+        deleteLocation(location, false);
+    }
+
+    public final void showPlaceOnMap(FavoriteLocation location) {
+        this.userActionListener.showPlaceOnMap(location);
+    }
+
+    public final void showShortcut(FavoriteLocation location) {
+        this.userActionListener.showShortcut(location);
+    }
+
+    public final void setPlaceAsHome(FavoriteLocation location) {
+        this.userActionListener.setPlaceAsHome(location);
+    }
+
+    public final void setPlaceAsWork(FavoriteLocation location) {
+        this.userActionListener.setPlaceAsWork(location);
+    }
+
+    public final void navigateToPlace(FavoriteLocation location) {
+        this.userActionListener.navigateToPlace(location);
+    }
+
+    public final void addPoi(FavoriteLocation location) {
+        this.userActionListener.addPoi(location);
+    }
+
+    public final void sendPoint(FavoriteLocation location) {
+        this.userActionListener.sendPoint(location);
+    }
+
+    public final void addPlaceToRoute(FavoriteLocation location, Integer index) {
+        this.userActionListener.addPlaceToRoute(location, index);
+    }
+
+    public final void removePlaceFromFavorites(FavoriteLocation location) {
+        this.userActionListener.removePlaceFromFavorites(location);
     }
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import app.permission.DntHelper;
 import app.permission.ThemeMode;
-import app.dnt.DnTData;
+import concurrent.executors.MainThreadExecutor;
 import app.sms.ThemeUtils;
 import com.welrira.R;
 
@@ -38,14 +38,14 @@ public final class ShowSuggestionsSuspendLambda extends kotlin.coroutines.jvm.in
         mapLayoutController.fullscreen = z;
         if (z) {
             mapLayoutController.resetFullscreenState();
-            DnTData dnTData = DntHelper.DNT_SCOPE;
+            MainThreadExecutor dnTData = DntHelper.DNT_SCOPE;
             Resources resources = mapLayoutController.resources;
             Configuration configurationResources = resources.getConfiguration();
             boolean dayMode = ThemeUtils.resolveThemeMode(configurationResources) == ThemeMode.DAY;
             int color = resources.getColor(R.color.ns_black, null);
-            mapLayoutController.applyRotation(P0.H_2.c(color), dayMode);
-            mapLayoutController.applyInsetsTop(P0.H_2.c(color));
-            mapLayoutController.applyPadding(P0.H_2.c(color), dayMode);
+            mapLayoutController.applyRotation(androidx.compose.ui.graphics.ColorKt.Color(color), dayMode);
+            mapLayoutController.applyInsetsTop(androidx.compose.ui.graphics.ColorKt.Color(color));
+            mapLayoutController.applyPadding(androidx.compose.ui.graphics.ColorKt.Color(color), dayMode);
         } else {
             mapLayoutController.applyLayout();
         }

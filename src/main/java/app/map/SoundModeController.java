@@ -138,4 +138,10 @@ public final class SoundModeController {
         SettingKey2 warnKey = SoundKeys.WARNINGS.key;
         this.soundPreferences.putBoolean2(warnKey, warnings);
     }
+
+    /** The current sound mode (the computed one while none is set yet). */
+    public final SoundMode getSoundMode() {
+        SoundMode mode = this.soundModeState.get();
+        return mode != null ? mode : computeSoundMode();
+    }
 }

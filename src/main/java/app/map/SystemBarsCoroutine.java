@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.Window;
 import app.cache.scope.NcsScope;
 import app.hints.SliderMenuHelper;
-import app.views.WindowInsetsController30;
-import app.views.WindowInsetsController35;
-import app.views.WindowInsetsControllerLegacy;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowCompat;
 import kotlin.jvm.internal.Intrinsics;
 import widgets.UiComponents;
 import kotlin.jvm.functions.Function2;
 import graphics.Color2;
-import insets.WindowHelper;
+import androidx.core.view.ViewCompat;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,20 +69,20 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
             Window window2 = this.controller.window;
             if (window2 != null) {
                 View decorView = window2.getDecorView();
-                WindowHelper windowHelper = new WindowHelper(decorView);
+                WindowInsetsControllerCompat compat = new WindowInsetsControllerCompat(window2, decorView);
                 int sdkInt = Build.VERSION.SDK_INT;
-                b_2 insetsController;
+                WindowInsetsControllerCompat insetsController;
                 // The controller class is picked by API level: 35 and up, 30 and up, then the
                 // legacy one below 30.
                 if (sdkInt >= 35) {
-                    insetsController = new WindowInsetsController35(window2, windowHelper);
+                    insetsController = compat;
                 } else if (sdkInt >= 30) {
-                    insetsController = new WindowInsetsController30(window2, windowHelper);
+                    insetsController = compat;
                 } else {
-                    insetsController = new WindowInsetsControllerLegacy(window2, windowHelper);
+                    insetsController = compat;
                 }
-                insetsController.K();
-                insetsController.d0();
+                insetsController.hide(WindowInsetsCompat.Type.systemBars());
+                insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("window");
                 throw null;
@@ -94,10 +94,10 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
         this.controller.systemBarsHidden = true;
         // Each listener reads the current camera offsets, but nothing is passed to it here.
         for (AlternativesListener layoutListener : (ArrayList<AlternativesListener>) this.controller.layoutListeners) {
-            int leftCamOffset = this.controller.getState().leftCamOffset;
-            int topCamOffset = this.controller.getState().topCamOffset;
-            int bottomCamOffset = this.controller.getState().bottomCamOffset;
-            int rightCamOffset = this.controller.getState().rightCamOffset;
+            int leftCamOffset = this.controller.getState().left;
+            int topCamOffset = this.controller.getState().top;
+            int bottomCamOffset = this.controller.getState().bottom;
+            int rightCamOffset = this.controller.getState().right;
             layoutListener.getClass();
         }
         SliderMenuHelper sliderMenuHelper = this.controller.sliderMenuHelper;
@@ -105,7 +105,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
             sliderMenuHelper.setSpacing(0, 0, 0);
             // Offsets are passed as left, top, right, bottom, which differs from the left, top,
             // bottom read order above.
-            this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().leftCamOffset, this.controller.getState().topCamOffset, this.controller.getState().rightCamOffset, this.controller.getState().bottomCamOffset);
+            this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().left, this.controller.getState().top, this.controller.getState().right, this.controller.getState().bottom);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("sliderMenuHelper");

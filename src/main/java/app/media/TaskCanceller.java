@@ -61,7 +61,7 @@ public final class TaskCanceller implements TileLifecycle, JobListener {
     @Override
     public final void onError(CancellableTask job, ResourceException error) {
         // Report the error once to every active request, then cancel all pending tasks.
-        for (TileRequest request : (Set<TileRequest>) activeCalls) {
+        for (TileDownloadManager request : (Set<TileDownloadManager>) activeCalls) {
             TileDownloadManager manager = (TileDownloadManager) request;
             // The get and set are separate steps, so two threads can both pass this check.
             if (!manager.updateScheduled.get()) {

@@ -237,4 +237,9 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 	public final Waypoint getWaypoint() {
 		return location;
 	}
+
+	/** The waypoint this favourite points at. */
+	public final Waypoint getLocation() {
+		return location;
+	}
 }

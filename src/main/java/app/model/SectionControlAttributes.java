@@ -30,6 +30,11 @@ public final class SectionControlAttributes implements DataChunkable {
         return !isEmpty();
     }
 
+    /** The opposite of isActive: no section control here, so section tracking skips the warning. */
+    public boolean isDisabled() {
+        return !isActive();
+    }
+
     public boolean isEmpty() {
         // Only length and points count here: an instance with no points and length 0 is empty
         // whatever its gate id.

@@ -379,4 +379,9 @@ public final class SmsServicePackage implements DataChunkable {
                 ", iosBottomHtml='" + iosBottomHtml + '\'' +
                 '}';
     }
+
+    /** The package carried by a parcel wrapper (an intent extra), or null when there is none. */
+    public static SmsServicePackage unwrap(com.welrira.utils.DataChunkParcelable parcelable) {
+        return parcelable != null && parcelable.getChunk() != null ? new SmsServicePackage(parcelable.getChunk()) : null;
+    }
 }

@@ -116,6 +116,16 @@ public final class Waypoint implements TurnCueBase, Describable {
         return location instanceof Place ? (Place) location : null;
     }
 
+    /** What the waypoint stands for: its Place, or its GeoRecord for a bare position. */
+    public final DataChunkable getDescriptor() {
+        return location;
+    }
+
+    /** The place of interest the waypoint stands for, or null for a bare position. */
+    public final Place getInterestingPlaceDescriptor() {
+        return getPlace();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

@@ -82,6 +82,8 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public notifications.NotificationController navigationNotifier;
     public app.support.ContextHolder androidAutoVersionChecker;
     public ScreenContext androidAutoActivityCoordinator;
+    /** What the phone still lacks for navigation; set by AndroidAutoStartupCoroutine from the ANDROID_AUTO scope. */
+    public LocationProvider2 screenFactory;
     /**
      * Gates handleIntent: while false, incoming intents are logged and dropped, including
      * NAVIGATE.

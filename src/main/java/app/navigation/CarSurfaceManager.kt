@@ -207,4 +207,28 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
         androidAutoHost = KoinJavaComponent.getKoin().getScope("ANDROID_AUTO")
         cleanupInvoker = androidAutoHost.get(Cleanable::class, null, null) as Cleanable
     }
+
+    companion object {
+        /**
+         * Whether [ref] holds [listener]: the match [removeListener] removes entries by (by
+         * identity of the referent). Named as the compiled callers call it.
+         */
+        @JvmStatic
+        fun onSurfaceAvailable(listener: SurfaceEventsCallback, ref: WeakReference<*>): Boolean = ref.get() === listener
+
+        /**
+         * Releases [manager] when its car session scope closes: stops its timer and forgets the
+         * surface, the areas and the listeners. Returns Unit (the result of the cleanup action).
+         */
+        @JvmStatic
+        fun release(manager: CarSurfaceManager): Any {
+            DebugLog.releaseLog.logMessage("SEN r")
+            manager.timer.cancel()
+            manager.surfaceContainer = null
+            manager.visibleArea = null
+            manager.stableArea = null
+            manager.listeners.clear()
+            return Unit
+        }
+    }
 }

@@ -9,7 +9,7 @@ import app.activity.MainMenuIntentFactory
  */
 class ScreenContext(
     context: Context,
-    val controller: NavigationController,
+    val controller: NavigationSession,
     val navigator: FeatureChecker,
     val eventBus: MainMenuIntentFactory,
     val settings: LocationProvider2,

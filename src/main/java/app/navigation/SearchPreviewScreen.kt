@@ -2,7 +2,6 @@ package app.navigation
 
 import android.graphics.Rect
 import org.koin.java.KoinJavaComponent
-import android.support.v4.media.session.S
 import android.text.SpannableString
 import android.text.Spanned
 import androidx.car.app.model.Action
@@ -12,7 +11,7 @@ import androidx.car.app.model.Row
 import androidx.car.app.model.OnClickDelegateImpl
 import androidx.car.app.model.Template
 import androidx.car.app.model.ItemList
-import androidx.car.app.navigation.model.j_2
+import androidx.car.app.navigation.model.MapTemplate
 import androidx.core.graphics.drawable.IconCompat
 import androidx.lifecycle.LifecycleOwner
 import analytics.EventTracker
@@ -394,7 +393,7 @@ class SearchPreviewScreen(
 
 	override fun onGetTemplate(): Template
 	{
-		val map = j_2()
+		val map = MapTemplate.Builder()
 
 		setHeader(map, carContext, locationToShow.label ?: "", Action.BACK)
 
@@ -459,9 +458,9 @@ class SearchPreviewScreen(
 
 		itemListBuilder.addItem(rowBuilder4.build())
 
-		map.b(itemListBuilder.build())
+		map.setItemList(itemListBuilder.build())
 
-		return map.a()
+		return map.build()
 	}
 
 	var emptyText = SpannableString("")

@@ -76,4 +76,12 @@ public final class ServiceLocator implements Function0 {
         }
         return koin.getScope(screen.name()).get(type, null, null);
     }
+
+    /**
+     * Looks {@code type} up in the given Koin scope (an org.koin.core.scope.Scope, such as the
+     * "MAP" scope a view resolves its model from).
+     */
+    public static <T> T get(Object scope, Class<T> type) {
+        return ((org.koin.core.scope.Scope) scope).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
 }

@@ -48,6 +48,11 @@ public enum RouteSettings {
     public static final RouteLookup lookup = RouteLookup.instance;
     public static final RouteLookup DEFAULTS = RouteLookup.instance;
 
+    /** The variant stored under an app variant string, or null for none (see RouteLookup.findByName). */
+    public static RouteSettings fromKey(String key) {
+        return RouteLookup.findByName(key);
+    }
+
     /** App variant string stored in the APP_VARIANT preference and sent with analytics. */
     public final String key;
     /** The same app variant string as {@link #key}. */

@@ -6,7 +6,7 @@ import app.analytics2.FirebaseEvent;
 import app.audio.AudioEntry;
 import app.audio.AudioEntryList;
 import app.audio.EventType;
-import app.audio.VoiceEngine;
+import app.core2.VoiceManager;
 import app.callbacks.NavigationSource;
 import app.callbacks.UiListener;
 import app.chunk.Callback;
@@ -24,12 +24,13 @@ import app.route5.NavigationController;
 import app.route5.WaypointItem;
 import app.settings.prefs.SettingKey2;
 
-import collections.CollectionsFirst;
+import app.collections.CollectionsFirst;
 import collections.IntArrays;
 
 import errors.ArgumentChecker;
 
-import frequency.FrequencyKind;
+import voice.FrequencyType;
+import navigation.RouteSection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class ManeuverAudioPlayer implements UiListener {
    public final SettingsHolder settings;
    public final StorageHolder analytics;
    public final AtomicBoolean ready;
-   public VoiceEngine guidanceSettings;
+   public VoiceManager guidanceSettings;
    public long lastPlayTime;
    public AudioEntryList lastAudioMessage;
    public final ThrottleTimer rateLimiter;
@@ -197,11 +198,11 @@ public final class ManeuverAudioPlayer implements UiListener {
                EventType secondPhrase = EventType.NONE;
                // A further maneuver is only chained after the first enabled maneuver type.
                if (!entries.isEmpty() && turnType != null) {
-                  VoiceEngine engine = this.guidanceSettings;
+                  VoiceManager engine = this.guidanceSettings;
                   Intrinsics.checkNotNull(engine);
-                  HazeCalculator kind = HazeCalculator.MANEUVERS;
+                  RouteSection kind = RouteSection.MANEUVERS;
                   VoiceState voiceState = ((VoiceManager) engine).voiceState;
-                  FrequencyKind frequencyKind = FrequencyKind.MANEUVERS;
+                  FrequencyType frequencyKind = FrequencyType.MANEUVERS;
                   int[] enabled;
                   // Reads the enabled frequency IDs under the voice state lock; the maneuvers kind
                   // resolves to ordinal 0 or 1, and anything else throws.
@@ -292,9 +293,9 @@ public final class ManeuverAudioPlayer implements UiListener {
                      if (!(gap < speedGap + baseGap)) {
                         turnType = UiComponents.floatToDistanceScale(effectiveDistance, false);
                         if (turnType != null) {
-                           VoiceEngine engine = this.guidanceSettings;
+                           VoiceManager engine = this.guidanceSettings;
                            Intrinsics.checkNotNull(engine);
-                           HazeCalculator kind = HazeCalculator.MANEUVERS;
+                           RouteSection kind = RouteSection.MANEUVERS;
                            if (!((VoiceManager) engine).isEnabled(kind, turnType)) {
                               turnType = null;
                            }
@@ -305,8 +306,8 @@ public final class ManeuverAudioPlayer implements UiListener {
                         secondPhrase = EventType.ARRIVAL;
                         turnType = EventType.STRAIGHT;
                      } else {
-                        HazeCalculator kind = HazeCalculator.MANEUVERS;
-                        VoiceEngine engine = this.guidanceSettings;
+                        RouteSection kind = RouteSection.MANEUVERS;
+                        VoiceManager engine = this.guidanceSettings;
                         Intrinsics.checkNotNull(engine);
                         turnType = EventType.NOW;
                         if (!((VoiceManager) engine).isEnabled(kind, turnType)) {
@@ -475,7 +476,7 @@ public final class ManeuverAudioPlayer implements UiListener {
       // Requires route mode, a current model with route index 1, the ready flag, and maneuver
       // voice enabled by policy.
       if (controller.isRouteMode() && model != null && model.routeIndex == 1 && this.ready.get()) {
-         HazeConfig config = HazeConfig.MANEUVERS;
+         VoiceEventType config = VoiceEventType.MANEUVER_NOTE;
          if (this.policy.isEnabled(config)) {
             return true;
          }

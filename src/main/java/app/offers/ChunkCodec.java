@@ -11,4 +11,10 @@ public final class ChunkCodec {
     public static void renderBadge(PartnerDetailsViewModel details, float size, runtime.Composer composer, int changed) {
         PartnerBadge.PartnerBadge(details, size, composer.real, 0);
     }
+
+
+    /** A partner offer's label in the packed colour {@code color} ({@link OfferLabels#OfferLabel}). */
+    public static void renderLabel(androidx.compose.ui.Modifier modifier, long color, String label, w0.o_2 composer, int changed) {
+        OfferLabels.OfferLabel(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, color, label, composer.real, 0);
+    }
 }

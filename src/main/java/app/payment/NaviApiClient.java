@@ -7,7 +7,7 @@ import kotlin.Pair;
 
 import kotlin.collections.MapsKt;
 
-import O5.SimpleModule;
+import com.fasterxml.jackson.databind.module.SimpleModule;
 
 import V5.KotlinFeature;
 import V5.KotlinModule;

@@ -4,9 +4,9 @@ package app.permission;
  * Results of a permission request flow.
  */
 public interface PermissionCallback {
-    void onGranted(boolean z);
+    void onPermissionsGranted(boolean all);
 
-    void onMessage(String str);
+    void onPermissionDenied(String permission);
 
-    void onResultCode(int i);
+    void onPermissionRequested(int permissionType);
 }

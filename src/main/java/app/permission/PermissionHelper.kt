@@ -196,6 +196,25 @@ class PermissionHelper(
         return false
     }
 
+    /**
+     * Asks for the given permissions through the same flow as [handlePermissionRequest], using the
+     * group the first one belongs to; a permission outside every group is requested directly.
+     */
+    fun requestPermissions(
+        permissions: List<String>,
+        isRenewal: Boolean,
+        isFirstAsk: Boolean,
+        withoutRational: Boolean
+    ): Boolean {
+        val permission = permissions.firstOrNull() ?: return true
+        val group = PermissionGroup.fromPermission(permission)
+        if (group != null) {
+            return handlePermissionRequest(group, isRenewal, isFirstAsk, withoutRational)
+        }
+        launchPermissionRequest(permission)
+        return false
+    }
+
     fun maybeShowNotificationReminder(): Boolean {
         // Below API 33 notifications need no runtime permission, so no reminder is shown.
         if (Build.VERSION.SDK_INT < 33) {

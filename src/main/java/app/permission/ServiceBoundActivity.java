@@ -384,6 +384,11 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
    }
 
+   /** The stored app variant string, or null when the app runs without a variant; same as getAppVariant. */
+   public final String currentVariantKey() {
+      return getAppVariant();
+   }
+
    public final String getAppVariant() {
       return this.appSettings.getStringOrDefault(PrefKey.APP_VARIANT, null);
    }

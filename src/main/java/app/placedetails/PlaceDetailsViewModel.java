@@ -558,7 +558,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
       Waypoint waypoint = location.location;
       // Order matters: the location is shown, then the map focuses the waypoint, then the landmark
       // is shown, and only then is FocusOnPlace sent.
-      controller.map.focusWaypoint(waypoint);
+      controller.navigationView.focusWaypoint(waypoint);
       Coordinate landmark = waypoint.getLandmark();
       controller.showLandmark(landmark, true);
       controller.dispatchEvent(new FocusOnPlace());

@@ -64,4 +64,18 @@ public final class ComponentRegistry implements Comparator<FavoriteLocation> {
         });
         return result;
     }
+
+    /** The favorites that match {@code patterns}, in their order. */
+    public List<FavoriteLocation> filter(List<FavoriteLocation> favorites, filters.FilterPatterns patterns) {
+        ArrayList<FavoriteLocation> result = new ArrayList<>();
+        if (favorites == null) {
+            return result;
+        }
+        for (FavoriteLocation favorite : favorites) {
+            if (patterns == null || patterns.matches(favorite)) {
+                result.add(favorite);
+            }
+        }
+        return result;
+    }
 }

@@ -56,4 +56,9 @@ public final class ResetCoordinator {
         if (selectedGroup != null) presenter.loadGroup(selectedGroup);
         this.listRefresher.refresh();
     }
+
+    /** Same as resetAll: after the saved places changed, every list is rebuilt. */
+    public final void reset() {
+        resetAll();
+    }
 }

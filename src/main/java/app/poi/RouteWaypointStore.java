@@ -297,4 +297,34 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
     public FavoriteLocation setTag(FavoriteLocation favorite, String tag) {
         return updateKey(favorite, tag);
     }
+
+    /** Same as getLocations: every stored location. */
+    public List<FavoriteLocation> getAll() {
+        return getLocations();
+    }
+
+    /** Same as getLocations. */
+    public List<FavoriteLocation> getAllLocations() {
+        return getLocations();
+    }
+
+    /** Same as updateName: the favourite renamed (a null name clears it). */
+    public FavoriteLocation renameWaypoint(FavoriteLocation favorite, String name) {
+        return updateName(favorite, name);
+    }
+
+    /** Same as updateKey. */
+    public FavoriteLocation rekeyWaypoint(FavoriteLocation favorite, String key) {
+        return updateKey(favorite, key);
+    }
+
+    /** Marks the stored locations as changed so they are written out on the next save. */
+    public void persistChanges() {
+        store.markDirty();
+    }
+
+    /** Same as persistChanges. */
+    public void saveChanges() {
+        persistChanges();
+    }
 }

@@ -368,6 +368,10 @@ object GeoMath {
         return false
     }
 
+    /** Same as [lon1Deg]: kilometres per degree of longitude at the given latitude. */
+    @JvmStatic
+    fun longitudeFactor(lat: Double): Double = lon1Deg(lat)
+
     /** Kilometres per degree of longitude at the given latitude. */
     @JvmStatic
     fun lon1Deg(lat: Double): Double {

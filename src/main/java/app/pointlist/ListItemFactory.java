@@ -81,6 +81,11 @@ public final class ListItemFactory {
         return hasLandmark ? landmark.area : null;
     }
 
+    /** The subtitle a suggestion list shows under the favorite's title (see resolveSubtitle). */
+    public static String describe(FavoriteLocation favorite) {
+        return resolveSubtitle(favorite);
+    }
+
     /**
      * Returns null unless the favorite is a place, sits on a Location or carries a message. A
      * label puts the waypoint name and ", " in front, e.g. "Home, " followed by the rest.
@@ -154,5 +159,14 @@ public final class ListItemFactory {
     /** Same as {@link #resolveIcon}: the list icon of the favourite. */
     public static IconDescriptor iconFor(FavoriteLocation favorite) {
         return resolveIcon(favorite);
+    }
+
+    /**
+     * A suggestion row (SuggestionsViewModel): the place's name as label, the distance text as
+     * secondary text, the travel time as tooltip, hasPin set while the travel time is still being
+     * calculated, and the distance used for sorting.
+     */
+    public static PointListItem create(FavoriteLocation location, String distanceText, String timeLabel, boolean calculating, float distance) {
+        return new PointListItem(location.getLabelOrName(), distanceText, location, resolveIcon(location), resolveTitle(location), null, location.label != null ? 1 : 0, false, false, null, timeLabel, calculating, null, location.providerData, true, distance);
     }
 }

@@ -277,4 +277,18 @@ public class PointListItem implements KindProvider, Parcelable {
         dest.writeByte((byte) (this.showTag ? 1 : 0));
         dest.writeFloat(this.distance);
     }
+
+    public final FavoriteLocation getLocation() {
+        return location;
+    }
+
+    /** Position of the point in the route when it is a route point, else null. */
+    public final Integer getWaypointIndex() {
+        return waypointIndex;
+    }
+
+    /** The row's main text (same as label). */
+    public final String getPrimaryText() {
+        return this.label;
+    }
 }

@@ -92,4 +92,9 @@ public final class RoutePoint implements Parcelable {
         chunk = ParcelableChunk.wrap(this.map);
         dest.writeParcelable(chunk, flags);
     }
+
+    /** A point is fixed once it has a resolved location (not only typed text); same as hasGps. */
+    public final boolean isFixed() {
+        return hasGps();
+    }
 }

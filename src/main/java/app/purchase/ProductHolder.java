@@ -12,4 +12,9 @@ public final class ProductHolder {
     public ProductHolder(ActivityBindingBase product) {
         this.product = product;
     }
+
+    /** Holds {@code action} as the product's binding. */
+    public ProductHolder(Runnable action) {
+        this(new ActivityBindingBase(action));
+    }
 }

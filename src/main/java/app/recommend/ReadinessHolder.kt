@@ -44,7 +44,7 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
         get() = viewModelLazy.value as RecommendViewModel
 
     // Context changes are not used by this screen.
-    override fun onContextChanged(
+    override fun onStateChanged(
         available: Boolean,
         service: ContextService,
         supported: Boolean

@@ -52,4 +52,30 @@ public interface RecommendViewModel {
     void refresh();
 
     ObservableBoolean getFailedToRetrieveData();
+
+    // ---- Names used by RecommendationView.
+
+    /** The general info text (HTML) shown under the title. */
+    default ObservableField getDescription() {
+        return getGeneralInfo();
+    }
+
+    /** The reward info, shown as the screen title. */
+    default ObservableField getTitle() {
+        return getRewardInfo();
+    }
+
+    default ObservableBoolean getShareEnabled() {
+        return getSendLinkAvailable();
+    }
+
+    /** True once the recommendees list has arrived. */
+    default ObservableBoolean getRecommendeesLoaded() {
+        return LoadedFlag.of(getRecommendees());
+    }
+
+    /** True once the recommendation link has arrived. */
+    default ObservableBoolean getLinkLoaded() {
+        return LoadedFlag.of(getRecommendationLink());
+    }
 }

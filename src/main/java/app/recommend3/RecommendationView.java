@@ -397,8 +397,8 @@ public final class RecommendationView extends FrameLayout implements org.koin.co
     * space, while the content uses GONE (8).
     */
    public final void updateVisibility() {
-      boolean recommendeesLoaded = this.getViewModel().getRecommendeesLoaded().w;
-      boolean linkLoaded = this.getViewModel().getLinkLoaded().w;
+      boolean recommendeesLoaded = this.getViewModel().getRecommendeesLoaded().get();
+      boolean linkLoaded = this.getViewModel().getLinkLoaded().get();
       LoginScreenBinding binding = this.binding;
       binding.group.setVisibility(!recommendeesLoaded && !linkLoaded ? 0 : 4);
       binding.contentLayout.setVisibility(!recommendeesLoaded && !linkLoaded ? 8 : 0);

@@ -62,6 +62,8 @@ public class RouteModel {
     public final ArrayList waypoints;
     public final boolean isClosed;
     public final ContentHash mode;
+    /** The same route token as mode, under the name the route trackers compare routes by. */
+    public final ContentHash contentHash;
     public final RouteGeometry spatialIndex;
     public final RouteSnapper snapper;
 
@@ -133,6 +135,7 @@ public class RouteModel {
         // Only RoutePreferences2 can mark a route closed. Any other preference type gives false.
         this.isClosed = obj5 instanceof RoutePreferences2 && ((RoutePreferences2) obj5).closed;
         this.mode = this.definition.routeToken;
+        this.contentHash = this.mode;
         PackedLandmarks e = d.points;
         RouteSnapper routeSnapper = new RouteSnapper();
         routeSnapper.route = this;

@@ -23,6 +23,17 @@ public final class SnapResult implements app.map.snap.SnapResult {
     public final boolean reversed;
 
     public final double distance;
+    /** How well the position matches the route (used to compare the route with its alternatives). */
+    public final float snapQuality;
+    /*
+     * The same values under the names the route tracking code reads them by (and toString
+     * prints): snappedPosition, direction, routeIndex, wrongDirection, realDistance.
+     */
+    public final Point2 snappedPosition;
+    public final float direction;
+    public final int routeIndex;
+    public final boolean wrongDirection;
+    public final double realDistance;
 
     /**
      * A null source gives an empty result: no point, zeros, false and no route.
@@ -79,6 +90,13 @@ public final class SnapResult implements app.map.snap.SnapResult {
             distance = 0d;
         }
         this.distance = distance;
+        // A snap onto the route in its direction scores its confidence; a missed or reversed snap scores 0.
+        this.snapQuality = (this.snappedPoint != null && this.route != null && !this.reversed) ? this.confidence : 0f;
+        this.snappedPosition = this.snappedPoint;
+        this.direction = this.bearing;
+        this.routeIndex = this.segmentIndex;
+        this.wrongDirection = this.reversed;
+        this.realDistance = this.distance;
     }
 
     @Override
@@ -143,5 +161,15 @@ public final class SnapResult implements app.map.snap.SnapResult {
     @Override // app.map.snap.SnapResult
     public final boolean isReversed() {
         return this.reversed;
+    }
+
+    /** Whether the position was snapped onto the route (in its direction). */
+    public final boolean getIsOnRoute() {
+        return this.snappedPoint != null && this.route != null && !this.reversed;
+    }
+
+    /** The snapped position (same as snappedPoint); null when the position was not snapped. */
+    public final Point2 getSnappedPosition() {
+        return this.snappedPoint;
     }
 }

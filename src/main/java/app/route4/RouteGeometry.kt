@@ -17,6 +17,10 @@ class RouteGeometry(executor: ContextTag, list: ArrayList<Any>) {
   val root: TreeNode?
     get() = geometry.hierarchy.root
 
+  /** [hierarchy] as the spatial tree route snapping queries (a field for Java callers). */
+  @JvmField
+  val tree: spatial.SpatialTree = geometry.hierarchy
+
   /**
    * Equal only for the exact class with equal geometry. A subclass instance is never equal.
    */

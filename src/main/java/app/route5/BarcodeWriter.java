@@ -20,7 +20,7 @@ import app.util2.InteropUtils;
 import gesture.SharedWriter;
 import hex.HexDigits;
 import app.hints.TaggedWrapper;
-import input.EditorConnection;
+import android.view.inputmethod.InputConnection;
 import app.io.StreamUtils;
 import layout.Density;
 import layout.LayoutDirection;
@@ -35,7 +35,7 @@ import setup.Initializer;
 import shapes.OutlineProvider;
 import shapes.RectOutline;
 import shapes.ShapeOutline;
-import spans.SymbolSpan;
+import androidx.emoji2.text.EmojiSpan;
 import text.JsonDecoder;
 import writers.LinearCodeWriter;
 import writers.ProductCodeWriter;
@@ -228,7 +228,7 @@ public class BarcodeWriter implements SearchListenerHost, OutlineProvider, UiEle
         return byteString;
     }
 
-    public static boolean deleteSurroundingText(EditorConnection connection, Editable content, int before, int after, boolean inCodePoints) {
+    public static boolean deleteSurroundingText(InputConnection connection, Editable content, int before, int after, boolean inCodePoints) {
         if (content != null && before >= 0 && after >= 0) {
             int start = Selection.getSelectionStart(content);
             int end = Selection.getSelectionEnd(content);
@@ -327,9 +327,9 @@ public class BarcodeWriter implements SearchListenerHost, OutlineProvider, UiEle
                     start = Math.max(start - before, 0);
                     rangeEnd = Math.min(end + after, content.length());
                 }
-                SymbolSpan[] spans = content.getSpans(start, rangeEnd, SymbolSpan.class);
+                EmojiSpan[] spans = content.getSpans(start, rangeEnd, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (SymbolSpan span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = content.getSpanStart(span);
                         int spanEnd = content.getSpanEnd(span);
                         start = Math.min(spanStart, start);

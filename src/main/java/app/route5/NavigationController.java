@@ -83,7 +83,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Coordinates route downloads, rerouting and the map/route display mode, and reacts to trip
  * download jobs finishing, failing or being cancelled.
  */
-public final class NavigationController extends JobListenerAdapter implements WarningsPanel, MapLeftListener {
+public final class NavigationController extends JobListenerAdapter implements WarningsPanel, MapLeftListener, app.callbacks.NavigationSource {
     public static final Logger LOG = LoggerFactory.getLogger(NavigationController.class);
     public final ContextRegistrar appConfig;
     public final Context appContext;

@@ -15,7 +15,7 @@ import app.tiles.ReferenceHolder;
 import app.tiles.SequenceCounter;
 import app.tiles.TileCache;
 import app.tiles.TileIdAndVariant;
-import app.util.RadixUtils;
+import radix.RadixChecks;
 import concurrent.executors.NamedThreadFactory;
 import app.sms.ThemeUtils;
 
@@ -71,7 +71,7 @@ public final class StsDiskMapCache implements TileCache {
         Long version = j;
         // The radix is checked before use, since Integer.toString needs a value between 2 and 36.
         int radix = kotlin.ranges.RangesKt.coerceIn(16, 2, 36);
-        RadixUtils.checkRadix(radix);
+        RadixChecks.checkRadix(radix);
         String code = Integer.toString(tileId.code, radix);
         Intrinsics.checkNotNullExpressionValue(code, "toString(...)");
         // The file name is variant;code;version under a per-level directory, so each version gets

@@ -2,8 +2,8 @@ package app.route5
 
 import app.text.formatDistance
 import app.warning.WarningStyle
-import ui.model.AverageSpeedCheckNotification
-import ui.model.WarningState
+import app.favourites.AverageSpeedCheckNotification
+import app.favourites.WarningState
 
 /**
  * Publishes the warning state and the average speed check state built from [warningState].

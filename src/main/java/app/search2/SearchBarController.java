@@ -200,4 +200,37 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
     public NotificationConsentType getItem() {
         return NotificationConsentType.HAMBURGER;
     }
+
+    // ---- Getters for the search view bindings.
+    public final ObservableBoolean getLocationPermissionNeeded() {
+        return locationPermissionNeeded;
+    }
+
+    public final ObservableBoolean getClearVisible() {
+        return clearVisible;
+    }
+
+    public final ObservableBoolean getPanelVisible() {
+        return panelVisible;
+    }
+
+    public final ObservableBoolean getSearchBarVisible() {
+        return searchBarVisible;
+    }
+
+    public final ObservableBoolean getSuggestionsVisible() {
+        return suggestionsVisible;
+    }
+
+    public final ObservableBoolean getLoadingVisible() {
+        return loadingVisible;
+    }
+
+    public final ObservableBoolean getFavoriteVisible() {
+        return favoriteVisible;
+    }
+
+    public final ObservableBoolean getErrorVisible() {
+        return errorVisible;
+    }
 }

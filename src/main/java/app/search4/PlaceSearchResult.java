@@ -18,6 +18,15 @@ public class PlaceSearchResult extends SearchResult {
     public final boolean boldFont;
     public final boolean highlight;
     public final TaggedValue providerData;
+    /*
+     * The same values under the names the place list rows read them by: id, category, the
+     * location, the provider data and the waypoint number.
+     */
+    public final Long placeId;
+    public final int categoryId;
+    public final geo.GeoRecord geoRecord;
+    public final TaggedValue taggedValue;
+    public final Integer displayNumber;
 
     public PlaceSearchResult(DataChunk dataChunk) {
         // The parent constructor reads "super" again, so the data is nested as super.super.
@@ -38,6 +47,11 @@ public class PlaceSearchResult extends SearchResult {
         // Provider data stays null when absent; 4 is passed as TaggedValue's second argument
         // unchanged.
         this.providerData = dataChunk2 != null ? new TaggedValue(dataChunk2, 4) : null;
+        this.placeId = this.id;
+        this.categoryId = this.category;
+        this.geoRecord = this.location;
+        this.taggedValue = this.providerData;
+        this.displayNumber = this.waypointIndex;
     }
 
     @Override // app.search4.SearchResult

@@ -76,7 +76,7 @@ public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
             dateTabs.setArguments(bundle);
             // Items are handed over as a read-only view of the delegate's list, so later changes
             // to that list show through without a new assignment.
-            dateTabs.items = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+            dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.entries);
             // A newly constructed fragment is not resumed, so this refresh only runs if the
             // lifecycle has already advanced.
             if (dateTabs.isResumed()) {
@@ -91,7 +91,7 @@ public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
             bundle2.putParcelable("param.pages", ParcelableChunk.wrap(identifiers2));
             ListTabsFragment listTabs = new ListTabsFragment();
             listTabs.setArguments(bundle2);
-            listTabs.listItems = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+            listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
             if (listTabs.isResumed()) {
                 listTabs.refreshList();
             }
@@ -117,13 +117,13 @@ public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
                 for (Fragment fragment : (List<Fragment>) fragments) {
                     if (fragment instanceof DateTabsFragment) {
                         DateTabsFragment dateTabs = (DateTabsFragment) fragment;
-                        dateTabs.items = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+                        dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.entries);
                         if (dateTabs.isResumed()) {
                             dateTabs.refresh();
                         }
                     } else if (fragment instanceof ListTabsFragment) {
                         ListTabsFragment listTabs = (ListTabsFragment) fragment;
-                        listTabs.listItems = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+                        listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
                         if (listTabs.isResumed()) {
                             listTabs.refreshList();
                         }

@@ -250,4 +250,13 @@ public abstract class TabbedPagesFragment extends Fragment {
       }
    }
 
+   /** Re-applies the entries to the pages shown (after entries changed); same as applyToAllPages. */
+   public final void refresh() {
+      applyToAllPages();
+   }
+
+   /** Same as refresh. */
+   public final void refreshList() {
+      applyToAllPages();
+   }
 }

@@ -11,4 +11,9 @@ public final class CachedFlag extends ThrottleTimer {
     public CachedFlag(long interval) {
         super(interval);
     }
+
+    /** Whether the throttle interval has passed, so a new value may be sent (see isIntervalElapsed). */
+    public boolean isReady() {
+        return isIntervalElapsed();
+    }
 }

@@ -47,4 +47,7 @@ public abstract class DateFormats {
 		return timeOfDay.format(date);
 	}
 
+
+	/** The time of day, as HH:mm: {@link #timeOfDay}. */
+	public static final SimpleDateFormat timeFormat = timeOfDay;
 }

@@ -631,4 +631,9 @@ public final class DateFormatter {
                 + Math.cos(phi1) * Math.cos(phi2) * Math.sin(dLambda / 2) * Math.sin(dLambda / 2);
         return 2 * 6371008.8 * Math.asin(Math.min(1.0, Math.sqrt(a)));
     }
+
+    /** The current window metrics (bounds) of an activity's window. */
+    public static androidx.window.layout.WindowMetrics fromActivity(android.app.Activity activity) {
+        return androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity);
+    }
 }

@@ -2,11 +2,11 @@ package app.support;
 
 import android.util.SparseIntArray;
 
-import gesture.GestureBase;
-import poi.PoiCell;
-import poi.PoiGrid;
+import map.gesture.GestureStrategy;
+import app.poi.PoiCell;
+import app.poi.PoiGrid;
 
-public final class SparseTreeCollector extends GestureBase {
+public final class SparseTreeCollector extends GestureStrategy {
     /**
      * Depth-first walk from one cell down all later levels, giving each cell id without a value in
      * result the value of its nearest ancestor that has one. Cells whose ancestors have no value
@@ -48,7 +48,7 @@ public final class SparseTreeCollector extends GestureBase {
             PoiCell[] parentCells = cells[level];
             PoiCell parentCell = parentCells[cellIndex];
             PoiCell[] childCells = cells[childLevel];
-            int[][] buffer = arrays.IntChunks.buffer;
+            int[][] buffer = new int[0][];
             int count = 0;
             // Matching indices go into 16-int chunks; count >> 4 is the chunk and count & 15 the
             // slot. Example: the 18th match, count 17, goes to chunk 1 slot 1.
@@ -112,6 +112,11 @@ public final class SparseTreeCollector extends GestureBase {
             int childIndex = childIndices[y];
             SparseTreeCollector.collectDescendants(grid, childIndex, childLevel, result);
         }
+    }
+
+    /** Same as {@link #collectDescendants}, the name IconCache calls it by. */
+    public static void collect(PoiGrid grid, int cellIndex, int level, SparseIntArray result) {
+        collectDescendants(grid, cellIndex, level, result);
     }
 
     public SparseTreeCollector(int i) {

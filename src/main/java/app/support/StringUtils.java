@@ -80,6 +80,20 @@ public abstract class StringUtils {
         }
     }
 
+    /**
+     * A label as sent by the server: "@name" refers to the app's string resource of that name
+     * (kept as is when there is none); anything else is shown as it is.
+     */
+    public static String resolveLabel(String label, Resources resources) {
+        if (label != null && label.length() > 1 && label.charAt(0) == '@') {
+            int id = resources.getIdentifier(label.substring(1), "string", "pl.welrira.market");
+            if (id != 0) {
+                return resources.getString(id);
+            }
+        }
+        return label;
+    }
+
     public static final String formatDistance(double kilometers, Resources resources) {
         Intrinsics.checkNotNullParameter(resources, "res");
         return formatDistanceShort(kilometers, resources);
@@ -478,5 +492,30 @@ public abstract class StringUtils {
             return "";
         }
         return text.replaceAll("\\s+", " ").trim();
+    }
+
+    /** Same as {@link #formatDurationSpanned}: the duration with the number and unit spaced by spaceChar / unitSep, the unit scaled by relativeSize. */
+    public static SpannableString formatDuration(long seconds, Resources res, boolean showZero, char spaceChar, char unitSep, float relativeSize) {
+        return formatDurationSpanned(seconds, res, showZero, spaceChar, unitSep, relativeSize);
+    }
+
+    /** A speed in km/h as shown on the navigation panel, e.g. "49 km/h". */
+    public static String formatSpeed(int speedKmh, Resources res) {
+        return speedKmh + "\u200a" + res.getString(com.welrira.R.string.km_per_h_short);
+    }
+
+    /** Date and time of the timestamp in the locale's short formats, e.g. "12/15/26, 1:45 PM". */
+    public static final String formatDateTime(long timestamp) {
+        return DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(new Date(timestamp));
+    }
+
+    /** Same as fromHtmlSafe. */
+    public static final Spanned toSpanned(String htmlText) {
+        return fromHtmlSafe(htmlText);
+    }
+
+    /** A travel time in seconds, formatted like formatDuration. */
+    public static final String formatTravelTime(long seconds, Resources resources, boolean showZero, boolean useHairSpace) {
+        return formatDuration(seconds, resources, showZero, useHairSpace);
     }
 }

@@ -55,6 +55,8 @@ public final class Dimens {
     public final float menuOffset;
     public final float menuButtonElevation;
     public final float sheetOffset;
+    /** Height of the sheet's content when fully expanded: the screen height below the sheet offset. */
+    public final float sheetContentHeight;
     public final float maxPanelWidth;
     public final float navigationBarHeight;
 
@@ -107,6 +109,7 @@ public final class Dimens {
         this.menuOffset = margins.contextMenuRightOffset;
         this.menuButtonElevation = elevations.mapControlElevation;
         this.sheetOffset = margins.mainNavigationSheetContentSearchTopPadding;
+        this.sheetContentHeight = Math.max(0f, context.getResources().getConfiguration().screenHeightDp - this.sheetOffset);
         this.maxPanelWidth = 600f;
         int navigationBarId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
         this.navigationBarHeight = navigationBarId != 0 ? ThemeAccess.toDp(context, navigationBarId) : 0f;

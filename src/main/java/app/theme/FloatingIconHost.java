@@ -232,4 +232,17 @@ public final class FloatingIconHost {
         }
         return Checkboxes.colors(secondary ? variantColors.secondary : variantColors.primary, composer.real, 0);
     }
+
+    /** The colours of the app variant {@code variant} (its tone): {@link #b}. */
+    public PromoVariantColors tone(app.navigation2.RouteSettings variant) {
+        return b(variant);
+    }
+
+    /**
+     * The date picker's colours for the app variant {@code variant}: selection and today marks in
+     * the variant's primary colour, on this palette's surface.
+     */
+    public androidx.compose.material3.DatePickerColors datePickerColors(app.navigation2.RouteSettings variant, runtime.Composer composer) {
+        return DatePickerThemeColors.colors(b(variant).primary, surface, composer.real, 0);
+    }
 }

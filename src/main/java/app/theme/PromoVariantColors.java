@@ -38,6 +38,8 @@ public final class PromoVariantColors {
     public final long value;
     /** The colour of the variant's icons (the dashboard help icon): {@link #primary}, like {@link #tint}. */
     public final long iconColor;
+    /** The variant's colour for accents such as progress indicators: its primary colour. */
+    public final long color;
 
     public PromoVariantColors(long primary, long secondary, long textAccented, long surfaceMenu, long textOnSurfaceMenu, long rankingSpecialSurface, long rankingFinishedSpecialSurface, long surface2, long stroke) {
         this.primary = primary;
@@ -57,6 +59,7 @@ public final class PromoVariantColors {
         this.border = stroke;
         this.value = primary;
         this.iconColor = primary;
+        this.color = primary;
     }
 
     /**

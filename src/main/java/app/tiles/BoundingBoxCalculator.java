@@ -50,4 +50,9 @@ public final class BoundingBoxCalculator {
     LatLngBounds2 result = builder.build();
     return result;
   }
+
+  /** The box of {@code radius} km around {@code center} ({@link #boundingBoxAround}). */
+  public final LatLngBounds2 surrounding(Point2 center, double radius) {
+    return boundingBoxAround(center, radius);
+  }
 }

@@ -24,6 +24,18 @@ public final class MapLocationTracker implements LocationObserver {
 	public final AtomicBoolean started;
 	public FixedCoordinate location;
 	public ScheduledExecutorService scheduler;
+	/** The level whose tiles around the map centre make the hot spot. */
+	public static final MapLevel HOT_SPOT_LEVEL = DEFAULT_LEVEL;
+	/** Set once the tracker is released; a released tracker publishes no more tiles. */
+	public final AtomicBoolean released = new AtomicBoolean(false);
+	/** The last map centre ({@link #location}, kept in step by onLocationChanged); read under {@link #lock}. */
+	public FixedCoordinate mapCenter;
+	/** The cache strategy ({@link #strategy}): the tile source holder, whose active flag says whether tiles are wanted. */
+	public final TileCacheStrategy tileSourceHolder;
+	/** The tile set resolver ({@link #tileSetBuilder}). */
+	public final TileSetResolver2 tileResolver;
+	/** The request manager the hot-spot tiles go to ({@link #acquirer}). */
+	public final TileRequestManager requestManager;
 
 	public MapLocationTracker(
 			BoundingBoxCalculator boundsCalculator,
@@ -34,7 +46,10 @@ public final class MapLocationTracker implements LocationObserver {
 		this.boundsCalculator = boundsCalculator;
 		this.acquirer = acquirer;
 		this.strategy = strategy;
+		this.tileSourceHolder = strategy;
+		this.requestManager = acquirer;
 		this.tileSetBuilder = tileSetResolver;
+		this.tileResolver = tileSetResolver;
 		this.cacheConfig = cacheConfig;
 		this.lock = new LockHelper(MapLocationTracker.class.getName());
 		this.started = new AtomicBoolean(false);
@@ -48,6 +63,7 @@ public final class MapLocationTracker implements LocationObserver {
 		helper.lock.lock();
 		try {
 			this.location = location;
+			this.mapCenter = location;
 		} finally {
 			helper.unlock();
 		}

@@ -22,6 +22,14 @@ public final class PhantomTileCache {
 	public final LockHelper lock;
 	public final AtomicBoolean started;
 	public boolean phantomPending;
+	/** Set once the cache is released; a released cache does no more scans. */
+	public final AtomicBoolean released = new AtomicBoolean(false);
+	/** The cache directory ({@link #cacheDirectory}). */
+	public final File directory;
+	/** The newest timestamp per tile and variant ({@link #entries}). */
+	public final ConcurrentHashMap newestTimestamps;
+	/** The marker file written once a scan is done ({@link #phantomFile}). */
+	public final File markerFile;
 	public static final Logger LOG = LoggerFactory.getLogger(PhantomTileCache.class);
 
 	public PhantomTileCache(
@@ -35,6 +43,9 @@ public final class PhantomTileCache {
 		this.expiryPolicy = expiryPolicy;
 		this.entries = new ConcurrentHashMap();
 		this.phantomFile = new File(cacheDirectory, "phantom");
+		this.directory = cacheDirectory;
+		this.newestTimestamps = this.entries;
+		this.markerFile = this.phantomFile;
 		this.lock = new LockHelper(PhantomTileCache.class.getName());
 		this.started = new AtomicBoolean(false);
         // Forced on construction, so entries start empty and a clear is queued even if the marker

@@ -8,6 +8,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class SequenceCounter {
 	public final AtomicLong idCounter = new AtomicLong(0L);
+	/** Milliseconds to add to the device clock to get the server's time (0 until known). */
+	public final AtomicLong offset = new AtomicLong(0L);
 
 	public SequenceCounter() {
 		new AtomicBoolean(false);

@@ -454,4 +454,20 @@ public final class TileDownloadManager implements TileLoader2, CacheConfig {
             throw th;
         }
     }
+
+    /**
+     * The given tiles that are in the memory cache, mapped to their cached data; tiles not in the
+     * cache are left out ({@link #getTilesFromCache}).
+     */
+    public final HashMap findCached(Set tiles) {
+        return getTilesFromCache(new HashSet(tiles));
+    }
+
+    /**
+     * The tiles to fetch for {@code missing} (tiles not in the memory cache), each mapped to its
+     * presence in the disk store and ordered the way requests are served ({@link #sortTiles}).
+     */
+    public final LinkedHashMap resolveDownloads(Set missing) {
+        return sortTiles(missing);
+    }
 }

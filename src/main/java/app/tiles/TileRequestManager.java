@@ -41,6 +41,27 @@ public final class TileRequestManager implements MapLeftListener {
 	public final HashSet retriedKeys;
 	public final HashMap resultsByFuture;
 	public final AtomicBoolean started;
+	/** Set once the manager is released; a released manager sends no more requests. */
+	public final AtomicBoolean released = new AtomicBoolean(false);
+	/** The tile sets wanted by the map, by why they are wanted; each holds a LinkedHashSet. */
+	public final AtomicReference requiredTiles = new AtomicReference(new LinkedHashSet());
+	public final AtomicReference refreshableTiles = new AtomicReference(new LinkedHashSet());
+	public final AtomicReference urgentTiles = new AtomicReference(new LinkedHashSet());
+	public final AtomicReference backgroundTiles = new AtomicReference(new LinkedHashSet());
+	public final AtomicReference nearbyTiles = new AtomicReference(new LinkedHashSet());
+	public final AtomicReference otherTiles = new AtomicReference(new LinkedHashSet());
+	/** The tiles around the map centre (set by MapLocationTracker). */
+	public final AtomicReference hotSpotTiles = new AtomicReference(new LinkedHashSet());
+	/** The tiles already requested at each importance, so a pass only sends new requests. */
+	public final HashSet alreadyRequestedWithHighImportance = new HashSet();
+	public final HashSet alreadyRequestedWithMediumImportance = new HashSet();
+	public final HashSet alreadyRequestedWithLowImportance = new HashSet();
+	public final HashSet alreadyRequestedWithLowestImportance = new HashSet();
+	public final HashSet alreadyRequestedWithCancelImportance = new HashSet();
+	/** The hash of the last hot-spot tile set, so an unchanged set starts no new pass. */
+	public final AtomicInteger lastRequestHash = new AtomicInteger(0);
+	/** The request state ({@link #state}), under the name the prioritising pass reads it by. */
+	public final TileRequestState requestState;
 
 	public TileRequestManager(
 			TileLoader2 loader,
@@ -65,6 +86,7 @@ public final class TileRequestManager implements MapLeftListener {
 		this.started = new AtomicBoolean(false);
 		this.loader = loader;
 		this.state = state;
+		this.requestState = state;
 		// One worker thread, so listener callbacks and map-left work on this executor never run
 		// concurrently with each other.
 		this.executor = SingleThreadExecutors.singleThreadExecutor(
@@ -167,5 +189,13 @@ public final class TileRequestManager implements MapLeftListener {
 		// Completion handling runs on this class's single-thread executor, not the loader's
 		// thread.
 		switchedFuture.addListener(site, this.executor);
+	}
+
+	/**
+	 * Requests {@code tiles} at {@code importance} and adds them to {@code alreadyRequested}
+	 * ({@link #acquire}); {@code skipCache} false first serves what the disk cache has.
+	 */
+	public void requestTiles(boolean skipCache, HashSet alreadyRequested, LinkedHashSet tiles, tilecache.RequestImportance importance) {
+		acquire(skipCache, alreadyRequested, tiles, importance);
 	}
 }

@@ -68,4 +68,9 @@ public final class TileSetResolver2 {
 		// A zoom not in LEVELS, e.g. an odd number, throws.
 		throw new IllegalArgumentException();
 	}
+
+	/** The centre of {@code bounds} ({@link #boundsCenter}). */
+	public static FixedCoordinate centerOf(LatLngBounds2 bounds) {
+		return boundsCenter(bounds);
+	}
 }

@@ -17,10 +17,23 @@ public final class TileSourceHolder implements TileCacheStrategy {
 	public ScheduledExecutorService scheduler;
 	public final AtomicBoolean loading;
 	public final AtomicBoolean closed;
+	/**
+	 * Whether tiles around the map are fetched now: not while {@link #suspended}, when the
+	 * settings turn trip surroundings abroad off, or while roaming. Recomputed when any changes.
+	 */
+	public final AtomicBoolean active = new AtomicBoolean(true);
+	/** Set while fetching is suspended (the app is in the background). */
+	public final AtomicBoolean suspended = new AtomicBoolean(false);
+	/** The settings ({@link #tileSource}) the active flag reads. */
+	public final SettingsHolder settingsHolder;
+	/** The network listener ({@link #tileStore}): the roaming monitor the active flag asks. */
+	public final NetworkListener roamingMonitor;
 
 	public TileSourceHolder(SettingsHolder tileSettings, NetworkListener tilePool) {
 		this.tileSource = tileSettings;
 		this.tileStore = tilePool;
+		this.settingsHolder = tileSettings;
+		this.roamingMonitor = tilePool;
 		this.loading = new AtomicBoolean(false);
 		this.closed = new AtomicBoolean(false);
 	}

@@ -11,4 +11,10 @@ public final class GeoMath {
     public static void drawEmptyState(SearchListViewModel list, runtime.Composer composer, int changed) {
         EmptyStates.SearchListEmptyState(list, composer.real, 0);
     }
+
+
+    /** An empty spacer, the content of a placeholder grid item. */
+    public static void drawSpacer(int changed, w0.o_2 composer) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion, composer.real, 0);
+    }
 }

@@ -319,7 +319,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                 // them off; a missing config or missing flags leave them visible.
                 boolean hideDistractions = dto != null && (optionalFeatures = dto.getOptionalFeatures()) != null
                         && !optionalFeatures.getShowDistractions();
-                viewModel.distractionsVisible.r(!hideDistractions);
+                viewModel.distractionsVisible.set(!hideDistractions);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -54,9 +54,9 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
 
         // These observers are registered after all views are found, since the callbacks touch bars
         // and descriptionBar.
-        InteropUtils.observeBindingNow(model.b()) { updateSummaries(this, it) }
-        InteropUtils.observeBindingNow(model.g()) { updateCurrentSummary(this, it) }
-        InteropUtils.observeBindingNow(model.p(), ::updateNavigationState)
+        InteropUtils.observeBindingNow(model.b()) { updateSummaries(this, it as ObservableField<*>) }
+        InteropUtils.observeBindingNow(model.g()) { updateCurrentSummary(this, it as ObservableField<*>) }
+        InteropUtils.observeBindingNow(model.p()) { updateNavigationState(it as ObservableField<*>) }
     }
 
     /**
@@ -75,7 +75,7 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
      */
     private fun setCurrentSummary(summary: ViewModelRouteSummary) {
         bars.forEach {
-            it.setActive(summary === it.getRouteSummary())
+            it.setActive(summary === it.routeSummary)
         }
         descriptionBar.setRouteSummary(summary)
     }
@@ -89,9 +89,9 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
         for (i in 0 until c) {
             val bar = bars[i]
             if (i > summaries.size - 1) {
-                bar.setRouteSummary(null)
+                bar.routeSummary = null
             } else {
-                bar.setRouteSummary(summaries[i])
+                bar.routeSummary = summaries[i]
             }
         }
     }
@@ -126,7 +126,7 @@ class NavigationSegment(context: Context) : ConstraintLayout(context, null) {
         fun onBarClick(u: NavigationSegment, bar: MapboxAlternativeBar) {
             // Throws if the tapped bar was cleared by setSummaries, since its summary is then
             // null.
-            u.model.r(bar.getRouteSummary()!!, false)
+            u.model.r(bar.routeSummary!!, false)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.navigation.SegmentResult;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

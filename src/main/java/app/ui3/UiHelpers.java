@@ -72,4 +72,13 @@ public final class UiHelpers {
             runtime.Composer composer, int changed) {
         app.dashboard.ui.AppUtils.DashboardHeader(viewModel, controller, false, composer.real, 0, 0);
     }
+
+    /**
+     * The groups list of the favourites card: the models in {@code items}, scrolled by
+     * {@code listState}. {@code defaults} is unused (no parameter has a default).
+     */
+    public static void ModelList(androidx.compose.runtime.snapshots.SnapshotStateList items,
+            androidx.compose.foundation.lazy.LazyListState listState, runtime.Composer composer, int changed, int defaults) {
+        app.dashboard.ui.ItemLists.ModelList(items, listState, composer, changed);
+    }
 }

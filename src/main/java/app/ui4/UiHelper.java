@@ -162,4 +162,51 @@ public final class UiHelper {
             runtime.Composer composer, int changed) {
         SpecialOfferBanner.SpecialOfferBanner(popup, onDismiss, composer.real, 0);
     }
+
+    /**
+     * The row of a favourites group in the BelvaDor list: its icon and name, highlighted while
+     * {@code highlighted}; a tap calls the group's click callback.
+     */
+    public static void renderBelvaDorSection(app.favourites.SyviBexListItemModel item, androidx.compose.ui.graphics.painter.Painter icon,
+            boolean highlighted, w0.o_2 composer, int changed) {
+        BelvaDorSections.groupRow(item, icon, highlighted, composer.real, changed);
+    }
+
+    /** {@code first} and {@code second} side by side, half the width each. */
+    @SuppressWarnings("unchecked")
+    public static void renderTwoColumnLayout(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda first,
+            androidx.compose.runtime.internal.ComposableLambda second, w0.o_2 composer, int changed) {
+        TwoColumnLayouts.twoColumns(modifier, (kotlin.jvm.functions.Function2) first, (kotlin.jvm.functions.Function2) second, composer.real, changed);
+    }
+
+    /** One offer's screen inside {@code padding}: its banner, title and subtitle ({@link OfferScreens#offerScreen}). */
+    public static void renderOfferScreen(androidx.compose.foundation.layout.PaddingValues padding, app.dashboard.DashboardViewModel2 viewModel,
+            app.dashboard.OfferData offer, w0.o_2 composer, int changed) {
+        OfferScreens.offerScreen(padding, offer, composer.real, changed);
+    }
+
+    /** The favourites / groups tab row of the favourites card (FavouritesWidgets.TabRow). */
+    public static void TabRow(androidx.compose.ui.Modifier modifier, app.favourites.ui.FavouritesTab selectedTab,
+            app.presenter.FavouritesCallbacks callbacks, runtime.Composer composer, int changed) {
+        app.favourites.ui.FavouritesWidgets.TabRow(modifier, selectedTab, callbacks, composer, changed);
+    }
+
+    /** One tab of the favourites card; {@code onSelected} gets the tab when it is chosen. */
+    public static void TabItem(androidx.compose.ui.Modifier modifier, app.favourites.ui.FavouritesTab tab, boolean selected,
+            kotlin.jvm.functions.Function1 onSelected, runtime.Composer composer, int changed) {
+        app.favourites.ui.FavouritesWidgets.TabItem(modifier, tab, selected, onSelected, composer, changed);
+    }
+
+    /** A column with the header content above the list content (both column-scoped composable lambdas). */
+    public static void ListWithHeader(androidx.compose.ui.Modifier modifier, Object header, Object content,
+            runtime.Composer composer, int changed) {
+        app.favourites.ui.FavouritesWidgets.ListWithHeader(modifier, header, content, composer, changed);
+    }
+
+    /** {@link #renderTopBar(String, String, boolean, kotlin.jvm.functions.Function0, w0.o_2, int, int)} for any app composer. */
+    public static void renderTopBar(String title, String subtitle, boolean closeIcon,
+            kotlin.jvm.functions.Function0 onBack, runtime.Composer composer, int changed, int defaults) {
+        w0.o_2 appComposer = composer instanceof w0.o_2 ? (w0.o_2) composer : new w0.o_2(composer.real);
+        renderTopBar(title, subtitle, closeIcon, onBack, appComposer, changed, defaults);
+    }
 }

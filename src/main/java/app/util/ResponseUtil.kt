@@ -26,14 +26,15 @@ import cards.DistanceLabelRestart
 import cards.HighlightEffect
 import cards.HighlightedCardRestart
 import clicks.ClickForwarder
-import collectionutil.ArrayHelpers
-import collectionutil.UnitConversions
+import arrays.ArrayHelpers
+import collections.SpUnits as UnitConversions
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.location.LocationServices
 import com.welrira.ui.activity.misc.UserTutorialActivity
 import composelambdas.ComposableBlock
 import composelambdas.ComposableBlocks
+import composelambdas.call
 import runtime.ComposerConstants
 import runtime.FloatHolder
 import runtime.Composer as GroupComposer
@@ -58,6 +59,7 @@ import app.compose.lambdas.SizedComposable
 import app.compose.lambdas.ValidityCombineCoroutine
 import dashboardui.VisibilityEffect
 import density.DensityScale
+import density.pxToDp
 import app.dashboard.ui.RankingScreens
 import app.map.MapDispatchFunction
 import durations.DurationMath
@@ -762,7 +764,7 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(NodeSetters.setModifier, materialized, composer)
-                StringUtils.invokeContent(dirty and 0xe, icon, composer, true)
+                StringUtils.invokeContent(dirty and 0xe, icon, composer.real, true)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -939,7 +941,7 @@ abstract class ResponseUtil {
                 val horizontalPadding = AppTheme.current(composer).spacing.medium
                 val topPadding = AppTheme.current(composer).spacing.small
                 val bottomPadding = AppTheme.current(composer).spacing.small
-                val clipped = b_2.o(
+                val clipped = ui.FoundationModifiers.clip(
                     layout.LayoutModifiers.padding(
                         cardModifier, horizontalPadding, topPadding, AppTheme.current(composer).spacing.medium, bottomPadding
                     ),
@@ -1009,7 +1011,7 @@ abstract class ResponseUtil {
                     UiUtils.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
                 }
                 RuntimeFunctions.updateNode(setModifier, rowMaterialized, composer)
-                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+                val rowScope = layout.RowScopes.INSTANCE
                 val shifted = dirty shr 3
                 // dirty shr 3 moves icon's bits (0x30) to 0x6 for slot 0, title's bits (0x180) to
                 // 0x30, and shr 9 moves trailing's bits (0xc00) to 0x6. Each child then gets its
@@ -1101,7 +1103,7 @@ abstract class ResponseUtil {
                 }
                 val setModifier = NodeSetters.setModifier
                 RuntimeFunctions.updateNode(setModifier, rowMaterialized, composer)
-                val rowScope = androidx.compose.foundation.layout.RowScopeInstance
+                val rowScope = layout.RowScopes.INSTANCE
                 val columnArrangement = Arrangements.spacedBy(8f, Alignments.top)
                 val horizontal = Alignments.start
                 val columnModifier = RowScopeImpl.weight(

@@ -16,4 +16,7 @@ public abstract class ColorTokens {
       // Mode 0 matches no explicit case, so every switch uses its default branch.
       defaultHandler = new MultiModeCallback(0);
    }
+
+   /** The standard easing of colour animations (same curve as tintStart, FastOutSlowIn); declared after the static block so it reads the set value. */
+   public static final CubicBezierEasing easing = tintStart;
 }

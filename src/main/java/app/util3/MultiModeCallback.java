@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.navigation.SegmentResult;
+import androidx.compose.foundation.text.selection.SelectionLayout;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -46,8 +46,8 @@ import com.google.android.datatransport.runtime.util.PriorityMapping;
 import push.ObservableValue;
 import result.ResultCallback;
 import kotlin.jvm.internal.Intrinsics;
-import selectable.SelectableInfo;
-import selection.AnchorInfo;
+import androidx.compose.foundation.text.selection.SelectableInfo;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 import selection.Adjustments;
 import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.foundation.text.selection.SelectionAdjustment;
@@ -56,7 +56,7 @@ import targets.Target;
 import targets.TargetHost;
 import targets.TargetNotifier;
 import text.LayoutCallback;
-import text.TextLayout;
+import androidx.compose.ui.text.TextLayoutResult;
 import textutil.TextBreaks;
 import transport.ContextRecord;
 
@@ -149,21 +149,21 @@ public final class MultiModeCallback implements Easing, androidx.car.app.u, Func
    }
 
    @Override
-   public Selection resolveSpanRange(SegmentResult segment) {
+   public Selection resolveSpanRange(SelectionLayout segment) {
       switch(this.mode) {
          case 23: {
-            SelectableInfo info = (SelectableInfo)segment.info;
-            return new Selection(info.anchorForOffset(info.startOffset), info.anchorForOffset(info.endOffset), segment.getCrossStatus() == 1);
+            SelectableInfo info = segment.getCurrentInfo();
+            return new Selection(info.anchorForOffset(info.getRawStartHandleOffset()), info.anchorForOffset(info.getRawEndHandleOffset()), segment.getCrossStatus() == androidx.compose.foundation.text.selection.CrossStatus.CROSSED);
          }
          default: {
-            Selection selection = (Selection)segment.previousSelection;
+            Selection selection = segment.getPreviousSelection();
             if(selection == null) {
                selection = AppUtils.buildTextRange(segment, Adjustments.standard);
             } else {
-               SelectableInfo info = (SelectableInfo)segment.info;
-               boolean isStartHandle = segment.isStartHandle;
-               AnchorInfo original = selection.end;
-               AnchorInfo start = selection.start;
+               SelectableInfo info = segment.getCurrentInfo();
+               boolean isStartHandle = segment.isStartHandle();
+               AnchorInfo original = selection.getEnd();
+               AnchorInfo start = selection.getStart();
                AnchorInfo adjusted;
                AnchorInfo end;
                if(isStartHandle) {
@@ -181,60 +181,60 @@ public final class MultiModeCallback implements Easing, androidx.car.app.u, Func
                if(!Intrinsics.areEqual(adjusted, original)) {
                   // Crossed if the status says so outright, or if status 3 leaves the start offset
                   // past the end offset.
-                  boolean crossed = segment.getCrossStatus() == 1 || segment.getCrossStatus() == 3 && start.offset > end.offset;
+                  boolean crossed = segment.getCrossStatus() == androidx.compose.foundation.text.selection.CrossStatus.CROSSED || segment.getCrossStatus() == androidx.compose.foundation.text.selection.CrossStatus.COLLAPSED && start.getOffset() > end.getOffset();
                   selection = new Selection(start, end, crossed);
-                  SelectableInfo currentInfo = (SelectableInfo)segment.info;
-                  AnchorInfo selectionStart = selection.start;
-                  long startId = selectionStart.selectableId;
-                  AnchorInfo selectionEnd = selection.end;
+                  SelectableInfo currentInfo = segment.getCurrentInfo();
+                  AnchorInfo selectionStart = selection.getStart();
+                  long startId = selectionStart.getSelectableId();
+                  AnchorInfo selectionEnd = selection.getEnd();
                   // A non-empty selection within one selectable is returned as is; only a
                   // collapsed one falls through to word snapping.
-                  if(startId == selectionEnd.selectableId) {
-                     if(selectionStart.offset != selectionEnd.offset) {
+                  if(startId == selectionEnd.getSelectableId()) {
+                     if(selectionStart.getOffset() != selectionEnd.getOffset()) {
                         return selection;
                      }
                   } else {
-                     boolean handlesCrossed = selection.handlesCrossed;
+                     boolean handlesCrossed = selection.getHandlesCrossed();
                      // Across selectables, the selection is kept unless it runs from offset 0 of
                      // one to the full text length of the other.
-                     if((handlesCrossed ? selectionStart : selectionEnd).offset != 0) {
+                     if((handlesCrossed ? selectionStart : selectionEnd).getOffset() != 0) {
                         return selection;
                      }
 
                      AnchorInfo other = handlesCrossed ? selectionEnd : selectionStart;
-                     if(((TextLayout)currentInfo.textLayout).input.text.value.length() != other.offset) {
+                     if(currentInfo.getTextLayoutResult().getLayoutInput().getText().getText().length() != other.getOffset()) {
                         return selection;
                      }
                   }
 
-                  String text = ((TextLayout)currentInfo.textLayout).input.text.value;
-                  Selection previousSelection = (Selection)segment.previousSelection;
+                  String text = currentInfo.getTextLayoutResult().getLayoutInput().getText().getText();
+                  Selection previousSelection = segment.getPreviousSelection();
                   // Snapping needs a previous selection and non-empty text; otherwise the
                   // collapsed selection is returned.
                   if(previousSelection != null && text.length() != 0) {
-                     String value = ((TextLayout)currentInfo.textLayout).input.text.value;
+                     String value = currentInfo.getTextLayoutResult().getLayoutInput().getText().getText();
                      int length = value.length();
                      boolean wasCrossed = false;
-                     boolean startHandle = segment.isStartHandle;
-                     int offset = currentInfo.startOffset;
+                     boolean startHandle = segment.isStartHandle();
+                     int offset = currentInfo.getRawStartHandleOffset();
                      // At the text start the handle snaps forward to the next break, at the end
                      // backward to the previous break, so it never sits on an edge.
                      if(offset == 0) {
                         int next = TextBreaks.nextBreak(0, value);
                         if(startHandle) {
-                           selection = Selection.copy(selection, AppUtils.withOffset(selection.start, currentInfo, next), null, true, 2);
+                           selection = selection.copy(AppUtils.withOffset(selection.getStart(), currentInfo, next), selection.getEnd(), true);
                         } else {
-                           selection = Selection.copy(selection, null, AppUtils.withOffset(selection.end, currentInfo, next), false, 1);
+                           selection = selection.copy(selection.getStart(), AppUtils.withOffset(selection.getEnd(), currentInfo, next), false);
                         }
                      } else if(offset == length) {
                         int previous = TextBreaks.previousBreak(length, value);
                         if(startHandle) {
-                           selection = Selection.copy(selection, AppUtils.withOffset(selection.start, currentInfo, previous), null, false, 2);
+                           selection = selection.copy(AppUtils.withOffset(selection.getStart(), currentInfo, previous), selection.getEnd(), false);
                         } else {
-                           selection = Selection.copy(selection, null, AppUtils.withOffset(selection.end, currentInfo, previous), true, 1);
+                           selection = selection.copy(selection.getStart(), AppUtils.withOffset(selection.getEnd(), currentInfo, previous), true);
                         }
                      } else {
-                        if(previousSelection.handlesCrossed) {
+                        if(previousSelection.getHandlesCrossed()) {
                            wasCrossed = true;
                         }
 
@@ -248,9 +248,9 @@ public final class MultiModeCallback implements Easing, androidx.car.app.u, Func
                         }
 
                         if(startHandle) {
-                           selection = Selection.copy(selection, AppUtils.withOffset(selection.start, currentInfo, boundary), null, wasCrossed, 2);
+                           selection = selection.copy(AppUtils.withOffset(selection.getStart(), currentInfo, boundary), selection.getEnd(), wasCrossed);
                         } else {
-                           selection = Selection.copy(selection, null, AppUtils.withOffset(selection.end, currentInfo, boundary), wasCrossed, 1);
+                           selection = selection.copy(selection.getStart(), AppUtils.withOffset(selection.getEnd(), currentInfo, boundary), wasCrossed);
                         }
                      }
                   }

@@ -2290,4 +2290,17 @@ public abstract class CarrierQualifiers {
     public static final void CheckboxDialogButtons(CheckboxDialogModel state, Function0 buttonClickedAdditionalActions, runtime.Composer composer, int changed) {
         horizontalButtons(state, buttonClickedAdditionalActions, (ComposeContext) composer, changed);
     }
+
+    /**
+     * {@link #buttonsSection} under the name its restart lambda (SwitchingLambda, kind 8) calls,
+     * with the minified composer.
+     */
+    public static final void renderCheckboxDialog(CheckboxDialogModel state, androidx.compose.ui.Modifier modifier, Function0 buttonClickedAdditionalActions, w0.o_2 composer, int changed) {
+        buttonsSection(state, modifier, buttonClickedAdditionalActions, composer, changed);
+    }
+
+    /** {@link #tabContent} under the name its restart lambda (SwitchLambda, case 9) calls. */
+    public static final void MapTabContent(MapTab tab, runtime.Composer composer, int changed) {
+        tabContent(tab, (ComposeContext) composer, changed);
+    }
 }

@@ -15,4 +15,7 @@ public final class PlainVisibility implements VisibilityState {
     public final void setVisible(boolean visible) {
         this.visible = visible;
     }
+
+    /** The values a plain visibility can hold: hidden, then shown. */
+    public static final java.util.List<Boolean> ENTRIES = java.util.Collections.unmodifiableList(java.util.Arrays.asList(Boolean.FALSE, Boolean.TRUE));
 }

@@ -8,4 +8,16 @@ public interface VisibilityState {
     boolean isVisible();
 
     void setVisible(boolean visible);
+
+    /** A visibility that is hidden and stays hidden (setVisible is ignored). */
+    VisibilityState HIDDEN = new VisibilityState() {
+        @Override
+        public boolean isVisible() {
+            return false;
+        }
+
+        @Override
+        public void setVisible(boolean visible) {
+        }
+    };
 }

@@ -12,7 +12,7 @@ import com.welrira.utils.freesearch.QueryParams;
  * phrase or shortcut, a chosen suggestion, the leave-search and menu buttons, the suggestions panel
  * going full screen, and requests for voice search or for access to the current location.
  */
-public interface WidgetListener {
+public interface WidgetListener extends listeners.ListenerSet {
     /** A search flow was started from the bar. */
     void onSearchFlowStarted();
 
@@ -42,4 +42,34 @@ public interface WidgetListener {
 
     /** The menu button of the bar was tapped. */
     void onMenuOpened();
+
+    /** Step 12 of the search bar controller: the menu button was tapped. */
+    @Override
+    default void notifyChanged() {
+        onMenuOpened();
+    }
+
+    /** Step 13: the leave-search button was tapped. */
+    @Override
+    default void notifyStarted() {
+        onBackPressed();
+    }
+
+    /** Step 14: the search flow ended. */
+    @Override
+    default void notifyStopped() {
+        onSearchFlowEnded();
+    }
+
+    /** Step 15: the search flow started (the suggestions panel is shown). */
+    @Override
+    default void notifyCleared() {
+        onSearchFlowStarted();
+    }
+
+    /** Step 16: the phrase was cleared, so the shown results are discarded. */
+    @Override
+    default void notifyReset() {
+        onResultsDiscarded();
+    }
 }

@@ -179,6 +179,11 @@ public abstract class BaseBelvaDorViewModel {
 
     public abstract boolean shouldSkipFetch();
 
+    /** Same as shouldSkipFetch: true when the model always loads from the service. */
+    public boolean isVisible() {
+        return shouldSkipFetch();
+    }
+
     public abstract int getTitleRes(BelvaDorStatus belvaDorStatus);
 
     public abstract int getMessageRes(BelvaDorStatus belvaDorStatus);

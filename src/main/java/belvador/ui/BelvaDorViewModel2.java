@@ -81,6 +81,10 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
     public final ObservableField scoreText;
     public final ObservableField distanceText;
     public final ObservableField monthText;
+    /** The screen title: the month the shown scores are for (the same field as {@link #monthText}). */
+    public final ObservableField titleText;
+    /** Whether the dashboard is still loading (the base model's loading flag), read by the screen binding. */
+    public final ObservableBoolean lastTripTrendVisibilityFlag = loading;
     public final ObservableField hintsFromText;
     public final ObservableField hintsToText;
     public final ObservableField lastTripTime;
@@ -104,6 +108,46 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
     public final Resources resources;
     public final DispatchingFunction2 tripDetailsFactory;
     public final int defaultColor;
+
+    // The names the place-details variant of the screen binding reads the same fields by.
+    /** Same field as {@link #distanceText}. */
+    public final ObservableField primaryInfo;
+    /** Same field as {@link #visualisationLabel}. */
+    public final ObservableField markerTint;
+    /** Same field as {@link #scoreTrendVisibility}. */
+    public final ObservableInt indicatorVisibility;
+    /** Same field as {@link #scoreColor}. */
+    public final ObservableInt secondaryInfoColor;
+    /** Same field as {@link #hintFrom}. */
+    public final ObservableField markerImageSource;
+    /** Same field as {@link #scoreTrendColor}. */
+    public final ObservableInt indicatorTint;
+    /** Same field as {@link #lastTripColor}. */
+    public final ObservableInt accentColor;
+    /** Same field as {@link #monthText}. */
+    public final ObservableField title;
+    /** Same field as {@link #scoreTrendIcon}. */
+    public final ObservableInt indicatorIconRes;
+    /** Same field as {@link #hasVisualisation}. */
+    public final ObservableBoolean actionVisible;
+    /** Same field as {@link #hintText}. */
+    public final ObservableField description;
+    /** Same field as {@link #hintTo}. */
+    public final ObservableField markerBackground;
+    /** Same field as {@link #lastTripIcon}. */
+    public final ObservableInt statusIconRes;
+    /** Same field as {@link #lastTripStyleText}. */
+    public final ObservableField detail;
+    /** Same field as {@link #lastTripDiffText}. */
+    public final ObservableField info;
+    /** Same field as {@link #lastTripTime}. */
+    public final ObservableField subtitle;
+    /** Same field as {@link #lastTripTrendVisibility}. */
+    public final ObservableInt footerVisibility;
+    /** Same field as {@link #scoreText}. */
+    public final ObservableField secondaryInfo;
+    /** Same field as the base model's showError. */
+    public final ObservableBoolean failed = showError;
     public BelvaDorCallback tripListener;
     public static final int DEFAULT_FLAG = 0;
 
@@ -131,6 +175,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         scoreText = new ObservableField();
         distanceText = new ObservableField();
         monthText = new ObservableField();
+        titleText = monthText;
         hintsFromText = new ObservableField();
         hintsToText = new ObservableField();
         lastTripTime = new ObservableField();
@@ -150,6 +195,24 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         hasVisualisation = new ObservableBoolean();
         hintRangeText = new ObservableField();
         bonusLinkText = new ObservableField();
+        primaryInfo = distanceText;
+        markerTint = visualisationLabel;
+        indicatorVisibility = scoreTrendVisibility;
+        secondaryInfoColor = scoreColor;
+        markerImageSource = hintFrom;
+        indicatorTint = scoreTrendColor;
+        accentColor = lastTripColor;
+        title = monthText;
+        indicatorIconRes = scoreTrendIcon;
+        actionVisible = hasVisualisation;
+        description = hintText;
+        markerBackground = hintTo;
+        statusIconRes = lastTripIcon;
+        detail = lastTripStyleText;
+        info = lastTripDiffText;
+        subtitle = lastTripTime;
+        footerVisibility = lastTripTrendVisibility;
+        secondaryInfo = scoreText;
         // The renderer shares messageText, so it sees the same route settings as the title lookup.
         hintsAdapter = new DrivingHintsRenderer(context, hintProvider, messageText);
         resources = context.getResources();
@@ -163,6 +226,12 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
     @Override
     public final boolean isVisible() {
         return true;
+    }
+
+    /** The dashboard always loads fresh data from the service (see isVisible). */
+    @Override
+    public final boolean shouldSkipFetch() {
+        return isVisible();
     }
 
     /**
@@ -649,6 +718,11 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         Number levelLowColor = settings.getLevelLowColor();
         Intrinsics.checkNotNullExpressionValue(levelLowColor, "getLevelLowColor(...)");
         return BelvaDorFormatter.opaqueColor(levelLowColor.intValue());
+    }
+
+    /** The place-details variant's name for {@link #onLastTripClicked}. */
+    public final void onActionClick() {
+        onLastTripClicked();
     }
 
     public final void onLastTripClicked() {

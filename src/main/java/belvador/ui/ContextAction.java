@@ -8,7 +8,7 @@ import debug.DebugLog;
 import app.di.AppModules;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.releasenotes.ReleaseNotes;
+import app.releasenotes.ReleaseNotesProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.welrira.ubi.settings.MyBelvaDorDevSettingsActivity;
@@ -81,7 +81,7 @@ public final class ContextAction implements Function0 {
     /**
      * Always builds the version-name action; releaseNotes is not used.
      */
-    public ContextAction(Context context, ReleaseNotes releaseNotes) {
+    public ContextAction(Context context, ReleaseNotesProvider releaseNotes) {
         super();
         this.mode = 2;
         this.context = context;

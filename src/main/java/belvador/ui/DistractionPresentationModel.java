@@ -41,4 +41,12 @@ public final class DistractionPresentationModel {
         sb.append(", labelId=");
         return HashUtil.appendAndFinish(this.labelId, ")", sb);
     }
+
+    public final android.graphics.drawable.LayerDrawable getDistractionIcon() {
+        return distractionIcon;
+    }
+
+    public final int getLabelId() {
+        return labelId;
+    }
 }

@@ -54,6 +54,13 @@ public final class DrivingHintsRenderer {
         renderHints();
     }
 
+    /** Redraws the hints after they changed; does nothing until a hint list is attached. */
+    public final void refresh() {
+        if (this.container != null) {
+            renderHints();
+        }
+    }
+
     /**
      * Rebuilds every row from scratch, so calling it repeatedly never duplicates views.
      */

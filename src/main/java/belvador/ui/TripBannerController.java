@@ -140,7 +140,7 @@ public final class TripBannerController {
         // Without an attached animator nothing moves and the state stays unchanged.
         if (viewPropertyAnimator != null) {
             viewPropertyAnimator.withStartAction(new com.google.android.material.timepicker.e_2(this, 4));
-            viewPropertyAnimator.withEndAction(new com.facebook.login.widget.a_2(7, this, targetState));
+            viewPropertyAnimator.withEndAction(new com.facebook.login.widget.ResultDispatcher(7, this, targetState));
             viewPropertyAnimator.setUpdateListener(new ScreenView(0, this, function1));
             // Translation is relative, so starting again before one finishes adds to the offset.
             viewPropertyAnimator.translationXBy(((float) i) * this.slideDistance);

@@ -216,4 +216,65 @@ public final class TripDetailsModel {
         sb.append(", hasHidablePanel=");
         return StringUtils.finishToString(sb, this.hasHidablePanel, ")");
     }
+
+    // ---- Getters used by the trip details view model.
+    public final long getTripId() {
+        return this.tripId;
+    }
+
+    public final String getFullTripDate() {
+        return this.fullTripDate;
+    }
+
+    public final SpannableString getDistance() {
+        return this.distance;
+    }
+
+    public final SpannableString getTime() {
+        return this.time;
+    }
+
+    public final String getStartTime() {
+        return this.startTime;
+    }
+
+    public final String getStartPosition() {
+        return this.startPosition;
+    }
+
+    public final String getEndTime() {
+        return this.endTime;
+    }
+
+    public final String getEndPosition() {
+        return this.endPosition;
+    }
+
+    public final TripRatingModel getTripRatingModel() {
+        return this.tripRatingModel;
+    }
+
+    public final String getTripVisualisationUrl() {
+        return this.tripVisualisationUrl;
+    }
+
+    public final DrivingHintDTO getHint() {
+        return this.hint;
+    }
+
+    public final boolean getShowFullPanel() {
+        return this.showFullPanel;
+    }
+
+    public final TTUbiTrip getOriginalTrip() {
+        return this.originalTrip;
+    }
+
+    public final boolean getHasHidablePanel() {
+        return this.hasHidablePanel;
+    }
+
+    public final TTUbiTripRatingStyleSettings getSettings() {
+        return this.tripColorSettings;
+    }
 }

@@ -72,4 +72,25 @@ public final class TripRatingModel {
         // The background color is printed under the label bgColor.
         return "TripRatingModel(rate=" + this.rate + ", textColor=" + this.textColor + ", bgColor=" + this.backgroundColor + ", distraction=" + this.distraction + ", distractionPresentationModel=" + this.distractionPresentationModel + ")";
     }
+
+    /** The rating as a number, or null when it is missing or not numeric. */
+    public final Float getRate() {
+        return rate == null ? null : kotlin.text.StringsKt.toFloatOrNull(rate);
+    }
+
+    public final Integer getTextColor() {
+        return textColor;
+    }
+
+    public final Integer getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    public final Double getDistraction() {
+        return distraction;
+    }
+
+    public final DistractionPresentationModel getDistractionPresentationModel() {
+        return distractionPresentationModel;
+    }
 }

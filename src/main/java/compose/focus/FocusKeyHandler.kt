@@ -5,13 +5,13 @@ import android.view.FocusFinder
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import async.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import focus.FocusDirectionValue
 import focus.FocusTraversal
-import graphics.FocusRectProvider
-import app.util6.AppUtils
-import input.KeyCodes
-import input.KeyEventHolder
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent as KeyEventHolder
 import kotlin.jvm.internal.Lambda
 import lambdas.ActionRunnable
 
@@ -28,41 +28,41 @@ class FocusKeyHandler(val view: RemindBeforeUnit,
     override fun invoke(p1: Any?) = when (kind) {
         0 -> {
             val event = p1 as KeyEventHolder
-            val key = AppUtils.keyCode(event.nativeKeyEvent)
+            val key = Key(event.nativeKeyEvent.keyCode.toLong())
             // Plain Tab maps to 1 and Shift+Tab to 2. Only these two directions fall back to the
             // Android view search below.
-            val keyDirection = if (KeyCodes.matches(key, KeyCodes.TAB)) {
+            val keyDirection = if (key == Key.Tab) {
                 FocusDirectionValue(if (event.nativeKeyEvent.isShiftPressed) 2 else 1)
-            } else if (KeyCodes.matches(key, KeyCodes.DIRECTION_RIGHT)) {
+            } else if (key == Key.DirectionRight) {
                 FocusDirectionValue(4)
-            } else if (KeyCodes.matches(key, KeyCodes.DIRECTION_LEFT)) {
+            } else if (key == Key.DirectionLeft) {
                 FocusDirectionValue(3)
-            } else if (KeyCodes.matches(key, KeyCodes.DIRECTION_UP) || KeyCodes.matches(key, KeyCodes.PAGE_UP)) {
+            } else if (key == Key.DirectionUp || key == Key.PageUp) {
                 FocusDirectionValue(5)
-            } else if (KeyCodes.matches(key, KeyCodes.DIRECTION_DOWN) || KeyCodes.matches(key, KeyCodes.PAGE_DOWN)) {
+            } else if (key == Key.DirectionDown || key == Key.PageDown) {
                 FocusDirectionValue(6)
-            } else if (KeyCodes.matches(key, KeyCodes.DIRECTION_CENTER) || KeyCodes.matches(key, KeyCodes.ENTER)
-                    || KeyCodes.matches(key, KeyCodes.NUMPAD_ENTER)) {
+            } else if (key == Key.DirectionCenter || key == Key.Enter
+                    || key == Key.NumPadEnter) {
                 FocusDirectionValue(7)
-            } else if (KeyCodes.matches(key, KeyCodes.BACK) || KeyCodes.matches(key, KeyCodes.ESCAPE)) {
+            } else if (key == Key.Back || key == Key.Escape) {
                 FocusDirectionValue(8)
             } else {
                 null
             }
             // A key with no direction mapping returns false, so the event is not consumed.
             keyDirection?.let { focusDirection ->
-                if (AppUtils.keyActionType(event.nativeKeyEvent) == 2) {
+                if (event.type == androidx.compose.ui.input.key.KeyEventType.KeyDown) {
                     val focusPath = view.getFocusRect()
                     val direction = focusDirection.value
-                    val searchResult = (view.focusOwner as androidx.compose.ui.focus.b_2)
-                        .c(direction, focusPath, RequestFocusCallback(focusDirection, 1))
+                    val searchResult = view.focusOwner
+                        .focusSearch(direction, focusPath, RequestFocusCallback(focusDirection, 1))
                     // A null search result counts as handled.
                     if (searchResult ?: true) {
                         true
                     } else if (direction == 1 || direction == 2) {
                         val activeFocusE = FocusTraversal.toAndroidDirection(direction)
                             ?: throw IllegalStateException("Invalid focus direction")
-                        val r = (if (focusPath != null) FocusRectProvider.toAndroidRect(focusPath) else null)
+                        val r = (if (focusPath != null) focusPath.toAndroidRect() else null)
                             ?: throw IllegalStateException("Invalid rect")
                         // Keep searching past views inside this one; stop at the first view outside it
                         var nextView: View? = view
@@ -89,11 +89,11 @@ class FocusKeyHandler(val view: RemindBeforeUnit,
                         val found = if (nextView == view) null else nextView
                         if (found != null && FocusTraversal.requestInteropFocus(found, activeFocusE, r)) {
                             true
-                        } else if (!(view.focusOwner as androidx.compose.ui.focus.b_2).a(direction, false, false)) {
+                        } else if (!view.focusOwner.clearFocus(direction, false, false)) {
                             true
                         } else {
-                            val retryResult = (view.focusOwner as androidx.compose.ui.focus.b_2)
-                                .c(direction, null, RequestFocusCallback(focusDirection, 0))
+                            val retryResult = view.focusOwner
+                                .focusSearch(direction, null, RequestFocusCallback(focusDirection, 0))
                             retryResult ?: true
                         }
                     } else {

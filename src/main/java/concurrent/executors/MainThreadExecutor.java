@@ -64,4 +64,9 @@ public final class MainThreadExecutor implements Executor {
     private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Queues the task on the main thread (after what is already queued); false if the queue is gone. */
+    public final boolean post(final Runnable runnable) {
+        return this.handler.post(runnable);
+    }
 }

@@ -217,17 +217,17 @@ public final class MapControlsViewModel implements MapControls {
                 throw null;
             }
             ((LightManager) presenter.lightManager).triggerEvent();
-            SoundMode soundMode = presenter.soundModeProvider.getSoundMode();
+            SoundMode soundMode = presenter.soundModeController.getSoundMode();
             Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
             String name = soundMode.name();
-            boolean navigating = controller.navigation.navigating;
+            boolean navigating = controller.navigating.get();
             Intrinsics.checkNotNullParameter(name, "mode");
             Bundle bundle = new Bundle();
             // The mode name gets a suffix for the context, e.g. SOUND_ON while navigating is
             // logged as "SOUND_ON_NAV" and otherwise "SOUND_ON_MAP".
             bundle.putString("MODE", name.concat(navigating ? "_NAV" : "_MAP"));
             FirebaseEvent event = new FirebaseEvent("sound_state_changed", null, bundle, 20);
-            controller.analytics.track(event);
+            controller.eventTracker.track(event);
             return;
         }
     }
@@ -268,11 +268,11 @@ public final class MapControlsViewModel implements MapControls {
             // The analytics event is tracked before the presenter check, so it is logged even if
             // the presenter turns out to be uninitialized.
             Regex tags = FirebaseEvent.EVENT_NAME_REGEX;
-            boolean navigating = controller.navigation.navigating;
+            boolean navigating = controller.navigating.get();
             Bundle bundle = new Bundle();
             bundle.putString("MODE", navigating ? "NAV" : "MAP");
             FirebaseEvent event = new FirebaseEvent("on_ar_button_clicked", null, bundle, 20);
-            controller.analytics.track(event);
+            controller.eventTracker.track(event);
             MapActivityController presenter = controller.userActionListener;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");

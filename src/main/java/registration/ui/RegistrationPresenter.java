@@ -85,6 +85,13 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     public final ResultListener googleLogin;
     public final ContactsSource settings;
     public final RegistrationHolder activityHolder;
+    /** Checks runtime permissions (GET_ACCOUNTS for the account picker); same object as settings. */
+    public final ContactsSource permissionChecker;
+    /**
+     * Whether the e-mail button first offers the device's accounts to pick from (needs
+     * GET_ACCOUNTS). Off unless turned on; then the button goes straight to credential entry.
+     */
+    public boolean chooseEmailEnabled;
     public final ObservableBoolean progressVisible;
     public final ObservableField facebookError;
     public final ObservableBoolean submitting;
@@ -130,6 +137,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         this.facebookLogin = facebookLogin;
         this.googleLogin = googleLogin;
         this.settings = settings;
+        this.permissionChecker = settings;
         this.activityHolder = activityHolder;
         progressVisible = new ObservableBoolean(false);
         facebookError = new ObservableField();
@@ -563,5 +571,15 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
      */
     public final void dispose() {
         dismiss();
+    }
+
+    /** The primary social-login button: Facebook. */
+    public final void onPrimaryButtonClick() {
+        startFacebookRegistration();
+    }
+
+    /** The secondary social-login button: Google. */
+    public final void onSecondaryButtonClick() {
+        startGoogleRegistration();
     }
 }

@@ -25,6 +25,17 @@ public final class SocialLoginViewModel extends ViewModel {
     public final ObservableBoolean passwordFieldEnabled;
     public final ObservableBoolean socialLoginInProgress;
     public final ObservableBoolean facebookVisible;
+    /*
+     * The same flags under the names the social-login buttons binding (ButtonsFormBinding) reads:
+     * the Facebook (primary) button is shown per remote config, the progress layout follows the
+     * presenter's login progress, the e-mail button's label switches once a login has started, and
+     * each social button shows its own spinner until the login ends (UiEventHandler clears both).
+     */
+    public final ObservableBoolean primaryVisible;
+    public final ObservableBoolean progressVisible;
+    public final ObservableBoolean alternateLabel;
+    public final ObservableBoolean primaryProgress;
+    public final ObservableBoolean secondaryProgress;
 
     public SocialLoginViewModel(Closeable2 dataSource, ObservableMap presenter, ConfigStore configStore) {
         this.dataSource = dataSource;
@@ -34,6 +45,11 @@ public final class SocialLoginViewModel extends ViewModel {
         passwordFieldEnabled = new ObservableBoolean();
         socialLoginInProgress = new ObservableBoolean();
         facebookVisible = new ObservableBoolean(true);
+        primaryVisible = facebookVisible;
+        progressVisible = socialLoginInProgress;
+        alternateLabel = nameFieldEnabled;
+        primaryProgress = emailFieldEnabled;
+        secondaryProgress = passwordFieldEnabled;
         RegistrationPresenter registrationPresenter = (RegistrationPresenter) presenter;
         UiEventHandler onPropertyChanged = new UiEventHandler(this, 19);
         ObservableBoolean presenterProgress = registrationPresenter.socialLoginInProgress;

@@ -4,20 +4,20 @@ import androidx.compose.ui.util.lerp
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
-import animation.AnimationRun
+import androidx.compose.ui.graphics.StrokeCap
 import checkbox.CheckDrawCache
 import checkbox.CheckboxDimensions
-import corners.CornerFactory
-import dimensions.SizeFactory
-import drawing.DrawingScope
-import drawing.SolidFill
-import drawing.StrokeStyle
-import geometry.SizeValues
-import graphics.ColorValue
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.compose.ui.graphics.drawscope.Fill as SolidFill
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color as ColorValue
 import kotlin.jvm.internal.Ref
 import kotlin.math.floor
 import kotlin.math.max
-import offsets.OffsetFactory
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.runtime.State
 
 // Kind 0 places the box children, any other kind draws the check box
@@ -57,48 +57,48 @@ class LayoutDrawLambda(
                 val scope = p1 as DrawingScope
                 // Floored to whole pixels, e.g. 2.75px becomes 2px, so both drawings use the same
                 // integral width.
-                val strokeWidth = floor(scope.toPixels(CheckboxDimensions.strokeWidth))
-                val boxColor = ((first as State<*>).value as ColorValue).packed
-                val borderColor = ((second as State<*>).value as ColorValue).packed
-                val radius = scope.toPixels(CheckboxDimensions.cornerRadius)
+                val strokeWidth = floor(with(scope) { CheckboxDimensions.strokeWidth.toPx() })
+                val boxColor = (first as State<*>).value as ColorValue
+                val borderColor = (second as State<*>).value as ColorValue
+                val radius = with(scope) { CheckboxDimensions.cornerRadius.toPx() }
                 val halfStroke = strokeWidth / 2.0f
-                val borderStroke = StrokeStyle(strokeWidth)
+                val borderStroke = StrokeStyle(width = strokeWidth)
                 // The box is drawn as a square whose side is the drawing width.
-                val boxSize = SizeValues.width(scope.drawingSize())
+                val boxSize = scope.size.width
                 val fill = SolidFill
                 // When fill and border match, one filled box is enough. Otherwise the fill is
                 // inset and the border is stroked on top.
-                if (ColorValue.same(boxColor, borderColor)) {
-                    scope.drawRoundedBox(
+                if (boxColor == borderColor) {
+                    scope.drawRoundRect(
                         boxColor,
-                        size = SizeFactory.of(boxSize, boxSize),
-                        cornerRadius = CornerFactory.of(radius, radius),
+                        size = Size(boxSize, boxSize),
+                        cornerRadius = CornerRadius(radius, radius),
                         style = fill
                     )
                 } else {
                     // The fill sits inside the stroke. With box 20, stroke 2 and radius 4, this
                     // gives offset 2, side 16 and radius 2. The radius is clamped at 0.
-                    val innerOffset = OffsetFactory.of(strokeWidth, strokeWidth)
+                    val innerOffset = Offset(strokeWidth, strokeWidth)
                     val innerSide = boxSize - 2 * strokeWidth
-                    val innerSize = SizeFactory.of(innerSide, innerSide)
+                    val innerSize = Size(innerSide, innerSide)
                     val innerRadius = max(0.0f, radius - strokeWidth)
-                    scope.drawRoundedBox(boxColor, innerOffset, innerSize, CornerFactory.of(innerRadius, innerRadius), fill)
+                    scope.drawRoundRect(boxColor, innerOffset, innerSize, CornerRadius(innerRadius, innerRadius), style = fill)
                     // A stroke is centred on its path, so the path is inset by half the stroke.
                     // With box 20 and stroke 2, this gives offset 1 and side 18, keeping the
                     // stroke within 0..20.
-                    val borderOffset = OffsetFactory.of(halfStroke, halfStroke)
+                    val borderOffset = Offset(halfStroke, halfStroke)
                     val borderSide = boxSize - strokeWidth
-                    val borderSize = SizeFactory.of(borderSide, borderSide)
+                    val borderSize = Size(borderSide, borderSide)
                     val borderRadius = radius - halfStroke
-                    scope.drawRoundedBox(borderColor, borderOffset, borderSize, CornerFactory.of(borderRadius, borderRadius), borderStroke)
+                    scope.drawRoundRect(borderColor, borderOffset, borderSize, CornerRadius(borderRadius, borderRadius), style = borderStroke)
                 }
-                val checkColor = ((third as State<*>).value as ColorValue).packed
+                val checkColor = (third as State<*>).value as ColorValue
                 // With 0 nothing of the check is drawn and with 1 all of it is; 0.5 draws the
                 // first half of its length.
-                val checkFraction = ((fourth as AnimationRun).valueState.value as Number).toFloat()
-                val centerFraction = ((fifth as AnimationRun).valueState.value as Number).toFloat()
-                val checkStroke = StrokeStyle(strokeWidth, cap = 2)
-                val width = SizeValues.width(scope.drawingSize())
+                val checkFraction = ((fourth as State<*>).value as Number).toFloat()
+                val centerFraction = ((fifth as State<*>).value as Number).toFloat()
+                val checkStroke = Stroke(width = strokeWidth, cap = StrokeCap.Square)
+                val width = scope.size.width
                 val midX = lerp(0.4f, 0.5f, centerFraction)
                 val midY = lerp(0.7f, 0.5f, centerFraction)
                 val startY = lerp(0.5f, 0.5f, centerFraction)
@@ -109,18 +109,18 @@ class LayoutDrawLambda(
                 val checkPath = cache.checkPath
                 // Points are fractions of the width, which also scales y because the box is
                 // square.
-                checkPath.androidPath.moveTo(0.2f * width, startY * width)
+                checkPath.moveTo(0.2f * width, startY * width)
                 checkPath.lineTo(midX * width, midY * width)
                 checkPath.lineTo(0.8f * width, width * endY)
                 val measurer = cache.pathMeasure
                 // The path is left open, so its length covers only the two check strokes.
-                measurer.measure.setPath(checkPath.androidPath, false)
+                measurer.setPath(checkPath, false)
                 val pathToDraw = cache.pathToDraw
                 // Cleared so that only this frame's segment gets drawn.
                 pathToDraw.reset()
                 // Only the drawn fraction of the check mark is copied into the path to draw
-                measurer.segment(0.0f, measurer.measure.length * checkFraction, pathToDraw)
-                scope.drawPathShape(cache.pathToDraw, checkColor, style = checkStroke)
+                measurer.getSegment(0.0f, measurer.length * checkFraction, pathToDraw, true)
+                scope.drawPath(cache.pathToDraw, checkColor, style = checkStroke)
             }
         }
     }

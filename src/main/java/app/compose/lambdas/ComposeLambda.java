@@ -6,7 +6,7 @@ import app.navigation.DispatchTask;
 import app.util2.InteropUtils;
 import Hc.p5;
 import app.ui.UiUtils;
-import Y.z0_2;
+import androidx.compose.foundation.ScrollState;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.compose.material3.SliderState;
@@ -95,7 +95,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 }
                 // Recompose unless nothing changed and the composer allows skipping
                 if ((dirty & 19) != 18 || !composer.y()) {
-                    u0.c_2.a.a((androidx.compose.material3.pulltorefresh.PullToRefreshState) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.align(fillModifier, ui.Alignments.TOP_CENTER), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
+                    app.compose.RefreshIndicators.indicator((androidx.compose.material3.pulltorefresh.PullToRefreshState) payload, ((Boolean) ((androidx.compose.runtime.MutableState) extra).getValue()).booleanValue(), columnScope.align(fillModifier, ui.Alignments.TOP_CENTER), ThemeAccess.currentTheme(composer).colors.surface, ThemeAccess.currentTheme(composer).colors.tone(RouteSettings.INDICATOR).color, 0.0f, composer, 0, 32);
                 } else {
                     // This skips the group, so the output from the previous composition stays as
                     // it is.
@@ -172,7 +172,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 androidx.compose.ui.Modifier buttonModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(LayoutModifiers.requiredSize(fillModifier, ThemeAccess.currentTheme(composer2).dimens.large), ui.Alignments.CENTER);
                 androidx.compose.foundation.layout.PaddingValues paddingValues = layout.LayoutModifiers.paddingValues(0.0f, 0.0f, 0.0f, 0.0f, 0);
                 androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-                androidx.compose.foundation.layout.PaddingValues defaultPadding = s0.v_2.a;
+                androidx.compose.foundation.layout.PaddingValues defaultPadding = androidx.compose.material3.ButtonDefaults.INSTANCE.getContentPadding();
 
                 long textG = ThemeAccess.currentTheme(composer2).colors.surface;
                 androidx.compose.material3.ColorScheme colors = ThemeAccess.currentTheme(composer2).colors.scheme;
@@ -212,7 +212,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function3 {
                 // The click handler is rebuilt only when the route or the target changes.
                 // Otherwise the instance remembered in the slot is reused.
                 boolean changedRoute = composer2.h(route);
-                z0_2 target = (z0_2) extra;
+                ScrollState target = (ScrollState) extra;
                 boolean changed = changedRoute | composer2.f(target);
                 Object value = composer2.H();
                 if (changed || value == empty) {

@@ -18,7 +18,7 @@ import app.navigation3.WaypointsExtraData;
 import app.poi.PoiProvider;
 import app.presenter.FavouritesCallbacks;
 import app.presenter.FavouritesState;
-import app.qualifiers.CarrierQualifiers;
+import app.util7.CarrierQualifiers;
 import app.reminders.ReminderController;
 import app.navigation2.RouteHolder;
 import app.navigation2.RouteSettings;

@@ -135,8 +135,8 @@ public final class ValueAssignLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(var6, "it");
                 // P(0L) maps the local origin to another coordinate space; the result is stored
                 // wrapped in O0.c_2.
-                long var31 = units.DensityUnits.localToWindow(var6, 0L);
-                androidx.compose.ui.geometry.Offset var34 = units.UnitBoxes.offset(var31);
+                long var31 = units.DensityUnits.packedSize(var6);
+                app.geometry.PackedSize var34 = new app.geometry.PackedSize(var31);
                 ((MutableState) var4).setValue(var34);
                 return var0;
             }

@@ -56,15 +56,15 @@ public final class CardLambdaFactory implements Function1 {
                 // Kind 8 serves as an item key function, returning the model id.
                 return favouriteListItemModel.id;
             case 9:
-                Qh.a_2 builder = (Qh.a_2) obj;
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = (kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 // Kind 9 registers the five JSON element sub-descriptors under their fixed names;
                 // names must stay stable for serialization.
-                Qh.a_2.a(builder, "JsonPrimitive", new Th.q_2(new DependencyProvider(27)));
-                Qh.a_2.a(builder, "JsonNull", new Th.q_2(new DependencyProvider(28)));
-                Qh.a_2.a(builder, "JsonLiteral", new Th.q_2(new DependencyProvider(29)));
-                Qh.a_2.a(builder, "JsonObject", new Th.q_2(new Th.o_2(0)));
-                Qh.a_2.a(builder, "JsonArray", new Th.q_2(new Th.o_2(1)));
+                JsonElementDescriptors.add(builder, "JsonPrimitive", 0);
+                JsonElementDescriptors.add(builder, "JsonNull", 1);
+                JsonElementDescriptors.add(builder, "JsonLiteral", 2);
+                JsonElementDescriptors.add(builder, "JsonObject", 3);
+                JsonElementDescriptors.add(builder, "JsonArray", 4);
                 return Unit.INSTANCE;
             case 10:
                 Map.Entry entry = (Map.Entry) obj;
@@ -72,13 +72,13 @@ public final class CardLambdaFactory implements Function1 {
                 String str = (String) entry.getKey();
                 JsonElement jsonElement = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                Uh.x_2.a(str, sb);
+                kotlinx.serialization.json.internal.StringOpsKt.printQuoted(sb, str);
                 // Kind 10 renders one object entry as quoted key, colon, element.
                 return sb.append(':').append(jsonElement).toString();
             case 11:
-                O0.c_2 value = (O0.c_2) obj;
+                Object value = obj;
                 // Kind 11 ignores its input and always returns a zero value.
-                return new O0.c_2(0L);
+                return OffsetValues.zero();
             case 12:
                 ParkingSpotListItemModel parkingSpotListItemModel = (ParkingSpotListItemModel) obj;
                 Intrinsics.checkNotNullParameter(parkingSpotListItemModel, "model");

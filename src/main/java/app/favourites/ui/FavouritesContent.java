@@ -31,10 +31,10 @@ public final class FavouritesContent implements Function2 {
     public final FavouritesTab selectedTab;
     public final FavouritesCallbacks viewModel;
     public final FavouriteButtonsPresenter favouritesState;
-    public final e0.B_2 contentShape;
-    public final e0.B_2 placeholderShape;
+    public final androidx.compose.foundation.lazy.LazyListState contentShape;
+    public final androidx.compose.foundation.lazy.LazyListState placeholderShape;
 
-    public FavouritesContent(PaddingValues paddingValues, FavouritesScrollConnection nestedScrollConnection, boolean hasTopInset, TopInsetState topInsetState, FavouritesTab selectedTab, FavouritesCallbacks viewModel, FavouriteButtonsPresenter favouritesState, e0.B_2 contentShape, e0.B_2 placeholderShape) {
+    public FavouritesContent(PaddingValues paddingValues, FavouritesScrollConnection nestedScrollConnection, boolean hasTopInset, TopInsetState topInsetState, FavouritesTab selectedTab, FavouritesCallbacks viewModel, FavouriteButtonsPresenter favouritesState, androidx.compose.foundation.lazy.LazyListState contentShape, androidx.compose.foundation.lazy.LazyListState placeholderShape) {
         this.paddingValues = paddingValues;
         this.nestedScrollConnection = nestedScrollConnection;
         this.hasTopInset = hasTopInset;
@@ -48,7 +48,7 @@ public final class FavouritesContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        w0.o_2 composer = (w0.o_2) obj;
         if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
             composer.L();
         } else {
@@ -87,7 +87,7 @@ public final class FavouritesContent implements Function2 {
                 // Reading the state here makes this body recompose whenever the inset changes.
                 int topInset = (int) ((Number) this.topInsetState.d()).floatValue();
                 composer.R(-1765381655);
-                modifier = layout.LayoutModifiers.height(modifier, ((Density) composer.k(h1.d0_2.f)).U(topInset));
+                modifier = layout.LayoutModifiers.height(modifier, topInset / ((Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity());
                 composer.p(false);
             }
             composer.p(false);
@@ -98,7 +98,7 @@ public final class FavouritesContent implements Function2 {
             // falls through to the groups list.
             if (activeTab == FavouritesTab.FAVOURITES) {
                 composer.R(1027148569);
-                G0.s_2 emptyState = viewModel.getEmptyState();
+                androidx.compose.runtime.snapshots.SnapshotStateList emptyState = viewModel.getEmptyState();
                 FavouriteButtonsPresenter favouriteButtons = this.favouritesState;
                 // Visibility is read once per composition and passed down, so the list reflects
                 // the presenter's flags at this point.
@@ -147,7 +147,7 @@ public final class FavouritesContent implements Function2 {
                 KFunction onCloseAddWorkButtonClicked = (KFunction) cachedValue4;
                 composer.p(false);
                 Function0 onCloseAddWorkButtonClick = (Function0) onCloseAddWorkButtonClicked;
-                RankingScreens.drawModels(emptyState, new FavouriteListUserActionCallbacks(onFavoriteAddHomeClick, onFavoriteAddWorkClick, onCloseAddHomeButtonClick, onCloseAddWorkButtonClick), this.contentShape, workButtonVisible, homeButtonVisible, composer, 0, 0);
+                RankingScreens.drawModels(emptyState, new FavouriteListUserActionCallbacks(onFavoriteAddHomeClick, onFavoriteAddWorkClick, onCloseAddHomeButtonClick, onCloseAddWorkButtonClick), this.contentShape, workButtonVisible, homeButtonVisible, composer.real, 0, 0);
                 composer.p(false);
             } else {
                 composer.R(1028022769);

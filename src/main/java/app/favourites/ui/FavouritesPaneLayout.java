@@ -31,9 +31,9 @@ public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function
 
     public final FavouriteButtonsPresenter favouritesState;
 
-    public final e0.B_2 contentShape;
+    public final androidx.compose.foundation.lazy.LazyListState contentShape;
 
-    public final e0.B_2 placeholderShape;
+    public final androidx.compose.foundation.lazy.LazyListState placeholderShape;
 
     public FavouritesPaneLayout(
             SheetController density,
@@ -43,8 +43,8 @@ public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function
             FavouritesTab selectedTab,
             FavouritesCallbacks viewModel,
             FavouriteButtonsPresenter favouritesState,
-            e0.B_2 contentShape,
-            e0.B_2 placeholderShape) {
+            androidx.compose.foundation.lazy.LazyListState contentShape,
+            androidx.compose.foundation.lazy.LazyListState placeholderShape) {
         this.density = density;
         this.nestedScrollConnection = nestedScrollConnection;
         this.hasTopInset = hasTopInset;
@@ -59,7 +59,7 @@ public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object paddingValues, Object obj, Object obj2) {
         PaddingValues paddingVals = (PaddingValues) paddingValues;
-        Composer composer = (Composer) obj;
+        w0.o_2 composer = (w0.o_2) obj;
         int flags = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(paddingVals, "paddingValues");
         int existing = flags;
@@ -91,8 +91,8 @@ public final class FavouritesPaneLayout implements kotlin.jvm.functions.Function
         composer.p(false);
 
         FavouritesCallbacks viewModel = this.viewModel;
-        final e0.B_2 contentShape = this.contentShape;
-        final e0.B_2 placeholderShape = this.placeholderShape;
+        final androidx.compose.foundation.lazy.LazyListState contentShape = this.contentShape;
+        final androidx.compose.foundation.lazy.LazyListState placeholderShape = this.placeholderShape;
         final FavouritesScrollConnection nestedScrollConnection = this.nestedScrollConnection;
         final boolean hasTopInset = this.hasTopInset;
         final TopInsetState topInsetState = this.topInsetState;

@@ -78,4 +78,9 @@ public final class FavouritesPreviewProvider implements FavouritesSource {
     @Override
     public final void refresh() {
     }
+
+    /** Tells the provider its sample content changed; same as {@link #refresh()}. */
+    public final void notifyChanged() {
+        refresh();
+    }
 }

@@ -14,10 +14,10 @@ import androidx.compose.runtime.Composer;
  */
 public final class FavouritesScreenContent implements kotlin.jvm.functions.Function3 {
     public final FavouritesCallbacks viewModel;
-    public final e0.B_2 shape;
+    public final androidx.compose.foundation.lazy.LazyListState shape;
     public final int kind;
 
-    public FavouritesScreenContent(FavouritesCallbacks viewModel, e0.B_2 shape, int kind) {
+    public FavouritesScreenContent(FavouritesCallbacks viewModel, androidx.compose.foundation.lazy.LazyListState shape, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.shape = shape;
@@ -28,7 +28,7 @@ public final class FavouritesScreenContent implements kotlin.jvm.functions.Funct
         switch (kind) {
             case 0: {
                 androidx.compose.foundation.layout.ColumnScope ListWithHeader = (androidx.compose.foundation.layout.ColumnScope) obj;
-                Composer composer = (Composer) obj2;
+                w0.o_2 composer = (w0.o_2) obj2;
                 int changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(ListWithHeader, "$this$ListWithHeader");
                 // Mask 0x11 equal to 16 means nothing changed; the list is only skipped when the
@@ -42,7 +42,7 @@ public final class FavouritesScreenContent implements kotlin.jvm.functions.Funct
             }
             default: {
                 PaddingValues paddingValues = (PaddingValues) obj;
-                Composer composer = (Composer) obj2;
+                w0.o_2 composer = (w0.o_2) obj2;
                 int flags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                 // Padding is compared only if the caller left its change bits unset, in the same

@@ -11,7 +11,7 @@ import app.presenter.FavouritesCallbacks;
 import app.theme.ThemeAccess;
 import app.ui4.UiHelper;
 import kotlin.reflect.KFunction;
-import j0.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import registration.RegistrationLambda;
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +34,7 @@ public final class FavouritesTabBar implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                w0.o_2 composer = (w0.o_2) obj;
                 // Low two bits equal to 2 mean no parameter changed; if the composer can skip, the
                 // previous output is reused and nothing below runs.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
@@ -42,12 +42,12 @@ public final class FavouritesTabBar implements Function2 {
                 } else {
                     androidx.compose.material3.ColorScheme colorsA = ThemeAccess.current(composer).colors.scheme;
                     androidx.compose.material3.ColorScheme colorsB = ThemeAccess.current(composer).colors.scheme;
-                    RoundedCornerShape shapes = ((s0.o2_2) composer.k(s0.p2_2.a)).b;
+                    androidx.compose.foundation.shape.CornerBasedShape shapes = androidx.compose.material3.MaterialTheme.INSTANCE.getShapes(composer.real, 0).getSmall();
                     // All four corners share one 28-unit corner size, so the chip is fully rounded
                     // at that radius.
-                    j0.c_2 cornerSize = new j0.c_2(28);
+                    androidx.compose.foundation.shape.CornerSize cornerSize = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(28);
                     RoundedCornerShape cornerShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
-                    app.calendar.jobs.Z0_2 typography = app.calendar.jobs.V0_2.a();
+                    androidx.compose.material3.FloatingActionButtonElevation typography = app.calendar.jobs.V0_2.a();
                     FavouritesTab selectedTab = this.selectedTab;
                     // The chip is marked selected only when the groups tab is active.
                     boolean selected = selectedTab == FavouritesTab.GROUPS;
@@ -70,11 +70,11 @@ public final class FavouritesTabBar implements Function2 {
                     }
                     Function0 onClick = (Function0) cachedValue;
                     composer.p(false);
-                    s0.h1_2.a(content, icon, (Function0) onClick, null, selected, cornerShape, app.calendar.jobs.ColorSchemes.primary(colorsA), app.calendar.jobs.ColorSchemes.onPrimary(colorsB), typography, composer, 54, 520);
+                    FavouritesWidgets.ExtendedFab(content, icon, (Function0) onClick, null, selected, cornerShape, app.calendar.jobs.ColorSchemes.primary(colorsA), app.calendar.jobs.ColorSchemes.onPrimary(colorsB), typography, composer, 54, 520);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                w0.o_2 composer2 = (w0.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.y()) {
                     composer2.L();
                 } else {

@@ -8,7 +8,7 @@ import app.ui4.UiHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import listing.FavouritesList;
-import reflection.CallableFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Scaffold slot content: variant 0 renders the favourites list, any other value renders the top
@@ -26,7 +26,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        layout.DialogScope dialogScope = (layout.DialogScope) obj;
+        androidx.compose.foundation.layout.ColumnScope dialogScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
         switch (this.variant) {
             case 0:
@@ -40,7 +40,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     // The list is given a modifier built with 480 and then scoped to the dialog
                     // scope.
-                    FavouritesList.render(layout.DialogScope.scoped(dialogScope, layout.LayoutModifiers.widthIn(0.0f, 480, 1, Modifier.Companion)), this.viewModel.getListState(), composer, 0);
+                    FavouritesList.render(dialogScope.align(layout.LayoutModifiers.widthIn(0.0f, 480, 1, Modifier.Companion), androidx.compose.ui.Alignment.Companion.getCenterHorizontally()), this.viewModel.getListState(), composer, 0);
                 }
                 return Unit.INSTANCE;
             default:
@@ -63,7 +63,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function3 {
                         composer.updateRememberedValue(backAction);
                         remembered = backAction;
                     }
-                    CallableFunction onBack = (CallableFunction) remembered;
+                    Function0 onBack = (Function0) remembered;
                     composer.end(false);
                     UiHelper.renderTopBar(title, null, false, (kotlin.jvm.functions.Function0) onBack, composer, 0, 6);
                 }

@@ -269,4 +269,39 @@ public final class FeedbackPanel {
     public static void showText(android.widget.TextView view, String text) {
         app.support.DateFormatter.setTextOrHide(view, text);
     }
+
+    // ---- Values shown by BubbleBinder. first/second/third are the bubble's three value rows
+    // (speed, limit, extra), timeValue the event time, speedValue/limitValue the speeding pair,
+    // and marker the colour of the highlighted row (null = default text colour).
+    public Long firstValue;
+    public Long secondValue;
+    public Long thirdValue;
+    public Long timeValue;
+    public Long speedValue;
+    public Long limitValue;
+    public Integer marker;
+
+    /** Same as bindSpeed: shows value + " km/h" with its label, or hides both when null. */
+    public final void bindValue(Long value, Integer label, TextView valueView, TextView labelView, Integer color) {
+        bindSpeed(value, label, valueView, labelView, color);
+    }
+
+    /** Same as bindTime$default: shows the time in the default format, mask as there. */
+    public static void bindTimeDefault(FeedbackPanel panel, Long time, TextView timeView, TextView labelView, int mask) {
+        bindTime$default(panel, time, timeView, labelView, mask);
+    }
+
+    /** Shows the feedback button only when that feedback type is switched on in the config. */
+    public final void bindFeedbackButton(View button, FeedbackType feedbackType, View background) {
+        applyFeedbackVisibility(button, feedbackType, background);
+    }
+
+    public final void bindIcon(ImageView imageView, Long speedLimit) {
+        bindSpeedLimitIcon(imageView, speedLimit);
+    }
+
+    /** Sets the text and colour; the label resource goes to the second view when both are given. */
+    public static void styleText(String text, Integer label, TextView textView, TextView labelView, int color) {
+        setLabel(text, label, textView, labelView, color);
+    }
 }

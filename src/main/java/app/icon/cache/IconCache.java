@@ -18,7 +18,7 @@ import app.summary.SummaryViewModel;
 
 import app.client.HttpClient;
 
-import app.chunk.ChunkParser;
+import app.chunk.parse.ChunkParser;
 import app.chunk.Icon2;
 
 import map.gesture.GestureStrategy;

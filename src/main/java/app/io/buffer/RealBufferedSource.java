@@ -3,9 +3,23 @@ package app.io.buffer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.EOFException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import okio.Okio;
+import okio.Options;
+import okio.PeekSource;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
+import okio.TypedOptions;
 
 /**
  * Reads from source through an internal buffer, refilling up to 8192 bytes at a time. Most methods
@@ -30,16 +44,16 @@ public final class RealBufferedSource implements BufferedSource {
     /**
      * Refills only when the buffer is empty. Bytes skipped before an EOFException stay consumed.
      */
-    public final void skip(long byteCount) throws EOFException {
+    public final void skip(long byteCount) throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         while (byteCount > 0) {
             Buffer buffer = this.buffer;
-            if (buffer.size == 0 && this.source.read(buffer, 8192L) == -1) {
+            if (buffer.size() == 0 && this.source.read(buffer, 8192L) == -1) {
                 throw new EOFException();
             }
-            long toSkip = Math.min(byteCount, buffer.size);
+            long toSkip = Math.min(byteCount, buffer.size());
             buffer.skip(toSkip);
             byteCount -= toSkip;
         }
@@ -47,17 +61,17 @@ public final class RealBufferedSource implements BufferedSource {
 
     @Override
     public final InputStream inputStream() {
-        return new Af.b_2(this, 3);
+        return new BufferedSourceInputStream(this);
     }
 
     /**
      * Reads the source to its end, then decodes everything buffered in one go.
      */
     @Override
-    public final String readString(Charset charset) {
+    public final String readString(Charset charset) throws IOException {
         Buffer buffer = this.buffer;
         buffer.writeAll(this.source);
-        return buffer.readString(buffer.size, charset);
+        return buffer.readString(buffer.size(), charset);
     }
 
     @Override
@@ -91,7 +105,7 @@ public final class RealBufferedSource implements BufferedSource {
      * True only when the buffer is empty and one refill attempt returns -1. That attempt may
      * block.
      */
-    public final boolean exhausted() {
+    public final boolean exhausted() throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
@@ -105,7 +119,7 @@ public final class RealBufferedSource implements BufferedSource {
     }
 
     public final void require(long byteCount) throws EOFException {
-        if (!request(byteCount)) {
+        if (!requestUnchecked(byteCount)) {
             throw new EOFException();
         }
     }
@@ -115,16 +129,16 @@ public final class RealBufferedSource implements BufferedSource {
      * leaving the bytes read so far in the buffer.
      */
     @Override
-    public final boolean request(long byteCount) {
+    public final boolean request(long byteCount) throws IOException {
         if (byteCount < 0) {
-            throw new IllegalArgumentException(A5.u.f(byteCount, "byteCount < 0: ").toString());
+            throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
         }
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         while (true) {
             Buffer buffer = this.buffer;
-            if (buffer.size >= byteCount) {
+            if (buffer.size() >= byteCount) {
                 return true;
             }
             if (this.source.read(buffer, 8192L) == -1) {
@@ -137,10 +151,10 @@ public final class RealBufferedSource implements BufferedSource {
      * Returns -1 only when nothing is buffered and the source has ended.
      */
     @Override
-    public final int read(ByteBuffer sink) {
+    public final int read(ByteBuffer sink) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         Buffer buffer = this.buffer;
-        if (buffer.size == 0 && this.source.read(buffer, 8192L) == -1) {
+        if (buffer.size() == 0 && this.source.read(buffer, 8192L) == -1) {
             return -1;
         }
         return buffer.read(sink);
@@ -151,16 +165,16 @@ public final class RealBufferedSource implements BufferedSource {
      * asked. A zero count with an empty buffer returns 0 without reading.
      */
     @Override
-    public final long read(Buffer sink, long byteCount) {
+    public final long read(Buffer sink, long byteCount) throws IOException {
         Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount < 0) {
-            throw new IllegalArgumentException(A5.u.f(byteCount, "byteCount < 0: ").toString());
+            throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
         }
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         Buffer buffer = this.buffer;
-        if (buffer.size == 0) {
+        if (buffer.size() == 0) {
             if (byteCount == 0) {
                 return 0L;
             }
@@ -168,7 +182,7 @@ public final class RealBufferedSource implements BufferedSource {
                 return -1L;
             }
         }
-        return buffer.read(sink, Math.min(byteCount, buffer.size));
+        return buffer.read(sink, Math.min(byteCount, buffer.size()));
     }
 
     public final byte readByte() throws EOFException {
@@ -182,11 +196,11 @@ public final class RealBufferedSource implements BufferedSource {
      * Drains the whole source into memory before returning.
      */
     @Override
-    public final byte[] readByteArray() throws EOFException {
+    public final byte[] readByteArray() throws IOException {
         Source source = this.source;
         Buffer buffer = this.buffer;
         buffer.writeAll(source);
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray(buffer.size());
     }
 
     public final int readInt() throws EOFException {
@@ -198,7 +212,7 @@ public final class RealBufferedSource implements BufferedSource {
         require(8L);
         Buffer buffer = this.buffer;
         // This recheck guards the direct segment access that follows.
-        if (buffer.size < 8L) {
+        if (buffer.size() < 8L) {
             throw new EOFException();
         }
         Segment segment = buffer.head;
@@ -219,7 +233,7 @@ public final class RealBufferedSource implements BufferedSource {
             long withSeventh = high | (data[pos + 6] & 0xffL) << 8;
             pos += 8;
             value = withSeventh | data[lastIndex] & 0xffL;
-            buffer.size -= 8L;
+            buffer.setSize$okio(buffer.size() - 8L);
             // A segment emptied by this read is unlinked and handed back to the pool.
             if (pos == limit) {
                 buffer.head = segment.pop();
@@ -244,13 +258,13 @@ public final class RealBufferedSource implements BufferedSource {
      * b or -1. After each refill the scan resumes at the old buffer size, so bytes are never
      * scanned twice.
      */
-    public final long indexOf(byte b, long fromIndex, long toIndex) {
+    public final long indexOf(byte b, long fromIndex, long toIndex) throws IOException {
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         long start = 0L;
         if (0L > toIndex) {
-            String message = A5.u.f(toIndex, "fromIndex=0 toIndex=");
+            String message = ("fromIndex=0 toIndex=" + toIndex);
             throw new IllegalArgumentException(message.toString());
         }
         long bufferSize;
@@ -259,10 +273,10 @@ public final class RealBufferedSource implements BufferedSource {
             buffer.getClass();
             long headOffset = 0L;
             if (0L > start || start > toIndex) {
-                String message = "size=" + buffer.size + " fromIndex=" + start + " toIndex=" + toIndex;
+                String message = "size=" + buffer.size() + " fromIndex=" + start + " toIndex=" + toIndex;
                 throw new IllegalArgumentException(message.toString());
             }
-            long tailOffset = buffer.size;
+            long tailOffset = buffer.size();
             long end;
             if (toIndex > tailOffset) {
                 end = tailOffset;
@@ -326,7 +340,7 @@ public final class RealBufferedSource implements BufferedSource {
             if (result != -1L) {
                 return result;
             }
-            bufferSize = buffer.size;
+            bufferSize = buffer.size();
             // Stops once toIndex bytes have been searched or the source has ended.
             if (bufferSize >= toIndex || this.source.read(buffer, 8192L) == -1L) {
                 break;
@@ -349,7 +363,7 @@ public final class RealBufferedSource implements BufferedSource {
 
     public final int readIntLe() throws EOFException {
         require(4L);
-        return Ff.I_2.a0(this.buffer.readInt());
+        return Integer.reverseBytes(this.buffer.readInt());
     }
 
     public final short readShort() throws EOFException {
@@ -362,14 +376,14 @@ public final class RealBufferedSource implements BufferedSource {
      * consumed.
      */
     @Override
-    public final int select(Options options) {
+    public final int select(Options options) throws IOException {
         Intrinsics.checkNotNullParameter(options, "options");
         if (this.closed) {
             throw new IllegalStateException("closed");
         }
         while (true) {
             Buffer buffer = this.buffer;
-            int index = pi.a_2.b(buffer, options, true);
+            int index = BufferLines.selectPrefix(buffer, options, true);
             if (index == -2) {
                 if (this.source.read(buffer, 8192L) == -1) {
                     return -1;
@@ -378,7 +392,7 @@ public final class RealBufferedSource implements BufferedSource {
                 if (index == -1) {
                     return -1;
                 }
-                buffer.skip(options.byteStrings[index].size());
+                buffer.skip(options.get(index).size());
                 return index;
             }
         }
@@ -389,7 +403,7 @@ public final class RealBufferedSource implements BufferedSource {
      * the total number of bytes moved.
      */
     @Override
-    public final long readAll(Buffer sink) {
+    public final long readAll(Sink sink) throws IOException {
         long total = 0L;
         Buffer buffer;
         while (true) {
@@ -403,7 +417,7 @@ public final class RealBufferedSource implements BufferedSource {
                 sink.write(buffer, completeBytes);
             }
         }
-        long remaining = buffer.size;
+        long remaining = buffer.size();
         if (remaining > 0) {
             total += remaining;
             sink.write(buffer, remaining);
@@ -418,7 +432,7 @@ public final class RealBufferedSource implements BufferedSource {
     public final String readUtf8Line(long limit) {
         try {
             if (limit < 0) {
-                throw new IllegalArgumentException(A5.u.f(limit, "limit < 0: ").toString());
+                throw new IllegalArgumentException(("limit < 0: " + limit).toString());
             }
             long scanLength = Long.MAX_VALUE;
             // Scanning one byte past limit lets a newline right after limit bytes still end the
@@ -430,18 +444,296 @@ public final class RealBufferedSource implements BufferedSource {
             long newline = indexOf((byte) 10, 0L, scanLength);
             Buffer buffer = this.buffer;
             if (newline != -1) {
-                return pi.a_2.a(buffer, newline);
+                return BufferLines.readUtf8Line(buffer, newline);
             }
             // a "\r\n" pair right at the limit still ends the line
             if (scanLength < Long.MAX_VALUE && request(scanLength) && buffer.getByte(scanLength - 1) == 13 && request(1 + scanLength) && buffer.getByte(scanLength) == 10) {
-                return pi.a_2.a(buffer, scanLength);
+                return BufferLines.readUtf8Line(buffer, scanLength);
             }
             Buffer preview = new Buffer();
-            buffer.copyTo(preview, 0L, Math.min(32, buffer.size));
-            long size = buffer.size;
-            throw new EOFException("\\n not found: limit=" + Math.min(size, limit) + " content=" + preview.readByteString(preview.size).hex() + (char) 8230);
+            buffer.copyTo(preview, 0L, Math.min(32, buffer.size()));
+            long size = buffer.size();
+            throw new EOFException("\\n not found: limit=" + Math.min(size, limit) + " content=" + preview.readByteString(preview.size()).hex() + (char) 8230);
         } catch (Throwable th) {
             throw rethrow(th);
+        }
+    }
+
+    // The rest of okio's BufferedSource, as okio's own RealBufferedSource does it: make sure enough
+    // bytes are buffered, then read them from the buffer.
+
+    @Override
+    public final Buffer getBuffer() {
+        return this.buffer;
+    }
+
+    @Override
+    public final long readLong() throws IOException {
+        require(8L);
+        return this.buffer.readLong();
+    }
+
+    @Override
+    public final long readDecimalLong() throws IOException {
+        require(1L);
+        long pos = 0L;
+        while (request(pos + 1)) {
+            byte b = this.buffer.getByte(pos);
+            if ((b < '0' || b > '9') && (pos != 0L || b != '-')) {
+                if (pos == 0L) {
+                    throw new NumberFormatException("Expected a digit or '-' but was 0x" + Integer.toHexString(b & 0xff));
+                }
+                break;
+            }
+            pos++;
+        }
+        return this.buffer.readDecimalLong();
+    }
+
+    @Override
+    public final long readHexadecimalUnsignedLong() throws IOException {
+        require(1L);
+        int pos = 0;
+        while (request(pos + 1)) {
+            byte b = this.buffer.getByte(pos);
+            if ((b < '0' || b > '9') && (b < 'a' || b > 'f') && (b < 'A' || b > 'F')) {
+                if (pos == 0) {
+                    throw new NumberFormatException("Expected leading [0-9a-fA-F] character but was 0x" + Integer.toHexString(b & 0xff));
+                }
+                break;
+            }
+            pos++;
+        }
+        return this.buffer.readHexadecimalUnsignedLong();
+    }
+
+    @Override
+    public final ByteString readByteString() throws IOException {
+        this.buffer.writeAll(this.source);
+        return this.buffer.readByteString();
+    }
+
+    @Override
+    public final <T> T select(TypedOptions<T> options) throws IOException {
+        int index = select(options.getOptions$okio());
+        return index == -1 ? null : options.get(index);
+    }
+
+    @Override
+    public final byte[] readByteArray(long byteCount) throws IOException {
+        require(byteCount);
+        return this.buffer.readByteArray(byteCount);
+    }
+
+    @Override
+    public final int read(byte[] sink) throws IOException {
+        return read(sink, 0, sink.length);
+    }
+
+    @Override
+    public final void readFully(byte[] sink) throws IOException {
+        try {
+            require(sink.length);
+        } catch (EOFException e) {
+            // Hand over what there is, then report the shortfall.
+            int offset = 0;
+            while (this.buffer.size() > 0L) {
+                int read = this.buffer.read(sink, offset, (int) this.buffer.size());
+                if (read == -1) {
+                    throw new AssertionError();
+                }
+                offset += read;
+            }
+            throw e;
+        }
+        this.buffer.readFully(sink);
+    }
+
+    @Override
+    public final int read(byte[] sink, int offset, int byteCount) throws IOException {
+        if (offset < 0 || byteCount < 0 || offset + byteCount > sink.length) {
+            throw new ArrayIndexOutOfBoundsException("size=" + sink.length + " offset=" + offset + " byteCount=" + byteCount);
+        }
+        if (this.buffer.size() == 0L) {
+            if (byteCount == 0) {
+                return 0;
+            }
+            if (this.source.read(this.buffer, 8192L) == -1L) {
+                return -1;
+            }
+        }
+        int toRead = (int) Math.min(byteCount, this.buffer.size());
+        return this.buffer.read(sink, offset, toRead);
+    }
+
+    @Override
+    public final void readFully(Buffer sink, long byteCount) throws IOException {
+        try {
+            require(byteCount);
+        } catch (EOFException e) {
+            sink.writeAll(this.buffer);
+            throw e;
+        }
+        this.buffer.readFully(sink, byteCount);
+    }
+
+    @Override
+    public final String readUtf8() throws IOException {
+        this.buffer.writeAll(this.source);
+        return this.buffer.readUtf8();
+    }
+
+    /** The next line, or the rest of the source as the last line; null at the end of the source. */
+    @Override
+    public final String readUtf8Line() throws IOException {
+        long newline = indexOf((byte) '\n');
+        if (newline == -1L) {
+            return this.buffer.size() != 0L ? readUtf8(this.buffer.size()) : null;
+        }
+        return BufferLines.readUtf8Line(this.buffer, newline);
+    }
+
+    @Override
+    public final String readUtf8LineStrict() throws IOException {
+        return readUtf8LineStrict(Long.MAX_VALUE);
+    }
+
+    @Override
+    public final String readUtf8LineStrict(long limit) throws IOException {
+        return readUtf8Line(limit);
+    }
+
+    @Override
+    public final int readUtf8CodePoint() throws IOException {
+        require(1L);
+        byte b0 = this.buffer.getByte(0L);
+        if ((b0 & 0xe0) == 0xc0) {
+            require(2L);
+        } else if ((b0 & 0xf0) == 0xe0) {
+            require(3L);
+        } else if ((b0 & 0xf8) == 0xf0) {
+            require(4L);
+        }
+        return this.buffer.readUtf8CodePoint();
+    }
+
+    @Override
+    public final String readString(long byteCount, Charset charset) throws IOException {
+        require(byteCount);
+        return this.buffer.readString(byteCount, charset);
+    }
+
+    @Override
+    public final long indexOf(byte b) throws IOException {
+        return indexOf(b, 0L, Long.MAX_VALUE);
+    }
+
+    /** Like indexOf(b, 0, toIndex), but starting the search at {@code fromIndex}. */
+    @Override
+    public final long indexOf(byte b, long fromIndex) throws IOException {
+        if (this.closed) {
+            throw new IllegalStateException("closed");
+        }
+        if (fromIndex < 0L) {
+            throw new IllegalArgumentException("fromIndex < 0: " + fromIndex);
+        }
+        while (true) {
+            long result = this.buffer.indexOf(b, fromIndex, Long.MAX_VALUE);
+            if (result != -1L) {
+                return result;
+            }
+            long lastBufferSize = this.buffer.size();
+            if (this.source.read(this.buffer, 8192L) == -1L) {
+                return -1L;
+            }
+            fromIndex = Math.max(fromIndex, lastBufferSize);
+        }
+    }
+
+    @Override
+    public final long indexOf(ByteString bytes) throws IOException {
+        return indexOf(bytes, 0L);
+    }
+
+    @Override
+    public final long indexOf(ByteString bytes, long fromIndex) throws IOException {
+        if (this.closed) {
+            throw new IllegalStateException("closed");
+        }
+        while (true) {
+            long result = this.buffer.indexOf(bytes, fromIndex);
+            if (result != -1L) {
+                return result;
+            }
+            long lastBufferSize = this.buffer.size();
+            if (this.source.read(this.buffer, 8192L) == -1L) {
+                return -1L;
+            }
+            // Keep the search window overlapping so a match across the refill is found.
+            fromIndex = Math.max(fromIndex, lastBufferSize - bytes.size() + 1);
+        }
+    }
+
+    @Override
+    public final long indexOfElement(ByteString targetBytes) throws IOException {
+        return indexOfElement(targetBytes, 0L);
+    }
+
+    @Override
+    public final long indexOfElement(ByteString targetBytes, long fromIndex) throws IOException {
+        if (this.closed) {
+            throw new IllegalStateException("closed");
+        }
+        while (true) {
+            long result = this.buffer.indexOfElement(targetBytes, fromIndex);
+            if (result != -1L) {
+                return result;
+            }
+            long lastBufferSize = this.buffer.size();
+            if (this.source.read(this.buffer, 8192L) == -1L) {
+                return -1L;
+            }
+            fromIndex = Math.max(fromIndex, lastBufferSize);
+        }
+    }
+
+    @Override
+    public final boolean rangeEquals(long offset, ByteString bytes) throws IOException {
+        return rangeEquals(offset, bytes, 0, bytes.size());
+    }
+
+    @Override
+    public final boolean rangeEquals(long offset, ByteString bytes, int bytesOffset, int byteCount) throws IOException {
+        if (this.closed) {
+            throw new IllegalStateException("closed");
+        }
+        if (offset < 0L || bytesOffset < 0 || byteCount < 0 || bytes.size() - bytesOffset < byteCount) {
+            return false;
+        }
+        for (int i = 0; i < byteCount; i++) {
+            long bufferOffset = offset + i;
+            if (!request(bufferOffset + 1)) {
+                return false;
+            }
+            if (this.buffer.getByte(bufferOffset) != bytes.getByte(bytesOffset + i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** A source that reads ahead from this one without consuming its bytes. */
+    @Override
+    public final BufferedSource peek() {
+        return Okio.buffer(new PeekSource(this));
+    }
+
+    /** {@link #request}, with a failure of the source passed on undeclared, as the Kotlin original did. */
+    private boolean requestUnchecked(long byteCount) {
+        try {
+            return request(byteCount);
+        } catch (IOException e) {
+            throw rethrow(e);
         }
     }
 

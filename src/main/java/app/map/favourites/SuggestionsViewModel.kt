@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.drawable.Drawable
-import completion.CompletionListener
+import app.callbacks.ResultListener as CompletionListener
 import app.ui2.DrawableResolver
 import app.favourites.FavouriteListItemModel
 import geo.FixedCoordinate
@@ -111,7 +111,7 @@ abstract class SuggestionsViewModel(
         }
     }
 
-    override fun onComplete(
+    override fun onResult(
         positionUpdate: PositionUpdate?,
         route: ActiveRoute?,
         result: Any?
@@ -292,7 +292,7 @@ abstract class SuggestionsViewModel(
             type,
             point.secondaryText,
             icon,
-            distance,
+            distance.toDouble(),
             arrivalTime,
             hasPin
         )
@@ -354,7 +354,7 @@ abstract class SuggestionsViewModel(
     }
 
     override fun close() {
-        scope.closeConnection()
+        NcsScope.closeConnection(scope)
     }
 
     override fun onLocationUpdated(location: FavoriteLocation?) {

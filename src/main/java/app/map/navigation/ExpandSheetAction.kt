@@ -5,6 +5,8 @@ import app.compose.DispatchingFunction2
 import app.debug.DebugLog
 import app.log.ReleaseLogHolder
 import kotlin.jvm.internal.Ref
+import sheet.settleSpec
+import sheet.anchoredDrag
 
 class ExpandSheetAction(
     private val sheet: MainNavigationViewModel,
@@ -17,22 +19,22 @@ class ExpandSheetAction(
         DebugLog.log("MNVM oES 2")
         val sheetState = sheet.sheetState
         // PreventUserInput keeps user drags from interrupting the expand animation.
-        sheetState.a(SheetValue.Expanded, l0_2.PreventUserInput) { dragScope, anchors, target ->
-            val targetPos = anchors.d(target)
+        sheetState.anchoredDrag(SheetValue.Expanded, l0_2.PreventUserInput) { dragScope, anchors, target ->
+            val targetPos = anchors.getPosition(target)
             // A NaN anchor means the target has no position, so no animation runs.
             if (!targetPos.isNaN()) {
                 // Holds the last emitted offset so each animation frame can be passed on from the
                 // previous value.
                 val previous = Ref.FloatRef()
-                val currentOffset = sheetState.i.l()
-                val start = if (currentOffset.isNaN()) 0.0f else sheetState.i.l()
+                val currentOffset = sheetState.offset
+                val start = if (currentOffset.isNaN()) 0.0f else sheetState.offset
                 previous.element = start
-                val currentVelocity = sheetState.j.l()
-                val animSpec = sheetState.c
+                val currentVelocity = sheetState.lastVelocity
+                val animSpec = sheetState.settleSpec
                 val dispatch = DispatchingFunction2(12, dragScope, previous)
                 // Animates from the current offset toward the anchor and continues the current
                 // velocity, so the motion has no jump.
-                X.e_2.c(start, targetPos, currentVelocity, animSpec, dispatch)
+                androidx.compose.animation.core.animate(start, targetPos, currentVelocity, animSpec) { value, velocity -> dispatch.invoke(value, velocity) }
             }
         }
         val log2 = ReleaseLogHolder.getReleaseLog()

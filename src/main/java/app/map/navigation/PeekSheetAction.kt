@@ -3,6 +3,8 @@ package app.map.navigation
 import androidx.compose.foundation.MutatePriority as l0_2
 import app.debug.DebugLog
 import app.log.ReleaseLogHolder
+import sheet.animateToTarget
+import sheet.anchoredDrag
 
 class PeekSheetAction(
     private val sheet: MainNavigationViewModel,
@@ -15,10 +17,10 @@ class PeekSheetAction(
         DebugLog.log("MNVM oPS 2")
         val sheetState = sheet.sheetState
         // Peek uses Default priority, so user input may interrupt it, unlike expand and hide.
-        sheetState.a(SheetValue.Peeked, l0_2.Default) { dragScope, anchors, target ->
-            val _velocity = sheetState.j.l()
+        sheetState.anchoredDrag(SheetValue.Peeked, l0_2.Default) { dragScope, anchors, target ->
+            val _velocity = sheetState.lastVelocity
             // Settles toward the target at the sheet's current velocity.
-            androidx.compose.foundation.gestures.a_2.a(sheetState, _velocity, dragScope, anchors, target)
+            sheetState.animateToTarget(_velocity, dragScope, anchors, target)
         }
         val log2 = ReleaseLogHolder.getReleaseLog()
         DebugLog.log("MNVM oPS 3")

@@ -3,6 +3,8 @@ package app.map.navigation
 import androidx.compose.foundation.MutatePriority as l0_2
 import app.debug.DebugLog
 import app.log.ReleaseLogHolder
+import sheet.animateToTarget
+import sheet.anchoredDrag
 
 class SwitchSheetTabAction(
     private val targetValue: MapTab,
@@ -19,13 +21,13 @@ class SwitchSheetTabAction(
         // The tab is switched before the sheet moves, so the new content is in place during the
         // animation.
         sheet.selectedTab.value = targetValue
-        uh.y_2.H()
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         val sheetState = sheet.sheetState
         // With no explicit sheet value, switching tabs expands the sheet.
         val target = fromValue ?: SheetValue.Expanded
-        sheetState.a(target, l0_2.Default) { dragScope, anchors, target2 ->
-            val _velocity = sheetState.j.l()
-            androidx.compose.foundation.gestures.a_2.a(sheetState, _velocity, dragScope, anchors, target2)
+        sheetState.anchoredDrag(target, l0_2.Default) { dragScope, anchors, target2 ->
+            val _velocity = sheetState.lastVelocity
+            sheetState.animateToTarget(_velocity, dragScope, anchors, target2)
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.compose.runtime.MutableState;
  * Selected ranking tab plus listeners that navigate when the tab changes.
  */
 public final class RankingTabsState {
-    public final MutableState selectedTab = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(RankingTab.CURRENT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selectedTab = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(HistoryPanelState.CURRENT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final ArrayList items = new ArrayList<>();
     public final ListenerSet listeners = new ListenerSet();
 
-    public final void select(RankingTab selected) {
+    public final void select(HistoryPanelState selected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "selected");
         selectedTab.setValue(selected);
         for (RankingTabListener listener : (Iterable<RankingTabListener>) this.listeners) {

@@ -8,7 +8,7 @@ import app.occlusion.OccluderIntersectionVisitor;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Projection;
 import concurrent.executors.MainThreadExecutor;
-import geometry.PlainCodec;
+import media3.PlainCodec;
 import kotlin.jvm.internal.Intrinsics;
 import polygons.ConvexPolygon;
 import spatial.SpatialTree;
@@ -24,7 +24,7 @@ import java.util.List;
  * the not-null checks throw.
  */
 public final class LabelVisibilityFilter {
-    public final HazeBuilder config;
+    public final BalloonRectCalculator config;
 
     public final LabelTreeVisitor visitor;
 
@@ -40,7 +40,7 @@ public final class LabelVisibilityFilter {
 
     public HashMap screenRects;
 
-    public LabelVisibilityFilter(PlainCodec geoUtils, HazeBuilder config, LabelTreeVisitor haazeRefinerAnotations, OccluderIntersectionVisitor labelGroup) {
+    public LabelVisibilityFilter(PlainCodec geoUtils, BalloonRectCalculator config, LabelTreeVisitor haazeRefinerAnotations, OccluderIntersectionVisitor labelGroup) {
         this.config = config;
         this.visitor = haazeRefinerAnotations;
         this.labelGroup = labelGroup;

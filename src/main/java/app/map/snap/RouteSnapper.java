@@ -10,7 +10,7 @@ import measure.GeoMath;
 import pool.ScratchThreadLocal;
 import app.route.ActiveRoute;
 import app.route.CoordinateList;
-import route.SnapOutcome;
+import app.route.SnapResult;
 import app.callbacks.RouteLike;
 import spatial.SpatialQuery;
 import spatial.SpatialTree;
@@ -40,13 +40,13 @@ public class RouteSnapper implements Snapper {
     /** Cumulative distances along the route's points, set together with {@link #route}. */
     public app.route.DistanceTable distances;
 
-    public final SnapOutcome snapToRoute(ActiveRoute activeRoute, LocationInfoData locationInfoData) {
+    public final SnapResult snapToRoute(ActiveRoute activeRoute, LocationInfoData locationInfoData) {
         Float course = locationInfoData.course;
         float radians = course != null ? (float) Math.toRadians((double) course.floatValue()) : Float.NaN;
         // Only route points between the previous and the current waypoint are searched; the end
         // index is capped at the shape's point count.
         int startIndex = activeRoute.waypointIndices[activeRoute.getCurrentWaypointIndex() - 1];
-        int endIndex = (int) Math.min((double) activeRoute.waypointIndices[activeRoute.getCurrentWaypointIndex()], (double) activeRoute.shape.pointCount());
+        int endIndex = (int) Math.min((double) activeRoute.waypointIndices[activeRoute.getCurrentWaypointIndex()], (double) activeRoute.pointSource.count());
         ThreadLocal threadLocal = this.scratchPool;
         Object obj = threadLocal.get();
         Intrinsics.checkNotNull(obj);
@@ -55,10 +55,10 @@ public class RouteSnapper implements Snapper {
         Intrinsics.checkNotNullParameter(center, "circleCenter");
         // Query setup: points within 300 m of the position, limited to the index window. Old
         // matches are cleared because the matcher is a per-thread object that gets reused.
-        polylineMatcher.circleCenter = center;
-        polylineMatcher.radius = 300.0;
-        polylineMatcher.startIndex = startIndex;
-        polylineMatcher.endIndex = endIndex;
+        polylineMatcher.target = center;
+        polylineMatcher.threshold = 300.0;
+        polylineMatcher.minIndex = startIndex;
+        polylineMatcher.maxIndex = endIndex;
         polylineMatcher.matchedIndices.clear();
         // Collect the route point indices lying within the radius around the position.
         SpatialTree spatialTree = activeRoute.spatialIndex.tree;
@@ -92,14 +92,14 @@ public class RouteSnapper implements Snapper {
         }
         // If no route point lies near the position, an off-route outcome is returned.
         if (ranges.isEmpty()) {
-            return new SnapOutcome(new Api29TypefaceCompat());
+            return new SnapResult(new Api29TypefaceCompat());
         }
-        SnapOutcome best = null;
+        SnapResult best = null;
         for (Pair pair : ranges) {
             int rangeFrom = ((Number) pair.first).intValue();
             int rangeTo = ((Number) pair.second).intValue();
             ActiveRoute currentRoute = activeRoute;
-            SnapOutcome candidate = findClosestSegment(center, radians, activeRoute, rangeFrom, rangeTo);
+            SnapResult candidate = findClosestSegment(center, radians, activeRoute, rangeFrom, rangeTo);
             // The first range is always kept. A later range replaces it only if it is on route and
             // has better quality.
             if (best == null || (candidate.getIsOnRoute() && candidate.snapQuality > best.snapQuality)) {
@@ -111,7 +111,7 @@ public class RouteSnapper implements Snapper {
         return best;
     }
 
-    public final SnapOutcome findClosestSegment(FixedCoordinate center, float heading, RouteLike routeLike, int fromIndex, int toIndex) {
+    public final SnapResult findClosestSegment(FixedCoordinate center, float heading, RouteLike routeLike, int fromIndex, int toIndex) {
         double latitude = center.getLatitude();
         double longitude = center.getLongitude();
         double snappedLatitude = latitude;
@@ -122,7 +122,7 @@ public class RouteSnapper implements Snapper {
         // plane in metres.
         double lonScale = GeoMath.longitudeScale(latitude) * 1000.0d;
         double latScale = metersPerDegree;
-        Point2 segmentStart = ((ActiveRoute) routeLike).polyline.pointAt(fromIndex);
+        Point2 segmentStart = ((ActiveRoute) routeLike).pointSource.pointAt(fromIndex);
         float bestBearing = heading;
         // Coordinates are converted to metres on a local plane centred on the given position.
         double startX = (segmentStart.getLongitude() - longitude) * lonScale;
@@ -132,7 +132,7 @@ public class RouteSnapper implements Snapper {
         double bestScore = Double.POSITIVE_INFINITY;
         while (fromIndex < toIndex) {
             int next = fromIndex + 1;
-            Point2 segmentEnd = ((ActiveRoute) routeLike).polyline.pointAt(next);
+            Point2 segmentEnd = ((ActiveRoute) routeLike).pointSource.pointAt(next);
             double endX = (segmentEnd.getLongitude() - longitude) * lonScale;
             double endY = (segmentEnd.getLatitude() - latitude) * latScale;
             double dx = endX - startX;
@@ -194,6 +194,6 @@ public class RouteSnapper implements Snapper {
             bearingHolder.element = heading;
             confidenceHolder.element = confidence;
         }
-        return new SnapOutcome(new SnapResultData(pointHolder, confidenceHolder, bearingHolder, routeHolder, segmentIndexRef, reversed, distanceHolder));
+        return new SnapResult(new SnapResultData(pointHolder, confidenceHolder, bearingHolder, routeHolder, segmentIndexRef, reversed, distanceHolder));
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.dialogs.MultiPageDialog;
+import app.dialogs.IntroPagesDialogFragment;
 
 import app.support.Switchable;
 
@@ -194,7 +194,7 @@ public final class StartupFlowController implements DataChunk
                 // The dialog is shown once; the flag is stored straight after showing it, and
                 // release notes are not requested in that run.
                 if (!this.persistentPreferences.getBoolean(PrefKey.NEW_FEATURE_INFO_MULTIDIALOG_ALREADY_SHOWN)) {
-                    DialogFragment dialog = new MultiPageDialog();
+                    DialogFragment dialog = new IntroPagesDialogFragment();
                     FragmentActivity fragmentActivity = this.activity;
                     if (fragmentActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerUrlHolder implements ChangeListener {
     public final Function0 request;
     public final AtomicReference currentValue = new AtomicReference();
+    /** The same reference as currentValue, under the name the service callers read the current service by. */
+    public final AtomicReference provider = this.currentValue;
 
     public ServerUrlHolder(final Function0 request, final ApiUrlManager apisUrlManager) {
         Intrinsics.checkNotNullParameter(apisUrlManager, "apisUrlManager");

@@ -102,7 +102,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * system stats.
  */
 public final class CheckStatusTask extends BaseTask {
-    public static final ReleaseLog LOG2 = ReleaseLogHolder.getLogger(CheckStatusTask.class);
+    public static final org.slf4j.Logger LOG2 = org.slf4j.LoggerFactory.getLogger(CheckStatusTask.class);
     public BadgeHost activity;
     public BadgeRegistry statsListener;
     /**

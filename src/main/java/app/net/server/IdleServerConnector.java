@@ -61,7 +61,7 @@ public final class IdleServerConnector extends ServerConnector implements Status
                     synchronized (statusTask) {
                     }
                     boolean pending;
-                    if (statusTask.pendingId == null && statusTask.pendingRequest == null) {
+                    if (statusTask.finalStatus == null && statusTask.pendingTime == null) {
                         StatusFlags flags = statusTask.service.state.flags;
                         Boolean refreshRequested = flags.refreshRequested;
                         if (refreshRequested != null) {
@@ -100,14 +100,14 @@ public final class IdleServerConnector extends ServerConnector implements Status
                                 Integer pendingId;
                                 synchronized (statusTask) {
                                     try {
-                                        pendingId = statusTask.pendingId;
+                                        pendingId = statusTask.finalStatus;
                                     } finally {
-                                        statusTask.pendingId = null;
+                                        statusTask.finalStatus = null;
                                     }
                                 }
                                 if (pendingId != null) {
-                                    statusTask.service.release(pendingId);
-                                    statusTask.tracker.remove(pendingId);
+                                    statusTask.app.applyFinalStatus(pendingId);
+                                    statusTask.statusStore.onFinalStatus(pendingId);
                                 }
                             }
                         }

@@ -49,9 +49,9 @@ import concurrent.executors.NamedThreadFactory;
 
 import app.debug.DebugLog;
 
-import Wg.BindingFactory;
+import app.binding.BindingFactory;
 
-import A3.HttpClient;
+import app.net.transport.HttpClient;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -286,5 +286,10 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
             return responseExchanger;
         }
         return new PacketSink(url);
+    }
+
+    /** Same as {@link #disconnectSession()}: drops the current server session, if any. */
+    public final void disconnect() {
+        disconnectSession();
     }
 }

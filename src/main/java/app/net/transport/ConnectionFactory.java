@@ -56,7 +56,7 @@ public final class ConnectionFactory implements ListStore {
                 host = "localhost";
             }
             int port = (Integer) sink.port;
-            baseTransport = new ParkingLocation(port, timeoutMillis, readTimeoutMillis, host);
+            baseTransport = new SocketTransport(port, timeoutMillis, readTimeoutMillis, host);
         } else {
             // Only socket, http and https are meant to be accepted. Any other protocol throws
             // IllegalArgumentException.

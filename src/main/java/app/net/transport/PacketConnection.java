@@ -82,4 +82,7 @@ public final class PacketConnection {
         receiver.onPacket(header, body);
         return true;
     }
+
+    /** The traffic policy while the connection is kept only for push messages; null when unrestricted (set by ServerConnector.onConnected). */
+    public HttpClient client;
 }

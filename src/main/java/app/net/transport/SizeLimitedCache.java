@@ -1,7 +1,7 @@
 package app.net.transport;
 
-import app.stats.TransferStats;
-import app.transfer.TransferMonitor;
+import app.model.SessionStats;
+import app.core2.SessionState;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,7 +76,7 @@ public final class SizeLimitedCache implements Channel, D3.g_2
 		// final exchange are included.
 		flushReceivedBytes();
 		flushSentBytes();
-		((TransferMonitor) holder).onChannelClosed();
+		((SessionState) holder).end();
 	}
 
 	/**
@@ -84,15 +84,15 @@ public final class SizeLimitedCache implements Channel, D3.g_2
 	 */
 	public void flushReceivedBytes()
 	{
-		TransferMonitor monitor = (TransferMonitor) holder;
+		SessionState monitor = (SessionState) holder;
 		long received = maxSize;
 		monitor.checkInitialized();
-		TransferStats stats = monitor.stats;
+		SessionStats stats = monitor.counters;
 		synchronized (stats) {
 			// The per-period counter is cut to int and can wrap; the running total is kept as a
 			// long.
-			stats.bytesReceived = (int) (stats.bytesReceived + received);
-			stats.totalBytesReceived += received;
+			stats.sessionInput = (int) (stats.sessionInput + received);
+			stats.totalInput += received;
 		}
 		maxSize = 0L;
 	}
@@ -102,13 +102,13 @@ public final class SizeLimitedCache implements Channel, D3.g_2
 	 */
 	public void flushSentBytes()
 	{
-		TransferMonitor monitor = (TransferMonitor) holder;
+		SessionState monitor = (SessionState) holder;
 		long sent = size;
 		monitor.checkInitialized();
-		TransferStats stats = monitor.stats;
+		SessionStats stats = monitor.counters;
 		synchronized (stats) {
-			stats.bytesSent = (int) (stats.bytesSent + sent);
-			stats.totalBytesSent += sent;
+			stats.sessionOutput = (int) (stats.sessionOutput + sent);
+			stats.totalOutput += sent;
 		}
 		size = 0L;
 	}
@@ -217,7 +217,7 @@ public final class SizeLimitedCache implements Channel, D3.g_2
 		}
 	}
 
-	public SizeLimitedCache(Channel delegate, TransferMonitor holder)
+	public SizeLimitedCache(Transport delegate, SessionState holder)
 	{
 		variant = 0;
 		this.delegate = delegate;

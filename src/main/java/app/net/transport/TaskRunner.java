@@ -252,7 +252,7 @@ public final class TaskRunner implements Runnable {
                         // An anomaly is reported only on an HTTP 200 answer. Any other code, and
                         // any exception, reports nothing.
                         if (connection.getResponseCode() == 200) {
-                            ((NetworkAnomalyReporter) loader.reporter).markAnomaly((String) loader.reportKey);
+                            ((NetworkAnomalyReporter) loader.reporter).markAnomaly((String) loader.message);
                         }
                         connection.disconnect();
                     } catch (Exception e) {

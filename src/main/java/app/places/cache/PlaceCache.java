@@ -13,7 +13,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.poi.PlaceIndex;
 import app.poi.PlaceIndexEntry;
-import app.chunks.ChunkParser;
+import app.chunk.parse.ChunkParser;
 import app.debug.DebugLog;
 
 import android.app.ActivityManager;

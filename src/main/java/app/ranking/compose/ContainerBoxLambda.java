@@ -2,7 +2,7 @@ package app.ranking.compose;
 
 import layout.LayoutModifiers;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -106,7 +106,7 @@ public final class ContainerBoxLambda implements Function3 {
                         Modifier modifierCompanion = Modifier.Companion;
                         // The row fills the whole box; the column widths below are fractions of
                         // that size.
-                        FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
+                        Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
                         int rowKeyHash = composer2.compoundKeyHash;
                         CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();

@@ -4,7 +4,7 @@ import layout.LayoutModifiers;
 
 import actions.DispatchingLambda;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -87,7 +87,7 @@ public final class PullToRefreshContent implements Function3 {
             Arrangement.HorizontalOrVertical rowArrangement = Arrangements.spacedBy(0);
             Alignment.Vertical centerVertically = Alignments.centerVertically;
             Modifier modifierCompanion = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.fillWholeMaxSize;
+            Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, composer2, 54);
             int rowKeyHash = composer2.compoundKeyHash;
             CompositionLocalMap rowLocals = composer2.currentCompositionLocalMap();

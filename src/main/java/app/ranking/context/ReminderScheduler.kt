@@ -28,7 +28,7 @@ class ReminderScheduler(
     val context: Context,
     val settings: SyncManager,
     val licenseChecker: LicenseChecker,
-) : Refreshable, LicenseListener {
+) : Refreshable, LicenseListener, playback.AudioQueue {
     var session: ContextBoundWorker? = null
     @Volatile
     var running: Boolean = false
@@ -95,6 +95,18 @@ class ReminderScheduler(
         val params = PlayerParams(false, true, serviceOnline, false)
         playerMgr.enqueue(finalCommands, sessionToken, audioBundle.expiry, priorityVal, params)
     }
+
+    /** Plays a list of entries; the warning handler's name for [playSequence]. */
+    fun schedule(list: AudioEntryList, priority: Int, pauseSound: Boolean) =
+        playSequence(list, priority, pauseSound)
+
+    /** The guidance players' name for [playSequence]. */
+    override fun enqueue(list: AudioEntryList, priority: Int, pauseSound: Boolean) =
+        playSequence(list, priority, pauseSound)
+
+    /** The guidance players' name for [playSingleEntry]. */
+    override fun enqueueEntry(entry: AudioEntry, exclusive: Boolean, concurrent: Boolean) =
+        playSingleEntry(entry, exclusive, concurrent)
 
     /** Plays one entry; the settings screens' name for [playSingleEntry]. */
     fun schedule(audioEntry: AudioEntry, enforceExclusive: Boolean, allowConcurrent: Boolean) =

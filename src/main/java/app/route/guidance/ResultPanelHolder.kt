@@ -4,7 +4,7 @@ import android.content.Context
 import org.koin.java.KoinJavaComponent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.PanelCallback
-import app.ui.binding2.ButtonPanelBinding
+import app.ui.binding2.ResultPanelBinding as ButtonPanelBinding
 import app.di.ScopeOwner
 import app.extensions.inflater
 import app.navigation.ServiceLocator

@@ -99,7 +99,7 @@ import geo.Point2;
 
 import app.geo.tiles.CenteredBounds;
 
-import app.geo.math.GeoMath;
+import app.poi2.GeoMath;
 
 import app.light.LightManager;
 
@@ -631,7 +631,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
             // While the throttle is not ready no change is sent, and the value is not remembered
             // either.
             if (cachedFlag.isReady()) {
-                Boolean lastValue = cachedFlag.lastValue;
+                Boolean lastValue = cachedFlag.flag;
                 if (lastValue != null && lastValue.booleanValue() == z2) {
                     changed = false;
                 }
@@ -639,7 +639,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                 changed = false;
             }
             if (changed) {
-                cachedFlag.lastValue = z2;
+                cachedFlag.flag = z2;
             }
         }
         if (changed) {

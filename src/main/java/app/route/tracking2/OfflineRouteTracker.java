@@ -91,7 +91,7 @@ public final class OfflineRouteTracker implements LocationCallback2, RouteListen
 			if(distanceSinceUpdate > 1000) {
 				// The executor has to be assigned before this point. Otherwise the submit call
 				// throws at this line.
-				executor.submit(new com.facebook.login.widget.a_2(2, OfflineRouteTracker.this, location.position));
+				executor.submit(new com.facebook.login.widget.ResultDispatcher(2, OfflineRouteTracker.this, location.position));
 				distanceSinceUpdate = 0;
 			}
 		}

@@ -107,7 +107,7 @@ public final class OnlineRouteTracker implements RouteListener, LocationCallback
 			// is queued and the counter restarts at 0, so the overshoot of 100 is dropped.
 			distanceSinceUpdate += distanceMeters;
 			if(distanceSinceUpdate > 1000) {
-				executor.submit(new com.facebook.login.widget.a_2(1, OnlineRouteTracker.this, location.position));
+				executor.submit(new com.facebook.login.widget.ResultDispatcher(1, OnlineRouteTracker.this, location.position));
 				distanceSinceUpdate = 0;
 			}
 		}

@@ -111,7 +111,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         // dispatch the selection event.
         controller.showLocation(location, waypointIndex, false);
         Waypoint waypoint = location.getLocation();
-        controller.mapDisplay.showPoint(waypoint);
+        controller.navigationView.showWaypoint(waypoint);
         Landmark landmark = waypoint.getLandmark();
         controller.selectLandmark(landmark, true);
         controller.dispatchEvent(new SearchResultsSelected());

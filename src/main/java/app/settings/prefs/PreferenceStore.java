@@ -106,6 +106,11 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       return Integer.parseInt(this.preferences.getString(name, defaultValue));
    }
 
+   /** Same as getLongValue; the name the guidance code reads long settings by. */
+   public final long getLong(SettingKey2 key) {
+      return getLongValue(key);
+   }
+
    public final long getLongValue(SettingKey2 key) {
       Resources resources = this.resources;
       int resourceId = key.resourceId;

@@ -245,7 +245,11 @@ public enum SettingKey2 implements SettingKey
 	SHOW_NEW_MY_VEHICLES_ATTENTION_MARK(2131034275),
 	LINK4_PROMO_BANNER_URL(2131952356),
 	EMPTY_FAVORITES_GROUPS(2131952062),
-	TRUCK_ENABLED(2131034276);
+	TRUCK_ENABLED(2131034276),
+	/** The warning types the user switched off by hand (the custom frequency option). */
+	WARNING_FREQ_DISABLED_CUSTOM(pl.welrira.market.R.string.warning_freq_disabled_custom),
+	/** The voice warning frequency option as chosen on the 8.2+ settings screen (a level, or 3 = custom). */
+	FREQUENT_SOUND_OPTION_FROM_8_2(pl.welrira.market.R.string.frequent_sound_option_from_8_2);
 	/**
 	 * The identity of a key. The enum constant name is not used as the stored preference name;
 	 * getEntryName and findByEntryName go through this id. Renaming a constant therefore leaves

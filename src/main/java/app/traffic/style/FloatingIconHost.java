@@ -13,6 +13,15 @@ public final class FloatingIconHost {
     public final String value;
     /** The segment's number, counted from 0. */
     public final int code;
+    /*
+     * The same values under the names the route progress code (app.guidance.GuidanceController)
+     * reads them by.
+     */
+    public final int startPointIndex;
+    public final int endPointIndex;
+    public final float length;
+    public final String features;
+    public final int index;
 
     public FloatingIconHost(int start, int end, float distance, String value, int code) {
         this.start = start;
@@ -20,6 +29,11 @@ public final class FloatingIconHost {
         this.distance = distance;
         this.value = value;
         this.code = code;
+        this.startPointIndex = start;
+        this.endPointIndex = end;
+        this.length = distance;
+        this.features = value;
+        this.index = code;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /*
  * Canvas drawing for the Java draw lambdas of this package (CanvasDrawAction) and
@@ -47,3 +48,23 @@ fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth:
 
 private fun unpack(packed: Long): Offset =
     Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
+
+/** The active (filled) track colour of a slider, as the packed value of its [Color]. */
+fun activeTrackColor(colors: SliderColors): Long = colors.activeTrackColor.value.toLong()
+
+/** The inactive (empty) track colour of a slider, as the packed value of its [Color]. */
+fun inactiveTrackColor(colors: SliderColors): Long = colors.inactiveTrackColor.value.toLong()
+
+/** [dp] density-independent pixels in pixels of the area being drawn. */
+fun dpToPx(scope: DrawScope, dp: Float): Float = with(scope) { dp.dp.toPx() }
+
+/** The height of the area being drawn, in pixels. */
+fun height(scope: DrawScope): Float = scope.size.height
+
+/** The packed value of the Offset ([x], [y]) (x in the high 32 bits, y in the low, as float bits). */
+fun offset(x: Float, y: Float): Long =
+    (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+/** The indicator colour of a focused text field, as the packed value of its [Color]. */
+fun focusedIndicatorColor(colors: androidx.compose.material3.TextFieldColors): Long =
+    colors.focusedIndicatorColor.value.toLong()

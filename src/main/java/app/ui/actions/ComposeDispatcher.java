@@ -11,7 +11,7 @@ import app.visibility.AnimatedVisibilityHelper;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.FavouriteListItemModel;
 import analytics.EventTracker;
-import app.map.panel.MapPanelTab;
+import app.map.navigation.MapTab;
 
 /**
  * Restart lambda for five different composables, chosen by kind; target and callback are cast to
@@ -57,7 +57,7 @@ public final class ComposeDispatcher implements Function2 {
                     int flags = w0.d_2.Y(1);
                     boolean flag = this.flag;
                     Function1 callback = (Function1) this.callback;
-                    AppUtils.TabItem((MapPanelTab) this.target, flag, callback, composer, flags);
+                    AppUtils.TabItem((MapTab) this.target, flag, callback, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 2:

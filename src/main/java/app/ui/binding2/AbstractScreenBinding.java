@@ -66,6 +66,50 @@ public abstract class AbstractScreenBinding extends androidx.databinding.ViewDat
     this.buttonLabel = buttonLabel;
     this.bottomLayout = bottomLayout;
     this.composeFooter = composeFooter;
+    // The names the screen variants' bindings use for the same views.
+    this.refreshLayout = refreshLayout;
+    this.swipeRefreshLayout = refreshLayout;
+    this.scoreText = captionText;
+    this.secondaryInfoText = captionText;
+    this.primaryInfoText = summaryText;
+    this.actionText = footerText;
+    this.descriptionText = hintText;
+    this.markerImage = iconView;
+    this.detailText = labelText;
+    this.infoText = buttonLabel;
+    this.footerLayout = bottomLayout;
+  }
+
+  /** Same view as {@link #mainRefreshLayout}. */
+  public final SwipeRefreshLayout refreshLayout;
+  /** Same view as {@link #mainRefreshLayout}. */
+  public final SwipeRefreshLayout swipeRefreshLayout;
+  /** Same view as {@link #captionText}. */
+  public final NaviTextView scoreText;
+  /** Same view as {@link #captionText}. */
+  public final NaviTextView secondaryInfoText;
+  /** Same view as {@link #summaryText}. */
+  public final NaviTextView primaryInfoText;
+  /** Same view as {@link #footerText}. */
+  public final NaviTextView actionText;
+  /** Same view as {@link #hintText}. */
+  public final NaviTextView descriptionText;
+  /** Same view as {@link #iconView}. */
+  public final ImageView markerImage;
+  /** Same view as {@link #labelText}. */
+  public final NaviTextView detailText;
+  /** Same view as {@link #buttonLabel}. */
+  public final NaviTextView infoText;
+  /** Same view as {@link #bottomLayout}. */
+  public final LinearLayout footerLayout;
+
+  /** Click of the bound view with the given source id; the screen variants handle it. */
+  public void onIndexClick(int sourceId) {
+  }
+
+  /** The IndexCallback form of {@link #onIndexClick}. */
+  public void onSelected(int index) {
+    onIndexClick(index);
   }
 
   /**

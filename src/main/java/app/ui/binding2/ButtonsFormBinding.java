@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics2.EventContextData;
-import analytics.EventSource;
-import analytics.TrackedEvent;
+import app.analytics2.EventCategory;
+import app.analytics2.FirebaseEvent;
 import app.permission.PermissionHelper;
 import app.permission.ServiceBoundActivity;
 import checks.PropertyChecks;
@@ -226,20 +226,20 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                         // Tracking happens before the branch, so every tertiary click is logged
                         // whether or not the email step opens.
                         DebugLog.log("RC oUCTCVE");
-                        TrackedEvent trackedEvent = new TrackedEvent("mail", new EventContextData("mail", "reg.second.step"), null, 24);
+                        FirebaseEvent trackedEvent = new FirebaseEvent("mail", new EventContextData("mail", "reg.second.step"), null, 24);
                         ServiceBoundActivity activity = registrationPresenter.activity;
                         if (activity == null) {
                             PropertyChecks.throwUninitialized("activity");
                             throw null;
                         }
-                        activity.trackEvent(trackedEvent, false, EventSource.REGISTRATION);
+                        activity.trackGoogleEvent(trackedEvent, false, EventCategory.REGISTRATION);
                         // With chooseEmailEnabled off, the click skips the account picker and goes
                         // straight to credential entry.
                         if (registrationPresenter.chooseEmailEnabled) {
                             // The permission request returns without changing step; a later tap is
                             // needed once the permission is granted.
                             if (registrationPresenter.permissionChecker.isGranted("android.permission.GET_ACCOUNTS")) {
-                                RegistrationActivity registrationActivity = registrationPresenter.registrationViewPresenter;
+                                RegistrationActivity registrationActivity = registrationPresenter.viewPresenter;
                                 if (registrationActivity == null) {
                                     PropertyChecks.throwUninitialized("registrationViewPresenter");
                                     throw null;
@@ -253,11 +253,11 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
                                 PropertyChecks.throwUninitialized("activity");
                                 throw null;
                             }
-                            PermissionHelper permissionHelper = activity2.permissionHelper;
+                            PermissionHelper permissionHelper = activity2.permissionHandler;
                             permissionHelper.requestPermissions(ListUtils.listOf("android.permission.GET_ACCOUNTS"), false, true, true);
                             return;
                         }
-                        RegistrationActivity registrationActivity2 = registrationPresenter.registrationViewPresenter;
+                        RegistrationActivity registrationActivity2 = registrationPresenter.viewPresenter;
                         if (registrationActivity2 == null) {
                             PropertyChecks.throwUninitialized("registrationViewPresenter");
                             throw null;
@@ -269,8 +269,8 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
             } else {
                 SocialLoginViewModel socialLoginViewModel2 = this.presenter;
                 if (socialLoginViewModel2 != null) {
-                    socialLoginViewModel2.primaryProgress.r(true);
-                    socialLoginViewModel2.progressVisible.r(true);
+                    socialLoginViewModel2.primaryProgress.set(true);
+                    socialLoginViewModel2.progressVisible.set(true);
                     RegistrationPresenter registrationPresenter2 = (RegistrationPresenter) socialLoginViewModel2.presenter;
                     DebugLog.log("RC oUCTLIVF");
                     registrationPresenter2.onPrimaryButtonClick();
@@ -280,8 +280,8 @@ public final class ButtonsFormBinding extends ButtonsBinding implements IndexCal
         } else {
             SocialLoginViewModel socialLoginViewModel3 = this.presenter;
             if (socialLoginViewModel3 != null) {
-                socialLoginViewModel3.secondaryProgress.r(true);
-                socialLoginViewModel3.progressVisible.r(true);
+                socialLoginViewModel3.secondaryProgress.set(true);
+                socialLoginViewModel3.progressVisible.set(true);
                 RegistrationPresenter registrationPresenter3 = (RegistrationPresenter) socialLoginViewModel3.presenter;
                 DebugLog.log("RC oUCTCWG");
                 registrationPresenter3.onSecondaryButtonClick();

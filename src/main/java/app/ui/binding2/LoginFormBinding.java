@@ -82,4 +82,12 @@ public abstract class LoginFormBinding extends ViewDataBinding {
      * Implementations are expected to store vm in viewModel and request a rebind.
      */
     public abstract void setViewModel(TripDetailsBindings vm);
+
+    /**
+     * Short form used by the generated subclasses: tells observers that the bindable property
+     * with the given id (for example 5, the view model) has changed.
+     */
+    protected final void j(int propertyId) {
+        notifyPropertyChanged(propertyId);
+    }
 }

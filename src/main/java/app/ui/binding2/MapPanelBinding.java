@@ -32,6 +32,24 @@ import com.welrira.view.NaviTextView;
  * bind.
  */
 public final class MapPanelBinding extends LoginFormBinding implements IndexCallback {
+    // This layout's names for the tagged views the base class holds (same slots, same order as its constructor).
+    public final FrameLayout mapPanelContentContainer;
+    public final ConstraintLayout mapPanelLayout;
+    public final NaviTextView mapPanelName;
+    public final ImageView mapPanelTimeDistance;
+    public final LinearLayout mapPanelToll;
+    public final NaviTextView progressAccelerationText;
+    public final NaviTextView progressAverageSpeedText;
+    public final NaviTextView progressDateText;
+    public final NaviTextView progressDecelerationText;
+    public final NaviTextView progressDistanceText;
+    public final ImageView progressDistractionText;
+    public final NaviTextView progressFatigueText;
+    public final NaviTextView progressHintText;
+    public final NaviTextView progressHintTitle;
+    public final NaviTextView progressSpeedingText;
+    public final NaviTextView progressTitle;
+    public final NaviTextView progressSubtitle;
     /**
      * Maps view ids to slots in the array of bound views. The slots are 19 to 32, so they never
      * collide with slots 0 to 18, which belong to views that are bound by tag.
@@ -69,6 +87,23 @@ public final class MapPanelBinding extends LoginFormBinding implements IndexCall
         // The casts and slot indexes must match the layout exactly. A view type or slot that is
         // wrong fails here with a ClassCastException, not at bind time.
         super(null, view, (ImageView) objArr[17], (ImageView) objArr[18], (FrameLayout) objArr[16], (ConstraintLayout) objArr[23], (ConstraintLayout) objArr[0], (NaviTextView) objArr[2], (MapView) objArr[20], (ImageView) objArr[8], (LinearLayout) objArr[7], (NaviTextView) objArr[9], (NaviTextView) objArr[1], (NaviTextView) objArr[15], (NaviTextView) objArr[14], (NaviTextView) objArr[11], (ImageView) objArr[10], (NaviTextView) objArr[5], (NaviTextView) objArr[6], (LinearLayout) objArr[29], (NaviTextView) objArr[13], (NaviTextView) objArr[12], (NaviTextView) objArr[3], (NaviTextView) objArr[4], (ComposeView) objArr[32], (ProgressBar) objArr[21]);
+        this.mapPanelContentContainer = this.actionContainer;
+        this.mapPanelLayout = this.messageContainer;
+        this.mapPanelName = this.contentText;
+        this.mapPanelTimeDistance = this.mailIcon;
+        this.mapPanelToll = this.inputContainer;
+        this.progressAccelerationText = this.inputHint;
+        this.progressAverageSpeedText = this.linkText;
+        this.progressDateText = this.codeInput;
+        this.progressDecelerationText = this.actionButton;
+        this.progressDistanceText = this.actionButtonOutlined;
+        this.progressDistractionText = this.refreshIcon;
+        this.progressFatigueText = this.passwordInput;
+        this.progressHintText = this.offlineText;
+        this.progressHintTitle = this.descriptionText;
+        this.progressSpeedingText = this.actionButtonAlt;
+        this.progressTitle = this.actionButtonOutlinedAlt;
+        this.progressSubtitle = this.statusText;
         // Starts with every bit set so that nothing counts as clean before the constructor
         // finishes. The synchronized block below then narrows this to the initial-bind bit alone.
         this.dirtyFlags = -1;

@@ -42,6 +42,8 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
     public final ImageView statusIcon;
     public final ImageView indicatorIcon;
     public final IndexClickListener clickListener;
+    /** The bound view model (the layout's viewModel variable). */
+    public BelvaDorViewModel2 mViewModel;
 
     static {
         sViewsWithIds.put(2131362684, 15);
@@ -63,7 +65,7 @@ public final class PlaceDetailsBinding extends AbstractScreenBinding implements 
     public PlaceDetailsBinding(View view) {
         // The array needs 29 slots because the highest index used is 28. Raising a slot number
         // here without also raising this count would overflow the array.
-        this(view, ViewDataBinding.B(view, 29, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 29, null, sViewsWithIds));
     }
 
     /**

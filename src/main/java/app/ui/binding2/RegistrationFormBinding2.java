@@ -44,9 +44,13 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
     }
 
     public RegistrationFormBinding2(final View view) {
+        this(view, mapBindings(null, view, 19, null, sViewsWithIds));
+    }
+
+    private RegistrationFormBinding2(final View view, final Object[] bindings) {
         // The slot count 19 has to cover the highest index in sViewsWithIds (18); if the map grows
         // without raising it, the array access fails.
-        final Object[] bindings = mapBindings(null, view, 19, null, sViewsWithIds);
+        super(null, view, (NaviTextView) bindings[3], (NaviTextView) bindings[4], (RegistrationRoundedButton) bindings[5], (NaviCheckBox) bindings[2], (View) bindings[7], (NaviTextView) bindings[1]);
         final Guideline guideline = (Guideline) bindings[18];
         final Guideline guideline2 = (Guideline) bindings[8];
         final Guideline guideline3 = (Guideline) bindings[9];
@@ -59,7 +63,6 @@ public final class RegistrationFormBinding2 extends AgreementsData implements In
         final Barrier barrier2 = (Barrier) bindings[10];
         final Barrier barrier3 = (Barrier) bindings[11];
         final Guideline guideline8 = (Guideline) bindings[17];
-        super(null, view, (NaviTextView) bindings[3], (NaviTextView) bindings[4], (RegistrationRoundedButton) bindings[5], (NaviCheckBox) bindings[2], (View) bindings[7], (NaviTextView) bindings[1]);
         // Every bit is set while the superclass and views are wired, so a rebind started during
         // construction sees everything as dirty.
         this.dirtyFlags = -1L;

@@ -33,6 +33,24 @@ import com.welrira.view.NaviTextView;
  * owns one bit in dirtyFlags so r() rebinds only the views whose data changed.
  */
 public final class RouteInfoBinding extends LoginFormBinding implements IndexCallback {
+    // This layout's names for the tagged views the base class holds (same slots, same order as its constructor).
+    public final FrameLayout contentContainer;
+    public final ConstraintLayout bottomLayout;
+    public final NaviTextView headerText;
+    public final ImageView speedIconView;
+    public final LinearLayout secondaryRow;
+    public final NaviTextView valueText;
+    public final NaviTextView distractionView;
+    public final NaviTextView ratingView;
+    public final NaviTextView maxSpeedView;
+    public final NaviTextView tripDateView;
+    public final ImageView circle;
+    public final NaviTextView fatigueView;
+    public final NaviTextView footerText;
+    public final NaviTextView averageSpeedView;
+    public final NaviTextView speedingView;
+    public final NaviTextView hintView;
+    public final NaviTextView extraText;
     public static final SparseIntArray sViewsWithIds;
     @NonNull
     public final IndexClickListener mainClickListener;
@@ -66,6 +84,23 @@ public final class RouteInfoBinding extends LoginFormBinding implements IndexCal
 
     private RouteInfoBinding(@Nullable View root, Object[] objects) {
         super(null, root, (ImageView) objects[17], (ImageView) objects[18], (FrameLayout) objects[16], (ConstraintLayout) objects[22], (ConstraintLayout) objects[0], (NaviTextView) objects[2], (MapView) objects[19], (ImageView) objects[8], (LinearLayout) objects[7], (NaviTextView) objects[9], (NaviTextView) objects[1], (NaviTextView) objects[15], (NaviTextView) objects[14], (NaviTextView) objects[11], (ImageView) objects[10], (NaviTextView) objects[5], (NaviTextView) objects[6], (LinearLayout) objects[28], (NaviTextView) objects[13], (NaviTextView) objects[12], (NaviTextView) objects[3], (NaviTextView) objects[4], (ComposeView) objects[31], (ProgressBar) objects[20]);
+        this.contentContainer = this.actionContainer;
+        this.bottomLayout = this.messageContainer;
+        this.headerText = this.contentText;
+        this.speedIconView = this.mailIcon;
+        this.secondaryRow = this.inputContainer;
+        this.valueText = this.inputHint;
+        this.distractionView = this.linkText;
+        this.ratingView = this.codeInput;
+        this.maxSpeedView = this.actionButton;
+        this.tripDateView = this.actionButtonOutlined;
+        this.circle = this.refreshIcon;
+        this.fatigueView = this.passwordInput;
+        this.footerText = this.offlineText;
+        this.averageSpeedView = this.descriptionText;
+        this.speedingView = this.actionButtonAlt;
+        this.hintView = this.actionButtonOutlinedAlt;
+        this.extraText = this.statusText;
         this.dirtyFlags = -1;
 
         // Clears the layout's binding tags on the bound views after their lookup.

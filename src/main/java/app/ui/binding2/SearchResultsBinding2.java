@@ -635,7 +635,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             } else {
                 noResultsLp = new BottomBarLayoutParams(noResultsLayoutView.getLayoutParams());
             }
-            noResultsLp.parentAnchor = noResultsParentAnchor;
+            noResultsLp.bottomToBottom = noResultsParentAnchor;
             noResultsLayoutView.setLayoutParams(noResultsLp);
 
             View resultsListView = this.mResultsList;
@@ -646,7 +646,7 @@ public final class SearchResultsBinding2 extends SearchBinding implements IndexC
             } else {
                 resultsLp = new BottomBarLayoutParams(resultsListView.getLayoutParams());
             }
-            resultsLp.anchorId = resultsListAnchorId;
+            resultsLp.topToBottom = resultsListAnchorId;
             resultsListView.setLayoutParams(resultsLp);
         }
         if (resultsChanged) {

@@ -39,6 +39,8 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
     public final ImageView startIcon;
     public final ImageView endIcon;
     public final IndexClickListener clickHandler;
+    /** The bound view model (the layout's viewModel variable). */
+    public BelvaDorViewModel2 stateHolder;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -275,7 +277,7 @@ public final class SwipeListBindingImpl extends AbstractScreenBinding implements
         synchronized (this) {
             this.dirtyFlags |= 1048576;
         }
-        j(5);
+        notifyPropertyChanged(5);
         requestRebind();
     }
 

@@ -156,7 +156,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
     @Override
     public final JobListener findListener(CancellableTask job) {
         if (job instanceof ResetUserDataOperation) {
-            return new ListUpdateCallback(this, 1);
+            return new app.jobs.EntryJobListener(new ListUpdateCallback(this, 1));
         }
         return null;
     }
@@ -364,7 +364,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         if (service == null) {
             return false;
         }
-        RouteWaypointStore routeWaypointStore = service.session.userData.waypointStore;
+        RouteWaypointStore routeWaypointStore = service.locationService.userLocations;
         LocationManagerImpl locationManager = (LocationManagerImpl) travelInfoModel;
 
         FixedCoordinate coordinate;

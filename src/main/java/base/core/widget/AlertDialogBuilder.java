@@ -12,6 +12,11 @@ import android.widget.TextView;
  */
 public class AlertDialogBuilder extends AlertDialog.Builder {
 
+    /** A builder in the light dialog theme. */
+    public AlertDialogBuilder(Context context) {
+        this(context, true);
+    }
+
     public AlertDialogBuilder(Context context, boolean light) {
         super(context, light ? android.R.style.Theme_DeviceDefault_Light_Dialog_Alert : android.R.style.Theme_DeviceDefault_Dialog_Alert);
     }

@@ -3,8 +3,8 @@ package com.welrira.registration
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import cache.LockedSpan
-import cache.SpanCacheException
+import androidx.media3.datasource.cache.CacheSpan as LockedSpan
+import androidx.media3.datasource.cache.Cache.CacheException as SpanCacheException
 import com.welrira.applifecycle.NeWorker
 import R.AppHelpers
 import org.slf4j.Logger
@@ -14,7 +14,7 @@ import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import registration.MediaCache
-import streams.closeQuietly
+import app.io.IoUtils.closeQuietly
 import java.io.File
 import java.io.FileOutputStream
 import java.net.HttpURLConnection
@@ -32,12 +32,12 @@ class NeBackgroundDownloaderWorker(appContext: Context, workerParameters: Worker
     override fun clearUnfinishedSpans() {
         // Release and remove every span that has no file behind it
         val mediaCache: MediaCache = lazyCacheHolder.value
-        for (urlKey in mediaCache.cache.keys()) {
-            for (span in mediaCache.cache.spans(urlKey)
+        for (urlKey in mediaCache.cache.keys) {
+            for (span in mediaCache.cache.getCachedSpans(urlKey)
                 .filter { it.file == null }
                 ) {
-                mediaCache.cache.releaseSpan(span)
-                mediaCache.cache.deleteSpan(span)
+                mediaCache.cache.releaseHoleSpan(span)
+                mediaCache.cache.removeSpan(span)
             }
         }
 
@@ -61,15 +61,15 @@ class NeBackgroundDownloaderWorker(appContext: Context, workerParameters: Worker
         val mediaCache: MediaCache = lazyCacheHolder.value
 
         // Nothing to download when the url is already cached
-        mediaCache.cache.spans(url)
-            .filter { it.cached }
+        mediaCache.cache.getCachedSpans(url)
+            .filter { it.isCached }
             .forEach { return ListenableWorker.Result.success() }
 
         // Lock the span while its file is being written
-        val span: LockedSpan = mediaCache.cache.lockSpan(0, -1, url)
+        val span: LockedSpan = mediaCache.cache.startReadWrite(url, 0, -1)
 
         val tempOutputFile: File =
-            mediaCache.cache.createFile(0, -1, url)
+            mediaCache.cache.startFile(url, 0, -1)
         val fileOutputStream =
             FileOutputStream(tempOutputFile)
         val inputStream = connection.inputStream
@@ -89,35 +89,35 @@ class NeBackgroundDownloaderWorker(appContext: Context, workerParameters: Worker
             }
         } catch (e: Exception) {
             logger.warn("Error while downloading background video", e)
-            mediaCache.cache.releaseSpan(span)
-            mediaCache.cache.deleteSpan(span)
-            mediaCache.cache.removeKey(url)
+            mediaCache.cache.releaseHoleSpan(span)
+            mediaCache.cache.removeSpan(span)
+            mediaCache.cache.removeResource(url)
             return ListenableWorker.Result.failure()
         } finally {
-            inputStream.closeQuietly()
+            closeQuietly(inputStream)
         }
 
         // storeFile runs only after use has closed the output stream, so the stored length is the
         // full downloaded size.
         return try {
-            mediaCache.cache.storeFile(tempOutputFile, tempOutputFile.length())
+            mediaCache.cache.commitFile(tempOutputFile, tempOutputFile.length())
             ListenableWorker.Result.success()
         } catch (e: SpanCacheException) {
             logger.warn("Error while caching background video", e)
             // release content.
-            mediaCache.cache.deleteSpan(span)
-            mediaCache.cache.removeKey(url)
+            mediaCache.cache.removeSpan(span)
+            mediaCache.cache.removeResource(url)
             ListenableWorker.Result.failure()
         } catch (e: IllegalStateException) {
             logger.warn("Error while caching background video", e)
             // release content.
-            mediaCache.cache.deleteSpan(span)
-            mediaCache.cache.removeKey(url)
+            mediaCache.cache.removeSpan(span)
+            mediaCache.cache.removeResource(url)
             ListenableWorker.Result.failure()
         } finally {
             // At the end span must be released.
             try {
-                mediaCache.cache.releaseSpan(span)
+                mediaCache.cache.releaseHoleSpan(span)
             } catch (e: Exception) {
                 logger.warn("Possibly trying to release locked span with no locked regions ", e)
             }

@@ -113,6 +113,9 @@ class RegistrationActivity : RegistrationBaseActivity() {
         }
     }
 
+    /** Same as [showScreen]; the name the social-login buttons binding calls. */
+    fun showStep(step: RegistrationStep) = showScreen(step)
+
     override fun showScreen(view: RegistrationStep) {
         ReleaseLogHolder.releaseLog.run {
             DebugLog.log("RA sV $view")

@@ -18,7 +18,7 @@ import java.util.List;
 
 import r2.CarPark;
 import r2.LocationRef;
-import r2.Place;
+import app.model.Place;
 import r2.RouteRequest;
 
 import r9.ItemTag;

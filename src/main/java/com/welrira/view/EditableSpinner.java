@@ -118,7 +118,7 @@ public class EditableSpinner extends LinearLayout implements ErrorMessageTarget 
 					String text = e.toString();
 					SlidingPanel.Callback callback = new SlidingPanel.Callback() {};
 					// the typed text is handed to the adapter on its own executor
-					adapter.executor.execute(new androidx.car.app.utils.b_2(adapter, 27, text, callback));
+					adapter.executor.execute(adapter.filter(text, callback));
 				}
 			}
 		});

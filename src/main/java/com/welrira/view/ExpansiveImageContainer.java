@@ -90,7 +90,7 @@ public class ExpansiveImageContainer extends RelativeLayout {
 				R.dimen.image_landscape_margin_top);
 		displayMetrics = new DisplayMetrics();
 		imageLayoutParams = (RelativeLayout.LayoutParams) findViewById(
-				com.facebook.R.id.image).getLayoutParams();
+				R.id.image).getLayoutParams();
 		variantLogoView = findViewById(R.id.variant_logo);
 		variantLogoLayoutParams = (RelativeLayout.LayoutParams) variantLogoView.getLayoutParams();
 

@@ -39,7 +39,7 @@ import java.util.Map;
 
 import k.StyleableAttributes;
 
-import l7.HintManager;
+import hints.HintManager;
 import l7.ViewHidingInfo;
 import l7.ViewHidingController;
 import l7.WarningConfig;
@@ -477,7 +477,7 @@ public class MapButtonsContainer extends RelativeLayout {
         // Details start right of the pointer, sit above the reserved report height, and are capped
         // so they fit in the shorter screen side.
         showDetails(detailsView, anchorPosition[0], dm.heightPixels - getReportWarningDetailsHeight(), Math.min(dm.widthPixels, dm.heightPixels) - anchorPosition[0], false);
-        ImageView icon = ((ImageView) detailsView.findViewById(com.facebook.R.id.icon));
+        ImageView icon = ((ImageView) detailsView.findViewById(android.R.id.icon));
         icon.setImageDrawable(iconDrawable);
         TextView timeToSend = findViewById(R.id.time_to_send);
         // The countdown text is later parsed back by getCurrentTimeToSend, so it must stay a plain

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import b6.RouteSummary
+import app.map.ViewModelRouteSummary as RouteSummary
 import com.welrira.ui.activity.map.mvvm.AlternativesModel
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import pl.welrira.market.R
@@ -66,7 +66,7 @@ class MapboxAlternativesOverlay @JvmOverloads constructor(context: Context, attr
             // Identity match, so only the bar holding the very same summary object becomes active.
             bar.setActive(routeSummary === bar.routeSummary)
         }
-        descriptionBar.setRouteSummary(routeSummary)
+        if (routeSummary != null) descriptionBar.setRouteSummary(routeSummary)
     }
 
     private fun setSummaries(summaries: List<RouteSummary>) {
@@ -77,10 +77,10 @@ class MapboxAlternativesOverlay @JvmOverloads constructor(context: Context, attr
             // Bars past the end of the list are cleared; the loop stops after clearing the first
             // one, so later bars keep their old summary.
             if (summaryIndex > summaries.size - 1) {
-                alternativeBar.setRouteSummary(null)
+                alternativeBar.routeSummary = null
                 break
             }
-            alternativeBar.setRouteSummary(summaries[summaryIndex])
+            alternativeBar.routeSummary = summaries[summaryIndex]
         }
     }
 

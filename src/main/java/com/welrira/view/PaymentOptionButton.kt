@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.welrira.R
 import org.slf4j.LoggerFactory
 import app.payment.PaymentOption
-import app.util.SessionHolder
+import app.payment.PaymentIconLoader
 
 class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -24,7 +24,7 @@ class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout
 
     var paymentOption: PaymentOption? = null
 
-    var imageLoader: SessionHolder? = null
+    var imageLoader: PaymentIconLoader? = null
 
     /**
      * Does nothing until both paymentOption and imageLoader are set. When selected, it loads

@@ -42,4 +42,9 @@ public class RegistrationRoundedButton extends ProgressButton {
     public void setProgress(boolean inProgress) {
         setInProgress(inProgress);
     }
+
+    /** Enables or disables the button (a disabled button is drawn faded); the name bindings use. */
+    public void setButtonEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
 }

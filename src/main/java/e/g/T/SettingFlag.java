@@ -14,6 +14,8 @@ public final class SettingFlag implements SettingKey {
     public static final SettingFlag FLOATING_ICON_MODE = new SettingFlag(SettingKey2.FLOATING_ICON_MODE);
     public static final SettingFlag DISPLAY_FLOATING_ICON = new SettingFlag(SettingKey2.DISPLAY_FLOATING_ICON);
     public static final SettingFlag SHOULD_CHECK_LOCATION_PERMISSION = new SettingFlag(SettingKey2.SHOULD_CHECK_LOCATION_PERMISSION);
+    public static final SettingFlag WARNING_FREQ_DISABLED_CUSTOM = new SettingFlag(SettingKey2.WARNING_FREQ_DISABLED_CUSTOM);
+    public static final SettingFlag FREQUENT_SOUND_OPTION_FROM_8_2 = new SettingFlag(SettingKey2.FREQUENT_SOUND_OPTION_FROM_8_2);
 
     public final SettingKey2 key;
 

@@ -74,4 +74,14 @@ public class SettingsManager {
             return defaultMode;
         }
     }
+
+    /** Stores an int list setting (such as WARNING_FREQ_DISABLED_CUSTOM). */
+    public void setIntArray(SettingFlag flag, int[] values) {
+        store.putIntArray(flag, values);
+    }
+
+    /** Stores a string setting (such as FREQUENT_SOUND_OPTION_FROM_8_2). */
+    public void setString(SettingFlag flag, String value) {
+        store.putString(flag, value);
+    }
 }

@@ -25,4 +25,9 @@ public class ConfigCacheClient {
     public synchronized Task<Object> get() {
         return Tasks.forResult(container);
     }
+
+    /** Same as {@link #get()}: answers the stored container (the name the start-up chain uses). */
+    public synchronized Task<Object> load() {
+        return get();
+    }
 }

@@ -48,7 +48,7 @@ import android.view.View;
 
 import androidx.car.app.PendingCallback;
 
-import carrier.CarrierQualifiers;
+import routeutil.CarrierQualifiers;
 
 import com.facebook.appevents.aam.MetadataViewObserver;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -96,13 +96,13 @@ import classkey.DeferredValue;
 
 import classkey.ProviderHolder;
 
-import app.traffic.style.NavigationMode;
+import app.traffic.style.ComponentRegistry;
 
 import app.traffic.style.MapState;
 
 import app.traffic.style.MapDefaults;
 
-import app.map2.LayerKind;
+import app.map2.LayerType;
 
 import app.poi2.GeoMath;
 
@@ -311,7 +311,7 @@ public final class ResultDispatcher implements Runnable {
                     // Any missing link in holder, map or style leaves the source null, which is
                     // logged and then skipped with no exception.
                     if (mapCameraHolder != null && (mapboxMap = mapCameraHolder.map) != null && (style = mapboxMap.getStyle()) != null) {
-                        LayerKind layerKind = LayerKind.WARNINGS;
+                        LayerType layerKind = LayerType.WARNINGS;
                         geoJsonSource = (GeoJsonSource) style.getSourceAs("welrira-route-client");
                     } else {
                         geoJsonSource = null;
@@ -724,7 +724,7 @@ public final class ResultDispatcher implements Runnable {
                             return;
                         case 23:
                             GuidanceController guidanceController = (GuidanceController) this.target;
-                            guidanceController.onRouteChanged((NavigationMode) this.argument, (RouteLike) guidanceController.routeState.get(), false);
+                            guidanceController.onRouteChanged((ComponentRegistry) this.argument, (RouteLike) guidanceController.routeState.get(), false);
                             return;
                         case 24:
                             GuidanceController guidanceController2 = (GuidanceController) this.target;
@@ -760,7 +760,7 @@ public final class ResultDispatcher implements Runnable {
                             return;
                         case 27:
                             GuidanceController guidanceController4 = (GuidanceController) this.target;
-                            NavigationMode navigationMode = guidanceController4.navigationMode;
+                            ComponentRegistry navigationMode = guidanceController4.navigationMode;
                             MapCameraHolder mapCameraHolder2 = (MapCameraHolder) guidanceController4.pendingRoute.get();
                             Style loadedStyle = (Style) this.argument;
                             // The style task is queued before the active steps are cleared and the

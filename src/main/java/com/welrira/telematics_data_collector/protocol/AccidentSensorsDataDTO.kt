@@ -8,7 +8,7 @@ import java.util.UUID
  * If accidentId is absent when decoding, a new random id is used, so it links to no accident.
  */
 @Serializable
-internal data class AccidentSensorsDataDTO(
+data class AccidentSensorsDataDTO(
     @Serializable(with = UuidSerializer::class)
     val accidentId: UUID = UUID.randomUUID(),
     val positions: List<GpsPositionDTO> = emptyList(),

@@ -1,7 +1,7 @@
 package com.welrira.telematics_data_collector.protocol
 
 import geo.GeoPoint
-import geo.GpsSample
+import gps.GpsSample
 import views.ViewUtils
 
 /**
@@ -10,13 +10,13 @@ import views.ViewUtils
  */
 fun GpsSample.toDTO(): GpsPositionDTO =
     GpsPositionDTO(
-        position = location.toLocation(),
-        timestamp = time,
+        position = (location as GeoPoint).toLocation(),
+        timestamp = time.epochMillis,
         speedMps = speedMps,
         bearing = bearing,
         accuracy = accuracy,
         movementType = MovementType.UNKNOWN,
-        provider = LocationProvider.UNKNOWN,
+        locationProvider = LocationProvider.UNKNOWN,
         emptyMap()
     )
 

@@ -133,9 +133,9 @@ public final class BelvaDorCallback implements Function1 {
                 List latLng = (List) parameter;
                 LatLngBounds.Builder builder = (LatLngBounds.Builder) this.payload;
                 builder.includes(latLng);
-                IntHolder intRef = (IntHolder) this.lambda;
+                kotlin.jvm.internal.Ref.IntRef intRef = (kotlin.jvm.internal.Ref.IntRef) this.lambda;
                 // Keeps a running count of points added to the bounds across all calls.
-                intRef.value += latLng.size();
+                intRef.element += latLng.size();
                 return Unit.INSTANCE;
             case 4:
                 Style style = (Style) parameter;

@@ -13,7 +13,7 @@ import app.poi.onroute.CallbackDispatcher;
 import callbacks.ResponseCallback;
 import belvador.ui.DashboardDataCallback;
 import belvador.ui.FailureAction;
-import calls.Task;
+import retrofit2.Call;
 import calls.TaskResult;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public final class BelvaDorController implements BelvaDorService {
     public void onStatusUpdate(CallbackDispatcher callbackDispatcher, ResponseCallback t) {
         // The client is resolved from the provider on each call rather than cached, so every call
         // sees the provider's current instance.
-        Task<TTUbiTripWrapper> onStatusUpdate = ((UbiRemoteService) this.tripService.provider.get()).getTripWrapper();
+        Call<TTUbiTripWrapper> onStatusUpdate = ((UbiRemoteService) this.tripService.provider.get()).getLastTrip();
         Intrinsics.checkNotNullParameter(onStatusUpdate, "<this>");
         // The handler for a successful trip wrapper gets the dispatcher, the callback and the
         // task; the failure handler gets only the task and the callback.
@@ -69,7 +69,7 @@ public final class BelvaDorController implements BelvaDorService {
     public void onTripStarted(BelvaDorCallback callback, RegistrationLambda failure) {
         // Configuration is read from configService, not tripService; the two clients are separate
         // and must not be swapped.
-        Task<AppConfigDTO> onStarted = ((AppConfigService) this.configService.provider.get()).getAppConfig();
+        Call onStarted = ((AppConfigService) this.configService.provider.get()).fetchConfig();
         Intrinsics.checkNotNullParameter(onStarted, "<this>");
         DispatchingLambda dispatchingLambda = new DispatchingLambda(onStarted, callback, failure, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, onStarted, failure);
@@ -84,8 +84,8 @@ public final class BelvaDorController implements BelvaDorService {
     @Override
     public void onPositionUpdate(long tripId, BelvaDorCallback callback, RegistrationLambda failure) {
         // tripId is passed through unchanged to select which trip's visualisation to fetch.
-        Task<TTUbiTripVisualisation> onPositionUpdate =
-            ((UbiRemoteService) this.tripService.provider.get()).getTripVisualisation(tripId);
+        Call<TTUbiTripVisualisation> onPositionUpdate =
+            ((UbiRemoteService) this.tripService.provider.get()).getTripGeoJson(tripId);
         Intrinsics.checkNotNullParameter(onPositionUpdate, "<this>");
         DispatchingLambda dispatchingLambda = new DispatchingLambda(onPositionUpdate, callback, failure, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, onPositionUpdate, failure);
@@ -101,7 +101,7 @@ public final class BelvaDorController implements BelvaDorService {
         // instead of throwing here.
         String str = String.valueOf(feedbackDTO);
         BelvaDorController.logger.info(str);
-        Task task = ((UbiRemoteService) this.tripService.provider.get()).sendFeedback(feedbackDTO);
+        Call task = ((UbiRemoteService) this.tripService.provider.get()).postFeedback(feedbackDTO);
         Intrinsics.checkNotNullParameter(task, "<this>");
         // The success handler is given failureCal as well as the callback, so success handling can
         // still report a failure.
@@ -133,7 +133,7 @@ public final class BelvaDorController implements BelvaDorService {
 
     @Override
     public void bindTripView(DashboardDataCallback onData, FailureAction onError) {
-        Task<TTUbiDashboardData> bindTripView = ((UbiRemoteService) this.tripService.provider.get()).getDashboardData();
+        Call<TTUbiDashboardData> bindTripView = ((UbiRemoteService) this.tripService.provider.get()).getDashboardData();
         Intrinsics.checkNotNullParameter(bindTripView, "<this>");
         DispatchingLambda dispatchingLambda = new DispatchingLambda(bindTripView, onData, onError, 14);
         DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(29, bindTripView, onError);

@@ -66,6 +66,18 @@ public abstract class BelvaDorFormatter {
         return sb.toString();
     }
 
+    /** Same as formatPercent: the whole percentage with a % sign, e.g. "87%". */
+    @NotNull
+    public static final String formatWholePercent(Integer integer) {
+        return formatPercent(integer);
+    }
+
+    /** Same as percentSpan: the percentage with a smaller % sign; empty for null. */
+    @NotNull
+    public static final SpannableString formatSmallPercentSpan(@Nullable Integer n) {
+        return percentSpan(n);
+    }
+
     @NotNull
     public static final SpannableString percentSpan(@Nullable Integer n) {
         SpannableString spannableString;
@@ -200,4 +212,9 @@ public abstract class BelvaDorFormatter {
         firstView = new TripViewData(2131558685, new RankingItemBinder(5));
         secondView = new TripViewData(2131558686, new RankingItemBinder(6));
     }
+
+    /** The row style of the trip in progress, shown first in the list: {@link #firstView}. */
+    public static final TripViewData ratingBadgeStyle = firstView;
+    /** The row style of a finished trip: {@link #secondView}. */
+    public static final TripViewData tripBadgeStyle = secondView;
 }

@@ -19,12 +19,12 @@ import drivingstyleui.BelvaDorPagerAdapter
 import drivingstyleui.BelvaDorPresenter
 import drivingstyleui.inflateBelvaDorBinding
 import drivingstyleui.setupBackButton
-import drivingstyleviewmodel.BelvaDorViewModel
+import app.lannetra.TripDetailsBindings as BelvaDorViewModel
 import app.service.callbacks.ContextAwareAndroidXFragment
 import observables.bindProperty
 import org.koin.android.ext.android.inject
-import screens.ScreenArea
-import screens.VisibleScreensRegistry
+import app.di2.MapType as ScreenArea
+import collections.ScreenRegistry as VisibleScreensRegistry
 
 @StabilityInferred(parameters = 0)
 class TtBelvaDorFragment : ContextAwareAndroidXFragment(), TabsPagerMediator.OnPageSelectedListener {
@@ -169,9 +169,9 @@ class TtBelvaDorFragment : ContextAwareAndroidXFragment(), TabsPagerMediator.OnP
             else -> "UNKNOWN"
         }
 
-        analytics.AnalyticsLogger.logEvent(
+        analytics.ErrorReporter.track(
             screen.name,
-            eventtypes.AnalyticsEventType.USER_ACTION,
+            app.telemetry.AnalyticsSource.USER_ACTION,
             mapOf("screenOrientation" to orientationString),
         )
     }

@@ -7,7 +7,7 @@ import app.permission.PermissionCallback
 import app.permission.ServiceBoundActivity
 import app.navigation2.LinkType
 import pl.welrira.market.R
-import variants.Variant
+import app.navigation2.RouteSettings as Variant
 import webcontent.WebViewViewModel
 import webview.WebViewHolder
 

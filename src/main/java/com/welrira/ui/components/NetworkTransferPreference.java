@@ -114,13 +114,13 @@ public class NetworkTransferPreference extends Preference {
 		final TextView leftTextView;
 		final TextView centerTextView;
 		final TextView rightTextView;
-		titleTextView = (TextView)row.findViewById(com.facebook.R.id.title);
+		titleTextView = (TextView)row.findViewById(R.id.title);
 		titleTextView.setText(title);
-		leftTextView = (TextView)row.findViewById(com.facebook.R.id.left);
+		leftTextView = (TextView)row.findViewById(R.id.left);
 		leftTextView.setText(left);
-		centerTextView = (TextView)row.findViewById(com.facebook.R.id.center);
+		centerTextView = (TextView)row.findViewById(R.id.center);
 		centerTextView.setText(center);
-		rightTextView = (TextView)row.findViewById(com.facebook.R.id.right);
+		rightTextView = (TextView)row.findViewById(R.id.right);
 		rightTextView.setText(right);
 
 		if (useBold) {

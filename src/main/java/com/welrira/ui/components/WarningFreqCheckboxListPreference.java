@@ -7,9 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.core.settings.SettingFlag;
-import app.core.settings.SettingsManager;
-import app.core.ui.activity.menus.settings.voice.model.WarningFreqModel;
+import e.g.T.SettingFlag;
+import e.g.T.SettingsManager;
+import e.g.V.a.l.d.d.a.WarningFreqModel;
 import base.core.ui.components.CheckboxDataSupplier;
 
 import pl.welrira.market.R;
@@ -127,4 +127,16 @@ public class WarningFreqCheckboxListPreference extends AbstractItemCheckboxListP
         }
     }
 
+
+    /** The legacy sound screen's frequency model (SoundCommunicatesActivity). */
+    public e.g.V.a.l.d.d.a.WarningFreqModel frequencyModel;
+
+    /**
+     * Ties the checkbox list to the legacy sound screen's frequency model and to the plain
+     * frequency list preference, so a change of either reaches the other.
+     */
+    public void bind(e.g.V.a.l.d.d.a.WarningFreqModel frequencyModel, ListPreference frequencyPreference) {
+        this.frequencyModel = frequencyModel;
+        this.frequencyPreference = frequencyPreference;
+    }
 }

@@ -189,7 +189,7 @@ public final class e_2 implements Runnable {
         // branch, which treats the target as a FontRequestLimiter.
         switch (this.v) {
             case 0:
-                ((f_2) this.w).l();
+                ((RadialViewGroup) this.w).updateLayoutParams();
                 return;
             case 1:
                 a();
@@ -210,7 +210,7 @@ public final class e_2 implements Runnable {
                 return;
             case 4: {
                 TripBannerController controller = (TripBannerController) this.w;
-                controller.bannerState.update(AnimationListener.CHANGING);
+                controller.bannerState.set(AnimationListener.CHANGING);
                 return;
             }
             case 5: {
@@ -669,7 +669,7 @@ public final class e_2 implements Runnable {
                     app.tiles.LockHelper lock = cache.lock;
                     lock.mutex.lock();
                     try {
-                        cache.loading = false;
+                        cache.phantomPending = false;
                     } finally {
                         lock.unlock();
                     }

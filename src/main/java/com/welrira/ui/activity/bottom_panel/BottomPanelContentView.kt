@@ -12,7 +12,7 @@ import app.bottompanel.BottomPanelView
 import app.bottompanel.ContentBindingHandler
 import debug.DebugLog
 import app.dispatch4.DispatchTask
-import app.holder.BottomPanelHolder
+import app.core3.BottomPanelHolder
 import app.log.ReleaseLogHolder
 import app.util2.InteropUtils.Companion.observeBindingNow
 import app.ui.ObservableCallback

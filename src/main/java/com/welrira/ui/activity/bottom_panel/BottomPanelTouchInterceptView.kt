@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.bottompanel.BottomPanelRef
 import app.bottompanel.BottomPanelView
 import app.lannetra.ClickDispatcher
-import app.holder.BottomPanelHolder
+import app.core3.BottomPanelHolder
 import kotlin.math.max
 import kotlin.math.min
 import observable2.ObservableContract

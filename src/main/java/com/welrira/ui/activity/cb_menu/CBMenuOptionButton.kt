@@ -2,6 +2,8 @@ package com.welrira.ui.activity.cb_menu
 
 import android.content.Context
 import android.util.AttributeSet
+import cbmenu.CBMenuItem
+import cbmenu.CBMenuItemListener
 import app.route5.LocationHelper
 import app.stats.ClickHandler2
 import app.chunk.FloatingIconHost
@@ -36,5 +38,20 @@ class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
             // An empty slot swallows clicks
             setOnClickListener { }
         }
+    }
+
+    /** Shows a menu button's item (null: an empty slot); a tap on a shown item goes to [listener]. */
+    fun apply(item: CBMenuItem?, listener: CBMenuItemListener) {
+        setItem(item?.type, disabled = item?.disabled ?: false)
+        if (item != null) {
+            setOnClickListener { listener.onItemClick(item) }
+        }
+    }
+
+    /** Shows the picked item (a CBMenuItem or a ReportType) on the confirmation button. */
+    fun apply(item: Any, isClickable: Boolean) {
+        val type = (item as? CBMenuItem)?.type ?: (item as? ReportType)
+        setItem(type, disabled = (item as? CBMenuItem)?.disabled ?: false)
+        this.isClickable = isClickable
     }
 }

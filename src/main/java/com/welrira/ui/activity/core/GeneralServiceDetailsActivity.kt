@@ -20,7 +20,7 @@ import app.presentation.PaymentActionPresenter
 import app.billing.PurchaseMode as PresentationType
 import app.purchase.ProductHolder
 import app.purchase.PurchaseController
-import app.screen.ViewUtils
+import app.view.ViewUtils
 import app.support.StringUtils
 import com.welrira.services.context.ContextService
 import com.welrira.utils.DataChunkParcelable
@@ -109,13 +109,13 @@ open class GeneralServiceDetailsActivity : ResumeGuardActivity(), PaymentActionP
         val value = viewModel.value
         val presenter: PaymentActionPresenter = this
         val intent = getIntent()
-        value.presenter = presenter
+        value.presenter = this
         val stringExtra = intent.getStringExtra("extra.presentation_type")
         // A missing presentation type means PURCHASE; an unknown name makes valueOf throw.
         value.mode = if (stringExtra != null) PresentationType.valueOf(
             stringExtra
         ) else PresentationType.PURCHASE
-        viewModel.value.offerState.r(
+        viewModel.value.offerState.set(
             SmsServicePackage.unwrap(
                 DataChunkParcelable.fromIntent(
                     getIntent(), "extra.pending.service"

@@ -228,4 +228,11 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
     public static void startForMode(final Activity activity, final int n) {
         activity.startActivity(new Intent(activity, RegulationsInfoActivity.class).putExtra("RegulationsInfoActivity.extra_mode", EnumNames.regulationsModeName(n)));
     }
+
+    /** Opens the regulations screen: mode 1 shows the EULA, 2 the privacy policy. */
+    public static void start(android.content.Context context, int mode) {
+        Intent intent = new Intent(context, RegulationsInfoActivity.class);
+        intent.putExtra(EXTRA_MODE, mode == 2 ? "PRIVACY_POLICY" : "EULA");
+        context.startActivity(intent);
+    }
 }

@@ -63,7 +63,7 @@ public class RegulatoryFragment extends Fragment {
 			String fetchMode = args.getString("extra.mode");
 
 			// An unknown or missing mode string falls back to DEFAULT_MODE.
-			this.mode = Arrays.stream(ModeHelper.modesFor(MODES)).filter(it -> androidx.compose.ui.graphics.colorspace.d_2.D(it).equals(fetchMode)).findFirst().orElse(DEFAULT_MODE);
+			this.mode = Arrays.stream(ModeHelper.modesFor(MODES)).filter(it -> ModeHelper.name(it).equals(fetchMode)).findFirst().orElse(DEFAULT_MODE);
 
 			if (args.containsKey("extra.type")) {
 				// The stored int is used as an ordinal; a value outside the enum range throws.
@@ -123,7 +123,7 @@ public class RegulatoryFragment extends Fragment {
 			abortButton.setOnClickListener(new RegulatoryClickListener(this, 3));
 		}
 		nextButton.setOnClickListener(nextListener);
-		var messageView = variantView.findViewById(com.facebook.R.id.message);
+		var messageView = variantView.findViewById(R.id.message);
 		bindMessage((TextView) messageView, inputMainMessage, new RegulatoryClickListener(this, 0));
 		var privacyPolicyView = variantView.findViewById(R.id.privacyPolicy);
 		bindMessage((TextView) privacyPolicyView, privacyMessage, new RegulatoryClickListener(this, 1));
@@ -151,7 +151,7 @@ public class RegulatoryFragment extends Fragment {
 		int index = ModeHelper.indexOf(mode);
 		switch (index) {
 			case 0: {
-				StringBuilder content = android.support.v4.media.a_2.v(message);
+				StringBuilder content = new StringBuilder(message);
 				if (Strings.isNotBlank(clickableText)) {
 					content.append("\n\n").append(clickableText);
 				}

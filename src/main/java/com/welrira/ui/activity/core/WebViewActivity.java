@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import com.welrira.services.context.ContextService;
 
 import app.core.support.phone.PhoneActions;
-import app.core.text.NumberFormatter;
+import base.core.util.NumberFormatter;
 import app.core.ui.activity.base.AppServices;
 import com.welrira.ui.activity.core.BaseActivity;
 

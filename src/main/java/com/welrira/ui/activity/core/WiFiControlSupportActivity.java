@@ -223,4 +223,15 @@ public final class WiFiControlSupportActivity extends ServiceBoundActivity
   public final JobListener findListener(CancellableTask taskId) {
     return new ActivityEventHandler(this, 7);
   }
+
+  /** The bound navigation service, or null while not bound. */
+  public final app.core2.NaviServiceBase getService() {
+    return getContextService();
+  }
+
+  /** Sets the activity result and closes the screen. */
+  public final void finishWithResult(int resultCode) {
+    setResult(resultCode);
+    finish();
+  }
 }

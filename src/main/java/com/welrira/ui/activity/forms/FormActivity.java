@@ -14,7 +14,7 @@ import com.welrira.view.ScreenTitle;
 import app.core.errors.RequestError;
 import app.core.requests.Request;
 import app.core.support.errors.ErrorDialogs;
-import app.core.ui.activity.base.BaseActivity;
+import com.welrira.ui.activity.core.BaseActivity;
 import app.core.ui.activity.form.FormController;
 import app.core.ui.activity.form.ReportFormController;
 import app.core.ui.activity.model.FormData;

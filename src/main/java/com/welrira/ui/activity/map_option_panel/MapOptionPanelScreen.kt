@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import com.welrira.ui.activity.panel.PanelScreen
 import com.welrira.view.NaviTextView
 import pl.welrira.market.R
+import t8.LiveDataBinder
 
 @SuppressLint("InflateParams")
 class MapOptionPanelScreen(context: Context, attributeSet: AttributeSet) :
@@ -59,8 +60,8 @@ class MapOptionPanelScreen(context: Context, attributeSet: AttributeSet) :
         this.viewModel = viewModel
 
         // Refresh the views whenever the observed values change
-        f.g.b.c0.d.c(viewModel.items) { setItems(it.get()) }
-        f.g.b.c0.d.c(viewModel.locationName) { setLocationName(it.get()) }
+        LiveDataBinder.observe(viewModel.items) { setItems(it.get()) }
+        LiveDataBinder.observe(viewModel.locationName) { setLocationName(it.get()) }
 
         // The values are pushed once now, because the observers above fire only on later changes.
         setItems(viewModel.items.get())

@@ -109,4 +109,12 @@ public class HelpMenuActivity extends ListBaseActivity implements ReleaseNotesLi
 	public static void showHelpPage(int page) {
 		((EventTrackingEvent) ((EventTrackingEvent) ((EventTrackingEvent) (new EventTrackingEvent()).category(4)).action(17)).label(page)).send();
 	}
+
+	/**
+	 * Sends a tracking event of the help menu (category 4) with the given action: 31/32 open the
+	 * regulations pages, 41 support, 42 the about screen.
+	 */
+	public static void trackEvent(int action) {
+		((EventTrackingEvent) ((EventTrackingEvent) (new EventTrackingEvent()).category(4)).action(action)).send();
+	}
 }

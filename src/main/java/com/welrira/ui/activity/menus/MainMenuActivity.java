@@ -246,4 +246,14 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
                 .setItems(items, (dialog, which) -> this.handleRouteAction(which == 0 ? 2 : 3, route))
                 .show();
     }
+
+    /** Long-click on a recently used route: same menu as showRouteContextMenu. */
+    public final void showRecentRouteActions(SavedRoute route) {
+        showRouteContextMenu(route);
+    }
+
+    /** Rebuilds the menu after the account or permissions changed. */
+    public final void refreshMenu() {
+        this.invalidateOptionsMenu();
+    }
 }

@@ -31,7 +31,7 @@ import y6.SkipListener;
  * step with stored preferences while resumed.
  */
 public class AccountEnterEmailActivity
-  extends ServiceBoundActivity
+  extends EmailEntryActivity
   implements PreferenceChangeListener {
   public static final int DEFAULT_INDEX = 0;
 

@@ -34,7 +34,7 @@ import app.permission.ServiceBoundActivity;
  * Asks for an e-mail after a new account is created; leaving the screen by Back goes through the
  * same path as Next.
  */
-public class RegistrationNewAccountEmailActivity extends ServiceBoundActivity {
+public class RegistrationNewAccountEmailActivity extends EmailEntryActivity {
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

@@ -34,7 +34,7 @@ import app.permission.ServiceBoundActivity;
 /**
  * Sends a reminder of the account credentials to an e-mail chosen or typed in the spinner.
  */
-public class RemindCredentialsActivity extends ServiceBoundActivity {
+public class RemindCredentialsActivity extends EmailEntryActivity {
   public static final int DEFAULT_INDEX = 0;
 
   public Integer emailIndex;

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResult;
 
 import actions.LinkClickListener;
 
-import alerts.AlertDialogBuilder;
+import base.core.widget.AlertDialogBuilder;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsLabel;

@@ -12,7 +12,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 import pl.welrira.market.R
 import scopes.ScopeId
-import z6.RouteMultiPointViewModel
+import multipoint.RouteMultiPointViewModel
 
 @ExperimentalCoroutinesApi
 internal class RouteMultiPointPanelFragment : BaseViewModelFragment<RouteMultiPointViewModel, RouteMultiPointPanelScreen>() {

@@ -14,13 +14,14 @@ import androidx.databinding.Observable
 import t8.LiveDataBinder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.launch
 import multipoint.PointsAdapter
 import multipoint.RouteMultiPointViewModel
 import multipoint.RouteMultiPointViewModel.Interaction.DraggableState
 import app.pointlist.RoutePoint
 import panel.SlidingPanel
 import pl.welrira.market.R
-import scope.AppScope
+import coroutines.AppScope
 
 /**
  * Layouts are inflated with no parent and then handed to the panel setters.

@@ -42,6 +42,13 @@ class NoSearchResultsView(context: Context, attrs: AttributeSet?) : ConstraintLa
         setHorizontal(isHorizontal)
     }
 
+    /**
+     * The "report a missing place" link, for bindings that show it only while a query is typed.
+     * Same view as [setOnReportListener] wires.
+     */
+    @JvmField
+    val hintView: View = reportView
+
     private fun setupLayout() {
         clipChildren = false
         clipToPadding = false

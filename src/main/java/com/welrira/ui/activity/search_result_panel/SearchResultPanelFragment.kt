@@ -11,7 +11,7 @@ import base.ScreenFragment
 import binding.SearchResultPanelFragmentLayoutBinding
 import scopes.ScopeId
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import observable.bind
+import t8.bind
 import org.koin.android.ext.android.getKoin
 import org.koin.core.scope.Scope
 import pl.welrira.market.R

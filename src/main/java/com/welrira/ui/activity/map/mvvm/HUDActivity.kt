@@ -53,8 +53,8 @@ class HUDActivity : ServiceBoundActivity() {
      * Starts true, so the first hide reports that the bars were not showing.
      */
     private var systemUiHidden: Boolean = true
-    override val statusBarColor: Int
-        get() = R.color.nxGray1
+    override fun getStatusBarColor(): Int =
+        R.color.nxGray1
 
     /**
      * Returns true only when the bars were visible before this call.

@@ -14,7 +14,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.android.scope.AndroidScopeComponent
 import org.koin.core.scope.Scope
 import pl.welrira.market.R
-import ui.bind
+import t8.bind
 
 class MapCBConfirmationFragment : Fragment(), AndroidScopeComponent {
     /**

@@ -35,7 +35,7 @@ import coroutines.AppScope
 
 import databinding.MapOverlayFragmentLayoutBinding
 
-import executors.UiExecutor
+import navigation.UiExecutor
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -43,8 +43,8 @@ import kotlinx.coroutines.launch
 
 import navigation.SpeedLimitInfo
 
-import observables.bind
-import observables.observe
+import t8.bind
+import t8.observe
 
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.getKoinScope

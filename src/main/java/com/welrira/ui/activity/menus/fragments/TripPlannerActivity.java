@@ -65,7 +65,7 @@ import debug.DebugLog;
 import menucontrol.BottomMenuController;
 
 import trip.TripOptions;
-import multiroute.RouteSettingsProvider;
+import settings.RouteSettingsProvider;
 
 import app.map.DeferredUiAction;
 import app.map.NavigationSession;

@@ -41,7 +41,7 @@ import dialogs.MessageViewFactory;
 import dialogs.NicknameDialog;
 import dialogs.ServiceCodeResponseDialog;
 
-import alerts.AlertDialogBuilder;
+import base.core.widget.AlertDialogBuilder;
 
 public final class ServiceCodeActions implements CheckboxDialogFragment.DialogCallback, ServiceCodeResponseDialog.ServiceCodeResponseListener {
 

@@ -55,7 +55,7 @@ import app.core.ui.activity.menus.settings.LocationSharingScreen;
 import app.core.ui.activity.menus.settings.MyCtScreen;
 import app.core.ui.activity.menus.settings.ProfileScreen;
 import app.core.ui.activity.search.points.list.Folder;
-import app.core.ui.common.items.ListEntry;
+import entries.ListEntry;
 import app.core.ui.common.session.RequestCallback;
 import app.core.ui.common.session.RequestListener;
 import app.core.ui.common.session.Session;

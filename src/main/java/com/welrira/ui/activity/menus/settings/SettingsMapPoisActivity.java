@@ -29,7 +29,7 @@ import utils.PoiSelectionUtils;
 
 import pl.welrira.market.R;
 
-import poi.PoiCategories;
+import app.poi.PoiCategories;
 import poi.PoiSelection;
 
 public class SettingsMapPoisActivity extends BaseActivity implements PoiLongPressDialog.PoiLongPressListener {

@@ -18,7 +18,7 @@ import app.core.adapters.VoiceNotesAdapter;
 import app.core.permissions.PermissionManager;
 import app.core.permissions.types.PermissionType;
 import app.core.ui.activity.base.AppServices;
-import app.core.ui.activity.base.BaseActivity;
+import com.welrira.ui.activity.core.BaseActivity;
 import app.core.ui.controller.VoiceNotesStorage;
 
 import java.io.File;

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welrira.services.context.ContextService;
 import app.permission.ServiceBoundActivity;
+import com.welrira.ui.activity.core.BaseActivity;
 import com.welrira.view.ProgressButton;
 import com.welrira.view.ScreenTitle;
 
@@ -32,7 +33,7 @@ import pl.welrira.market.R;
 
 import r2.StatsRequest;
 
-import t9.JobExecutor;
+import app.jobs.JobExecutor;
 
 import v1.PendingJob;
 import v1.StatsJob;
@@ -42,7 +43,7 @@ import z7.StatsPagerAdapter;
 import z7.TabClickListener;
 import z7.TabData;
 
-public class PzuStatsActivity extends ServiceBoundActivity implements ServiceListener {
+public class PzuStatsActivity extends BaseActivity implements ServiceListener {
     public final JobListener jobListener = new JobListener(this, 1);
     public final ArrayList<TextView> tabViews = new ArrayList<>();
     public final PageChangeListener pageChangeListener = new PageChangeListener(this);

@@ -7,12 +7,12 @@ import androidx.compose.runtime.internal.StabilityInferred
 import app.settings.BaseSettingsActivity as BaseSettingsPreferenceActivity
 import com.welrira.ui.activity.menus.settings.preference.NeCommonPreferenceFragment
 
-import w7.ActionHandler
+import preferences.ActionHandler
 
 import x7.PreferenceActivityBridge
 
-import y7.PreferenceChangeListener
-import y7.ResultListener
+import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener as PreferenceChangeListener
+import e.g.V.a.l.d.d.a.WarningHost as ResultListener
 
 @StabilityInferred(parameters = 1)
 class CustomWarningFragment : NeCommonPreferenceFragment() {
@@ -24,6 +24,6 @@ class CustomWarningFragment : NeCommonPreferenceFragment() {
     }
 
     // The hosting activity supplies every collaborator the controller needs.
-    override fun createPreferenceController(): PreferenceChangeListener? =
+    override fun createChangeListener(): PreferenceChangeListener? =
         with(activity!!) { (this as PreferenceActivityBridge).createWarningPreferenceController(this as ResultListener, this as BaseSettingsPreferenceActivity, this as ActionHandler) }
 }

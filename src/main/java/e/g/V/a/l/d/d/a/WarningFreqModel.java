@@ -35,12 +35,31 @@ public final class WarningFreqModel implements SharedPreferences.OnSharedPrefere
     public Listener listener;
     public PackagePreferenceStore preferences;
 
+    /** The labels of the warning types, in the order of R.array.warning_freq_order. */
+    public String[] items;
+
+    /** Whether each warning type of {@link #items} is currently voiced. */
+    public boolean[] enabled;
+
+    /** Writes settings of the legacy screens into this model's store. */
+    public final Settings settings = new Settings();
+
+    /** The store writes the checkbox list makes (e.g. the custom silenced-types list). */
+    public final class Settings {
+        public void setIntArray(e.g.T.SettingFlag flag, int[] values) {
+            preferences.putIntArray(flag, values);
+        }
+    }
+
     public WarningFreqModel(Activity activity, Bundle extras, Listener listener) {
         this.context = activity;
         this.resources = activity.getResources();
         this.extras = extras != null ? extras : new Bundle();
         this.listener = listener;
         this.preferences = new PackagePreferenceStore(activity);
+        this.items = resources.getStringArray(R.array.warning_freq_labels);
+        this.enabled = new boolean[items.length];
+        refreshEnabled();
         Preference details = listener.findPreferenceByKey(KEY_DETAILS);
         if (details != null) {
             details.setEnabled(listener.isDetailsEnabled());
@@ -87,5 +106,49 @@ public final class WarningFreqModel implements SharedPreferences.OnSharedPrefere
     /** Drops the screen; later changes are ignored. */
     public void release() {
         listener = null;
+    }
+
+    /** Reads which warning types are voiced: a type is enabled unless its code is in the silenced list. */
+    private void refreshEnabled() {
+        int[] order = resources.getIntArray(R.array.warning_freq_order);
+        int[] disabled = getDisabledTypes();
+        for (int i = 0; i < enabled.length; i++) {
+            boolean on = true;
+            if (disabled != null && i < order.length) {
+                for (int type : disabled) {
+                    if (type == order[i]) {
+                        on = false;
+                        break;
+                    }
+                }
+            }
+            enabled[i] = on;
+        }
+    }
+
+    /** Fills {@code labels} and {@code checked} (at least items.length long) with each type's label and state. */
+    public void fillItems(String[] labels, boolean[] checked) {
+        refreshEnabled();
+        for (int i = 0; i < items.length; i++) {
+            labels[i] = items[i];
+            checked[i] = enabled[i];
+        }
+    }
+
+    /** Makes {@code disabledTypes} (warning type codes) the silenced list. */
+    public void setDisabledTypes(int[] disabledTypes) {
+        preferences.putIntArray(SettingKey2.WARNING_FREQ_DISABLED, disabledTypes);
+        refreshEnabled();
+    }
+
+    /** Re-reads the stored state and re-applies the details entry's enabled state for the screen. */
+    public void update() {
+        refreshEnabled();
+        if (listener != null) {
+            Preference details = listener.findPreferenceByKey(KEY_DETAILS);
+            if (details != null) {
+                details.setEnabled(listener.isDetailsEnabled());
+            }
+        }
     }
 }

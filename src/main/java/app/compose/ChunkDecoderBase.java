@@ -1,0 +1,18 @@
+package app.compose;
+
+/**
+ * Drawing priority of the map's overlapping panels and cards: a higher priority is drawn above a
+ * lower one ({@link #zIndex()} feeds Modifier.zIndex).
+ */
+public enum ChunkDecoderBase {
+    Lowest,
+    Low,
+    Middle,
+    High,
+    Highest;
+
+    /** The z-index for this priority: 0 for Lowest up to 4 for Highest. */
+    public float zIndex() {
+        return ordinal();
+    }
+}

@@ -1,0 +1,6 @@
+package bubbles
+
+/**
+ * Makes the information bubbles shown over the trip map (see BubbleFactoryImpl).
+ */
+interface BubbleFactory

@@ -1,0 +1,10 @@
+package menu;
+
+import report.ReportType;
+
+/**
+ * Told which report entry of a menu was picked.
+ */
+public interface MenuItemListener {
+    void onMenuItem(ReportType item);
+}

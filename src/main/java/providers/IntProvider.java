@@ -1,0 +1,6 @@
+package providers;
+
+/** Hands out sample integers (ids), one per call. */
+public interface IntProvider {
+    Integer next();
+}

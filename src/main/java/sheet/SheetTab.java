@@ -1,0 +1,8 @@
+package sheet;
+
+/** The tabs of the map screen's bottom sheet. */
+public enum SheetTab {
+    FAVOURITES,
+    RECENTS,
+    ROUTES
+}

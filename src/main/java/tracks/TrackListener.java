@@ -1,0 +1,6 @@
+package tracks;
+
+/** Told about the tracks a {@link TrackFactory} makes. */
+public interface TrackListener {
+    void onTrackCreated(Track track);
+}

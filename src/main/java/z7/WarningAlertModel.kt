@@ -1,0 +1,4 @@
+package z7
+
+/** The warning confirmation question's state (see warnings.WarningAlertModel). */
+typealias WarningAlertModel = warnings.WarningAlertModel
