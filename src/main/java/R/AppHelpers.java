@@ -1318,4 +1318,12 @@ public abstract class AppHelpers {
         }
         return first.id == second.id && first.typeId == second.typeId;
     }
+
+    /**
+     * Caps a dimension (e.g. fillToConstraints) at dp dp; the dimension is changed in place and
+     * returned.
+     */
+    public static androidx.constraintlayout.compose.Dimension atMost(androidx.constraintlayout.compose.Dimension dimension, int dp) {
+        return DimensionLimits.atMost(dimension, dp);
+    }
 }

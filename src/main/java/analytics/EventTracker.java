@@ -50,4 +50,9 @@ public final class EventTracker implements tracking.EventTracker {
     public void logEvent(FirebaseEvent event) {
         track(event);
     }
+
+    /** Same as {@link #track(FirebaseEvent)} (the name the recommendation screen sends events by). */
+    public void dispatch(FirebaseEvent event) {
+        track(event);
+    }
 }

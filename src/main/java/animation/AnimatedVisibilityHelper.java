@@ -173,4 +173,19 @@ public final class AnimatedVisibilityHelper {
     public static void LabelRow(String text, boolean emphasized, runtime.Composer composer, int changed) {
         app.ui.components.LabelRows.LabelRow(text, emphasized, composer, changed);
     }
+
+    /** One saved-location row with icon, title and subtitle (ui.ConsentScreensKt.LabeledItemContent). */
+    public static void LabeledItem(String title, String subtitle, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.graphics.painter.Painter icon, savedlocations.SavedLocationType type, Integer index,
+            androidx.compose.runtime.Composer composer, int changed) {
+        ui.ConsentScreensKt.LabeledItemContent(title, subtitle, modifier, icon, type, index, composer, changed);
+    }
+
+    /**
+     * Sends the app status events recorded so far (the telematics heartbeat), as done before the
+     * data collection changes pace or stops.
+     */
+    public static void report(telematics.EventSink eventSink) {
+        eventSink.flush();
+    }
 }

@@ -4,5 +4,7 @@ package audio;
  * Quality of the voice samples the app asks the server for; sent by name.
  */
 public enum AudioQuality {
-    HIGH
+    HIGH,
+    /** Smaller voice files (lower bit rate). */
+    LOW
 }

@@ -10,4 +10,7 @@ public final class Features {
 
     /** Whether the user can share the current location from the map screen. */
     public static boolean locationSharing = true;
+
+    /** Whether analytics events are also handed to the Facebook SDK's callbacks (off in this build). */
+    public static boolean facebookCallbacks = false;
 }

@@ -6,4 +6,11 @@ package consent;
  * and calls back into them through {@code onNotify}.
  */
 public interface ConsentListener {
+    /** The user answered the consent screen. */
+    default void onDecision(ConsentDecision decision) {
+    }
+
+    /** The user asked to read the privacy policy from the consent screen. */
+    default void openPrivacyPolicy(ConsentDecision decision) {
+    }
 }

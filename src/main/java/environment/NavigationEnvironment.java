@@ -158,4 +158,9 @@ public final class NavigationEnvironment {
     public EventTracker getAnalytics() {
         return eventTracker;
     }
+
+    /** The location source under the name the navigation jobs use (same object as locationManager). */
+    public LocationSource getLocationSource() {
+        return locationManager;
+    }
 }

@@ -47,4 +47,9 @@ public final class FeatureIterator {
             this.value = value;
         }
     }
+
+    /** The text of string resource {@code resId} in the composition's resources. */
+    public static String resolveText(int resId, runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(resId, composer.real, 0);
+    }
 }

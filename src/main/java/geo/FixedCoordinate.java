@@ -136,4 +136,32 @@ public class FixedCoordinate extends Coordinate {
         fixedLatitude=latitude;
         fixedLongitude=longitude;
     }
+
+    /** The coordinate of a position; null stays null. */
+    public static FixedCoordinate of(Position position) {
+        return position == null ? null : new FixedCoordinate(position.latitude, position.longitude);
+    }
+
+    /** The coordinate standing for a geometry (its center); null stays null. */
+    public static FixedCoordinate of(Geometry geometry) {
+        return geometry == null ? null : geometry.getCenter();
+    }
+
+    /** Whether the other coordinate is the same point (same fixed-point values). */
+    public final boolean isSameAs(FixedCoordinate other) {
+        return other != null && other.fixedLatitude == fixedLatitude && other.fixedLongitude == fixedLongitude;
+    }
+
+    /** Same as isNear: both axes within 64 fixed-point units. */
+    public final boolean isEquivalentTo(FixedCoordinate other) {
+        return other != null && isNear(other);
+    }
+
+    /** The fixed-point form of any coordinate (itself when it already is one); null stays null. */
+    public static FixedCoordinate of(Coordinate coordinate) {
+        if (coordinate == null || coordinate instanceof FixedCoordinate) {
+            return (FixedCoordinate) coordinate;
+        }
+        return new FixedCoordinate(coordinate);
+    }
 }

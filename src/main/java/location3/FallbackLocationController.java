@@ -114,4 +114,19 @@ public final class FallbackLocationController {
         }
         runPendingActions();
     }
+
+    /** Same as setFallbackEnabled: whether the GPS listener is registered. */
+    public final void setEnabled(boolean enabled) {
+        setFallbackEnabled(enabled);
+    }
+
+    /** Same as checkLocationTimeout: queues the fallback start when the last fix is too old. */
+    public final void checkFallback() {
+        checkLocationTimeout();
+    }
+
+    /** Same as runPendingActions. */
+    public final void drainQueue() {
+        runPendingActions();
+    }
 }

@@ -541,7 +541,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                         fallbackLocationController.queue.add(new FallbackAction(fallbackLocationController, 0));
                         fallbackLocationController.pending = false;
                     }
-                    fallbackLocationController.lastGpsTime = System.currentTimeMillis();
+                    fallbackLocationController.lastFixTime = System.currentTimeMillis();
                 }
                 fallbackLocationController.drainQueue();
             } else {

@@ -135,4 +135,7 @@ public final class LocationHandler {
         NcsScope.launchInScope(scope, null,
                 new CacheRestoreCoroutine(cacheWrapper, consumer, null), 3);
     }
+
+    /** Set when locations were added since they were last stored; storeHistory clears it. */
+    public volatile boolean dataChanged;
 }

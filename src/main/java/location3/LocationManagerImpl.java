@@ -56,6 +56,8 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 	public final GpsActivityRecognizer helper;
 
 	public final LocationHandler settings;
+	/** The same handler as {@link #settings}. */
+	public final LocationHandler locationHandler;
 
     public final ArrayList listeners = new ArrayList();
     public final ArrayList statusListeners = new ArrayList();
@@ -79,6 +81,7 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 		this.context = context;
 		this.eventLog = eventLog;
         this.settings = new LocationHandler(settings, cipherProvider, context, eventLog);
+        this.locationHandler = this.settings;
     }
 
 	@Override
@@ -308,4 +311,9 @@ public final class LocationManagerImpl implements LocationSource, Refreshable, P
 	public void start() {
 		refresh();
 	}
+
+    /** The last known fix (same as getLastFix); null before the first one. */
+    public app.model.LocationFix getCurrentLocation() {
+        return getLastFix();
+    }
 }

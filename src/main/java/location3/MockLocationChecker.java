@@ -32,4 +32,9 @@ public final class MockLocationChecker {
     public static Boolean containsMockLocations(app.model.UserLocations locations) {
         return containsMockLocation(locations);
     }
+
+    /** Same as {@link #containsMockLocations(app.model.UserLocations)}. */
+    public static Boolean containsMock(app.model.UserLocations locations) {
+        return containsMockLocations(locations);
+    }
 }

@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 
 import atoms.LeafAtom;
-import common.MediaFormat;
+import androidx.media3.common.Format;
 import complex.Rotation;
 import constraint.LayoutConstraints;
 import constraint.StyleableAttrs;
@@ -355,7 +355,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 		this.data = entries;
 	}
 
-	public MultiTypeBuffer(LeafAtom atom, MediaFormat format) {
+	public MultiTypeBuffer(LeafAtom atom, Format format) {
 		this.type = 0;
 		// The position is set to 12 to skip the header and version; the sample size field comes
 		// next.

@@ -47,7 +47,7 @@ public final class NotificationController {
             }
             ValueHolder holder = this.notificationManager;
             Intrinsics.checkNotNull(holder);
-            ((NotificationManagerCompat) holder.first).mNotificationManager.cancel(null, 12);
+            ((NotificationManagerCompat) holder.first).cancel(null, 12);
             // All fields go back to their constructed values so the controller can be reused after
             // dispose.
             this.notificationManager = null;
@@ -57,6 +57,15 @@ public final class NotificationController {
             this.builder = null;
             this.helper = null;
             this.callbacks = null;
+        }
+    }
+
+    /** Prepares the notification manager so the first post does not have to create it. */
+    public final void init() {
+        synchronized (this.lock) {
+            if (this.notificationManager == null) {
+                this.notificationManager = new ValueHolder(this.services.context);
+            }
         }
     }
 }

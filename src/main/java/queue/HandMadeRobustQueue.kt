@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 import kotlin.math.pow
 
-class HandMadeRobustQueue(
+open class HandMadeRobustQueue(
     val storage: BaseQueue,
     val coroutineScope: CoroutineScope,
     val operation: suspend (Any?) -> Int
 ) {
     var failureCount = 0
     var active = false
-    private val lock = Any()
+    @JvmField val lock = Any()
 
     fun onStart() {
 
@@ -80,7 +80,7 @@ class HandMadeRobustQueue(
         }
     }
 
-    private fun schedule(action: () -> Unit, delayMillis: Long) {
+    fun schedule(action: () -> Unit, delayMillis: Long) {
         coroutineScope.launch {
             delay(delayMillis); action()
         }

@@ -132,6 +132,13 @@ public abstract class RegistrationBaseActivity
      * regulation screens.
      */
     public final AccidentSender screenStack;
+    /** The same step stack as {@link #screenStack}, as the registration presenter reads it. */
+    public final AccidentSender screenHistory;
+    /**
+     * The same flag as {@link #paused}: set while the activity's state is saved, when fragment
+     * transactions must wait (the presenter then keeps its action in pendingAction).
+     */
+    public final AtomicBoolean stateSaved;
     public final Handler mainHandler2;
     public final Object dependencies;
     public final Object viewModelLazy;
@@ -149,6 +156,8 @@ public abstract class RegistrationBaseActivity
 
         paused = new AtomicBoolean(true);
         screenStack = new AccidentSender(7);
+        screenHistory = screenStack;
+        stateSaved = paused;
 
         mainHandler2 = new Handler(Looper.getMainLooper());
 

@@ -29,7 +29,7 @@ import com.welrira.ui.activity.map.MapActivity;
 import com.welrira.ui.activity.map.mvvm.ChooseGroupForFavouriteClicked;
 import com.welrira.ui.activity.menus.MainMenuActivity;
 import consent.ConsentDialogController;
-import consentui.ConsentDialogData;
+import app.delay.Response;
 import app.util.ContextTag;
 import debug.DebugLog;
 import app.dialog2.DialogClickHandler;
@@ -159,7 +159,7 @@ public final class RegistrationLambda implements Function0 {
                 ConsentDialogController consentDialogController2 = (ConsentDialogController) this.second;
                 if (response != null) {
                     ValueTransformLambda transform = consentDialogController2.dialog;
-                    ConsentDialogData dialogData = transform != null ? (ConsentDialogData) transform.invoke(response) : null;
+                    Response dialogData = transform != null ? (Response) transform.invoke(response) : null;
                     if (dialogData != null) {
                         ServiceBoundActivity serviceBoundActivity2 = consentDialogController2.fragment;
                         // If the activity is not resumed, showing the dialog is deferred to

@@ -81,4 +81,24 @@ public abstract class SearchResultsAdapter extends BaseAdapter implements Filter
     public abstract boolean matchesQuery(CharSequence query);
 
     public abstract boolean isLocalSource();
+
+    /** The word dictionary searched by SearchFilter, held weakly; empty until one is set. */
+    public WeakReference dictionaryRef = new WeakReference(null);
+
+    /** The spelling expanders used by the word search. */
+    public languages.ExpanderRegistry expanders = languages.ExpanderRegistry.createDefault();
+
+    public void setDictionary(dictionary.WordDictionary dictionary) {
+        this.dictionaryRef = new WeakReference(dictionary);
+    }
+
+    /** Whole dictionary entries are searched when the adapter accepts the query. */
+    public boolean searchesEntries(CharSequence query) {
+        return matchesQuery(query);
+    }
+
+    /** Single words are completed only for a local source. */
+    public boolean searchesWords() {
+        return isLocalSource();
+    }
 }

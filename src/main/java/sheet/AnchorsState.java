@@ -78,4 +78,45 @@ public final class AnchorsState {
         }
         return sb.append(')').toString();
     }
+
+    /** The smallest anchor position (the sheet's highest point), or NaN without anchors. */
+    public float minPosition() {
+        float min = Float.NaN;
+        for (float position : positions) {
+            if (Float.isNaN(min) || position < min) {
+                min = position;
+            }
+        }
+        return min;
+    }
+
+    /** The largest anchor position (the sheet's lowest point), or NaN without anchors. */
+    public float maxPosition() {
+        float max = Float.NaN;
+        for (float position : positions) {
+            if (Float.isNaN(max) || position > max) {
+                max = position;
+            }
+        }
+        return max;
+    }
+
+    /**
+     * The value anchored nearest to {@code position} on one side of it: at or below it
+     * ({@code towardsSmaller}, i.e. further up the screen) or at or above it; the closest anchor
+     * overall when that side has none. Null without anchors.
+     */
+    public Object closestAnchor(float position, boolean towardsSmaller) {
+        Object closest = null;
+        float distance = Float.POSITIVE_INFINITY;
+        for (int i = 0; i < positions.length; i++) {
+            boolean onSide = towardsSmaller ? positions[i] <= position : positions[i] >= position;
+            float d = Math.abs(position - positions[i]);
+            if (onSide && d <= distance) {
+                distance = d;
+                closest = keys.get(i);
+            }
+        }
+        return closest != null ? closest : closestAnchor(position);
+    }
 }

@@ -88,4 +88,15 @@ public final class DebugLog {
         }
         context.startActivity(intent);
     }
+
+    /**
+     * A round map button (see MapButtons.kt MapButton): the icon resource turned by rotation
+     * degrees, onClick on a tap, in the given packed colours (0 = theme colours). The other
+     * floats, the extra argument and the change masks are the compiled defaults and are not used.
+     */
+    public static void mapButton(int iconRes, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier,
+            float elevation, float rotation, long containerColor, long contentColor, float size, float padding, Object extra,
+            runtime.Composer composer, int changed, int defaults) {
+        MapButtonsKt.MapButton(iconRes, onClick, modifier, rotation, containerColor, contentColor, composer.real, 0);
+    }
 }

@@ -3,7 +3,7 @@ package verification
 import android.content.Context
 import android.net.ConnectivityManager
 import badges.AbstractBadge
-import calls.NetworkCallAdapter
+import app.analytics.NetworkCallAdapter
 import app.telemetry.contracts.RouteTelemetryContract
 import app.core2.RegistrationStore
 import app.core2.RoamingMonitor

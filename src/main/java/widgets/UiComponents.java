@@ -1581,7 +1581,7 @@ public abstract class UiComponents {
      * time, line count, then that many "name:value" lines. A number that fails to parse throws
      * NumberFormatException.
      */
-    public static CachedResponse parseHttpResponse(BufferedSource source) {
+    public static CachedResponse parseHttpResponse(BufferedSource source) throws IOException {
         int statusCode = Integer.parseInt(source.readUtf8LineStrict(Long.MAX_VALUE));
         long sentRequestMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
         long receivedResponseMillis = Long.parseLong(source.readUtf8LineStrict(Long.MAX_VALUE));
@@ -2359,7 +2359,7 @@ public abstract class UiComponents {
     /**
      * Writes the block read by parseHttpResponse; every line ends in a newline byte.
      */
-    public static void writeHttpHeaders(CachedResponse response, okio.BufferedSink sink) {
+    public static void writeHttpHeaders(CachedResponse response, okio.BufferedSink sink) throws IOException {
         sink.writeDecimalLong(response.code);
         sink.writeByte(10);
         sink.writeDecimalLong(response.sentRequestMillis);

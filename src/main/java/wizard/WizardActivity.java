@@ -22,7 +22,7 @@ import java.util.Set;
  * the entered account ({@link #proceedWithAccount()}, RESULT_OK) or without it ({@link #forceClose()},
  * RESULT_CANCELED). Subclasses describe the form (its views, e-mail, password, mode, readiness).
  */
-public abstract class WizardActivity extends BaseActivity {
+public abstract class WizardActivity extends BaseActivity implements tasks.TaskHost {
     public static final String EXTRA_EMAIL = "wizard.email";
     public static final String EXTRA_PASSWORD = "wizard.password";
     public static final String EXTRA_LOGIN = "wizard.login";
@@ -157,5 +157,13 @@ public abstract class WizardActivity extends BaseActivity {
 
     /** The stored registration data was cleared. */
     public void onDataCleared() {
+    }
+
+    /** Sends the registration analytics event of a wizard step (category "Rejestracja"). */
+    public void trackAction(registration.ResultCode step) {
+        analytics.AnalyticsEvent event = new analytics.AnalyticsEvent(getApplication());
+        event.setCategory(registration.ServiceCodeSource.REGISTRATION);
+        event.setAction(step);
+        event.send();
     }
 }

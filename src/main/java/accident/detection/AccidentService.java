@@ -47,7 +47,7 @@ import org.lighthousegames.logging.KmLogKt;
 
 import queue.DataQueue;
 import queue.QueueContexts;
-import queue.QueueFactory;
+import queue.BaseQueue;
 
 import references.MethodReference;
 
@@ -70,7 +70,7 @@ public final class AccidentService {
     public Accident currentAccident;
     public final AccidentSender sender;
     public final AccidentsConfigDTO config;
-    public final QueueFactory queueFactory;
+    public final BaseQueue queueFactory;
     public final String deviceId;
     public final AccidentListener listener;
     public final KmLog logger;
@@ -80,7 +80,7 @@ public final class AccidentService {
     public final ActionQueue fullHistory;
     public final LinkedHashMap detectors;
 
-    public AccidentService(AccidentSender sender, AccidentsConfigDTO config, QueueFactory queueFactory, String deviceId, AccidentListener listener) {
+    public AccidentService(AccidentSender sender, AccidentsConfigDTO config, BaseQueue queueFactory, String deviceId, AccidentListener listener) {
         this.sender = sender;
         this.config = config;
         this.queueFactory = queueFactory;
@@ -153,7 +153,7 @@ public final class AccidentService {
     }
 
     public final DataQueue createDataQueue() {
-        QueueFactory factory = queueFactory;
+        BaseQueue factory = queueFactory;
         if (sender == null) {
             throw new IllegalArgumentException("'queueCreator' or both 'sensorDataStorage' and 'exchanger' must not be null!");
         }

@@ -38,7 +38,7 @@ import app.model.FeatureCustomization;
 import app.model.NaviMessageList;
 import app.model.NetworkType;
 import app.model.PostalAddress;
-import app.model.UpdateInfo;
+import app.model.Notice;
 import app.net.server.ServerSession;
 import app.net.transport.Packet;
 import app.net.transport.PacketConnection;
@@ -91,7 +91,7 @@ public abstract class AuthorizeTask extends NetworkJob {
       // created and justCreated are read together under the store lock so they form one consistent
       // snapshot.
       synchronized (registrationStore.lock) {
-         waitingForAuthorization = registrationStore.created && registrationStore.justCreated;
+         waitingForAuthorization = registrationStore.registered && registrationStore.pending;
       }
 
       ApiService eventBus = session.log;
@@ -311,7 +311,7 @@ public abstract class AuthorizeTask extends NetworkJob {
                Long serverTime = (Long) authResponse.getRootChunk().values.get("time");
                String[] messages = (String[]) authResponse.getRootChunk().values.get("msgs");
                DataChunk updateChunk = (DataChunk) authResponse.getRootChunk().values.get("update");
-               UpdateInfo update = updateChunk != null ? new UpdateInfo(updateChunk, 3) : null;
+               Notice update = updateChunk != null ? new Notice(updateChunk, 3) : null;
                String[] gcmSenders = (String[]) authResponse.getRootChunk().values.get("gcm.reg");
                // A missing gcm.unreg key is taken as false.
                Boolean gcmUnregister = authResponse.getRootChunk().values.containsKey("gcm.unreg")
@@ -449,7 +449,7 @@ public abstract class AuthorizeTask extends NetworkJob {
          // error paths throw before this point.
          UserDataSynchronizer synchronizer = (UserDataSynchronizer) session.store;
          synchronizer.syncUserData(session);
-         ((LegacyStore) session.listener).clear();
+         ((LegacyDataMigrator) session.listener).clear();
       }
 
       return this.buildResult(session);

@@ -26,4 +26,9 @@ public abstract class ActivityBuffer {
 
     public void discardReported() {
     }
+
+    /** The buffered activities as a stable copy; the same as {@link #snapshotActivities}. */
+    public synchronized DetectedActivities[] getActivities() {
+        return snapshotActivities();
+    }
 }

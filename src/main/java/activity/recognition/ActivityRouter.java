@@ -61,4 +61,29 @@ public final class ActivityRouter implements Refreshable {
     public final void onFinalStatus(Integer status) {
         onServiceStarted(status);
     }
+
+    /** Services the service-side router reports to (set by the nine-argument constructor). */
+    public java.util.List<Object> collaborators = java.util.Collections.emptyList();
+
+    /** Time of the last clock or time zone change seen by {@link #timeReceiver}, or 0. */
+    public volatile long lastTimeChange;
+
+    /** Receives TIME_SET and TIMEZONE_CHANGED and records when the clock changed. */
+    public final android.content.BroadcastReceiver timeReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(android.content.Context context, android.content.Intent intent) {
+            lastTimeChange = System.currentTimeMillis();
+            DebugLog.debug("AR time changed: " + (intent != null ? intent.getAction() : null));
+        }
+    };
+
+    /**
+     * Service-side router built at startup from the service's collaborators; it has no activity
+     * buffers of its own. GUESS: argument roles from the startup call.
+     */
+    public ActivityRouter(Object mapController, Object trafficService, Object permissionChecker, Object viewState,
+            Object positionProvider, Object scribeLogger, Object poiSearch, Object speedLimits, Object messenger) {
+        this.collaborators = java.util.Arrays.asList(mapController, trafficService, permissionChecker, viewState,
+                positionProvider, scribeLogger, poiSearch, speedLimits, messenger);
+    }
 }

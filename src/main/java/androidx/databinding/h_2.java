@@ -103,4 +103,13 @@ public final class h_2 {
         text.StyledTextView.StyledText(style, modifier, color, fontSize, letterSpacing, lineHeight, maxLines, softWrap, overflow,
                 onTextLayout, options, composer.real, 0, 0);
     }
+
+    /**
+     * A list row's options button: {@code icon} as an icon button running {@code onClick}, with
+     * {@code content} (a composable lambda, such as the options menu) beside it.
+     */
+    public static void g(androidx.compose.ui.graphics.painter.Painter icon, Function0 onClick, Object content,
+            runtime.Composer composer, int changed) {
+        app.ui.components.OptionsButtons.OptionsButton(icon, onClick, content, composer, changed);
+    }
 }

@@ -292,4 +292,19 @@ public abstract class AnalyticsEvent {
         final String lab = (String) map.get("&el");
         return "[CATEGORY]: " + ca + ", [ACTION]: " + act + ", [LABEL]: " + lab;
     }
+
+    /** Sets the event category (same as {@link #applyCategory}). GUESS: startup's "level". */
+    public final Object setLevel(final int level) {
+        return applyCategory(level);
+    }
+
+    /** Sets the event action (same as {@link #applyAction}). GUESS: startup's "limit". */
+    public final Object setLimit(final int limit) {
+        return applyAction(limit);
+    }
+
+    /** Sends the built event (same as {@link #send()}). */
+    public final void apply() {
+        send();
+    }
 }

@@ -372,4 +372,56 @@ public abstract class AnalyticsEvents {
         root.setVisibility(0);
         visibleState.setValue(true);
     }
+
+    /** The recommendation link was copied to the clipboard. */
+    public static FirebaseEvent recommendationLinkCopied() {
+        return new FirebaseEvent("recommendation_link_copied", null, null, 20);
+    }
+
+    /** The recommendation link was shared through the share sheet. */
+    public static FirebaseEvent recommendationLinkShared() {
+        return new FirebaseEvent("recommendation_link_shared", null, null, 20);
+    }
+
+    /** Events of the MIUI battery optimisation screen (com.welrira.permissions). */
+    public static final class Factory {
+        private Factory() {
+        }
+
+        /** The screen asking to turn off MIUI battery saving was shown. */
+        public static FirebaseEvent miuiBatteryOptimizationShown() {
+            return new FirebaseEvent("miui_battery_optimization_shown", null, null, 20);
+        }
+
+        /** The user chose on that screen: accepted opens the battery settings. */
+        public static FirebaseEvent miuiBatteryOptimizationChoice(boolean accepted) {
+            return new FirebaseEvent("miui_battery_optimization_choice", null, HashUtil.bundleOf("VALUE", String.valueOf(accepted)), 20);
+        }
+    }
+
+    /** Events of the Android Auto screens (search, navigation warnings). */
+    public static final class ScreenEvent {
+        private ScreenEvent() {
+        }
+
+        /** A warning shown while driving was confirmed; fromCar tells it was answered on the car screen. */
+        public static FirebaseEvent confirmed(boolean fromCar) {
+            return new FirebaseEvent("warning_confirmed", null, HashUtil.bundleOf("SOURCE", fromCar ? "android_auto" : "phone"), 20);
+        }
+
+        /** A warning shown while driving was denied (no longer there). */
+        public static FirebaseEvent denied(boolean fromCar) {
+            return new FirebaseEvent("warning_denied", null, HashUtil.bundleOf("SOURCE", fromCar ? "android_auto" : "phone"), 20);
+        }
+
+        /** A car screen was opened. */
+        public static FirebaseEvent opened() {
+            return new FirebaseEvent("android_auto_screen_opened", null, null, 20);
+        }
+
+        /** An action on the named car screen (e.g. "SEARCH_SCREEN"). */
+        public static FirebaseEvent forScreen(String screen) {
+            return new FirebaseEvent("android_auto_screen_action", null, HashUtil.bundleOf("SCREEN", screen), 20);
+        }
+    }
 }

@@ -102,4 +102,20 @@ public final class EventBus implements ApiService {
             }
         }
     }
+
+    /** When connection problems are reported (see {@link ReportingConfig}). */
+    public final ReportingConfig config = new ReportingConfig(this);
+
+    /**
+     * A TLS handshake failed on the server certificate: recorded like any other throwable, with
+     * the thread and time it happened.
+     */
+    public void reportCertificateError(Throwable error) {
+        logThrowable(error);
+    }
+
+    /** Logs a scribe event (same as {@link #handleEvent}). */
+    public void log(BaseClientEvent event) {
+        handleEvent(event);
+    }
 }

@@ -85,7 +85,9 @@ public enum EventType {
     IN_1_KM(1000),
     IN_2_KM(2000),
     IN_3_KM(3000),
-    IN_5_KM(5000);
+    IN_5_KM(5000),
+    /** Sample phrase played while the voice volume setting is dragged. */
+    VOICE_VOLUME_SAMPLE;
 
     EventType() {
         this.id = ordinal();

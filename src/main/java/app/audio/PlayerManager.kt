@@ -145,6 +145,28 @@ abstract class PlayerManager(
         }
     }
 
+    /** The player now playing, or null (read by the voice volume preference). */
+    val state: MediaPlayer?
+        get() = mediaPlayer
+
+    /** The manager itself as the owner of its settings (see [settings]). */
+    val owner: PlayerManager
+        get() = this
+
+    /** The preferences the volume level is read from. */
+    val settings: app.settings.prefs.PackagePreferenceStore
+        get() = volumeProvider.preferences
+
+    /** Sets the current player's volume (0..1 on both channels); nothing while no player is set. */
+    fun setVolume(volume: Float) {
+        val player = mediaPlayer ?: return
+        try {
+            player.setVolume(volume, volume)
+        } catch (e2: Exception) {
+            LOG.error("Error while setting volume", e2)
+        }
+    }
+
     fun setVolumeScale(scale: Float) {
         // Does nothing while no player is set.
         val player = mediaPlayer ?: return

@@ -463,9 +463,4 @@ public abstract class BottomPanelView extends ConstraintLayout {
             getContentView().applyHeight(animate);
         }
     }
-
-    /** The panel's minimum content height (see the static {@link #minContentHeight(BottomPanelView)}). */
-    public final int getMinContentHeight() {
-        return minContentHeight(this);
-    }
 }

@@ -20,8 +20,8 @@ import mathutil.ProgressionMath;
 
 import kotlin.ranges.IntProgressionIterator;
 
-import urls.HazeCameraListener;
-import urls.ResetTask;
+import okhttp3.HttpUrl;
+import okhttp3.HttpUrl.Builder;
 
 import app.net.api.ApiUrlManager;
 
@@ -38,9 +38,9 @@ public final class BuildUrlJob
   implements Function2<Object, Object, Object>
 {
   public final ApiUrlManager owner;
-  public final HazeCameraListener urlBuilder;
+  public final HttpUrl urlBuilder;
 
-  public BuildUrlJob(ApiUrlManager paramApiUrlManager, HazeCameraListener paramHazeCameraListener, Continuation paramContinuation2)
+  public BuildUrlJob(ApiUrlManager paramApiUrlManager, HttpUrl paramHazeCameraListener, Continuation paramContinuation2)
   {
     super(2, paramContinuation2);
     owner = paramApiUrlManager;
@@ -66,30 +66,30 @@ public final class BuildUrlJob
     CoroutineSingletons localCoroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(paramObject);
     // Requires a current URL; a null here throws on the host read.
-    HazeCameraListener localCurrentUrl = (HazeCameraListener)owner.currentUrl.get();
-    HazeCameraListener localTemplate = urlBuilder;
-    ResetTask localBuilder = localTemplate.toBuilder();
-    localBuilder.host(localCurrentUrl.host);
-    localBuilder.scheme(localCurrentUrl.scheme);
-    int i = localCurrentUrl.port;
+    HttpUrl localCurrentUrl = (HttpUrl)owner.currentUrl.get();
+    HttpUrl localTemplate = urlBuilder;
+    Builder localBuilder = localTemplate.newBuilder();
+    localBuilder.host(localCurrentUrl.host());
+    localBuilder.scheme(localCurrentUrl.scheme());
+    int i = localCurrentUrl.port();
     // Only ports 1 to 65535 are accepted; 0 or 65536 throws.
     if ((1 > i) || (i >= 65536))
     {
       String localMessage = Intrinsics.stringPlus("unexpected port: ", i);
       throw new IllegalArgumentException(localMessage.toString());
     }
-    localBuilder.port = i;
-    ArrayList localSegments = localTemplate.pathSegments;
+    localBuilder.port(i);
+    ArrayList localSegments = new ArrayList(localTemplate.pathSegments());
     int j = localSegments.size() - 1;
     // Last value of the descending range j..0, so the loop visits every index down to 0; an empty
     // template gives j of -1 and no iterations.
     int k = ProgressionMath.lastElement(j, 0, -1);
     // clear the builder's path from the last segment down to the first
     IntProgressionIterator localIterator = new IntProgressionIterator(j, k, -1);
-    while (localIterator.hasNext)
+    while (localIterator.hasNext())
     {
       int m = localIterator.nextInt();
-      ArrayList localBuilderSegments = localBuilder.pathSegments;
+      java.util.List localBuilderSegments = localBuilder.getEncodedPathSegments$okhttp();
       // Removing from the end keeps lower indices valid during the loop.
       localBuilderSegments.remove(m);
       if (localBuilderSegments.isEmpty()) {
@@ -100,7 +100,7 @@ public final class BuildUrlJob
     for (String str : (ArrayList<String>)localSegments) {
       // Blank segments are skipped so empty parts do not add extra slashes.
       if (!StringUtils.isBlank(str)) {
-        localBuilder.addSegment(str, 0, str.length(), false, false);
+        localBuilder.addPathSegment(str);
       }
     }
     return localBuilder.build();

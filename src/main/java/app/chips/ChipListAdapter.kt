@@ -17,11 +17,11 @@ import pl.welrira.market.R
 class ChipListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val mode: Int
-    private val data: Any
-    val values: Any
-    var selectedIndex: Int
+    @JvmField val data: Any
+    @JvmField val values: Any
+    @JvmField var selectedIndex: Int
 
-    private var selectedView: View? = null
+    @JvmField var selectedView: View? = null
 
     constructor(view: ChipsListView) {
         mode = 0

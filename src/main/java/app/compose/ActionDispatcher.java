@@ -115,7 +115,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
          debug.DebugLog.log("SOVASAC c");
          controller.surfaceRegistry.removeListener(controller);
-         jobs.Deferred2 collectJob = controller.collectJob;
+         kotlinx.coroutines.Job collectJob = controller.collectJob;
          // A job that was never started is null and is skipped; listeners and area are cleared
          // either way.
          if (collectJob != null) {
@@ -178,7 +178,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          return kotlin.Unit.INSTANCE;
       }
       case 23: {
-         MapActivityController presenter = (MapActivityController) this.target;
+         app.map.MapPresenter presenter = (app.map.MapPresenter) this.target;
          presenter.getClass();
          app.cache.scope.NcsScope.launch(presenter, null, new MapSetupContinuation(presenter, null), 3);
          return kotlin.Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
 
          long maxSize = (long) (percent * (memoryClass * 1048576L));
          // A size of zero or less falls back to the other store.
-         memory.MemoryStore store = maxSize > 0L ? new app.sso.AccidentSender(maxSize, activityLauncher) : new app.chunk.Callback(activityLauncher, 13);
+         memory.MemoryStore store = maxSize > 0L ? new memory.StrongMemoryStore(maxSize, activityLauncher) : new memory.EmptyMemoryStore(activityLauncher);
          return new memory.MemoryCache(store, activityLauncher);
       }
       case 28: {

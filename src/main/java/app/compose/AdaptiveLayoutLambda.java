@@ -59,7 +59,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             if (this.showIcon) {
                 // Keying this group by orientation discards the orientation layer's remembered
                 // state whenever the device rotates.
-                composer.P(1966224878, ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).orientation);
+                composer.P(1966224878, ((Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation);
                 androidx.compose.ui.Modifier fillMaxSize = layout.LayoutModifiers.fillMaxSize;
                 composer.R(1849434622);
                 Object remembered = composer.H();
@@ -129,7 +129,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
                 composer.R(2084561313);
                 androidx.compose.ui.Modifier bottomModifier = fillWeight ? weighted
                         : MapScreensKt.ads(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifier,
-                        1.0F), ((androidx.compose.ui.unit.Density) composer.k(h1.d0_2.f)).U(spacing)), false, composer, 5);
+                        1.0F), spacing / ((androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity()), false, composer, 5);
                 composer.p(false);
                 R6.b_2.e(bottomModifier, composer, 0);
             }

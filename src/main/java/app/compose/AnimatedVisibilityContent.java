@@ -23,7 +23,7 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                W.x_2 AnimatedVisibility = (W.x_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
@@ -32,21 +32,21 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer, 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                W.x_2 AnimatedVisibility2 = (W.x_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer2 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility2, "$this$AnimatedVisibility");
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer2, 0);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                W.x_2 DefaultAnimatedFadeInOutVisibility = (W.x_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope DefaultAnimatedFadeInOutVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer3 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
                 RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer3, 0);
                 return kotlin.Unit.INSTANCE;
             default:
-                W.x_2 AnimatedVisibility3 = (W.x_2) obj;
+                androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility3 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer4 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility3, "$this$AnimatedVisibility");

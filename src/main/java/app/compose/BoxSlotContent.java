@@ -54,7 +54,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
             concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
             // The card surface gets 1 in night mode and 0 otherwise, read from the current Android
             // context.
-            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
+            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? 1.0F : 0.0F;
             Modifier modifier = Modifier.Companion;
             // The card is padded on all four sides with the theme gaps and sized to the measured
             // box width and height.
@@ -129,7 +129,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
             Function2 setModifier = NodeSetters.setModifier;
             runtime.Updaters.set(setModifier, columnModifier, composer);
             concurrent.executors.MainThreadExecutor mainExecutor = activities.ActivityExecutors.mainExecutor;
-            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : 0.0F;
+            float nightFactor = app.sms.ThemeUtils.isNightModeActive((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? 1.0F : 0.0F;
             // Unlike mode 0, no layer is passed, so the card keeps its default layering.
             MapScreensKt.MapCardSurface(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap, app.theme.AppTheme.current(composer).dimensions.horizontalGap, app.theme.AppTheme.current(composer).dimensions.verticalGap), boxWidth, boxHeight, 1.0F, nightFactor, null, state.getCardState(), composer, 3072, 32);
             Modifier paddedModifier = layout.LayoutModifiers.padding(modifier, 0.0F, app.theme.AppTheme.current(composer).dimensions.gap, app.theme.AppTheme.current(composer).dimensions.gap, 0.0F, 9);

@@ -111,7 +111,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
             if (this.$showSearch && !this.$isCompact) {
                 ScreenScope scope = Screens.scope;
                 // Full opacity on tablets, hidden (0) otherwise.
-                float alpha = ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? 1.0f : 0.0f;
+                float alpha = ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? 1.0f : 0.0f;
                 androidx.compose.ui.Modifier searchModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.horizontalPadding, AppTheme.current(composer).dimens.padding);
                 MainComponents.SearchBar(searchModifier, height, width, 1.0f, alpha, null, searchViewModel, composer, 3072, 32);
             }
@@ -184,7 +184,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     ScreenScope scope2 = Screens.scope;
                     // On phones the bar's alpha follows the sheet fraction, and on tablets it
                     // stays fully opaque.
-                    float alpha2 = !ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.b), null) ? this.$tabState.getFraction() : 1.0f;
+                    float alpha2 = !ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? this.$tabState.getFraction() : 1.0f;
                     androidx.compose.ui.Modifier searchInputModifier = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
                     // The bar shrinks as the sheet opens and is clamped at 0; for example, a
                     // fraction of 1.2 gives -0.2, which becomes 0.

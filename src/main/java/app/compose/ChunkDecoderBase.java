@@ -15,4 +15,9 @@ public enum ChunkDecoderBase {
     public float zIndex() {
         return ordinal();
     }
+
+    /** A stable key for this priority (e.g. to key a layout slot drawn at it). */
+    public String getKey() {
+        return "priority_" + name();
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import launcher.ActivityLauncher;
+import launch.ActivityLauncher;
 
 import app.navigation2.RouteSettings;
 
@@ -30,7 +30,7 @@ import app.map.panel.RankingViewModel;
 
 import app.presenter.FavouritesCallbacks;
 import app.presenter.GeofenceMonitor;
-import presenter.PlaceItemState;
+import app.presenter.PlaceItemState;
 
 import app.dashboard.ui.RankingScreens;
 
@@ -156,11 +156,11 @@ public final class ComposeAction implements Function2 {
             case 13:
                 ((Integer) changedArg).getClass();
                 int listFlags = w0.d_2.Y(1);
-                UiHelpers.ModelList((G0.s_2) firstArg, (e0.B_2) secondArg, (w0.o_2) composerArg, listFlags, changedFlags);
+                UiHelpers.ModelList((androidx.compose.runtime.snapshots.SnapshotStateList) firstArg, (androidx.compose.foundation.lazy.LazyListState) secondArg, (w0.o_2) composerArg, listFlags, changedFlags);
                 return unit2;
             case 14:
                 ((Integer) changedArg).intValue();
-                UiHelper.renderContentSection((FavouritesCallbacks) firstArg, (e0.B_2) secondArg, (w0.o_2) composerArg, updatedFlags);
+                UiHelper.renderContentSection((FavouritesCallbacks) firstArg, (androidx.compose.foundation.lazy.LazyListState) secondArg, (w0.o_2) composerArg, updatedFlags);
                 return unit2;
             case 15:
                 ((Integer) changedArg).getClass();

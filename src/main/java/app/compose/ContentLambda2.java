@@ -131,7 +131,7 @@ public final class ContentLambda2 implements Function3 {
                         }
                         Function1 constraintBlock = (Function1) rememberedBlock;
                         composer.p(false);
-                        H1.n_2 constraintSet = new H1.n_2(constraintBlock);
+                        androidx.constraintlayout.compose.DslConstraintSet constraintSet = new androidx.constraintlayout.compose.DslConstraintSet(constraintBlock, null);
                         MapCardContent content = (MapCardContent) first;
                         // The content type picks one of four branches: interactive, details,
                         // preview, or the empty singleton.

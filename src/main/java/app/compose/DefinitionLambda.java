@@ -9,7 +9,7 @@ import app.navigation.VisibleAreaController;
 import app.navigation.ManeuverStepFactory;
 import app.navigation.NavigationViewModel;
 import app.navigation.CarSurfaceManager;
-import navigation.AssetLocationProvider;
+import app.navigation.GpxSource;
 import app.navigation.AutoRerouteManager;
 import app.navigation.AutoScope;
 import app.navigation.MapPaddingController;
@@ -45,11 +45,11 @@ public final class DefinitionLambda implements Function2 {
      */
     public final int caseIndex;
 
-    // Always selects case 1; the argument is ignored.
+    // Selects the case given; the Koin module (ModuleFactoryFunction.kt) builds every definition with it.
     public DefinitionLambda(int index) {
-        // The index argument is ignored, so every instance made through this constructor runs the
-        // screen preview.
-        caseIndex = 1;
+        // The index picks the case, the same as the two-argument constructors; ModuleFactoryFunction
+        // passes 3-29, so the definitions must not fall back to the preview case.
+        caseIndex = index;
         androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.previewContent;
     }
 
@@ -94,9 +94,9 @@ public final class DefinitionLambda implements Function2 {
                     // Each get resolves a definition from this scope or one it links to. A missing
                     // definition makes Koin throw here, before the handler is built.
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
+                    alternatives.NavigationView mapPreferences = (alternatives.NavigationView) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alternatives.NavigationView.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
-                    return new navigation.SurfaceCallbackHandler(surfaceManager, mapPreferences, scopeLifecycle);
+                    return new app.navigation.TiltAndBearingGestureListener(surfaceManager, mapPreferences, scopeLifecycle);
                 }
             case 4:
                 {
@@ -111,9 +111,9 @@ public final class DefinitionLambda implements Function2 {
                     Qualifier clientQualifier = org.koin.core.qualifier.QualifierKt.named("default_ok_http_client");
                     okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), clientQualifier, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    preferences.MapPreferences mapPreferences = (preferences.MapPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.MapPreferences.class), null, null);
-                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class), null, null);
-                    return new navigation.RemoteImageLoader(holder, client, surfaceManager, mapPreferences, permissionChecker);
+                    alternatives.NavigationView mapPreferences = (alternatives.NavigationView) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alternatives.NavigationView.class), null, null);
+                    app.settings.prefs.PackagePreferenceStore permissionChecker = (app.settings.prefs.PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.settings.prefs.PackagePreferenceStore.class), null, null);
+                    return new app.navigation.MapController(holder, client, surfaceManager, mapPreferences, permissionChecker);
                 }
             case 5:
                 {
@@ -121,7 +121,7 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    return new navigation.DefaultCarConfiguration();
+                    return new app.navigation.AndroidAutoSession();
                 }
             case 6:
                 {
@@ -130,9 +130,9 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Object companion = ManeuverStepFactory.Companion;
-                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(routing.RouteRepository.class), null, null);
-                    navigation.CarNotificationHelper notificationHelper = (navigation.CarNotificationHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarNotificationHelper.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
+                    app.navigation.CarContextContainer routeRepository = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
+                    app.navigation.LayoutSpecs notificationHelper = (app.navigation.LayoutSpecs) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.LayoutSpecs.class), null, null);
+                    app.car.icons.IconFactory carStrings = (app.car.icons.IconFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.car.icons.IconFactory.class), null, null);
                     return new ManeuverStepFactory(routeRepository, notificationHelper, carStrings);
                 }
             case 7:
@@ -147,8 +147,8 @@ public final class DefinitionLambda implements Function2 {
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     alerts.AlertManager alertManager = (alerts.AlertManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alerts.AlertManager.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
-                    routing.RouteRepository routeRepository = (routing.RouteRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(routing.RouteRepository.class), null, null);
+                    app.car.icons.IconFactory carStrings = (app.car.icons.IconFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.car.icons.IconFactory.class), null, null);
+                    app.navigation.CarContextContainer routeRepository = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     return new NavigationViewModel(context, maneuverFactory, scopeLifecycle, alertManager, carStrings, routeRepository, screenManager);
                 }
@@ -158,14 +158,14 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(units.UnitFormatter.class), null, null);
+                    app.poi.PoiProvider unitFormatter = (app.poi.PoiProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.poi.PoiProvider.class), null, null);
                     Resources resources = (Resources) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Resources.class), null, null);
-                    format.DistanceFormatter distanceFormatter = (format.DistanceFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(format.DistanceFormatter.class), null, null);
-                    location3.PoiRepository poiRepository = (location3.PoiRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.PoiRepository.class), null, null);
-                    guidance.GuidanceRepository guidanceRepository = (guidance.GuidanceRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(guidance.GuidanceRepository.class), null, null);
-                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null);
+                    app.callbacks.PointStore distanceFormatter = (app.callbacks.PointStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.callbacks.PointStore.class), null, null);
+                    app.ui2.DrawableResolver poiRepository = (app.ui2.DrawableResolver) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.ui2.DrawableResolver.class), null, null);
+                    app.favourites.WarningManager guidanceRepository = (app.favourites.WarningManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.favourites.WarningManager.class), null, null);
+                    analytics.EventTracker analyticsLogger = (analytics.EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.EventTracker.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
-                    return new navstate.RouteSummaryBuilder(unitFormatter, resources, distanceFormatter, poiRepository, guidanceRepository, analyticsLogger, scopeLifecycle);
+                    return new app.route5.WarningsViewModelImpl(unitFormatter, resources, distanceFormatter, poiRepository, guidanceRepository, analyticsLogger, (app.cleanup.CleanupTask) scopeLifecycle);
                 }
             case 9:
                 {
@@ -174,13 +174,13 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
-                    Object companion = carui.CarMessagePresenter.Companion;
+                    Object companion = app.ui.LineDrawableCache.Companion;
                     // The holder starts out empty (see case 24), so this definition must not be
                     // resolved before the car app has been stored in it. Otherwise the null check
                     // below throws.
                     androidx.car.app.CarContext carApp = holder.carContext;
                     Intrinsics.checkNotNull(carApp);
-                    return new carui.CarMessagePresenter(carApp);
+                    return new app.ui.LineDrawableCache(carApp);
                 }
             case 10:
                 {
@@ -188,12 +188,12 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    Object companion = navigation.CarNotificationHelper.Companion;
+                    Object companion = app.navigation.LayoutSpecs.Companion;
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     // The presenter comes from case 9, so resolving this helper also requires the
                     // holder to be filled.
-                    carui.CarMessagePresenter messagePresenter = (carui.CarMessagePresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(carui.CarMessagePresenter.class), null, null);
-                    return new navigation.CarNotificationHelper(holder, messagePresenter);
+                    app.ui.LineDrawableCache messagePresenter = (app.ui.LineDrawableCache) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.ui.LineDrawableCache.class), null, null);
+                    return new app.navigation.LayoutSpecs(holder, messagePresenter);
                 }
             case 11:
                 {
@@ -226,8 +226,8 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
-                    navstate.NavigationStateRepository navigationState = (navstate.NavigationStateRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.NavigationStateRepository.class), null, null);
-                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
+                    app.route5.CueViewModel navigationState = (app.route5.CueViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route5.CueViewModel.class), null, null);
+                    location3.LocationManagerImpl mapDataSource = (location3.LocationManagerImpl) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.LocationManagerImpl.class), null, null);
                     ManeuverStepFactory maneuverFactory = (ManeuverStepFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ManeuverStepFactory.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
                     return new NavigationManagerUpdater(holder, navigationState, mapDataSource, maneuverFactory, scopeLifecycle);
@@ -248,15 +248,15 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    screens.ScreenRegistry screenRegistry = (screens.ScreenRegistry) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.ScreenRegistry.class), null, null);
-                    screens.ScreenNavigator screenNavigator = (screens.ScreenNavigator) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.ScreenNavigator.class), null, null);
+                    com.welrira.androidauto.HomeScreen screenRegistry = (com.welrira.androidauto.HomeScreen) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(com.welrira.androidauto.HomeScreen.class), null, null);
+                    app.homemap.HomeMapDependencies screenNavigator = (app.homemap.HomeMapDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.homemap.HomeMapDependencies.class), null, null);
                     AndroidAutoDependencies autoDependencies = (AndroidAutoDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AndroidAutoDependencies.class), null, null);
-                    navigation.CarPermissionHelper permissionHelper = (navigation.CarPermissionHelper) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarPermissionHelper.class), null, null);
+                    app.navigation.ScreenDependencies permissionHelper = (app.navigation.ScreenDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.ScreenDependencies.class), null, null);
                     NavigationScreenDependencies screenDependencies = (NavigationScreenDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationScreenDependencies.class), null, null);
                     ScreenComponents screenComponents = (ScreenComponents) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenComponents.class), null, null);
                     ServiceBundle serviceBundle = (ServiceBundle) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceBundle.class), null, null);
                     NavigationDependencies navigationDependencies = (NavigationDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationDependencies.class), null, null);
-                    navigation.ScreenFactory screenFactory = (navigation.ScreenFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.ScreenFactory.class), null, null);
+                    app.navigation.AlternativeRoutesDependencies screenFactory = (app.navigation.AlternativeRoutesDependencies) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.AlternativeRoutesDependencies.class), null, null);
                     return new ScreenSources(screenRegistry, screenNavigator, autoDependencies, permissionHelper, screenDependencies, screenComponents, serviceBundle, navigationDependencies, screenFactory);
                 }
             case 15:
@@ -266,7 +266,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
-                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
+                    reroute.RerouteSuggestionModel locationRepository = (reroute.RerouteSuggestionModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(reroute.RerouteSuggestionModel.class), null, null);
                     return new AutoRerouteManager(holder, locationRepository);
                 }
             case 16:
@@ -286,7 +286,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     // This returns the same scoped DefaultCarConfiguration instance from case 5
                     // under the CarConfiguration type, instead of building a second one.
-                    return (config.CarConfiguration) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.DefaultCarConfiguration.class), null, null);
+                    return (app.navigation.RouteGuidance) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.AndroidAutoSession.class), null, null);
                 }
             case 18:
                 {
@@ -306,7 +306,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Context context = org.koin.android.ext.koin.ModuleExtKt.androidContext(scope);
-                    location.LocationRepository locationRepository = (location.LocationRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location.LocationRepository.class), null, null);
+                    app.gps2.GpsBarViewModel locationRepository = (app.gps2.GpsBarViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.gps2.GpsBarViewModel.class), null, null);
                     return new LocationStatusProvider(context, locationRepository);
                 }
             case 20:
@@ -315,9 +315,9 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    maps.MapDataSource mapDataSource = (maps.MapDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapDataSource.class), null, null);
+                    location3.LocationManagerImpl mapDataSource = (location3.LocationManagerImpl) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.LocationManagerImpl.class), null, null);
                     AssetManager manager = (AssetManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AssetManager.class), null, null);
-                    return new AssetLocationProvider(mapDataSource, manager);
+                    return new GpxSource(mapDataSource, manager);
                 }
             case 21:
                 {
@@ -326,11 +326,11 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
-                    traffic.TrafficRepository trafficRepository = (traffic.TrafficRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(traffic.TrafficRepository.class), null, null);
-                    units.UnitFormatter unitFormatter = (units.UnitFormatter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(units.UnitFormatter.class), null, null);
-                    maps.MapIconProvider iconProvider = (maps.MapIconProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapIconProvider.class), null, null);
-                    analytics.AnalyticsLogger analyticsLogger = (analytics.AnalyticsLogger) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.AnalyticsLogger.class), null, null);
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
+                    app.hints.NavigationListener trafficRepository = (app.hints.NavigationListener) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.hints.NavigationListener.class), null, null);
+                    app.poi.PoiProvider unitFormatter = (app.poi.PoiProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.poi.PoiProvider.class), null, null);
+                    location3.PoiRepository iconProvider = (location3.PoiRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.PoiRepository.class), null, null);
+                    analytics.EventTracker analyticsLogger = (analytics.EventTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(analytics.EventTracker.class), null, null);
+                    app.car.icons.IconFactory carStrings = (app.car.icons.IconFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.car.icons.IconFactory.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
                     return new ScreenComponents(holder, screenManager, carStrings, unitFormatter, trafficRepository, analyticsLogger, iconProvider);
                 }
@@ -342,13 +342,13 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    navstate.RendererFactory rendererFactory = (navstate.RendererFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navstate.RendererFactory.class), null, null);
+                    app.route5.WarningsViewModel rendererFactory = (app.route5.WarningsViewModel) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.route5.WarningsViewModel.class), null, null);
                     androidx.car.app.CarContext carApp = holder.carContext;
                     // Throws if the car app has not been put in the holder yet, so the renderer
                     // controller can only be built after that.
                     Intrinsics.checkNotNull(carApp);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
-                    return new surface.SurfaceRendererController(surfaceManager, rendererFactory, carApp, scopeLifecycle);
+                    return new app.bitmap.OverlayController(surfaceManager, rendererFactory, carApp, scopeLifecycle);
                 }
             case 23:
                 {
@@ -357,7 +357,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
                     Context context = (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
-                    return new strings.CarStrings(context);
+                    return new app.car.icons.IconFactory(context);
                 }
             case 24:
                 {
@@ -379,16 +379,16 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     MapPaddingController paddingController = (MapPaddingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingController.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    mapview.MapViewController mapViewController = (mapview.MapViewController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.MapViewController.class), null, null);
-                    maps.MapCameraController cameraController = (maps.MapCameraController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(maps.MapCameraController.class), null, null);
-                    navigation.MapInteractionHandler interactionHandler = (navigation.MapInteractionHandler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.MapInteractionHandler.class), null, null);
-                    surface.SurfaceRendererController rendererController = (surface.SurfaceRendererController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(surface.SurfaceRendererController.class), null, null);
+                    app.media.LastKnownLocationProvider mapViewController = (app.media.LastKnownLocationProvider) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.media.LastKnownLocationProvider.class), null, null);
+                    location3.LocationSubscriberHub cameraController = (location3.LocationSubscriberHub) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(location3.LocationSubscriberHub.class), null, null);
+                    app.navigation.OverlayPositionController interactionHandler = (app.navigation.OverlayPositionController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.OverlayPositionController.class), null, null);
+                    app.bitmap.OverlayController rendererController = (app.bitmap.OverlayController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.bitmap.OverlayController.class), null, null);
                     VisibleAreaController visibleAreaController = (VisibleAreaController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(VisibleAreaController.class), null, null);
-                    tracking.UsageTracker usageTracker = (tracking.UsageTracker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(tracking.UsageTracker.class), null, null);
-                    navigation.CarZoomController zoomController = (navigation.CarZoomController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarZoomController.class), null, null);
+                    app.map.overlay.VisibleAreaOverlay usageTracker = (app.map.overlay.VisibleAreaOverlay) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.map.overlay.VisibleAreaOverlay.class), null, null);
+                    app.navigation.OverlayAreaRegistry zoomController = app.navigation.OverlayAreaRegistry.of((app.navigation.AlovasacController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.AlovasacController.class), null, null));
                     // Resolving this presenter pulls in the padding controller. That attaches it
                     // to the surface (case 11) as a side effect.
-                    return new screens.MapScreenPresenter(paddingController, surfaceManager, mapViewController, cameraController, interactionHandler, rendererController, visibleAreaController, usageTracker, zoomController);
+                    return new app.homemap.BrowseMapController(paddingController, surfaceManager, mapViewController, cameraController, interactionHandler, rendererController, visibleAreaController, usageTracker, zoomController);
                 }
             case 26:
                 {
@@ -396,9 +396,9 @@ public final class DefinitionLambda implements Function2 {
                     ParametersHolder params = (ParametersHolder) second;
                     Intrinsics.checkNotNullParameter(scope, "$this$scoped");
                     Intrinsics.checkNotNullParameter(params, "it");
-                    strings.CarStrings carStrings = (strings.CarStrings) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(strings.CarStrings.class), null, null);
-                    screens.MapScreenPresenter presenter = (screens.MapScreenPresenter) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(screens.MapScreenPresenter.class), null, null);
-                    return new screens.MapScreen(carStrings, presenter);
+                    app.car.icons.IconFactory carStrings = (app.car.icons.IconFactory) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.car.icons.IconFactory.class), null, null);
+                    app.homemap.BrowseMapController presenter = (app.homemap.BrowseMapController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.homemap.BrowseMapController.class), null, null);
+                    return new app.homemap.ActionStripFactory(carStrings, presenter);
                 }
             case 27:
                 {
@@ -408,7 +408,7 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
-                    permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class), null, null);
+                    app.settings.prefs.PackagePreferenceStore permissionChecker = (app.settings.prefs.PackagePreferenceStore) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.settings.prefs.PackagePreferenceStore.class), null, null);
                     return new NavigationDependencies(holder, screenManager, permissionChecker);
                 }
             case 28:
@@ -419,13 +419,13 @@ public final class DefinitionLambda implements Function2 {
                     Intrinsics.checkNotNullParameter(params, "it");
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     ScreenManager screenManager = (ScreenManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenManager.class), null, null);
-                    preferences.AppPreferences appPreferences = (preferences.AppPreferences) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(preferences.AppPreferences.class), null, null);
-                    account.AccountRepository accountRepository = (account.AccountRepository) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(account.AccountRepository.class), null, null);
-                    navigation.RemoteImageLoader imageLoader = (navigation.RemoteImageLoader) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.RemoteImageLoader.class), null, null);
+                    alternatives.NavigationSettingsMarker appPreferences = (alternatives.NavigationSettingsMarker) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alternatives.NavigationSettingsMarker.class), null, null);
+                    app.core2.SyncManager accountRepository = (app.core2.SyncManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.core2.SyncManager.class), null, null);
+                    app.navigation.MapController imageLoader = (app.navigation.MapController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.MapController.class), null, null);
                     MapPaddingController paddingController = (MapPaddingController) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapPaddingController.class), null, null);
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
-                    navigation.CarAppState appState = (navigation.CarAppState) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(navigation.CarAppState.class), null, null);
-                    return new navigation.ScreenFactory(holder, screenManager, appPreferences, accountRepository, imageLoader, paddingController, surfaceManager, appState);
+                    app.navigation.RouteScreenFlags appState = (app.navigation.RouteScreenFlags) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.RouteScreenFlags.class), null, null);
+                    return new app.navigation.AlternativeRoutesDependencies(holder, screenManager, appPreferences, accountRepository, imageLoader, paddingController, surfaceManager, appState);
                 }
             default:
                 {
@@ -437,7 +437,7 @@ public final class DefinitionLambda implements Function2 {
                     CarSurfaceManager surfaceManager = (CarSurfaceManager) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CarSurfaceManager.class), null, null);
                     app.navigation.CarContextContainer holder = (app.navigation.CarContextContainer) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.navigation.CarContextContainer.class), null, null);
                     app.cleanup.Cleanable scopeLifecycle = (app.cleanup.Cleanable) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.cleanup.Cleanable.class), null, null);
-                    return new navigation.MapInteractionHandler(visibleAreaController, surfaceManager, holder, scopeLifecycle);
+                    return new app.navigation.OverlayPositionController(visibleAreaController, surfaceManager, holder, (app.cleanup.CleanupTask) scopeLifecycle);
                 }
         }
     }

@@ -34,7 +34,7 @@ public final class IconLabelContent implements Function2 {
                     composer.L();
                     return unit;
                 }
-                T0.a_2 drawableToPainter = MapScreensKt.drawableToPainter(((HazeConfig) payload).resourceId, composer);
+                androidx.compose.ui.graphics.painter.Painter drawableToPainter = MapScreensKt.drawableToPainter(((HazeConfig) payload).resourceId, composer);
                 long trailingColor = app.calendar.jobs.ComposeColors.Unspecified;
                 androidx.compose.ui.Modifier composeModifier = androidx.compose.ui.Modifier.Companion;
                 l1_2.a(drawableToPainter, "My left Icon", layout.LayoutModifiers.size(composeModifier, ThemeAccess.currentTheme(composer).sizes.iconSize), trailingColor, composer, 3120, 0);
@@ -51,9 +51,9 @@ public final class IconLabelContent implements Function2 {
                 }
                 // With flag false this case emits nothing, so the text is only shown on request.
                 if (this.flag) {
-                    u1.l_2 fontFamily = FontSets.fontFamily;
+                    androidx.compose.ui.text.font.FontFamily fontFamily = FontSets.fontFamily;
                     long color = ThemeAccess.currentTheme(composer2).colors.secondaryText;
-                    u1.s_2 fontWeight = FontSets.regular;
+                    androidx.compose.ui.text.font.FontWeight fontWeight = FontSets.regular;
                     long textUnit = MapScreensKt.dpToTextUnit(12, composer2);
                     androidx.compose.ui.text.TextStyle textStyle = app.theme.TextStyles.textStyle(color, textUnit, fontWeight, null, fontFamily, 0L, 0, 0L, 16777176);
                     l3.b((String) payload, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 65534);

@@ -57,3 +57,20 @@ fun ItemCard(horizontalPadding: Float, verticalPadding: Float, style: ContentSty
         }
     }
 }
+
+/**
+ * The surface behind a map card: an elevated rounded surface inset by the given paddings (dp),
+ * drawn at the z-index of [priority].
+ */
+@Composable
+fun MapCardSurface(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, priority: ChunkDecoderBase) {
+    androidx.compose.material3.Surface(
+        modifier = modifier
+            .zIndex(priority.zIndex())
+            .padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+            .fillMaxWidth(),
+        shape = RoundedCornerShape(16.dp),
+        shadowElevation = 4.dp,
+        color = MaterialTheme.colorScheme.surface,
+    ) {}
+}

@@ -54,7 +54,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
         // changed, so the composer may skip.
         if ((changed & 131) != 130 || !composer.y()) {
             androidx.compose.ui.Modifier modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            layout.Spacers.spacer(d0.z_2.c($this$LandscapeDualColumnLayout, modifierCompanion), composer);
+            layout.Spacers.spacer($this$LandscapeDualColumnLayout.weight(modifierCompanion, 1.0f, true), composer);
             androidx.compose.ui.Modifier modifierWithMapOverlayBarPadding = MapScreensKt.withMapOverlayBarPadding(modifierCompanion, false, composer, 5);
             // Each optional element is wrapped in its own start/end group with a fixed key, so
             // toggling it does not shift the slot positions of later siblings.

@@ -66,7 +66,7 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
                 RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(companion, null, 3), it, 6);
             }
             it.p(false);
-            layout.Spacers.spacer(d0.z_2.c($this$LandscapeDualColumnLayout, companion), it);
+            layout.Spacers.spacer($this$LandscapeDualColumnLayout.weight(companion, 1.0f, true), it);
             // The side panel shows only on the main tab, while not loading, with the divider off
             // and actions on.
             boolean showPanel = ChannelHelper.isMainTab(this.filter) && !this.isLoading && !this.showDivider && this.showActions;

@@ -78,9 +78,9 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
         if (((($changed & 48) == 0 ? dirty | (m.d(itemCount) ? 32 : 16) : dirty) & 1043) == 1042 && m.y()) {
             m.L();
         } else {
-            M0_2 localDensity = h1.d0_2.f;
+            Object localDensity = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
             // startPadding starts as itemCount converted from pixels to dp by the current density.
-            float startPadding = ((androidx.compose.ui.unit.Density) m.k(localDensity)).U(itemCount);
+            float startPadding = itemCount / ((androidx.compose.ui.unit.Density) m.k(localDensity)).getDensity();
             m.R(172660254);
             SearchViewModel searchViewModel = this.listener;
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
@@ -93,7 +93,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
             if (isPrimary && !this.isSecondary && !isCompact) {
                 MainThreadExecutor dntHelper = DntHelper.DNT_SCOPE;
                 // Night mode makes the card fully opaque; otherwise alpha is 0.
-                float backgroundAlpha = ThemeUtils.isNightModeActive((Context) m.k(AndroidCompositionLocals_androidKt.b), null) ? 1.0F : hidden;
+                float backgroundAlpha = ThemeUtils.isNightModeActive((Context) m.k(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? 1.0F : hidden;
                 androidx.compose.ui.Modifier modifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(companion, 1.0F),
                         ThemeAccess.currentTheme(m).spacing.large, ThemeAccess.currentTheme(m).spacing.small,
                         ThemeAccess.currentTheme(m).spacing.large, ThemeAccess.currentTheme(m).spacing.small);
@@ -153,7 +153,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                 CardInsets insets = geofenceMonitor3.getCardInsets();
                 androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) m.k(localDensity);
                 // Both insets go from dp to pixels through the same density used for layout.
-                insets.setSize(density.p0(startPadding), density.p0(cardWidth));
+                insets.setSize(startPadding * density.getDensity(), cardWidth * density.getDensity());
 
                 m.R(172744169);
                 if (showIcon) {
@@ -164,7 +164,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                 m.p(false);
 
                 MainThreadExecutor mainThreadExecutor = DntHelper.DNT_SCOPE;
-                boolean nightMode = ThemeUtils.isNightModeActive((Context) m.k(AndroidCompositionLocals_androidKt.b), null);
+                boolean nightMode = ThemeUtils.isNightModeActive((Context) m.k(AndroidCompositionLocals_androidKt.getLocalContext()), null);
                 SheetController navigation2 = this.navigation;
                 // Outside night mode the card background alpha follows the sheet offset; in night
                 // mode it stays 1.
@@ -191,7 +191,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                     }
                     if (canDrawNavigable) {
                         m.R(106714524);
-                        androidx.compose.ui.Modifier modifier5 = layout.LayoutModifiers.width(companion, ((androidx.compose.ui.unit.Density) m.k(localDensity)).U(itemCount));
+                        androidx.compose.ui.Modifier modifier5 = layout.LayoutModifiers.width(companion, itemCount / ((androidx.compose.ui.unit.Density) m.k(localDensity)).getDensity());
                         m.p(false);
                         androidx.compose.ui.Modifier modifier7 = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(modifier5,
                                 ThemeAccess.currentTheme(m).spacing.small, ThemeAccess.currentTheme(m).spacing.small,

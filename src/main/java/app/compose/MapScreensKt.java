@@ -163,4 +163,31 @@ public final class MapScreensKt {
     public static void ItemCard(float horizontalPadding, float verticalPadding, ContentStyle style, androidx.compose.ui.Modifier modifier, app.presenter.PlaceItemState state, w0.o_2 composer, int changed) {
         ItemCardViews.ItemCard(horizontalPadding, verticalPadding, style, modifier, state, composer.real, 0);
     }
+
+    /**
+     * The surface behind a map card ({@link ItemCardViews#MapCardSurface}); {@code config} is the
+     * search model the card belongs to (not read here); bit 1 of {@code defaults} = default modifier.
+     */
+    public static void MapCardSurface(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, ChunkDecoderBase priority, Object config, w0.o_2 composer, int changed, int defaults) {
+        if ((defaults & 1) != 0 || modifier == null) {
+            modifier = androidx.compose.ui.Modifier.Companion;
+        }
+        ItemCardViews.MapCardSurface(modifier, start, top, end, bottom, priority, composer.real, 0);
+    }
+
+    /**
+     * The modifier of an overlay drawn over the map (banners, panels, the bottom bar): padded by the
+     * navigation bar's insets so it stays clear of the system bar. {@code interactive} (whether
+     * the overlay takes clicks) does not change the padding.
+     */
+    public static androidx.compose.ui.Modifier withMapOverlayBarPadding(androidx.compose.ui.Modifier modifier, boolean interactive,
+            runtime.Composer composer, int changed) {
+        return androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
+    }
+
+    /** A square gap of {@code size} dp between items of a row or column. */
+    public static void Gap(float size, runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(
+                layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, size), composer.real, 0);
+    }
 }

@@ -17,6 +17,9 @@ import app.route5.WarningsViewModel;
  * used by the portrait sheet.
  */
 public abstract class ScreenContent {
+    /** Widest the map screen's side panel gets in landscape, in dp (the theme's maxPanelWidth). */
+    public static final float LandscapeMaxWidth = 600f;
+
     public static final float sheetPeekHidden = 0;
     public static final float sheetPeekVisible = 250;
 
@@ -79,7 +82,7 @@ public abstract class ScreenContent {
         if ((i2 & 3) == 2 && composer.y()) {
             composer.L();
         } else {
-            Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composer.k(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Orientation 2 is landscape.
             if (configuration.orientation == 2) {
                 composer.R(1012991553);
@@ -133,7 +136,7 @@ public abstract class ScreenContent {
             boolean refreshing = MainComponents.collectAsBoolean(searchViewModel.getRefreshing(), composer);
             boolean searchActive = searching || refreshing;
             // The 3078 flags are passed to the box call unchanged.
-            d0.c_2.a(layout.LayoutModifiers.fillMaxSize, null, E0.i_2.b(469061116, new BoxWithConstraintsContent(mapMode, compact, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, favouritesPage, searchViewModel, searchVisible, loaderVisible, footerVisible, geofenceMonitor, expanded, pageState, warningsViewModel, overlayVisible, dividerVisible, statusEnabled), composer), composer, 3078);
+            layouts.ConstrainedBox.render(layout.LayoutModifiers.fillMaxSize, null, E0.i_2.b(469061116, new BoxWithConstraintsContent(mapMode, compact, loading, searchActive, networkAvailable, pagerVisible, sheetController, headerEnabled, favouritesPage, searchViewModel, searchVisible, loaderVisible, footerVisible, geofenceMonitor, expanded, pageState, warningsViewModel, overlayVisible, dividerVisible, statusEnabled), composer), composer, 3078);
         }
         w0.j0_2 restartScope = composer.r();
         if (restartScope != null) {

@@ -19,7 +19,7 @@ import app.map.ApplyNightModeFlag;
 import app.map.MapSessionController;
 import app.map.BindingRefreshJob;
 import app.map.ItemClickViewModel;
-import app.map.MapPresenter2Job;
+import app.map.ApplyNightModeFlag;
 import app.map.PoiLayerController;
 import app.map.NavigationStartPhaseState;
 import app.map.ApplyStyleTask;
@@ -66,7 +66,7 @@ import app.log.ReleaseLogHolder;
 import debug.DebugLog;
 import app.dialog.DialogViewModel;
 import ui.routename.RouteNameEditor;
-import app.places.PlaceItemState;
+import app.presenter.PlaceItemState;
 import app.presenter.GeofenceMonitor;
 import androidx.activity.result.ActivityResult;
 import app.about.AndroidAutoRequiresUpdateDialog;
@@ -150,7 +150,7 @@ public final class SwitchCallback implements Function1 {
             case 2:
                 String newText = (String) obj;
                 Intrinsics.checkNotNullParameter(newText, "newText");
-                ((PlaceItemState) this.captured).textState().updateState(null, newText);
+                ((PlaceItemState) this.captured).setText(newText);
                 return unit;
             case 3:
                 ActivityResult result = (ActivityResult) obj;
@@ -167,7 +167,7 @@ public final class SwitchCallback implements Function1 {
                     } else {
                         str2 = null;
                     }
-                    ((GeofenceMonitor) this.captured).queryInput().update(str2);
+                    if (str2 != null) ((GeofenceMonitor) this.captured).getPresenterSearchViewModel().setQuery(str2);
                 }
                 return unit;
             case 4:
@@ -234,7 +234,7 @@ public final class SwitchCallback implements Function1 {
             case 8:
                 String it4 = (String) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
-                ((SyviBexActions) this.captured).rename(it4);
+                ((SyviBexActions) this.captured).setName(it4);
                 return unit;
             case 9:
                 androidx.databinding.ObservableField it5 = (androidx.databinding.ObservableField) obj;
@@ -526,7 +526,7 @@ public final class SwitchCallback implements Function1 {
                 androidx.databinding.ObservableBoolean it10 = (androidx.databinding.ObservableBoolean) obj;
                 Intrinsics.checkNotNullParameter(it10, "it");
                 MapSessionController mapMenuPresenter = (MapSessionController) this.captured;
-                Coroutines.launch(mapMenuPresenter.scope, null, new MapPresenter2Job(mapMenuPresenter, it10, null), 3);
+                Coroutines.launch(mapMenuPresenter.scope, null, new ApplyNightModeFlag(mapMenuPresenter, it10, null), 3);
                 return unit;
             case 23:
                 androidx.databinding.ObservableField it11 = (androidx.databinding.ObservableField) obj;
@@ -575,7 +575,7 @@ public final class SwitchCallback implements Function1 {
             case 27:
                 androidx.databinding.ObservableField it12 = (androidx.databinding.ObservableField) obj;
                 Intrinsics.checkNotNullParameter(it12, "it");
-                ((NaviTextView) ((SearchTextView) this.captured).binding.textView).setText((CharSequence) it12.get());
+                ((NaviTextView) ((SearchTextView) this.captured).binding.view).setText((CharSequence) it12.get());
                 return unit;
             case 28:
                 androidx.databinding.ObservableField it13 = (androidx.databinding.ObservableField) obj;

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import measure.Measurable;
 import measure.MeasurePolicy;
-import measure.MeasureResult;
-import measure.MeasureScope;
-import measure.Placeable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.Iterator;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class WaypointMeasurePolicy implements MeasurePolicy {
             carPlaceable2 = null;
         }
         // The center item may only use the width left between the two side items
-        long copyWithMinWidth = Constraints.copyWith(looseConstraints, 0, Constraints.getMaxWidth(j) - (Math.max(waypointPlaceable != null ? waypointPlaceable.width : 0, carPlaceable2 != null ? carPlaceable2.width : 0) * 2), 0, 0, 13);
+        long copyWithMinWidth = Constraints.copyWith(looseConstraints, 0, Constraints.getMaxWidth(j) - (Math.max(waypointPlaceable != null ? waypointPlaceable.getWidth() : 0, carPlaceable2 != null ? carPlaceable2.getWidth() : 0) * 2), 0, 0, 13);
         if (measurable2 != null) {
             locationPlaceable = measurable2.measure(copyWithMinWidth);
         } else {
@@ -83,7 +83,7 @@ public final class WaypointMeasurePolicy implements MeasurePolicy {
         }
         // Row height is that of the tallest child, capped at the maximum height; a missing child
         // counts as zero.
-        int max = Math.max(waypointPlaceable != null ? waypointPlaceable.height : 0, Math.max(locationPlaceable != null ? locationPlaceable.height : 0, carPlaceable2 != null ? carPlaceable2.height : 0));
+        int max = Math.max(waypointPlaceable != null ? waypointPlaceable.getHeight() : 0, Math.max(locationPlaceable != null ? locationPlaceable.getHeight() : 0, carPlaceable2 != null ? carPlaceable2.getHeight() : 0));
         int height = Constraints.getMaxHeight(j);
         if (max > height) {
             max = height;

@@ -50,4 +50,9 @@ public final class ConnectivityChecker {
     public final NetworkType getNetworkType() {
         return currentNetworkType();
     }
+
+    /** The current connection type (WIFI, MOBILE or null); the same as {@link #currentNetworkType}. */
+    public final NetworkType get() {
+        return currentNetworkType();
+    }
 }

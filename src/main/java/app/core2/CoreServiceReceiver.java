@@ -3,7 +3,7 @@ package app.core2;
 import applog.Logger2;
 import builders.WorkRequestBuilder;
 import app.chunk.DataChunkable;
-import common.WorkSpecification;
+import androidx.work.impl.model.WorkSpec;
 import compat.IntentExtras;
 import debug.DebugLog;
 import events.SystemEvents;
@@ -40,8 +40,8 @@ import account.sync.CancellableTask;
 import tasks.TaskDefaults;
 import app.vehicles.MyVehicles;
 import app.vehicles.VehicleManager;
-import work.QueuedWork;
-import work.WorkInput;
+import androidx.work.WorkRequest;
+import androidx.work.Data;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
@@ -316,20 +316,20 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                 // The worker gets the current lastStartId, which comes back through the start-id
                 // branch above so only that start is stopped.
                 map.put("extra.perform_service_close_for_start_id", lastStartId);
-                WorkInput workData = new WorkInput(map);
+                Data workData = new Data(map);
                 WorkInputs.serialize(workData);
                 WorkRequestBuilder builder = new WorkRequestBuilder(ContextServiceCloseWorker.class);
                 TimeUnit timeUnit = ContextServiceCloseWorker.DELAY_UNIT;
-                ((WorkSpecification) builder.spec).initialDelay = timeUnit.toMillis(15L);
+                ((WorkSpec) builder.spec).initialDelay = timeUnit.toMillis(15L);
                 long remaining = Long.MAX_VALUE - System.currentTimeMillis();
-                WorkSpecification spec = (WorkSpecification) builder.spec;
+                WorkSpec spec = (WorkSpec) builder.spec;
                 // The delay is rejected if now plus the delay would go past Long.MAX_VALUE
                 // milliseconds.
                 if (remaining <= spec.initialDelay) {
                     throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                 }
                 spec.input = workData;
-                QueuedWork request = builder.build();
+                WorkRequest request = builder.build();
                 WorkScheduler scheduler = WorkScheduler.getInstance(contextService);
                 List requests = java.util.Collections.singletonList(request);
                 // The work is enqueued under a unique name, so repeated close requests share one

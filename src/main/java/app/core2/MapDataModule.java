@@ -178,4 +178,9 @@ public final class MapDataModule extends AbstractBadge implements PoiProvider {
     public final RouteTypeList getRouteTypeList() {
         return getSettings();
     }
+
+    /** The server's route types as a chunk array; the same as {@link #getSettings()}. */
+    public final RouteTypeList getItems() {
+        return getSettings();
+    }
 }

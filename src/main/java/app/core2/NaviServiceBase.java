@@ -134,4 +134,10 @@ public abstract class NaviServiceBase extends ManagedComponent {
 
     /** Cache of the user's rights already confirmed by the server: a SparseBooleanArray keyed by right id. */
     public final app.holder.BottomPanelHolder stateStore = new app.holder.BottomPanelHolder(new android.util.SparseBooleanArray());
+
+    /** Scribe event logger the startup and lifecycle events go to. */
+    public app.analytics3.EventBus scribeLogger = KoinJavaComponent.get(app.analytics3.EventBus.class);
+
+    /** Reporter for drive analytics; set by the flavor's service. */
+    public Object driveReporter;
 }

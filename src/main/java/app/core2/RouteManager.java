@@ -137,4 +137,9 @@ public final class RouteManager extends AbstractBadge {
 	public final void removeRoute(UUID uuid) {
 		removeItem(uuid);
 	}
+
+	/** Removes every stored route; the same as {@link #cleanUp}. */
+	public final void clearEntries() {
+		cleanUp();
+	}
 }

@@ -54,6 +54,15 @@ public abstract class RouteTask {
 
 	public final AtomicBoolean cancelled = new AtomicBoolean();
 
+	/** True once the server accepted this client's authorization (set by AuthorizeTask). */
+	public final AtomicBoolean authorized = new AtomicBoolean();
+
+	/** Server clock offset learnt on authorization (set by AuthorizeTask). */
+	public final clock.ServerClock serverClock = new clock.ServerClock();
+
+	/** The main-thread handler; the same as {@link #handler}. */
+	public final Handler mainHandler;
+
 	public RouteTask(AppPreferenceStore settings, PackagePreferenceStore preferences, Context context, SequenceCounter locationService, ConfigProvider listener, CacheWrapper routeCallback, ConnectivityChecker guidanceState, RegistrationStore requestCache, ApiService logger) {
 		String message = "AMC con t: " + this;
 		LegacyLogEvent event = UiComponents.buildNetworkLogEvent(message);
@@ -64,6 +73,7 @@ public abstract class RouteTask {
 		// Handler is bound to the main looper, so posted work runs on the UI thread whatever
 		// thread builds the task.
 		this.handler = new Handler(context.getMainLooper());
+		this.mainHandler = this.handler;
 		this.preferences = preferences;
 		this.logger = eventBus;
 		this.settings = settings;

@@ -47,4 +47,9 @@ public enum ServiceAction
     public final void send (final Context context) {
         sendBroadcast(context, this.createIntent());
     }
+
+    /** Same as {@link #createIntent()}. */
+    public final Intent toIntent() {
+        return createIntent();
+    }
 }

@@ -57,4 +57,9 @@ public final class SessionState extends AbstractBadge {
             throw new kotlin.UninitializedPropertyAccessException("lateinit property counters has not been initialized");
         }
     }
+
+    /** Clears the sync counters on logout; the same as {@link #reset}. */
+    public final void clearConfig() {
+        reset();
+    }
 }

@@ -109,6 +109,8 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public ExecutorService executor;
     public RouteRanker routeHistory;
     public VoiceManager voiceData;
+    /** The same voice manager as {@link #voiceData}, as the voice screens reach it. */
+    public VoiceManager voiceManager;
     public MapDataModule remoteData;
     public RouteManager userRoutes;
     public MediaCache mediaCache;
@@ -203,6 +205,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         DataChunk messagesChunk = loader.load(context, StorageKind.SERVER_MESSAGES);
         this.serverMessages = new NaviMessageBadge(this, messagesChunk, context);
         this.voiceData = new VoiceManager(this, context, loader.load(context, StorageKind.VOICE_DATA), this.voicePackNames);
+        this.voiceManager = this.voiceData;
         DataChunk drivingStatsChunk = loader.load(context, StorageKind.DRIVING_STATS);
         this.positionTracker.owner = this;
         this.positionTracker.statistics = new Odometer(drivingStatsChunk);
@@ -864,4 +867,36 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
 
     /** Looks up the favourite (home/work) a waypoint stands for (MapSessionController's skip-waypoint message). */
     public final FavoriteResolver favorites = new FavoriteResolver(this);
+
+    /**
+     * Tells the listeners of every user-data store that its contents changed (after a bulk change
+     * such as logout), the way a sync does, and refreshes the shortcuts built from them.
+     */
+    public final void notifyDataChanged() {
+        if (this.userLocations != null) {
+            this.userLocations.markChanged();
+        }
+        if (this.routeHistory != null) {
+            this.routeHistory.markChanged();
+        }
+        if (this.userRoutes != null) {
+            this.userRoutes.notifyChanged();
+        }
+        refreshShortcuts();
+    }
+
+    /** The remote map data (alias of {@link #remoteData}). */
+    public final MapDataModule getRemoteDataManager() {
+        return remoteData;
+    }
+
+    /** The favorites (alias of {@link #favorites}). */
+    public final FavoriteResolver getFavoritesRepository() {
+        return favorites;
+    }
+
+    /** The voice data audio messages are filtered by (alias of {@link #voiceData}). GUESS. */
+    public final VoiceManager getAudioMessageFilter() {
+        return voiceData;
+    }
 }

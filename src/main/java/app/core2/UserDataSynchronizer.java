@@ -405,4 +405,21 @@ public final class UserDataSynchronizer
                 false
         );
     }
+
+    /** Hints manager the map hints presenter reads. */
+    public Object hintsManager;
+
+    /** The executor sync jobs run on (alias of {@link #sendFactory}). */
+    public JobExecutor getJobExecutor() {
+        return sendFactory;
+    }
+
+    public void setJobExecutor(JobExecutor jobExecutor) {
+        this.sendFactory = jobExecutor;
+    }
+
+    /** The app preferences (alias of {@link #preferenceStore}). */
+    public AppPreferenceStore getPreferences() {
+        return preferenceStore;
+    }
 }

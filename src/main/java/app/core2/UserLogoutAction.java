@@ -2,7 +2,7 @@ package app.core2;
 
 import app.dispatch4.DispatchTask;
 import app.events.EventDispatch;
-import app.history.HistoryIndex;
+import app.history.History;
 import app.net.server.IdleServerConnector;
 import app.route5.LastRouteStore;
 import ubi.drivinganalysis.LifecycleManager;
@@ -21,11 +21,11 @@ import app.support.ChunkArray;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.poi.RouteWaypointStore;
-import app.poi.WaypointStorage;
+import app.poi.LocationStore;
 import app.model.VersionDigest;
 import app.telemetry.AnalyticsSource;
 import app.telematics.AppStatusReporter;
-import app.telematics.TelematicsSink;
+import telematics.EventSink;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,16 +69,16 @@ public class UserLogoutAction
             dataHolder.savedTrips.clearTrips();
             dataHolder.syncConfig.clearConfig();
             dataHolder.routeHistory.clearEntries();
-            final HistoryIndex historyIndex = dataHolder.routeHistory.index;
+            final History historyIndex = dataHolder.routeHistory.history;
             synchronized (historyIndex) {
                 // Revision is -1 when the index is empty and 1 otherwise, with an empty hash.
-                historyIndex.version = new VersionDigest(null, historyIndex.entries.isEmpty() ? -1 : 1, new byte[0]);
+                historyIndex.hash = new VersionDigest(null, historyIndex.entries.isEmpty() ? -1 : 1, new byte[0]);
             }
             dataHolder.voiceData.saveFrequencySettings();
             dataHolder.userRoutes.clearEntries();
-            final RouteIndex routeIndex = dataHolder.userRoutes.index;
+            final RecentLocationStore routeIndex = dataHolder.userRoutes.store;
             synchronized (routeIndex) {
-                routeIndex.version = new VersionDigest(null, routeIndex.entries.isEmpty() ? -1 : 1, new byte[0]);
+                routeIndex.hash = new VersionDigest(null, routeIndex.entries.isEmpty() ? -1 : 1, new byte[0]);
             }
             final ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
             app.debug.DebugLog.log("UL rem lite all by SM.rud");
@@ -91,17 +91,17 @@ public class UserLogoutAction
             userLocations.clearCache();
             userLocations.store.removeUnnamed(false);
             userLocations.clearCache();
-            final WaypointStorage store = userLocations.store;
+            final LocationStore store = userLocations.store;
             // Resets the location store version to -1 with an empty hash.
-            store.version = new VersionDigest(null, -1, new byte[0]);
+            store.favorites = new VersionDigest(null, -1, new byte[0]);
             dataHolder.notifyDataChanged();
         }
         this.navigator.clear();
         final LifecycleManager accountManager = this.accountManager;
-        final TelematicsSink eventSink = accountManager.eventSink;
+        final EventSink eventSink = accountManager.eventSink;
         ((AppStatusReporter) eventSink).recordEvent("User logout", AnalyticsSource.USER_ACTION, kotlin.collections.MapsKt.emptyMap());
         EventDispatch.flush(eventSink);
-        accountManager.drivingAnalysis.stop();
+        accountManager.dataCollector.stop();
         accountManager.configured.set(false);
         accountManager.finish();
         final BelvaDorBanner belvaDorBanner = (BelvaDorBanner)this.deviceState;

@@ -1,31 +1,34 @@
 package app.core3;
 
-import app.fonts.FontResolver;
+import androidx.compose.ui.text.font.FontFamily;
 import app.lang.Equality;
 import app.ui.UiUtils;
 import app.units.ConstraintsUtil;
-import app.units.LayoutDir;
-import app.units.ScreenDensity;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
 import barcode.writer.HashUtil;
 
 import java.util.List;
+
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Value object holding every input to a text layout. equals and hashCode cover all ten fields.
  */
 public final class TextLayoutInput {
-    public final SpannedResult text;
+    public final AnnotatedString text;
     public final TextStyle style;
     public final List placeholders;
     public final int maxLines;
     public final boolean softWrap;
     public final int overflow;
-    public final ScreenDensity density;
-    public final LayoutDir layoutDirection;
-    public final FontResolver fontFamilyResolver;
+    public final Density density;
+    public final LayoutDirection layoutDirection;
+    public final FontFamily.Resolver fontFamilyResolver;
     public final long constraints;
 
-    public TextLayoutInput(SpannedResult text, TextStyle style, List placeholders, int maxLines, boolean softWrap, int overflow, ScreenDensity density, LayoutDir layoutDirection, FontResolver fontFamilyResolver, long constraints) {
+    public TextLayoutInput(AnnotatedString text, TextStyle style, List placeholders, int maxLines, boolean softWrap, int overflow, Density density, LayoutDirection layoutDirection, FontFamily.Resolver fontFamilyResolver, long constraints) {
         this.text = text;
         this.style = style;
         this.placeholders = placeholders;

@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.coroutines
 
-import E1.u
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as u
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.Owner
@@ -12,11 +14,11 @@ class LayoutNodeFactory(
     val context: Context,
     val factory: (Any) -> Any,
     val parent: androidx.compose.runtime.CompositionContext,
-    val registry: F0.l_2,
+    val registry: androidx.compose.runtime.saveable.SaveableStateRegistry?,
     val key: Int,
     val ownerView: View) : () -> Any {
     override operator fun invoke(): Any {
         // ownerView must also implement Owner, or this cast throws ClassCastException.
-        return u(this.context, this.factory, this.parent, this.registry, this.key, this.ownerView as Owner).layoutNode
+        return u(this.context, this.factory as (Context) -> View, this.parent, this.registry, this.key, this.ownerView as Owner).layoutNode
     }
 }

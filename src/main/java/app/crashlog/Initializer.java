@@ -44,4 +44,13 @@ public abstract class Initializer {
 
    /** Logger for diagnostic reports of the crash-log machinery. */
    public static final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(Initializer.class);
+
+   /** The crash-log state as one object, for callers that reach it through INSTANCE. */
+   public static final Initializer INSTANCE = new Initializer() { };
+   private static final java.util.concurrent.ExecutorService SCHEDULER = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+   /** Single background thread for small follow-up tasks (ContextAction submits one after a missing version name). */
+   public final java.util.concurrent.ExecutorService getScheduler() {
+      return SCHEDULER;
+   }
 }

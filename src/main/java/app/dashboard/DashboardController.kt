@@ -142,6 +142,17 @@ class DashboardController(
     @Suppress("UNCHECKED_CAST")
     @JvmField val events: PartnersBarFlows = PartnersBarFlows(partnersOffer.titleText as Flow<Any?>)
 
+    /** State of the drivers zone section (reset when the section is opened from a shortcut). */
+    @JvmField val driversZone: app.zone.DriversZoneState = app.zone.DriversZoneState()
+
+    /** The screens' state holder: the controller itself (callers read controller.state.X). */
+    val state: DashboardController
+        get() = this
+
+    /** The rankings data whose refresh state is reset when the rankings screen is entered. */
+    val refresher: RankingViewModel
+        get() = rankingState
+
     /** Horizontal insets of the screen content, handed over by the activity. */
     @JvmField val paddings: Paddings = Paddings()
 

@@ -111,7 +111,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : kotlin.
                     5 -> {
                         controller.progressVisible.value = true
                         val offerSource = controller.rankingState
-                        controller.subtitleState.value = offerSource.state.value
+                        controller.subtitleState.value = controller.partnersOffer.titleText.value as String?
                         controller.eventSender.sendEvent(EventFactory.createContextEvent(RouteSettings.DEFAULT, "enter_partners_offer", null))
                         controller.jobs.add(controller.scope.launchInScope(StartRoutine(controller, null)))
                         controller.searchDataSource.refresh()

@@ -71,4 +71,13 @@ public class CheckboxDialogFragment extends BaseDialogFragment {
         });
         return dialog;
     }
+
+    /** A screen's handler of the activation popup's outcome. */
+    public interface DialogCallback {
+        /** The user accepted: the activation waiting for the agreements runs. */
+        void runPendingAction();
+
+        /** The user closed the popup without accepting. */
+        void onDialogCancelled();
+    }
 }

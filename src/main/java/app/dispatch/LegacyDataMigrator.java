@@ -469,4 +469,11 @@ public final class LegacyDataMigrator implements SettingsStore
   {
     return readFileBytes(name);
   }
+
+  /** Deletes every legacy state file once the data was taken over by the server account. */
+  public final void clear() {
+    for (String name : LEGACY_FILES) {
+      deleteFile(fileFor(name));
+    }
+  }
 }

@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Logger;
 
-import deferred.Deferred2;
+import kotlinx.coroutines.CompletableDeferred;
 
 public final class DispatchTask implements Runnable {
     public final int caseIndex;
@@ -278,7 +278,7 @@ public final class DispatchTask implements Runnable {
             case 10:
                 app.crashlog.CrashReporter crashReporter = (app.crashlog.CrashReporter) this.target;
                 crashreports.CrashReport report = (crashreports.CrashReport) this.firstArg;
-                Deferred2 completableDeferred = (kotlinx.coroutines.CompletableDeferred) this.secondArg;
+                CompletableDeferred completableDeferred = (kotlinx.coroutines.CompletableDeferred) this.secondArg;
                 try {
                     crashReporter.getClass();
                     // The deferred always completes: with the result of posting the report, or

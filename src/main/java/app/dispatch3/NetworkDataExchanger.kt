@@ -100,7 +100,7 @@ class NetworkDataExchanger(
     }
 
     // Posts the body to the endpoint below the base URL; HTTP error responses are handled like any other response.
-    private suspend inline fun <reified T : Any> send(endpoint: String, body: T): Int {
+    private suspend inline fun <reified T : java.io.Serializable> send(endpoint: String, body: T): Int {
         // The base URL is parsed fresh on every send, so a change to it applies to the next
         // request; the endpoint is appended as path segments after it.
         val url = URLBuilder().apply {

@@ -44,4 +44,11 @@ class WarningConfirmation(val warning: RouteData,
         return distanceLeft.hashCode() + result
     }
 
+    /** [position], the answer callback (accepted, show once), as the warnings view model invokes it. */
+    @JvmField
+    val confirm: DispatchingFunction2 = position
+
+    /** [route], the callback that dismisses the confirmation, as the warnings view model invokes it. */
+    @JvmField
+    val dismiss: WarningCallback = route
 }

@@ -39,4 +39,12 @@ class WarningNotification(val warning: RouteData,
         result = HashUtil.combineHash(warning.route.id.hashCode(), result, 31)
         return distanceLeft.hashCode() + result
     }
+
+    /** [distanceLeft] under the name the warning panel reads. */
+    val distance: Double
+        get() = distanceLeft
+
+    /** [route], the notification's callback, as the warnings view model invokes it. */
+    @JvmField
+    val callback: WarningCallback = route
 }

@@ -78,4 +78,7 @@ public abstract class BuildFlags {
 
     /** Whether this is a brand variant build (any flavor other than GOOGLE). */
     public static final boolean isVariant = hasAnyBrandFeature;
+
+    /** Same as hasExtendedFeatures (declared after the static block, so it reads the set value). */
+    public static final boolean extendedFeatures = hasExtendedFeatures;
 }

@@ -33,6 +33,11 @@ public final class RouteUpdateHandler implements PositionUpdateListener, LiveRou
         this.routeStore = routeProvider;
     }
 
+    /** The DI's form: the tracking source it passes is the skip tracker. */
+    public RouteUpdateHandler(WarningsPanel navigationState, app.route.tracking.RouteTrackingSource routeProvider) {
+        this(navigationState, (RouteSkipTracker) routeProvider);
+    }
+
     @Override
     public final void onPositionUpdate(PositionUpdate positionUpdate, ActiveRoute activeRoute, Object warnings) {
         RouteSkipTracker tracker = this.routeStore;
@@ -54,8 +59,8 @@ public final class RouteUpdateHandler implements PositionUpdateListener, LiveRou
                 synchronized (routeManager.lock) {
                     summaryViewModel = routeManager.currentRoute;
                     if (summaryViewModel != null) {
-                        ((List) routeManager.routeResult.routes).remove(route);
-                        cRouteWasSkipped = ((ArrayList) routeManager.currentRoute.alternatives).remove(route);
+                        ((List) routeManager.routeResult.secondaryItems).remove(route);
+                        cRouteWasSkipped = ((ArrayList) routeManager.currentRoute.routes).remove(route);
                     } else {
                         cRouteWasSkipped = false;
                     }
@@ -63,19 +68,19 @@ public final class RouteUpdateHandler implements PositionUpdateListener, LiveRou
                 // Only removal from the current alternatives triggers setRoute; removal from
                 // routeResult alone stays silent.
                 if (cRouteWasSkipped) {
-                    routeManager.setRoute((ActiveRoute) summaryViewModel.route, (ArrayList) summaryViewModel.alternatives, NavInstruction.LIVE_ROUTE_SKIPPED);
+                    routeManager.setRoute((ActiveRoute) summaryViewModel.route, (ArrayList) summaryViewModel.routes, NavInstruction.LIVE_ROUTE_SKIPPED);
                 }
             }
         }
         if (activeRoute != null && ((NavigationController) this.navigationState).waypointStore.current() != null) {
-            ContentHash contentHash = activeRoute.details.contentHash;
+            ContentHash contentHash = activeRoute.contentHash;
             ContentHash liveHash = ((ActiveRoute) ((NavigationController) this.navigationState).waypointStore.current().route).contentHash;
             // Hashes are compared by reference. The event fires only for a hash not seen last time
             // and not the one the waypoint store already follows.
             if (this.lastRoute != contentHash && contentHash != liveHash) {
                 DebugLog.debug("LREN nLACTLR " + activeRoute);
                 for (RouteManager routeManager : (ArrayList<RouteManager>) this.listeners) {
-                    routeManager.locationState.onRouteChanged(activeRoute.details, NavInstruction.CHANGED_TO_LIVE_ROUTE);
+                    routeManager.locationState.onRouteUpdate(activeRoute, NavInstruction.CHANGED_TO_LIVE_ROUTE);
                 }
             }
             // Recorded even when no event fired, so the same hash never announces twice in a row.

@@ -18,7 +18,7 @@ public final class HeaderView extends ConstraintLayout implements org.koin.core.
      * Built in the field declaration so that getScope works when the constructor asks for it
      * below.
      */
-    public final kotlin.Lazy scopeLazy = kotlin.LazyKt.lazy(new Th.o_2(6));
+    public final kotlin.Lazy scopeLazy = kotlin.LazyKt.lazy(new app.navigation.DependencyProvider(20));
     public final Object viewModelLazy;
 
     public HeaderView(Context context) {
@@ -26,7 +26,7 @@ public final class HeaderView extends ConstraintLayout implements org.koin.core.
         Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater inflater = AppHelpers.getLayoutInflater(context);
         ImageTextBinding imageTextBinding = (ImageTextBinding)
-                androidx.databinding.DataBindingUtil.c(inflater, R.layout.header_message_primary, this, true);
+                androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.header_message_primary, this, true);
         Intrinsics.checkNotNullExpressionValue(imageTextBinding, "inflate(...)");
         org.koin.core.scope.Scope scope = getScope();
         // The view model is resolved from this view's scope under a synchronized lazy, so it is
@@ -39,8 +39,8 @@ public final class HeaderView extends ConstraintLayout implements org.koin.core.
         synchronized (imageTextBinding) {
             imageTextBinding.dirtyFlags |= 0x40L;
         }
-        imageTextBinding.j(5);
-        imageTextBinding.D();
+        imageTextBinding.notifyPropertyChanged(5);
+        imageTextBinding.invalidateAll();
         setBackgroundResource(R.drawable.strip_primary_panel_dark);
     }
 

@@ -49,6 +49,8 @@ import app.model.SectionControlAttributes;
 import app.model.UserLocations;
 import app.model.VersionDigest;
 import app.model.VersionedData;
+import app.model.RouteWarning;
+import app.core2.ParkingLoaderFactory;
 import app.model.WarningEnvelope;
 import app.model.WarningList;
 import app.model.WarningSnapshot;
@@ -302,7 +304,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         int iconId = menuIconId != null ? menuIconId.intValue() : warningType.id;
         RoadAlertInfo roadAlertInfo = new RoadAlertInfo();
         SectionControlAttributes attributes = SectionControlAttributes.empty();
-        WarningEnvelope warningEnvelope = new WarningEnvelope(iconId, position, roadAlertInfo, attributes);
+        RouteWarning warningEnvelope = new RouteWarning(iconId, position, roadAlertInfo, attributes);
         WarningsHolder warningsHolder = this.navigationSession.warningsHolder;
         Intrinsics.checkNotNull(warningsHolder);
         AtomicReference atomicReference = warningsHolder.envelopeRef;
@@ -311,7 +313,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
         // Append the new warning only if it is not listed yet.
         if (!warnings.contains(warningEnvelope)) {
             int length = warnings.items.length;
-            WarningEnvelope[] envelopes = (WarningEnvelope[])warnings.toArray(new WarningEnvelope[length + 1]);
+            RouteWarning[] envelopes = (RouteWarning[])warnings.toArray(new RouteWarning[length + 1]);
             envelopes[length] = warningEnvelope;
             atomicReference.set(WarningSnapshot.of(new WarningList(envelopes)));
         }
@@ -529,9 +531,9 @@ public final class MapController extends NavigationListenerAdapter implements Li
         // activeRoute was already used above, so a null would fail before this check.
         if (activeRoute != null && activeRoute.declaration.kind == 1) {
             NavigationController controller = this.navigationSession;
-            RegistrationCoroutine reportRepository = controller.mapDataSource;
+            ParkingLoaderFactory reportRepository = controller.mapDataSource;
             WarningItem warningItem = this.routeRequest;
-            reportRepository.updateParkingCache(activeRoute, warningItem, false);
+            reportRepository.requestParkings(activeRoute, warningItem, false);
             SpeedLimitJob speedLimitJob = new SpeedLimitJob(controller, activeRoute, warningItem, 14);
             // Only kind 1 routes refresh every 30 minutes, first run after 30.
             this.scheduledTask = this.scheduler.scheduleAtFixedRate(speedLimitJob, 30L, 30L, TimeUnit.MINUTES);
@@ -562,7 +564,7 @@ public final class MapController extends NavigationListenerAdapter implements Li
                 return;
             }
             locationHandler.dataChanged = false;
-            LocationsFeature locationsFeature = new LocationsFeature(locationHandler.encryptor, locationHandler.locationStore);
+            LocationsFeature locationsFeature = new LocationsFeature(locationHandler.encryptor, locationHandler.cache);
             LocationFix[] fixes = (LocationFix[])locationHandler.buffer.toArray(new LocationFix[0]);
             Intrinsics.checkNotNullParameter(fixes, "toArray");
             // The cache snapshot is stored asynchronously; later cache changes do not affect it.
@@ -574,4 +576,87 @@ public final class MapController extends NavigationListenerAdapter implements Li
     @Override
     public final void onFinished() {
     }
+
+    /**
+     * Applies the final status (the service start id) a status round carried: the location
+     * history is stored for it, as storeHistory does ("LHM sD").
+     */
+    public final void applyFinalStatus(Integer status) {
+        storeHistory(status);
+    }
+
+    /** Ends a status round's use of the history: the history marker is released ("LHM rHM"). */
+    public final void finishHistory() {
+        releaseHistoryMarker();
+    }
+
+    /** The trip warnings hash sent with each status request (same as getTripWarningsHash2). */
+    public final VersionDigest getVersionDigest() {
+        return getTripWarningsHash2();
+    }
+
+    /**
+     * A warning view changed (votes or details): its warning has no key on the view, so every
+     * stored warning request is sent again with its payload.
+     */
+    @Override
+    public final void onUpdate(app.favourites.WarningViewBase view) {
+        for (Object value : this.requestsByKey.values()) {
+            RequestEntry entry = (RequestEntry) value;
+            entry.resend(entry.request.payload);
+        }
+    }
+
+    /** Map data sources forwarded to the map view at startup. */
+    public Object trafficSource;
+    public Object mapView;
+    public Object poiQueue;
+    public Object alertQueue;
+    public Object hintQueue;
+    public Object layerSource;
+
+    /** The forwarders observing the sources above; fixed at startup. */
+    public java.util.Collection<?> observers;
+
+    /** The application context (alias of {@link #appContext}). */
+    public android.content.Context getContext() {
+        return appContext;
+    }
+
+    /** The executor jobs are queued on (alias of {@link #requestQueue}). */
+    public JobExecutor getJobExecutor() {
+        return requestQueue;
+    }
+
+    /** Default overlay mode set at startup (same as {@link app.display.OverlayManager#DEFAULT_MODE}). */
+    public static final int DEFAULT_MODE = app.display.OverlayManager.DEFAULT_MODE;
+
+    /** Synchronizers of the user data (UserDataSynchronizer), set by the service. */
+    public Object synchronizer;
+    public Object dataSynchronizer;
+
+    public final app.display.OverlayManager overlayManager = new app.display.OverlayManager();
+
+    /** The audio player, and a shared reference to it for other parts. */
+    public Object player;
+    public final app.tiles.ReferenceHolder playerHolder = new app.tiles.ReferenceHolder();
+
+    /** The navigation controller of the session (alias of {@link #navigationSession}). */
+    public NavigationController getNavigationController() {
+        return navigationSession;
+    }
+
+    /** The route manager (alias of {@link #locationSource}). */
+    public RouteManager getRouteManager() {
+        return locationSource;
+    }
+
+    /** The location manager the map listens to (alias of {@link #historyStore}). */
+    public LocationManagerImpl getLocationManager() {
+        return historyStore;
+    }
+
+    /** Preview navigator and its route source, swapped together at startup. */
+    public final app.core2.NavigatorHolder navigatorHolder = new app.core2.NavigatorHolder();
+    public Object previewNavigator;
 }

@@ -4,6 +4,20 @@ import android.util.Log;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
+import androidx.profileinstaller.ProfileInstaller;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor.CopyBuilder;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import app.core.MultiDelegate;
 import app.dispatch2.MapInteractionHelper;
 import app.poi2.GeoMath;
@@ -13,7 +27,7 @@ import app.support.DateFormatter;
 import app.ui.AdapterMarker;
 import app.ui.UiUtils;
 
-import X.w0_2;
+import androidx.compose.animation.core.*;
 
 import geo.Point2;
 
@@ -28,13 +42,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import app.dialogs.j0_2;
+import barcode.writer.UiElement;
 
 /**
  * One class serves many unrelated roles, chosen by kind; each method casts value to the type its
  * role stores, so calling a method meant for another kind throws ClassCastException.
  */
-public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2, kg.u, c3.c_2, W7.e_2, lf.f_2 {
+public class TaggedWrapper implements AdapterMarker, Animations, VectorizedFiniteAnimationSpec, ProfileInstaller.DiagnosticsCallback, SimpleLock, CopyBuilder, kotlin.properties.ReadOnlyProperty, UiElement, io.ktor.http.ContentTypeMatcher {
     public final int kind;
     public Object value;
     /** Kind 28: the thread pool itself, the same object as value. */
@@ -44,7 +58,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
         this.kind = i;
     }
 
-    public TaggedWrapper(bi.a_2 threadFactory) {
+    public TaggedWrapper(java.util.concurrent.ThreadFactory threadFactory) {
         this.kind = 28;
         // Zero core threads, no upper bound, and a SynchronousQueue: every task that finds no idle
         // thread starts a new one, and idle threads exit after 60 seconds.
@@ -52,32 +66,32 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
         this.executor = this.value;
     }
 
-    public TaggedWrapper(float dampingRatio, float stiffness, X.r_2 destination) {
+    public TaggedWrapper(float dampingRatio, float stiffness, AnimationVector destination) {
         this.kind = 4;
-        X.s_2 delegate;
+        Animations delegate;
         // With a destination the B4.s_2 delegate is used; otherwise a kind 2 wrapper holding X.F_2
         // serves as the delegate.
         if (destination != null) {
-            delegate = new B4.s_2(dampingRatio, stiffness, destination);
+            delegate = new SpringAnimations(dampingRatio, stiffness, destination);
         } else {
             delegate = new TaggedWrapper(dampingRatio, stiffness);
         }
-        this.value = new MapInteractionHelper(delegate);
+        this.value = new VectorizedFloatAnimationSpec(delegate);
     }
 
     public TaggedWrapper(float dampingRatio, float stiffness) {
         this.kind = 2;
         // The third argument, 0.01f, is passed to X.F_2 along with damping and stiffness.
-        this.value = new X.F_2(dampingRatio, stiffness, 0.01f);
+        this.value = new FloatSpringSpec(dampingRatio, stiffness, 0.01f);
     }
 
     @Override
-    public kg.u A() {
+    public CopyBuilder setSignatureChange() {
         return this;
     }
 
     @Override
-    public kg.u B(kg.f_2 owner) {
+    public CopyBuilder setOwner(DeclarationDescriptor owner) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         return this;
     }
@@ -121,7 +135,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
     }
 
     @Override
-    public kg.u c(kg.z_2 descriptor) {
+    public CopyBuilder setOriginal(CallableMemberDescriptor descriptor) {
         return this;
     }
 
@@ -164,13 +178,13 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
     }
 
     @Override
-    public kg.u d(Zg.v_2 type) {
+    public CopyBuilder setReturnType(KotlinType type) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, "type");
         return this;
     }
 
     @Override
-    public void e(int code, Serializable data) {
+    public void onResultReceived(int code, Object data) {
         String message;
         switch (code) {
             case 1:
@@ -216,83 +230,83 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
     }
 
     @Override
-    public kg.u f(List list) {
+    public CopyBuilder setValueParameters(List list) {
         return this;
     }
 
     @Override
-    public boolean g(lf.e_2 contentType) {
+    public boolean contains(io.ktor.http.ContentType contentType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentType, "contentType");
-        return contentType.y((lf.e_2) this.value);
+        return contentType.match((io.ktor.http.ContentType) this.value);
     }
 
     @Override
-    public X.D_2 get(int i) {
+    public FloatAnimationSpec get(int i) {
         // Kind 2 stores X.F_2; every other kind is cast straight to X.D_2.
         switch (this.kind) {
             case 2:
-                return (X.F_2) this.value;
+                return (FloatSpringSpec) this.value;
             default:
-                return (X.D_2) this.value;
+                return (FloatAnimationSpec) this.value;
         }
     }
 
     @Override
-    public kg.u h(lg.h_2 additionalAnnotations) {
+    public CopyBuilder setAdditionalAnnotations(Annotations additionalAnnotations) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(additionalAnnotations, "additionalAnnotations");
         return this;
     }
 
-    @Override
-    public kg.u i(int i) {
+    // Not part of CopyBuilder (setKind below takes the enum): checks the kind number.
+    public CopyBuilder i(int i) {
         UiUtils.requireNonNull(i, "kind");
         return this;
     }
 
     @Override
-    public boolean a() {
-        ((MapInteractionHelper) this.value).getClass();
+    public boolean isInfinite() {
+        ((VectorizedFloatAnimationSpec) this.value).getClass();
         // Always false; the getClass call only fails fast when value is null.
         return false;
     }
 
     @Override
-    public long b(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        return ((MapInteractionHelper) this.value).maxOfVectors(initialValue, targetValue, initialVelocity);
+    public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getDurationNanos(initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public kg.v_2 build() {
-        return (bh.c_2) this.value;
+    public FunctionDescriptor build() {
+        return (FunctionDescriptor) this.value;
     }
 
     @Override
-    public kg.u j(ng.u u) {
+    public CopyBuilder setSubstitution(TypeSubstitution u) {
         return this;
     }
 
     @Override
-    public X.r_2 k(long time, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        return ((MapInteractionHelper) this.value).updateVelocity(time, initialValue, targetValue, initialVelocity);
+    public AnimationVector getVelocityFromNanos(long time, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getVelocityFromNanos(time, initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public kg.u l() {
+    public CopyBuilder setPreserveSourceElement() {
         return this;
     }
 
     @Override
-    public kg.u m() {
+    public CopyBuilder setDropOriginalInContainingParts() {
         return this;
     }
 
     @Override
-    public kg.u n() {
+    public CopyBuilder setHiddenToOvercomeSignatureClash() {
         return this;
     }
 
     @Override
-    public kg.u o() {
+    public CopyBuilder setHiddenForResolutionEverywhereBesideSupercalls() {
         return this;
     }
 
@@ -301,63 +315,63 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
      * matching r on the same thread.
      */
     @Override
-    public void p() {
+    public void unlock() {
         ((ReentrantLock) this.value).unlock();
     }
 
-    @Override
-    public kg.u q() {
+    // Not part of CopyBuilder: a no-op step that keeps the builder chain.
+    public CopyBuilder q() {
         return this;
     }
 
     @Override
-    public void r() {
+    public void lock() {
         ((ReentrantLock) this.value).lock();
     }
 
     @Override
-    public kg.u s(kg.p_2 visibility) {
+    public CopyBuilder setVisibility(DescriptorVisibility visibility) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(visibility, "visibility");
         return this;
     }
 
     @Override
-    public X.r_2 t(long time, X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        return ((MapInteractionHelper) this.value).updateValueVector(time, initialValue, targetValue, initialVelocity);
+    public AnimationVector getValueFromNanos(long time, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getValueFromNanos(time, initialValue, targetValue, initialVelocity);
     }
 
     @Override
     public String toString() {
         switch (this.kind) {
             case 6:
-                return j0_2.c(new StringBuilder("NotNullProperty("),
+                return appendAndClose(new StringBuilder("NotNullProperty("),
                         (Boolean) this.value != null ? "value=" + (Boolean) this.value : "value not initialized yet", ')');
             default:
                 return super.toString();
         }
     }
 
-    @Override
-    public kg.u v() {
+    // Not part of CopyBuilder: a no-op step that keeps the builder chain.
+    public CopyBuilder v() {
         return this;
     }
 
     @Override
-    public X.r_2 w(X.r_2 initialValue, X.r_2 targetValue, X.r_2 initialVelocity) {
-        return ((MapInteractionHelper) this.value).updateEndVelocity(initialValue, targetValue, initialVelocity);
+    public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+        return ((VectorizedFloatAnimationSpec) this.value).getEndVelocity(initialValue, targetValue, initialVelocity);
     }
 
     @Override
-    public Z7.b_2 x(String contents, int format, EnumMap hints) {
+    public com.google.zxing.common.BitMatrix encode(String contents, int format, EnumMap hints) throws barcode.writer.WriterException {
         // UPC-A is encoded as format 8 by adding a leading zero; any other format is rejected.
         if (format == 15) {
-            return ((d8.f_2) this.value).x("0" + contents, 8, hints);
+            return ((writers.ProductCodeWriter) this.value).encode("0" + contents, 8, hints);
         }
-        throw new IllegalArgumentException("Can only encode UPC-A, but got " + W7.a_2.z(format));
+        throw new IllegalArgumentException("Can only encode UPC-A, but got " + barcode.writer.HashUtil.barcodeFormatName(format));
     }
 
     @Override
-    public kg.u y(Ig.e_2 name) {
+    public CopyBuilder setName(Name name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "name");
         return this;
     }
@@ -370,7 +384,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
     public TaggedWrapper(int i) {
         this.kind = 19;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
-        this.value = new U0.a_2(di.c_2.h, i);
+        this.value = new app.net.pool.ConnectionPool(i);
     }
 
     public TaggedWrapper(int i, byte b) {
@@ -380,7 +394,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
                 this.value = new SubtitleDecoderFactory();
                 return;
             case 25:
-                this.value = new d8.f_2(0);
+                this.value = new writers.ProductCodeWriter(0);
                 return;
             case 29:
                 this.value = new CopyOnWriteArrayList();
@@ -388,7 +402,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
             default:
                 // Kinds without a case of their own get an empty U.m map; buildSegments depends on
                 // this map for its per-pointer state.
-                this.value = new U.m(null);
+                this.value = new androidx.collection.LongSparseArray();
                 return;
         }
     }
@@ -397,7 +411,7 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
         this.kind = 1;
         // One row of arcs per interval, so times needs at least two entries and modes needs one
         // fewer.
-        X.t_2[][] arcs = new X.t_2[times.length - 1][];
+        ArcSpline.Arc[][] arcs = new ArcSpline.Arc[times.length - 1][];
         // Mode 3 alternates between the two directions remembered here.
         int lastArcMode = 1;
         int index = 1;
@@ -436,14 +450,70 @@ public class TaggedWrapper implements AdapterMarker, X.s_2, w0_2, Y3.c_2, Yg.n_2
             // An odd value count rounds up, e.g. 5 values give 3 arcs; the last arc then reads
             // offset+1 past the end and throws.
             int count = (values[index + -1].length % 2) + length;
-            X.t_2[] row = new X.t_2[count];
+            ArcSpline.Arc[] row = new ArcSpline.Arc[count];
             for (int position = 0; position < count; position++) {
                 int offset = position * 2;
-                row[position] = new X.t_2(times[index - 1], times[index], values[index - 1][offset], values[index - 1][offset + 1], values[index][offset], values[index][offset + 1], arcMode);
+                row[position] = new ArcSpline.Arc(arcMode, times[index - 1], times[index], values[index - 1][offset], values[index - 1][offset + 1], values[index][offset], values[index][offset + 1]);
             }
             arcs[index - 1] = row;
             index++;
         }
         this.value = arcs;
+    }
+
+    // The rest of the CopyBuilder role: like the setters above, the wrapper ignores the change and
+    // build() hands back the descriptor held in value.
+    @Override
+    public CopyBuilder setModality(Modality modality) {
+        return this;
+    }
+
+    @Override
+    public CopyBuilder setKind(CallableMemberDescriptor.Kind kind) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kind, "kind");
+        return this;
+    }
+
+    @Override
+    public CopyBuilder setCopyOverrides(boolean copyOverrides) {
+        return this;
+    }
+
+    @Override
+    public CopyBuilder setTypeParameters(List parameters) {
+        return this;
+    }
+
+    @Override
+    public CopyBuilder setExtensionReceiverParameter(ReceiverParameterDescriptor parameter) {
+        return this;
+    }
+
+    @Override
+    public CopyBuilder setDispatchReceiverParameter(ReceiverParameterDescriptor parameter) {
+        return this;
+    }
+
+    @Override
+    public CopyBuilder putUserData(CallableDescriptor.UserDataKey key, Object value) {
+        return this;
+    }
+
+    /** ProfileInstaller diagnostics are only logged; results go to onResultReceived. */
+    @Override
+    public void onDiagnosticReceived(int code, Object data) {
+        Log.d("ProfileInstaller", "diagnostic " + code + (data != null ? ": " + data : ""));
+    }
+
+    /** ReadOnlyProperty order (thisRef, property) of the kind 6 getValue. */
+    @Override
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty property) {
+        return getValue(property, thisRef);
+    }
+
+    private static String appendAndClose(StringBuilder builder, String text, char end) {
+        builder.append(text);
+        builder.append(end);
+        return builder.toString();
     }
 }

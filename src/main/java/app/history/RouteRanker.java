@@ -271,4 +271,9 @@ public final class RouteRanker extends AbstractBadge implements RouteListener {
             ((EventBus) apiService2).post(new LegacyLogEvent("Manager", logCategory, "Point stored " + nearest + ", " + waypoint + ", " + date));
         }
     }
+
+    /** Removes every history entry; the same as {@link #clearHistory}. */
+    public final void clearEntries() {
+        clearHistory();
+    }
 }

@@ -40,7 +40,7 @@ import app.sms.ThemeUtils;
 
 import widgets.UiComponents;
 
-public final class JobExecutor {
+public final class JobExecutor extends tasks.TaskRunner {
 
     /**
      * Shared by every executor instance, so job ids stay unique across the process and increase
@@ -63,6 +63,7 @@ public final class JobExecutor {
         StatusRunnable config,
         LifecycleDispatcher jobTracker,
         ApiService logger) {
+        super(context);
         this.context = context;
         this.jobTracker = jobTracker;
         this.config = config;
@@ -381,4 +382,9 @@ public final class JobExecutor {
     public final boolean submitListenedJob(JobListener listener, CancellableTask job, Object owner) {
         return submitJob(listener, job, owner instanceof SpeedLimitListener ? (SpeedLimitListener) owner : null);
     }
+
+    /** Remote map data and voice filter the speed-warning jobs use; set at service startup. */
+    public Object remoteDataManager;
+
+    public Object audioMessageFilter;
 }

@@ -25,7 +25,7 @@ import com.welrira.ubi.belvador.ConfigProvider;
 /**
  * Binds driving-style info texts, the title colour and the distractions flag for the info screen.
  */
-public final class BelvaDorInfoViewModel implements Switchable {
+public final class BelvaDorInfoViewModel implements Switchable, com.welrira.ui.FragmentBackPressedHandler {
     public final ObservableInt titleState = new ObservableInt();
     public final ObservableInt titleColor = new ObservableInt();
     public final ObservableField labelText = new ObservableField();
@@ -40,7 +40,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
     public final ObservableField hintLabel = new ObservableField();
     public final ObservableField subtitle = new ObservableField();
     public final ObservableBoolean distractionsEnabled = new ObservableBoolean(true);
-    public callbacks.ResponseCallback agreementCheck;
+    public kotlin.jvm.functions.Function0<Boolean> agreementCheck;
     public final ObservableField bannerText = new ObservableField();
     public final ObservableField diffText = new ObservableField();
     public final ObservableField rankTitle = new ObservableField();
@@ -133,7 +133,7 @@ public final class BelvaDorInfoViewModel implements Switchable {
 
     @Override
     public final boolean consumeRegulationsRequest() {
-        callbacks.ResponseCallback check = this.agreementCheck;
+        kotlin.jvm.functions.Function0<Boolean> check = this.agreementCheck;
         if (check != null) {
             return (Boolean) check.invoke();
         }
@@ -157,4 +157,13 @@ public final class BelvaDorInfoViewModel implements Switchable {
     public final ObservableField extra = rankTitle;
     public final ObservableBoolean advancedVisible = distractionsEnabled;
     public final ObservableBoolean distractionsVisible = distractionsEnabled;
+
+    /**
+     * Back press on the info screen: consumed when a pending agreement request is taken (the
+     * fragment's agreement check acknowledges it), as consumeRegulationsRequest decides.
+     */
+    @Override
+    public final boolean handleBackPressed() {
+        return consumeRegulationsRequest();
+    }
 }

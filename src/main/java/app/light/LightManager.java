@@ -381,6 +381,19 @@ public final class LightManager implements LightController {
    }
 
    /**
+    * The user agreed (in the brightness dialog of the settings screen) that the app drives the
+    * screen brightness: system auto brightness is switched off, remembered so it can be restored.
+    */
+   public final void enable() {
+      this.disableAutoBrightness();
+   }
+
+   /** The user declined: system auto brightness is switched back on if the app had turned it off. */
+   public final void disable() {
+      this.restoreBrightnessMode();
+   }
+
+   /**
     * Applies the stored brightness now; called when the user has just granted the write-settings
     * permission the brightness setting needed.
     */
@@ -406,5 +419,24 @@ public final class LightManager implements LightController {
    /** Marks a user interaction, restarting the dim countdown (same as {@link #notifyEvent}). */
    public final void refresh() {
       notifyEvent();
+   }
+
+   /** Whether a charger is plugged in (alias of {@link #chargerPlugged}). */
+   public boolean getCharging() {
+      return chargerPlugged;
+   }
+
+   public void setCharging(boolean charging) {
+      this.chargerPlugged = charging;
+   }
+
+   /** The sink light events are logged to (alias of {@link #eventSink}). */
+   public ApiService getEventLogger() {
+      return eventSink;
+   }
+
+   /** Same as {@link #createLogEvent(String)}. */
+   public static LegacyLogEvent legacyEvent(String message) {
+      return createLogEvent(message);
    }
 }

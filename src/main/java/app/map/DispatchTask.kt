@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase
-import app.audio.AudioSinkListener
+import androidx.media3.exoplayer.audio.AudioSink.Listener as AudioSinkListener
 import app.batch.PurchaseBatch
 import app.billing.ResultCode
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -30,7 +30,7 @@ import app.guidance.GuidanceController
 import app.intents.PurchaseIntents
 import debug.DebugLog
 import app.media.RoadArray
-import app.model.Envelope
+import app.model.HashedReference as Envelope
 import app.model.SmsServicePackage
 import app.model.TimedValue
 import app.model.WarningEnvelope
@@ -55,10 +55,10 @@ import app.route.tracking.RouteTrackingListener
 import app.model.RouteWarning
 import app.runners.TileTaskRunner
 import app.shape.RouteShape
-import app.shared.WorkId
+import androidx.work.impl.model.WorkGenerationalId as WorkId
 import app.slowdown.SegmentKey
 import app.sound.AudioOutput
-import app.sound.AudioTrackConfig
+import androidx.media3.exoplayer.audio.AudioSink.AudioTrackConfig
 import app.support.ArrayIterator
 import app.support.SegmentProjection
 import app.support.StringUtils
@@ -72,9 +72,9 @@ import app.traffic.style.PassedLayers
 import app.traffic.style.PassedLayersListener
 import app.traffic.style.TrafficLayers
 import app.util4.GeoMath
-import app.work.config.WorkConfiguration
-import app.work.schedule.WorkScheduler
-import app.work.schedule.WorkSchedulers
+import androidx.work.Configuration as WorkConfiguration
+import androidx.work.impl.Scheduler as WorkScheduler
+import androidx.work.impl.Schedulers as WorkSchedulers
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV2V4
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV5V7
@@ -323,7 +323,7 @@ class DispatchTask(
             8 -> {
                 val snapper = first as WarningSnapper
                 val envelope: Envelope = second as WarningEnvelope
-                val warnings = envelope.payload as WarningList
+                val warnings = envelope.target as WarningList
                 val workspace = snapper.workspace
                 val snapped = HashMap<Any?, SnappedWarning>()
                 val iterator = ArrayIterator(warnings)

@@ -151,6 +151,13 @@ class MapPresenter2(
      * Tears down in order: listeners off the map, overlays reset, then main-thread cleanup; the
      * holder and shell references are cleared last.
      */
+    /** The map view this presenter drives (the app's MapPresenter), as the map coroutines name it. */
+    val host: NavigationView
+        get() = mapControl
+
+    /** Releases the camera holder of a destroyed map: the full teardown of [onMapDestroyed]. */
+    suspend fun releaseMapState(holder: MapCameraHolder?) = onMapDestroyed(holder)
+
     suspend fun onMapDestroyed(holder: MapCameraHolder?) {
         // Dropping ready first makes new MapStartupSequence runs wait for the next attach instead
         // of using the map being destroyed.

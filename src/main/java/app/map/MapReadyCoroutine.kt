@@ -7,5 +7,5 @@ suspend fun MapPresenter2.MapReadyCoroutine() {
     val presenter = host as MapPresenter
     DebugLog.log("NeM oMGR 1 " + this)
     // Launched in the host's scope, so this returns without waiting for the manager start.
-    presenter.launch { app.map.MapManagerStartCoroutine(this@MapReadyCoroutine) }
+    presenter.launch { presenter.MapManagerStartCoroutine(this@MapReadyCoroutine) }
 }

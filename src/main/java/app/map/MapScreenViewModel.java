@@ -1892,4 +1892,17 @@ public final class MapScreenViewModel implements GeofenceMonitor, MapScreenModel
 
     @Override
     public final void startNavigation(app.model.FavoriteLocation location) {}
+
+    private final androidx.databinding.ObservableField sampleInteractionMode = new androidx.databinding.ObservableField();
+    private final androidx.databinding.ObservableBoolean samplePanelOpen = new androidx.databinding.ObservableBoolean();
+
+    @Override
+    public final androidx.databinding.ObservableField getInteractionMode() {
+        return sampleInteractionMode;
+    }
+
+    @Override
+    public final androidx.databinding.ObservableBoolean getPanelOpen() {
+        return samplePanelOpen;
+    }
 }

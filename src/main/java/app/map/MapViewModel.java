@@ -1952,6 +1952,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         NcsScope.launchInScope$default(this, null, new SetMenuVisibleBlock(this, null, visible), 3);
     }
 
+    /** Closes the route menu (hides the menu sheet); called by the route-sheet presenters. */
+    public final void closeMenu() {
+        setMenuVisible(false);
+    }
+
     @Override
     public final void setLocationTracking(boolean tracking) {
         NcsScope.launchInScope$default(this, null, new SetLocationTrackingBlock(this, null, tracking), 3);
@@ -2827,5 +2832,17 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
 
     public final void removePlaceFromFavorites(FavoriteLocation location) {
         this.userActionListener.removePlaceFromFavorites(location);
+    }
+
+    /** The multi-point panel's interaction mode, as its view model holds it. */
+    @Override
+    public final ObservableField getInteractionMode() {
+        return multiPointViewModel.getInteractionMode();
+    }
+
+    /** Whether the multi-point panel is shown ({@link #multiPointVisible}). */
+    @Override
+    public final ObservableBoolean getPanelOpen() {
+        return multiPointVisible;
     }
 }

@@ -152,4 +152,9 @@ public final class MapIntentFactory {
         }
         return intent;
     }
+
+    /** Same as {@link #createPlaceDetailsIntent}: the details screen of a picked place. */
+    public final Intent createIntent(FavoriteLocation location, FavoriteLocation referenceLocation, boolean isSingleSearch) {
+        return createPlaceDetailsIntent(location, referenceLocation, isSingleSearch);
+    }
 }

@@ -35,7 +35,7 @@ import kotlin.LazyThreadSafetyMode;
 import util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import R.AppHelpers;
-import container.KoinApp;
+import org.koin.core.Koin;
 import scopes.KoinOwner;
 
 import java.util.Iterator;
@@ -325,7 +325,7 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
     }
 
     @Override // scopes.KoinOwner
-    public final KoinApp getKoin() {
+    public final Koin getKoin() {
         return AppHelpers.getKoinInstance();
     }
 

@@ -39,28 +39,28 @@ public final class LazyServiceProvider implements Function0 {
                 // root scope of the global Koin instance.
                 return ((Object) consentViewHolder3 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder3).getScope()
-                        : AppHelpers.getKoinInstance().koin.rootScope)
+                        : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttentionManager.class), null, null);
             }
             case 1: {
                 ConsentViewHolder consentViewHolder2 = this.owner;
                 return ((Object) consentViewHolder2 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder2).getScope()
-                        : AppHelpers.getKoinInstance().koin.rootScope)
+                        : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PackagePreferenceStore.class), null, null);
             }
             case 2: {
                 ConsentViewHolder consentViewHolder = this.owner;
                 return ((Object) consentViewHolder instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder).getScope()
-                        : AppHelpers.getKoinInstance().koin.rootScope)
+                        : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConsentHandler.class), null, null);
             }
             default: {
                 ConsentViewHolder consentViewHolder4 = this.owner;
                 return ((Object) consentViewHolder4 instanceof ScopeProvider
                         ? ((ScopeProvider) (Object) consentViewHolder4).getScope()
-                        : AppHelpers.getKoinInstance().koin.rootScope)
+                        : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventTracker.class), null, null);
             }
         }

@@ -148,10 +148,10 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
                         listType = ListType.FAVORITE;
                         break;
                     case 2: // ACTION_NEW_COORDINATES
-                        final LocationFix currentLocation = listFragmentActivity.getContextService().gpsSource.getLocation();
+                        final LocationFix currentLocation = listFragmentActivity.getContextService().gpsSource.getLastFix();
                         // The coordinates dialog is skipped when the activity cannot show dialogs,
                         // so the click has no visible effect in that state.
-                        if (listFragmentActivity.canShowDialogs) {
+                        if (listFragmentActivity.resumed) {
                             final CoordinatesDialog dialog = new CoordinatesDialog();
                             final Bundle args = new Bundle();
                             args.putInt("key.index", i2);

@@ -207,6 +207,7 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		// required.
 		this.lastModified = new Date((Long) source.map.get("last.modified"));
 		this.location = new Waypoint((DataChunk) source.map.get("location"));
+		this.waypoint = this.location;
 		DataChunk ccd = (DataChunk) source.map.get("msg.info");
 		this.messageInfo = ccd != null ? new MessageInfo2(ccd) : null;
 		this.pinned = (Boolean) source.map.get("pinned");
@@ -226,6 +227,7 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		this.label = label;
 		this.lastModified = lastModified;
 		this.location = location;
+		this.waypoint = location;
 		this.messageInfo = messageInfo;
 		this.pinned = pinned;
 		this.tag = tag;
@@ -242,4 +244,12 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 	public final Waypoint getLocation() {
 		return location;
 	}
+
+	/** The name a places list shows for the favorite (same as getFavoriteLabel). */
+	public final String getDisplayName() {
+		return getFavoriteLabel();
+	}
+
+	/** The same waypoint as {@link #location}, under the name the list code reads. */
+	public final Waypoint waypoint;
 }

@@ -25,6 +25,8 @@ public final class LocationFix implements DataChunkable
 	// The course received
 	//
 	public final Float course;
+	/** The course under the name the old map screen reads. */
+	public final Float bearing;
 	
 	// The precision received
 	//
@@ -69,6 +71,7 @@ public final class LocationFix implements DataChunkable
 		this.position = position;
 		this.speed = speed;
 		this.course = course;
+		this.bearing = course;
 		this.precision = precision;
 		this.timestamp = timestamp;
 		this.accuracy = accuracy;
@@ -206,6 +209,7 @@ public final class LocationFix implements DataChunkable
 		this.position = FixedCoordinate.fromPacked((Long) chunk.values.get("location"));
 		this.speed = (Float) chunk.values.get("speed");
 		this.course = (Float) chunk.values.get("course");
+		this.bearing = course;
 		this.precision = (Float) chunk.values.get("precision");
 		this.timestamp = chunk.values.containsKey("timestamp") ? 
 			new Date(((Long) chunk.values.get("timestamp")).longValue()) : null;

@@ -36,6 +36,10 @@ class RouteDefinition(
     @JvmField val poisOnTrip: PoisOnTrip?,
 ) : DataChunkable {
 
+    /** The route's trip properties: the live ones when the route was computed live, else the base ones. */
+    val tripProps: TaggedValue?
+        get() = liveTripProps ?: baseTripProps
+
     /**
      * Builds the definition from a chunk that uses the same keys toDataChunk writes. The route
      * token, points, road data, navigation, travel time, type id and via order are cast as

@@ -13,6 +13,9 @@ public final class WarningTypes extends ChunkArray {
 
     public static final WarningTypes EMPTY = new WarningTypes(new WarningType[0]);
 
+    /** The set used when none was given: no warning types (the same object as {@link #EMPTY}). */
+    public static final WarningTypes DEFAULT = EMPTY;
+
     public WarningTypes(DataChunkable[] types) {
         super(types);
     }

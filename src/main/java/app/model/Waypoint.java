@@ -34,6 +34,7 @@ public final class Waypoint implements TurnCueBase, Describable {
     public Waypoint(DataChunkable location, TimeWindowLimit serviceTime, Date arrivalTime, Date departureTime) {
         if (location == null) throw null;
         this.location = location;
+        this.source = location;
         // Waypoints built in code are always exact; only deserialized ones can be inexact.
         this.exact = true;
         this.serviceTime = serviceTime;
@@ -85,6 +86,14 @@ public final class Waypoint implements TurnCueBase, Describable {
                         null;
             }
         }
+    }
+
+    /**
+     * The waypoint kept when this one and {@code other} are the same stop, or null when they differ
+     * (same as mergeWith); used to find the route point matching a favourite.
+     */
+    public final Waypoint findMatch(Waypoint other) {
+        return mergeWith(other);
     }
 
     /** The waypoint's position under the name map labelling reads (WaypointLabels): same as getLocation(). */
@@ -188,6 +197,7 @@ public final class Waypoint implements TurnCueBase, Describable {
             location = new Place((DataChunk) map.get("location"));
         else
             location = new GeoRecord((DataChunk) map.get("location"));
+        this.source = location;
         // "exact" may be missing in older data
         exact = map.containsKey("exact") ? (Boolean) map.get("exact") : true;
         DataChunk chunk2 = (DataChunk) map.get("srv.time");
@@ -222,4 +232,17 @@ public final class Waypoint implements TurnCueBase, Describable {
         return describe();
     }
 
-} // class
+
+    /** The waypoint's position: same as getLocation(). */
+    public final Coordinate getCoordinates() {
+        return getLocation();
+    }
+
+    /** The same object as {@link #location} (a Place or a plain coordinate record). */
+    public final DataChunkable source;
+
+    /** Same as getCoordinates. */
+    public final Coordinate getCoordinate() {
+        return getCoordinates();
+    }
+}

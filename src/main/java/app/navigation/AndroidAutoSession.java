@@ -27,7 +27,7 @@ import mapcore.MapHost;
  */
 public final class AndroidAutoSession extends androidx.car.app.Session implements component.KoinHolder,
         androidx.lifecycle.DefaultLifecycleObserver, autoevents.AndroidAutoListener, scopes.ScopeListener,
-        autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks, events.SimpleListener {
+        autoevents.NavigationListener, autoevents.AutoSessionSource, app.gps.ServiceCallbacks, events.SimpleListener, RouteGuidance {
     public CarConnection carConnection;
     public alternatives.NavigationSettingsMarker mapLayers;
     public app.navigation.MapController mapController;

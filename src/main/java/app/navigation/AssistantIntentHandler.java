@@ -41,7 +41,7 @@ import geo.GeoRecord;
 import java.util.List;
 import java.util.Objects;
 import app.dialogs.LogUtils;
-import w8.EventTracker;
+import analytics.EventTracker;
 
 /**
  * Coroutine body that routes a voice-assistant intent on the car screen: it shows a toast when the

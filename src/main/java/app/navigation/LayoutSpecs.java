@@ -15,6 +15,15 @@ import debug.DebugLog;
  * then.
  */
 public final class LayoutSpecs {
+
+    /** Marker object the Koin definitions touch before building this class (DefinitionLambda). */
+    public static final Companion Companion = new Companion();
+
+    /** Companion marker (no state). */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     public final LineDrawableCache drawables;
     public final Lazy laneWidth;
     public final Lazy height;

@@ -46,6 +46,14 @@ public final class ManeuverStepFactory {
         this.laneSpecs = laneSpecs;
     }
 
+    /** Car icons; set when the factory is built by the car session definitions (DefinitionLambda case 6). */
+    public app.car.icons.IconFactory iconFactory;
+
+    public ManeuverStepFactory(CarContextContainer carContextContainer, LayoutSpecs laneSpecs, app.car.icons.IconFactory iconFactory) {
+        this(carContextContainer, laneSpecs);
+        this.iconFactory = iconFactory;
+    }
+
     /**
      * The step for {@code maneuver}. {@code current} is true for the maneuver the driver heads to
      * now; only then are {@code lanes} (a list of {@link Lane2}, may be null) added.

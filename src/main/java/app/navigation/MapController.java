@@ -113,4 +113,9 @@ public final class MapController {
         // load event goes unhandled.
         embeddedMap4.getMapAsync(new MapReadyCallback(this, 0));
     }
+
+    /** The style loader resolved from the "MAP" scope, under the name the style coroutine reads. */
+    public final StyleLoader getStyleLoader() {
+        return this.userData;
+    }
 }

@@ -409,4 +409,14 @@ public final class ScreenManager {
     public final void openScreen(ScreenType type, Set set) {
         navigateTo(type, set);
     }
+
+    /**
+     * Opens a screen of the car app's kind (car.ScreenType, as the car screens name them) with no
+     * arguments. The sound settings screen is the settings screen here; the other kinds have the
+     * same name in both enums.
+     */
+    public final void openScreen(car.ScreenType type) {
+        ScreenType target = type == car.ScreenType.SoundSettings ? ScreenType.Settings : ScreenType.valueOf(type.name());
+        navigateTo(target, java.util.Collections.emptySet());
+    }
 }

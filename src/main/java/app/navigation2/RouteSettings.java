@@ -89,6 +89,8 @@ public enum RouteSettings {
     public final boolean disabled;
     /** The partner whose promotion (logo) the variant's dialogs show: the partner link; null for none. */
     public final LinkType promotion;
+    /** Look of the driving-style screens for this variant (the promo style of the same name). */
+    public final presenter.PromoStyle style = presenter.PromoStyle.valueOf(name());
 
     RouteSettings(String key, String apiPath, DisplayFlags displayFlags, LinkType link, RouteIcon icon,
                   RouteMode mode, RouteInfo info, RouteMenuConfig config, MainMenuItem menuAction,

@@ -472,7 +472,7 @@ public final class ManeuverAudioPlayer implements UiListener {
 
    public final boolean canPlayManeuvers() {
       NavigationController controller = (NavigationController) this.navigation;
-      RouteModel model = controller.waypointStore.current();
+      RouteModel model = controller.waypointStore.getCurrentRoute();
       // Requires route mode, a current model with route index 1, the ready flag, and maneuver
       // voice enabled by policy.
       if (controller.isRouteMode() && model != null && model.routeIndex == 1 && this.ready.get()) {

@@ -23,5 +23,11 @@ public enum NavInstruction {
     /** A live route was offered and skipped, keeping the current one. */
     LIVE_ROUTE_SKIPPED,
     /** The current route was switched to a live route. */
-    CHANGED_TO_LIVE_ROUTE
+    CHANGED_TO_LIVE_ROUTE;
+
+    /**
+     * Whether the route was (re)started rather than swapped in by the server or a live-route
+     * change: set by the user (OTHER) or restored from the route store.
+     */
+    public final boolean restart = "OTHER".equals(name()) || "ROUTE_STORE_OPENING_JOB".equals(name());
 }

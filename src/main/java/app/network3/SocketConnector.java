@@ -21,7 +21,7 @@ import app.binding.BindingFactory;
 
 import app.analytics3.ApiService;
 
-import app.reporting.ErrorReporter;
+import app.analytics3.EventBus;
 
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
@@ -107,17 +107,17 @@ public final class SocketConnector extends Thread {
                 LOG.error("Error connecting to " + target, e);
                 // The cast assumes the listener is an ErrorReporter; reporting happens only when
                 // its config is enabled.
-                if (((ErrorReporter) reporter).config.isEnabled()) {
+                if (((EventBus) reporter).config.isEnabled()) {
                     LegacyLogEvent event = new LegacyLogEvent(SocketConnector.class.getSimpleName(), LogCategory.SYSTEM,
                             "Error connecting to " + target);
-                    ((ErrorReporter) reporter).log(event);
+                    ((EventBus) reporter).log(event);
                     if (e instanceof SSLHandshakeException) {
                         Throwable cause = e.getCause();
                         // Only handshake failures caused by certificate or certification path
                         // validation are reported as certificate errors.
                         if (cause != null && (cause instanceof CertificateException
                                 || cause instanceof CertPathValidatorException)) {
-                            ((ErrorReporter) reporter).reportCertificateError(e);
+                            ((EventBus) reporter).reportCertificateError(e);
                         }
                     }
                 }

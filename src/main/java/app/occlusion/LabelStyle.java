@@ -32,5 +32,9 @@ public final class LabelStyle {
         this.iconStyle = routeModel.mode;
         this.shadowStyle = routeModel.spatialIndex;
         this.visible = z;
+        this.routeToken = routeModel.contentHash;
     }
+
+    /** The content hash of the route the label belongs to (matches the selected route's). */
+    public final ContentHash routeToken;
 }

@@ -726,6 +726,7 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
          listener.attach(this);
       }
 
+      onFragmentAttached(fragment);
       super.onAttachFragment(fragment);
    }
 
@@ -1314,5 +1315,9 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
    public final void removeFragmentBackPressedHandler(com.welrira.ui.FragmentBackPressedHandler handler) {
       fragmentBackPressedHandlers.remove(handler);
+   }
+
+   /** Called for every attached fragment (onAttachFragment is final here); screens override it. */
+   protected void onFragmentAttached(Fragment fragment) {
    }
 }

@@ -55,7 +55,7 @@ import observable2.ObservableContract;
 import geo.Coordinate;
 import geo.Location2;
 
-import widgets.HeaderButton;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import component.ScopeComponent;
 
@@ -423,8 +423,8 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
         return (TextView) this.placeName$delegate.getValue();
     }
 
-    private final HeaderButton getHeaderButton() {
-        return (HeaderButton) this.headerButton$delegate.getValue();
+    private final AppCompatTextView getHeaderButton() {
+        return (AppCompatTextView) this.headerButton$delegate.getValue();
     }
 
     private final ImageView getHeaderButtonIcon() {

@@ -68,17 +68,17 @@ public final class PlaceHandler implements Function1 {
                 Boolean bool = Boolean.FALSE;
                 // Cases 2 and 3 hide and show the item's context menu. Cases 12/13 and 16/17 do
                 // the same for route items.
-                MutableState mutableState = favouriteListItemModel.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState = favouriteListItemModel.contextMenuVisible;
                 mutableState.getClass();
-                mutableState.updateState(null, bool);
+                mutableState.setValue(bool);
                 return unit;
             case 3:
                 FavouriteListItemModel favouriteListItemModel2 = (FavouriteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(favouriteListItemModel2, "it");
                 Boolean bool2 = Boolean.TRUE;
-                MutableState mutableState2 = favouriteListItemModel2.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState2 = favouriteListItemModel2.contextMenuVisible;
                 mutableState2.getClass();
-                mutableState2.updateState(null, bool2);
+                mutableState2.setValue(bool2);
                 return unit;
             case 4:
                 FavouriteListItemModel favouriteListItemModel3 = (FavouriteListItemModel) obj;
@@ -126,17 +126,17 @@ public final class PlaceHandler implements Function1 {
                 RouteListItemModel routeListItemModel = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel, "model");
                 Boolean bool3 = Boolean.FALSE;
-                MutableState mutableState3 = routeListItemModel.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState3 = routeListItemModel.contextMenuVisible;
                 mutableState3.getClass();
-                mutableState3.updateState(null, bool3);
+                mutableState3.setValue(bool3);
                 return unit;
             case 13:
                 RouteListItemModel routeListItemModel2 = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel2, "model");
                 Boolean bool4 = Boolean.TRUE;
-                MutableState mutableState4 = routeListItemModel2.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState4 = routeListItemModel2.contextMenuVisible;
                 mutableState4.getClass();
-                mutableState4.updateState(null, bool4);
+                mutableState4.setValue(bool4);
                 return unit;
             case 14:
                 RouteListItemModel routeListItemModel3 = (RouteListItemModel) obj;
@@ -149,17 +149,17 @@ public final class PlaceHandler implements Function1 {
                 RouteListItemModel routeListItemModel4 = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel4, "model");
                 Boolean bool5 = Boolean.FALSE;
-                MutableState mutableState5 = routeListItemModel4.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState5 = routeListItemModel4.contextMenuVisible;
                 mutableState5.getClass();
-                mutableState5.updateState(null, bool5);
+                mutableState5.setValue(bool5);
                 return unit;
             case 17:
                 RouteListItemModel routeListItemModel5 = (RouteListItemModel) obj;
                 Intrinsics.checkNotNullParameter(routeListItemModel5, "model");
                 Boolean bool6 = Boolean.TRUE;
-                MutableState mutableState6 = routeListItemModel5.contextMenuVisible;
+                kotlinx.coroutines.flow.MutableStateFlow mutableState6 = routeListItemModel5.contextMenuVisible;
                 mutableState6.getClass();
-                mutableState6.updateState(null, bool6);
+                mutableState6.setValue(bool6);
                 return unit;
             case 18:
                 Intrinsics.checkNotNullParameter((RouteListItemModel) obj, "it");

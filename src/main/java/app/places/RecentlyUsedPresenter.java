@@ -49,6 +49,11 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
     public final ListenerRegistry registry;
     public final TripContext geocoder;
     public final UserDataSynchronizer cardFactory;
+    /** The base class keeps these private; this class reads them when loading locations. */
+    public final SyncManager locationRepository;
+    public final LastKnownLocationProvider currentLocationProvider;
+    /** The base class's main-thread scope; the load is launched in it. */
+    public final NcsScope scope;
 
     public RecentlyUsedPresenter(
             LastLocationStore lastLocationStore,
@@ -81,6 +86,9 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
         this.registry = registry;
         this.geocoder = geocoder;
         this.cardFactory = cardFactory;
+        this.locationRepository = locationRepository;
+        this.currentLocationProvider = currentLocationProvider;
+        this.scope = getLoadScope();
         // Tracking starts in the constructor, so the base class runs it before any listener is
         // attached.
         startTracking();
@@ -110,7 +118,7 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
                 isDrivingETAAvailable,
                 StateFlowKt.MutableStateFlow(Boolean.FALSE),
                 button,
-                location.typeId,
+                location.tagColorId,
                 !(location.tag == null || StringUtils.isBlank(location.tag)),
                 new LocationActionCallback(this, location, 2),
                 location.label == null ? new LocationActionCallback(this, location, 0) : null,
@@ -134,14 +142,14 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
     }
 
     @Override
-    public final Object loadLocations(FlowContinuation flowContinuation) {
+    public final Object loadLocations(kotlin.coroutines.Continuation flowContinuation) {
         LastKnownLocation lastKnown = this.currentLocationProvider.getLastKnownLocation();
         Point2 point = lastKnown != null ? lastKnown.location : null;
         Date date = new Date();
         SyncManager locationRepository = this.locationRepository;
         RouteWaypointStore routeWaypointStore = locationRepository.userLocations;
         RouteRanker routeRanker = locationRepository.routeHistory;
-        CompletableDeferred deferredAndAwait = new CompletableDeferred();
+        CompletableDeferred deferredAndAwait = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         // The load runs on the default dispatcher, and the caller suspends on the deferred until
         // the result list arrives.
         NcsScope.launchInScope(

@@ -1,6 +1,6 @@
 package app.plugins;
 
-import B4.q_2;
+import io.ktor.client.plugins.api.SetupRequest;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.client.HttpClient;
 
-import bf.P_2;
-import bf.z_2;
+import io.ktor.client.plugins.HttpSend;
+import io.ktor.client.plugins.api.Send;
 
 /**
  * Installs a handler in one of four ways chosen by kind. The handler is cast to the type that kind
@@ -35,10 +35,10 @@ public final class StandardInstaller implements PluginInstaller {
                 {
                     Function3 sendHandler = (Function3) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
-                    bf.a_2 pluginKey = P_2.b;
-                    P_2 plugin = (P_2) z_2.a(client);
-                    Ye.c_2 interceptor = new Ye.c_2(sendHandler, client, null, 3);
-                    plugin.a.add(interceptor);
+                    io.ktor.util.AttributeKey pluginKey = HttpSend.Plugin.getKey();
+                    HttpSend plugin = (HttpSend) io.ktor.client.plugins.HttpClientPluginKt.plugin(client, HttpSend.Plugin);
+                    Function3 interceptor = sendHandler;
+                    Send.INSTANCE.install(client, interceptor);
                     return;
                 }
             // Kinds 1 and 2 both register with client.z, under hf.f_2.g and hf.f_2.i respectively.
@@ -46,16 +46,16 @@ public final class StandardInstaller implements PluginInstaller {
                 {
                     Function2 function = (Function2) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
-                    q_2 builder = new q_2(function, null, 5);
-                    client.z.f(hf.f_2.g, builder);
+                    Function2 builder = function;
+                    SetupRequest.INSTANCE.install(client, builder);
                     return;
                 }
             case 2:
                 {
                     kotlin.jvm.functions.Function5 function = (kotlin.jvm.functions.Function5) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
-                    q_2 builder = new q_2(function, null, 6);
-                    client.z.f(hf.f_2.i, builder);
+                    kotlin.jvm.functions.Function5 builder = function;
+                    io.ktor.client.plugins.api.TransformRequestBodyHook.INSTANCE.install(client, builder);
                     return;
                 }
             // Any other kind, 3 included, registers with client.A instead of client.z.
@@ -63,8 +63,8 @@ public final class StandardInstaller implements PluginInstaller {
                 {
                     kotlin.jvm.functions.Function5 function = (kotlin.jvm.functions.Function5) handler;
                     Intrinsics.checkNotNullParameter(client, "client");
-                    Ve.b_2 responseBuilder = new Ve.b_2(function, null, 6);
-                    client.A.f(if_.a_2.l, responseBuilder);
+                    kotlin.jvm.functions.Function5 responseBuilder = function;
+                    io.ktor.client.plugins.api.TransformResponseBodyHook.INSTANCE.install(client, responseBuilder);
                     return;
                 }
         }

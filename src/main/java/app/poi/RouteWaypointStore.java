@@ -327,4 +327,13 @@ public final class RouteWaypointStore extends AbstractBadge implements LocationF
     public void saveChanges() {
         persistChanges();
     }
+
+    /**
+     * Drops state derived from the stored locations after a bulk removal: the home/work slots are
+     * re-derived and the store is marked for saving. GUESS: no separate cache object exists.
+     */
+    public void clearCache() {
+        updateEndpoints();
+        persistChanges();
+    }
 }

@@ -1480,4 +1480,28 @@ object GeoMath {
         val north = (to.latitude - from.latitude) * LAT_DEG_KM
         return kotlin.math.atan2(east, north)
     }
+
+    // ---- Names used by the route settings screen (TripSettingsPreferences).
+
+    /** Same as loadPoiGroups. */
+    @JvmStatic
+    fun parseGroups(groupsData: String?, preferences: PackagePreferenceStore): PoiGroupsData? =
+        loadPoiGroups(groupsData, preferences)
+
+    /** Same as applyFilterSelection; with no filters the groups are returned as they are. */
+    @JvmStatic
+    fun applyFilters(poiFilters: PoiFilters?, groupsData: PoiGroupsData): PoiGroupsData =
+        if (poiFilters == null) groupsData else applyFilterSelection(poiFilters, groupsData)
+
+    /** Same as PoiGroupsData.serialize. */
+    @JvmStatic
+    fun serializeGroups(groupsData: PoiGroupsData): String = groupsData.serialize()
+
+    /** Same as PoiGroupsData.extractEnabledFilters. */
+    @JvmStatic
+    fun toPoiFilters(groupsData: PoiGroupsData): PoiFilters = groupsData.extractEnabledFilters()
+
+    /** Same as PoiGroupsData.summary. */
+    @JvmStatic
+    fun describeGroups(groupsData: PoiGroupsData?): String = groupsData.summary()
 }

@@ -14,7 +14,7 @@ import app.search4.SearchResult;
 import app.support.StringUtils;
 import geo.Coordinate;
 import geo.Describable;
-import geo.Location;
+import geo.Location2;
 
 /**
  * Builds point-list rows from favorites and search results. Only createResultItem needs the
@@ -48,7 +48,7 @@ public final class ListItemFactory {
             return IconDescriptor.ofLayeredImage(location.getLandmarkPlace().categoryId, IconType.PLACE_CATEGORY);
         }
         Coordinate coordinate = location.getCoordinate();
-        return coordinate instanceof Location ? IconDescriptor.ofDrawable(Locations.isPrimary((Location) coordinate) ? 2131231502 : 2131231566) : favorite.messageInfo != null ? IconDescriptor.ofDrawable(2131231840) : IconDescriptor.ofDrawable(2131231573);
+        return coordinate instanceof Location2 ? IconDescriptor.ofDrawable(Locations.isPrimary((Location2) coordinate) ? 2131231502 : 2131231566) : favorite.messageInfo != null ? IconDescriptor.ofDrawable(2131231840) : IconDescriptor.ofDrawable(2131231573);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class ListItemFactory {
     public static String resolveTitle(FavoriteLocation favorite) {
         Waypoint location = favorite.waypoint;
         boolean isPlace = location.source instanceof Place;
-        Location landmark = location.getLocation();
+        Location2 landmark = location.getLandmark2();
         boolean hasLandmark = landmark != null;
         String name = location.getCoordinate().getName();
         if (isPlace) {
@@ -95,7 +95,7 @@ public final class ListItemFactory {
         Coordinate coordinate = location.getCoordinate();
         boolean isPlace = location.source instanceof Place;
         MessageInfo2 info = favorite.messageInfo;
-        if (isPlace || coordinate instanceof Location || info != null) {
+        if (isPlace || coordinate instanceof Location2 || info != null) {
             Describable describable = location.getCoordinate();
             StringBuilder sb = new StringBuilder();
             if (favorite.label != null) {
@@ -106,8 +106,8 @@ public final class ListItemFactory {
                 sb.append(describable.describe());
                 return sb.toString();
             }
-            if (describable instanceof Location) {
-                sb.append(((Location) describable).area);
+            if (describable instanceof Location2) {
+                sb.append(((Location2) describable).area);
                 return sb.toString();
             } else if (info == null || !StringUtils.isNotBlank(info.sender)) {
                 sb.append(describable.describe());
@@ -168,5 +168,20 @@ public final class ListItemFactory {
      */
     public static PointListItem create(FavoriteLocation location, String distanceText, String timeLabel, boolean calculating, float distance) {
         return new PointListItem(location.getLabelOrName(), distanceText, location, resolveIcon(location), resolveTitle(location), null, location.label != null ? 1 : 0, false, false, null, timeLabel, calculating, null, location.providerData, true, distance);
+    }
+
+    /** The secondary text of a favorite's row in the places list (same as resolveSubtitle). */
+    public static String favoriteDetails(FavoriteLocation favorite) {
+        return resolveSubtitle(favorite);
+    }
+
+    /** The secondary text of a recent or received point's row (same as resolveSubtitle). */
+    public static String details(FavoriteLocation favorite) {
+        return resolveSubtitle(favorite);
+    }
+
+    /** The category icon of a point's row (same as resolveIcon). */
+    public static IconDescriptor category(FavoriteLocation favorite) {
+        return resolveIcon(favorite);
     }
 }

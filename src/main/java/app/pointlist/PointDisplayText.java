@@ -23,4 +23,7 @@ public class PointDisplayText {
     public void setTitle(final String title) {
         this.title = title;
     }
+
+    /** Opening hours of the place as one text, or null when unknown (no hours row is shown then). */
+    public String openingHours;
 }

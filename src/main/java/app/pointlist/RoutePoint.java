@@ -97,4 +97,11 @@ public final class RoutePoint implements Parcelable {
     public final boolean isFixed() {
         return hasGps();
     }
+
+    /** The point's index among the route's waypoints, or -1 while it is not on the route (not parcelled). */
+    public int index = -1;
+
+    public final int getIndex() {
+        return index;
+    }
 }

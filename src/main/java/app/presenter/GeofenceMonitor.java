@@ -548,4 +548,52 @@ public interface GeofenceMonitor {
     default void setSearchMode(boolean searchMode) {
         setSearchFocused(searchMode);
     }
+
+    // ---- Names the main screen layout (app.compose.ScreenContent) reads ----
+
+    /** The search panel's view model. */
+    default app.presenter.SearchViewModel getSearchViewModel() {
+        return getPresenterSearchViewModel();
+    }
+
+    /** Whether the search panel is shown: while search is active. */
+    default ObservableBoolean getSearchVisible() {
+        return getSearchActive();
+    }
+
+    /** Whether the top bar is shown: the navigation bar flag. */
+    default ObservableBoolean getTopBarVisible() {
+        return getNavBarVisible();
+    }
+
+    /** Whether the loading indicator is shown: while the screen is busy. */
+    default ObservableBoolean getLoaderVisible() {
+        return getBusy();
+    }
+
+    /** Whether the footer (bottom bar) is shown. */
+    default StateFlow<Boolean> getFooterVisible() {
+        return getBottomBarState();
+    }
+
+    /** Whether the screen is loading; the same busy flag as {@link #getLoaderVisible()}. */
+    default ObservableBoolean getLoading() {
+        return getBusy();
+    }
+
+    /** Whether the side panel layout is used: when the screen is not in compact mode. */
+    default boolean isSidePanelEnabled() {
+        return !getCompactMode().get();
+    }
+
+    /** {@link #getMultiPointExpanded()} under the name the multi-point idle controller observes. */
+    default ObservableBoolean getMultiPointPanelExpanded() {
+        return getMultiPointExpanded();
+    }
+
+    /** The multi-point panel's interaction (edit) mode, a HazeCalculator mode value. */
+    ObservableField getInteractionMode();
+
+    /** Whether the multi-point panel is shown on the map. */
+    ObservableBoolean getPanelOpen();
 }

@@ -158,4 +158,15 @@ public interface SearchViewModel extends ScreenCallbacks {
 
     /** A point picked from the search screen's list is handed on as the selected item. */
     default void selectPoint(PointListItem point) { setItems(point); }
+
+    // Names the main screen layout (app.compose.ScreenContent) reads.
+
+    /** Whether a search is running. */
+    default ObservableBoolean getSearching() { return getWorkingState(); }
+
+    /** Whether the results are being refreshed (the results progress indicator). */
+    default ObservableBoolean getRefreshing() { return getProgressState(); }
+
+    /** Whether the search panel is open (expanded). */
+    default ObservableBoolean getExpanded() { return getSearchOpenState(); }
 }

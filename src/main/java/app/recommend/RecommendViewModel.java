@@ -78,4 +78,60 @@ public interface RecommendViewModel {
     default ObservableBoolean getLinkLoaded() {
         return LoadedFlag.of(getRecommendationLink());
     }
+
+    // ---- Names used by com.welrira.recommendation.RecommendationFragment (typed for Kotlin).
+
+    /** The recommendation link. */
+    @SuppressWarnings("unchecked")
+    default ObservableField<String> recommendationLink() {
+        return (ObservableField<String>) getRecommendationLink();
+    }
+
+    /** The text describing the link to share: the general information text. */
+    @SuppressWarnings("unchecked")
+    default ObservableField<String> shareLinkDescription() {
+        return (ObservableField<String>) getGeneralInfo();
+    }
+
+    /** The recommendation regulations, null until loaded. */
+    @SuppressWarnings("unchecked")
+    default ObservableField<RecommendationsRegulations> regulations() {
+        return (ObservableField<RecommendationsRegulations>) getRegulations();
+    }
+
+    /** Whether the regulations panel is shown. */
+    default ObservableBoolean regulationsVisible() {
+        return getRegulationsVisible();
+    }
+
+    /** The recommendees so far, null until loaded. */
+    @SuppressWarnings("unchecked")
+    default ObservableField<RecommendeesData> recommendees() {
+        return (ObservableField<RecommendeesData>) getRecommendees();
+    }
+
+    /** Changes when a refresh brought data: the recommendees field is set by each load. */
+    default ObservableField refreshCompleted() {
+        return getRecommendees();
+    }
+
+    /** Set when a refresh failed. */
+    default ObservableBoolean refreshFailed() {
+        return getFailedToRetrieveData();
+    }
+
+    /** The user asked for a refresh. */
+    default void onRefresh() {
+        refresh();
+    }
+
+    /** Opens the regulations' web page. */
+    default void openRegulationsUrl(String url) {
+        openUrl(url);
+    }
+
+    /** First load of a new screen (no saved state). */
+    default void initialize() {
+        loadRecommendations();
+    }
 }

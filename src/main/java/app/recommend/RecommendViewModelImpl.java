@@ -22,7 +22,7 @@ import com.welrira.ui.activity.map.mvvm.CloseRecommendToFriends;
  * View model for the recommend screen. All state lives in observable fields so bindings refresh
  * themselves and state can survive through saveState and restoreState.
  */
-public final class RecommendViewModelImpl implements Switchable, RecommendViewModel {
+public final class RecommendViewModelImpl implements Switchable, RecommendViewModel, com.welrira.ui.FragmentBackPressedHandler {
     public static final Logger logger = LoggerFactory.getLogger(RecommendViewModelImpl.class);
     public MapViewModel actionListener;
     public final DeferredTaskFactory repository;
@@ -205,5 +205,13 @@ public final class RecommendViewModelImpl implements Switchable, RecommendViewMo
     @Override
     public final void setActionListener(MapViewModel mapViewModel) {
         this.actionListener = mapViewModel;
+    }
+
+    /**
+     * Back press on the recommendation screen: an open regulations panel is closed and the press
+     * consumed; otherwise it is not consumed.
+     */
+    public final boolean handleBackPressed() {
+        return consumeRegulationsRequest();
     }
 }

@@ -75,4 +75,10 @@ public final class RecommendationsRegulations implements Parcelable {
         dest.writeString(this.urlCoverText);
         dest.writeString(this.url);
     }
+
+    /** The list adapter of the paragraphs, as the recommendation screen shows them (one row per paragraph). */
+    public final android.widget.ListAdapter createAdapter(android.content.Context context) {
+        return new com.welrira.recommendation.RecommendationsRegulations.ParagraphAdapter(context,
+                paragraphs != null ? (java.util.List<String>) paragraphs : java.util.Collections.<String>emptyList());
+    }
 }

@@ -58,4 +58,9 @@ public final class RecommendeesData implements Parcelable {
         dest.writeInt(this.installations);
         dest.writeInt(this.purchases);
     }
+
+    /** The list adapter of the recommendees (installations and purchases so far). */
+    public final android.widget.ListAdapter createAdapter(android.content.Context context) {
+        return new com.welrira.recommendation.Recommendees.RecommendeesAdapter(context, installations, purchases);
+    }
 }

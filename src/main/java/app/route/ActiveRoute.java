@@ -280,4 +280,29 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
     public final boolean isPublicTransport() {
         return this.declaration != null && this.declaration.kind == 3;
     }
+
+    /** The identifier the old map screen matches alternatives with (null until the route is identified). */
+    public model.RouteIdentifier identifier;
+
+    /** The public transport legs of the route (set for public transport routes; empty otherwise). */
+    public model.TransitSegment[] transitSegments = new model.TransitSegment[0];
+
+    public final model.TransitSegment[] getSegments() {
+        return transitSegments;
+    }
+
+    /**
+     * This route as the old map screen's route record (identifier, length in metres, duration in
+     * seconds), for the screens that list active routes next to alternatives.
+     */
+    public final routes.Route asRoute() {
+        // Length: distance from the first point to the last; duration: the route's travel time.
+        return new routes.Route(identifier, Math.round(cumulativeDistances.distanceAt(0)), (int) definition.travelTime);
+    }
+
+    /** The plan of the request this route was computed for (set once the model is built). */
+    public final RoutePlan plan = new RoutePlan(this.declaration);
+
+    /** The trip this route belongs to when the server tracks it as one (null otherwise). */
+    public app.lannetra.TripInfo tripInfo;
 }

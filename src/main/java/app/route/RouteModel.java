@@ -154,4 +154,16 @@ public class RouteModel {
         }
         this.spatialIndex = new RouteGeometry(lazyValue, coordinates);
     }
+
+    /** The route's comparison with the other routes when it is its own reference (null without one). */
+    public app.compare.RouteComparison comparison;
+
+    /** The route's comparison with its reference route (null without one). */
+    public app.model.BaseRouteComparison baseComparison;
+
+    /** The recorded trip along this route, or null. */
+    public app.tracking.TripMeasurement measurement;
+
+    /** This route, as the holder the label measurer reads it through. */
+    public final app.holders.RouteHolder holder = new app.holders.RouteHolder(this);
 }

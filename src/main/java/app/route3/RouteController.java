@@ -198,6 +198,11 @@ public final class RouteController {
         previewRouteDetailsDialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 
+    /** Same as {@link #updateRoute}: the trip planner replaces its plan's route through it. */
+    public final UUID replaceRoute(UUID uuid, RouteRequest routeDeclaration, boolean updateTimestamp) {
+        return updateRoute(uuid, routeDeclaration, updateTimestamp);
+    }
+
     /**
      * With a null id the route is added as a new entry with an empty name and the new id is
      * returned. Otherwise the existing entry's declaration is replaced and the same id is

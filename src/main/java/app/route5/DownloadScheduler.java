@@ -49,4 +49,10 @@ public final class DownloadScheduler {
             }
         }
     }
+
+    /** Executor for gateway requests, set at service startup. */
+    public final app.concurrent.ScheduledExecutorHolder gateways = new app.concurrent.ScheduledExecutorHolder();
+
+    /** Single-thread executor for this component's own tasks, set at service startup. */
+    public java.util.concurrent.ExecutorService singleExecutor;
 }

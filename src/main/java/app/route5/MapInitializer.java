@@ -90,4 +90,9 @@ public final class MapInitializer implements LocationCallback2 {
         }
 
     }
+
+    /** Whether the map has been initialized from a first position. */
+    public boolean isInitialized() {
+        return initialized;
+    }
 }

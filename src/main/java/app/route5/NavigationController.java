@@ -639,4 +639,30 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The trip's warnings (shown and cached snapshots). */
+    public final navigation.warnings.cache.WarningsHolder warningsHolder = new navigation.warnings.cache.WarningsHolder();
+
+    /** The request of the current route, or null; the same as {@link #currentRouteDeclaration}. */
+    public final RouteRequest getRouteRequest() {
+        return currentRouteDeclaration();
+    }
+
+    /**
+     * True while route downloads are still pending, so a status reply must not replace the route
+     * (GUESS: "busy" = {@link #hasPendingDownloads}).
+     */
+    public final boolean isBusy() {
+        return hasPendingDownloads();
+    }
+
+    /** Tracks the section-control warnings of the route; set at service startup. */
+    public Object sectionTracker;
+
+    /** Changes the map display mode under {@link #modeLock}. */
+    public final void setDisplayMode(MapDisplayMode mode) {
+        synchronized (this.modeLock) {
+            this.displayMode = mode;
+        }
+    }
 }

@@ -64,7 +64,7 @@ public final class StsDiskMapCache implements TileCache {
 
     public final File getCacheFile(TileIdAndVariant tileIdAndVariant, long j) {
         boolean isSimpleVariant = tileIdAndVariant.isSimpleVariant;
-        TileId tileId = tileIdAndVariant.tileIdentifier.tileId;
+        TileId tileId = tileIdAndVariant.tileIdentifier.tile;
         File cacheDir = this.cacheDir;
         String level = String.valueOf(tileId.level);
         File file = new File(cacheDir, level);
@@ -87,7 +87,7 @@ public final class StsDiskMapCache implements TileCache {
         phantomTileCache.scheduleClear(false);
         HashMap hashMap = new HashMap<>();
         for (TileIdAndVariant tile : (Set<TileIdAndVariant>) set) {
-            Long storedAt = (Long) phantomTileCache.timestamps.get(tile);
+            Long storedAt = (Long) phantomTileCache.newestTimestamps.get(tile);
             PresenceState presenceState;
             if (storedAt == null) {
                 presenceState = PresenceState.NOT_PRESENT;

@@ -1,6 +1,6 @@
 package app.route5
 
-import app.text.formatDistance
+import com.welrira.utils.Strings.formatDistance
 import app.warning.WarningStyle
 import app.favourites.AverageSpeedCheckNotification
 import app.favourites.WarningState
@@ -67,7 +67,7 @@ internal fun WarningsViewModelImpl.updateWarningUi(
             )
         }
     } else {
-        IdleWarningState
+        IdleWarningState.INSTANCE
     }
 
     val updateSpeed = warningState.rangeNotifications
@@ -81,7 +81,7 @@ internal fun WarningsViewModelImpl.updateWarningUi(
             formatDistance(speed.distance, resources),
             speed.isSpeeding
         )
-    } ?: EmptySpeedView
+    } ?: EmptySpeedView.INSTANCE
     // The warning state and the speed check state are published separately; an empty list yields
     // EmptySpeedView.
     notificationsState.value = newState

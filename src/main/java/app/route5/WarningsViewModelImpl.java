@@ -9,10 +9,10 @@ import androidx.databinding.ObservableBoolean;
 import java.util.List;
 
 import actions.ActionParser;
-import alerts.ConfirmationEntry;
+import app.favourites.WarningConfirmation;
 import app.favourites.FavouriteEventListener;
-import alerts.NotificationEntry;
-import alerts.VisualWarningsData;
+import app.favourites.WarningNotification;
+import app.favourites.WarningState;
 import app.favourites.WarningCallback;
 import app.favourites.WarningManager;
 import analytics.EventTracker;
@@ -104,11 +104,11 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
         // Registers before taking the snapshot, so an event that arrives between the two steps is
         // not lost; at worst it is processed twice.
         this.warningsManager.addListener((FavouriteEventListener)this);
-        VisualWarningsData currentData;
+        WarningState currentData;
         // Copies the state under the manager's lock, so the snapshot is consistent while other
         // threads update it.
         synchronized (this.warningsManager.lock) {
-            currentData = VisualWarningsData.copy(this.warningsManager.state, null, null, null, 7);
+            currentData = WarningState.copy(this.warningsManager.state, null, null, null, 7);
         }
         this.onEvent(currentData);
         // Hooks this model into the cleanable's child requests, so it is included in that cleanup.
@@ -130,7 +130,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
         // Calls every notification callback in order; an empty list does nothing.
         Iterable notifications = this.warningNotifications;
         if (notifications != null) {
-            for (NotificationEntry entry : (Iterable<NotificationEntry>) notifications) {
+            for (WarningNotification entry : (Iterable<WarningNotification>) notifications) {
                 entry.callback.invoke();
             }
         } else {
@@ -140,7 +140,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
     }
 
     @Override
-    public final void onEvent(VisualWarningsData visualWarningsData) {
+    public final void onEvent(WarningState visualWarningsData) {
         Intrinsics.checkNotNullParameter(visualWarningsData, "visualWarningsData");
         NcsScope.launchInScope(this.scope,
                 null,
@@ -176,7 +176,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
         if (((MutableState) flow.source).getValue() instanceof ContextHolder) {
             Iterable confirmations = this.warningConfirmations;
             if (confirmations != null) {
-                for (ConfirmationEntry entry : (Iterable<ConfirmationEntry>) confirmations) {
+                for (WarningConfirmation entry : (Iterable<WarningConfirmation>) confirmations) {
                     entry.dismiss.invoke();
                 }
             } else {
@@ -198,7 +198,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
             throw null;
         }
         // Acts only on the first confirmation; an empty list still updates the flags below.
-        ConfirmationEntry it = (ConfirmationEntry) CollectionsKt.firstOrNull(confirmations);
+        WarningConfirmation it = (WarningConfirmation) CollectionsKt.firstOrNull(confirmations);
         if (it != null) {
             DispatchingFunction2 confirm = it.confirm;
             WarningCallback dismiss = it.dismiss;

@@ -2,11 +2,11 @@ package app.search;
 
 import app.model.ChannelConsent;
 import app.model.ConsentPrompt;
-import app.model.HelpInfo;
-import app.model.RanksInfo;
+import app.model.Link4HelpInfo;
+import app.model.Link4RanksInfo;
 import app.model.OfferSet;
 import app.model.PartnerOffer;
-import app.model.RouteDetails;
+import app.model.RouteInfo2;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
@@ -88,7 +88,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                 // On failure the last banner URL saved by a successful load is shown again, or
                 // null if none was stored.
                 String bannerUrl =
-                        viewModel.settings.getString(
+                        viewModel.settings.getStringOrDefault(
                                 SettingKey.LINK4_PROMO_BANNER_URL, null);
                 viewModel.bannerUrl.set(bannerUrl);
                 break;
@@ -197,8 +197,8 @@ public final class DashboardResultHandler extends JobResultHandler {
                                         .get("inactive.competition.button.message");
                 viewModel.inactiveCompetitionButtonMessage.set(str5);
                 DataChunk dataChunk = (DataChunk) result.getRootChunk().values.get("ranks.info");
-                RanksInfo ranksInfo = dataChunk != null ? new RanksInfo(dataChunk) : null;
-                viewModel.ranksInfo.r(ranksInfo);
+                Link4RanksInfo ranksInfo = dataChunk != null ? new Link4RanksInfo(dataChunk) : null;
+                viewModel.ranksInfo.set(ranksInfo);
                 DataChunk dataChunk2 = (DataChunk) result.getRootChunk().values.get("consents");
                 OffersConsents offersConsents =
                         dataChunk2 != null ? new OffersConsents(dataChunk2) : null;
@@ -218,11 +218,11 @@ public final class DashboardResultHandler extends JobResultHandler {
                     viewModel.secondaryConsent.set(consentData2);
                 }
                 DataChunk dataChunk3 = (DataChunk) result.getRootChunk().values.get("help.info");
-                HelpInfo helpInfo =
-                        dataChunk3 != null ? new HelpInfo(dataChunk3) : null;
+                Link4HelpInfo helpInfo =
+                        dataChunk3 != null ? new Link4HelpInfo(dataChunk3) : null;
                 if (helpInfo != null) {
-                    viewModel.helpHeader.r(helpInfo.formsUrl);
-                    viewModel.helpSubtitle.r(helpInfo.accidentFormUrl);
+                    viewModel.helpHeader.set(helpInfo.formsUrl);
+                    viewModel.helpSubtitle.set(helpInfo.accidentFormUrl);
                     // Builds a dial URI, for example number 123 gives "tel:123"; a null number
                     // gives "tel:null".
                     String strT = "tel:" + helpInfo.accidentNumber;
@@ -396,7 +396,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                 break;
             default:
                 RouteDclJob receiver7 = (RouteDclJob) task;
-                RouteDetails routeDetails = ((ItemListResponse) value).getRouteDetails();
+                RouteInfo2 routeDetails = ((ItemListResponse) value).getFirst();
                 ((TripPlannerFragment) this.owner).tripLive.n(routeDetails);
                 break;
         }

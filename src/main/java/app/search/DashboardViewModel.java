@@ -52,6 +52,6 @@ public final class DashboardViewModel implements DashboardCallbacks, DashboardHo
         }
         // loading takes the value execute returns, so it presumably stays false when the job could
         // not be started.
-        mVar.r(this.connection.execute(this.responseHandler, new DashboardInfoJob(new DashboardInfoRequest(), DashboardInfoResponse.class), null));
+        mVar.set(this.connection.submitJob(this.responseHandler, new DashboardInfoJob(new DashboardInfoRequest(), DashboardInfoResponse.class), null));
     }
 }

@@ -143,4 +143,13 @@ public final class SearchViewModel extends NcsScope implements SearchPresenter {
         }
         this.closeRequests.set(query);
     }
+
+    /**
+     * Called (SwitchCallback kind 9) when the bound query field changes: runs the query through
+     * setQuery, so the query flow and the clear-switch state follow what was typed. The field
+     * already holds the query, so it is not written again.
+     */
+    public final void search(String query) {
+        setQuery(query);
+    }
 }

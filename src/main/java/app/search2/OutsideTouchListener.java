@@ -10,9 +10,9 @@ import app.util.ResponseUtil;
  */
 public final class OutsideTouchListener implements View.OnTouchListener {
     public final int kind;
-    public final SearchBarFragment fragment;
+    public final SearchFragment fragment;
 
-    public OutsideTouchListener(SearchBarFragment searchFragment, int kind) {
+    public OutsideTouchListener(SearchFragment searchFragment, int kind) {
         this.kind = kind;
         this.fragment = searchFragment;
     }
@@ -24,16 +24,16 @@ public final class OutsideTouchListener implements View.OnTouchListener {
                 SearchFragment searchFragment = this.fragment;
                 // The keyboard is hidden only when the hint was showing, so touches with no hint
                 // do nothing.
-                if (searchFragment.getViewModel().getHintState().w) {
-                    searchFragment.getViewModel().getHintState().r(false);
+                if (searchFragment.getViewModel().getHintState().get()) {
+                    searchFragment.getViewModel().getHintState().set(false);
                     ResponseUtil.hideKeyboard(searchFragment.getViewModel());
                 }
                 return false;
             }
             default: {
                 SearchFragment searchFragment = this.fragment;
-                if (searchFragment.getViewModel().getHintState().w) {
-                    searchFragment.getViewModel().getHintState().r(false);
+                if (searchFragment.getViewModel().getHintState().get()) {
+                    searchFragment.getViewModel().getHintState().set(false);
                     ResponseUtil.hideKeyboard(searchFragment.getViewModel());
                 }
                 return false;

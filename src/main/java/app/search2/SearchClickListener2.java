@@ -10,9 +10,9 @@ import app.presenter.SearchViewModel;
  */
 public final class SearchClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final SearchBarFragment fragment;
+    public final SearchFragment fragment;
 
-    public SearchClickListener2(SearchBarFragment searchFragment, int kind) {
+    public SearchClickListener2(SearchFragment searchFragment, int kind) {
         this.kind = kind;
         this.fragment = searchFragment;
     }
@@ -34,7 +34,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 // When the colour state is false the view model hides; when it is true it shows.
-                if (!searchFragment.getViewModel().getColorState().w) {
+                if (!searchFragment.getViewModel().getColorState().get()) {
                     searchFragment.getViewModel().onHide();
                     break;
                 } else {
@@ -42,7 +42,7 @@ public final class SearchClickListener2 implements View.OnClickListener {
                     break;
                 }
             default:
-                if (searchFragment.getViewModel().getSwitchState().w) {
+                if (searchFragment.getViewModel().getSwitchState().get()) {
                     searchFragment.getViewModel().onSelect();
                     break;
                 } else {

@@ -27,6 +27,8 @@ public abstract class SearchFragmentBase extends Fragment {
     public final SearchListenerAdapter selectionListener = new SearchListenerAdapter(this);
 
     public View root;
+    /** The search editor, set once the view is created (listeners throw when it is still unset). */
+    public android.widget.EditText editor;
     public ArrayAdapter shortcutsAdapter;
 
     public SearchViewModel getViewModel() {

@@ -27,7 +27,7 @@ public final class ViewModelLambda implements Function0 {
                 Object koinProvider = this.viewModel;
                 // Kind 0 resolves SearchViewModel from the controller's own Koin scope when it has
                 // one, and otherwise from the root scope.
-                return (SearchViewModel) (koinProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) koinProvider).getScope() : AppHelpers.getKoinInstance().koinContext.rootScope)
+                return (SearchViewModel) (koinProvider instanceof KoinScopeComponent ? ((KoinScopeComponent) koinProvider).getScope() : AppHelpers.getKoinInstance().getScopeRegistry().getRootScope())
                         .get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchViewModel.class), null, null);
             default:
                 SearchBarController searchBarController = this.viewModel;

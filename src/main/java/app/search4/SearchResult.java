@@ -147,4 +147,9 @@ public class SearchResult implements DataChunkable {
         sb2.append(", name=");
         return DebugFormat.concat(sb2, this.name, "]");
     }
+
+    /** The result's location and waypoint in the old map screen's model. */
+    public final SearchResultData getData() {
+        return new SearchResultData(this);
+    }
 }

@@ -17,7 +17,7 @@ import app.util.BitmapLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ViewUtils;
+import viewutil.ViewUtils;
 
 import frequency.Counter;
 import frequency.Window;
@@ -205,7 +205,7 @@ public final class HazeTask implements Runnable {
                     VoiceManager.copyFiles(config, file, this.visible);
                     return;
                 } catch (FileNotFoundException e) {
-                    VoiceManager.LOG.e("", e);
+                    VoiceManager.LOG.error("", e);
                     return;
                 }
             // Any other kind logs the long background stay, then passes the list on with a false

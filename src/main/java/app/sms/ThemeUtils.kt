@@ -243,6 +243,11 @@ class ThemeUtils : PacketWriter, ElapsedRealtimeSource {
             }
         }
 
+        /** Same as [shouldMenuBeDark]: whether the app's chosen theme mode makes the UI dark now. */
+        @JvmStatic
+        fun isNightModeActive(context: Context, preferences: PackagePreferenceStore?): Boolean =
+            shouldMenuBeDark(context, preferences)
+
         @JvmStatic
         fun createPool(poolName: String, priority: Int, daemon: Boolean): NamedThreadFactory {
             return NamedThreadFactory(poolName, priority, daemon)

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import ei.h_2;
+import okhttp3.Call;
 
 import android.content.res.Resources;
 
@@ -35,9 +35,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SsoFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SsoSequenceController handler;
-    public final h_2 client;
+    public final Call client;
 
-    public SsoFetchCoroutine(SsoSequenceController handler, h_2 client, Continuation completion) {
+    public SsoFetchCoroutine(SsoSequenceController handler, Call client, Continuation completion) {
         super(2, completion);
         this.handler = handler;
         this.client = client;
@@ -51,7 +51,7 @@ public final class SsoFetchCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        h_2 client = this.client;
+        Call client = this.client;
         return new SsoFetchCoroutine(this.handler, client, completion);
     }
 
@@ -59,7 +59,7 @@ public final class SsoFetchCoroutine extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        h_2 client = this.client;
+        Call client = this.client;
         SsoSequenceController handler = this.handler;
         String body = null;
         Response response = null;
@@ -67,16 +67,16 @@ public final class SsoFetchCoroutine extends SuspendLambda implements Function2<
         try {
             // A failure leaves both the response and the body null. The error is launched to the
             // controller separately, and the pair is still returned.
-            response = client.f();
-            ResponseBody responseBody = response.B;
+            response = client.execute();
+            ResponseBody responseBody = response.body();
             if (responseBody != null) {
-                body = responseBody.i();
+                body = responseBody.string();
             }
         } catch (Exception e) {
             DebugLog.log("TSSH eSC " + e);
             boolean timeout = e instanceof SocketTimeoutException;
             Resources resources = handler.resources;
-            NcsScope scope = handler.dataStore;
+            NcsScope scope = handler.dispatch3;
             // Timeouts use a different message resource from other failures.
             if (timeout) {
                 String text = resources.getString(2131953535);

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Two-page pager: page 0 shows date tabs from primaryPages, page 1 list tabs from secondaryPages.
  */
-public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
+public final class PagesPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter implements JobHost {
     public final EntryItem host;
     public final MultiDelegate primaryPages;
     public final MultiDelegate secondaryPages;
@@ -54,13 +54,13 @@ public final class PagesPagerAdapter extends s4.b_2 implements JobHost {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Must match the positions handled in o, which throws for anything other than 0 or 1.
         return 2;
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             MultiDelegate primaryPages = this.primaryPages;
             IdentifierList identifiers = ((PageSet) primaryPages.source).identifiers;

@@ -16,10 +16,13 @@ public final class SummaryViewModel {
     public final ArrayList routes;
     /** Bounding boxes of the routes, for camera framing. */
     public final BoundingBoxIndex boundingIndex;
+    /** {@link #route} under the name the route tracker reads. */
+    public final ActiveRoute activeRoute;
 
     public SummaryViewModel(ActiveRoute mainRoute, ArrayList routes, BoundingBoxIndex routeBoundingBoxes) {
         this.route = mainRoute;
         this.routes = routes;
         this.boundingIndex = routeBoundingBoxes;
+        this.activeRoute = mainRoute;
     }
 }

@@ -214,11 +214,11 @@ public abstract class IntentStrings {
             Intent nestedIntent = debug.DebugLog.getIntentExtra(intent, str);
             text = String.valueOf(nestedIntent != null ? intentToString(nestedIntent) : null);
         } else if (str.equals("extra.search.query")) {
-            text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, search.SearchQuery.class));
+            text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, com.welrira.utils.freesearch.QueryParams.class));
         } else if (str.equals("networkInfo")) {
             text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, NetworkInfo.class));
         } else if (str.equals("extra.location")) {
-            TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
+            ParcelableChunk holder = ParcelableChunk.fromIntent(intent, str);
             text = String.valueOf(FavoriteLocation.ofNullable(holder));
         } else if (str.equals("extra.service.code.data")) {
             text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, ServiceCodeEntryData.class));
@@ -227,7 +227,7 @@ public abstract class IntentStrings {
         } else if (str.equals("shortcut.favoriteLocation")) {
             text = String.valueOf(FavoriteLocation.ofNullable(TripViewModelContract.fromString(intent.getStringExtra(str))));
         } else if (str.equals("extra.widget.route.declaration")) {
-            TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
+            ParcelableChunk holder = ParcelableChunk.fromIntent(intent, str);
             if (holder != null) {
                 DataChunk dataChunk = holder.dataChunk;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataChunk, "getDataChunk(...)");
@@ -237,7 +237,7 @@ public abstract class IntentStrings {
             }
             text = String.valueOf(routeDeclaration);
         } else if (str.equals("param.route_types")) {
-            TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
+            ParcelableChunk holder = ParcelableChunk.fromIntent(intent, str);
             // Route types are printed as an array even when the holder is absent, using whatever
             // fromResult returns for null.
             AbstractCollection routeTypes = RouteTypeList.fromResult(holder);
@@ -245,7 +245,7 @@ public abstract class IntentStrings {
             text = Arrays.toString(routeTypes.toArray(new RouteType[0]));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
         } else if (str.equals("warning.types.param")) {
-            TextMeasurer holder = TextMeasurer.fromIntent(intent, str);
+            ParcelableChunk holder = ParcelableChunk.fromIntent(intent, str);
             if (holder != null) {
                 warningTypes = new WarningTypes(holder.dataChunk);
             } else {

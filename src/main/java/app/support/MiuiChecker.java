@@ -8,4 +8,10 @@ public final class MiuiChecker {
         // Compares the property text exactly with "13".
         return kotlin.jvm.internal.Intrinsics.areEqual(SystemProperties.getProperty("ro.miui.ui.version.code"), "13");
     }
+
+    /** Whether the phone runs MIUI at all (any version): the MIUI version name property is set. */
+    public final boolean isMiui() {
+        String name = SystemProperties.getProperty("ro.miui.ui.version.name");
+        return name != null && !name.isEmpty();
+    }
 }

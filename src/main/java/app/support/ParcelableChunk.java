@@ -49,6 +49,7 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 	public ParcelableChunk(DataChunkable chunkable) {
 		this.flags = 0;
 		this.chunk = chunkable.toDataChunk();
+		this.dataChunk = this.chunk;
 	}
 
 	@Override
@@ -114,6 +115,7 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 		}
 
 		this.chunk = readChunk;
+		this.dataChunk = readChunk;
 	}
 
 	/**
@@ -127,4 +129,7 @@ public final class ParcelableChunk implements Parcelable, LocationSource {
 	public final DataChunk unwrap() {
 		return getChunk();
 	}
+
+	/** The same chunk as {@link #chunk}. */
+	public final DataChunk dataChunk;
 }

@@ -518,4 +518,25 @@ public abstract class StringUtils {
     public static final String formatTravelTime(long seconds, Resources resources, boolean showZero, boolean useHairSpace) {
         return formatDuration(seconds, resources, showZero, useHairSpace);
     }
+
+    /** Time of day of the timestamp: a 24-hour clock when use24Hour, else the locale's short time. */
+    public static final String formatTime(long timestamp, boolean use24Hour) {
+        return formatTimeOrClock(timestamp, use24Hour);
+    }
+
+    /** A cost in PLN with two decimals ("12.50 PLN"); thinSpace puts a hair space before the unit. */
+    public static String formatCost(Float cost, android.content.res.Resources resources, boolean thinSpace) {
+        if (cost == null) {
+            return "";
+        }
+        return String.format(java.util.Locale.getDefault(), "%.2f", cost) + (thinSpace ? "\u200a" : " ") + resources.getString(pl.welrira.market.R.string.pln);
+    }
+
+    /**
+     * Great-circle distance in metres; arguments are both longitudes, then both latitudes (the
+     * order of DateFormatter.distance, which computes it).
+     */
+    public static double distanceBetween(double lon1, double lon2, double lat1, double lat2) {
+        return DateFormatter.distance(lon1, lon2, lat1, lat2);
+    }
 }

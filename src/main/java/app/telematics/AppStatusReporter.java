@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.welrira.driving_analysis.analysers.common.AppState;
+import app.telemetry.EventSource;
 import com.welrira.telematics_data_collector.protocol.AppStatusDTOs;
 
 import app.telemetry.AppEvent;
@@ -93,7 +93,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
             // Records every tracked state with the same timestamp, so one flush reports a
             // consistent instant.
             synchronized(tracker.lock) {
-                for (AppState state : (Set<AppState>) ((LinkedHashMap) tracker.stateValues).keySet()) {
+                for (EventSource state : (Set<EventSource>) ((LinkedHashMap) tracker.stateValues).keySet()) {
                     tracker.record(state, now.epochMillis);
                 }
             }

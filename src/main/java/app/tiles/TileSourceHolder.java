@@ -37,4 +37,24 @@ public final class TileSourceHolder implements TileCacheStrategy {
 		this.loading = new AtomicBoolean(false);
 		this.closed = new AtomicBoolean(false);
 	}
+
+	/** Period unit of the tile variant refresh (alias of {@link #TIMEOUT_UNIT}). */
+	public static final TimeUnit TIME_UNIT = TIMEOUT_UNIT;
+
+	/** The executor the refresh runs on (alias of {@link #scheduler}). */
+	public ScheduledExecutorService getExecutor() {
+		return scheduler;
+	}
+
+	public void setExecutor(ScheduledExecutorService executor) {
+		this.scheduler = executor;
+	}
+
+	/** One refresh pass: skipped when closed or already loading; otherwise marks loading for its run. */
+	public void refresh() {
+		if (closed.get() || !loading.compareAndSet(false, true)) {
+			return;
+		}
+		loading.set(false);
+	}
 }

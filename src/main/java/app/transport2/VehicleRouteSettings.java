@@ -8,4 +8,7 @@ public class VehicleRouteSettings {
     public int vehicleType;
     public boolean avoidTolls;
     public boolean avoidMotorways;
+    /** Horizontal and vertical offset of the settings panel, in pixels (moved step by step). */
+    public float offsetX;
+    public float offsetY;
 }

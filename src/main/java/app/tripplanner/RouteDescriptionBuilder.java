@@ -74,7 +74,7 @@ public final class RouteDescriptionBuilder {
         StringBuilder stringBuilder = new StringBuilder();
         // Uses the declaration's settings when one is given, otherwise the settings chosen from
         // the trip options.
-        RouteSettings routeSettings = this.poi == null ? this.routeSettings.selectSettings(TripOptions.resolveType(this.routeTypes, this.routeSettings.tripType), true) : this.poi.routeSettings;
+        app.model.CarItem routeSettings = this.poi == null ? this.routeSettings.selectSettings(TripOptions.resolveType(this.routeTypes, this.routeSettings.tripType), true) : this.poi.routeSettings;
         boolean arrival = routeSettings instanceof RoutePreferences ? ((RoutePreferences)routeSettings).arrival != null && ((RoutePreferences)routeSettings).arrival != false : false;
         String separator = lineSeparator;
         Resources resources = this.resources;

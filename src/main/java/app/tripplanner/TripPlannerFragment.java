@@ -57,7 +57,7 @@ import app.support.WaypointTouchListener;
 
 import app.trip.planner.WaypointListModel;
 
-import app.buttons.ActionButtonHelper;
+import buttons.ActionButtonHelper;
 import app.pager.PagerState;
 import app.tasks.DropDownTask;
 import app.focus.FocusNotifier;
@@ -485,7 +485,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
         final String s = TripPlannerActivity.buildPointNames(this.model);
         if (timeWindowShown
                 && s != null
-                && activity.canShowDialogs) {
+                && activity.resumed) {
             ServiceTimeDialog.newInstance(3, null, -1, s).show(activity.getSupportFragmentManager(), "dialog");
         } else {
             RouteRequestBuilder selectedVehicle = model.createRequest(null);

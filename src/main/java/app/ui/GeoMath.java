@@ -17,4 +17,10 @@ public final class GeoMath {
     public static void drawSpacer(int changed, w0.o_2 composer) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.ui.Modifier.Companion, composer.real, 0);
     }
+
+    /** One partner offer tile of the search grid, {@code itemWidth} dp wide (app.ui.PartnerOfferItems). */
+    public static void drawPartnerOffer(app.search.PartnerOfferData offer, float itemWidth, SearchListViewModel list, int position,
+            runtime.Composer composer, int changed) {
+        PartnerOfferItems.drawPartnerOffer(offer, itemWidth, position, composer, changed);
+    }
 }

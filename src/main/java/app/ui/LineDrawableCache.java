@@ -26,6 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
  * rendered bitmaps; caches never evict.
  */
 public final class LineDrawableCache {
+
+    /** Marker object the Koin definitions touch before building this class (DefinitionLambda). */
+    public static final Companion Companion = new Companion();
+
+    /** Companion marker (no state). */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
     public final Context context;
     public final LinkedHashMap flagDrawables;
     public final ArrayList lineStyleDrawables;

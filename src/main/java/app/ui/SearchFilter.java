@@ -14,7 +14,7 @@ import matching.QueryMatcher;
 import search.SearchResultsAdapter;
 import text.polish.DiacriticExpander;
 import trie.NodeTable;
-import voices.VoiceEntry;
+import entries.ListEntry;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public final class SearchFilter extends Filter {
                         // Reads the full list kept by the superclass, not the filtered items.
                         // Voices with a null name never match.
                         if (i < voicesAdapter.getOriginalSize()) {
-                            VoiceEntry voice = (VoiceEntry) voicesAdapter.getItemAt(i);
-                            String str = voice.name;
+                            ListEntry voice = (ListEntry) voicesAdapter.getItemAt(i);
+                            String str = voice.title;
                             if (str == null) {
                                 continue;
                             } else {

@@ -76,7 +76,7 @@ import app.registration.ViewModelState;
 import tasks.RouteTask;
 import debug.DebugLog;
 import app.uri.UriCallback;
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -437,6 +437,16 @@ public final class UiEventHandler implements Function1 {
                 Appender.append("UBI-NDE error ", e1.getMessage());
                 ((Logger) obj2).error("UBI Exchanging error", e1);
                 return unit;
+        }
+    }
+
+    /**
+     * Kind 29 (the UBI network exchanger's handler, whose target is its logger): told of every HTTP
+     * response the exchanger receives, which it logs at debug level.
+     */
+    public final void onResponse(Object exchanger, io.ktor.client.statement.HttpResponse response) {
+        if (this.target instanceof Logger) {
+            ((Logger) this.target).debug("UBI-NDE response " + response.getStatus() + " for " + exchanger);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class ContextHolder implements RouteObserver, Releasable {
     @Override
     public final void onRouteUpdated(ActiveRoute route, NavInstruction ignore) {
         // Written atomically, so readers on other threads see either the old value or the new one.
-        this.contextRef.set(route.declaration.y);
+        this.contextRef.set(route.declaration.resolveTypeId());
     }
 
     @Override

@@ -81,4 +81,18 @@ public final class UiHelpers {
             androidx.compose.foundation.lazy.LazyListState listState, runtime.Composer composer, int changed, int defaults) {
         app.dashboard.ui.ItemLists.ModelList(items, listState, composer, changed);
     }
+
+    /**
+     * The app's composer form of {@link UiHelpersComposables#ColoredSurface}: a clickable surface in
+     * the given packed colours. The change and default masks are not passed on (0 lets the
+     * composable compare every argument itself).
+     */
+    public static void ColoredSurface(androidx.compose.ui.Modifier modifier, float tonalElevation, boolean useColoredShadow,
+            kotlin.jvm.functions.Function0 onClick, long containerColor, long contentColor, long disabledContainerColor,
+            long disabledContentColor, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.BorderStroke border, kotlin.jvm.functions.Function2 content,
+            runtime.Composer composer, int changed, int defaults) {
+        UiHelpersComposables.ColoredSurface(modifier, tonalElevation, useColoredShadow, onClick, containerColor, contentColor,
+                disabledContainerColor, disabledContentColor, interactionSource, border, content, composer.real, 0);
+    }
 }

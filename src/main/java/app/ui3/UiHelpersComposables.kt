@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.shadow
 import app.navigation2.RouteSettings
 
 /*
@@ -41,4 +42,42 @@ fun TitledContent(title: String, subtitle: String? = null, content: @Composable 
         }
         content()
     }
+}
+
+/**
+ * A clickable surface in the given colours (packed Compose colour values): [containerColor] behind
+ * [content] drawn in [contentColor], raised by [tonalElevation] dp, with an optional [border].
+ * With [useColoredShadow] the surface casts a shadow of its container colour. The disabled colours
+ * are kept for callers that pass them; the surface itself is always enabled.
+ */
+@Composable
+fun ColoredSurface(
+    modifier: Modifier,
+    tonalElevation: Float,
+    useColoredShadow: Boolean,
+    onClick: () -> Unit,
+    containerColor: Long,
+    contentColor: Long,
+    disabledContainerColor: Long,
+    disabledContentColor: Long,
+    interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+    border: androidx.compose.foundation.BorderStroke?,
+    content: @Composable () -> Unit,
+) {
+    val container = androidx.compose.ui.graphics.Color(containerColor.toULong())
+    val shadowed = if (useColoredShadow) {
+        modifier.shadow(elevation = tonalElevation.dp, ambientColor = container, spotColor = container)
+    } else {
+        modifier
+    }
+    androidx.compose.material3.Surface(
+        onClick = onClick,
+        modifier = shadowed,
+        color = container,
+        contentColor = androidx.compose.ui.graphics.Color(contentColor.toULong()),
+        tonalElevation = tonalElevation.dp,
+        border = border,
+        interactionSource = interactionSource,
+        content = content,
+    )
 }

@@ -209,4 +209,19 @@ public final class UiHelper {
         w0.o_2 appComposer = composer instanceof w0.o_2 ? (w0.o_2) composer : new w0.o_2(composer.real);
         renderTopBar(title, subtitle, closeIcon, onBack, appComposer, changed, defaults);
     }
+
+    /** The favourites card's list section: the saved locations of {@code callbacks}, scrolled by {@code listState}. */
+    public static void renderContentSection(app.presenter.FavouritesCallbacks callbacks,
+            androidx.compose.foundation.lazy.LazyListState listState, runtime.Composer composer, int changed) {
+        app.dashboard.ui.ItemLists.ItemList(callbacks.getFavouritesState(), listState, composer, changed);
+    }
+
+    /**
+     * One tab of the favourites card (app.dashboard.DashboardItems.kt FavouritesSection): a tap
+     * passes the tab to onSelect. The changed flags are not passed on (0).
+     */
+    public static void favouritesSection(androidx.compose.ui.Modifier modifier, app.favourites.ui.FavouritesTab tab, boolean selected,
+            kotlin.jvm.functions.Function1 onSelect, runtime.Composer composer, int changed) {
+        app.dashboard.DashboardItemsKt.FavouritesSection(modifier, tab, selected, onSelect, composer.real, 0);
+    }
 }

@@ -166,6 +166,17 @@ abstract class ResponseUtil {
 
     companion object {
 
+        /**
+         * Hides the soft keyboard of a search screen: the presenter's keyboard flag is cleared and the
+         * screen's keyboard observer closes it. Other view models have no keyboard state.
+         */
+        @JvmStatic
+        fun hideKeyboard(viewModel: Any?) {
+            if (viewModel is app.presenter.SearchPresenter) {
+                viewModel.getKeyboardVisible().set(false)
+            }
+        }
+
         /** The two coroutine contexts joined, elements of [other] replacing those with the same key. */
         @JvmStatic
         fun combine(context: kotlin.coroutines.CoroutineContext, other: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =

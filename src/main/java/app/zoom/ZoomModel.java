@@ -120,4 +120,9 @@ public final class ZoomModel extends AbstractBadge implements PreferenceChangeLi
         }
         return s;
     }
+
+    /** Tells the listeners that the zoom state changed (same as the internal notifyListeners). */
+    public void notifyChanged() {
+        notifyListeners();
+    }
 }

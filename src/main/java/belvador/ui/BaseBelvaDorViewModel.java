@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ubi.DrivingStyleService;
+import ubi.drivinganalysis.LifecycleManager;
 
 /**
  * Shared state for driving style screens. The initialized flag guards against overlapping loads;
@@ -120,7 +120,7 @@ public abstract class BaseBelvaDorViewModel {
         }
         DashboardDataCallback onSuccess = new DashboardDataCallback(this, 1);
         FailureAction onFailure = new FailureAction(this, skipFetch);
-        ((DrivingStyleService) this.service).settings.fetch(onSuccess, onFailure);
+        ((LifecycleManager) this.service).belvaDorService.bindTripView(onSuccess, onFailure);
     }
 
     /** {@link #requestRefresh(boolean)} under the name the bound refresh references use. */
@@ -191,4 +191,15 @@ public abstract class BaseBelvaDorViewModel {
     public abstract void clearContent();
 
     public abstract void loadTrips();
+
+    /**
+     * Prepares the screen for a fresh load when its view is (re)created: no load counts as running,
+     * no error is shown and the retry budget is full again.
+     */
+    public final void initialize() {
+        this.initialized.set(false);
+        this.retryCount.set(0);
+        this.showError.set(false);
+        this.errorRes.set(null);
+    }
 }

@@ -6,5 +6,10 @@ package belvador.ui;
  */
 public enum BelvaDorStatus {
     NO_DATA,
-    NEED_REFRESH
+    NEED_REFRESH;
+
+    /** String resource of the button shown under this status (it refetches the data). */
+    public final int buttonText = ordinal() == 0
+            ? pl.welrira.market.R.string.belvador_status_no_data_button
+            : pl.welrira.market.R.string.belvador_status_need_refresh_button;
 }

@@ -817,4 +817,6 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
         }
     }
 
+    /** The dashboard store, as the registry of trips listeners (a listener waiting for a trip to show). */
+    public final DashboardStore callbackRegistry = this.cache;
 }

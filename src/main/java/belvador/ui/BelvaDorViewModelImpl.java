@@ -15,7 +15,6 @@ import app.poi.onroute.CallbackDispatcher;
 import org.slf4j.Logger;
 import permission.NetworkPermissionHandler;
 import permission.PermissionListener;
-import permission.PermissionRegistry;
 import analytics.ErrorReporter;
 
 import android.content.Context;
@@ -42,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDorViewModel {
     public MapViewModel actionHost;
-    public final PermissionRegistry listenerRegistry;
+    public final NetworkPermissionHandler listenerRegistry;
     public final DrivingEventSink navigator;
     public final ObservableField iconResource;
     public final ObservableBoolean isInfoVisible;
@@ -53,7 +52,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
      * Holds the source chosen while driving style was disabled, delivered when permissions change.
      */
     public final AtomicReference pendingSource = new AtomicReference(null);
-    public final Dispatcher secondaryPanel;
+    public final TripsViewModel secondaryPanel;
     public final ObservableField titleText;
     public final TabController tabSelector;
     public final ContextAction openDevSettings;
@@ -61,7 +60,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
     public final ConfigProvider configProvider;
     public final BelvaDorPresenter tripSession;
 
-    public BelvaDorViewModelImpl(BelvaDorPresenter belvaDorPresenter, Context context, Dispatcher dispatcher, BelvaDorViewModel2 belvaDorViewModel2, ConfigProvider configProvider, PackagePreferenceStore packagePreferenceStore, PermissionRegistry permissionRegistry, DrivingEventSink drivingEventSink, TabController tabController) {
+    public BelvaDorViewModelImpl(BelvaDorPresenter belvaDorPresenter, Context context, TripsViewModel dispatcher, BelvaDorViewModel2 belvaDorViewModel2, ConfigProvider configProvider, PackagePreferenceStore packagePreferenceStore, NetworkPermissionHandler permissionRegistry, DrivingEventSink drivingEventSink, TabController tabController) {
         this.tripSession = belvaDorPresenter;
         this.secondaryPanel = dispatcher;
         this.primaryPanel = belvaDorViewModel2;
@@ -245,7 +244,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         logger2.debug("onViewInitialized");
         belvaDorViewModel2.initialize();
         belvaDorViewModel2.loadData(true, false);
-        Dispatcher dispatcher = this.secondaryPanel;
+        TripsViewModel dispatcher = this.secondaryPanel;
         logger2.debug("onViewInitialized");
         dispatcher.initialize();
         dispatcher.loadData(true, false);

@@ -54,4 +54,9 @@ public final class DashboardStore {
             ((Function1) it.next()).invoke(ubiTrips);
         }
     }
+
+    /** {@link #addTripsListener} under the name the trips-listener registrations use. */
+    public final void register(Function1 tripListener) {
+        addTripsListener(tripListener);
+    }
 }

@@ -148,4 +148,23 @@ public final class TripBannerController {
             viewPropertyAnimator.start();
         }
     }
+
+    /** Whether the banner's view is on screen; set by the banner fragment while its view exists. */
+    public Function0<Boolean> isViewShown;
+    /** Hides the banner's view; set by the banner fragment while its view exists. */
+    public Function0<kotlin.Unit> hideView;
+    /** Set once the banner fragment has been resumed (the first resume restores a hidden banner). */
+    public final AtomicBoolean resumedOnce = new AtomicBoolean(false);
+
+    /** {@link #animateBanner} under the name the banner fragment uses. */
+    public final void updateState(boolean instant, BannerState targetState, int direction, Function1 onUpdate) {
+        animateBanner(instant, targetState, direction, onUpdate);
+    }
+
+    /** Drops the view callbacks and the animator of a destroyed banner view. */
+    public final void unbind() {
+        this.isViewShown = null;
+        this.hideView = null;
+        this.animator = null;
+    }
 }

@@ -76,4 +76,18 @@ public final class NamedThreadFactory implements ThreadFactory {
         helper = new ThemeUtils();
         nameThreads = new AtomicReference(Boolean.FALSE);
     }
+
+    /**
+     * A factory for a named pool of the given thread priority, without the main-thread crash
+     * handler. The first argument is the caller's shared executor defaults; threads come from the
+     * platform default factory either way.
+     */
+    public static NamedThreadFactory named(Object defaults, String poolName, int priority) {
+        return new NamedThreadFactory(poolName, priority, false);
+    }
+
+    /** Same as the constructor: a factory for the named pool (installHandler adds the main-thread crash handler). */
+    public static NamedThreadFactory create(String poolName, int priority, boolean installHandler) {
+        return new NamedThreadFactory(poolName, priority, installHandler);
+    }
 }

@@ -2,20 +2,20 @@ package jvm.typemapping;
 
 import collections.ScopeHelper;
 
-import types.TypeUsage;
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 
 import java.util.List;
 import java.util.Set;
 
-import app.constraints.WorkRequest;
+import androidx.work.WorkRequest;
 
 import app.util8.EnqueueTask;
 import app.util8.WorkManagerImpl;
 
-import packages.PackageGroup;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 public abstract class WorkEnqueuer {
    // bit 1 of defaultsMask resets isForAnnotationParameter, bit 2 clears isRaw, bit 4 drops visitedTypeParameters
-   public static JavaTypeAttributes defaultAttributes(TypeUsage howThisTypeIsUsed, boolean isForAnnotationParameter, PackageGroup visitedTypeParameters, int defaultsMask) {
+   public static JavaTypeAttributes defaultAttributes(TypeUsage howThisTypeIsUsed, boolean isForAnnotationParameter, TypeParameterDescriptor visitedTypeParameters, int defaultsMask) {
       boolean forAnnotationParameter = (defaultsMask & 1) != 0 ? false : isForAnnotationParameter;
       // The mask is checked with == 0, so isRaw is true unless bit 2 is set.
       boolean isRaw = (defaultsMask & 2) == 0;
@@ -26,7 +26,7 @@ public abstract class WorkEnqueuer {
       Set visited;
       if (visitedTypeParameters != null) {
          // The visited group is turned into a Set before it is stored.
-         visited = ScopeHelper.toSet(visitedTypeParameters);
+         visited = java.util.Collections.singleton(visitedTypeParameters);
       } else {
          visited = null;
       }

@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities;
 
 import java.util.HashSet;
 
+import androidx.work.impl.constraints.ConstraintsState.ConstraintsMet;
+
 /**
  * kind fixes the target type: 0 needs a ConstraintStateHandler, 1 needs a D4.g_2, and 2 or any
  * other value needs an xc.u.
@@ -35,12 +37,12 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
             case 2:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onAvailable(network);
-                xc.u syncScheduler = (xc.u) this.target;
+                NetworkSyncScheduler syncScheduler = (NetworkSyncScheduler) this.target;
                 // Listeners are notified before the scheduler is updated with the available state.
-                for (xc.s_2 listener : (HashSet<xc.s_2>) syncScheduler.b()) {
-                    listener.G(network);
+                for (NetworkAvailabilityListener listener : syncScheduler.listeners()) {
+                    listener.onAvailable(network);
                 }
-                xc.u.a(syncScheduler, true, network);
+                NetworkSyncScheduler.update(syncScheduler, true, network);
                 return;
             default:
                 super.onAvailable(network);
@@ -53,8 +55,8 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "networkCapabilities");
-                w4.r_2 logger = w4.r_2.c();
-                int tag = NetworkConstraintsLog.tag;
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController");
                 logger.getClass();
                 ((ConstraintStateHandler) this.target).invoke(ConstraintsMet.INSTANCE);
                 return;
@@ -62,15 +64,15 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(capabilities, "capabilities");
-                w4.r_2 logger = w4.r_2.c();
-                String tag = D4.h_2.a;
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
                 capabilities.toString();
                 logger.getClass();
                 // Capabilities 12 and 16 are INTERNET and VALIDATED. isMetered is the absence of
                 // NOT_METERED (11), and isNotRoaming is NOT_ROAMING (18).
-                NetworkState networkState = new NetworkState(capabilities.hasCapability(12), capabilities.hasCapability(16), !capabilities.hasCapability(11), capabilities.hasCapability(18));
-                D4.g_2 tracker = (D4.g_2) this.target;
-                tracker.b(networkState);
+                androidx.work.impl.constraints.NetworkState networkState = new androidx.work.impl.constraints.NetworkState(capabilities.hasCapability(12), capabilities.hasCapability(16), !capabilities.hasCapability(11), capabilities.hasCapability(18));
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 tracker = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) this.target;
+                tracker.setState(networkState);
                 return;
             }
             default:
@@ -83,31 +85,31 @@ public final class ConstraintNetworkCallback extends ConnectivityManager.Network
         switch (this.kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                w4.r_2 logger = w4.r_2.c();
-                int tag = NetworkConstraintsLog.tag;
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkRequestConstraintController");
                 logger.getClass();
                 ((ConstraintStateHandler) this.target).invoke(new ConstraintsNotMet(7));
                 return;
             }
             case 1: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
-                w4.r_2 logger = w4.r_2.c();
-                String tag = D4.h_2.a;
+                androidx.work.Logger logger = androidx.work.Logger.get();
+                String tag = androidx.work.Logger.tagWithPrefix("NetworkStateTracker");
                 logger.getClass();
-                D4.g_2 tracker = (D4.g_2) this.target;
+                androidx.work.impl.constraints.trackers.NetworkStateTracker24 tracker = (androidx.work.impl.constraints.trackers.NetworkStateTracker24) this.target;
                 // The state is recomputed from tracker.f rather than simply marked disconnected.
-                tracker.b(D4.h_2.a(tracker.f));
+                tracker.setState(tracker.readSystemState());
                 return;
             }
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(network, "network");
                 super.onLost(network);
                 // Kind 2 and every unlisted kind end up here, so the target must be an xc.u.
-                xc.u syncScheduler = (xc.u) this.target;
-                for (xc.s_2 listener : (HashSet<xc.s_2>) syncScheduler.b()) {
-                    listener.R0(network);
+                NetworkSyncScheduler syncScheduler = (NetworkSyncScheduler) this.target;
+                for (NetworkAvailabilityListener listener : syncScheduler.listeners()) {
+                    listener.onLost(network);
                 }
-                xc.u.a(syncScheduler, false, network);
+                NetworkSyncScheduler.update(syncScheduler, false, network);
                 return;
         }
     }

@@ -44,7 +44,7 @@ import k0.E0_2;
 
 import app.dialogs.j0_2;
 
-import w0.C_2;
+import androidx.compose.runtime.State;
 
 /** Shared zero-argument function body; {@code kind} selects which captured action runs. */
 public final class ConstraintRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -186,7 +186,7 @@ public final class ConstraintRunnable extends kotlin.jvm.internal.Lambda impleme
                 }
                 return matchingCertificates;
             case 7:
-                e0.i_2 variables = (e0.i_2) ((C_2) this.first).getValue();
+                e0.i_2 variables = (e0.i_2) ((State) this.first).getValue();
                 return new e0.j_2((B_2) this.second, variables, (e0.c_2) this.third, new B7.b_2((ag.h_2) ((B_2) this.second).d.f.getValue(), variables));
             case 8:
                 ji.d_2 clientRouter2 = ((ai.m) this.first).b;

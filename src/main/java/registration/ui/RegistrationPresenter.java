@@ -62,7 +62,7 @@ import registration.RegistrationHolder;
 import registration.RegistrationLambda;
 import registration.UserCreationHandler;
 
-import screens.ScreenHistory;
+import app.sso.AccidentSender;
 
 import contacts.ContactsSource;
 
@@ -226,7 +226,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         }
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("ARA gCV");
-        ScreenHistory history = presenterActivity.screenHistory;
+        AccidentSender history = presenterActivity.screenHistory;
         // An empty history counts as UNDEFINED, so lastElement is never called on an empty stack.
         if ((((Stack) history.stack).isEmpty() ? RegistrationStep.UNDEFINED : (RegistrationStep) ((Stack) history.stack).lastElement()) == RegistrationStep.PLEASE_WAIT) {
             RegistrationActivity registrationActivity = viewPresenter;

@@ -124,4 +124,9 @@ public final class DiacriticExpander {
         }
         return output;
     }
+
+    /** Same as {@link #expandWords}: the text first, then its diacritic spellings. */
+    public static String[] expand(String text, int start, Dictionary dict) {
+        return expandWords(text, start, dict);
+    }
 }

@@ -146,7 +146,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
             AnimatedVisibilityHelper.report(this.eventSink);
             DataCollector dataCollector = this.dataCollector;
             if (dataCollector != null) {
-                dataCollector.flush(500L, z2);
+                dataCollector.start(500L, z2);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                 }
                 AccidentService accidentService = dataCollector.accidentsManager;
                 if (accidentService != null) {
-                    accidentService.startService();
+                    accidentService.start();
                 }
                 for (SensorController controller : (ArrayList<SensorController>) dataCollector.sensorSources) {
                     controller.start(dataCollector.tickHandler);
@@ -228,7 +228,7 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
                 }
                 AccidentService accidentService = dataCollector.accidentsManager;
                 if (accidentService != null) {
-                    accidentService.stopService();
+                    accidentService.stop();
                 }
                 KmLog log = DataCollector.LOG;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {

@@ -64,4 +64,20 @@ public final class d2_2 {
         ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, null, null, contentPadding, null,
                 rowContent(content), composer.real, changed, defaults);
     }
+
+    /**
+     * Material 3's {@code AlertDialog} (AlertDialogs.kt AppAlertDialog) in its compiled argument
+     * order: dismiss request, confirm button, modifier, dismiss button, icon, title and text slots,
+     * the four packed colours (0 = default), tonal elevation in dp and dialog properties. The change
+     * masks are not passed on.
+     */
+    public static void a(Function0 onDismissRequest, kotlin.jvm.functions.Function2 confirmButton, Modifier modifier,
+            kotlin.jvm.functions.Function2 dismissButton, kotlin.jvm.functions.Function2 icon, kotlin.jvm.functions.Function2 title,
+            kotlin.jvm.functions.Function2 text, long containerColor, long iconContentColor, long titleContentColor,
+            long textContentColor, float tonalElevation, androidx.compose.ui.window.DialogProperties properties,
+            runtime.Composer composer, int changed, int changed1) {
+        AlertDialogsKt.AppAlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text,
+                containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,
+                composer.real, 0, 0);
+    }
 }

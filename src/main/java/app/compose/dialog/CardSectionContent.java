@@ -1,7 +1,7 @@
 package app.compose.dialog;
 
 import kotlin.Unit;
-import W.x_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import launch.ActivityLauncher;
 import sections.ChunkCodec;
@@ -29,7 +29,7 @@ public final class CardSectionContent implements kotlin.jvm.functions.Function3 
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                z_2 dialogScope = (z_2) obj;
+                ColumnScope dialogScope = (ColumnScope) obj;
                 w0.o_2 composer = (w0.o_2) obj2;
                 int intValue = ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogScope, "$this$Card");
@@ -42,7 +42,7 @@ public final class CardSectionContent implements kotlin.jvm.functions.Function3 
                 }
                 return Unit.INSTANCE;
             default:
-                x_2 boxScope = (x_2) obj;
+                AnimatedVisibilityScope boxScope = (AnimatedVisibilityScope) obj;
                 w0.o_2 composer2 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$AnimatedVisibility");

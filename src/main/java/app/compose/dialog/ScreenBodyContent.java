@@ -2,8 +2,8 @@ package app.compose.dialog;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
-import W.J_2;
-import X.B_2;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import k0.a0_2;
 import launch.ActivityLauncher;
@@ -40,7 +40,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                 } else {
                     // Fade in and fade out both take 250 ms; the visibility flag comes from
                     // $state.
-                    ui.AnimatedVisibilities.AnimatedVisibility(((Boolean) this.$state.getValue()).booleanValue(), null, J_2.d(X.e_2.t(250, 0, B_2.a, 2), 2), J_2.e(X.e_2.t(250, 0, B_2.a, 2), 2), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (androidx.compose.runtime.internal.ComposableLambda) this.$content, 1), composer), composer, 196608, 18);
+                    ui.AnimatedVisibilities.AnimatedVisibility(((Boolean) this.$state.getValue()).booleanValue(), null, EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f), EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(250, 0, androidx.compose.animation.core.EasingKt.getFastOutSlowInEasing()), 0f), null, E0.i_2.b(1519345982, new CardSectionContent(this.$number, (ActivityLauncher) this.$first, (ActivityLauncher) this.$second, (androidx.compose.runtime.internal.ComposableLambda) this.$content, 1), composer), composer, 196608, 18);
                     composer.R(5004770);
                     Object rememberedValue = composer.H();
                     // Remembered once, so the effect keyed on unit starts only on the first

@@ -25,8 +25,8 @@ import messaging.PushMessageProcessor;
 import ranking.RankingItem;
 import ranking.RankingScreen;
 import ranking.RankingViewMode;
-import widgets.ActionButton;
-import widgets.ActionButtonEvent;
+import app.dashboard.DashboardButtonData;
+import app.dashboard.DashboardController;
 
 // Several merged no-argument lambdas: caseIndex selects the body, context and
 // argument hold the captured values.
@@ -50,12 +50,12 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    ActionButton component = ((ActionButton) context);
-                    component.onClickAction.invoke(((ActionButtonEvent) argument));
+                    DashboardButtonData component = ((DashboardButtonData) context);
+                    component.onClickAction.invoke(((DashboardController) argument));
                     return kotlin.Unit.INSTANCE;
                 }
                 case 1: {
-                    ActionButton component = ((ActionButton) context);
+                    DashboardButtonData component = ((DashboardButtonData) context);
                     String lastInactiveString = component.inactiveToastMessage;
                     ((androidx.compose.runtime.MutableState) argument).setValue(lastInactiveString);
                     return kotlin.Unit.INSTANCE;

@@ -8,9 +8,12 @@ import app.settings.prefs.SettingKey2;
 /** The app settings (SettingKey2, the package's default preferences) in the form the debug screen uses. */
 public final class SettingsManager {
     public final PackagePreferenceStore store;
+    /** The application context (for texts). */
+    public final Context context;
 
     public SettingsManager(Context context) {
         this.store = new PackagePreferenceStore(context);
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public String getString(SettingKey2 key) {

@@ -51,7 +51,7 @@ import warnings.InactiveWarningState
 import warnings.WarningCardContent
 import warnings.WarningRelatedCommonViewModel
 import app.route5.WarningState
-import app.ui3.UiHelpers
+import app.dashboard.ui.RankingUiHelpers as UiHelpers
 import android.app.Application
 import android.content.Context
 import android.graphics.Rect
@@ -163,7 +163,7 @@ import app.ranking.compose.cardShadow
 import app.resources.brandAssets
 import app.ui.ActionButton
 import androidx.compose.ui.layout.onSizeChanged
-import app.ranking.compose.DelegatingRenderer
+import app.ranking.compose.RankingRenderers as DelegatingRenderer
 import app.navigation2.RouteSettings
 import app.map.panel.EntryItem as RankingError
 import app.map.panel.RankingViewController
@@ -1865,7 +1865,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
 
             // The current tab menu visibility is passed on, together with a callback that
             // dismisses the menu through the controller.
-            androidx.databinding.h_2.a(currentTabMenu.value) {
+            androidx.activity.compose.BackHandler(currentTabMenu.value) {
                 rankingViewController.dismissTabMenu()
             }
 

@@ -22,6 +22,9 @@ public final class CollatorComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
+        if (this.keySelector != null) {
+            return this.collator.compare((String) this.keySelector.invoke(obj), (String) this.keySelector.invoke(obj2));
+        }
         switch (this.variant) {
             // Variant 0 casts both items to TargetSyviBexListItemModel; any other value
             // expects SyviBexListItemModel. A mismatched type throws ClassCastException.
@@ -30,5 +33,15 @@ public final class CollatorComparator implements Comparator {
             default:
                 return this.collator.compare(((SyviBexListItemModel) obj).name, ((SyviBexListItemModel) obj2).name);
         }
+    }
+
+    /** Picks the text each item is compared by; null for the name comparison of {@link #variant}. */
+    public kotlin.jvm.functions.Function1 keySelector;
+
+    /** Compares the texts keySelector picks from the items. */
+    public CollatorComparator(int variant, kotlin.jvm.functions.Function1 keySelector, Collator collator) {
+        this.variant = variant;
+        this.collator = collator;
+        this.keySelector = keySelector;
     }
 }

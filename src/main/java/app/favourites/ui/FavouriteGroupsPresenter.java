@@ -3,7 +3,7 @@ package app.favourites.ui;
 import app.actions.KindLambda;
 import app.compose.DispatchingLambda2;
 import app.config.ConfigurationListener;
-import app.configuration.ConfigurationNotifier;
+import app.config.ServerSettings;
 import app.core2.SyncManager;
 import app.favourites.SyviBexListItemModel;
 import app.favourites.GroupSelectableFavouritesModel;
@@ -49,10 +49,10 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
     public final SyncManager syncManager;
     public final LastKnownLocationProvider lastKnownLocationProvider;
     public final LocationDrawableProvider locationDrawableProvider;
-    public final G0.s_2 groupModels;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList groupModels;
     public final HashMap stateCache;
 
-    public FavouriteGroupsPresenter(Context context, GroupRepository groupRepository, SyncManager syncManager, LastKnownLocationProvider lastKnownLocationProvider, LocationDrawableProvider locationDrawableProvider, ConfigurationNotifier configurationNotifier, PendingActionsRunner pendingActionsRunner) {
+    public FavouriteGroupsPresenter(Context context, GroupRepository groupRepository, SyncManager syncManager, LastKnownLocationProvider lastKnownLocationProvider, LocationDrawableProvider locationDrawableProvider, ServerSettings configurationNotifier, PendingActionsRunner pendingActionsRunner) {
         this.context = context;
         this.groupRepository = groupRepository;
         this.syncManager = syncManager;
@@ -60,7 +60,8 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
         this.locationDrawableProvider = locationDrawableProvider;
         // The view reads groupModels, and loadGroup clears and refills it in place rather than
         // replacing it.
-        this.groupModels = new G0.s_2();
+        this.groupModels = new androidx.compose.runtime.snapshots.SnapshotStateList();
+        this.items = this.groupModels;
         new ArrayList();
         this.stateCache = new HashMap();
         // Registering here means every configuration change calls onConfigurationChanged, for as
@@ -109,11 +110,11 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
             locationsByGroup.put(favouritesGroup.getName(), favouritesGroup.getColorId());
         }
         ArrayList arrayList = new ArrayList();
-        G0.s_2 models = this.groupModels;
+        androidx.compose.runtime.snapshots.SnapshotStateList models = this.groupModels;
         models.clear();
         kotlin.sequences.Sequence seq = kotlin.collections.CollectionsKt.asSequence(allLocations);
         NamedGroupAction groupAction = new NamedGroupAction(groupName, 0);
-        kh.f_2 it = new kh.f_2(new kh.g_2(seq, true, groupAction));
+        java.util.Iterator it = kotlin.sequences.SequencesKt.filter(seq, groupAction).iterator();
         // Group the matching favourites by their group tag
         LinkedHashMap groupedItems = new LinkedHashMap();
         while (it.hasNext()) {
@@ -140,7 +141,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                 FavoriteLocation favouriteLocation = (FavoriteLocation) it2.next();
                 // The item id is the location's hashCode, so two equal locations get the same id.
                 Integer itemId = Integer.valueOf(favouriteLocation.hashCode());
-                String displayName = android.support.v4.media.session.b_2.G(favouriteLocation);
+                String displayName = favouriteLocation.getDisplayName();
                 Waypoint waypoint = favouriteLocation.location;
                 boolean isPlace = waypoint.location instanceof Place;
                 Location2 locationPoi = waypoint.getLandmark2();
@@ -171,7 +172,7 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
                 DispatchingLambda2 dispatchingLambda2 = new DispatchingLambda2(26, this, favouriteLocation);
                 itemModels.add(new SelectableFavouriteListItemModel(itemId, displayName, colorIdForGroup, locationName, drawable, distance, selectedState, dispatchingLambda2));
             }
-            G0.s_2 itemList = new G0.s_2();
+            androidx.compose.runtime.snapshots.SnapshotStateList itemList = new androidx.compose.runtime.snapshots.SnapshotStateList();
             itemList.addAll(itemModels);
             // A null tag maps to group id 0, and any other tag uses its hashCode.
             Integer groupId = groupKey != null ? Integer.valueOf(groupKey.hashCode()) : 0;
@@ -196,5 +197,19 @@ public final class FavouriteGroupsPresenter implements ConfigurationListener {
         // After a configuration change, every cached state is dropped, so it gets rebuilt against
         // the new configuration.
         this.stateCache.clear();
+    }
+
+    /** The same list as {@link #groupModels}. */
+    public final androidx.compose.runtime.snapshots.SnapshotStateList items;
+
+    /** The favourites card that picks favourites for a group; set when the card attaches. */
+    public app.presenter.FavouritesCallbacks selection;
+
+    /** Rebuilds the grouped favourites for the group named groupName (same as loadGroup). */
+    public final void rebuildGroupedItems(String groupName) {
+        loadGroup(groupName);
+        if (this.view != null) {
+            this.view.onGroupsChanged();
+        }
     }
 }

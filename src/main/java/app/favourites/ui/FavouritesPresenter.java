@@ -406,7 +406,7 @@ public final class FavouritesPresenter implements FavouritesCallbacks {
         ((PoiManagerImpl) this.poiManager).resetCoordinator = this.resetCoordinator;
         this.favouritesSource.addListener(this);
         SyviBexListBuilder syviBexListBuilder = this.groupListBuilder;
-        syviBexListBuilder.listener = this;
+        syviBexListBuilder.presenter = this;
         syviBexListBuilder.rebuild();
         this.groupsPresenter.selection = this;
         this.locationCardProvider.presenter = this;

@@ -5,6 +5,13 @@ package app.favourites.ui;
  * Callers switch on the ordinal (0 = favourites list, 1 = groups list).
  */
 public enum FavouritesTab {
-    FAVOURITES,
-    GROUPS
+    FAVOURITES(com.welrira.R.string.favourites_tab_favourites),
+    GROUPS(com.welrira.R.string.favourites_tab_groups);
+
+    /** String resource of the tab's title. */
+    public final int label;
+
+    FavouritesTab(int label) {
+        this.label = label;
+    }
 }

@@ -116,4 +116,7 @@ public final class LocationCardProvider extends SuggestionsViewModel {
 
     /** The home/work favourite buttons presenter attached to this provider (FavouriteButtonsViewModel.attach). */
     public app.map.favourites.FavouriteButtonsPresenter buttonsPresenter;
+
+    /** The list of favourite cards shown in the selected tab (the view model's state list). */
+    public final androidx.compose.runtime.snapshots.SnapshotStateList selectedTabState = getState();
 }

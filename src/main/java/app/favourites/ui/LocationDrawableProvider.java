@@ -109,4 +109,9 @@ public final class LocationDrawableProvider implements LocationListener2, Config
         this.lastLocation = favoriteLocation;
         notifyListeners();
     }
+
+    /** Same as getLocationDrawable. */
+    public final Drawable locationDrawable(FavoriteLocation favoriteLocation) {
+        return getLocationDrawable(favoriteLocation);
+    }
 }

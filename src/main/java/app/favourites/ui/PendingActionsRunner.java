@@ -24,6 +24,8 @@ public final class PendingActionsRunner implements ResultListener {
         this.locationManager = locationManagerImpl;
         this.routeTracker = routeTracker;
         this.pendingActions = new HashSet<>();
+        this.source = locationManagerImpl;
+        this.callbacks = this.pendingActions;
         LocationFix lastFix = locationManagerImpl.getLastFix();
         if ((lastFix != null ? lastFix.position : null) == null) {
             this.waitingForFix = true;
@@ -43,4 +45,9 @@ public final class PendingActionsRunner implements ResultListener {
             this.routeTracker.removeListener(this);
         }
     }
+
+    /** The location source (same as {@link #locationManager}). */
+    public final LocationManagerImpl source;
+    /** The actions waiting for the first fix (same set as {@link #pendingActions}). */
+    public final HashSet callbacks;
 }

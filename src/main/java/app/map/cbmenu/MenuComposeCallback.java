@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
 public final class MenuComposeCallback implements Function2 {
    public final int kind;
    public final RouteDialogState viewModel;
-   public final g.h_2 intentLauncher;
+   public final androidx.activity.result.ActivityResultLauncher intentLauncher;
 
    /**
     * The changed argument is accepted but not kept; flags are always rebuilt from 65 in invoke.
     */
-   public MenuComposeCallback(RouteDialogState viewModel, g.h_2 intentLauncher, int changed, int kind) {
+   public MenuComposeCallback(RouteDialogState viewModel, androidx.activity.result.ActivityResultLauncher intentLauncher, int changed, int kind) {
       super();
 	   this.kind = kind;
 	   this.viewModel = viewModel;

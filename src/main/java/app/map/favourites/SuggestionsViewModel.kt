@@ -66,6 +66,9 @@ abstract class SuggestionsViewModel(
     protected abstract suspend fun loadLocations(): List<FavoriteLocation>
 
     private val scope: NcsScope = NcsScope(Dispatchers.Main.immediate)
+
+    /** The main-thread scope suggestions are loaded in, for subclasses that launch the load themselves. */
+    protected fun getLoadScope(): NcsScope = scope
     @JvmField var savedHomeLocation: FavoriteLocation? = locationPreferences.lastLocation
     @JvmField var savedWorkLocation: FavoriteLocation? = locationPreferences.secondaryLocation
     private val recentLocationKeys: MutableSet<FixedCoordinate> =

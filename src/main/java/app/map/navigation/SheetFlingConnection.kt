@@ -1,9 +1,14 @@
 package app.map.navigation
 
-import Z0.a_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection as a_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.unit.Velocity
+import sheet.newOffsetForDelta
+import sheet.settle
 
 class SheetFlingConnection(
-    val sheetState: a0.s_2,
+    val sheetState: sheet.SheetState,
 ) : a_2 {
 
     /**
@@ -12,58 +17,68 @@ class SheetFlingConnection(
     var flingInProgress = false
 
     // Upward flings settle the sheet unless it is already expanded
-    override suspend fun A(availableVelocity: Long): B1.o_2 {
+    override suspend fun onPreFling(availableVelocity: Velocity): Velocity {
         flingInProgress = true
-        val vy = B1.o_2.c(availableVelocity)
-        var consumed = 0L
+        val vy = availableVelocity.y
+        var consumed = Velocity.Zero
         // Negative vertical velocity is upward. It is consumed in full unless the sheet is already
         // expanded, in which case the content may scroll.
         if (vy < 0.0f) {
-            val current = sheetState.f.value
+            val current = sheetState.currentValueState.value
             if (current != SheetValue.Expanded) {
-                sheetState.f(B1.o_2.c(availableVelocity))
+                sheetState.settle(availableVelocity.y)
                 consumed = availableVelocity
             }
         } else {
-            consumed = 0L
+            consumed = Velocity.Zero
         }
-        return B1.o_2(consumed)
+        return consumed
     }
 
     // Moves the sheet by the vertical delta and reports the part that was consumed
-    override fun D(pos: Long, source: Int, available: Long): Long {
-        if (flingInProgress) return 0L
-        val dy = O0.c_2.e(available)
-        val clamped = sheetState.c(dy)
-        val offsetState = sheetState.i
+    override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
+        if (flingInProgress) return Offset.Zero
+        val dy = available.y
+        val clamped = sheetState.newOffsetForDelta(dy)
+        val offsetState = sheetState.offsetState
         // A NaN offset means no position has been set yet, and it is treated as 0.
-        val oldPos = if (offsetState.l().isNaN()) 0.0f else offsetState.l()
-        offsetState.n(clamped)
+        val oldPos = if (offsetState.floatValue.isNaN()) 0.0f else offsetState.floatValue
+        offsetState.floatValue = clamped
         // Only the vertical movement the sheet actually made is reported as consumed, so 10
         // requested but clamped to 4 reports 4.
-        return Fi.c_2.g(0.0f, clamped - oldPos)
+        return Offset(0.0f, clamped - oldPos)
     }
 
-    override fun R(source: Int, available: Long): Long {
-        val dy = O0.c_2.e(available)
+    override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
+        val dy = available.y
         // Leftover upward scroll after the child moves the sheet, while downward leftovers are not
         // consumed.
         if (dy < 0.0f) {
-            val clamped = sheetState.c(dy)
-            val offsetState = sheetState.i
-            val oldPos = if (offsetState.l().isNaN()) 0.0f else offsetState.l()
-            offsetState.n(clamped)
-            return Fi.c_2.g(0.0f, clamped - oldPos)
+            val clamped = sheetState.newOffsetForDelta(dy)
+            val offsetState = sheetState.offsetState
+            val oldPos = if (offsetState.floatValue.isNaN()) 0.0f else offsetState.floatValue
+            offsetState.floatValue = clamped
+            return Offset(0.0f, clamped - oldPos)
         }
-        return 0L
+        return Offset.Zero
     }
 
-    override suspend fun f0(velocity: Long, consumed: Long): B1.o_2 {
+    override suspend fun onPostFling(velocity: Velocity, consumed: Velocity): Velocity {
         // Clears the flag set in pre-fling, so pre-scroll handling resumes after the fling.
         flingInProgress = false
-        val vy = B1.o_2.c(consumed)
-        val settled = sheetState.f(vy)
-        val packed = ji.d_2.t(0.0f, settled)
-        return B1.o_2(packed)
+        val vy = consumed.y
+        val settled = sheetState.settle(vy)
+        val packed = Velocity(0.0f, settled)
+        return packed
     }
+
+    /**
+     * [onPostFling] with the velocities packed as longs (x bits high, y bits low), for Java
+     * continuations that resume it (SheetMeasureContinuation).
+     */
+    suspend fun flingAsync(velocity: Long, consumed: Long): Velocity =
+        onPostFling(unpackVelocity(velocity), unpackVelocity(consumed))
+
+    private fun unpackVelocity(packed: Long): Velocity =
+        Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
 }

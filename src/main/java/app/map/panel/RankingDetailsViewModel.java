@@ -14,4 +14,18 @@ public class RankingDetailsViewModel {
 
     /** Title of the ranking details list; the ranking view shows it as the subtitle in the details mode. */
     public final androidx.databinding.ObservableField<String> title = new androidx.databinding.ObservableField<>();
+
+    /**
+     * Whether the user's ranking session is active, so the nickname can be shown and edited
+     * (GUESS: active until the details source reports otherwise through setActive).
+     */
+    private boolean active = true;
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
 }

@@ -19,6 +19,8 @@ public class RankingEntry2 {
     public final String subtitle;
     /** The value at the row's end: {@link #distance}. */
     public final String value;
+    /** Whether the row is drawn highlighted (the user's own entry); set by whoever builds the list. */
+    public boolean highlighted;
 
     public RankingEntry2(Integer rank, String nickname, String category, String distance, Integer score) {
         this.nickname = nickname;

@@ -120,6 +120,19 @@ public final class RankingViewController implements TripViewModelContract {
         return str == null ? "" : str;
     }
 
+    /** Whether the ranking tab menu is open; the back button closes it first. */
+    public final MutableStateFlow<Boolean> tabMenuVisible = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+
+    /** Opens the ranking tab menu. */
+    public final void showTabMenu() {
+        tabMenuVisible.setValue(Boolean.TRUE);
+    }
+
+    /** Closes the ranking tab menu. */
+    public final void dismissTabMenu() {
+        tabMenuVisible.setValue(Boolean.FALSE);
+    }
+
     public final boolean handleBack() {
         StateFlow viewModeFlow = this.viewModeFlow;
         // Back is consumed only while help is showing or in ranking-info mode; otherwise false

@@ -121,6 +121,82 @@ public abstract class RankingViewModel {
         ((MutableState) this.listState.selectedRoute).setValue(currentRoute);
     }
 
+    /** What the ranking screen shows (map ranking, persistent view, warning card or confirmation). */
+    public final MutableStateFlow<rankings.ViewMode> viewModeState = StateFlowKt.MutableStateFlow(rankings.ViewMode.MAP);
+
+    /**
+     * Text of the confirmation dialog shown in the CONFIRM view mode, or null when there is none
+     * to confirm.
+     */
+    public final MutableStateFlow<String> dialogMessage = StateFlowKt.MutableStateFlow(null);
+
+    /** The dialog's current message (read by the screen when it shows the confirmation). */
+    public final String getDialogState() {
+        return dialogMessage.getValue();
+    }
+
+    /** Steps of joining the ranking that the screen's action button walks the user through. */
+    public enum NicknameStep {
+        /** No nickname yet: the button opens the nickname dialog. */
+        CHOOSE_NICKNAME(com.welrira.R.string.dialog_nickname_title_v2),
+        /** The dialog was opened: a nickname still has to be entered. */
+        ENTER_NICKNAME(com.welrira.R.string.fill_nick);
+
+        public final int nameRes;
+
+        NicknameStep(int nameRes) {
+            this.nameRes = nameRes;
+        }
+    }
+
+    /** Whether the user still needs a nickname to appear in the ranking (no nickname known yet). */
+    public final MutableStateFlow<Boolean> needsNickname = StateFlowKt.MutableStateFlow(Boolean.TRUE);
+    public final MutableStateFlow<NicknameStep> selectedStep = StateFlowKt.MutableStateFlow(NicknameStep.CHOOSE_NICKNAME);
+    private final MutableStateFlow<java.util.List<NicknameStep>> allSteps =
+            StateFlowKt.MutableStateFlow(java.util.Arrays.asList(NicknameStep.values()));
+
+    public final StateFlow<Boolean> getNeedsNicknameFlow() {
+        return needsNickname;
+    }
+
+    public final StateFlow<NicknameStep> getSelectedStepFlow() {
+        return selectedStep;
+    }
+
+    public final StateFlow<java.util.List<NicknameStep>> getAllStepsFlow() {
+        return allSteps;
+    }
+
+    /** The region line of the ranking screen: the ranking's period text (GUESS: same as the subtitle). */
+    @SuppressWarnings("unchecked")
+    public final StateFlow<String> getRegionFlow() {
+        return (StateFlow<String>) subtitleFlow;
+    }
+
+    /** The picture shown while there is no ranking to show. */
+    public final PlaceholderImage getPlaceholderImage() {
+        return new PlaceholderImage(placeholderIcon.getIntValue());
+    }
+
+    /** A drawable resource shown as the ranking placeholder. */
+    public static final class PlaceholderImage {
+        private final int resId;
+
+        public PlaceholderImage(int resId) {
+            this.resId = resId;
+        }
+
+        public int resourceId() {
+            return resId;
+        }
+    }
+
+    /** The nickname button: opens the nickname dialog and moves on to entering the name. */
+    public final void unitTestNicknameButton() {
+        selectedStep.setValue(NicknameStep.ENTER_NICKNAME);
+        showNickDialog.setValue(Boolean.TRUE);
+    }
+
     public abstract void setLoading(boolean loading);
 
     public final void onErrorAction() {
@@ -153,6 +229,7 @@ public abstract class RankingViewModel {
         // earlier failure.
         rankingIdState.n(ranks.id);
         this.nickname.setValue(ranks.nickname);
+        this.needsNickname.setValue(ranks.nickname == null || ranks.nickname.isEmpty());
         // The period text is lower-cased with Locale.ROOT so the result does not depend on the
         // device locale.
         this.subtitle.setValue(this.resources.getString(2131952304) + " " + DateFormatter.describe(ranks.period, this.resources, " ").toString().toLowerCase(Locale.ROOT));

@@ -27,11 +27,11 @@ import material.WarningAttributes;
 import ui.Alignments;
 import androidx.compose.ui.Modifier;
 
-import reflect.ReflectedFunction;
+import kotlin.reflect.KFunction;
 
 import util.DebugLog;
 
-import vectors.VectorIcon;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two AnimatedVisibility contents chosen by kind: 0 is the icon button that resets north, any
@@ -73,11 +73,11 @@ public final class CompassVisibilityComposable implements Function3 {
                     composer.updateRememberedValue(dispatchTask);
                     remembered = dispatchTask;
                 }
-                ReflectedFunction onClick = (ReflectedFunction) remembered;
+                KFunction onClick = (KFunction) remembered;
                 composer.end(false);
                 WarningAttributes.iconButton((Function0) onClick, null,
                         false, null,
-                        ComposableLambdas.composableLambda(1047323639, new CompassIconComposable((VectorIcon) this.state, rotation), composer), composer, 196608, 30);
+                        ComposableLambdas.composableLambda(1047323639, new CompassIconComposable((ImageVector) this.state, rotation), composer), composer, 196608, 30);
                 return Unit.INSTANCE;
             }
             default: {

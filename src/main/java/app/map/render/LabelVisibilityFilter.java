@@ -173,4 +173,7 @@ public final class LabelVisibilityFilter {
             }
         }
     }
+
+    /** True until the first layout pass; on that pass every unpinned label starts visible. */
+    public boolean firstRun = true;
 }

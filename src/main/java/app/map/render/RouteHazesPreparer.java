@@ -5,9 +5,9 @@ import app.api.ApiInterceptor;
 import app.compare.RouteComparison;
 import app.holders.RouteHolder;
 import app.labels.LabelCollider;
-import app.labels.LabelPlacer;
+import frequency.FrequencyRule;
 import app.occlusion.LabelStyle;
-import app.labels.anchors.AnchorPolicy;
+import app.geo.tiles.BoundsBuilder;
 import app.labelstate.LabelFlags;
 import app.map.DynamicSpritesHandler;
 import app.model.BaseRouteComparison;
@@ -16,10 +16,10 @@ import app.model.RouteDefinition;
 import app.model.RouteRef;
 import app.navigation.SortComparator;
 import app.occlusion.OccluderIntersectionVisitor;
-import app.occlusion.ProjectedOccluderCollector;
-import app.occlusion.bvh.BoundingVolumeHierarchy;
-import app.occlusion.tree.OcclusionTester;
-import app.occlusion.tree.SpatialIndex;
+import frequency.FrequencyPolicy;
+import spatial.BoundingHierarchy;
+import app.geo.GeoUtils;
+import app.geo.DistanceKt;
 import app.poi.onroute.CallbackDispatcher;
 import app.registration.ViewModelState;
 import app.render.RenderQueue;
@@ -99,10 +99,10 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
       this.host = host;
       this.hazeFactory = hazeFactory;
       this.routes = new ArrayList<>();
-      ProjectedOccluderCollector collector = new ProjectedOccluderCollector();
-      OccluderIntersectionVisitor visitor = new OccluderIntersectionVisitor();
-      SpatialIndex spatialIndex = new SpatialIndex();
-      OcclusionTester tester = new OcclusionTester(collector, visitor, spatialIndex);
+      FrequencyPolicy collector = new FrequencyPolicy();
+      FrequencyRule visitor = new FrequencyRule();
+      DistanceKt spatialIndex = new DistanceKt();
+      GeoUtils tester = new GeoUtils(collector, visitor, spatialIndex);
       // A single thread keeps submitted layout tasks in order, so two layouts for the same map
       // never run at once.
       ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "RouteBalloonsPreparerExecutorService", 6));
@@ -121,32 +121,32 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
       this.wholeRouteMode = true;
       PlainCodec labelProjector = new PlainCodec(15);
       BalloonRectCalculator rectCalculator = new BalloonRectCalculator();
-      OcclusionFilter occlusionFilter = new OcclusionFilter(tester);
-      AnchorPolicy anchorPolicy = new AnchorPolicy(0);
-      LabelPlacer labelPlacer = new LabelPlacer(tester, anchorPolicy);
+      LabelTreeVisitor occlusionFilter = new LabelTreeVisitor(tester);
+      BoundsBuilder anchorPolicy = new BoundsBuilder(0);
+      OccluderIntersectionVisitor labelPlacer = new OccluderIntersectionVisitor(tester, anchorPolicy);
       this.hazeUpdater = new LabelVisibilityFilter(labelProjector, rectCalculator, occlusionFilter, labelPlacer);
       LabelCollider labelCollider = new LabelCollider(tester);
-      SpatialIndex geometryIndex = new SpatialIndex();
+      DistanceKt geometryIndex = new DistanceKt();
       PolylineGeometry polylineGeometry = new PolylineGeometry(tester, labelCollider, geometryIndex);
       RouteSolver geometryConfig = new RouteSolver(renderQueue, polylineGeometry);
       RouteSolver pointGeometry = new RouteSolver(tester, crashReporter, geometryConfig, polylineGeometry);
       new PlainCodec(15);
-      OcclusionFilter stateFilter = new OcclusionFilter(tester);
+      LabelTreeVisitor stateFilter = new LabelTreeVisitor(tester);
       ViewModelState garageData = new ViewModelState(0);
       garageData.filter = stateFilter;
       garageData.executor = new MainThreadExecutor();
       SummaryViewModel statusController = new SummaryViewModel();
       RouteRefiner orchestrator = new RouteRefiner(0);
-      orchestrator.solver = pointGeometry;
-      orchestrator.state = garageData;
-      orchestrator.summaryModel = statusController;
-      orchestrator.baseSolver = geometryConfig;
-      orchestrator.relativeMode = this.relativeMode;
-      orchestrator.geometry = polylineGeometry;
-      orchestrator.cache = new HashMap<>();
-      orchestrator.comparator = new SortComparator(16);
-      orchestrator.pending = new HashMap<>();
-      orchestrator.executor = new MainThreadExecutor();
+      orchestrator.pathSolvers = pointGeometry;
+      orchestrator.displayManager = garageData;
+      orchestrator.labelPlacer = statusController;
+      orchestrator.routeStates = geometryConfig;
+      orchestrator.modeFlag = this.relativeMode;
+      orchestrator.collisionChecker = polylineGeometry;
+      orchestrator.savedLabels = new HashMap<>();
+      orchestrator.labelComparator = new SortComparator(16);
+      orchestrator.labelHistory = new HashMap<>();
+      orchestrator.asyncExecutor = new MainThreadExecutor();
       this.refiner = orchestrator;
    }
 
@@ -217,7 +217,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
             DynamicSpritesHandler spritesHandler = this.host;
             // Labels only make sense for a selected route that is close and has comparison data.
             // Otherwise any visible ids are cleared below.
-            if(selectedRoute != null && selectedRoute.isClose && (selectedRoute.comparison != null || selectedRoute.baseComparison != null)) {
+            if(selectedRoute != null && selectedRoute.isClosed && (selectedRoute.comparison != null || selectedRoute.baseComparison != null)) {
                // While a layout task is outstanding, no new one is scheduled. The visibility diff
                // further down still runs.
                if(!this.hazesScheduled) {
@@ -255,7 +255,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                  this.lastUpdateMillis = new Date().getTime();
                                  LabelVisibilityFilter updater = this.hazeUpdater;
                                  newHazes = this.currentHazes;
-                                 BoundingVolumeHierarchy hierarchy = selectedRoute.spatialData.hierarchy;
+                                 BoundingHierarchy hierarchy = selectedRoute.spatialIndex.getHierarchy();
                                  try {
                                     if(newHazes == null) {
                                        newHazes = new ArrayList<>();
@@ -265,15 +265,15 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                        int width = (int) com.mapbox.mapboxsdk.maps.ProjectionSize.getWidth(widthSource.getProjection());
                                        com.mapbox.mapboxsdk.maps.MapboxMap heightSource = updater.map;
                                        Intrinsics.checkNotNull(heightSource);
-                                       updater.screenRect = new Rect(0, 0, width, (int) com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(heightSource.getProjection()));
-                                       BalloonRectCalculator calculator = updater.rectCalculator;
+                                       updater.viewport = new Rect(0, 0, width, (int) com.mapbox.mapboxsdk.maps.ProjectionSize.getHeight(heightSource.getProjection()));
+                                       BalloonRectCalculator calculator = updater.config;
                                        com.mapbox.mapboxsdk.maps.MapboxMap viewportSource = updater.map;
                                        Intrinsics.checkNotNull(viewportSource);
                                        // Screen rect and viewport are recomputed every pass,
                                        // because the map size or camera may have changed since the
                                        // last layout.
-                                       updater.viewport = calculator.calculate(newHazes, viewportSource);
-                                       updater.project(newHazes);
+                                       updater.screenRects = calculator.computeBalloonRects(newHazes, viewportSource);
+                                       updater.updateLabelBounds(newHazes);
                                        // On the first pass every unpinned label starts visible.
                                        // Pinned labels keep whatever visibility they already had.
                                        if(updater.firstRun) {
@@ -281,16 +281,16 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                              if(LabelFlags.isPinned(candidate)) {
                                                 continue;
                                              }
-                                             candidate.visibility = 1;
+                                             candidate.state = 1;
                                           }
                                           updater.firstRun = false;
                                        }
                                        // The order matters: overlaps are resolved before
                                        // visibility is applied, and occlusion against the route
                                        // hierarchy is checked last.
-                                       updater.resolveOverlaps(newHazes);
-                                       updater.applyVisibility(newHazes);
-                                       updater.applyOcclusion(newHazes, hierarchy);
+                                       updater.hideOverlappingPairs(newHazes);
+                                       updater.hideIfViewportChanged(newHazes);
+                                       updater.applyVisibilityFilter(newHazes, hierarchy);
                                        if(PlainCodec.instance == null) {
                                           PlainCodec.instance = new PlainCodec(13);
                                        }
@@ -330,7 +330,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            referenceToken = definition.baseToken;
                         }
 
-                        boolean sameAsCached = Intrinsics.areEqual(routeToken, measurer.lastToken);
+                        boolean sameAsCached = Intrinsics.areEqual(routeToken, measurer.cache);
                         TripMeasurement measurement = route.measurement;
                         RouteHolder holder = route.holder;
                         long seconds;
@@ -350,10 +350,10 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            Long endMillis = (Long) measurement.endMillis;
                            seconds = endMillis != null ? (endMillis.longValue() - measurement.startMillis) / 1000 : 0L;
                         } else if(!wholeRoute && sameAsCached) {
-                           distance = measurer.distance;
-                           seconds = measurer.duration;
+                           distance = measurer.measuredWidth;
+                           seconds = measurer.lastUpdate;
                         } else {
-                           distance = ((RouteModel) holder.route).profile.distanceFrom(0);
+                           distance = ((RouteModel) holder.route).cumulativeDistances.distanceAt(0);
                            seconds = definition.duration;
                         }
 
@@ -361,13 +361,13 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         // when the cache is still empty, so an earlier good value is not
                         // overwritten by zeros.
                         if(distance > 0.0 && seconds > 0L) {
-                           measurer.lastToken = routeToken;
-                           measurer.distance = distance;
-                           measurer.duration = seconds;
-                        } else if(Double.compare(measurer.distance, 0.0) == 0 && measurer.duration == 0L) {
-                           measurer.lastToken = routeToken;
-                           measurer.distance = ((RouteModel) holder.route).profile.distanceFrom(0);
-                           measurer.duration = definition.duration;
+                           measurer.cache = routeToken;
+                           measurer.measuredWidth = distance;
+                           measurer.lastUpdate = seconds;
+                        } else if(Double.compare(measurer.measuredWidth, 0.0) == 0 && measurer.lastUpdate == 0L) {
+                           measurer.cache = routeToken;
+                           measurer.measuredWidth = ((RouteModel) holder.route).cumulativeDistances.distanceAt(0);
+                           measurer.lastUpdate = definition.duration;
                         }
 
                         Float cost = definition.cost;
@@ -376,8 +376,8 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         if(wholeRoute) {
                            summary = definition.summaryText;
                         } else {
-                           double cachedDistance = measurer.distance;
-                           long cachedDuration = measurer.duration;
+                           double cachedDistance = measurer.measuredWidth;
+                           long cachedDuration = measurer.lastUpdate;
                            Resources res = measurer.resources;
                            String durationPart = UiUtils.concatStrings(UiUtils.concat("", StringUtils.formatDuration(cachedDuration, res, false, true)), " | ");
                            String distancePart;
@@ -467,7 +467,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                        break;
                                     }
                                  }
-                                 labelText = found.text;
+                                 labelText = found.label;
                                  styleName = found.style;
                               } else {
                                  Intrinsics.checkNotNull(comparison);
@@ -487,7 +487,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                                        break;
                                     }
                                  }
-                                 labelText = found.text;
+                                 labelText = found.label;
                                  styleName = found.style;
                               }
                            } else {
@@ -499,7 +499,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            }
                         }
 
-                        AtomicReference fontScaleRef = TextMeasurer.fontScale;
+                        AtomicReference fontScaleRef = TextMeasurer.defaultScale;
                         Float fontScale = (Float) fontScaleRef.get();
                         Object scaleValue = measurer.scale.get();
                         LabelStyle labelStyle = new LabelStyle(route, labelText, ((Number) scaleValue).floatValue(), styleName, splitIndexes, mergeIndexes, quality,
@@ -527,12 +527,12 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            for(int index = 0; index < length; index++) {
                               char character = line.charAt(index);
                               float charWidth;
-                              if(TextMeasurer.thinChars.contains(character)) {
+                              if(TextMeasurer.narrowGlyphs.contains(character)) {
                                  charWidth = thinWidth;
-                              } else if(TextMeasurer.wideChars.contains(character)) {
+                              } else if(TextMeasurer.wideGlyphs.contains(character)) {
                                  charWidth = wideWidth;
                               } else {
-                                 charWidth = TextMeasurer.narrowChars.contains(character) ? narrowWidth : defaultWidth;
+                                 charWidth = TextMeasurer.dashGlyphs.contains(character) ? narrowWidth : defaultWidth;
                               }
                               lineWidth += (double) charWidth;
                            }
@@ -563,7 +563,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         // The label is as wide as its widest line. Its height is 64*scale/20 per
                         // line plus 85.8, times the density factor. For example, with scale 20, 2
                         // lines and 440 dpi the height is 213.
-                        candidate.bounds = new Rect(0, 0, ((Number) widest).intValue(),
+                        candidate.dimensions = new Rect(0, 0, ((Number) widest).intValue(),
                                 (int) ((64.0F * scale / 20.0F * lines.size() + 85.8F) * densityFactor));
                         labels.add(candidate);
                      }
@@ -573,7 +573,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         ArrayList<LabelCandidate> filtered = new ArrayList<>();
                         newHazes = filtered;
                         for(LabelCandidate candidate : labels) {
-                           if(Intrinsics.areEqual(candidate.style.routeToken, selectedToken)) {
+                           if(Intrinsics.areEqual(candidate.routeInfo.routeToken, selectedToken)) {
                               continue;
                            }
                            filtered.add(candidate);

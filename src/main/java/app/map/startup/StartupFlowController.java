@@ -245,4 +245,21 @@ public final class StartupFlowController implements DataChunk
         // skipped.
         this.enqueueAction(false, new RegistrationLambda(23, this, it));
     }
+
+    /**
+     * Opens the system's battery optimization settings so the user can exempt the app (navigation
+     * must keep running in the background). Does nothing when no screen handles the request.
+     */
+    public final void showBatteryOptimizationPrompt() {
+        if (this.activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            throw null;
+        }
+        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
+        try {
+            this.activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException ignored) {
+            // No settings screen for this on the device.
+        }
+    }
 }

@@ -14,4 +14,9 @@ public final class ConfigHolder {
         this.config = config;
         this.provider = provider;
     }
+
+    /** The token provider as the retrying token store it is (its last result holds the tokens). */
+    public final net.torbeto.RequestRetrier getTokenStore() {
+        return (net.torbeto.RequestRetrier) (Object) this.provider;
+    }
 }

@@ -6,4 +6,14 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 public class ConnectionPool {
     public final Object connections = new ConcurrentLinkedQueue<Object>();
     public final Object cleaner = new IdleCleaner();
+    /** Most idle connections kept (okhttp's default is 5). */
+    public final int maxIdleConnections;
+
+    public ConnectionPool() {
+        this(5);
+    }
+
+    public ConnectionPool(int maxIdleConnections) {
+        this.maxIdleConnections = maxIdleConnections;
+    }
 }

@@ -39,7 +39,7 @@ import app.map.NavigationSession;
 import app.model.ContentHash;
 import app.model.DetectedActivities;
 import app.model.LocationFix;
-import app.model.ModelList;
+import app.model.LocationList;
 import app.model.OnlineStatusDecoder;
 import app.model.PlannerMessage;
 import app.model.Prompt;
@@ -64,7 +64,7 @@ import app.receiver.DispatchingReceiver;
 
 import app.route.warning.RouteManager;
 
-import app.route5.PackageGroup;
+import app.route5.NavigationController;
 import app.route5.ParallelRouteCreator;
 
 import app.settings.prefs.PrefKey;
@@ -131,6 +131,8 @@ public final class CheckStatusTask extends BaseTask {
      */
     public int unchangedCount = 0;
     public final MapController app;
+    /** Service state shared with IdleServerConnector (early-refresh request flags). */
+    public final app.status.StatusService service = new app.status.StatusService();
     public final ParallelRouteCreator routeBuilder;
     public final ActivityRouter statusStore;
     public final RoamingMonitor roamingDetector;
@@ -167,7 +169,7 @@ public final class CheckStatusTask extends BaseTask {
      * route must name the current route token as its base; otherwise the current route must match
      * by token. A missing current route accepts.
      */
-    public static boolean isSameRoute(RouteDefinition routedefinition, RouteDefinition routedefinition1, PackageGroup packagegroup, RouteRequest routerequest)
+    public static boolean isSameRoute(RouteDefinition routedefinition, RouteDefinition routedefinition1, NavigationController packagegroup, RouteRequest routerequest)
     {
         if(routerequest == null)
             return false;
@@ -243,7 +245,7 @@ public final class CheckStatusTask extends BaseTask {
             kotlinx.coroutines.Dispatchers dispatchersource = kotlinx.coroutines.Dispatchers.INSTANCE;
             DebugLog.log("Nav gCRT");
             // blocks until the navigation session yields its content hash
-            ContentHash contenthash = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(navigationsession.scope, new CachedHandleLambda(navigationsession, null));
+            ContentHash contenthash = (ContentHash)kotlinx.coroutines.BuildersKt.runBlocking(navigationsession.session, new CachedHandleLambda(navigationsession, null));
             VersionDigest versiondigest = app.getVersionDigest();
             String timestamp = formatTimestamp();
             DetectedActivities adetectedactivities[] = ((ActivityBuffer)statusStore.buffers.get(ActivityRouter.KEY)).getActivities();
@@ -396,7 +398,7 @@ public final class CheckStatusTask extends BaseTask {
         RouteDefinition currentroute = datachunk3 != null ? new RouteDefinition(datachunk3) : null;
         // A new route takes precedence over the current one as the route to show.
         RouteDefinition routedefinition = newroute != null ? newroute : currentroute;
-        PackageGroup packagegroup = mapcontroller.navigationSession;
+        NavigationController packagegroup = mapcontroller.navigationSession;
         RouteRequest routerequest = packagegroup.getRouteRequest();
         if(isSameRoute(newroute, currentroute, packagegroup, routerequest))
         {
@@ -438,7 +440,7 @@ public final class CheckStatusTask extends BaseTask {
                 Prompt aprompt[] = new Prompt[length];
                 for(int i = 0; i < length; i++)
                     aprompt[i] = new Prompt(entries[i]);
-                prompts = new ModelList(aprompt, 6);
+                prompts = new LocationList(aprompt, LocationList.PROMPTS_KIND);
             } else
             {
                 prompts = null;

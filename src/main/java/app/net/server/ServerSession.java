@@ -138,6 +138,11 @@ public final class ServerSession {
      * Sends one packet and blocks until the matching reply arrives. Any IOException closes this
      * session before it is rethrown, so the caller must obtain a new session from the connector.
      */
+    /** Sends a request and returns the server's reply; the same as {@link #exchange}. */
+    public final Packet send(Packet packet) throws IOException, ResponseErrorException {
+        return exchange(packet);
+    }
+
     public final Packet exchange(Packet packet) throws IOException, ResponseErrorException {
         PacketConnection connection = channel;
         EventBus eventBus = this.logger;

@@ -79,4 +79,16 @@ public final class TaggedValue implements DataChunkable {
         }
         return "TaggedValue[kind=" + this.kind + ", " + this.chunk + "]";
     }
+
+    /**
+     * Kind 1 (route properties): the route's "priority" value, used to choose among overlapping
+     * route markers; null when the chunk carries none.
+     */
+    public Double getPriority() {
+        if (this.chunk == null) {
+            return null;
+        }
+        Object value = this.chunk.values.get("priority");
+        return value instanceof Number ? ((Number) value).doubleValue() : null;
+    }
 }

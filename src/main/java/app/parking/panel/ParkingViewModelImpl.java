@@ -23,6 +23,7 @@ import analytics.EventTracker;
 import app.analytics2.AnalyticsEvents;
 
 import app.actions.RouteEndActions;
+import routeend.RouteEndOption;
 
 import badge.AbstractBadge;
 
@@ -91,7 +92,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
-        RouteEndActions.dispatch(listener, RouteEndType.CLOSE_APP);
+        RouteEndActions.dispatch(listener, RouteEndOption.CLOSE_APP);
     }
 
     @Override
@@ -102,7 +103,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
-        RouteEndActions.dispatch(listener, RouteEndType.DISMISS);
+        RouteEndActions.dispatch(listener, RouteEndOption.DISMISS);
     }
 
     @Override
@@ -115,7 +116,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         }
         // Unlike the other actions, this one sends the parking item's current place list with the
         // event, and that list may be null.
-        listener.dispatchEvent(new UserChoseRouteEndAction(RouteEndType.FIND_PARKING_PLACE, this.parkingState.placeList));
+        listener.dispatchEvent(new UserChoseRouteEndAction(RouteEndOption.FIND_PARKING_PLACE, this.parkingState.placeList));
     }
 
     @Override
@@ -126,7 +127,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
-        RouteEndActions.dispatch(listener, RouteEndType.PAY_FOR_PARKING);
+        RouteEndActions.dispatch(listener, RouteEndOption.PAY_FOR_PARKING);
     }
 
     @Override
@@ -137,7 +138,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
             Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
             throw null;
         }
-        RouteEndActions.dispatch(listener, RouteEndType.SAVE_STOP);
+        RouteEndActions.dispatch(listener, RouteEndOption.SAVE_STOP);
     }
 
     @Override

@@ -37,7 +37,7 @@ import app.theme.ThemeAccess;
 import app.compose.MapScreensKt;
 
 import widgets.Images;
-import widgets.PoiComposables;
+import app.poi.onroute.PoiComposables;
 
 import painters.DrawablePainters;
 
@@ -289,7 +289,7 @@ public final class PoiCardContent implements Function3 {
                      0.0F, ThemeAccess.current(composer).spacing.directionTop, 0.0F, 0.0F, 13), ThemeAccess.current(composer).dimensions.directionIconSize), ThemeAccess.current(composer).dimensions.directionIconSize), null,
                      null, 0.0F, null, composer, 48, 120);
                SimpleDateFormat dateFormat = Formatters.DATE_FORMAT;
-               Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.b)).getResources();
+               Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                long accentColor = ThemeAccess.current(composer).palette.accent.primary.value;
                double distance = poi.distanceToSplit;

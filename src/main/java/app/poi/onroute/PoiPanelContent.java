@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposeUtils;
 
-import widgets.PoiComposables;
+import app.poi.onroute.PoiComposables;
 
 /**
  * Recomposition lambda for POI panels: variants 0 and 1 draw the panel, 2 and above draw the list.

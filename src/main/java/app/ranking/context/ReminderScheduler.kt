@@ -42,6 +42,14 @@ class ReminderScheduler(
         (licenseChecker as ListenerRegistry).addListener(this)
     }
 
+    /** The active player session (set by refresh()), or null. */
+    val player: PlayerManager?
+        get() = activeSession
+
+    /** Same as [playSequence]. */
+    fun play(audioBundle: AudioEntryList, priority: Int, playPauseSound: Boolean) =
+        playSequence(audioBundle, priority, playPauseSound)
+
     fun playSequence(audioBundle: AudioEntryList, priority: Int, playPauseSound: Boolean) {
         // fetch current session params
         val sessionInfo = this.currentSessionPair()

@@ -18,8 +18,8 @@ public final class ButtonContentWrapper implements Function2 {
     public final long $contentColor;
     public final long $disabledContainerColor;
     public final long $disabledContentColor;
-    public final j0.d_2 $interactionSource;
-    public final app.calendar.jobs.G_2 $border;
+    public final androidx.compose.foundation.interaction.MutableInteractionSource $interactionSource;
+    public final androidx.compose.foundation.BorderStroke $border;
     public final androidx.compose.runtime.internal.ComposableLambda $content;
     /**
      * Changed mask passed on from the first call. The default mask says which parameters were left
@@ -28,7 +28,7 @@ public final class ButtonContentWrapper implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public ButtonContentWrapper(androidx.compose.ui.Modifier modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, j0.d_2 interactionSource, app.calendar.jobs.G_2 border, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
+    public ButtonContentWrapper(androidx.compose.ui.Modifier modifier, float f, boolean z, Function0 function0, long j, long j2, long j3, long j4, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, androidx.compose.foundation.BorderStroke border, androidx.compose.runtime.internal.ComposableLambda content, int i, int i2) {
         this.$modifier = modifier;
         this.$tonalElevation = f;
         this.$useColoredShadow = z;

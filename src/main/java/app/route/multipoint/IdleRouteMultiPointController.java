@@ -118,8 +118,8 @@ public final class IdleRouteMultiPointController implements LocationConsumer {
             controller.panelEvents.invoke(new RouteMultiPointPanelExpand(expanded, immediate));
         } else if (markExpanded) {
             controller.panelEvents.invoke(new RouteMultiPointPanelExpand(expanded, false));
-            controller.routeState.getMultiPointPanelExpanded().r(true);
-        } else if (controller.routeState.getMultiPointPanelExpanded().w) {
+            controller.routeState.getMultiPointPanelExpanded().set(true);
+        } else if (controller.routeState.getMultiPointPanelExpanded().get()) {
             controller.panelEvents.invoke(new RouteMultiPointPanelExpand(expanded, false));
         } else {
             // Otherwise the action is queued and run by the expansion observer later.

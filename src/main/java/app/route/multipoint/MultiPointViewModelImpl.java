@@ -12,6 +12,7 @@ import app.analytics2.FirebaseEvent;
 import app.cache.scope.NcsScope;
 import app.map.MapViewModel;
 import app.map.MapPresenter2;
+import app.map.MapActivityController;
 import app.route5.CueViewModel;
 import app.util2.InteropUtils;
 import app.util.HashUtil;
@@ -81,18 +82,18 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
     public void onEditRoute() {
         MapViewModel listener = this.userActionListener;
         if (listener != null) {
-            MapPresenter2 presenter = listener.presenter;
+            MapActivityController presenter = listener.userActionListener;
             if (presenter != null) {
-                IdleRouteMultiPointController controller = presenter.idleController;
+                IdleRouteMultiPointController controller = presenter.routeMultiPointController;
                 Bundle bundle = HashUtil.bundleOf("ITEM", "EDIT");
                 // Analytics event is tracked before the panel collapses and editing starts.
                 FirebaseEvent event = new FirebaseEvent("multi_point_panel_item_clicked", null, bundle, 4);
                 controller.analytics.track(event);
                 IdleRouteMultiPointController.showPanel(controller, false, false, 6);
-                presenter.host.setEditing(true);
-                presenter.dispatch(new EditRouteAndNavigate());
+                presenter.geofenceMonitor.setEditingActive(true);
+                presenter.dispatchEvent(new EditRouteAndNavigate());
                 // Edit navigation is dispatched before the add-to-route path change.
-                presenter.dispatch(new ChangedAddToRoutePath(RoutePath.PLANER));
+                presenter.dispatchEvent(new ChangedAddToRoutePath(RoutePath.PLANER));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
@@ -146,9 +147,9 @@ public final class MultiPointViewModelImpl extends ObservableViewModel implement
     public void onTouch(MotionEvent event) {
         MapViewModel listener = this.userActionListener;
         if (listener != null) {
-            MapPresenter2 presenter = listener.presenter;
+            MapActivityController presenter = listener.userActionListener;
             if (presenter != null) {
-                IdleRouteMultiPointController controller = presenter.idleController;
+                IdleRouteMultiPointController controller = presenter.routeMultiPointController;
                 int actionMasked = event.getActionMasked();
                 // Only down (0) and move (2) count as activity; up and cancel do not restart the
                 // idle timer.

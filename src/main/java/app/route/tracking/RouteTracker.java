@@ -741,4 +741,11 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         private Companion() {
         }
     }
+
+    /** Drops every route listener (the navigation session re-adds itself when a route starts). */
+    public final void clearListeners() {
+        synchronized (this.routeListeners) {
+            this.routeListeners.clear();
+        }
+    }
 }

@@ -80,7 +80,7 @@ public final class OfflineRouteTracker implements LocationCallback2, RouteListen
 			boolean loading = ((TileSourceHolder) this.settings).loading.get();
 			HashSet<RoadArray> roadArrays = (HashSet<RoadArray>) this.routeIndex.getTilesForView(new CenteredBounds(location.position.getLatitude(), location.position.getLongitude()),loading);
 			for (RoadArray roadArray : roadArrays) {
-				TrafficInfo item = roadArray.source.data.trafficInfo;
+				TrafficInfo item = roadArray.source.roads.dynamicData;
 				// Tiles without traffic info pass null, which refreshRoutes skips.
 				this.refreshRoutes(item != null ? item.warnings : null);
 			}
@@ -104,7 +104,7 @@ public final class OfflineRouteTracker implements LocationCallback2, RouteListen
 			while(it.hasNext()) {
 				RouteWarning route = (RouteWarning)it.next();
 				// A route with no cached snapshot is left alone.
-				SectionEntrySnapshot snapshot = (SectionEntrySnapshot)((U.m) this.cache.current).b(route.id);
+				SectionEntrySnapshot snapshot = (SectionEntrySnapshot)((app.core.LongMap) this.cache.current).get(route.id);
 				boolean isCache = snapshot != null;
 
 				// Active routes and uncached routes are skipped. Only inactive, cached routes get
@@ -131,9 +131,21 @@ public final class OfflineRouteTracker implements LocationCallback2, RouteListen
 	 */
 	@Override
 	public final void onRouteChanged(ActiveRoute runtime, NavInstruction event) {
-		HashedReference eventWarnings = runtime.state.envelope;
+		HashedReference eventWarnings = runtime.trafficInfo;
 		if(eventWarnings != null) {
 			this.refreshRoutes((WarningList) eventWarnings.target);
 		}
 	}
+
+    /** Executor for gateway requests, set at service startup. */
+    public final app.concurrent.ScheduledExecutorHolder gateways = new app.concurrent.ScheduledExecutorHolder();
+
+    /** The executor route refreshes run on (alias of {@link #executor}). */
+    public ExecutorService getSingleExecutor() {
+        return executor;
+    }
+
+    public void setSingleExecutor(ExecutorService singleExecutor) {
+        this.executor = singleExecutor;
+    }
 }

@@ -81,7 +81,7 @@ public final class OnlineRouteTracker implements RouteListener, LocationCallback
 	@Override
 	public final void onRouteChanged(ActiveRoute runtime, NavInstruction ignored) {
 		// A route change without an envelope refreshes nothing.
-		HashedReference eventWarnings = runtime.state.envelope;
+		HashedReference eventWarnings = runtime.trafficInfo;
 		if(eventWarnings != null) {
 			this.refreshRoutes((WarningList) eventWarnings.target);
 		}
@@ -98,7 +98,7 @@ public final class OnlineRouteTracker implements RouteListener, LocationCallback
 			// fix position.
 			HashSet<RoadArray> roadArrays = (HashSet<RoadArray>) this.routeIndex.getTilesForView(new CenteredBounds(location.position.getLatitude(), location.position.getLongitude()), loading);
 			for (RoadArray roadArray : roadArrays) {
-				TrafficInfo item = roadArray.source.data.trafficInfo;
+				TrafficInfo item = roadArray.source.roads.dynamicData;
 				// A tile without traffic info passes null, and refreshRoutes ignores null.
 				this.refreshRoutes(item != null ? item.warnings : null);
 			}
@@ -121,7 +121,7 @@ public final class OnlineRouteTracker implements RouteListener, LocationCallback
 				RouteWarning route = (RouteWarning)iterator.next();
 				// Looks up the cached snapshot by route id. A missing entry means this tracker
 				// skips the route.
-				SectionEntrySnapshot entrySnapshot = (SectionEntrySnapshot)((U.m) this.cache.current).b(route.id);
+				SectionEntrySnapshot entrySnapshot = (SectionEntrySnapshot)((app.core.LongMap) this.cache.current).get(route.id);
 				boolean containsKey = entrySnapshot != null;
 
 				// A task is queued only for an inactive route that has a cached snapshot, and the

@@ -191,4 +191,9 @@ public final class RouteManager implements RouteListener {
             ((LocationManagerImpl) locationSource).addListener(routeRequest);
         }
     }
+
+    /** The route being driven with its alternatives ({@link #getRouteHolder()}), or null. */
+    public final SummaryViewModel current() {
+        return getRouteHolder();
+    }
 }

@@ -152,7 +152,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
             list.add(((PointListItem) iterator.next()).getLocation() + "\n");
         }
         String string = "onSearchResultsChanged " + list;
-        LOG.j(string);
+        LOG.debug(string);
         // Results are published before the phrase field so observers of either see the new list.
         this.resultsList.set(items);
         SearchQuery query = results.query;

@@ -1,5 +1,7 @@
 package app.settings.handlers;
 
+import app.core.ui.activity.menus.settings.FacebookSessionTracker;
+
 import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
 
 import android.content.Context;

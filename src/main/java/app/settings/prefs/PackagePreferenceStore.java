@@ -37,4 +37,12 @@ public final class PackagePreferenceStore extends KeyedPreferenceStore {
    public final void setInt(SettingKey key, int value) {
       putInt(key, value);
    }
+
+    /**
+     * Drops the listeners registered on this store and detaches from the file when anyone was
+     * listening (same as resetIfObserved); used when a screen holding key listeners goes away.
+     */
+    public final void refresh() {
+        resetIfObserved();
+    }
 }

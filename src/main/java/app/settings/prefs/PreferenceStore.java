@@ -111,6 +111,17 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
       return getLongValue(key);
    }
 
+   /**
+    * The long stored under the key's entry name; a missing preference reads the key's packaged
+    * integer default (as {@link #getInt(SettingKey)} does).
+    */
+   public final long getLongValue(SettingKey key) {
+      Resources resources = this.resources;
+      String name = key.getEntryName(resources);
+      long defaultValue = (long)resources.getInteger(key.getResourceId());
+      return this.preferences.getLong(name, defaultValue);
+   }
+
    public final long getLongValue(SettingKey2 key) {
       Resources resources = this.resources;
       int resourceId = key.resourceId;
@@ -320,5 +331,10 @@ public abstract class PreferenceStore implements SharedPreferences.OnSharedPrefe
    /** Same as {@link #unregisterListener}. */
    public final void removeListener(PreferenceChangeListener listener) {
       unregisterListener(listener);
+   }
+
+   /** Same as {@link #putBoolean(SettingKey, boolean)} (the name Kotlin callers use). */
+   public final void put(SettingKey key, boolean value) {
+      putBoolean(key, value);
    }
 }

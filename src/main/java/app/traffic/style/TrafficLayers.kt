@@ -111,4 +111,7 @@ object TrafficLayers {
         }
         return Pair(lineLayer, colorArray)
     }
+
+    /** The line layer with the given id and its colour, under the name the passed-route job uses. */
+    fun findLayer(style: Style, s: String): Pair<LineLayer?, FloatArray?> = findLineLayer(style, s)
 }

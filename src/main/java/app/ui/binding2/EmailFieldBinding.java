@@ -159,7 +159,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
      */
     @Override
     public final void onSelected(int i) {
-        RegistrationFormViewModel registrationFormViewModel = this.viewModel;
+        RegistrationFormViewModel registrationFormViewModel = this.registrationViewModel;
         if (registrationFormViewModel != null) {
             ObservableField email = registrationFormViewModel.email;
             String str = (String)email.get();
@@ -203,7 +203,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RegistrationFormViewModel registrationFormViewModel = this.viewModel;
+        RegistrationFormViewModel registrationFormViewModel = this.registrationViewModel;
         int i2;
         androidx.databinding.ObservableArrayList suggestions;
         String str;

@@ -12,6 +12,8 @@ import registration.ui.RegistrationFormViewModel;
 
 public abstract class EmailFormBinding extends androidx.databinding.ViewDataBinding {
     public final RegistrationRoundedButton actionButton;
+    /** The form's submit button: the same view as {@link #actionButton}. */
+    public final RegistrationRoundedButton submitButton;
     public final EmailsSpinner emailSpinner;
     public final LinearLayout containerLayout;
     public final NaviTextView hintView;
@@ -31,6 +33,7 @@ public abstract class EmailFormBinding extends androidx.databinding.ViewDataBind
         this.hintView = hintView;
         this.inputField = inputField;
         this.actionButton = actionButton;
+        this.submitButton = actionButton;
     }
 
     /** Binds the form to the given view model and schedules a rebind. */

@@ -33,4 +33,14 @@ public abstract class ScreenTitleScrollBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.screenTitle = screenTitle;
   }
+
+  /** The info screen view model the layout binds to; setting it rebinds the views. */
+  public void setState(BelvaDorInfoViewModel state) {
+    this.mState = state;
+    requestRebind();
+  }
+
+  public BelvaDorInfoViewModel getState() {
+    return this.mState;
+  }
 }

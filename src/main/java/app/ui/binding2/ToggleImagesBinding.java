@@ -338,4 +338,14 @@ public final class ToggleImagesBinding extends androidx.databinding.ViewDataBind
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** The banner model the layout binds to (the layout's state variable); setting it rebinds. */
+    public final void setState(TripBannerController model) {
+        this.mModel = model;
+        requestRebind();
+    }
+
+    public final TripBannerController getState() {
+        return this.mModel;
+    }
 }

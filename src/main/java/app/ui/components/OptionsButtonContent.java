@@ -7,7 +7,7 @@ import functions.Lambda0;
 import functions.Lambda2;
 import graphics.IconGraphic;
 import androidx.compose.runtime.internal.ComposableLambda;
-import reflect.CallableRef;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerKeys;
 import runtime.Composer;
 
@@ -47,11 +47,11 @@ public final class OptionsButtonContent implements Lambda2 {
                         objH = new DispatchTask(0, routeListItemModel, RouteListItemModel.class, "optionsClicked", "optionsClicked()V", 0, 26);
                         composer.updateRememberedValue(objH);
                     }
-                    CallableRef callableRef = (CallableRef) objH;
+                    Function0 callableRef = (Function0) objH;
                     composer.endGroup(false);
                     // 384 is the changed mask passed to the button together with the icon, handler
                     // and content.
-                    androidx.databinding.h_2.g(this.icon, (Lambda0) callableRef, this.content, composer, 384);
+                    androidx.databinding.h_2.g(this.icon, callableRef, this.content, composer, 384);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -67,9 +67,9 @@ public final class OptionsButtonContent implements Lambda2 {
                         objH2 = new DispatchTask(0, routeListItemModel2, RouteListItemModel.class, "optionsClicked", "optionsClicked()V", 0, 27);
                         composer2.updateRememberedValue(objH2);
                     }
-                    CallableRef callableRef2 = (CallableRef) objH2;
+                    Function0 callableRef2 = (Function0) objH2;
                     composer2.endGroup(false);
-                    androidx.databinding.h_2.g(this.icon, (Lambda0) callableRef2, this.content, composer2, 384);
+                    androidx.databinding.h_2.g(this.icon, callableRef2, this.content, composer2, 384);
                 } else {
                     composer2.skipToGroupEnd();
                 }

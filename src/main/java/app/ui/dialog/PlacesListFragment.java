@@ -277,7 +277,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
             activity.finish();
             EventSource source = EventSource.FAVORITES;
             Regex eventName = FirebaseEvent.EVENT_NAME_REGEX;
-            activity.trackEvent(AnalyticsEvents.navigationStartedEvent(source, false));
+            activity.dispatchEvent(AnalyticsEvents.navigationStartedEvent(source, false));
         } else {
             FavoriteLocation waypoint = item.location;
             Intent navigationIntent;
@@ -373,7 +373,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         if (locationManager.getLastFix() == null) {
             coordinate = null;
         } else {
-            coordinate = locationManager.getLastFix().coordinate;
+            coordinate = locationManager.getLastFix().position;
         }
 
         FixedCoordinate coord = coordinate;
@@ -405,7 +405,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
                 }
             }
         } else {
-            List<FavoriteLocation> pointList = pointsModel.appData.recentPoints.findRecent(new Date().getTime(), coord, routeWaypointStore);
+            List<FavoriteLocation> pointList = pointsModel.appData.routeHistory.rankStops(new Date().getTime(), coord, routeWaypointStore);
             filtered = pointList;
         }
 
@@ -431,11 +431,11 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
             displayItems = new ArrayList<>();
             for (FavoriteLocation favorite : favorites) {
                 // Travel time is fetched only for favorites whose coordinate the user asked about.
-                boolean requested = requestedTravelInfo.contains(FixedCoordinate.from(favorite.position.getCoordinates()));
+                boolean requested = requestedTravelInfo.contains(FixedCoordinate.from(favorite.location.getCoordinates()));
                 String distanceText;
                 if (coord != null) {
                     double longitude = coord.getLongitude();
-                    Waypoint position = favorite.position;
+                    Waypoint position = favorite.location;
                     distanceText = DateFormatter.formatDistance(StringUtils.distanceBetween(longitude, position.getCoordinates().getLongitude(),
                             coord.getLatitude(), position.getCoordinates().getLatitude()), resources);
                 } else {

@@ -21,13 +21,13 @@ import app.measure.LocationProvider2;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.measure.ShowSuggestionsSuspendLambda;
 
-import app.compose.Composer;
+import runtime.Composer;
 import app.compose.ComposerGroupState;
-import app.compose.ComposerKeys;
-import app.compose.ComposeUtils;
+import runtime.ComposerKeys;
+import runtime.ComposeUtils;
 import app.compose.CompositionContext;
 import app.compose.IndicatorState;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.changes.ChangeList;
 import app.compose.changes.ChangeListWriter;

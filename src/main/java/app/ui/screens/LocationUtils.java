@@ -21,4 +21,25 @@ public final class LocationUtils {
             Function0 onAction, Function0 onDismiss, Integer extra, Composer composer) {
         ReportMenuGroupKt.ReportMenuGroup(groupId, count, viewModel, onAction, onDismiss, extra, composer, changed);
     }
+
+    /**
+     * Restart entry of the menu item list (MenuComposeWrapper): the same group, with the caller's
+     * flags before the entry count.
+     */
+    public static void composeMenuItems(int groupId, int flags, int count, int changed, RouteDialogState viewModel,
+            Function0 onAction, Function0 onDismiss, Integer extra, Composer composer) {
+        composeMenuGroup(groupId, count, flags, changed, viewModel, onAction, onDismiss, extra, composer);
+    }
+
+    /** First menu item: the chosen category (see ReportMenuFirstItem). */
+    public static void composeFirstItem(RouteDialogState viewModel, androidx.activity.result.ActivityResultLauncher intentLauncher,
+            Composer composer, int changed) {
+        ReportMenuGroupKt.ReportMenuFirstItem(viewModel, intentLauncher, composer, changed);
+    }
+
+    /** Second menu item: the attach button that opens intentLauncher (see ReportMenuSecondItem). */
+    public static void composeSecondItem(RouteDialogState viewModel, androidx.activity.result.ActivityResultLauncher intentLauncher,
+            Composer composer, int changed) {
+        ReportMenuGroupKt.ReportMenuSecondItem(viewModel, intentLauncher, composer, changed);
+    }
 }

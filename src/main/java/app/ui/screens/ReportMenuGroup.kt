@@ -48,3 +48,36 @@ fun ReportMenuGroup(
         }
     }
 }
+
+/**
+ * First item of the report menu: the chosen (or default) category with a button that clears the
+ * choice.
+ */
+@Composable
+fun ReportMenuFirstItem(viewModel: RouteDialogState, intentLauncher: androidx.activity.result.ActivityResultLauncher<String>?) {
+    val selected = viewModel.selectedCategory.get() ?: viewModel.defaultCategory.get()
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.SpaceBetween) {
+        Text(text = selected?.toString() ?: "", style = MaterialTheme.typography.titleMedium)
+        if (viewModel.selectedCategory.get() != null) {
+            TextButton(enabled = viewModel.isEnabled, onClick = { viewModel.clearSelection() }) {
+                Text(androidx.compose.ui.res.stringResource(android.R.string.cancel))
+            }
+        }
+    }
+}
+
+/**
+ * Second item of the report menu: a button that opens the picker behind [intentLauncher] (an image
+ * to attach to the report).
+ */
+@Composable
+fun ReportMenuSecondItem(viewModel: RouteDialogState, intentLauncher: androidx.activity.result.ActivityResultLauncher<String>?) {
+    Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
+        horizontalArrangement = Arrangement.End) {
+        TextButton(enabled = viewModel.isEnabled && intentLauncher != null,
+            onClick = { intentLauncher?.launch("image/*") }) {
+            Text("+")
+        }
+    }
+}

@@ -76,6 +76,11 @@ public final class RankingViewModel implements JobHost {
         return loadingState.getValue();
     }
 
+    /** Clears the refresh state: the next accepted request counts as a first load again. */
+    public final void reset() {
+        firstLoad.set(true);
+    }
+
     /**
      * Ignored while a list request is in flight, so at most one list request runs at a time.
      */

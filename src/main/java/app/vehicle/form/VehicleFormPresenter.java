@@ -333,7 +333,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public static Float parseDimension(String text, float max) {
         Float value = kotlin.text.StringsKt.toFloatOrNull(kotlin.text.StringsKt.replace(text, ',', '.', false));
         if (value != null) {
-            return android.support.v4.media.session.b_2.r(value, 0.0F, max);
+            return kotlin.ranges.RangesKt.coerceIn(value.floatValue(), 0.0F, max);
         }
         return null;
     }
@@ -466,7 +466,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             tracker.scopes = java.util.Collections.singletonList(CarTrackingScope.INSTANCE);
         }
         showVehicle(vehicle);
-        screenState.j(null, FormScreen.VEHICLE);
+        screenState.setValue(FormScreen.VEHICLE);
         updateIcon();
         LogCategory category = LogCategories.DEFAULT;
         DebugLog.log("MVVM cVO changeOn " + vehicle.getType());
@@ -740,15 +740,15 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         DebugLog.log("MVVM iW " + vehicle);
         vehicleState.setValue(vehicle);
         ReminderSettings reminderSettings = settings;
-        insuranceReminderAvailableState.j(null, reminderSettings.isInsuranceReminderAvailable());
-        inspectionReminderAvailableState.j(null, reminderSettings.isInspectionReminderAvailable());
+        insuranceReminderAvailableState.setValue(reminderSettings.isInsuranceReminderAvailable());
+        inspectionReminderAvailableState.setValue(reminderSettings.isInspectionReminderAvailable());
         if (vehicle instanceof Car) {
             Car car = (Car) vehicle;
             Insurance insurance = car.insurance;
             Context context = this.context;
             DateFormat format = dateFormat;
             if (insurance != null) {
-                policyNumberState.i(insurance.policyNumber);
+                policyNumberState.setValue(insurance.policyNumber);
                 Date noDate = NO_DATE;
                 Date startDate = insurance.startDate;
                 insuranceStartDateState.setValue(startDate == null ? noDate : startDate);
@@ -771,9 +771,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 ReminderUnit unit = insurance.remindBeforeUnit;
                 insuranceRemindUnit.setValue(unit);
                 insuranceReminderTextState.setValue(formatRemindBefore(context, remindBefore, unit));
-                insuranceNotificationState.j(null, insurance.notificationReminder);
-                insuranceEmailState.j(null, insurance.emailReminder);
-                insuranceCalendarState.j(null, insurance.calendarReminder);
+                insuranceNotificationState.setValue(insurance.notificationReminder);
+                insuranceEmailState.setValue(insurance.emailReminder);
+                insuranceCalendarState.setValue(insurance.calendarReminder);
                 insuranceLoaded.setValue(Boolean.TRUE);
             } else {
                 clearInsurance();
@@ -790,9 +790,9 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 ReminderUnit unit = inspection.remindBeforeUnit;
                 inspectionRemindUnit.setValue(unit);
                 inspectionReminderTextState.setValue(formatRemindBefore(context, remindBefore, unit));
-                inspectionNotificationState.j(null, inspection.notificationReminder);
-                inspectionEmailState.j(null, inspection.emailReminder);
-                inspectionCalendarState.j(null, inspection.calendarReminder);
+                inspectionNotificationState.setValue(inspection.notificationReminder);
+                inspectionEmailState.setValue(inspection.emailReminder);
+                inspectionCalendarState.setValue(inspection.calendarReminder);
                 inspectionLoaded.setValue(Boolean.TRUE);
             } else {
                 clearInspection();
@@ -1117,7 +1117,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         if (truckEnabled) {
             // With trucks enabled the user picks a vehicle first; otherwise the screen state is
             // left empty.
-            screenState.j(null, FormScreen.CHOOSE_VEHICLE);
+            screenState.setValue(FormScreen.CHOOSE_VEHICLE);
         } else {
             screenState.setValue(null);
         }
@@ -1288,7 +1288,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         // Back from the vehicle screen saves first, then drops the shown vehicle. This lets the
         // next loadVehicle call show the vehicle again.
         if (screen.getValue() == FormScreen.VEHICLE) {
-            screenState.j(null, FormScreen.CHOOSE_VEHICLE);
+            screenState.setValue(FormScreen.CHOOSE_VEHICLE);
             updateIcon();
             save();
             vehicleState.setValue(null);

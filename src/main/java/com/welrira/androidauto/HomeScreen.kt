@@ -19,14 +19,14 @@ import androidx.lifecycle.LifecycleOwner
 
 import transition.TransitionDuration
 
-import voice.VoiceGuard
+import guidance.VoiceGuard
 
 import mapping.MapController
 import mapping.Navigation
 import mapping.OrientationMode
 
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback
-import com.welrira.ui.utils.MapPoint
+import r9.ListItem as MapPoint
 import com.welrira.ui.utils.PointListItem
 
 import app.gps.FrequentlyUsedPointsAdapter

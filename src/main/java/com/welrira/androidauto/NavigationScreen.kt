@@ -12,10 +12,10 @@ import androidx.core.graphics.drawable.IconCompat
 import androidx.databinding.Observable
 import androidx.lifecycle.LifecycleOwner
 
-import b6.SoundState
-import b6.TransitionDuration
+import sound.SoundState
+import transition.TransitionDuration
 
-import b8.VoiceGuard
+import guidance.VoiceGuard
 
 import c6.MapController
 import c6.CameraFollowMode
@@ -31,19 +31,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 
-import l.AnalyticsTracker
+import analytics.EventTracker as AnalyticsTracker
 
 import l0.GeoPoint
 import l0.SimpleGeoPoint
 
 import l7.ReportSender
 
-import m.AnalyticsEvents
+import app.analytics2.AnalyticsEvents
 
 import n0.MapBounds
 
 import debug.DebugLog as AnalyticsLog
-import o8.AppScope
+import coroutines.AppScope
 import o8.DebugInfo
 import app.support.ArgumentKey as RichArgumentType
 import o8.RichArgumentUtils
@@ -55,14 +55,14 @@ import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
 import app.settings.prefs.PackagePreferenceStore as Preferences
 
 import q.CameraManager
-import q.CameraManager.Padding
+import camera.Padding
 import q.CameraPaddingListener
 import app.navigation.CarContextContainer
 import q.MapCenterPaddingCalculator
 import q.MapboxLoader
 import q.NavigationPanModeListener
 import q.NoGpsToastPresenter
-import q.ScreenManager
+import app.navigation.ScreenManager
 import car.ScreenType
 import q.SurfaceEventsNotifier
 import q.TrackingAutoReturn

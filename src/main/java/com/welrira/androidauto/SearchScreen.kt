@@ -14,7 +14,7 @@ import androidx.car.app.model.SearchTemplate
 import androidx.car.app.model.Template
 import androidx.lifecycle.LifecycleOwner
 
-import com.welrira.ui.utils.MapPoint
+import r9.ListItem as MapPoint
 import com.welrira.ui.utils.PointListItem
 
 import coordinates.GeoConverter
@@ -37,7 +37,7 @@ import analytics.EventTracker as AnalyticsTracker
 
 import geometry.GeoPoint
 
-import events.AnalyticsEvents
+import app.analytics2.AnalyticsEvents
 
 import routing.Navigation
 import alternatives.NavigationStartData

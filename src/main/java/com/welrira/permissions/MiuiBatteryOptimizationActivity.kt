@@ -1,7 +1,9 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.welrira.permissions
 
-import actions.ActionDispatcher
-import analytics.AnalyticsEvents
+import analytics.EventTracker as ActionDispatcher
+import app.analytics2.AnalyticsEvents
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ComponentName
@@ -29,7 +31,7 @@ import androidx.core.app.ActivityCompat
 import buttons.ActionButtons
 import app.permission.ServiceBoundActivity as ResettableActivity
 import compose.ComposeActivityHost
-import device.DeviceCapabilities
+import app.support.MiuiChecker as DeviceCapabilities
 import kotlin.LazyThreadSafetyMode
 import labels.ButtonStyles
 import org.koin.android.ext.android.getKoinScope
@@ -38,7 +40,7 @@ import org.koin.java.KoinJavaComponent
 import pl.welrira.market.R
 import preferences.LocationRegistry
 import app.settings.prefs.SettingKey2 as PreferenceKey
-import preferences.PreferenceStore
+import app.settings.prefs.PreferenceStore
 import app.theme.AppTheme
 
 class MiuiBatteryOptimizationActivity : ResettableActivity() {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.welrira.recommendation
 
 import android.content.ClipData
@@ -26,13 +28,13 @@ import com.welrira.view.LinkifiedTextView
 import com.welrira.view.NaviTextView
 import com.welrira.view.NonScrollableListView
 import com.welrira.view.ProgressButton
-import f3.RecommendationViewModel
-import f3.RecommendationViewModelImpl
+import app.recommend.RecommendViewModel as RecommendationViewModel
+import app.recommend.RecommendViewModelImpl as RecommendationViewModelImpl
 import fa.MessageToast
 import t8.LiveDataBinder as ObservableBinder
 import app.service.callbacks.ContextAwareAndroidXFragment
-import m.ActionDispatcher
-import n.AnalyticsEvents
+import analytics.EventTracker as ActionDispatcher
+import app.analytics2.AnalyticsEvents
 import org.koin.android.ext.android.getKoinScope
 import pl.welrira.market.R
 import app.ui.binding2.ScrollableContentBinding

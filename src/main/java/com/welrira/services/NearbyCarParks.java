@@ -33,6 +33,8 @@ public class NearbyCarParks implements Parcelable {
 
     public final LocationRef destination;
     public final ArrayList items;
+    /** Where the car parks were searched around: the destination's location (null without one). */
+    public final app.model.FavoriteLocation origin;
 
     public NearbyCarParks(Context context, LocationRef destination, CarPark... carParks) {
         this(destination, toPointList(context, carParks));
@@ -73,14 +75,22 @@ public class NearbyCarParks implements Parcelable {
 
     public NearbyCarParks(LocationRef destination, List<PointListItem> list) {
         this.destination = destination;
+        this.origin = destination == null ? null : destination.location;
         // Copies the given list so later changes to the caller's list do not reach items.
         this.items = new ArrayList(list);
     }
 
     public NearbyCarParks(Parcel parcel) {
         this.destination = LocationRef.fromChunk(DataChunkParcelable.readFrom(parcel));
+        this.origin = destination == null ? null : destination.location;
         ArrayList arrayList = new ArrayList();
         this.items = arrayList;
         parcel.readTypedList(arrayList, PointListItem.CREATOR);
+    }
+
+    /** The car park rows, in list order. */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<com.welrira.ui.utils.PointListItem> getItems() {
+        return items;
     }
 }

@@ -23,6 +23,11 @@ public class FavoriteLocationResult implements Parcelable {
 		this.location = location;
 	}
 
+	/** The result of the old map screen: its location as a favourite location at the same waypoint. */
+	public FavoriteLocationResult(int resultCode, model.LocationResult location) {
+		this(resultCode, location == null ? null : new FavoriteLocation(new app.model.Waypoint(location.point, null, null, null)));
+	}
+
 	@Override
 	public final int describeContents() {
 		return 0;

@@ -729,6 +729,7 @@ object Strings {
         return result
     }
 
+    @JvmStatic
     fun isNumericOfLength(
         str: String?,
         length: Int,

@@ -63,4 +63,38 @@ public class LinkifiedTextView extends NaviTextView {
         setMovementMethod(LinkMovementMethod.getInstance());
         setLinksClickable(true);
     }
+
+    /**
+     * Shows {@code text} with its web addresses and e-mail addresses as links; where the string
+     * resource {@code linkTextRes} occurs in it, that part opens the first web address of the text.
+     */
+    public void setLinkifiedText(CharSequence text, int linkTextRes) {
+        setText(text);
+        android.text.util.Linkify.addLinks(this, android.text.util.Linkify.WEB_URLS | android.text.util.Linkify.EMAIL_ADDRESSES);
+        CharSequence linked = getText();
+        if (linked instanceof Spanned) {
+            android.text.style.URLSpan[] urls = ((Spanned) linked).getSpans(0, linked.length(), android.text.style.URLSpan.class);
+            if (urls.length > 0) {
+                final String url = urls[0].getURL();
+                setLinkAction(new Runnable() {
+                    @Override
+                    public void run() {
+                        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url));
+                        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+                        try {
+                            getContext().startActivity(intent);
+                        } catch (android.content.ActivityNotFoundException ignored) {
+                            // No browser: the link does nothing.
+                        }
+                    }
+                }, linkTextRes);
+            }
+        }
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** Same as {@link #setLinkAction(Runnable, CharSequence)} with the arguments the other way round. */
+    public void setLinkClickListener(CharSequence linkText, Runnable action) {
+        setLinkAction(action, linkText);
+    }
 }

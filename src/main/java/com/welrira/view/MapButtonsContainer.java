@@ -903,4 +903,9 @@ public class MapButtonsContainer extends RelativeLayout {
         void onShown();
     }
 
+
+    /** Whether the map-menu hint may still be shown: the map buttons have several entries to point at. */
+    public static boolean isMenuHintEnabled(Context context) {
+        return hasManyMapEntries(context);
+    }
 }

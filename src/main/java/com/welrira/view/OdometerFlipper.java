@@ -42,4 +42,7 @@ public class OdometerFlipper extends ViewFlipper {
       }
 
    }
+
+   /** Posts the flipper's steps on the main thread. */
+   public final android.os.Handler ticker = new android.os.Handler(android.os.Looper.getMainLooper());
 }

@@ -149,4 +149,14 @@ public class ProgressButton extends RelativeLayout {
         labelView.setEnabled(enabled);
         setAlpha(enabled || isInProgress() ? 1.0f : 0.5f);
     }
+
+    /** Starts the progress (same as {@link #showProgress()}). */
+    public void start() {
+        showProgress();
+    }
+
+    /** Stops the progress (same as {@link #hideProgress()}). */
+    public void stop() {
+        hideProgress();
+    }
 }

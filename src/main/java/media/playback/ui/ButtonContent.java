@@ -38,13 +38,13 @@ import androidx.compose.ui.Alignment;
 import ui.ModifierMaterializer;
 
 import resources.AudioSettings;
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import image.Registry;
 
-import graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 import graphics.TintedImagePainter;
 
-import text.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * Button content: a column with a spinner or icon above the label when loading or when an icon is

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import Y.z0_2;
+import androidx.compose.foundation.ScrollState;
+import app.navigation2.RouteSettings;
+import screen.ScreenState;
 
 import animation.AnimatedVisibilityHelper;
 
@@ -30,7 +32,7 @@ public final class ComposableAction implements Function2 {
     public final Object fifth;
     public final Object sixth;
 
-    public ComposableAction(ScreenState screenState, R8.h_2 second, z0_2 scrollState, MutableIntState counter, int intArg, Function1 callback, androidx.compose.ui.Modifier alignment, int flags) {
+    public ComposableAction(ScreenState screenState, RouteSettings second, ScrollState scrollState, MutableIntState counter, int intArg, Function1 callback, androidx.compose.ui.Modifier alignment, int flags) {
         this.variant = 0;
         this.first = screenState;
         this.second = second;
@@ -45,7 +47,7 @@ public final class ComposableAction implements Function2 {
      * The fields are assigned in a different order than in the first constructor, so fifth, sixth
      * and intArg hold different types depending on variant.
      */
-    public ComposableAction(String v, String w, androidx.compose.ui.Modifier x, T0.a_2 y, SavedLocationType z, Integer k, int l) {
+    public ComposableAction(String v, String w, androidx.compose.ui.Modifier x, androidx.compose.ui.graphics.painter.Painter y, SavedLocationType z, Integer k, int l) {
         this.variant = 1;
         this.first = v;
         this.second = w;
@@ -66,10 +68,10 @@ public final class ComposableAction implements Function2 {
                 // The scroll-screen variant always uses the fixed flags 196609 and does not use
                 // intArg as flags.
                 int flags = w0.d_2.Y(196609);
-                z0_2 scrollState = (z0_2) this.third;
+                ScrollState scrollState = (ScrollState) this.third;
                 Function1 callback = (Function1) this.fifth;
                 androidx.compose.ui.Modifier alignment = (androidx.compose.ui.Modifier) this.sixth;
-                CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (R8.h_2) this.second, scrollState, (MutableIntState) this.fourth, this.intArg, callback, alignment, composer, flags);
+                CarrierQualifiers.ScrollableScreen((ScreenState) this.first, (RouteSettings) this.second, scrollState, (MutableIntState) this.fourth, this.intArg, callback, alignment, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
@@ -78,7 +80,7 @@ public final class ComposableAction implements Function2 {
                 int flags = w0.d_2.Y(this.intArg | 1);
                 SavedLocationType controller = (SavedLocationType) this.fifth;
                 Integer index = (Integer) this.sixth;
-                AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (androidx.compose.ui.Modifier) this.third, (T0.a_2) this.fourth, controller, index, composer, flags);
+                AnimatedVisibilityHelper.LabeledItem((String) this.first, (String) this.second, (androidx.compose.ui.Modifier) this.third, (androidx.compose.ui.graphics.painter.Painter) this.fourth, controller, index, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -22,13 +22,13 @@ public final class ForwardingComposableWithFlags implements Function2 {
     public final Function0 action;
     public final ConsentsToggleAction toggle;
     public final CheckboxDialogModel model;
-    public final h_2 style;
+    public final HorizontalOrVertical style;
     public final boolean enabled;
     public final boolean expanded;
     public final int changed;
     public final int defaults;
 
-    public ForwardingComposableWithFlags(Function0 action, ConsentsToggleAction toggle, CheckboxDialogModel model, h_2 style, boolean enabled, boolean expanded, int changed, int defaults) {
+    public ForwardingComposableWithFlags(Function0 action, ConsentsToggleAction toggle, CheckboxDialogModel model, HorizontalOrVertical style, boolean enabled, boolean expanded, int changed, int defaults) {
         this.action = action;
         this.toggle = toggle;
         this.model = model;

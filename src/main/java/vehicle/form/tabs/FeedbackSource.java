@@ -78,6 +78,13 @@ public final class FeedbackSource implements VehicleSettingsStore {
         tabsModel = new VehicleTabsModel(kotlin.collections.CollectionsKt.listOf(new VehicleTab[]{MyVehicleTab.INSTANCE, InsurancePolicyTab.INSTANCE}), ubiReporter, FirebaseEvent.VEHICLE_TABS);
     }
 
+    /** Whether the vehicle screen is shown (set by the dashboard when it opens the screen). */
+    public boolean active;
+
+    public final void setActive(boolean active) {
+        this.active = active;
+    }
+
     @Override
     public final void addVehicle(Vehicle vehicle) {
         defaultView.addVehicle(vehicle);

@@ -25,6 +25,12 @@ public class HitBuilders {
             params.put("&t", "event");
         }
 
+        /** Sets any hit parameter by its name (e.g. "&ec", "&ea", "&el"), as HitBuilder.set does. */
+        public EventBuilder set(String paramName, String paramValue) {
+            params.put(paramName, paramValue);
+            return this;
+        }
+
         public EventBuilder setCategory(String category) {
             params.put("&ec", category);
             return this;

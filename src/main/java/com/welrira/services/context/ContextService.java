@@ -61,8 +61,38 @@ public class ContextService extends NaviServiceBase {
     public final app.jobs.JobExecutor searchClient = jobExecutor;
     /** Same as {@link #jobExecutor}; runs the one-off searches screens start with a progress dialog. */
     public final app.jobs.JobExecutor taskRunner = jobExecutor;
+    /** Same as {@link #jobExecutor}; the account screens register with it as hosts of their requests. */
+    public final app.jobs.JobExecutor listenerContainer = jobExecutor;
+    /** The phone network state (home network / roaming) of the service; same as phoneStateMonitor. */
+    public final app.core2.RoamingMonitor network = phoneStateMonitor;
+    /** Same as {@link #jobExecutor}: the request session the account screens send their requests through. */
+    public final app.core.ui.common.session.Session session = jobExecutor;
+
+    /** The request session ({@link #session}). */
+    public app.core.ui.common.session.Session getSession() {
+        return session;
+    }
+
+    /** The server-switched features (the feature flag store). */
+    public final app.core.services.context.FeatureConfig features = new app.core.services.context.FeatureConfig();
+
+    /** The id of this device the account server knows it by (the Android ID). */
+    public String getAndroidId() {
+        return android.provider.Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+    }
+    /** Sends the credential reminders of the account screens. */
+    public k2.RemindService getRemindService() {
+        return new k2.RemindService(getAndroidId());
+    }
     /** The app's light manager (the Koin LightController single): screen brightness and dimming. */
     public final app.light.LightManager brightness = (app.light.LightManager) KoinJavaComponent.get(app.light.LightController.class);
+    /**
+     * The brightness manager under the name the settings dialogs use: enable() lets the app drive
+     * the screen brightness (system auto brightness off), disable() gives it back to the system.
+     */
+    public final app.light.LightManager registrySync = brightness;
+    /** The service's modules; {@code modules.data} is the synchronized user data (voices among them). */
+    public final ServiceModules modules = new ServiceModules(locationService);
     /** Main-thread queue for short UI tasks the screens post through the service. */
     public final android.os.Handler taskQueue = new android.os.Handler(android.os.Looper.getMainLooper());
 
@@ -196,4 +226,104 @@ public class ContextService extends NaviServiceBase {
             // The start-up did not get as far as registering it.
         }
     }
+
+    /** The app's location source (the Koin-provided LocationManagerImpl): the last GPS fix is read from it. */
+    public final location3.LocationManagerImpl gpsSource = KoinJavaComponent.get(location3.LocationManagerImpl.class);
+
+    /** The user's settings the old map screen reads (night mode, profile). */
+    public final services.UserSettings userSettings = new services.UserSettings();
+
+    /** Whether the app holds a server authorization. */
+    public final services.AccountState account = new services.AccountState();
+
+    /** The old map screen's presenter; kept here so it outlives the screen across rotations. */
+    public final presenter.MapPresenter mapPresenter = new presenter.MapPresenter(this);
+
+    /** The action waiting to run from the map menu (a task the server offered), or null. */
+    public tasks.Task<Void, results.TaskResult> pendingAction;
+
+    /** The latest location fixes. */
+    public final services.LocationProvider locationProvider = new services.LocationProvider();
+
+    /** Where the car was parked. */
+    public services.ParkingStore parkingStore;
+
+    /** Sharing the user's location. */
+    public final tasks.SharingSession sharingSession = new tasks.SharingSession();
+
+    /** Drawables by key. */
+    public services.DrawableCache drawableCache;
+
+    /** The locations the user picked lately, newest first (at most 20). */
+    public final java.util.LinkedList<model.LocationResult> recentLocations = new java.util.LinkedList<>();
+
+    /** Records a picked location as the newest recent one. */
+    public void addRecentLocation(model.LocationResult location) {
+        if (location == null) {
+            return;
+        }
+        synchronized (recentLocations) {
+            recentLocations.remove(location);
+            recentLocations.addFirst(location);
+            while (recentLocations.size() > 20) {
+                recentLocations.removeLast();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        parkingStore = new services.ParkingStore(getSharedPreferences("parking", MODE_PRIVATE));
+        drawableCache = new services.DrawableCache(this);
+    }
+
+    /** The map screen's dimmer; the screen hands it its dim-lock layout when the map view is built. */
+    public final dim.ScreenDimController dimController = new dim.ScreenDimController();
+
+    /** The user-data synchronizer (alias of {@link #taskService}). */
+    public app.core2.UserDataSynchronizer synchronizer = taskService;
+
+    public app.panel.BottomPanelHolder bottomPanelHolder;
+
+    public app.crashlog.ParkingLocation parkingLocation;
+
+    public activity.recognition.ActivityRouter activityRouter;
+
+    /** Set once startup has registered its receivers, listeners and router. */
+    public final kotlin.Lazy<java.util.concurrent.atomic.AtomicBoolean> readyFlag =
+            kotlin.LazyKt.lazy(() -> new java.util.concurrent.atomic.AtomicBoolean(false));
+
+    public final app.core2.DiscoveryPanelPresenter discoveryPanelPresenter = new app.core2.DiscoveryPanelPresenter();
+
+    public final app.core2.StartupActionHolder mediaPlayerProvider = new app.core2.StartupActionHolder();
+
+    public final app.core2.StartupActionHolder eventBusProvider = new app.core2.StartupActionHolder();
+
+    public final app.core2.UploadScheduler uploader = new app.core2.UploadScheduler();
+
+    public final app.core2.TelematicsManager telematicsManager = new app.core2.TelematicsManager();
+
+    public Object telematicsHandler;
+
+    public final app.core2.BluetoothMonitor bluetoothMonitor = new app.core2.BluetoothMonitor();
+
+    public final app.core2.BluetoothHelper bluetoothHelper = new app.core2.BluetoothHelper();
+
+    public BroadcastReceiver bluetoothReceiver;
+
+    public final app.core2.HintsPresenter hintsPresenter = new app.core2.HintsPresenter();
+
+    /** Collaborators handed to the service-side activity router at startup. */
+    public Object trafficService;
+    public Object viewState;
+    public Object positionProvider;
+    public Object poiSearch;
+    public Object messenger;
+
+    public final app.core2.ServiceMediaPlayer mediaPlayer = new app.core2.ServiceMediaPlayer();
+
+    public final app.core2.GlInfo glInfo = new app.core2.GlInfo(this);
+
+    public final app.core2.RouteListModel routeListModel = new app.core2.RouteListModel();
 }

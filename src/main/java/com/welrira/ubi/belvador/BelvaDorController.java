@@ -14,7 +14,7 @@ import callbacks.ResponseCallback;
 import belvador.ui.DashboardDataCallback;
 import belvador.ui.FailureAction;
 import retrofit2.Call;
-import calls.TaskResult;
+import retrofit2.Response;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import registration.RegistrationLambda;
@@ -123,12 +123,12 @@ public final class BelvaDorController implements BelvaDorService {
     public Object sendAcceleration(OnlineAccelerationEventRequest acceleration, Continuation<? super OnlineAccelerationEventResponse> continuation) {
         // This call blocks: execute runs the request synchronously on the calling thread, and the
         // continuation is not used.
-        TaskResult<OnlineAccelerationEventResponse> taskResult = ((UbiRemoteService) this.tripService.provider.get()).sendAccelerationEvent(acceleration).execute();
+        Response<OnlineAccelerationEventResponse> taskResult = ((UbiRemoteService) this.tripService.provider.get()).sendAccelerationEvent(acceleration).execute();
         // Non-success HTTP statuses and empty bodies both yield an empty response object instead
         // of null, so callers never receive null.
-        return taskResult.raw.isSuccessful() && taskResult.body != null
-                ? taskResult.body
-                : new OnlineAccelerationEventResponse(null, null, null, null, 15, null);
+        return taskResult.raw().isSuccessful() && taskResult.body() != null
+                ? taskResult.body()
+                : new OnlineAccelerationEventResponse(null, null, null, null);
     }
 
     @Override

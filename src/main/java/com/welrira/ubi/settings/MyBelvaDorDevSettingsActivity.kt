@@ -2,8 +2,8 @@ package com.welrira.ubi.settings
 
 import androidx.annotation.StringRes
 import pl.welrira.market.R
-import settingsbase.SettingsFragment
-import ubisettings.BelvaDorSettings
+import app.settings.BaseSettingsFragment as SettingsFragment
+import app.belvador.BelvaDorSettings2 as BelvaDorSettings
 import app.belvador.TripBannerSettingsFragment
 
 class MyBelvaDorDevSettingsActivity : MyBelvaDorSettingsActivity() {
@@ -14,8 +14,8 @@ class MyBelvaDorDevSettingsActivity : MyBelvaDorSettingsActivity() {
      * When the fragment's listener is a BelvaDorSettings with settings, the result goes only
      * there; otherwise the activity's own permission handler receives it.
      */
-    override fun forwardPermissionResult(permissions: Array<String?>?, grantResults: IntArray?) {
-        (fragment?.preferenceListener as? BelvaDorSettings)?.settings
+    override fun forwardPermissionResult(permissions: Array<String>, grantResults: IntArray) {
+        (fragment?.model as? BelvaDorSettings)?.settings
             ?.let { it.onPermissionsResult(permissions, grantResults); return }
         permissionHandler.onPermissionsResult(permissions, grantResults)
     }

@@ -53,7 +53,7 @@ class MyBelvaDorBannerFragment : BaseServiceFragment() {
         val view = view ?: return
         val animator = view.animate()
         viewModel.animator = animator
-        val status = viewModel.state.value
+        val status = viewModel.bannerState.get()
         val resumedOnce = viewModel.resumedOnce
         // a hidden banner is brought back when its view is not shown or this is the first resume
         if (status == BannerStatus.HIDDEN && (!viewModel.isViewShown() || !resumedOnce.get())) {

@@ -23,7 +23,7 @@ class MyBelvaDorDebugSettingsFragment : NeCommonPreferenceFragment(), HasAndroid
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so that the injected fields are set before any
         // base-class code can reach them.
-        f.g.b.c0.d.M0(this)
+        dagger.android.support.AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -37,7 +37,7 @@ class MyBelvaDorDebugSettingsFragment : NeCommonPreferenceFragment(), HasAndroid
         addPreferencesFromResource(R.xml.mds_debug_settings)
     }
 
-    override fun createSettingsHandler(): SettingsHandler {
+    override fun createChangeListener(): SettingsHandler {
         // This throws a NullPointerException when the fragment is detached, and a
         // ClassCastException when the host is any other activity type.
         var currentActivity = activity

@@ -300,6 +300,21 @@ public class NeSeekBarPreference extends Preference implements SeekBar.OnSeekBar
         }
     }
 
+    /** Called when the preference leaves the screen; subclasses log what was changed. */
+    public void onPreferenceClosed() {
+    }
+
+    @Override
+    public void onDetached() {
+        super.onDetached();
+        onPreferenceClosed();
+    }
+
+    /** Whether the preference is shown on screen (its row is visible in the list). */
+    public final boolean shouldBeExpanded() {
+        return isShown();
+    }
+
     @Override
     public final Object onGetDefaultValue(TypedArray ta, int index) {
         // 50 is the default when the XML default cannot be read as an int.

@@ -1,6 +1,6 @@
 package com.welrira.ui.components
 
-import analytics.AnalyticsLogger
+import analytics.EventLogging as AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -25,7 +25,7 @@ class NeVoiceSeekBarPreference : NeSeekBarPreference {
     private var startProgress = -1
     private var lastProgress = -1
 
-    override val layoutResource: Int
+    val voiceLayoutResource: Int
         get() = R.layout.ne_voice_seekbar_preference
 
     constructor(context: Context) : this(context, null)
@@ -35,6 +35,7 @@ class NeVoiceSeekBarPreference : NeSeekBarPreference {
         attrs: AttributeSet?
     ) : super(context, attrs) {
         this.initAttributes(context, attrs)
+        setLayoutResource(voiceLayoutResource)
     }
 
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

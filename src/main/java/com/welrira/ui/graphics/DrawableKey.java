@@ -16,6 +16,8 @@ import app.icon.IconKind;
 
 public class DrawableKey implements Parcelable {
    public final IconKind kind;
+   /** The kind under the name the old map screen reads ({@link Source} holds its values). */
+   public final IconKind source;
    public final int resourceId;
    public final IconType layer;
    public final float sizeX;
@@ -23,6 +25,7 @@ public class DrawableKey implements Parcelable {
 
    public DrawableKey(IconKind kind, int resourceId, IconType layer, float sizeX, float sizeY) {
       this.kind = kind;
+      this.source = kind;
       this.resourceId = resourceId;
       this.layer = layer;
       this.sizeX = sizeX;
@@ -91,9 +94,30 @@ public class DrawableKey implements Parcelable {
       // Fields must be read in exactly the order writeToParcel writes them: kind, id, sizeX,
       // sizeY, then the optional layer.
       kind = IconKind.values()[p.readByte()];
+      source = kind;
       resourceId = p.readInt();
       sizeX = p.readFloat();
       sizeY = p.readFloat();
       layer = kind == IconKind.LAYERED_IMAGE ? IconType.values()[p.readInt()] : null;
+   }
+
+   /** The kinds of key under the names the old map screen compares {@link #source} with. */
+   public static final class Source {
+      public static final IconKind RESOURCE_DRAWABLE = IconKind.RESOURCE_DRAWABLE;
+      public static final IconKind RESOURCE_VECTOR = IconKind.RESOURCE_VECTOR;
+      public static final IconKind LAYERED_IMAGE = IconKind.LAYERED_IMAGE;
+
+      private Source() {
+      }
+   }
+
+   /** Same as {@link #ofResource(int)}. */
+   public static DrawableKey forResource(int resourceId) {
+      return ofResource(resourceId);
+   }
+
+   /** The key of a category icon: a layered image of the icon type's resource. */
+   public static DrawableKey forIcon(int iconType, icons.IconCategory category) {
+      return new DrawableKey(IconKind.RESOURCE_DRAWABLE, category.resourceFor(iconType), null, 0.0F, 0.0F);
    }
 }

@@ -46,6 +46,24 @@ public class PointListItem implements ListItem, Parcelable {
       this(title, subtitle, point, icon, description, secondaryIcon, index, visible, selected, rank, itemTag, null, false, note, address, false, sortOrder);
    }
 
+   /** The kinds of row the old map screen lists (public transport stops of a trip). */
+   public enum Kind {
+      PLACE, PUBLIC_TRANSPORT
+   }
+
+   /** The old map screen's location of the row (set by its constructor; null otherwise). */
+   public model.LocationResult location;
+
+   /** The row kind of the old map screen's rows, or null. */
+   public Kind kind;
+
+   /** A row of the old map screen: its location and kind are kept beside the usual fields. */
+   public PointListItem(String title, String subtitle, model.LocationResult location, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, Kind kind) {
+      this(title, subtitle, (FavoriteLocation) null, icon, description, secondaryIcon, index, visible, selected, rank, (ItemTag) null);
+      this.location = location;
+      this.kind = kind;
+   }
+
    public PointListItem(String title, String subtitle, FavoriteLocation point, DrawableKey icon, String description, DrawableKey secondaryIcon, int index, boolean visible, boolean selected, Integer rank, ItemTag itemTag) {
       // Note and address are null and sortOrder is 0.
       this(title, subtitle, point, icon, description, secondaryIcon, index, visible, selected, rank, itemTag, null, null, 0.0F);

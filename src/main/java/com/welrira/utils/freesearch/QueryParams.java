@@ -101,4 +101,7 @@ public class QueryParams implements Parcelable {
 
 	public static final Parcelable.Creator<QueryParams> CREATOR = new ParcelCreatorFactory(23);
 
+
+	/** The trip the search belongs to (searching along a public transport trip), or null; not parcelled. */
+	public Object tripId;
 }

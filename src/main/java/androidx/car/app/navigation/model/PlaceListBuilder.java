@@ -1,6 +1,6 @@
 package androidx.car.app.navigation.model;
 
-import validation.FloatingIconHost;
+import androidx.car.app.model.constraints.RowListConstraints;
 
 import util.FeatureIterator;
 
@@ -13,7 +13,7 @@ import androidx.car.app.model.ItemList;
 import androidx.car.app.model.Metadata;
 import androidx.car.app.model.Place;
 import androidx.car.app.model.Row;
-import androidx.car.app.model.q_2;
+import androidx.car.app.model.Item;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class PlaceListBuilder {
         if (isLoading == (list != null)) {
             throw new IllegalArgumentException("Template is in a loading state but a list is set, or vice versa");
         }
-        return new PlaceListNavigationTemplate(this);
+        return toTemplateBuilder().build();
     }
 
     /**
@@ -39,11 +39,11 @@ public final class PlaceListBuilder {
      * value.
      */
     public final void setItems(ItemList itemList) {
-        List<q_2> items = itemList.getItems();
-        FloatingIconHost.validator.check(itemList);
+        List<Item> items = itemList.getItems();
+        RowListConstraints.ROW_LIST_CONSTRAINTS_SIMPLE.validateOrThrow(itemList);
         int withDistanceSpan = 0;
         int nonBrowsable = 0;
-        for (q_2 entryItem : items) {
+        for (Item entryItem : items) {
             if (entryItem instanceof Row) {
                 Row row = (Row) entryItem;
                 if (!row.isBrowsable()) {
@@ -62,9 +62,9 @@ public final class PlaceListBuilder {
             throw new IllegalArgumentException("All non-browsable rows must have a distance span attached to either its title or texts");
         }
         FeatureIterator.checkItems(items);
-        Iterator<q_2> iterator = items.iterator();
+        Iterator<Item> iterator = items.iterator();
         while (iterator.hasNext()) {
-            q_2 entryItem = iterator.next();
+            Item entryItem = iterator.next();
             if (entryItem instanceof Row) {
                 Row row = (Row) entryItem;
                 Metadata metadata = row.getMetadata();
@@ -86,8 +86,25 @@ public final class PlaceListBuilder {
     public CarText title;
     public boolean loading;
     public Action action;
-    public g_2 instruction;
+    public PanModeDelegate instruction;
     public Header header;
     public ActionStrip actionStrip;
     public ActionStrip mapActionStrip;
+
+    /**
+     * The library's builder holding this builder's values (its fields are package-private, so they
+     * are set directly); its build() checks them again and makes the template.
+     */
+    private PlaceListNavigationTemplate.Builder toTemplateBuilder() {
+        PlaceListNavigationTemplate.Builder builder = new PlaceListNavigationTemplate.Builder();
+        builder.mTitle = this.title;
+        builder.mIsLoading = this.loading;
+        builder.mItemList = this.items;
+        builder.mHeader = this.header;
+        builder.mHeaderAction = this.action;
+        builder.mActionStrip = this.actionStrip;
+        builder.mMapActionStrip = this.mapActionStrip;
+        builder.mPanModeDelegate = this.instruction;
+        return builder;
+    }
 }

@@ -8,6 +8,10 @@ data class PoiFilter(
     val poiName: String? = null
 ) : DataChunkable {
 
+    /** Categories highlighted on the map for the time a screen needs them (not part of the chunk). */
+    @JvmField
+    val highlights = PoiHighlights()
+
     companion object {
         private const val CATEGORIES = "categories"
 

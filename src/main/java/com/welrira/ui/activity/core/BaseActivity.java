@@ -153,4 +153,164 @@ public abstract class BaseActivity extends ServiceBoundActivity {
         }
         return false;
     }
+
+    /** Quits the app: every screen is closed and the service is stopped (killAll). */
+    public void exitApp() {
+        killAll();
+    }
+
+    /** Whether the user allowed analytics (the app's analytics preference). */
+    public boolean isAnalyticsAllowed() {
+        return getPersistentPreferences().getBoolean(app.settings.prefs.PrefKey.GOOGLE_ANALYTICS_ENABLED);
+    }
+
+    /** The request session of the bound service (null while unbound). */
+    public app.core.ui.common.session.Session getSession() {
+        com.welrira.services.context.ContextService service = getContextService();
+        return service != null ? service.session : null;
+    }
+
+    /** The queue this screen sends its form requests through (null while unbound). */
+    public app.core.ui.network.queue.RequestQueue getRequestQueue() {
+        app.core.ui.common.session.Session session = getSession();
+        return session != null ? new app.core.ui.network.queue.RequestQueue(session) : null;
+    }
+
+    // ---- The older request callbacks (tasks.TaskRunner / operations.Operation) ----
+
+    /** The listener of an operation this screen hosts; subclasses return their own for their operations. */
+    @SuppressWarnings("unchecked")
+    public <V, T extends operations.Operation<V>> tasks.TaskListener<V, T> createTaskListener(T operation) {
+        return (tasks.TaskListener<V, T>) new TaskCallback();
+    }
+
+    /** Called when an operation of this screen starts ({@code success} false while it runs in front). */
+    public <V, T extends operations.Operation<V>> void onRequestComplete(String requestId, boolean success, T operation) {
+        DebugLogHolder.log("request " + requestId + " started, detached " + success);
+    }
+
+    /** Shows why a request failed, in a dialog. */
+    public void onError(results.ServiceResult result) {
+        if (isFinishing() || result == null) {
+            return;
+        }
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+            .setTitle(pl.welrira.market.R.string.error)
+            .setMessage(result.getMessage(this))
+            .setPositiveButton(android.R.string.ok, null)
+            .show();
+    }
+
+    /** Same as {@link #onError(results.ServiceResult)}, as a short toast. */
+    public void onErrorToast(results.ServiceResult result) {
+        if (result != null) {
+            android.widget.Toast.makeText(this, result.getMessage(this), android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** Small holder so the log call above stays on one line. */
+    static final class DebugLogHolder {
+        static void log(String message) {
+            android.util.Log.d("BaseActivity", message);
+        }
+    }
+
+    /**
+     * The default listener of an operation: success is ignored, a failure is shown (in a dialog
+     * when made with {@code true}, else as a toast), a cancel is ignored.
+     */
+    @SuppressWarnings("rawtypes")
+    public class TaskCallback implements tasks.TaskListener {
+        /** Whether failures are shown in a dialog (else as a toast). */
+        public final boolean dialog;
+
+        public TaskCallback() {
+            this(false);
+        }
+
+        public TaskCallback(boolean dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onSuccess(operations.Operation operation, Object result) {
+        }
+
+        @Override
+        public void onFailure(operations.Operation operation, results.ServiceResult result) {
+            if (dialog) {
+                BaseActivity.this.onError(result);
+            } else {
+                onErrorToast(result);
+            }
+        }
+
+        @Override
+        public void onCancelled(operations.Operation operation) {
+        }
+    }
+
+    /**
+     * A job listener typed by its request {@code T} and answer {@code R}: failures are shown in a
+     * dialog unless {@link #onError(account.sync.CancellableTask, results.ServiceResult)} is overridden.
+     */
+    public abstract class DefaultTaskListener<T extends account.sync.CancellableTask, R> implements app.jobs.JobListener {
+        public abstract void onSuccess(T source, R result);
+
+        public void onError(T source, results.ServiceResult result) {
+            BaseActivity.this.onError(result);
+        }
+
+        public void onCancelled(T source, boolean byUser) {
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onValue(account.sync.CancellableTask job, Object value) {
+            onSuccess((T) job, (R) value);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onCancelled(account.sync.CancellableTask job) {
+            onCancelled((T) job, true);
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public void onError(account.sync.CancellableTask job, messages.ResourceException error) {
+            onError((T) job, results.ServiceResult.from(error));
+        }
+    }
+
+    /**
+     * A {@link TaskCallback} for the account requests (o1.Request): subclasses override
+     * {@link #onSuccess(o1.Request, Object)} and {@link #onError(o1.Request, results.ServiceResult)}
+     * (by default a failure is shown as a toast).
+     */
+    @SuppressWarnings("rawtypes")
+    public class TaskCallbackAdapter extends TaskCallback {
+        public void onSuccess(o1.Request source, Object result) {
+        }
+
+        public void onError(o1.Request source, results.ServiceResult error) {
+            super.onFailure(source, error);
+        }
+
+        @Override
+        public void onSuccess(operations.Operation operation, Object result) {
+            if (operation instanceof o1.Request) {
+                onSuccess((o1.Request) operation, result);
+            }
+        }
+
+        @Override
+        public void onFailure(operations.Operation operation, results.ServiceResult result) {
+            if (operation instanceof o1.Request) {
+                onError((o1.Request) operation, result);
+            } else {
+                super.onFailure(operation, result);
+            }
+        }
+    }
 }

@@ -235,4 +235,22 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
         intent.putExtra(EXTRA_MODE, mode == 2 ? "PRIVACY_POLICY" : "EULA");
         context.startActivity(intent);
     }
+
+    /** The document the regulations screen shows. */
+    public enum Document {
+        EULA(1),
+        PRIVACY_POLICY(2);
+
+        /** The screen's mode for the document (1 EULA, 2 privacy policy). */
+        public final int mode;
+
+        Document(int mode) {
+            this.mode = mode;
+        }
+    }
+
+    /** Opens the regulations screen on the given document. */
+    public static void start(android.content.Context context, Document document) {
+        start(context, document.mode);
+    }
 }

@@ -67,4 +67,12 @@ public class RouteSettingsPreviewActivity extends ServiceBoundActivity implement
         this.setResult(-1, new Intent().putExtra("result.multi_route_settings", tripOptions).putExtra("result.destination", destination));
         this.finish();
     }
+
+    /** Opens the route settings preview for a destination, from the service's context (a new task). */
+    public static void launch(android.content.Context context, model.LocationResult destination, com.welrira.ui.workflow.util.MultiRouteSettings settings) {
+        context.startActivity(new Intent(context, RouteSettingsPreviewActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("param.multi_route_settings", settings)
+                .putExtra("param.destination", ParcelableChunk.wrap(destination)));
+    }
 }

@@ -94,4 +94,9 @@ public class SimpleWebViewActivity extends ServiceBoundActivity implements Navig
     @Override
     public final void onLoadingChanged(final boolean b) {
     }
+
+    /** Opens the web page at the address in this screen. */
+    public static void open(android.content.Context context, String url) {
+        context.startActivity(new android.content.Intent(context, SimpleWebViewActivity.class).putExtra("extra.url", url));
+    }
 }

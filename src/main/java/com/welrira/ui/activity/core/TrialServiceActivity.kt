@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
 import pl.welrira.market.R
 import registration.RegistrationController
 import sms.SmsRequestType
-import ui.AlertDialogBuilder
+import base.core.widget.AlertDialogBuilder
 import views.MessageViewFactory
 
 class TrialServiceActivity : BaseServiceActivity() {

@@ -234,4 +234,47 @@ public final class WiFiControlSupportActivity extends ServiceBoundActivity
     setResult(resultCode);
     finish();
   }
+
+  /** Texts of the Wi-Fi dialog (null: the screen's own text): message, title, positive and negative button. */
+  public static final class WifiDialogParams implements java.io.Serializable {
+    public final String message;
+    public final String title;
+    public final String positiveButton;
+    public final String negativeButton;
+
+    public WifiDialogParams(String message, String title, String positiveButton, String negativeButton) {
+      this.message = message;
+      this.title = title;
+      this.positiveButton = positiveButton;
+      this.negativeButton = negativeButton;
+    }
+  }
+
+  /**
+   * Opens this screen to turn Wi-Fi back on (mode true) after a flow that needed it off; silent
+   * waits for the connection without a progress dialog. The result comes back under requestCode.
+   */
+  public static void launchRestoreWifi(android.app.Activity activity, int requestCode, boolean silent) {
+    activity.startActivityForResult(new Intent(activity, WiFiControlSupportActivity.class)
+        .putExtra("mode", true)
+        .putExtra("silent", silent), requestCode);
+  }
+
+  /**
+   * Opens this screen to have Wi-Fi turned off (mode false), with the dialog texts of params.
+   * justOpenSettings: the system cannot switch Wi-Fi for the app (Android 10 and later), so the
+   * Wi-Fi settings are opened instead. The result comes back under requestCode.
+   */
+  public static void launchDisableWifi(android.app.Activity activity, int requestCode, boolean silent,
+      boolean cancelable, boolean justOpenSettings, WifiDialogParams params) {
+    Intent intent = new Intent(activity, WiFiControlSupportActivity.class)
+        .putExtra("mode", false)
+        .putExtra("silent", silent)
+        .putExtra("cancelable", cancelable)
+        .putExtra("just.open.settings", justOpenSettings);
+    if (params != null) {
+      intent.putExtra("dialog.params", params);
+    }
+    activity.startActivityForResult(intent, requestCode);
+  }
 }

@@ -70,4 +70,7 @@ public class ParkingPaymentData implements Parcelable {
     public final int hashCode() {
         return Objects.hash(options, paymentDetails);
     }
+
+    /** The tariff of the zone the payment is for (not parcelled; set by the map screen's factory). */
+    public payments.Tariff tariff;
 }

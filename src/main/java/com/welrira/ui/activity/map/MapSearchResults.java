@@ -15,7 +15,7 @@ import java.util.List;
  * Holds search results as PointListItem entries and carries them across a Parcel as a typed list.
  */
 public class MapSearchResults implements Parcelable {
-    public final ArrayList items;
+    public final ArrayList<PointListItem> items;
 
     public MapSearchResults(PointListItem result) {
         this(Collections.singletonList(result));

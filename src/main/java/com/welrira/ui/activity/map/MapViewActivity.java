@@ -155,7 +155,7 @@ import model.WaypointList;
 
 import models.ActionMenuModel;
 import models.ManeuverEntry;
-import models.MenuEntry;
+import actions.MenuAction;
 import models.ModelItem;
 import models.PointModel;
 import models.RouteInfoModel;
@@ -176,7 +176,7 @@ import navigation.UiExecutor;
 import org.koin.java.KoinJavaComponent;
 
 import overlays.AlternativesOverlayFragment;
-import com.welrira.ui.activity.map.mvvm.MapOverlayFragment;
+import overlays.MapOverlayFragment;
 import overlays.RouteOverlayFragment;
 import overlays.SearchOverlayFragment;
 import overlays.SmsOverlayFragment;
@@ -218,7 +218,7 @@ import routelist.RouteListFragment;
 
 import app.route.ActiveRoute;
 import routes.Route;
-import app.route.warning.RouteRequestBuilder;
+import model.RouteRequestBuilder;
 import routes.RouteSet;
 import routes.RouteStore;
 
@@ -236,7 +236,7 @@ import app.search4.SearchResult;
 import services.NightMode;
 import com.welrira.net.protocol.objects.PoiFilter;
 import services.PointsProvider;
-import app.model.RoutePreferences;
+import services.RoutePreferences;
 import services.UserSettings;
 
 import session.AnalyticsSession;
@@ -253,7 +253,7 @@ import text.StringFormat;
 
 import trip.TripRecorder;
 
-import widgets.AlertBuilder;
+import base.core.widget.AlertDialogBuilder;
 import widgets.FlipperStarter;
 
 import camera.ZoomLevels;
@@ -439,7 +439,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
         boolean preRecreate = viewRecreate;
         viewRecreate = false;
 
-        this.routeController = service.routeController;
+        this.routeController = service.mapPresenter.routes;
         routeController.setAlternativesListener(this);
         routeController.setStatusListener(this);
         routeController.setRouteListener(this);
@@ -504,7 +504,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             mapK.getViewTreeObserver().addOnGlobalLayoutListener(new MapLayoutListener(this, mapK));
         }
         DimLockFrameLayout dimLock = this.findViewById(R.id.dim_lock);
-        DimController dimView = service.dimController;
+        ScreenDimController dimView = service.dimController;
         ((ScreenDimController) dimView).dimLayout = dimLock;
 
         mapView.forceLayout();
@@ -527,7 +527,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
         if (this.pendingSearch != null) {
             QueryParams params = this.pendingSearch.params;
             MapSearchResults results = this.pendingSearch.results;
-            LocationResult searchContext = this.pendingSearch.searchContext;
+            app.model.FavoriteLocation searchContext = this.pendingSearch.searchContext;
             int index = this.pendingSearch.index;
             String tab = this.pendingSearch.tab;
             this.overlayArguments = SearchOverlayFragment.createArguments(params, results, searchContext, index);
@@ -623,7 +623,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             if (selectedRoute == null) {
                 for (ActiveRoute existing : routes.activeRoutes) {
                     if (identifier.equals(existing.identifier)) {
-                        selectedRoute = existing;
+                        selectedRoute = existing.asRoute();
                         break;
                     }
                 }
@@ -1401,7 +1401,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                 this.mapPresenter.startTracking();
                 break;
             case 15: {
-                LocationState locationState;
+                services.LocationSnapshot locationState;
                 LocationFix fix;
                 if (this.getContextService() != null) {
                     locationState = this.getContextService().locationProvider.getCurrentState();
@@ -1430,7 +1430,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                                 Integer anchorId = manoeuvre.anchorId;
                                 // Only manoeuvres that are their own anchor are listed.
                                 if (anchorId != null && anchorId.intValue() == id) {
-                                    entries.add(new ManeuverEntry(manoeuvre, locationState));
+                                    entries.add(new ManeuverEntry(manoeuvre, locationState.toLocationState()));
                                 }
                             }
                             menu.entries = entries;
@@ -1515,7 +1515,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                                 break;
                             }
                         }
-                        new AlertBuilder(this).setTitle(R.string.important_infomation)
+                        new AlertDialogBuilder(this).setTitle(R.string.important_infomation)
                                 .setMessage(R.string.parking_payment_not_supported)
                                 .setPositiveButton(R.string.ok, null).show();
                     }
@@ -1642,12 +1642,12 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
     }
 
     @Override
-    public final void onAttachFragment(Fragment fragment) {
+    protected final void onFragmentAttached(Fragment fragment) {
         if (this.mode.isNavigation()) {
             DimController.keepAwake(this, 2);
         }
 
-        super.onAttachFragment(fragment);
+        super.onFragmentAttached(fragment);
     }
 
     @Override
@@ -1925,7 +1925,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             // it closes it.
             boolean actionsEmpty = menu.actions == null && menu.entries == null;
             if (actionsEmpty) {
-                ArrayList<MenuEntry> actions = new ArrayList<>();
+                ArrayList<MenuAction> actions = new ArrayList<>();
                 ContextService contextService = this.getContextService();
                 SharingSession sharingSession = null;
                 if (contextService != null) {
@@ -2283,7 +2283,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                             index++;
                         }
 
-                        DataChunk.Entry[] waypoints = route.plan.waypoints.items;
+                        app.chunk.DataChunkable[] waypoints = route.plan.waypoints.items;
                         // The route's final waypoint is added as the last list entry.
                         Waypoint destination = (Waypoint) waypoints[waypoints.length - 1];
                         pointList.add(PointItems.createItem(this.getContextService().userSettings.profile.locations.describe(destination), "",
@@ -2345,7 +2345,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                     TripInfo tripInfo = route.tripInfo;
                     if (tripInfo != null) {
                         this.trackMenuEvent(EventAction.SEARCH_ALONG_TRIP);
-                        query.tripId = tripInfo.id;
+                        query.tripId = tripInfo.getTripId();
                         this.overlayArguments = SearchOverlayFragment.createArguments(query.build(), new MapSearchResults(Collections.emptyList()), null, -1);
                         this.transitionTo(searchMode, true, "BASE", true);
                     }
@@ -2527,7 +2527,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
     public final void addWaypoint(LocationResult point, Integer waypoint) {
         ContextService contextSrv = this.getContextService();
         contextSrv.addRecentLocation(point);
-        RouteController routeController = contextSrv.routeController;
+        RouteController routeController = contextSrv.mapPresenter.routes;
         RouteRequest route = routeController.getCurrentRequest();
         RouteRequest updatedRoute;
         String action;

@@ -16,11 +16,22 @@ public class MapViewParams implements Parcelable {
     public final float zoom;
     public final Waypoint viewport;
     public final int mode;
+    /** The point to show, as the old map screen's waypoint (null unless the params were built from one). */
+    public final model.Waypoint point;
+    /** The caller's request code (same as {@link #mode}). */
+    public final int requestCode;
 
     public MapViewParams(float zoom, Waypoint viewport, int mode) {
         this.zoom = zoom;
         this.viewport = viewport;
         this.mode = mode;
+        this.point = viewport != null && viewport.location instanceof model.Waypoint ? (model.Waypoint) viewport.location : null;
+        this.requestCode = mode;
+    }
+
+    /** Params showing an old-map-screen waypoint (kept as the viewport's location). */
+    public MapViewParams(float zoom, model.Waypoint point, int requestCode) {
+        this(zoom, point == null ? null : new Waypoint(point, null, null, null), requestCode);
     }
 
     /**
@@ -37,6 +48,8 @@ public class MapViewParams implements Parcelable {
         this.zoom = in.readFloat();
         this.viewport = Waypoint.fromData(DataChunkParcelable.unwrap(in));
         this.mode = in.readInt();
+        this.point = viewport != null && viewport.location instanceof model.Waypoint ? (model.Waypoint) viewport.location : null;
+        this.requestCode = mode;
     }
 
     @Override

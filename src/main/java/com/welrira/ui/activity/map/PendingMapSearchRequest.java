@@ -18,6 +18,10 @@ public class PendingMapSearchRequest implements Parcelable {
     public final FavoriteLocation searchContext;
     public final int sortOrder;
     public final String text;
+    /** The query, the preselected index and the tab under the names the old map screen reads. */
+    public final QueryParams params;
+    public final int index;
+    public final String tab;
 
     public PendingMapSearchRequest(QueryParams queryParams, MapSearchResults results, FavoriteLocation searchContext, int sortOrder, String text) {
         this.queryParams = queryParams;
@@ -25,6 +29,9 @@ public class PendingMapSearchRequest implements Parcelable {
         this.searchContext = searchContext;
         this.sortOrder = sortOrder;
         this.text = text;
+        this.params = queryParams;
+        this.index = sortOrder;
+        this.tab = text;
     }
 
     @Override
@@ -52,6 +59,9 @@ public class PendingMapSearchRequest implements Parcelable {
         this.searchContext = FavoriteLocation.ofNullable(DataChunkParcelable.readFrom(in));
         this.sortOrder = in.readInt();
         this.text = in.readString();
+        this.params = queryParams;
+        this.index = sortOrder;
+        this.tab = text;
     }
 
     public static final Parcelable.Creator<PendingMapSearchRequest> CREATOR = new Parcelable.Creator<PendingMapSearchRequest>() {

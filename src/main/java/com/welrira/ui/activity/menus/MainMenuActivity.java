@@ -102,6 +102,8 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
     public boolean appUpdateCheckPending;
     /** Runs once the pending permission request was answered; cleared after it ran. */
     public Runnable pendingPermissionAction;
+    /** Hides and shows the menu's bars (MainMenuRunnable hides them). */
+    public final app.menu.MainMenuBars menuController = new app.menu.MainMenuBars(this);
 
     private ObservableBoolean gpsBarVisible;
     private Observable.OnPropertyChangedCallback gpsBarCallback;
@@ -255,5 +257,20 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
     /** Rebuilds the menu after the account or permissions changed. */
     public final void refreshMenu() {
         this.invalidateOptionsMenu();
+    }
+
+    /**
+     * Shows the "what's new" intro pages once per install, as the start screen does: the dialog is
+     * shown and the flag stored straight after.
+     */
+    public final void showMultiPageDialogIfNeeded() {
+        app.settings.prefs.AppPreferenceStore store = this.appSettings;
+        if (store == null || isFinishing()) {
+            return;
+        }
+        if (!store.getBoolean(app.settings.prefs.PrefKey.NEW_FEATURE_INFO_MULTIDIALOG_ALREADY_SHOWN)) {
+            new app.dialogs.IntroPagesDialogFragment().show(getSupportFragmentManager(), "mutli.page.dialog.tag");
+            store.putBoolean2(app.settings.prefs.PrefKey.NEW_FEATURE_INFO_MULTIDIALOG_ALREADY_SHOWN, true);
+        }
     }
 }

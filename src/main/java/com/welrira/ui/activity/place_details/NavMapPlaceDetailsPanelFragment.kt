@@ -47,8 +47,8 @@ internal class NavMapPlaceDetailsPanelFragment : BaseViewModelFragment<PlaceDeta
         placeDetailsPanelScreen = binding.root.findViewById(R.id.nav_map_place_details_panel)
         // Formatter and image cache are handed over before the model, so whatever the model
         // triggers can already use them.
-        placeDetailsPanelScreen.setPlaceDetailsViewFormatter(placeDetailsViewFormatter)
-        placeDetailsPanelScreen.setImageCache(imageCache)
+        placeDetailsPanelScreen.placeDetailsViewFormatter = placeDetailsViewFormatter
+        placeDetailsPanelScreen.imageCache = imageCache
         placeDetailsPanelScreen.setModel(placeDetailsViewModel)
 
         return binding.root

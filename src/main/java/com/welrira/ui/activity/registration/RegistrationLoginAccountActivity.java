@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import c1.ServiceResult;
+import results.ServiceResult;
 
 import com.welrira.services.context.ContextService;
 import com.welrira.utils.Strings;
@@ -18,13 +18,13 @@ import com.welrira.utils.Strings;
 import i8.TaskCallback;
 import i8.TaskCallbackAdapter;
 import i8.TaskListener;
-import i8.TaskRunner;
+import tasks.TaskRunner;
 
 import l2.LoginParams;
 
 import l7.Session;
 
-import m3.AppLog;
+import com.welrira.ui.activity.core.AppLog;
 
 import n2.LoginResponse;
 
@@ -40,7 +40,7 @@ import q5.DismissListener;
 import androidx.appcompat.app.AlertDialog;
 import toast.ToastPresenter;
 
-import r5.MessageViewFactory;
+import views.MessageViewFactory;
 
 import com.welrira.ui.activity.core.BaseActivity;
 
@@ -133,7 +133,7 @@ public class RegistrationLoginAccountActivity extends BaseActivity implements Ta
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setTitle(R.string.settings_menu_s_roaming_gprs);
       builder.setView(MessageViewFactory.create(this, this.getString(R.string.settings_menu_s_roaming_gprs_hint), null))
-              .setPositiveButton(R.string.settings, new com.facebook.login.b_2(this, 7))
+              .setPositiveButton(R.string.settings, new q5.RoamingSettingsListener(this))
               .setNegativeButton(R.string.cancel, new DismissListener(1));
       builder.show();
     }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.ServiceCodeResult;
-import c1.ServiceResult;
+import results.ServiceCodeResult;
+import results.ServiceResult;
 
 import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.core.BaseActivity;
@@ -13,12 +13,12 @@ import com.welrira.utils.Strings;
 import com.welrira.view.EditableSpinner;
 import com.welrira.view.RegistrationLayout;
 
-import i8.TaskRunner;
+import tasks.TaskRunner;
 
 import k2.RemindService;
 
 import n2.RemindResponse;
-import n2.ResponseInfo;
+import responses.ResponseInfo;
 
 import o1.RemindRequest;
 

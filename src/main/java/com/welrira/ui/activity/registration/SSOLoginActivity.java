@@ -33,7 +33,7 @@ import pending.PendingService;
 
 import jobs.ResponseHandler;
 import jobs.TaskListener;
-import jobs.TaskRunner;
+import tasks.TaskRunner;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -21,8 +21,8 @@ import base.core.widget.AlertDialogBuilder;
 
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsLabel;
-import analytics.ResultCode;
-import analytics.ServiceCodeSource;
+import registration.ResultCode;
+import registration.ServiceCodeSource;
 
 import com.welrira.services.context.ContextService;
 import com.welrira.ui.activity.core.BaseActivity;
@@ -114,7 +114,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
 
         final View regulatoryLink = this.findViewById(R.id.regulatory_agreement);
         regulatoryLink.setVisibility(this.getIntent().getBooleanExtra("agreement.visible", false) ? View.VISIBLE : View.GONE);
-        regulatoryLink.setOnClickListener(new com.facebook.internal.i_2(this, 19));
+        regulatoryLink.setOnClickListener(new actions.RegulationsClickListener(this));
 
         final LinkifiedTextView link = findViewById(R.id.privacyPolicy);
         link.setVisibility(this.getIntent().getBooleanExtra("agreement.visible", false) ? View.VISIBLE : View.GONE);
@@ -655,7 +655,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
     }
 
     public void onServiceCode(View v) {
-        Bundle arguments = androidx.room.a_2.q("param.code", this.params.serviceCode);
+        Bundle arguments = androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("param.code", this.params.serviceCode));
         ServiceCodeDialog dialog = new ServiceCodeDialog();
         dialog.setArguments(arguments);
         dialog.show(getSupportFragmentManager(), "service.cod.dialog");

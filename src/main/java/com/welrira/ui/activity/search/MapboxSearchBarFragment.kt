@@ -66,6 +66,11 @@ class MapboxSearchBarFragment : SearchBarFragment() {
         }
     }
 
+    /** The bar's root changed (mode or shortcuts): its margins follow the layout again. */
+    override fun onRootChanged(root: View) {
+        updateMargins(root)
+    }
+
     override fun clearViewCache() {
         viewCache.clear()
     }

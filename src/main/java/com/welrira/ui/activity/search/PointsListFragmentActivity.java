@@ -121,4 +121,9 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
          fragment.requestRecent();
       }
    }
+
+    /** Same as {@link #createIntent(Context, ListType, int, String[])} with no category filter. */
+    public static Intent createIntent(Context context, ListType listType, int waypointIdx) {
+        return createIntent(context, listType, waypointIdx, null);
+    }
 }

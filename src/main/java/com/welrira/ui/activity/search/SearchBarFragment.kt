@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.welrira.ui.activity.search
 
 import app.search4.Shortcut as SearchArea
@@ -42,6 +44,7 @@ abstract class SearchBarFragment : Fragment(), ServiceStateListener {
      */
     private val viewModelLazy = lazy { getKoinScope().get<SearchViewModel>() }
 
+    @get:JvmName("viewModelProperty")
     val viewModel: SearchViewModel
         get() = viewModelLazy.value
     private val suggestionStoreLazy = lazy { getKoinScope().get<SuggestionStore>() }
@@ -136,7 +139,7 @@ abstract class SearchBarFragment : Fragment(), ServiceStateListener {
         // The keyboard callback is added in initialize, not onResume, so it is removed with the
         // view.
         if (flagCallback != null) {
-            viewModel.keyboardRequested().removeOnPropertyChangedCallback(flagCallback)
+            viewModel.keyboardRequested().removeOnPropertyChangedCallback(flagCallback!!)
         }
         super.onDestroyView()
     }
@@ -316,5 +319,36 @@ abstract class SearchBarFragment : Fragment(), ServiceStateListener {
             (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                     .hideSoftInputFromWindow(editor.windowToken, 0)
         }
+    }
+
+    /** The fragment's view model (same as [viewModel]). */
+    fun getViewModel(): SearchViewModel = viewModel
+
+    private var panelRoot: View? = null
+
+    /** Takes the panel's root view (inflated by the subclass) and sets the search bar up in it. */
+    fun setPanelRoot(view: View) {
+        panelRoot = view
+        initialize(view)
+    }
+
+    /** The panel's root view set by [setPanelRoot]. */
+    fun getPanelRoot(): View = panelRoot ?: throw IllegalStateException("SearchBarFragment: panel root not set")
+
+    /** Drops views a subclass keeps for reuse. */
+    open fun clearViewCache() {
+    }
+
+    /** Adjusts the panel's margins to the layout (orientation, side panels); subclasses override. */
+    open fun updateMargins(root: View) {
+    }
+
+    /** Gives the panel's root the side (start and end) margin of the given dimension. */
+    fun applySideMargin(root: View, dimenRes: Int) {
+        val margin = resources.getDimensionPixelSize(dimenRes)
+        val params = root.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.marginStart = margin
+        params.marginEnd = margin
+        root.layoutParams = params
     }
 }

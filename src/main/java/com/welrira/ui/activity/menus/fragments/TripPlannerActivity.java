@@ -1028,4 +1028,9 @@ public class TripPlannerActivity extends ServiceBoundActivity implements TimeWin
             ((TripPlannerActivity) custom.owner).routePlan.setWaypointText((Integer) custom.value, 3, additionalInfo, true);
         }
     }
+
+    /** The bound navigation service, or null while not bound. */
+    public final app.core2.NaviServiceBase getNaviService() {
+        return getContextService();
+    }
 }

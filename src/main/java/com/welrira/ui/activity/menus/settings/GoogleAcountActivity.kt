@@ -8,7 +8,7 @@ import app.navigation2.RouteSettings
 import screens.SettingsActivity
 import account.sync.CancellableTask
 import account.sync.TypedRequestC
-import widgets.ListViewAdapter
+import app.core.widgets.ListEntryAdapter as ListViewAdapter
 
 class GoogleAcountActivity : SettingsActivity() {
 

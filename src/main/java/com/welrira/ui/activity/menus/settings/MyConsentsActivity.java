@@ -240,7 +240,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
         this.progressButton.setVisibility(8);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.consents_menu_list);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         this.adapter = new ChannelListAdapter(items, this.permissionSettings, this, new CallbackDispatcher(this, 10), this.handler);
         if (this.adapter.items.size() == 0) {
             findViewById(R.id.no_sharing_options).setVisibility(0);

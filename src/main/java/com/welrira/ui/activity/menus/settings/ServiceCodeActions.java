@@ -36,8 +36,8 @@ import requests.ServiceCodeRequest;
 
 import pl.welrira.market.R;
 
-import dialogs.CheckboxDialogFragment;
-import dialogs.MessageViewFactory;
+import app.dialogs.CheckboxDialogFragment;
+import views.MessageViewFactory;
 import dialogs.NicknameDialog;
 import dialogs.ServiceCodeResponseDialog;
 
@@ -220,7 +220,7 @@ public final class ServiceCodeActions implements CheckboxDialogFragment.DialogCa
             DataChunkParcelable popupChunkParcelable = DataChunkParcelable.read(in);
             // A popup chunk written from a null popup reads back as null here, keeping popup
             // optional.
-            this.popup = (popupChunkParcelable != null) ? new PopupData(popupChunkParcelable.unwrap()) : null;
+            this.popup = (popupChunkParcelable != null) ? new PopupData(popupChunkParcelable.getChunk()) : null;
             this.agreements = AgreementsData.fromParcelable(DataChunkParcelable.read(in));
         }
     }

@@ -448,7 +448,7 @@ public class SettingsAccountActivity extends ListMenuActivity implements Request
 							final View contentView = LayoutInflater.from(ctx).inflate(Layout.navi_toast, null);
 							final TextView messageView = (TextView) contentView.findViewById(Id.text);
 
-							f.g.b.c0.d.K1(messageView);
+							a.c.i.a.F.a(messageView);
 							messageView.setText(message);
 
 							final Toast toast = new Toast(ctx);

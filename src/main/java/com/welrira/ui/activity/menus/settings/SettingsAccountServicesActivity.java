@@ -580,4 +580,28 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
     public static void start3(Context context, int category, int action) {
         startStoreWithTracking(context, category, action);
     }
+
+    /**
+     * Opens the given page for a service code result: the tracker category is the code's source
+     * (SERVICE_CODE, screen 8) and the action its result (OK, event 24).
+     */
+    public static void launch(Context context, int page, purchase.ServiceCodeSource source, purchase.ResultCode result) {
+        int category = source == purchase.ServiceCodeSource.SERVICE_CODE ? 8 : 0;
+        int action = result == purchase.ResultCode.OK ? 24 : 0;
+        startWithPage(context, page, category, action, null);
+    }
+
+    /** Opens a page of the store; the tracker values are the screen and category it was opened from. */
+    public static void start(Context context, int page, analytics.Screen screen, analytics.Category category) {
+        context.startActivity(new Intent(context, SettingsAccountServicesActivity.class)
+                .putExtra("param.page_index", page)
+                .putExtra("extra.event_tracker.category", screen.name())
+                .putExtra("extra.event_tracker.action", category.name()));
+    }
+
+    /** Opens the store from a menu; the tracker values are the menu's event category and action. */
+    public static void start(Context context, app.core.services.analytics.EventCategory category,
+                             app.core.services.analytics.EventAction action) {
+        startStoreWithTracking(context, category.id, action.id);
+    }
 }

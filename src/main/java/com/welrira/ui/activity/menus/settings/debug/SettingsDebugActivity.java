@@ -47,13 +47,13 @@ import com.welrira.ui.activity.core.CTRegulatoryActivity;
 import com.welrira.ui.activity.core.RegulationsInfoActivity;
 import com.welrira.ui.activity.core.RegulatoryActivity;
 import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
-import com.welrira.ui.activity.menus.stats.UBIStatsActivity;
+import com.welrira.ui.activity.menus.stats.PzuStatsActivity;
 import com.welrira.ui.activity.registration.SSOLoginActivity;
 import com.welrira.view.NaviEditText;
 import com.welrira.view.NaviTextView;
 
-import app.core.Features;
-import app.core.audio.AudioQuality;
+import config.Features;
+import audio.AudioQuality;
 import app.core.commands.AdWordsCommand;
 import app.core.commands.Command;
 import app.core.commands.GenericCommand;
@@ -332,7 +332,7 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
             .show();
             }
             } catch (IOException e) {
-            logger.a("", e);
+            logger.error("", e);
             }
         }, 0));
 
@@ -448,7 +448,7 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
                 toast.setView(toastView);
                 toast.show();
             } catch (final NoSuchFieldException nsfe) {
-                logger.a("", (Throwable) nsfe);
+                logger.error("", (Throwable) nsfe);
                 final View toastView = LayoutInflater.from(this).inflate(Layouts.navi_toast, null);
                 final TextView textView = (TextView) toastView.findViewById(Ids.text);
                 F.a(textView);
@@ -458,7 +458,7 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
                 toast.setView(toastView);
                 toast.show();
             } catch (final IllegalAccessException ile) {
-                logger.a("", (Throwable) ile);
+                logger.error("", (Throwable) ile);
                 final View toastView = LayoutInflater.from(this).inflate(Layouts.navi_toast, null);
                 final TextView textView = (TextView) toastView.findViewById(Ids.text);
                 F.a(textView);
@@ -512,8 +512,8 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
 
                 refreshItems(contextService);
             } catch (NoSuchFieldException | IllegalAccessException e) {
-                logger.a("", e);
-                logger.a("", e);
+                logger.error("", e);
+                logger.error("", e);
             }
         }, 0));
 
@@ -566,7 +566,7 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
 
         items.add(new MenuItem("playSounds", null, view -> startActivity(new Intent(SettingsDebugActivity.this, SoundsActivity.class)), 0));
 
-        items.add(new MenuItem("Stats screen", null, view -> launch(UBIStatsActivity.class), 0));
+        items.add(new MenuItem("Stats screen", null, view -> launch(PzuStatsActivity.class), 0));
 
         // Starts browsing at the app's private data directory.
         items.add(new MenuItem("listFiles", null, view -> browseFile(new File("/data/data/" + getPackageName())), 0));
@@ -1098,7 +1098,7 @@ public class SettingsDebugActivity extends BaseActivity implements AppRateDialog
             finalToast.show();
         }
         catch (IOException e) {
-            logger.a("", (Throwable) e);
+            logger.error("", (Throwable) e);
             final View toast2 = LayoutInflater.from(this).inflate(Layouts.navi_toast, null);
             final TextView text2 = (TextView) toast2.findViewById(Ids.text);
             F.a(text2);

@@ -11,7 +11,7 @@ import app.settings2.PoiOnTripPreferenceFragment;
 import helpers.WindowHelper;
 import logging.Logging;
 import planner.PlannerAction;
-import poi.GeoMath;
+import app.poi2.GeoMath;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PoiGroupData;
 import app.settings.prefs.PoiGroupsData;

@@ -1,0 +1,6 @@
+package app.scribe
+
+/** Logs scribe (analytics) events. */
+interface ScribeLogger {
+    fun log(event: Any?)
+}

@@ -1,0 +1,8 @@
+package app.state;
+
+/** State of the suggestion (discovery panel) engine. */
+public enum SuggestionState {
+    IDLE,
+    RUNNING,
+    STOPPED
+}

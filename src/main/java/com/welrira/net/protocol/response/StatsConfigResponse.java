@@ -1,0 +1,16 @@
+package com.welrira.net.protocol.response;
+
+import app.net.transport.Packet;
+
+/**
+ * Statistics screen configuration.
+ */
+public class StatsConfigResponse extends Packet {
+
+	/** Protocol type code of this packet. Guessed: the callers don't name it, so an unused number of the request/response range was taken. */
+	public static final int TYPE = 131149;
+
+	public StatsConfigResponse() {
+		super(TYPE);
+	}
+}

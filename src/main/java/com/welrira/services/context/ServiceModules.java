@@ -1,0 +1,16 @@
+package com.welrira.services.context;
+
+import app.core2.SyncManager;
+
+/**
+ * The modules a {@link ContextService} is built from, as the screens reach them through
+ * {@code service.modules}: {@link #data} holds the user's synchronized data stores (voices,
+ * messages, favourites ...).
+ */
+public final class ServiceModules {
+    public final SyncManager data;
+
+    public ServiceModules(SyncManager data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,10 @@
+package features;
+
+/** Features switched per build or account: traffic on the map. */
+public class FeatureFlags {
+    public boolean trafficAvailable = true;
+
+    public boolean isTrafficAvailable() {
+        return trafficAvailable;
+    }
+}

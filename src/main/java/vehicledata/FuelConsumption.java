@@ -1,0 +1,37 @@
+package vehicledata;
+
+import java.util.Objects;
+
+/** A vehicle's fuel use in litres per 100 km for city, highway and mixed driving, and its fuel type. */
+public final class FuelConsumption {
+    public final float city;
+    public final float highway;
+    public final float mixed;
+    public final int fuelType;
+
+    public FuelConsumption(float city, float highway, float mixed, int fuelType) {
+        this.city = city;
+        this.highway = highway;
+        this.mixed = mixed;
+        this.fuelType = fuelType;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FuelConsumption)) return false;
+        FuelConsumption other = (FuelConsumption) o;
+        return Float.compare(city, other.city) == 0 && Float.compare(highway, other.highway) == 0
+                && Float.compare(mixed, other.mixed) == 0 && fuelType == other.fuelType;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(city, highway, mixed, fuelType);
+    }
+
+    @Override
+    public String toString() {
+        return "FuelConsumption(city=" + city + ", highway=" + highway + ", mixed=" + mixed + ", fuelType=" + fuelType + ")";
+    }
+}
