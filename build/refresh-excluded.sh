@@ -8,15 +8,15 @@ mkdir -p target
 if [ "${1:-}" != "--keep" ]; then
   LC_ALL=C sort target/gaps/buildable.txt | comm -23 target/all-sources.txt - >build/excluded.txt
 fi
-for round in $(seq 1 30); do
+for round in $(seq 1 60); do
   # Classes of files left out in an earlier round must not satisfy the compile, so start clean.
   rm -rf target/classes
-  mvn -B -q compile >target/refresh.log 2>&1 && { echo "compiles after $round rounds"; exit 0; }
+  timeout 900 mvn -B -q compile >target/refresh.log 2>&1 && { echo "compiles after $round rounds"; exit 0; }
   python3 - <<'PY'
 import re
 log = open('target/refresh.log', errors='replace').read()
 bad = set()
-for m in re.finditer(r'(?:e: file://|\[ERROR\] (?:e: file://)?)?(/\S*?target/build-src/(\S+?\.(?:java|kt)))[:\[]', log):
+for m in re.finditer(r'(?:e: file://|\[ERROR\] (?:e: file://)?)?(/\S*?target/build-src/(\S+?\.(?:java|kt)))(?:[:\[]|$)', log, re.M):
     rel = m.group(2)
     import os
     for root in ('src/main/java', 'stubs'):
