@@ -1,11 +1,14 @@
 #!/usr/bin/env bash
 # Rewrites build/excluded.txt: every source file but those that target/gaps/buildable.txt (from
-# ../shared/gaps.sh) names, then compiles and adds each file that fails, until the build compiles.
+# ../shared/gaps.sh) names (with --all: none; with --keep: the list as it is), then compiles and adds
+# each file that fails, until the build compiles.
 set -uo pipefail
 cd "$(dirname "$0")/.."
 mkdir -p target
 { find src/main/java stubs -name '*.java' -o -name '*.kt' 2>/dev/null | LC_ALL=C sort; } >target/all-sources.txt
-if [ "${1:-}" != "--keep" ]; then
+if [ "${1:-}" = "--all" ]; then
+  : >build/excluded.txt   # try every file; each that fails is left out, round by round
+elif [ "${1:-}" != "--keep" ]; then
   LC_ALL=C sort target/gaps/buildable.txt | comm -23 target/all-sources.txt - >build/excluded.txt
 fi
 for round in $(seq 1 60); do

@@ -72,7 +72,6 @@ import kotlin.reflect.KClassifier;
 import kotlin.reflect.KProperty0;
 import kotlin.reflect.KTypeProjection;
 import kotlin.reflect.KVariance;
-import reflection.LazyLayouts;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -83,18 +82,10 @@ import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
 import androidx.compose.foundation.layout.Arrangement;
 
-import lazylist.BeyondBoundsState;
-import lazylist.Dispatcher;
-import lazylist.IntervalContentLambda;
-import lazylist.ItemScopeImpl;
-import lazylist.LazyListLambda;
 import kotlin.collections.builders.ListBuilder;
-import lazylist.ListSemanticState;
-import lazylist.ValuePropertyReference;
 
 import androidx.compose.ui.layout.Measurable;
 
-import semantics.SemanticState;
 
 import locals.CompositionLocals;
 
@@ -252,7 +243,6 @@ import valuebuilders.ValuesBuilderBase;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import providers.ItemProviderLambda;
 
 public abstract class AppHelpers {
     public static Boolean enabledFlag;
@@ -662,185 +652,25 @@ public abstract class AppHelpers {
     }
 
     /**
-     * Lazy list composable. Item provider, semantics, measure policy and beyond-bounds state are
-     * each remembered and rebuilt only when the flags or an equality check show that one of their
-     * inputs changed.
+     * Lazy list composable: a LazyColumn when {@code vertical} is true, else a LazyRow, with the
+     * list state, content padding, fling behaviour, scroll switch, alignments and arrangements
+     * given (a null alignment or arrangement takes the list's default: top/start). The list is
+     * never laid out in reverse. The content builds the items on the LazyListScope.
+     * (This was the Compose foundation's internal LazyList, inlined; it now calls the public
+     * LazyColumn/LazyRow, which remember their item provider, semantics, measure policy and
+     * beyond-bounds state themselves.)
      */
-    public static final void renderLazyList(Modifier composeRef, Dispatcher dispatcher, LazyListState lazyListState, boolean z, FlingBehavior flowLayout, boolean z2, Alignment.Horizontal scrollBarConfig, Arrangement.Vertical function3, Alignment.Vertical fadingEdgeConfig, Arrangement.Horizontal scrollConnection, Function1 function1, Composer composer, int i, int i2, int i3) {
-        composer.startRestartGroup(620764179);
-        // i and i2 carry the caller's change flags, i3 marks parameters left at their defaults
-        int dirty;
-        if ((i & 6) == 0) {
-            dirty = (composer.changed(composeRef) ? 4 : 2) | i;
+    public static final void renderLazyList(Modifier composeRef, LazyListState state, androidx.compose.foundation.layout.PaddingValues contentPadding, boolean vertical, FlingBehavior flingBehavior, boolean userScrollEnabled, Alignment.Horizontal horizontalAlignment, Arrangement.Vertical verticalArrangement, Alignment.Vertical verticalAlignment, Arrangement.Horizontal horizontalArrangement, Function1 content, Composer composer, int i, int i2, int i3) {
+        if (vertical) {
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(composeRef, state, contentPadding, false,
+                    verticalArrangement != null ? verticalArrangement : Arrangement.INSTANCE.getTop(),
+                    horizontalAlignment != null ? horizontalAlignment : Alignment.Companion.getStart(),
+                    flingBehavior, userScrollEnabled, content, composer.real, 0, 0);
         } else {
-            dirty = i;
-        }
-        if ((i & 48) == 0) {
-            dirty |= composer.changed(dispatcher) ? 32 : 16;
-        }
-        if ((i & 384) == 0) {
-            dirty |= composer.changed(lazyListState) ? 256 : 128;
-        }
-        if ((i & 3072) == 0) {
-            dirty |= composer.changed(false) ? 2048 : 1024;
-        }
-        if ((i & 24576) == 0) {
-            dirty |= composer.changed(z) ? 16384 : 8192;
-        }
-        if ((i & 196608) == 0) {
-            dirty |= composer.changed(flowLayout) ? 131072 : 65536;
-        }
-        if ((i & 1572864) == 0) {
-            dirty |= composer.changed(z2) ? 1048576 : 524288;
-        }
-        // Parameters left at their defaults set both flag bits, for example 113246208 for the
-        // horizontal alignment. This marks them unchanged so they never force a recomposition.
-        int fullDirty = dirty | 12582912;
-        int horizontalAlignmentDefault = i3 & 256;
-        if (horizontalAlignmentDefault != 0) {
-            fullDirty = dirty | 113246208;
-        } else if ((i & 100663296) == 0) {
-            fullDirty |= composer.changed(scrollBarConfig) ? 67108864 : 33554432;
-        }
-        int verticalArrangementDefault = i3 & 512;
-        Arrangement.Vertical arrangement;
-        if (verticalArrangementDefault != 0) {
-            fullDirty |= 805306368;
-            arrangement = function3;
-        } else {
-            arrangement = function3;
-            if ((i & 805306368) == 0) {
-                fullDirty |= composer.changed(function3) ? 536870912 : 268435456;
-            }
-        }
-        int verticalAlignmentDefault = i3 & 1024;
-        int dirty2;
-        if (verticalAlignmentDefault != 0) {
-            dirty2 = i2 | 6;
-        } else if ((i2 & 6) == 0) {
-            dirty2 = i2 | (composer.changed(fadingEdgeConfig) ? 4 : 2);
-        } else {
-            dirty2 = i2;
-        }
-        int horizontalArrangementDefault = i3 & 2048;
-        if (horizontalArrangementDefault != 0) {
-            dirty2 |= 48;
-        } else if ((i2 & 48) == 0) {
-            dirty2 |= composer.changed(scrollConnection) ? 32 : 16;
-        }
-        int contentDirty = (i2 & 384) == 0 ? dirty2 | (composer.changedInstance(function1) ? 256 : 128) : dirty2;
-        Alignment.Horizontal resolvedHorizontalAlignment;
-        Alignment.Vertical resolvedVerticalAlignment;
-        Arrangement.Horizontal resolvedHorizontalArrangement;
-        // The body is skipped only when every parameter's flag pattern reads "unchanged" and the
-        // composer allows skipping.
-        if ((fullDirty & 306783379) == 306783378 && (contentDirty & 147) == 146 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            resolvedHorizontalAlignment = scrollBarConfig;
-            resolvedVerticalAlignment = fadingEdgeConfig;
-            resolvedHorizontalArrangement = scrollConnection;
-        } else {
-            resolvedHorizontalArrangement = null;
-            Alignment.Horizontal horizontalAlignment;
-            if (horizontalAlignmentDefault != 0) {
-                horizontalAlignment = null;
-            } else {
-                horizontalAlignment = scrollBarConfig;
-            }
-            if (verticalArrangementDefault != 0) {
-                arrangement = null;
-            }
-            if (verticalAlignmentDefault != 0) {
-                resolvedVerticalAlignment = null;
-            } else {
-                resolvedVerticalAlignment = fadingEdgeConfig;
-            }
-            if (horizontalArrangementDefault == 0) {
-                resolvedHorizontalArrangement = scrollConnection;
-            }
-            int stateBits = fullDirty >> 3 & 14;
-            int providerBits = stateBits | contentDirty >> 3 & 112;
-            ComposeState latestContent = ComposeUtils.rememberUpdatedState(function1, composer);
-            // A flag pattern of 4 is a known change. A pattern above 4 after the XOR means
-            // uncertain, and only then is composer.changed consulted.
-            boolean providerInvalid = (providerBits & 14 ^ 6) > 4 && composer.changed(dispatcher) || (providerBits & 6) == 4;
-            Object provider = composer.rememberedValue();
-            ComposerEmptyKey empty = ComposerEmpty.EMPTY;
-            if (providerInvalid || provider == empty) {
-                ItemScopeImpl itemScope = new ItemScopeImpl();
-                // Item max width and height start unbounded until measurement sets them.
-                itemScope.maxWidthState = ComposeUtils.mutableIntStateOf(Integer.MAX_VALUE);
-                itemScope.maxHeightState = ComposeUtils.mutableIntStateOf(Integer.MAX_VALUE);
-                Class<ComposeValueType> ownerClass = ComposeValueType.class;
-                ComposerEmptyKey policy = ComposerEmptyKey.referentialPolicy;
-                MutableState intervalContent = ComposeUtils.derivedStateOf(new IntervalContentLambda(latestContent, 0), policy);
-                MutableState itemProviderState = ComposeUtils.derivedStateOf(new ItemProviderLambda(intervalContent, dispatcher, itemScope, 7), policy);
-                provider = new ValuePropertyReference(0, 0, ownerClass, itemProviderState, "value", "getValue()Ljava/lang/Object;");
-                composer.updateRememberedValue(provider);
-            }
-            KProperty0 itemProvider = (KProperty0) provider;
-            int semanticsBits = stateBits | fullDirty >> 9 & 112;
-            boolean semanticsStateChanged = (semanticsBits & 14 ^ 6) > 4 && composer.changed(dispatcher) || (semanticsBits & 6) == 4;
-            boolean semanticsInvalid = ((semanticsBits & 112 ^ 48) > 32 && composer.changed(z) || (semanticsBits & 48) == 32) | semanticsStateChanged;
-            Object semanticState = composer.rememberedValue();
-            if (semanticsInvalid || semanticState == empty) {
-                semanticState = new ListSemanticState(dispatcher, z);
-                composer.updateRememberedValue(semanticState);
-            }
-            SemanticState semantics = (SemanticState) semanticState;
-            Object holder = composer.rememberedValue();
-            if (holder == empty) {
-                CoroutineScope createdScope = ComposeUtils.createCompositionScope(composer);
-                ScopeHolder scopeHolder = new ScopeHolder(createdScope);
-                composer.updateRememberedValue(scopeHolder);
-                holder = scopeHolder;
-            }
-            CoroutineScope coroutineScope = ((ScopeHolder) holder).scope;
-            GraphicsContext graphicsContext = (GraphicsContext) composer.consume(CompositionLocals.LocalGraphicsContext);
-            // Sticky headers are turned off while a scroll capture is in progress.
-            boolean stickyHeadersEnabled = !(Boolean) composer.consume(CompositionLocals.LocalScrollCaptureInProgress);
-            int shiftedDirty = fullDirty >> 6;
-            int shiftedContent = contentDirty << 21;
-            int reverseBits = fullDirty & 7168;
-            int policyBits = fullDirty & 65520 | shiftedDirty & 458752 | shiftedDirty & 3670016 | shiftedContent & 29360128 | shiftedContent & 234881024 | fullDirty & 1879048192;
-            boolean stateInputsChanged = ((policyBits & 112 ^ 48) > 32 && composer.changed(dispatcher) || (policyBits & 48) == 32)
-                    | ((policyBits & 896 ^ 384) > 256 && composer.changed(lazyListState) || (policyBits & 384) == 256)
-                    | ((policyBits & 7168 ^ 3072) > 2048 && composer.changed(false) || (policyBits & 3072) == 2048)
-                    | ((57344 & policyBits ^ 24576) > 16384 && composer.changed(z) || (policyBits & 24576) == 16384);
-            boolean policyInvalid = ((policyBits & 3670016 ^ 1572864) > 1048576 && composer.changed(horizontalAlignment) || (policyBits & 1572864) == 1048576) | stateInputsChanged
-                    | ((policyBits & 29360128 ^ 12582912) > 8388608 && composer.changed(resolvedVerticalAlignment) || (policyBits & 12582912) == 8388608)
-                    | ((policyBits & 234881024 ^ 100663296) > 67108864 && composer.changed(resolvedHorizontalArrangement) || (policyBits & 100663296) == 67108864)
-                    | ((policyBits & 1879048192 ^ 805306368) > 536870912 && composer.changed(arrangement) || (policyBits & 805306368) == 536870912)
-                    | composer.changed(graphicsContext) | composer.changed(stickyHeadersEnabled);
-            Object measurePolicy = composer.rememberedValue();
-            resolvedHorizontalAlignment = horizontalAlignment;
-            if (policyInvalid || measurePolicy == empty) {
-                measurePolicy = new ListBuilder(dispatcher, z, lazyListState, itemProvider, arrangement, resolvedHorizontalArrangement, stickyHeadersEnabled, coroutineScope, graphicsContext, horizontalAlignment, resolvedVerticalAlignment);
-                composer.updateRememberedValue(measurePolicy);
-            }
-            Function2 measure = (Function2) measurePolicy;
-            // The z flag selects the orientation: true lays the list out vertically, false
-            // horizontally.
-            Orientation orientation = z ? Orientation.Vertical : Orientation.Horizontal;
-            Modifier semanticsModifier = androidx.compose.foundation.lazy.layout.c_2.a(composeRef.then(dispatcher.remeasurementModifier).then(dispatcher.awaitLayoutModifier), itemProvider, semantics, orientation, z2);
-            int beyondBoundsBits = stateBits | fullDirty >> 18 & 112;
-            boolean beyondBoundsInvalid = ((beyondBoundsBits & 14 ^ 6) > 4 && composer.changed(dispatcher) || (beyondBoundsBits & 6) == 4)
-                    | ((beyondBoundsBits & 112 ^ 48) > 32 && composer.changed(0));
-            Object beyondBounds = composer.rememberedValue();
-            if (beyondBoundsInvalid || beyondBounds == empty) {
-                beyondBounds = new BeyondBoundsState(dispatcher);
-                composer.updateRememberedValue(beyondBounds);
-            }
-            BeyondBoundsState beyondBoundsState = (BeyondBoundsState) beyondBounds;
-            LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
-            LazyLayouts.lazyLayout(itemProvider,
-                    UtilityFunctions.scrollingContainer(Helpers.beyondBoundsModifier(semanticsModifier, beyondBoundsState, dispatcher.beyondBoundsInfo, layoutDirection, orientation, z2, composer, 512 | reverseBits | fullDirty & 3670016).then(dispatcher.itemAnimator.modifier), dispatcher, orientation,
-                    z2, flowLayout, dispatcher.interactionSource, composer), dispatcher.prefetchState, measure, composer, 0);
-        }
-
-        ComposeScope endRestartGroup = composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new LazyListLambda(composeRef, dispatcher, lazyListState, z, flowLayout, z2, resolvedHorizontalAlignment, arrangement, resolvedVerticalAlignment, resolvedHorizontalArrangement, function1, i, i2, i3);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyRow(composeRef, state, contentPadding, false,
+                    horizontalArrangement != null ? horizontalArrangement : Arrangement.INSTANCE.getStart(),
+                    verticalAlignment != null ? verticalAlignment : Alignment.Companion.getTop(),
+                    flingBehavior, userScrollEnabled, content, composer.real, 0, 0);
         }
     }
 
@@ -1325,5 +1155,10 @@ public abstract class AppHelpers {
      */
     public static androidx.constraintlayout.compose.Dimension atMost(androidx.constraintlayout.compose.Dimension dimension, int dp) {
         return DimensionLimits.atMost(dimension, dp);
+    }
+
+    /** The dimension resource {@code id} in dp, as the composable reads it (Compose's dimensionResource). */
+    public static float dimension(int id, runtime.Composer composer) {
+        return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(id, composer.real, 0);
     }
 }

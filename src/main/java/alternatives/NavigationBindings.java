@@ -159,4 +159,21 @@ public interface NavigationBindings {
     default void r(ViewModelRouteSummary alternative, boolean fromUser) {
         selectAlternative(alternative, fromUser);
     }
+
+    // ---- Settings of the alternatives settings dialog (MapboxAlternativesSettingsDialog).
+
+    /** Whether routes may use toll roads. */
+    default ObservableBoolean tollRoads() {
+        return AlternativesSettingsState.of(this).tollRoads;
+    }
+
+    /** A pending request to close the settings dialog (null when none). */
+    default ObservableField<Object> closeRequest() {
+        return AlternativesSettingsState.of(this).closeRequest;
+    }
+
+    /** Whether traffic keeps to the left. */
+    default ObservableBoolean drivingSide() {
+        return AlternativesSettingsState.of(this).drivingSide;
+    }
 }

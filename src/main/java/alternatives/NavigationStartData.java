@@ -24,8 +24,14 @@ public final class NavigationStartData {
     public final NavigationStartPhaseState initialPhase;
     public final boolean restoreRoute;
     public final CompletableDeferred routeDeferred;
+    /** {@link #routeDeferred} under the name the map state handler reads: completes with the RouteResult. */
+    public final CompletableDeferred routeAlternatives;
     public final CompletableDeferred phaseDeferred;
     public final ObservableField observablePhase;
+    /** The alternative the user chose to navigate on (a RouteModel); empty until one is chosen. */
+    public final ObservableField routeObservable = new ObservableField();
+    /** Sets {@link #routeObservable} when the user picks an alternative. */
+    public final RouteChoice routeSelection = new RouteChoice(routeObservable);
 
     public NavigationStartData(RouteRequest requestedRoute, boolean useExistingRoute, NavigationStartPhaseState initialPhase, boolean restoreRoute) {
         // Only requestedRoute is null-checked, but equals and hashCode also dereference
@@ -36,6 +42,7 @@ public final class NavigationStartData {
         this.initialPhase = initialPhase;
         this.restoreRoute = restoreRoute;
         this.routeDeferred = CompletableDeferredKt.CompletableDeferred(null);
+        this.routeAlternatives = this.routeDeferred;
         this.phaseDeferred = CompletableDeferredKt.CompletableDeferred(null);
         // The observable starts at the initial phase. Observation is attached once, here, when the
         // object is built.

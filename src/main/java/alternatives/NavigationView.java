@@ -302,4 +302,9 @@ public interface NavigationView {
 
     /** The map is used by the trip planner. */
     void setPlannerMode(boolean plannerMode);
+
+    /** Moves the camera onto the user's position inside the padding (same as showCurrentLocation). */
+    default void followUserLocation(Padding padding) {
+        showCurrentLocation(padding);
+    }
 }

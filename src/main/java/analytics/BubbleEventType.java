@@ -8,5 +8,17 @@ public enum BubbleEventType {
     ACCELERATION,
     DISTRACTION,
     SPEEDING,
+    TRIP_START,
+    TRIP_END,
     UNKNOWN
+    ;
+
+    /** Static holder, as Kotlin's companion object of the enum. */
+    public static final Companion Companion = new Companion();
+
+    /** Companion of {@link BubbleEventType}: no members of its own. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 }

@@ -71,5 +71,6 @@ object AudioSettings {
     }
 
     /** Short text of a route warning for the log: its type id and id. */
+    @JvmStatic
     fun describe(warning: app.model.RouteWarning): String = "${warning.typeId} ${warning.id}"
 }

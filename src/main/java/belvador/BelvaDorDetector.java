@@ -19,7 +19,7 @@ import com.welrira.ubi.belvador.protocol.ODAParametersDTO;
 
 import bribeto.AccelerationEvent;
 
-import app.positions.GpsSample;
+import gps.GpsSample;
 
 import app.behaviour.BehaviourQueue;
 import app.behaviour.BehaviourWindow;
@@ -68,7 +68,7 @@ public final class BelvaDorDetector implements GpsTracker {
      * tagged "GPS".
      */
     public static AccelerationEvent toAcceleration(BehaviourWindow behaviourWindow) {
-        return new AccelerationEvent(behaviourWindow.start.speed * 3.6d, behaviourWindow.end.speed * 3.6d, behaviourWindow.acceleration, behaviourWindow.start.timestamp.epochMillis, behaviourWindow.end.timestamp.epochMillis, behaviourWindow.confirmed, "GPS", behaviourWindow.previousBehaviour, behaviourWindow.followingBehaviour, 128);
+        return new AccelerationEvent(behaviourWindow.start.speed * 3.6d, behaviourWindow.end.speed * 3.6d, behaviourWindow.acceleration, behaviourWindow.start.timestamp.epochMillis, behaviourWindow.end.timestamp.epochMillis, behaviourWindow.confirmed, "GPS", null, behaviourWindow.previousBehaviour, behaviourWindow.followingBehaviour);
     }
 
     @Override // queue.GpsTracker
@@ -88,12 +88,12 @@ public final class BelvaDorDetector implements GpsTracker {
             AccelerometerDetector accelerometerDetector = this.sensorBuffer;
             synchronized (accelerometerDetector.lock) {
                 // The position buffer is guarded by the detector's own lock as well as this one.
-                accelerometerDetector.positionBuffer.add(gpsPositionDTO);
+                accelerometerDetector.secondaryFilter.add(gpsPositionDTO);
             }
             GpsSample position = LocationDTOsKt.toPosition(gpsPositionDTO);
             DistractionDetector distractionDetector = this.gpsProcessor;
-            distractionDetector.orientationDetector.positions.add(position);
-            distractionDetector.gpsBuffer.add(position);
+            distractionDetector.orientationDetector.history.add(position);
+            distractionDetector.history.add(position);
             AccelerationTracker accelerationTracker = this.gpsTracker;
             BehaviourWindow behaviourWindow = null;
             synchronized (accelerationTracker.lock) {
@@ -140,10 +140,10 @@ public final class BelvaDorDetector implements GpsTracker {
         AccelerationEvent accelerationEvent2 = (AccelerationEvent) summaryViewModel.provider;
         AccelerationEvent accelerationEvent3 = (AccelerationEvent) summaryViewModel.target;
         if (!(accelerationEvent2 == null || accelerationEvent3 == null)) {
-            Double sensorAcceleration = accelerationEvent3.acceleration;
+            Double sensorAcceleration = accelerationEvent3.force;
             DrivingBehaviour drivingBehaviour = accelerationEvent2.previousBehaviour;
             DrivingBehaviour drivingBehaviour2 = accelerationEvent2.followingBehaviour;
-            accelerationEvent = new AccelerationEvent(accelerationEvent2.startSpeed, accelerationEvent2.endSpeed, accelerationEvent2.acceleration, accelerationEvent2.startTime, accelerationEvent2.endTime, accelerationEvent2.confirmed, "BOTH", sensorAcceleration, drivingBehaviour, drivingBehaviour2);
+            accelerationEvent = new AccelerationEvent(accelerationEvent2.fromSpeed, accelerationEvent2.toSpeed, accelerationEvent2.force, accelerationEvent2.from, accelerationEvent2.to, accelerationEvent2.inProgress, "BOTH", sensorAcceleration, drivingBehaviour, drivingBehaviour2);
         } else if (accelerationEvent2 != null) {
             accelerationEvent = accelerationEvent2;
         } else {
@@ -158,13 +158,13 @@ public final class BelvaDorDetector implements GpsTracker {
             this.reporter.onAcceleration(accelerationEvent);
             // For unconfirmed events with sensor accelerations enabled, the callback gets the
             // samples from startTime − 1 up to and including endTime.
-            if (!accelerationEvent.confirmed && this.parameters.enableAccelerationsFromSensors()) {
+            if (!accelerationEvent.inProgress && this.parameters.enableAccelerationsFromSensors()) {
                 AccelerometerDetector accelerometerDetector = this.sensorBuffer;
                 ArrayList arrayList = new ArrayList();
-                Iterator it = accelerometerDetector.accelFilter.samplesAfter(accelerationEvent.startTime - 1).iterator();
+                Iterator it = accelerometerDetector.accelFilter.itemsFrom(accelerationEvent.from - 1).iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (((InstantTimestamp) ((AccelerationSample) next).timestamp).epochMillis <= accelerationEvent.endTime) {
+                    if (((InstantTimestamp) ((AccelerationSample) next).timestamp).epochMillis <= accelerationEvent.to) {
                         arrayList.add(next);
                     }
                 }
@@ -178,7 +178,7 @@ public final class BelvaDorDetector implements GpsTracker {
         synchronized (this.lock) {
             // The sample reaches the distraction detector and the sensor detector even when sensor
             // accelerations are disabled.
-            this.gpsProcessor.processSample(accelerationSample);
+            this.gpsProcessor.onGravitySample(accelerationSample);
             AccelerationEvent detectEvent = this.sensorBuffer.detectEvent(accelerationSample);
             boolean detected = false;
             // Sensor events count only when the parameters enable them.

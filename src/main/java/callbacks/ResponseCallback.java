@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
  * One no-argument callback class for several small lambdas, chosen by kind:
  * <ul>
  * <li>7: a driving-style config listener; refreshes the banner icon of the BelvaDorViewModelImpl;</li>
+ * <li>8: the cleanup of a map location component (LocationComponentBase);</li>
+ * <li>9: the failure callback of a driving-style banner's last-trip request (BelvaDorBanner);</li>
  * <li>16: the enabled check of the driving-style consent row; true while that consent is selected;</li>
  * <li>21: the cleanup of a GpsAvailabilityMonitor; unregisters its provider-change receiver.</li>
  * </ul>
@@ -29,6 +31,19 @@ public final class ResponseCallback implements Function0 {
         switch (this.kind) {
             case 7:
                 ((BelvaDorViewModelImpl) this.target).refreshBannerIcon();
+                return Unit.INSTANCE;
+            case 8:
+                // The cleanup of a map location component: it stops following the camera
+                // controller and its scope is cancelled, so queued tasks do not run.
+                app.location.LocationComponentBase component = (app.location.LocationComponentBase) this.target;
+                component.stateRegistry.listeners.remove(component);
+                app.cache.scope.NcsScope.cancel(component);
+                return Unit.INSTANCE;
+            case 9:
+                // The last-trip request of a driving-style banner failed: its loading flag is
+                // cleared in a coroutine launched on the banner, as after a success.
+                app.lannetra.BelvaDorBanner banner = (app.lannetra.BelvaDorBanner) this.target;
+                app.cache.scope.NcsScope.launch(banner, null, new app.lannetra.ClearLoadingFlagJob(banner, null), 1);
                 return Unit.INSTANCE;
             case 16:
                 return Boolean.valueOf(((Response) this.target).selected);

@@ -6,7 +6,7 @@ import lambdas.IndexedLambda;
 
 import area.Bounds;
 
-import geoutil.FeatureIterator;
+import features.FeatureIterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class CameraUpdateHelper {
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.debug("CCU sPO " + operationalAreaPadding);
         // A padding change keeps the default bounds and is applied instantly, with no animation.
-        Bounds bounds = FeatureIterator.defaultBounds();
+        Bounds bounds = FeatureIterator.getDefaultBounds();
         AnimationDuration animationDuration = AnimationDuration.INSTANT;
         this.updateBounds(operationalAreaPadding, bounds, animationDuration);
     }

@@ -15,6 +15,8 @@ import org.lighthousegames.logging.KmLogKt;
 public final class CollectorBuilder extends CollectorBase {
 
     public static final KmLog log = KmLogKt.logging(null);
+    /** The same logger as {@link #log}, under the name the driving-analysis config handler uses. */
+    public static final KmLog LOG = log;
     
     @Override
     public final String toString() {

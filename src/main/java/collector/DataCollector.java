@@ -23,6 +23,8 @@ import org.lighthousegames.logging.KmLogKt;
 public final class DataCollector {
     
     public static final KmLog log= KmLogKt.logging(null);
+    /** The same logger as {@link #log}, under the name the driving-analysis lifecycle uses. */
+    public static final KmLog LOG = log;
 
     public final GpsPositionListener runner;
     public final PositionsSender positionsSender;
@@ -76,7 +78,7 @@ public final class DataCollector {
                 synchronized (dataQueue.lock) {
                     dataQueue.schedule(new QueueAction(dataQueue, 2), 0L);
                 }
-                accidentsManager.detector.stop();
+                accidentsManager.stop();
             }
         }
     }
@@ -87,17 +89,18 @@ public final class DataCollector {
      */
     public final void start(long interval, boolean enableHighPrecisionMode){
         if (storage!=null) {
-            synchronized (storage.lock) {
-                storage.reset();
+            // A fresh queue for the samples; the old one was stopped by stop().
+            synchronized (storage.buffer) {
+                storage.start();
             }
         }
         if (runner!=null) {
             SensorSamplesBuffer batcher=runner.batcher;
-            synchronized (batcher.lock) {
-                batcher.reset();
+            synchronized (batcher.buffer) {
+                batcher.start();
             }
-            DelayedInvocation invocation=new DelayedInvocation(interval, runner, enableHighPrecisionMode, null);
-            BuildersKt.launch(runner.tasks, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, invocation);
+            DelayedInvocation invocation=new DelayedInvocation(interval, runner, enableHighPrecisionMode);
+            BuildersKt.launch(runner.scheduler, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, invocation);
         }
     }
 

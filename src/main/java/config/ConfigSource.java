@@ -28,5 +28,18 @@ public class ConfigSource extends RemoteConfig {
         this.activatedCache = config.activatedClient;
         this.executor = config.executor;
         this.fetchClient = new ConfigFetchClient(config.fetchedClient, config.executor);
+        this.values = config;
+    }
+
+    /** The remote config whose values this source answers (null for a source made without one). */
+    public FirebaseRemoteConfig values;
+
+    /**
+     * The parameter {@code key} as a boolean, as Firebase reads it (1, true, yes, on ... give
+     * true); false when no config is attached or the key has no value.
+     */
+    public boolean getBoolean(String key) {
+        FirebaseRemoteConfig config = this.values;
+        return config != null && config.getBoolean(key);
     }
 }

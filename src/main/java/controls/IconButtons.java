@@ -16,6 +16,6 @@ public final class IconButtons {
      */
     public static void iconButton(int changed, ComposableLambda content, Modifier modifier, Function0 onClick,
             runtime.Composer composer, boolean enabled) {
-        app.dashboard.DashboardItemsKt.DashboardIconButton(content, modifier, onClick, enabled, composer.real, 0);
+        app.dashboard.DashboardItemsKt.DashboardIconButton((kotlin.jvm.functions.Function2) content, modifier, onClick, enabled, composer.real, 0);
     }
 }

@@ -210,7 +210,7 @@ public final class DashboardViewModel {
      */
     public static boolean isDataChanged(ConsentPrompt previous, ConsentPrompt next) {
         return !Objects.equals(previous != null ? previous.value : null, next != null ? next.value : null)
-                || !Objects.equals(previous != null ? Boolean.valueOf(previous.enabled) : null, next != null ? Boolean.valueOf(next.enabled) : null);
+                || !Objects.equals(previous != null ? previous.identifier : null, next != null ? next.identifier : null);
     }
 
     public final String getLabel() {

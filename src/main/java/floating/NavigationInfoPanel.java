@@ -233,7 +233,7 @@ public final class NavigationInfoPanel extends NavigationListenerAdapter impleme
                     if (maneuver2.isLast()) {
                         icon = IconDescriptors.forResource(2131953569);
                     } else {
-                        DataSource source = maneuver2.target.getSource();
+                        DataSource source = maneuver2.target.createItem();
                         Object data = source.getData();
                         if (data instanceof TurnCue) {
                             TurnCue turnCue = (TurnCue) data;

@@ -28,5 +28,8 @@ class MutableState private constructor(private val flow: MutableStateFlow<Any?>)
     override fun updateValue(expectedValue: Any?, newValue: Any?): Boolean =
         updateState(expectedValue, newValue)
 
+    /** Same as [updateState], under the two-argument name Java callers use. */
+    fun setValue(expectedState: Any?, newState: Any?): Boolean = updateState(expectedState, newState)
+
     override fun toString(): String = "MutableState($value)"
 }

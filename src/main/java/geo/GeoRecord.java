@@ -70,6 +70,16 @@ public final class GeoRecord implements DataChunkable {
         return address!=null?address:location;
     }
 
+    /** The record's position as shown on the map: same as {@link #resolve()}. */
+    public final Coordinate getLandmark() {
+        return resolve();
+    }
+
+    /** Same as {@link #resolve()}: the address when there is one (a Location2), else the coordinate. */
+    public final Coordinate getCoordinate() {
+        return resolve();
+    }
+
     @Override
     public final boolean equals(@Nullable Object o) {
         if (this==o) return true;

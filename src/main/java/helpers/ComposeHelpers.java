@@ -20,4 +20,15 @@ public final class ComposeHelpers {
     public static void updateCompositeKeyHash(int key, runtime.Composer composer, int node, kotlin.jvm.functions.Function2 block) {
         setCompositeKeyHash(key, composer, node, block);
     }
+
+    /**
+     * Ends the open group (a node when {@code endNode}), opens the replace group {@code key} and
+     * answers the value remembered at its slot (the empty marker when nothing is remembered
+     * yet). The caller stores a new value with b0 and closes the group.
+     */
+    public static Object rememberedInGroup(int key, w0.o_2 composer, boolean endNode) {
+        composer.p(endNode);
+        composer.R(key);
+        return composer.H();
+    }
 }

@@ -46,7 +46,7 @@ import app.route5.LocationHelper;
 
 import sampling.LocationSample;
 
-import startup.StartupCheck;
+import location3.ImplementationTask;
 
 import gps.GpsSample;
 
@@ -437,7 +437,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
         // Copies the cache while holding its lock; the copy is weak-keyed, so sessions that are
         // collected meanwhile drop out of the loop.
         synchronized (locationManagerImpl.cache) {
-            WeakHashSet<?> snapshot = locationManagerImpl.cache;
+            WeakHashSet snapshot = locationManagerImpl.cache;
             WeakHashMap<Object, Object> anyToAny = new WeakHashMap<>();
             weakHashMap = new WeakHashMap<>();
             for (Object obj : snapshot) {
@@ -448,7 +448,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
             LifecycleManager lifecycleManager = (LifecycleManager) obj2;
             GpsPositionDTO gps = UiComponents.toGpsPositionDto(finalLocation);
             if (lifecycleManager.started.get()) {
-                DataCollector collector = lifecycleManager.session;
+                DataCollector collector = lifecycleManager.dataCollector;
                 if (collector != null) {
                     AccidentService accidents = collector.accidentsManager;
                     if (accidents != null) {
@@ -456,10 +456,10 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                         synchronized (accidents.lock) {
                             // The accident detector is started lazily by the first GPS sample,
                             // under its lock.
-                            if (!accidents.started) {
+                            if (!accidents.running) {
                                 accidents.start();
                             }
-                            accidents.detector.addSample(sample);
+                            accidents.gpsHistory.push(sample);
                         }
                     }
                     Iterator<GpsTracker> it = collector.sensorAnalysers.iterator();
@@ -469,15 +469,15 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                     long time = gps.getTimestamp();
                     AccelerationPackager accelerationStorage = collector.storage;
                     if (accelerationStorage != null) {
-                        synchronized (accelerationStorage.samples) {
-                            Object first = kotlin.collections.CollectionsKt.lastOrNull(accelerationStorage.samples);
+                        synchronized (accelerationStorage.buffer) {
+                            Object first = kotlin.collections.CollectionsKt.lastOrNull(accelerationStorage.buffer);
                             if (first == null) {
                                 continue;
                             }
                             // Buffered acceleration data is flushed when its oldest sample is more
                             // than 60 s older than this fix. An empty buffer skips to the next
                             // session.
-                            if (accelerationStorage.timestampOf(first) + 60000L < time) {
+                            if (accelerationStorage.getTimestamp(first) + 60000L < time) {
                                 accelerationStorage.flush();
                             }
                         }
@@ -571,7 +571,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
                 statusListeners = new ArrayList<>(this.services.statusListeners);
             }
             for (LocationListener2 locationListener2 : statusListeners) {
-                locationListener2.onPositionChanged(position);
+                locationListener2.onLocationChanged(position);
             }
         }
     }
@@ -606,7 +606,7 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
     }
 
     public void scheduleStartupCheck() {
-        this.handler.postDelayed(new StartupCheck(this, 4), 3000L);
+        this.handler.postDelayed(new ImplementationTask(this, 4), 3000L);
     }
 
     public final void setFallbackLocation(final Location location) {
@@ -665,13 +665,13 @@ public class GpsHandlerThread extends HandlerThread implements GpsListener {
         LocationState locationState = this.locationState;
         Location location = locationState.lastLocation;
         if (location != null) {
-            next2 = LocationHelper.toLocationSample(new LocationSample(location, !"gps".equals(location.getProvider()), 10), locationState.speed, locationState.bearing, true, SystemClock.elapsedRealtime() - locationState.anchorTime > 180000L);
+            next2 = LocationHelper.toLocationFix(new LocationSample(location, !"gps".equals(location.getProvider()), 10), locationState.speed, locationState.bearing, true, SystemClock.elapsedRealtime() - locationState.anchorTime > 180000L);
         } else {
             Location location2 = this.fallbackLocation;
             if (location2 == null) {
                 next2 = null;
             } else {
-                next2 = LocationHelper.toLocationSample(new LocationSample(location2, false, 10), location2.getSpeed() * 3.6f, location2.getBearing(), false, false);
+                next2 = LocationHelper.toLocationFix(new LocationSample(location2, false, 10), location2.getSpeed() * 3.6f, location2.getBearing(), false, false);
             }
         }
         this.currentFix.set(next2);

@@ -2,7 +2,7 @@ package media;
 
 import androidx.media3.common.util.Util;
 import mediautil.Logs;
-import mediautil.ParsableBytes;
+import androidx.media3.common.util.ParsableByteArray;
 
 import anim.AnimVector;
 import anim.EasingCurve;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-import atoms.LeafAtom;
+import androidx.media3.container.Mp4Box;
 import androidx.media3.common.Format;
 import complex.Rotation;
 import constraint.LayoutConstraints;
@@ -38,17 +38,17 @@ import constraint.StyleableAttrs;
 import entries.Entry;
 import functions.Producer;
 import runtime.LambdaBase;
-import sources.BufferedSource;
-import sources.Source;
-import sources.SourceFactory;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSource.Factory;
 import strings.Concat;
-import text.OffsetMap;
+import androidx.compose.ui.text.input.OffsetMapping;
 import validation.OffsetValidation;
 
 /**
  * Holds one of several buffer layouts; {@code type} tells which one a constructor set up.
  */
-public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, TimedAnimation, OffsetMap {
+public final class MultiTypeBuffer implements SampleSizeSource, DataSource.Factory, TimedAnimation, OffsetMapping {
 
 	/**
 	 * The runtime type of data depends on type: Entry[], Iterator[], double[], byte[][], int[], a
@@ -334,7 +334,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 		this.capacity = from << 1;
 	}
 
-	public MultiTypeBuffer(OffsetMap mailbox, int size, int capacity) {
+	public MultiTypeBuffer(OffsetMapping mailbox, int size, int capacity) {
 		this.type = 10;
 		this.data = mailbox;
 		this.size = size;
@@ -355,13 +355,13 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 		this.data = entries;
 	}
 
-	public MultiTypeBuffer(LeafAtom atom, Format format) {
+	public MultiTypeBuffer(Mp4Box.LeafBox atom, Format format) {
 		this.type = 0;
 		// The position is set to 12 to skip the header and version; the sample size field comes
 		// next.
 		this.data = atom.data;
-		((ParsableBytes) data).setPosition(12);
-		int fixedSampleSize = ((ParsableBytes) data).readUnsignedIntToInt();
+		((ParsableByteArray) data).setPosition(12);
+		int fixedSampleSize = ((ParsableByteArray) data).readUnsignedIntToInt();
 		if ("audio/raw".equals(format.sampleMimeType)) {
 			int pcmFrameSize = Util.getByteDepth(format.pcmEncoding) * format.channelCount;
 			// For raw audio, a sample size of 0 or one that is not a multiple of the frame size is
@@ -373,7 +373,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 		}
 		// -1 marks variable-size samples, and getMaxSampleSize then reads each one from the table.
 		this.size = fixedSampleSize == 0 ? -1 : fixedSampleSize;
-		this.capacity = ((ParsableBytes) data).readUnsignedIntToInt();
+		this.capacity = ((ParsableByteArray) data).readUnsignedIntToInt();
 	}
 
 
@@ -402,7 +402,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 
 	@Override
 	public int getMaxSampleSize() {
-		return size == -1 ? ((ParsableBytes) data).readUnsignedIntToInt() : size;
+		return size == -1 ? ((ParsableByteArray) data).readUnsignedIntToInt() : size;
 	}
 
 	@Override
@@ -417,7 +417,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 
 	@Override
 	public int originalToTransformed(int index) {
-		int value = ((OffsetMap) data).originalToTransformed(index);
+		int value = ((OffsetMapping) data).originalToTransformed(index);
 		// Only indices in range are validated; out-of-range indices return the delegate's value
 		// unchecked.
 		if (index >= 0 && index <= capacity) {
@@ -428,7 +428,7 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 
 	@Override
 	public int transformedToOriginal(int index) {
-		int value = ((OffsetMap) data).transformedToOriginal(index);
+		int value = ((OffsetMapping) data).transformedToOriginal(index);
 		if (index >= 0 && index <= size) {
 			OffsetValidation.checkTransformedToOriginal(value, capacity, index);
 		}
@@ -436,8 +436,8 @@ public final class MultiTypeBuffer implements SampleSizeSource, SourceFactory, T
 	}
 
 	@Override
-	public Source create() {
-		return new BufferedSource(size, capacity, (Multiplexer) data);
+	public DataSource createDataSource() {
+		return new DefaultHttpDataSource.Factory().setConnectTimeoutMs(size).setReadTimeoutMs(capacity).createDataSource();
 	}
 
 	@Override

@@ -32,6 +32,12 @@ public final class NicknameAddPresenter implements NicknameAddListener {
     public final MutableState saving = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     /** True while the field is marked as wrong. */
     public final MutableState error = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /** The typed nickname, as the dialog's text field reads it: the same state as {@link #proposal}. */
+    public final MutableState text = proposal;
+    /** Whether a save is in flight, as the dialog reads it: the same state as {@link #saving}. */
+    public final MutableState isLoading = saving;
+    /** Whether the field is marked as wrong, as the dialog reads it: the same state as {@link #error}. */
+    public final MutableState hasError = error;
 
     public NicknameAddPresenter(Resources context, NicknameController controller, DrivingEventSink eventSink, RouteHolder routeHolder) {
         this.context = context;

@@ -30,14 +30,14 @@ import app.lannetra.MapboxLayerHelper;
 import app.lannetra.MarkerType;
 
 import app.analytics2.EventFactory;
-import app.analytics2.BubbleEventType;
+import analytics.BubbleEventType;
 import app.analytics2.FirebaseEvent;
 
-import app.feedback.ui.StyleController;
+import app.feedback.ui.BelvaDorController;
 import app.feedback.ui.BelvaDorController;
 import app.feedback.ui.FeedbackPanel;
-import app.feedback.ui.FeedbackType;
-import app.feedback.ui.FeedbackSnapshot;
+import app.feedback.ui.FeedbackCategory;
+import app.feedback.ui.FloatingIconHost;
 
 import org.slf4j.Logger;
 
@@ -126,26 +126,26 @@ public final class MapClickHandler implements MapboxMap.OnMapClickListener {
                         default:
                             throw new ArgumentChecker();
                     }
-                    StyleController bubbleFactory = (StyleController) ((Lazy) trace.bubbleFactory).getValue();
+                    BelvaDorController bubbleFactory = (BelvaDorController) ((Lazy) trace.bubbleFactory).getValue();
                     Context requireContext = trace.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     BelvaDorController driving = (BelvaDorController) bubbleFactory;
                     driving.getClass();
-                    AppConfigDTO appConfigDTO = driving.styleProvider.currentConfig();
+                    AppConfigDTO appConfigDTO = driving.configProvider.getActiveConfig();
                     FeedbackConfigDTO feedback = appConfigDTO != null ? appConfigDTO.getFeedback() : null;
                     // Throws when no config or no feedback section is loaded, so a marker bubble
                     // needs a loaded app config.
                     Intrinsics.checkNotNull(feedback);
-                    FeedbackPanel feedbackPanelApplyConfig = (FeedbackPanel) driving.dispatcher.invoke(requireContext, feedback);
+                    FeedbackPanel feedbackPanelApplyConfig = (FeedbackPanel) driving.switchingLambda.invoke(requireContext, feedback);
                     feedbackPanelApplyConfig.title = requireContext.getString(titleRes);
                     // The marker's timestamp is stored in the distance field.
                     feedbackPanelApplyConfig.distance = fleetTimestamp;
                     feedbackPanelApplyConfig.location = latLng;
-                    FeedbackType feedbackType = FeedbackType.MARKER;
+                    FeedbackCategory feedbackType = FeedbackCategory.MARKER;
                     Intrinsics.checkNotNullParameter(feedbackType, "<set-?>");
                     feedbackPanelApplyConfig.selectedType = feedbackType;
-                    FeedbackSnapshot feedbackSnapshot = feedbackPanelApplyConfig.build(driving.store.current());
-                    BelvaDorController.centerArrow(feedbackSnapshot);
+                    FloatingIconHost feedbackSnapshot = feedbackPanelApplyConfig.build(driving.presenter.getRoute());
+                    BelvaDorController.layoutBubble(feedbackSnapshot);
                     Logger tripLogger = TripDetailsFragment.logger;
                     trace.positionBubble(feedbackSnapshot);
                     DrivingEventSink drivingEventSink = (DrivingEventSink) ((Lazy) trace.analyticsTracker).getValue();
@@ -155,7 +155,7 @@ public final class MapClickHandler implements MapboxMap.OnMapClickListener {
                     // in step with the ordinal switch above.
                     BubbleEventType bubbleEventType = 2131952030 == titleRes ? BubbleEventType.TRIP_END : 2131952035 == titleRes ? BubbleEventType.TRIP_START : BubbleEventType.UNKNOWN;
                     eventParams.putString("bubble_event_type", bubbleEventType.name());
-                    FirebaseEvent firebaseEvent = EventFactory.create(feedbackSnapshot.eventContext, "trp_point_info_dspl", eventParams);
+                    FirebaseEvent firebaseEvent = EventFactory.create(feedbackSnapshot.routeSettings, "trp_point_info_dspl", eventParams);
                     ((EventSender) drivingEventSink).sendEvent(firebaseEvent);
                     return true;
                 }

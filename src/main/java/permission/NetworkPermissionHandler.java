@@ -12,10 +12,9 @@ import app.sms.ThemeUtils;
 
 import concurrent.executors.MainThreadExecutor;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 import collections.MapUtils;
-import collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 import session.TokenRequest;
 import session.TokenRequestCallback;
@@ -26,16 +25,10 @@ import session.TokenState;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import immutable.BuildableSet;
-import immutable.PersistentSet;
+import kotlinx.collections.immutable.PersistentSet;
 
-import orderedset.PersistentSetBuilder;
-import orderedset.PersistentSetImpl;
 
-import hashmap.TrieMap;
-import hashmap.TrieMapBuilder;
 
-import ownership.OwnershipToken;
 
 import com.welrira.net.protocol.response.PermissionsResponse;
 
@@ -77,11 +70,12 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
     this.store = store;
     this.settings = settings;
     this.executor = new MainThreadExecutor();
-    TokenRequest tokenRequest = ((TokenRequestHandler) sessionManager).tokenRequest;
+    // The session manager is the token request; its handler keeps the sorted token listeners.
+    TokenRequestHandler tokenRequest = ((TokenRequest) sessionManager).handler;
     // Registration happens under the token request's lock so it does not race with other list
     // access.
     synchronized (tokenRequest.lock) {
-      tokenRequest.listeners.add(this);
+      tokenRequest.pendingRequests.add(this);
     }
     this.initialized = new AtomicBoolean(false);
     this.listeners = new WeakHashSet();
@@ -101,13 +95,13 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
     // failures are ignored.
     if (error instanceof ResponseErrorException && !this.settings.requestCache.isEnabled()) {
       mainThreadExecutor = this.executor;
-      runnable = new TaskRunner(10, this);
+      runnable = new TaskRunner(this, 10);
       mainThreadExecutor.execute(runnable);
     }
   }
 
   @Override
-  public final void onResult(PermissionsResponse response) {
+  public final void onResult(com.welrira.net.protocol.response.Response131175 response) {
     MainThreadExecutor mainThreadExecutor = this.executor;
     // Responses are handed to the main thread rather than handled on the calling thread.
     Runnable runnable = new TaskDispatcher(7, this, response);
@@ -131,7 +125,7 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
     for (String value : values) {
       arrayList.add(Short.valueOf(Short.parseShort(value)));
     }
-    return CollectionUtils.toSet(arrayList);
+    return CollectionsKt.toSet(arrayList);
   }
 
   public final boolean isGranted(NetworkPermission key) {
@@ -155,7 +149,7 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
         grantedPermissions.add(permission);
       }
     }
-    ArrayList grantedTypes = new ArrayList<>(IterableUtils.collectionSizeOrDefault(grantedPermissions, 10));
+    ArrayList grantedTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantedPermissions, 10));
     for (Object item : grantedPermissions) {
       NetworkPermission permission = (NetworkPermission) item;
       ViewType viewType = null;
@@ -171,7 +165,7 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
       }
       grantedTypes.add(viewType);
     }
-    Set previouslyGranted = CollectionUtils.toSet(grantedTypes);
+    Set previouslyGranted = CollectionsKt.toSet(grantedTypes);
 
     SharedPreferences preferences = preferenceStore.preferences;
     if (!keepExisting) {
@@ -201,7 +195,7 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
         continue;
       }
       preferenceStore.putBoolean(group, false);
-      ArrayList reasons = new ArrayList<>(IterableUtils.collectionSizeOrDefault(rejectionReasons, 10));
+      ArrayList reasons = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rejectionReasons, 10));
       for (Number reason : (HashSet<Number>) rejectionReasons) {
         // Reasons are kept as strings of short values, matching what loadRejectionReasons parses
         // back.
@@ -219,13 +213,13 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
         knownPermissions.add(item);
       }
     }
-    Set currentlyGranted = CollectionUtils.toSet(knownPermissions);
+    Set currentlyGranted = CollectionsKt.toSet(knownPermissions);
 
     LinkedHashMap changes = new LinkedHashMap<>();
     // Newly granted types map to true; they are inserted before revoked ones, so listeners see
     // gains first.
-    Iterable newlyGranted = (Iterable) SetUtils.minus(currentlyGranted, (Iterable) previouslyGranted);
-    int grantedCapacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(newlyGranted, 10));
+    Iterable newlyGranted = (Iterable) SetsKt.minus(currentlyGranted, (Iterable) previouslyGranted);
+    int grantedCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(newlyGranted, 10));
     // Capacity never drops below the default of 16.
     Map grantedMap = new LinkedHashMap<>(grantedCapacity < 16 ? 16 : grantedCapacity);
     for (Object item : newlyGranted) {
@@ -233,8 +227,8 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
     }
     changes.putAll(grantedMap);
     // Revoked types map to false.
-    Iterable revoked = (Iterable) SetUtils.minus(previouslyGranted, (Iterable) currentlyGranted);
-    int revokedCapacity = MapUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(revoked, 10));
+    Iterable revoked = (Iterable) SetsKt.minus(previouslyGranted, (Iterable) currentlyGranted);
+    int revokedCapacity = MapUtils.mapCapacity(CollectionsKt.collectionSizeOrDefault(revoked, 10));
     Map revokedMap = new LinkedHashMap<>(revokedCapacity >= 16 ? revokedCapacity : 16);
     for (Object item : revoked) {
       revokedMap.put(item, Boolean.FALSE);
@@ -243,62 +237,9 @@ public final class NetworkPermissionHandler implements PermissionStateSource, To
 
     // Take an immutable snapshot of the listeners before notifying them
     WeakHashSet listenerSet = this.listeners;
-    PersistentSet snapshot;
     // Listeners are copied into a persistent set so callbacks can add listeners without disturbing
-    // iteration.
-    if ((Object) listenerSet instanceof PersistentSet) {
-      snapshot = (PersistentSet) (Object) listenerSet;
-    } else {
-      snapshot = null;
-    }
-    if (snapshot == null) {
-      BuildableSet buildable;
-      if ((Object) listenerSet instanceof BuildableSet) {
-        buildable = (BuildableSet) (Object) listenerSet;
-      } else {
-        buildable = null;
-      }
-      PersistentSetImpl built = null;
-      if (buildable != null) {
-        PersistentSetBuilder setBuilder = (PersistentSetBuilder) buildable;
-        built = setBuilder.built;
-        TrieMapBuilder mapBuilder = setBuilder.mapBuilder;
-        // Reuses a cached build if present; otherwise builds once and caches it, handing the map a
-        // fresh ownership token so later builder edits do not alter it.
-        if (built == null) {
-          TrieMap map = mapBuilder.built;
-          if (map == null) {
-            map = new TrieMap(mapBuilder.root, mapBuilder.size());
-            mapBuilder.built = map;
-            mapBuilder.ownership = new OwnershipToken();
-          }
-          built = setBuilder.built = new PersistentSetImpl(setBuilder.firstElement, setBuilder.lastElement, map);
-        }
-      }
-      if (built != null) {
-        snapshot = built;
-      } else {
-        PersistentSetImpl empty = PersistentSetImpl.EMPTY;
-        snapshot = empty;
-        // With no listeners the shared empty set serves as the snapshot.
-        if (!listenerSet.elements.isEmpty()) {
-          PersistentSetBuilder setBuilder = new PersistentSetBuilder(empty);
-          setBuilder.addAll(listenerSet);
-          PersistentSetImpl result = setBuilder.built;
-          TrieMapBuilder mapBuilder = setBuilder.mapBuilder;
-          if (result == null) {
-            TrieMap map = mapBuilder.built;
-            if (map == null) {
-              map = new TrieMap(mapBuilder.root, mapBuilder.size());
-              mapBuilder.built = map;
-              mapBuilder.ownership = new OwnershipToken();
-            }
-            result = setBuilder.built = new PersistentSetImpl(setBuilder.firstElement, setBuilder.lastElement, map);
-          }
-          snapshot = result;
-        }
-      }
-    }
+    // iteration (an empty listener set gives the shared empty persistent set).
+    PersistentSet snapshot = kotlinx.collections.immutable.ExtensionsKt.toPersistentSet(listenerSet);
 
     // Change callbacks fire only on a real diff; settled fires on every update.
     if (!changes.isEmpty()) {

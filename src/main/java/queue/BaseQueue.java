@@ -39,4 +39,9 @@ public abstract class BaseQueue {
    static {
       LOG = KmLogKt.logging(null);
    }
+
+   /** Tells the storage that sending has stopped (the same as onStopped). */
+   public final void stop() {
+      this.onStopped();
+   }
 }

@@ -86,7 +86,7 @@ open class HandMadeRobustQueue(
         }
     }
 
-    private suspend fun attempt(item: Any?): AttemptResult =
+    suspend fun attempt(item: Any?): AttemptResult =
         try {
             val invoke = operation.invoke(item)
             // Any result of 300 or more counts as a failure and is retried, like a thrown
@@ -100,4 +100,8 @@ open class HandMadeRobustQueue(
         }
 
     override fun toString(): String = "HandMadeRobustQueue(storage=$storage)"
+
+    /** Set once the owner has stopped the queue for good (see SensorSamplesBuffer.stop). */
+    @JvmField
+    var stopped = false
 }

@@ -26,7 +26,7 @@ public final class QueueAction implements Function0 {
          break;
       default:
          HandMadeRobustQueue target = this.queue;
-         target.storage.clear();
+         target.getStorage().clear();
       }
 
       return Unit.INSTANCE;

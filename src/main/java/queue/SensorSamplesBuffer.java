@@ -108,7 +108,7 @@ public abstract class SensorSamplesBuffer {
             throw null;
          }
 
-         queue.storage.stop();
+         queue.getStorage().stop();
          queue.stopped = true;
          this.stopped = true;
          this.firstTimestamp = -1L;

@@ -6,8 +6,8 @@ import app.cache.scope.NcsScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
-import downloads.DownloadRequest;
-import downloads.DownloadServiceBase;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+import androidx.media3.exoplayer.offline.DownloadService;
 import com.google.common.collect.ImmutableList;
 import lambdas.IndexedCallback;
 import media.BuildVersion;
@@ -56,8 +56,8 @@ public final class DownloadStarter {
 		ImmutableList emptySequence = ImmutableList.of();
 		ImmutableList streamKeys = ImmutableList.of();
 		Uri uri = (Uri) downloadUri.value;
-		DownloadRequest request = new DownloadRequest("background", uri, null, streamKeys, null, null, null, null);
-		HashMap helpers = DownloadServiceBase.helpers;
+		DownloadRequest request = new DownloadRequest.Builder("background", uri).setStreamKeys(streamKeys).build();
+		String addDownloadAction = DownloadService.ACTION_ADD_DOWNLOAD;
 		Intent intent = (new Intent(context, BackgroundDownloadService.class))
 				.setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD")
 				.putExtra("foreground", true)

@@ -35,7 +35,7 @@ import debug.DebugLog;
 import app.dialog2.DialogClickHandler;
 import app.dispatch.TaskDispatcher;
 import app.belvador.distraction.DistractionDetector;
-import belvador.BelvaDorState;
+import app.belvador.BelvaDorState;
 import app.analytics2.EventFactory;
 import app.dispatch3.DataExchange;
 import app.ui.dialog.FavoriteEditDialog;
@@ -69,7 +69,7 @@ import app.model.SmsServicePackage;
 import app.navigation.DialogButtonClickListener;
 import app.payment.PaymentMethodsFragment;
 import poi.PoiAction;
-import presentation.RegistrationFormModel;
+import registration.ui.RegistrationEntryFragment;
 import registration.ui.SearchModel;
 import prompts.PromptType;
 import app.purchase.PurchaseController;
@@ -79,10 +79,10 @@ import queue.HandMadeRobustQueue;
 import app.dashboard.MapEventHandler;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import releasenotes.ReleaseNoteDialog;
+import androidx.fragment.app.DialogFragment;
 import app.hints.ReportQueue;
 import app.lannetra.ActionRunner;
-import screens.FavouritesFragment;
+import app.favourites.ui.FavouritesView;
 import app.service.callbacks.ServiceStateListener;
 import app.settings.servicetime.ProviderGate;
 import app.map.navigation.MapTab;
@@ -228,7 +228,7 @@ public final class RegistrationLambda implements Function0 {
                 return Unit.INSTANCE;
             case 7:
                 int ordinal = ((FavouritesTab) this.first).ordinal();
-                FavouritesView favouritesView = (FavouritesFragment) this.second;
+                FavouritesView favouritesView = (FavouritesView) this.second;
                 // Ordinal 0 refreshes and ordinal 1 marks the view busy. Any other tab throws, so
                 // adding a FavouritesTab constant needs a branch here.
                 if (ordinal != 0) {
@@ -270,7 +270,7 @@ public final class RegistrationLambda implements Function0 {
                 emailFormBinding.getRoot().findViewById(2131362415).requestFocus();
                 return Unit.INSTANCE;
             case 11:
-                KeyboardVisibilityListener keyboardVisibilityListener2 = ((RegistrationFormModel) this.first).keyboardHelper;
+                KeyboardVisibilityListener keyboardVisibilityListener2 = ((RegistrationEntryFragment) this.first).helper;
                 if (keyboardVisibilityListener2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("keyboardHelper");
                     throw null;
@@ -381,22 +381,22 @@ public final class RegistrationLambda implements Function0 {
                 // The whole check-then-load runs under the provider's monitor. A config that
                 // arrived in the meantime wins, and the old stored one is not reloaded.
                 synchronized (configProvider) {
-                    if (configProvider.pendingConfig != null) {
+                    if (configProvider.getAppConfig() != null) {
                         configProvider.log.info("MDS lifecycle: config updated in the meantime");
                     } else {
-                        AppConfigDTO loadedConfig = configProvider.loadConfig();
+                        AppConfigDTO loadedConfig = configProvider.loadStoredConfig();
                         configProvider.log.info("MDS lifecycle: using old config: " + loadedConfig);
                         if (loadedConfig != null) {
-                            configProvider.storeConfig(loadedConfig);
+                            configProvider.setConfig(loadedConfig);
                             // Once stored, the provider's current config is preferred over the
                             // loaded copy. It falls back to the loaded copy when getConfig()
                             // returns null.
-                            AppConfigDTO currentConfig = configProvider.getConfig();
+                            AppConfigDTO currentConfig = configProvider.getActiveConfig();
                             if (currentConfig != null) {
                                 loadedConfig = currentConfig;
                             }
                             configHandler.invoke(loadedConfig);
-                            Iterator listenerIterator = configProvider.listeners.iterator();
+                            Iterator listenerIterator = configProvider.configListeners.iterator();
                             while (listenerIterator.hasNext()) {
                                 ((Function0) listenerIterator.next()).invoke();
                             }
@@ -453,7 +453,7 @@ public final class RegistrationLambda implements Function0 {
                 }
                 LocalizedReleaseNote localizedReleaseNote = (LocalizedReleaseNote) this.second;
                 if (localizedReleaseNote != null) {
-                    org.slf4j.Logger logger = ReleaseNoteDialog.logger;
+                    org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(app.dialogs.AboutDialogFragment.class);
                     DialogFragment releaseNoteDialog = EventFactory.createReleaseNoteFragment(localizedReleaseNote);
 
                     String dialogTag = "dialog";
@@ -502,7 +502,7 @@ public final class RegistrationLambda implements Function0 {
                     Intrinsics.throwUninitializedPropertyAccessException("supportFragmentManager");
                     throw null;
                 }
-                ((ReleaseNoteDialog) this.first).show(fragmentManager, "dialog");
+                ((DialogFragment) this.first).show(fragmentManager, "dialog");
                 return Unit.INSTANCE;
 
             case 25:
@@ -510,7 +510,7 @@ public final class RegistrationLambda implements Function0 {
                 MainMenuActivity mainMenuActivity = (MainMenuActivity) this.first;
                 mainMenuActivity.log.info("Handled with delay in order to prevent exceptions while displaying dialogs.");
                 FragmentManager supportFragmentManager3 = mainMenuActivity.getSupportFragmentManager();
-                ((ReleaseNoteDialog) this.second).show(supportFragmentManager3, "dialog");
+                ((DialogFragment) this.second).show(supportFragmentManager3, "dialog");
                 return Unit.INSTANCE;
             case 26:
                 int i3 = MainMenuActivity.NO_FLAGS;

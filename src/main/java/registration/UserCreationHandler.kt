@@ -29,18 +29,20 @@ import registration.ui.RegistrationPresenter
 
 class UserCreationHandler constructor(
     private val activity: RegistrationActivity,
-    private val preferences: PackagePreferenceStore,
-    private val persistentPreferences: AppPreferenceStore,
+    @JvmField val preferences: PackagePreferenceStore,
+    @JvmField val persistentPreferences: AppPreferenceStore,
     private val registrationDataSupplier: Bindable,
-    private val callerActivity: RegistrationActivity,
+    @JvmField val callerActivity: RegistrationActivity,
     private val networkInfoProvider: ConnectivityChecker,
     userCreationDependencies: UserCreationDependencies
 ) : JobHost {
-    private val handlers = LinkedHashSet<Any>()
-    private var pendingResult: RegistrationSucceedData? = null
-    private val jobScheduler: JobExecutor = userCreationDependencies.jobExecutor
-    private val deviceInfo: RegistrationStore = userCreationDependencies.registrationManager
-    private val appConfig: UserDataSynchronizer = userCreationDependencies.userSettings
+    @JvmField val handlers = LinkedHashSet<RegistrationCallbacks>()
+    @JvmField var pendingResult: RegistrationSucceedData? = null
+    @JvmField val jobScheduler: JobExecutor = userCreationDependencies.jobExecutor
+    @JvmField val deviceInfo: RegistrationStore = userCreationDependencies.registrationManager
+    @JvmField val appConfig: UserDataSynchronizer = userCreationDependencies.userSettings
+    /** The registration screen this handler works for, as a context (for its strings). */
+    @JvmField val context: android.content.Context = activity
     private val deviceIdProvider: ConfigProvider = userCreationDependencies.clientConfigProvider
     private val tokenProvider: Feature2 = userCreationDependencies.appMarketManager
     private val jobListener: Callback = Callback(this, 1)

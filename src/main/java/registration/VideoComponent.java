@@ -6,6 +6,11 @@ import java.util.concurrent.Executors;
 
 import media.MultiTypeBuffer;
 
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex;
+import androidx.media3.exoplayer.offline.DefaultDownloaderFactory;
+import androidx.media3.exoplayer.offline.DownloadManager;
+
 /**
  * Builds the video loading stack once: a three-slot request budget, a cache factory over the
  * database provider, and a loader backed by a six-thread pool.
@@ -15,7 +20,7 @@ public final class VideoComponent {
 	public final StreamUrlProvider streamUrls;
 	public final MediaCache config;
 	public final MultiTypeBuffer requestBudget;
-	public final Z2.h_2 loader;
+	public final DownloadManager loader;
 
 	public VideoComponent(Context appContext, StreamUrlProvider streamUrls, MediaCache config) {
 		this.context = appContext;
@@ -25,17 +30,17 @@ public final class VideoComponent {
 		this.requestBudget = new MultiTypeBuffer(3, (byte) 0);
 
 		// static reads force class initialization
-		Object mediaLoaderDefault = Z2.h_2.m;
-		Object cacheFactoryDefault = Z2.b_2.d;
-		Z2.b_2 cacheFactory = new Z2.b_2(config.databaseProvider);
-		Object loaderFactory = Z2.c_2.c;
+		Object mediaLoaderDefault = DownloadManager.DEFAULT_REQUIREMENTS;
+		Object cacheFactoryDefault = DefaultDownloadIndex.class;
+		DefaultDownloadIndex cacheFactory = new DefaultDownloadIndex(config.databaseProvider);
+		Object loaderFactory = DefaultDownloaderFactory.class;
 
-		Q2.d_2 sourceConfig = new Q2.d_2();
-		sourceConfig.v = config.cache;
-		sourceConfig.y = this.requestBudget;
+		CacheDataSource.Factory sourceConfig = new CacheDataSource.Factory();
+		sourceConfig.setCache(config.cache);
+		sourceConfig.setUpstreamDataSourceFactory(this.requestBudget);
 
 		// Each component gets its own fixed pool of six threads; nothing here shuts it down.
-		Z2.c_2 mediaCacheDefault = new Z2.c_2(sourceConfig, Executors.newFixedThreadPool(6));
-		this.loader = new Z2.h_2(appContext, cacheFactory, mediaCacheDefault);
+		DefaultDownloaderFactory mediaCacheDefault = new DefaultDownloaderFactory(sourceConfig, Executors.newFixedThreadPool(6));
+		this.loader = new DownloadManager(appContext, cacheFactory, mediaCacheDefault);
 	}
 }

@@ -162,6 +162,24 @@ class ConfigStore(val preferenceStore: PackagePreferenceStore, val configCompone
         return configComponents.getDouble("RouteContinuationRemovalPassedTimeCondition")
     }
 
+    /**
+     * Suspends until the start-up chain has ended ([initialized] is true, whether the fetch
+     * succeeded or not); answers true then.
+     */
+    suspend fun initialize(): Boolean {
+        initialized.first { it }
+        return true
+    }
+
+    /**
+     * Suspends until the start-up chain has ended, then answers the config values it reached
+     * ([remoteConfig]).
+     */
+    suspend fun fetch(): config.ConfigSource {
+        initialized.first { it }
+        return remoteConfig
+    }
+
     @OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
     private inner class ReadyFlag(private val state: flow.MutableState) : flow.StateHolder by state {
         override fun update(expectedValue: Any?, newValue: Any?): Boolean {

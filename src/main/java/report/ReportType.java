@@ -36,4 +36,7 @@ public enum ReportType {
     public final int titleRes = ordinal() == 0
             ? pl.welrira.market.R.string.cb_menu_accident
             : pl.welrira.market.R.string.cb_menu_repair;
+
+    /** The warning type id the report is sent as, as the map controller matches it against a warning type's id. */
+    public final int typeId = warningId;
 }

@@ -297,4 +297,9 @@ public final class ComposeUtils {
             };
         }
     }
+
+    /** Fails with an IllegalStateException carrying the message (an internal state error). */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

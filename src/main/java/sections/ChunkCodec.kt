@@ -17,6 +17,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import launch.ActivityLauncher
 import search.SearchState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.window.Dialog
+import androidx.compose.material3.MaterialTheme
 
 /**
  * Small dialog/panel pieces for the app's Java composables (their restart lambdas are
@@ -63,5 +72,72 @@ object ChunkCodec {
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    /**
+     * The body of a two-button dialog card: the title [titleRes] (left out when 0), the
+     * [content], then a button row with [dismiss] as a text button and [confirm] as the main
+     * button. Each click runs the launcher's current action.
+     */
+    @JvmStatic
+    fun renderCard(titleRes: Int, dismiss: ActivityLauncher, confirm: ActivityLauncher, content: ComposableLambda, composer: w0.o_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Column(Modifier.padding(16.dp)) {
+                if (titleRes != 0) {
+                    Text(stringResource(titleRes), style = MaterialTheme.typography.titleLarge)
+                    Spacer(Modifier.size(8.dp))
+                }
+                @Suppress("UNCHECKED_CAST")
+                (content as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+                Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
+                    TextButton(onClick = { runAction(dismiss) }) {
+                        Text(stringResource(dismiss.labelRes), style = MaterialTheme.typography.bodySmall)
+                    }
+                    Spacer(Modifier.width(8.dp))
+                    Button(onClick = { runAction(confirm) }) {
+                        Text(stringResource(confirm.labelRes), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    /**
+     * The two-button dialog as a themed card (horizontal padding of the theme's medium spacing)
+     * holding [renderCard]'s body.
+     */
+    @JvmStatic
+    fun renderToggle(titleRes: Int, dismiss: ActivityLauncher, confirm: ActivityLauncher, content: ComposableLambda, composer: w0.o_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            Card(Modifier.padding(horizontal = 16.dp)) {
+                renderCard(titleRes, dismiss, confirm, content, w0.o_2(currentComposer), 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    /**
+     * The two-button dialog in its own window while [visible]; dismissing the window (back press,
+     * outside tap) runs [onDismiss]. Nothing is shown while not visible.
+     */
+    @JvmStatic
+    fun renderSection(visible: Boolean, titleRes: Int, dismiss: ActivityLauncher, confirm: ActivityLauncher, onDismiss: Function0<*>, content: ComposableLambda, composer: w0.o_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            if (visible) {
+                Dialog(onDismissRequest = { onDismiss.invoke() }) {
+                    renderToggle(titleRes, dismiss, confirm, content, w0.o_2(currentComposer), 0)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    private fun runAction(launcher: ActivityLauncher) {
+        @Suppress("UNCHECKED_CAST")
+        (launcher.action as? Function0<Any?>)?.invoke()
     }
 }

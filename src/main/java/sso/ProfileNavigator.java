@@ -1,6 +1,6 @@
 package sso;
 
-import base.AuthInterceptor;
+import kotlin.Pair;
 
 import app.settings.prefs.SettingKey2;
 
@@ -28,7 +28,7 @@ public final class ProfileNavigator extends SmsRegistrationPresenter {
     public ProfileNavigator(
             Context context,
             RoamingMonitor roamingMonitor,
-            AuthInterceptor authInterceptor,
+            Pair authInterceptor,
             NetworkCallAdapter networkCallAdapter,
             BrandSpecificDependenciesPackage brandSpecificDependenciesPackage) {
         super(
@@ -48,6 +48,12 @@ public final class ProfileNavigator extends SmsRegistrationPresenter {
 
     @Override
     public SettingKey2 getAuthType() {
+        return authType;
+    }
+
+    /** The one-time code of this login is stored under the SSO token key. */
+    @Override
+    public SettingKey2 currentSession() {
         return authType;
     }
 }

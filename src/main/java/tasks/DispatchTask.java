@@ -45,6 +45,10 @@ public final class DispatchTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 26:
+                // The target knows how to publish what it computed (see DispatchTarget).
+                ((DispatchTarget) target).onDispatch(kind);
+                return;
             case 25:
                 refreshWidgetCache((PreOreoCacheUpdater) target);
                 return;

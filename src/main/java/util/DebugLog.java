@@ -37,6 +37,11 @@ public final class DebugLog {
         return LazyKt.lazy(mode, initializer);
     }
 
+    /** A value made by the initializer on first use, guarded by a lock (the synchronized mode). */
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
+        return LazyKt.lazy(initializer);
+    }
+
     /** Rounds half up to the nearest int; NaN is refused. */
     public static int round(float value) {
         return MathKt.roundToInt(value);

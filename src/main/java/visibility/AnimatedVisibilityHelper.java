@@ -19,4 +19,19 @@ public final class AnimatedVisibilityHelper {
     public static void attach(app.permission.ServiceBoundActivity activity) {
         jobs.ActivityHelper.finishSafely(activity);
     }
+
+    /**
+     * The map's warnings panel: the warning held by {@code warningState} in a card, {@code onClick}
+     * run on a tap ({@link controls.FadeControls#content}).
+     */
+    public static void renderWarnings(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState warningState,
+            Object unused, kotlin.jvm.functions.Function0 onClick, runtime.Composer composer, int changed) {
+        controls.FadeControls.content(modifier, warningState, unused, onClick, composer, changed);
+    }
+
+    /** The map's warnings panel under the name the navigation scaffold calls it by: {@link #renderWarnings}. */
+    public static void ControlPanel(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.MutableState warningState,
+            Object unused, kotlin.jvm.functions.Function0 onClick, runtime.Composer composer, int changed) {
+        renderWarnings(modifier, warningState, unused, onClick, composer, changed);
+    }
 }

@@ -139,4 +139,12 @@ public class o_2 extends app.runtime.UiComposer {
     public void V() {
         useNode();
     }
+
+    /**
+     * The given composer under this name: itself when it already is one, else a wrapper over the
+     * same runtime composer.
+     */
+    public static o_2 from(runtime.Composer composer) {
+        return composer instanceof o_2 ? (o_2) composer : new o_2(composer.real);
+    }
 }

@@ -44,4 +44,14 @@ public final class WaypointsState extends AbstractBadge {
         this.factory = new WaypointLabels();
         this.imageLoader = new ListItemFactory(context);
     }
+
+    /**
+     * Drops the badges of the previous route's origin and destination and tells the listeners, so
+     * the views redraw without them. The caller clears the waypoint lists and the loaded flag.
+     */
+    public void reset() {
+        this.originBadge = null;
+        this.destinationBadge = null;
+        notifyListeners();
+    }
 }

@@ -48,7 +48,7 @@ import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
 import app.support.DateFormatter;
 import app.sso.AccidentSender;
-import callbacks.PushCallback;
+import app.jobs.JobExecutor;
 import clock.ServerClock;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -227,7 +227,7 @@ public abstract class AuthorizeTask extends NetworkJob {
          builder2.append(connectionType);
          DebugLog.log(builder2.toString());
 
-         ClientConfig config = helpRequestExecutor.listener.get();
+         ClientConfig config = helpRequestExecutor.listener.getConfig();
          // gcm.req is sent only as TRUE or null, so a false flag leaves the field out.
          Boolean forceAuthorization = forceGCMRegistration ? Boolean.valueOf(forceGCMRegistration) : null;
          Packet helpRequest = new HelpRequest();
@@ -360,7 +360,7 @@ public abstract class AuthorizeTask extends NetworkJob {
             controller.logger.post(UiComponents.buildNetworkLogEvent(successMessage));
             DebugLog.log(successMessage);
             controller.authorized.set(true);
-            controller.notifyStateChanged();
+            controller.checkPending();
             controller.requestCache.setCertificate((String) authResponse.getRootChunk().values.get("cert"));
             // offset between the server time and the local clock at the moment the request was sent
             long clockOffset = (Long) authResponse.getRootChunk().values.get("time") - start;
@@ -371,9 +371,9 @@ public abstract class AuthorizeTask extends NetworkJob {
                serverClock.notifyAll();
             }
             controller.mainHandler.post(new DispatchTask(18, controller, authResponse));
-            PushCallback pushCallback = controller.pushCallback;
-            FirebaseRegistrationHelper.register(controller.pushRegistrar, controller.settings, pushCallback);
-            AppHelpers.dispatch(controller.eventTarget, AuthResponseHandler.AUTH_STATE, false);
+            JobExecutor pushCallback = controller.connection;
+            FirebaseRegistrationHelper.registerFirebaseToken(controller.settings, controller.preferences, pushCallback);
+            controller.cancelled.set(false);
             Boolean ctAgreement = (Boolean) authResponse.getRootChunk().values.get("individual.ct.agreement");
             SettingKey2 ctAgreementKey = SettingKey2.INDIVIDUAL_CT_AGREEMENT;
             // A missing agreement flag is stored as false.
@@ -397,7 +397,7 @@ public abstract class AuthorizeTask extends NetworkJob {
                Packet newsRequest = new NewsRequest();
                newsRequest.getRootChunk().putBoolean("agree", true);
                newsRequest.getRootChunk().putLong(currentTime, "time");
-               PackageGroup task = new PackageGroup(newsRequest, Response131124.class);
+               DefaultRequest task = new DefaultRequest(newsRequest, Response131124.class);
                DashboardResultHandler callback = new DashboardResultHandler(listsender, 7);
                listsender.listener.submit(callback, task, null);
             }

@@ -52,7 +52,7 @@ import app.dispatch.Threads;
 import app.dispatch2.Ids;
 import app.dispatch5.AudioRequest;
 import android.os.Build;
-import app.dispatch5.Sample;
+import androidx.media3.common.util.ParsableByteArray;
 import app.fetch.ConfigHolder;
 import app.fetch.Loader;
 import app.fetch.LoaderConfig;
@@ -64,8 +64,8 @@ import org.slf4j.Logger;
 import app.media.SourceContext;
 import app.media.SourceFactory;
 import app.media.TrackOutputs;
-import app.media.format.FormatBuilder;
-import app.model.EntryHandler;
+import androidx.media3.common.Format;
+import com.google.firebase.encoders.ObjectEncoder;
 import kotlin.Lazy;
 import json.MapEntryEncoder;
 import app.dialog.ResultCodeResolver;
@@ -134,13 +134,13 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     * initial format once.
     */
    @Override
-   public void prepareSource(M2.y_2 adjuster, TrackOutputs outputs, SourceContext context) {
+   public void prepareSource(androidx.media3.common.util.TimestampAdjuster adjuster, TrackOutputs outputs, SourceContext context) {
       this.secondary = adjuster;
       context.nextId();
       context.checkReady();
-      i3.F_2 output = outputs.openTrack(context.trackId, 5);
+      androidx.media3.extractor.TrackOutput output = outputs.openTrack(context.trackId, 5);
       this.current = output;
-      output.c((J2.q_2) this.primary);
+      output.format((Format) this.primary);
    }
 
    /**
@@ -420,37 +420,30 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
    }
 
    @Override
-   public void writeSample(Sample sample) {
-      M2.b_2.j((M2.y_2) this.secondary);
+   public void writeSample(ParsableByteArray sample) {
+      androidx.media3.common.util.Assertions.checkStateNotNull(this.secondary);
       int sdkInt = Build.VERSION.SDK_INT;
-      M2.y_2 adjuster = (M2.y_2) this.secondary;
-      long timeUs;
-      synchronized (adjuster) {
-         long last = adjuster.c;
-         timeUs = last != -9223372036854775807L ? last + adjuster.b : adjuster.d();
-      }
-      M2.y_2 sameAdjuster = (M2.y_2) this.secondary;
-      long offset;
-      synchronized (sameAdjuster) {
-         offset = sameAdjuster.b;
-      }
+      androidx.media3.common.util.TimestampAdjuster adjuster = (androidx.media3.common.util.TimestampAdjuster) this.secondary;
+      // The last adjusted time (last timestamp plus offset), or the first sample time before any.
+      long timeUs = adjuster.getLastAdjustedTimestampUs();
+      long offset = adjuster.getTimestampOffsetUs();
       // A time or offset equal to this sentinel means it is not yet known; the sample is then
       // dropped without being written.
       if (timeUs != -9223372036854775807L && offset != -9223372036854775807L) {
-         J2.q_2 format = (J2.q_2) this.primary;
+         Format format = (Format) this.primary;
          // The format is emitted again only when the subsample offset differs from the one last
          // sent, so unchanged samples do not re-send the format.
-         if (offset != format.s) {
-            FormatBuilder builder = format.a();
-            builder.subsampleOffset = offset;
-            J2.q_2 updated = new J2.q_2(builder);
+         if (offset != format.subsampleOffsetUs) {
+            Format.Builder builder = format.buildUpon();
+            builder.setSubsampleOffsetUs(offset);
+            Format updated = builder.build();
             this.primary = updated;
-            ((i3.F_2) this.current).c(updated);
+            ((androidx.media3.extractor.TrackOutput) this.current).format(updated);
          }
          // The whole remaining sample is written and committed as one sample at the adjusted time.
          int length = sample.bytesLeft();
-         ((i3.F_2) this.current).a(sample, length, 0);
-         ((i3.F_2) this.current).b(timeUs, 1, length, 0, null);
+         ((androidx.media3.extractor.TrackOutput) this.current).sampleData(sample, length);
+         ((androidx.media3.extractor.TrackOutput) this.current).sampleMetadata(timeUs, 1, length, 0, null);
       }
    }
 
@@ -480,17 +473,36 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     * encoder throws.
     */
    public void encodeTo(Object value, ByteArrayOutputStream stream) throws IOException {
-      Object defaultValue = u7.f_2.f;
+      com.google.firebase.encoders.proto.ProtobufEncoder.Builder builder = com.google.firebase.encoders.proto.ProtobufEncoder.builder();
       HashMap handlers = (HashMap) this.secondary;
       HashMap encoders = (HashMap) this.primary;
       MapEntryEncoder fallback = (MapEntryEncoder) this.current;
-      u7.f_2 context = new u7.f_2(stream, encoders, handlers, fallback);
-      EntryHandler handler = (ResultHandler) encoders.get(value.getClass());
+      registerEncoders(builder, encoders, handlers, fallback);
+      com.google.firebase.encoders.ObjectEncoder handler = (com.google.firebase.encoders.ObjectEncoder) encoders.get(value.getClass());
       if (handler == null) {
          String message = "No encoder for " + String.valueOf(value.getClass());
-         throw new ResultCodeResolver(message);
+         throw new com.google.firebase.encoders.EncodingException(message);
       }
-      handler.encode(value, context);
+      builder.build().encode(value, stream);
+   }
+
+   /**
+    * Registers the object encoders, the value encoders (both keyed by class) and the fallback
+    * encoder on the protobuf encoder builder.
+    */
+   private static void registerEncoders(com.google.firebase.encoders.proto.ProtobufEncoder.Builder builder, HashMap objectEncoders,
+         HashMap valueEncoders, com.google.firebase.encoders.ObjectEncoder fallback) {
+      for (Object item : objectEncoders.entrySet()) {
+         java.util.Map.Entry entry = (java.util.Map.Entry) item;
+         builder.registerEncoder((Class) entry.getKey(), (com.google.firebase.encoders.ObjectEncoder) entry.getValue());
+      }
+      for (Object item : valueEncoders.entrySet()) {
+         java.util.Map.Entry entry = (java.util.Map.Entry) item;
+         builder.registerEncoder((Class) entry.getKey(), (com.google.firebase.encoders.ValueEncoder) entry.getValue());
+      }
+      if (fallback != null) {
+         builder.registerFallbackEncoder(fallback);
+      }
    }
 
    /**
@@ -533,7 +545,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     */
    public FixedCoordinate findPointAtDistance(float distance, int index) {
       CoordinateList route = (CoordinateList) this.primary;
-      int last = route.path.points.length - 1;
+      int last = route.size() - 1;
       float covered = 0.0F;
       while (index < last) {
          float[] distances = ((DistanceTable) this.current).distances;
@@ -713,17 +725,17 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
          String appPackage = context.getPackageName();
          Resources resources = context.getResources();
          PackageManager appPackageManager = context.getPackageManager();
-         androidx.core.app.u builder = new androidx.core.app.u(context, channelId);
+         androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(context, channelId);
          String title = params.getLocalizedString(appPackage, resources, "gcm.n.title");
          if (!TextUtils.isEmpty(title)) {
-            builder.e(title);
+            builder.setContentTitle(title);
          }
          String body = params.getLocalizedString(appPackage, resources, "gcm.n.body");
          if (!TextUtils.isEmpty(body)) {
-            builder.d(body);
-            androidx.core.app.s_2 bigText = new androidx.core.app.s_2();
-            bigText.w = androidx.core.app.u.c(body);
-            builder.i(bigText);
+            builder.setContentText(body);
+            androidx.core.app.NotificationCompat.BigTextStyle bigText = new androidx.core.app.NotificationCompat.BigTextStyle();
+            bigText.bigText(body);
+            builder.setStyle(bigText);
          }
          String iconName = params.getString("gcm.n.icon");
          int iconId;
@@ -754,7 +766,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
                iconId = android.R.drawable.sym_def_app_icon;
             }
          }
-         builder.w.icon = iconId;
+         builder.setSmallIcon(iconId);
          // sound2 takes precedence over sound; "default" or a name with no raw resource both
          // select the platform default sound URI.
          String sound = params.getString("gcm.n.sound2");
@@ -770,11 +782,9 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             soundUri = RingtoneManager.getDefaultUri(2);
          }
          if (soundUri != null) {
-            Notification notification = builder.w;
-            notification.sound = soundUri;
-            notification.audioStreamType = -1;
-            notification.audioAttributes = androidx.core.app.t_2.a(androidx.core.app.t_2.d(androidx.core.app.t_2.c(androidx.core.app.t_2.b(),
-               4), 5));
+            // Default stream, with notification-sound audio attributes (sonification content,
+            // notification usage).
+            builder.setSound(soundUri);
          }
          String clickAction = params.getString("gcm.n.click_action");
          Intent intent;
@@ -831,7 +841,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             // so intents built for different notifications stay distinct.
             contentIntent = PendingIntent.getActivity(context, codes.incrementAndGet(), intent, 1140850688);
          }
-         builder.g = contentIntent;
+         builder.setContentIntent(contentIntent);
          PendingIntent deleteIntent;
          // A dismiss broadcast carrying analytics data is attached only when google.c.a.e is set.
          if (!params.getBoolean("google.c.a.e")) {
@@ -843,7 +853,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
                   .putExtra("wrapped_intent", dismiss), 1140850688);
          }
          if (deleteIntent != null) {
-            builder.w.deleteIntent = deleteIntent;
+            builder.setDeleteIntent(deleteIntent);
          }
          String colorName = params.getString("gcm.n.color");
          Integer color;
@@ -871,13 +881,13 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             }
          }
          if (color != null) {
-            builder.s = color;
+            builder.setColor(color);
          }
-         builder.g(16, !params.getBoolean("gcm.n.sticky"));
-         builder.n = params.getBoolean("gcm.n.local_only");
+         builder.setAutoCancel(!params.getBoolean("gcm.n.sticky"));
+         builder.setLocalOnly(params.getBoolean("gcm.n.local_only"));
          String ticker = params.getString("gcm.n.ticker");
          if (ticker != null) {
-            builder.w.tickerText = androidx.core.app.u.c(ticker);
+            builder.setTicker(ticker);
          }
          Integer priority = params.getInteger("gcm.n.notification_priority");
          if (priority != null) {
@@ -892,7 +902,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             priority = null;
          }
          if (priority != null) {
-            builder.k = priority;
+            builder.setPriority(priority);
          }
          Integer visibility = params.getInteger("gcm.n.visibility");
          if (visibility != null) {
@@ -904,7 +914,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             visibility = null;
          }
          if (visibility != null) {
-            builder.t = visibility;
+            builder.setVisibility(visibility);
          }
          Integer count = params.getInteger("gcm.n.notification_count");
          if (count != null) {
@@ -917,7 +927,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             count = null;
          }
          if (count != null) {
-            builder.j = count;
+            builder.setNumber(count);
          }
          String eventTimeText = params.getString("gcm.n.event_time");
          Long eventTime;
@@ -933,9 +943,9 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             eventTime = null;
          }
          if (eventTime != null) {
-            builder.l = true;
+            builder.setShowWhen(true);
             long when = eventTime;
-            builder.w.when = when;
+            builder.setWhen(when);
          }
          JSONArray vibrateArray = params.getJSONArray("gcm.n.vibrate_timings");
          long[] vibrateTimings;
@@ -959,7 +969,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             vibrateTimings = null;
          }
          if (vibrateTimings != null) {
-            builder.w.vibrate = vibrateTimings;
+            builder.setVibrate(vibrateTimings);
          }
          JSONArray lightArray = params.getJSONArray("gcm.n.light_settings");
          int[] lightSettings;
@@ -995,12 +1005,9 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             int argb = lightSettings[0];
             int onMs = lightSettings[1];
             int offMs = lightSettings[2];
-            Notification notification = builder.w;
-            notification.ledARGB = argb;
-            notification.ledOnMS = onMs;
-            notification.ledOffMS = offMs;
-            // Bit 1 is set only when both durations are non-zero; all other flag bits are kept.
-            notification.flags = (onMs != 0 && offMs != 0 ? 1 : 0) | ~1 & notification.flags;
+            // The lights flag (bit 1) is set only when both durations are non-zero; all other
+            // flag bits are kept.
+            builder.setLights(argb, onMs, offMs);
          }
          // Defaults bits: 1 for sound, 2 for vibration, 4 for lights, each taken from its own
          // boolean key.
@@ -1008,7 +1015,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
          if (params.getBoolean("gcm.n.default_vibrate_timings")) {
             defaults |= 2;
          }
-         builder.f(params.getBoolean("gcm.n.default_light_settings") ? defaults | 4 : defaults);
+         builder.setDefaults(params.getBoolean("gcm.n.default_light_settings") ? defaults | 4 : defaults);
          String tagValue = params.getString("gcm.n.tag");
          // Without a tag each notification gets a unique uptime-based tag; a given tag with id 0
          // replaces the earlier notification under that tag.
@@ -1018,19 +1025,18 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
                Task task = image.task;
                Preconditions.checkNotNull(task);
                Bitmap bitmap = (Bitmap) Tasks.await(task, 5L, TimeUnit.SECONDS);
-               builder.h(bitmap);
-               androidx.core.app.r_2 bigPicture = new androidx.core.app.r_2();
+               builder.setLargeIcon(bitmap);
+               androidx.core.app.NotificationCompat.BigPictureStyle bigPicture = new androidx.core.app.NotificationCompat.BigPictureStyle();
                IconCompat compat;
                if (bitmap == null) {
                   compat = null;
                } else {
-                  compat = new IconCompat(1);
-                  compat.b = bitmap;
+                  compat = IconCompat.createWithBitmap(bitmap);
                }
-               bigPicture.w = compat;
-               bigPicture.x = null;
-               bigPicture.y = true;
-               builder.i(bigPicture);
+               bigPicture.bigPicture(compat != null ? compat.getBitmap() : null);
+               // The large icon is hidden while the picture is expanded.
+               bigPicture.bigLargeIcon((Bitmap) null);
+               builder.setStyle(bigPicture);
             } catch (ExecutionException e) {
                Log.w("FirebaseMessaging", "Failed to download image: " + e.getCause());
             } catch (InterruptedException e) {
@@ -1044,7 +1050,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
          }
          Log.isLoggable("FirebaseMessaging", 3);
          ((NotificationManager) ((FirebaseMessagingService) this.secondary).getSystemService("notification"))
-            .notify(tag, 0, builder.a());
+            .notify(tag, 0, builder.build());
       }
       return true;
    }
@@ -1114,10 +1120,10 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             String json;
             try {
                JSONObject object = new JSONObject();
-               object.put("id", entry.id);
+               object.put("id", entry.warningId);
                object.put("timestamp", timestamp);
-               object.put("dst", entry.distance);
-               object.put("along", entry.along);
+               object.put("dst", entry.dstPassed);
+               object.put("along", entry.reached);
                json = object.toString();
             } catch (JSONException e) {
                SectionEntrySnapshot.LOG.error("", e);
@@ -1198,7 +1204,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
             entry = null;
          }
          if (entry != null && System.currentTimeMillis() - entry.timestamp <= 1200000L) {
-            ((LongMap) this.current).put(entry.id, entry);
+            ((LongMap) this.current).put(entry.warningId, entry);
          }
       }
       ((ScheduledExecutorService) this.secondary).scheduleAtFixedRate(new DeferredTask(this, 12), 2L, 2L, TimeUnit.MINUTES);
@@ -1209,10 +1215,10 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     * argument.
     */
    public ImageLoaderBuilder(String mimeType) {
-      FormatBuilder builder = new FormatBuilder();
-      builder.containerMimeType = J2.I_2.m("video/mp2t");
-      builder.sampleMimeType = J2.I_2.m(mimeType);
-      this.primary = new J2.q_2(builder);
+      Format.Builder builder = new Format.Builder();
+      builder.setContainerMimeType("video/mp2t");
+      builder.setSampleMimeType(mimeType);
+      this.primary = builder.build();
    }
 
    public ImageLoaderBuilder(kg.j_2 classifierDescriptor, List arguments, ImageLoaderBuilder outer) {

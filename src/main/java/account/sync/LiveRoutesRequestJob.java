@@ -57,7 +57,7 @@ public final class LiveRoutesRequestJob extends AuthorizeTask {
         ((EventBus) this.eventLog3).post(new LegacyLogEvent("--haze--", LogCategory.LIVE_TRIPS, "LiveRoutesRequestJob start performing operation"));
 
         UserLocations locations = ((LocationManagerImpl) this.locationSource).getLocations();
-        ContentHash contentHash = this.routeData.definition.getRouteToken();
+        ContentHash contentHash = this.routeData.definition.routeToken;
         // The index comes from the route currently held by the controller, which may differ from
         // routeData.
         ActiveRoute activeRoute = ((MapController) this.navigationService).sessionHolder.waypointStore.getCurrentRoute();

@@ -88,7 +88,7 @@ public final class TripDownloadCallback extends DelegatingSink {
             timestamp = job.startTime;
             builder.append(current - timestamp);
             builder.append(" ms, length: ");
-            builder.append(route.getSummary().lengthKm);
+            builder.append(RouteDefinition.Companion.computeDistance(route));
             builder.append("km)");
             String message = builder.toString();
             LogCategory category = LogCategory.ROUTE_HANDLING;

@@ -14,7 +14,7 @@ import app.events.EventQueue;
 import concurrent.executors.NamedThreadFactory;
 import concurrent.executors.SingleThreadExecutors;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -38,7 +38,7 @@ public final class EventLogSender implements Runnable {
      * The scheduler has a single thread, so periodic runs execute one after another.
      */
     public final ScheduledExecutorService scheduler = SingleThreadExecutors.singleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "EventLogSender", 4));
-    public final Lazy senderFlow = LazyFactory.create(new LazyInitializer(21));
+    public final Lazy senderFlow = LazyKt.lazy(new LazyInitializer(21));
 
     public EventLogSender(AppPreferenceStore appPreferenceStore, ApiService eventBus, SingleThreadExecutors singleThreadExecutor) {
         this.settings = appPreferenceStore;

@@ -43,4 +43,16 @@ public final class AnimatedVisibilityHelper {
         MapCardViews.ProgressCard(modifier == null ? Modifier.Companion : modifier, weight, label, iconRes, expanded,
                 composer.real, 0);
     }
+
+    /**
+     * The width (in dp) held by a measured-size state, as the offer layout stores it after
+     * measuring; 0 before the first measurement (no value yet).
+     */
+    public static float measureWidth(androidx.compose.runtime.MutableState state) {
+        Object value = state.getValue();
+        if (value instanceof androidx.compose.ui.unit.Dp) {
+            return ((androidx.compose.ui.unit.Dp) value).getValue();
+        }
+        return value instanceof Number ? ((Number) value).floatValue() : 0f;
+    }
 }

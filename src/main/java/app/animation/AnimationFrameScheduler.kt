@@ -10,10 +10,12 @@ import androidx.car.app.CarContext as CarHostContext
 import androidx.car.app.CarContext as CarRenderContext
 import debug.DebugLog
 import app.util.FpsLog
-import app.util.FrameCallbackHolder
+import app.util.Multiplexer as FrameCallbackHolder
+import kotlin.math.roundToLong
+import app.animation.AnimatorTargetRegistry as AnimatorRegistry
 import com.google.android.material.timepicker.DispatchRunnable
 
-class AnimationFrameScheduler : FrameListener, AnimationListener {
+class AnimationFrameScheduler : FrameListener, animation.FrameClient {
    var forcedFrameDelay: Long? = null
    var frameCallbackPosted: Boolean = false
    var hasRecordCarAnimator: Boolean = false
@@ -25,19 +27,26 @@ class AnimationFrameScheduler : FrameListener, AnimationListener {
    val frameCallbackHolder: FrameCallbackHolder = FrameCallbackHolder(21)
    var frameDelayRegular: Long
    var frameDelayRecordDriving: Long
+   /** The delay between frames now in use (ms); the frame runnable posts the next frame with it. */
+   @JvmField
+   var frameDelay: Long = 0L
    var currentFrameDelay: Long
+      get() = frameDelay
+      set(value) {
+         frameDelay = value
+      }
    val frameCallback: DispatchRunnable
 
    init {
       FpsLog.trace(90L, "efpees --> ")
-      this.frameDelayRegular = DebugLog.roundToLong(1000.0F / 90L)
+      this.frameDelayRegular = (1000.0F / 90L).roundToLong()
       FpsLog.trace(60L, "efpees --> ")
-      this.frameDelayRecordDriving = DebugLog.roundToLong(1000.0F / 60L)
+      this.frameDelayRecordDriving = (1000.0F / 60L).roundToLong()
       FpsLog.trace(10L, "efpees --> ")
       // Starts idle at 10 fps (100 ms); applyFrameDelay runs before currentFrameDelay is assigned,
       // so it compares against the default 0.
-      this.currentFrameDelay = this.applyFrameDelay(DebugLog.roundToLong(1000.0F / 10L))
-      (this.frameCallbackHolder.listeners as LinkedHashSet<Any?>).add(this)
+      this.currentFrameDelay = this.applyFrameDelay((1000.0F / 10L).roundToLong())
+      (this.frameCallbackHolder.sources as LinkedHashSet<Any?>).add(this)
       this.frameCallback = DispatchRunnable(this, 13)
    }
 
@@ -76,7 +85,7 @@ class AnimationFrameScheduler : FrameListener, AnimationListener {
       // With no animators left, pending work is discarded and every callback and message on the
       // shared main handler is removed, including ones not posted here.
       if (!this.hasRecordCarAnimator && !this.hasRegularAnimator) {
-         this.frameCallbackHolder.secondaryListener = null
+         this.frameCallbackHolder.lastCheckTime = null
          this.pendingAddAnimator.clear()
          this.pendingRemoveAnimator.clear()
          this.frameCallbackPosted = false
@@ -105,7 +114,7 @@ class AnimationFrameScheduler : FrameListener, AnimationListener {
       val fps: Long = (if (rate <= 0) fallbackFps.toInt() else rate).toLong()
       FpsLog.trace(fps, "efpees --> ")
       // A 60 Hz display gives round(16.67) = 17 ms per frame.
-      val frameDelay: Long = DebugLog.roundToLong(1000.0F / fps)
+      val frameDelay: Long = (1000.0F / fps).roundToLong()
 
       val animatorRegistry: AnimatorRegistry = AnimatorRegistry.instance
       val counts = animatorRegistry.counts
@@ -159,12 +168,47 @@ class AnimationFrameScheduler : FrameListener, AnimationListener {
          this.applyFrameDelay(this.frameDelayRegular)
       } else {
          FpsLog.trace(10L, "efpees --> ")
-         this.applyFrameDelay(DebugLog.roundToLong(1000.0F / 10L))
+         this.applyFrameDelay((1000.0F / 10L).roundToLong())
       }
    }
 
+   /**
+    * Runs one frame for the frame listeners now registered (the frame runnable does the same on
+    * each tick, after posting the next one).
+    */
+   override fun calculate() {
+      val frame = LinkedHashSet<Any?>(this.frameListeners)
+      for (listener in frame) {
+         (listener as FrameListener).calculate()
+      }
+   }
+
+   /*
+    * The scheduler's state under the names the frame runnable (DispatchRunnable kind 13) reads:
+    * the same objects as the fields above.
+    */
+   /** Listeners that must be gone before the frame delay changes. */
+   @JvmField
+   val observers: LinkedHashSet<Any?> = delayedFrameListeners
+   /** Frame sources and the time of the last once-a-second check. */
+   @JvmField
+   val throttle: FrameCallbackHolder = frameCallbackHolder
+   /** The listeners to call on each frame. */
+   @JvmField
+   val listeners: LinkedHashSet<Any?> = frameListeners
+   /** This frame's snapshot of [listeners], so changes during a frame wait for the next one. */
+   @JvmField
+   val activeListeners: LinkedHashSet<Any?> = LinkedHashSet()
+   /** Runs one frame and posts the next (the same runnable as frameCallback). */
+   @JvmField
+   val frameRunnable: Runnable = frameCallback
+
    companion object {
       val mainHandler: Handler = Handler(Looper.getMainLooper())
+      @JvmField
       val INSTANCE: AnimationFrameScheduler = AnimationFrameScheduler()
+      /** The main-thread handler the frames are posted on (the same as mainHandler). */
+      @JvmField
+      val handler: Handler = mainHandler
    }
 }

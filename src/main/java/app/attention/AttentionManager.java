@@ -131,6 +131,11 @@ public final class AttentionManager {
         NcsScope.launchInScope(this.scope, null, new ActiveRemovalCoroutine(null, notificationConsentType, this), 3);
     }
 
+    /** The user has seen {@code item} (e.g. opened the screen it points to): its badge goes away. */
+    public final void markSeen(NotificationConsentType item) {
+        unmarkActive(item);
+    }
+
     public final void markActive(NotificationConsentType notificationConsentType) {
         // Unlike unmarkActive, no null check here before the item is handed to the coroutine.
         NcsScope.launchInScope(this.scope, null, new ActiveAddCoroutine(null, notificationConsentType, this), 3);

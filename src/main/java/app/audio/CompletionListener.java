@@ -25,6 +25,6 @@ public final class CompletionListener implements MediaPlayer.OnCompletionListene
         playerManager.onPlaybackCompleted(mediaPlayer);
         this.sound.closeStream();
         // A new coroutine starts the next sound so that the callback returns right away.
-        NcsScope.launchInScope(playerManager.scope, null, new PlayNextCoroutine(playerManager, this.allowOverrides, null), 3);
+        NcsScope.launchInScope(playerManager.getScope(), null, new PlayNextCoroutine(playerManager, this.allowOverrides, null), 3);
     }
 }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import app.core2.AudioSettings;
+import app.core2.VoiceManager;
 import app.core2.WarningType;
 import app.debug.DebugLog;
 import errors.ArgumentChecker;
@@ -108,9 +108,9 @@ public final class ConcatenatedSound extends QueuedSound {
             WarningType warningType = WarningType.SLOW_DOWN_WARNING;
             boolean contains = list.contains("slow_down");
             PlayerManager manager = (ContextBoundWorker) settings.target;
-            boolean slowDownSound = contains && AudioSettings.getWarningSoundFile(warningType, manager.context).exists();
+            boolean slowDownSound = contains && VoiceManager.userRecordingFile(warningType, manager.getContext()).exists();
             WarningType warningType2 = WarningType.PZU_SCHOOL;
-            boolean schoolSound = list.contains("school") && AudioSettings.getWarningSoundFile(warningType2, manager.context).exists();
+            boolean schoolSound = list.contains("school") && VoiceManager.userRecordingFile(warningType2, manager.getContext()).exists();
             // With such a warning sound present, the header is left out and the format is not
             // checked.
             if (slowDownSound || schoolSound) {

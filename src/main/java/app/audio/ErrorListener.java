@@ -25,7 +25,7 @@ public final class ErrorListener implements MediaPlayer.OnErrorListener {
         this.sound.closeStream();
         mediaPlayer.release();
         PlayerManager playerManager = this.manager;
-        NcsScope.launchInScope(playerManager.scope, null, new PlayNextCoroutine(playerManager, this.allowOverrides, null), 3);
+        NcsScope.launchInScope(playerManager.getScope(), null, new PlayNextCoroutine(playerManager, this.allowOverrides, null), 3);
         // Returning true marks the error as handled, so the completion callback is not called as
         // well.
         return true;

@@ -87,7 +87,9 @@ public enum EventType {
     IN_3_KM(3000),
     IN_5_KM(5000),
     /** Sample phrase played while the voice volume setting is dragged. */
-    VOICE_VOLUME_SAMPLE;
+    VOICE_VOLUME_SAMPLE,
+    /** The telematics reminder replayed at most every 3 minutes while a trip is being recorded. */
+    PERIODIC_REFRESH;
 
     EventType() {
         this.id = ordinal();

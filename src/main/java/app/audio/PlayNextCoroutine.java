@@ -77,12 +77,12 @@ public final class PlayNextCoroutine extends SuspendLambda implements Function2<
                     candidate = (QueuedSound) playerManager.queue.poll();
                     Intrinsics.checkNotNull(candidate);
                     expiresAt = candidate.expiresAt;
-                } while ((expiresAt != Long.MAX_VALUE && expiresAt < System.currentTimeMillis()) || (!allowOverrides && playerManager.state.muted));
+                } while ((expiresAt != Long.MAX_VALUE && expiresAt < System.currentTimeMillis()) || (!allowOverrides && playerManager.getVolumeProvider().muted));
                 queuedSound = candidate;
             }
             if (queuedSound != null) {
-                AudioAttributes audioAttributes = playerManager.defaultAttributes;
-                if (playerManager.carAudio && ((ContextBoundWorker) playerManager).config.preferences.getBoolean(SettingKey2.SOUND_SETTINGS_AA_NAVIGATION_GUIDANCE_CHANEL)) {
+                AudioAttributes audioAttributes = playerManager.mediaAttributes;
+                if (((ContextBoundWorker) playerManager).hasFocus && ((ContextBoundWorker) playerManager).config.getPreferences().getBoolean(SettingKey2.SOUND_SETTINGS_AA_NAVIGATION_GUIDANCE_CHANEL)) {
                     audioAttributes = playerManager.guidanceAttributes;
                 }
                 // The focus request is built once and reused, so its attributes come from the

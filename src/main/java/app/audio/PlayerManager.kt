@@ -28,6 +28,7 @@ abstract class PlayerManager(
     val volumeProvider: ReminderScheduler
 ) : AudioManager.OnAudioFocusChangeListener {
     @Volatile
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
     /**
      * One worker thread runs every playback and release coroutine in launch order, so they never
@@ -36,12 +37,17 @@ abstract class PlayerManager(
     val dispatcher: ExecutorCoroutineDispatcher =
         Executors.newSingleThreadExecutor(WorkerThreadFactory(1)).asCoroutineDispatcher()
     val scope: ContextHolder = ContextHolder(dispatcher)
+    @JvmField
     val queue: PriorityQueue<QueuedSound> = PriorityQueue()
+    @JvmField
     var focusRequest: AudioFocusRequest? = null
 
+    @JvmField
     val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
+    @JvmField
     val mediaAttributes: AudioAttributes
+    @JvmField
     val guidanceAttributes: AudioAttributes
 
     var alternativeFiles: Boolean = false
@@ -143,6 +149,14 @@ abstract class PlayerManager(
         if (req != null) {
             audioManager.abandonAudioFocusRequest(req)
         }
+    }
+
+    /**
+     * Called when [player] has played its sound to the end: it is stopped and released (after the
+     * usual delay) and audio focus is given back; the next sound asks for focus again.
+     */
+    fun onPlaybackCompleted(player: MediaPlayer) {
+        stopPlayer(player)
     }
 
     /** The player now playing, or null (read by the voice volume preference). */

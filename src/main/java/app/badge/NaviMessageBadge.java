@@ -232,6 +232,15 @@ public final class NaviMessageBadge extends AbstractBadge implements Comparator 
     }
 
     /**
+     * Called after the messages were cleared (a different user registered): nothing is unread any
+     * more, so the listener, the menu item and the launcher badge are told the count is zero.
+     */
+    public final void onResetNotifications() {
+        this.hasUnread = false;
+        updateBadge();
+    }
+
+    /**
      * Pushes the unread count to the listener, the menu item and the launcher badge.
      */
     public final void updateBadge() {

@@ -90,4 +90,9 @@ public abstract class AbstractBadge {
     public void notifyStateChanged() {
         markChanged();
     }
+
+    /** Same as {@link #markChanged()}: writes the module's data to its file. */
+    public void save() {
+        markChanged();
+    }
 }

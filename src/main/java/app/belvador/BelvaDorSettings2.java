@@ -115,10 +115,10 @@ public final class BelvaDorSettings2 extends BelvaDorBase {
         // The lock is held on the provider, so reading appConfig and applying it happen as one
         // step with respect to other code that locks the provider.
         synchronized (configProvider) {
-            AppConfigDTO appConfigDTO = configProvider.appConfig;
+            AppConfigDTO appConfigDTO = configProvider.getAppConfig();
             // Nothing is applied until a config has been received.
             if (appConfigDTO != null) {
-                configProvider.applyConfig(appConfigDTO);
+                configProvider.applyCustomSettings(appConfigDTO);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.cache.scope.NcsScope
 import org.koin.core.scope.Scope as CoroutineScopeType
 import map.MapStateController
-import navigation.MapWatermarkView
+import app.map.overlay.MapOverlayView as MapWatermarkView
 import render.BitmapSizeSpec
 
 /**
@@ -19,18 +19,18 @@ class MapSnapshotCoroutine(private val scopeType: CoroutineScopeType, private va
         val width = request.width()
         val height = request.height()
         // Lay the view out off-screen at the exact bitmap size requested
-        val view = MapWatermarkView(context, 0)
+        val view = MapWatermarkView(context)
         view.measure(
             View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         )
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
         // The flow below is read through this host field, so it has to be assigned before collect.
-        host.marginX = view
+        host.attributionOverlay = view
         view.refresh()
 
         // Suspends until the bitmap flow ends; snapshot mode is not switched back here.
-        host.marginX!!.bitmapFlow()
+        host.attributionOverlay!!.bitmapFlow()
             .collect(SnapshotCallback(request, host, 2))
     }
 }

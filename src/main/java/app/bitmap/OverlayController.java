@@ -22,7 +22,6 @@ import kotlinx.coroutines.Dispatchers;
 import errors.ArgumentChecker;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import jobs.Deferred2;
 import kotlinx.coroutines.Job;
 import android.graphics.Rect;
 
@@ -79,7 +78,7 @@ public final class OverlayController implements CarSurfaceListener {
         int iOrdinal = overlayType.ordinal();
         // Ordinal 0 clears the speed job together with the current-location view.
         if (iOrdinal == 0) {
-            Deferred2 job = this.speedInfoJob;
+            Job job = this.speedInfoJob;
             if (job != null) {
                 job.cancel(null);
             }
@@ -95,14 +94,14 @@ public final class OverlayController implements CarSurfaceListener {
         // Ordinal 1 also stops the presenter's own state-flow job. A presenter whose job was never
         // set throws here rather than being silently skipped.
         if (iOrdinal == 1) {
-            Deferred2 job2 = this.averageSpeedInfoJob;
+            Job job2 = this.averageSpeedInfoJob;
             if (job2 != null) {
                 job2.cancel(null);
             }
             this.averageSpeedInfoJob = null;
             NavigationCardView navigationCardView = this.averageSpeedPresenter;
             if (navigationCardView != null) {
-                Deferred2 deferred2 = navigationCardView.averageSpeedInfoStateFlowJob;
+                Job deferred2 = navigationCardView.averageSpeedInfoStateFlowJob;
                 if (deferred2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("averageSpeedInfoStateFlowJob");
                     throw null;
@@ -131,7 +130,7 @@ public final class OverlayController implements CarSurfaceListener {
             return;
         }
         // Ordinal 2 shares the speed job with ordinal 0, so removing either cancels it.
-        Deferred2 job3 = this.speedInfoJob;
+        Job job3 = this.speedInfoJob;
         if (job3 != null) {
             job3.cancel(null);
         }

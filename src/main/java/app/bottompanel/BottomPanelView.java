@@ -181,7 +181,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
      * Returns the view and its listener as a pair, so the listener can be removed again on detach.
      */
     public static Pair addLayoutListener(View view, BottomPanelView bottomPanelView) {
-        LayoutListener layoutListener = new LayoutListener(bottomPanelView, 5);
+        PanelLayoutListener layoutListener = new PanelLayoutListener(bottomPanelView, 5);
         view.addOnLayoutChangeListener(layoutListener);
         return new Pair(view, layoutListener);
     }

@@ -5,5 +5,7 @@ package app.callbacks;
  * decides what is spoken.
  */
 public enum MapMode {
-    MAP
+    MAP,
+    /** The Android Auto navigation screen: the sources active while guiding decide. */
+    NAVIGATION
 }

@@ -225,7 +225,7 @@ public final class ActionRunner implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch((CoroutineScope) this.receiver, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScrollPositionCoroutine((androidx.compose.foundation.ScrollState) this.payload, null));
                 break;
             case 11:
-                ThemeSwitcherView.selectTheme((ThemeSwitcherView) this.receiver, (HudViewState) this.payload);
+                ((ThemeSwitcherView) this.receiver).selectTheme((HudViewState) this.payload);
                 break;
             case 12:
                 EditFavouriteNameFlow editFavouriteNameFlow = new EditFavouriteNameFlow((FavoriteLocation) this.payload);
@@ -250,7 +250,7 @@ public final class ActionRunner implements Function0 {
                     // callback below runs either way.
                     service.memoryEvents.flush();
                 }
-                ((RequestedCurrentLocationAccess) this.payload).access.invoke();
+                ((RequestedCurrentLocationAccess) this.payload).getAccess().invoke();
                 break;
             case 15:
                 Function0 function0 = (Function0) this.receiver;

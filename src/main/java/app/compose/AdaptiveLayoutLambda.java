@@ -79,14 +79,14 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             // 400 and a scope 600 wide, the panel gets 300.
             float halfWidth = layout.LayoutModifiers.maxWidth(scope) * 0.5F;
             androidx.compose.ui.unit.Dp halfMaxWidth = units.UnitBoxes.dp(halfWidth);
-            androidx.compose.ui.unit.Dp panelWidth = themeWidth.compareTo(halfMaxWidth) > 0 ? halfMaxWidth : themeWidth;
+            androidx.compose.ui.unit.Dp panelWidth = Float.compare(themeWidth.getValue(), halfMaxWidth.getValue()) > 0 ? halfMaxWidth : themeWidth;
             boolean wide = this.wide;
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
             // In wide mode the column fills everything; otherwise it is full height and at most
             // panelWidth wide.
             androidx.compose.ui.Modifier columnModifier = wide ? layout.LayoutModifiers.fillMaxSize
                     : layout.LayoutModifiers.width(layout.LayoutModifiers.fillMaxSize(modifier, 1.0F),
-                    panelWidth.v);
+                    panelWidth.getValue());
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.BOTTOM, ui.Alignments.START, composer, 6);
             int keyHash = composer.P;
             w0.f0_2 localMap = composer.m();
@@ -114,8 +114,8 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
-            androidx.compose.ui.Modifier weighted = MapScreensKt.ads(fill.then(new LayoutWeightElement(1.0F, true)), false, composer, 5);
-            androidx.compose.ui.Modifier wrapped = MapScreensKt.ads(layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.fillMaxWidth(modifier,
+            androidx.compose.ui.Modifier weighted = MapScreensKt.withMapOverlayBarPadding(fill.then(new LayoutWeightElement(1.0F, true)), false, composer, 5);
+            androidx.compose.ui.Modifier wrapped = MapScreensKt.withMapOverlayBarPadding(layout.LayoutModifiers.wrapContentHeight(layout.LayoutModifiers.fillMaxWidth(modifier,
                     1.0F), 3), false, composer, 5);
             composer.R(2084550588);
             if (showLeft) {
@@ -128,7 +128,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
             if (showBottom) {
                 composer.R(2084561313);
                 androidx.compose.ui.Modifier bottomModifier = fillWeight ? weighted
-                        : MapScreensKt.ads(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifier,
+                        : MapScreensKt.withMapOverlayBarPadding(layout.LayoutModifiers.height(layout.LayoutModifiers.fillMaxWidth(modifier,
                         1.0F), spacing / ((androidx.compose.ui.unit.Density) composer.k(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity())).getDensity()), false, composer, 5);
                 composer.p(false);
                 R6.b_2.e(bottomModifier, composer, 0);
@@ -140,7 +140,7 @@ public final class AdaptiveLayoutLambda implements kotlin.jvm.functions.Function
                 BadgeKt.OverlayBadge(!reversed ? wrapped : weighted, composer, 0);
             }
             composer.p(false);
-            FooterKt.Footer(MapScreensKt.ads(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), showFooter, composer, 4), composer, 0);
+            FooterKt.Footer(MapScreensKt.withMapOverlayBarPadding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), showFooter, composer, 4), composer, 0);
             composer.p(true);
             androidx.compose.ui.Alignment alignment = ui.Alignments.BOTTOM_START;
             OverlayLayers.TopLayer(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier, alignment), showTop, composer, 0);

@@ -68,7 +68,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
             int keyHash = composer.compoundKeyHash;
             runtime.LocalMap locals = composer.currentLocalMap();
             Modifier nodeModifier = ModifierMaterializer.materialize(alignedModifier, composer);
-            node.ComposeNode.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -108,7 +108,7 @@ public final class BoxSlotContent implements kotlin.jvm.functions.Function3 {
             int columnKeyHash = composer.compoundKeyHash;
             runtime.LocalMap columnLocals = composer.currentLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(modifier, composer);
-            node.ComposeNode.companion.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 constructor = NodeSetters.constructor;
             composer.startReusableNode();
             if (composer.inserting) {

@@ -103,7 +103,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          Modifier paddedModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, topPadding, 0.0F, 0.0F, 13);
          composer.startReplaceGroup(5004770);
          Object remembered = composer.rememberedValue();
-         runtime.EmptySentinel empty = runtime.ComposerDefaults.empty;
+         runtime.ComposerEmptyKey empty = runtime.ComposerDefaults.EMPTY;
          runtime.ComposeCounter listener = this.listener;
          // The size-changed handler is built once per position and reused on later runs; it never
          // captures a newer listener, so a listener swap needs a new key here.
@@ -119,7 +119,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          int boxKeyHash = composer.compoundKeyHash;
          runtime.LocalMap boxLocals = composer.currentLocalMap();
          Modifier boxModifier = ModifierMaterializer.materialize(positionedModifier, composer);
-         node.ComposeNode.companion.getClass();
+         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
          Function0 constructor = NodeSetters.constructor;
          composer.startReusableNode();
          if (composer.inserting) {
@@ -150,7 +150,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          // their defaults.
          widgets.LayoutWidgets.renderSpacer(layout.LayoutModifiers.padding(modifier, 0.0F, bottomPadding, 0.0F, 0.0F, 13), composer, 0);
          Modifier headerModifier = boxScope.align(modifier, ui.Alignments.topEnd);
-         foundation.VerticalArrangement top = Arrangements.top;
+         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.top;
          Alignment.Horizontal start = ui.Alignments.start;
          MeasurePolicy headerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
          int headerKeyHash = composer.compoundKeyHash;
@@ -198,7 +198,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          }
 
          runtime.Updaters.set(setModifier, columnModifier, composer);
-         foundation.DialogScope column = foundation.DialogScope.INSTANCE;
+         androidx.compose.foundation.layout.ColumnScopeInstance column = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          // Each optional element is wrapped in its own replace group so toggling a flag does not
          // shift the positions of the elements after it.
          composer.startReplaceGroup(561767352);
@@ -207,7 +207,7 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          }
 
          composer.end(false);
-         foundation.Spacers.spacer(column.fillRemaining(modifier, true), composer);
+         layout.Spacers.spacer(column.weight(modifier, 1.0F, true), composer);
          R.AppHelpers.renderOptional(column.align(modifier, ui.Alignments.end), selected, composer, 0);
          features.FeatureIterator.renderFeatures(0, state, MapScreensKt.withMapOverlayBarPadding(layout.LayoutModifiers.fillMaxWidth(modifier, 1.0F), false, composer, 5), composer);
          Modifier overlayModifier = MapScreensKt.withMapOverlayBarPadding(modifier, false, composer, 5);
@@ -235,13 +235,13 @@ public final class ConstrainedBoxContent implements kotlin.jvm.functions.Functio
          banners.BannerContent.renderContent(0, state, overlayModifier, composer);
          composer.startReplaceGroup(561810906);
          if (showMap) {
-            widgets.UiComponents.renderIconButton(overlayModifier, composer, 0);
+            widgets.UiComponents.renderIconButton(overlayModifier, w0.o_2.from(composer), 0);
          }
 
          composer.end(false);
          composer.startReplaceGroup(561814327);
          if (showFab) {
-            MapScreensKt.LoadingOverlay(column.align(overlayModifier, ui.Alignments.centerHorizontally), composer, 0);
+            MapScreensKt.LoadingOverlay(column.align(overlayModifier, ui.Alignments.centerHorizontally), w0.o_2.from(composer), 0);
          }
 
          composer.end(false);

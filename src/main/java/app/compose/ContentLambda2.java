@@ -1,14 +1,14 @@
 package app.compose;
 
-import actions.DialogActionLambda;
+import app.activity.jobs.SwitchLambda;
 import app.map.StepDispatcher;
-import buttons.Buttons;
+import buttons.DialogButtons;
 import cards.CardBodyLambda;
 import controls.FadeControls;
 import details.DetailRows;
 import fields.FieldLambda;
 import filters.FilterState;
-import input.InputDialogModel;
+import nickname.NicknameAddPresenter;
 import items.ItemPage;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -20,21 +20,21 @@ import layout.ScreenLayout;
 import lists.ListContent;
 import mapcard.CardContentLambda;
 import mapcard.MeasurePolicyLambda;
-import mapcard.SemanticsLambda;
+import app.compose.SemanticsLambda;
 import model.MapCardContent;
 import model.MapCardDetails;
 import model.MapCardEmpty;
 import model.MapCardInteractive;
 import model.MapCardPreview;
-import model.MapController;
-import nav.Navigator;
+import app.route5.WarningsViewModel;
+import pages.PageMode;
 import overlays.OverlayLambda;
 import app.navigation2.RouteSettings;
 import previews.PreviewLambda;
-import screen.ScreenActions;
+import app.presenter.FavouritesCallbacks;
 import shared.LayoutLambda;
 import shared.SectionLambda;
-import theme.AppColors;
+import app.theme.FloatingIconHost;
 import app.theme.AppTheme;
 import titleactions.TitleActionLambda;
 import titlebar.TitleBarActions;
@@ -96,7 +96,7 @@ public final class ContentLambda2 implements Function3 {
                     composer.R(5004770);
                     // The click callback is cached and rebuilt only when the controller differs
                     // from the one it captured, or when nothing is cached yet.
-                    MapController controller = (MapController) third;
+                    WarningsViewModel controller = (WarningsViewModel) third;
                     boolean controllerChanged = composer.h(controller);
                     Object rememberedClick = composer.H();
                     if (controllerChanged || rememberedClick == empty) {
@@ -544,7 +544,7 @@ public final class ContentLambda2 implements Function3 {
                         l3.b(prefix, layout.LayoutModifiers.width(modifierCompanion, ((androidx.compose.ui.unit.Dp) prefixWidth.getValue()).getValue()),
                                 prefixColor, 0L, null, null, 0L, new textstyle.TextAlignment(3).toTextAlign(), prefixFontSize, 0, false, 0, 0, null, prefixStyle,
                                 composer, 0, 6, 63992);
-                        InputDialogModel dialogModel = (InputDialogModel) first;
+                        NicknameAddPresenter dialogModel = (NicknameAddPresenter) first;
                         String text = (String) dialogModel.text.getValue();
                         androidx.compose.runtime.MutableState loadingState = dialogModel.isLoading;
                         // Typing is disabled while loading, and the submit button below reads the
@@ -568,7 +568,7 @@ public final class ContentLambda2 implements Function3 {
                         long focusedText = AppTheme.values(composer).colors.textColor;
                         long unfocusedText = AppTheme.values(composer).colors.textColor;
                         long disabledText = AppTheme.values(composer).colors.textColor;
-                        AppColors colors = AppTheme.values(composer).colors;
+                        FloatingIconHost colors = AppTheme.values(composer).colors;
                         androidx.compose.runtime.MutableState variantState = (androidx.compose.runtime.MutableState) second;
                         long focusedIndicator = colors.forVariant((RouteSettings) variantState.getValue()).indicator;
                         long unfocusedIndicator = AppTheme.values(composer).colors.textColor;
@@ -629,13 +629,13 @@ public final class ContentLambda2 implements Function3 {
                         boolean submitChanged = composer.h(dialogModel);
                         Object rememberedSubmit = composer.H();
                         if (submitChanged || rememberedSubmit == empty) {
-                            rememberedSubmit = new DialogActionLambda(dialogModel, 7);
+                            rememberedSubmit = new SwitchLambda(dialogModel, 7);
                             composer.b0(rememberedSubmit);
                         }
                         Function0 onSubmit = (Function0) rememberedSubmit;
                         composer.p(false);
                         // Shows the loading state of the same model that disables the input above.
-                        Buttons.withLoading(submitModifier, true, onSubmit, R6.b_2.M(2131953343, composer),
+                        DialogButtons.primaryButton(submitModifier, true, onSubmit, R6.b_2.M(2131953343, composer),
                                 (RouteSettings) variantState.getValue(), (Boolean) loadingState.getValue(), null, composer, 54, 64);
                         androidx.compose.ui.Modifier dismissModifier = layout.LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                         composer.R(-1633490746);
@@ -654,7 +654,7 @@ public final class ContentLambda2 implements Function3 {
                         Function0 onDismiss = (Function0) rememberedDismiss;
                         composer.p(false);
                         String dismissLabel = R6.b_2.M(2131951825, composer);
-                        Buttons.plain(6, 0, dismissModifier, (RouteSettings) variantState.getValue(), onDismiss, dismissLabel,
+                        DialogButtons.secondaryButton(6, 0, dismissModifier, (RouteSettings) variantState.getValue(), onDismiss, dismissLabel,
                                 composer);
                         // Closes the button column first and then the outer column, the reverse of
                         // the order they were opened.
@@ -675,12 +675,12 @@ public final class ContentLambda2 implements Function3 {
                             && composer.y()) {
                         composer.L();
                     } else {
-                        ScreenActions actions;
+                        FavouritesCallbacks actions;
                         // The same ScreenActions instance goes into both sections: the first with
                         // the string in first, the second with the navigator in third.
                         ScreenLayout.content(layout.LayoutModifiers.padding(modifierCompanion, paddingValues),
-                                E0.i_2.b(-307447057, new SectionLambda(4, (String) first, actions = (ScreenActions) second), composer),
-                                E0.i_2.b(-1726771088, new SectionLambda(5, actions, (Navigator) third), composer), composer, 432);
+                                E0.i_2.b(-307447057, new SectionLambda(4, (String) first, actions = (FavouritesCallbacks) second), composer),
+                                E0.i_2.b(-1726771088, new SectionLambda(5, actions, (PageMode) third), composer), composer, 432);
                     }
                     return unit;
                 }

@@ -49,7 +49,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 int iComputeChangedFlags4 = w0.d_2.Y(7);
-                AppUtils.ProgressIndicator(this.modifier, composer, iComputeChangedFlags4);
+                AppUtils.ProgressIndicator(this.modifier, composer.real, iComputeChangedFlags4);
                 return Unit.INSTANCE;
             case 4:
                 int iComputeChangedFlags5 = w0.d_2.Y(1);

@@ -251,7 +251,7 @@ public final class DispatchingFunction2 implements Function2 {
                 Composer composer = (Composer) arg1;
                 int changed = ((Integer) arg2).intValue();
                 int i = ComposeUtils.updateChangedFlags(1);
-                AppHelpers.MapContent((Modifier) p1, (SheetController) p2, composer, i);
+                AppHelpers.MapContent((Modifier) p1, (SheetController) p2, w0.o_2.from(composer), i);
                 return unit;
             }
             case 14: {

@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.binding.ViewBinder;
-import app.common.MapGutsCompanion;
+import app.map.MapPresenter2;
 import app.dashboard.DashboardViewModel2;
 import app.dispatch.TaskDispatcher;
 import concurrent.executors.MainThreadExecutor;
@@ -25,7 +25,7 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.LocationIndicatorOptionsProvider;
 import app.map.MapBottomPanel;
-import app.map.MapGuts;
+import app.map.MapPresenter2;
 import app.map.MapPresenter2;
 import app.map.MapViewModel;
 import app.map.NavigationSession;
@@ -168,7 +168,7 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     MapController controller = (MapController) receiver;
                     // A null mapGuts ends in a throw here, so the map is never attached half set
                     // up.
-                    MapGuts mapGuts = controller.mapGuts;
+                    MapPresenter2 mapGuts = controller.mapGuts;
                     if (mapGuts == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mapGuts");
                         throw null;
@@ -264,8 +264,8 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
             case 7:
                 {
                     DynamicSpritesState sprites = (DynamicSpritesState) arg;
-                    MapGutsCompanion companion = MapGuts.Companion;
-                    MapGuts mapGuts = (MapGuts) receiver;
+                    MapPresenter2.Companion companion = MapPresenter2.Companion;
+                    MapPresenter2 mapGuts = (MapPresenter2) receiver;
                     mapGuts.getClass();
                     // Landmarks are rebuilt from scratch on every call, so stale waypoints from an
                     // earlier route never remain.
@@ -496,10 +496,10 @@ public final class DispatchingLambda2 implements kotlin.jvm.functions.Function1 
                     // gone.
                     if (Flavor.GOOGLE.enabled) {
                         SearchResultsEmptyView view = (SearchResultsEmptyView) this.captured;
-                        Collection results = (Collection) SearchResultsEmptyView.getViewModel(view).getResults().w;
+                        Collection results = (Collection) SearchResultsEmptyView.viewModelOf(view).getResults().w;
                         // Shown only when results are empty or missing and no search is running,
                         // so it does not flash during a search.
-                        if ((results == null || results.isEmpty()) && !SearchResultsEmptyView.getViewModel(view).getSearchInProgress().w) {
+                        if ((results == null || results.isEmpty()) && !SearchResultsEmptyView.viewModelOf(view).getSearchInProgress().w) {
                             visibility = 0;
                         }
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.DialogScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.Spacers;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class DualColumnContent implements Lambda4 {
 
     @Override
     public final Object invoke(Object scope, Object dirtyArg, Object composerArg, Object changedArg) {
-        DialogScope $this$LandscapeDualColumnLayout = (DialogScope) scope;
+        ColumnScope $this$LandscapeDualColumnLayout = (ColumnScope) scope;
         int $dirty = ((Number) dirtyArg).intValue();
         Composer __composer = (Composer) composerArg;
         int $changed = ((Number) changedArg).intValue();
@@ -90,7 +90,7 @@ public final class DualColumnContent implements Lambda4 {
 
             // A weighted spacer takes the leftover height, pushing the box below it to the bottom
             // of the column.
-            Modifier leftColumnWeight = DialogScope.weight($this$LandscapeDualColumnLayout, baseModifier);
+            Modifier leftColumnWeight = $this$LandscapeDualColumnLayout.weight(baseModifier, 1.0F, true);
             Spacers.spacer(leftColumnWeight, __composer);
 
             // Box filling the width
@@ -127,14 +127,14 @@ public final class DualColumnContent implements Lambda4 {
 
             // Animated panel centered in the box
             androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
-            AnimatedPanel animatedPanel = AnimatedPanel.INSTANCE;
+            MapViewComposables animatedPanel = MapViewComposables.INSTANCE;
             Modifier panelModifier = boxScope.align(baseModifier, Alignments.center);
             // The remembered lambda is keyed by a fixed group id, so its identity stays stable
             // across recompositions even though it captures the current index.
             ComposableLambda panelContent = ComposableLambdas.remember(-1222663932, new VisibilityContent($dirty), __composer);
             // The panel is drawn before the column, so the column's children are placed after it
             // inside the same box.
-            animatedPanel.content(enabled, panelModifier, panelContent, __composer, 3456, 0);
+            animatedPanel.render(enabled, panelModifier, panelContent, __composer, 3456, 0);
 
             // Column inside the box
             MeasurePolicy rowMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, __composer, 0);

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.util4.AppHelpers;
 import helpers.RememberHelpers;
-import panel.RankingEntry;
+import app.map.panel.RankingEntry2;
 import app.navigation2.RouteSettings;
 import app.calendar.jobs.G1_2;
 import app.calendar.jobs.Z2_2;
@@ -22,7 +22,7 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
 
     @Override
     public final Object invoke(Object inner, Object composer, Object flags) {
-        L0_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 kotlin.jvm.functions.Function2 innerTextField = (kotlin.jvm.functions.Function2) inner;
@@ -48,11 +48,11 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                     if (it == w0.l_2.a) {
                         it = RememberHelpers.newInteractionSource(composer2);
                     }
-                    c0.k_2 interactionSource = (c0.k_2) it;
+                    androidx.compose.foundation.interaction.MutableInteractionSource interactionSource = (androidx.compose.foundation.interaction.MutableInteractionSource) it;
                     // Closes the group opened by R(1849434622); every R must be matched by
                     // p(false) or the group structure breaks.
                     composer2.p(false);
-                    androidx.car.app.a_2 transformation = v1.E_2.v;
+                    androidx.compose.ui.text.input.VisualTransformation transformation = androidx.compose.ui.text.input.VisualTransformation.Companion.getNone();
                     androidx.compose.foundation.layout.PaddingValues contentPadding = layout.LayoutModifiers.paddingValues(0, 0, 0, 0, 0);
                     G1_2 a = G1_2.a;
                     // The same indicator colour goes into both indicator slots of the colour set.
@@ -63,7 +63,7 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                     // The changed bits are shifted into the second parameter's slot (<< 3, & 112)
                     // because innerTextField is the second argument of decorationBox.b.
                     decorationBox.b(str, innerTextField, true, true, transformation, interactionSource, false, null,
-                            ComposableHolderPair.lambdaB, null, null, null,
+                            ComposableHolderPair.titleTextLambda, null, null, null,
                             G1_2.c((androidx.compose.material3.ColorScheme) composer2.k(app.calendar.jobs.O_2.a), composer2).a(focusedTextColor, unfocusedTextColor,
                                     unset, unset, unset, unset, unset, unset, unset, unset, null, indicator, indicator,
                                     unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset,
@@ -73,7 +73,7 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                RankingEntry item = (RankingEntry) inner;
+                RankingEntry2 item = (RankingEntry2) inner;
                 w0.o_2 composer3 = (w0.o_2) composer;
                 ((Number) flags).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
@@ -92,7 +92,7 @@ public final class InputFieldRenderer implements kotlin.jvm.functions.Function3 
                 }
                 // The same cornerRadius shape clips the item, fills the background and draws the
                 // 1.5 border, so all three outlines stay aligned.
-                androidx.compose.ui.Modifier modifier = AppHelpers.withBorder(ui.FoundationModifiers.background(android.support.v4.media.session.b_2.o(layout.LayoutModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), routeAccentColor, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), 1.5f, ThemeAccess.currentTheme(composer3).colors.forRoute((RouteSettings) state.getValue()).border, j0.e_2.a(ThemeAccess.currentTheme(composer3).shapes.cornerRadius));
+                androidx.compose.ui.Modifier modifier = AppHelpers.withBorder(ui.FoundationModifiers.background(androidx.compose.ui.draw.ClipKt.clip(layout.LayoutModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), shapes.Shapes.rounded(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), routeAccentColor, shapes.Shapes.rounded(ThemeAccess.currentTheme(composer3).shapes.cornerRadius)), 1.5f, ThemeAccess.currentTheme(composer3).colors.forRoute((RouteSettings) state.getValue()).border, shapes.Shapes.rounded(ThemeAccess.currentTheme(composer3).shapes.cornerRadius));
                 // Closes the group opened by R(529646175) before the modifier is returned.
                 composer3.p(false);
                 return modifier;

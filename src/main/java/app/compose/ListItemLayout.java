@@ -8,7 +8,7 @@ import map.controls.MapControls;
 import app.dashboard.ui.RankingScreens;
 import debug.DebugLog;
 import concurrent.executors.MainThreadExecutor;
-import favourites.FavouritesSection;
+import app.favourites.ui.FavouritesPage;
 import app.flow.Flavor;
 import insets.CardInsets;
 import app.map3.ChannelHelper;
@@ -39,12 +39,12 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
     public final GeofenceMonitor controller;
     public final boolean showIcon;
     public final SheetController navigation;
-    public final FavouritesSection section;
+    public final FavouritesPage section;
     public final boolean showPlaceholder;
     public final boolean showBadge;
     public final androidx.compose.runtime.MutableState isFavourite;
 
-    public ListItemLayout(boolean isPrimary, boolean isSecondary, boolean isCompact, SearchViewModel listener, MapMode filter, boolean showDivider, GeofenceMonitor controller, boolean showIcon, SheetController navigation, FavouritesSection section, boolean showPlaceholder, boolean showBadge, androidx.compose.runtime.MutableState isFavourite) {
+    public ListItemLayout(boolean isPrimary, boolean isSecondary, boolean isCompact, SearchViewModel listener, MapMode filter, boolean showDivider, GeofenceMonitor controller, boolean showIcon, SheetController navigation, FavouritesPage section, boolean showPlaceholder, boolean showBadge, androidx.compose.runtime.MutableState isFavourite) {
         this.isPrimary = isPrimary;
         this.isSecondary = isSecondary;
         this.isCompact = isCompact;
@@ -172,15 +172,15 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                     navigable = navigation2.getOffset();
                 }
                 if (isCompact) {
-                    FavouritesSection section2 = this.section;
+                    FavouritesPage section2 = this.section;
                     boolean canDrawNavigable;
                     // With no section or no filter, the compact card is never drawn; under
-                    // FAVOURITES it is drawn only for the sections in the FavouritesSection.MAIN
+                    // FAVOURITES it is drawn only for the sections in the FavouritesPage.MAIN
                     // set.
                     if (section2 != null && filter2 != null) {
                         MapMode favourites = MapMode.FAVOURITES;
                         if (filter2 == favourites) {
-                            canDrawNavigable = java.util.Collections.singletonList(FavouritesSection.MAIN).contains(section2);
+                            canDrawNavigable = java.util.Collections.singletonList(FavouritesPage.MAIN).contains(section2);
                         } else if (filter2 != favourites) {
                             canDrawNavigable = true;
                         } else {

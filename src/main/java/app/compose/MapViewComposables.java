@@ -63,6 +63,14 @@ public final class MapViewComposables {
         }
     }
 
+    /**
+     * {@link #animateVisibility} for callers holding the app's composer: {@code content} fades in
+     * while {@code visible} and fades out after, run through the minified composer.
+     */
+    public final void render(boolean visible, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.internal.ComposableLambda content, runtime.Composer composer, int changed, int defaults) {
+        animateVisibility(visible, modifier, content, composer instanceof w0.o_2 ? (w0.o_2) composer : new w0.o_2(composer.real), changed, defaults);
+    }
+
     /** {@link #mapView} for callers holding the app's composer, run through the minified one. */
     public final void mapView(int changed, int defaults, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 update, kotlin.jvm.functions.Function1 viewCreate, runtime.Composer composer) {
         mapView(changed, defaults, modifier, update, viewCreate, composer instanceof w0.o_2 ? (w0.o_2) composer : new w0.o_2(composer.real));

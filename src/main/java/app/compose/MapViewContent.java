@@ -187,7 +187,7 @@ public final class MapViewContent implements kotlin.jvm.functions.Function2 {
                     // scheme, a density-based value with scale 1.0, and the theme tokens
                     // themselves.
                     androidx.compose.runtime.ProvidedValue[] locals = new androidx.compose.runtime.ProvidedValue[3];
-                    locals[0] = app.calendar.jobs.U_2.a.a(app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ColorSchemes.onSurface(((ThemeTokens) this.first).colors.colorScheme)));
+                    locals[0] = androidx.compose.material3.ContentColorKt.getLocalContentColor().provides(app.calendar.jobs.ComposeColors.box(app.calendar.jobs.ColorSchemes.onSurface(((ThemeTokens) this.first).colors.colorScheme)));
                     locals[1] = androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity().provides(androidx.compose.ui.unit.DensityKt.Density(((androidx.compose.ui.unit.Density) this.second).getDensity(), 1.0f));
                     locals[2] = ThemeAccess.localThemeTokens.a((ThemeTokens) this.first);
                     w0.d_2.b(locals, (androidx.compose.runtime.internal.ComposableLambda) this.third, composer8, 8);

@@ -1,13 +1,13 @@
 package app.compose;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
 import app.util4.AppHelpers;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import functions.Lambda3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.ColumnScope;
-import layout.DialogScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import runtime.Composer;
 
 // ─── Composable lambda instances ────────────────────────────────────────────
@@ -42,7 +42,7 @@ public final class ScreenLambda2 implements Lambda3 {
                     composer.skipToGroupEnd();
                 } else {
                     // Both navigation kinds render the same map content with no arguments.
-                    AppHelpers.MapContent(null, null, composer, 0);
+                    AppHelpers.MapContent(null, null, w0.o_2.from(composer), 0);
                 }
                 return unit;
             }
@@ -54,12 +54,12 @@ public final class ScreenLambda2 implements Lambda3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppHelpers.MapContent(null, null, composer, 0);
+                    AppHelpers.MapContent(null, null, w0.o_2.from(composer), 0);
                 }
                 return unit;
             }
             case 2: {
-                VisibilityScope $this$AnimatedVisibility = (VisibilityScope) o;
+                AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) o;
                 Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
@@ -70,17 +70,17 @@ public final class ScreenLambda2 implements Lambda3 {
                 return unit;
             }
             case 3: {
-                VisibilityScope $this$AnimatedVisibility = (VisibilityScope) o;
+                AnimatedVisibilityScope $this$AnimatedVisibility = (AnimatedVisibilityScope) o;
                 Composer composer = (Composer) o1;
                 ((Number) o2).intValue();
                 // The name checked here differs from the receiver label used in the other
                 // visibility branch.
                 Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
-                AppHelpers.EmptyStateContent(layout.LayoutModifiers.fillMaxSize, composer, 6);
+                AppHelpers.EmptyStateContent(layout.LayoutModifiers.fillMaxSize, w0.o_2.from(composer), 6);
                 return unit;
             }
             default: {
-                DialogScope $this$Card = (DialogScope) o;
+                ColumnScope $this$Card = (ColumnScope) o;
                 Composer composer = (Composer) o1;
                 int changed = ((Number) o2).intValue();
                 Intrinsics.checkNotNullParameter($this$Card, "$this$Card");

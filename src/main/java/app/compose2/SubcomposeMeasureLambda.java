@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import measure.Measurable;
-import measure.MeasureResult;
-import measure.Placeable;
-import measure.SubcomposeMeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 
 import text.TextLayoutOptions;
 import androidx.compose.ui.text.TextStyle;

@@ -725,6 +725,26 @@ public class MultiDelegate implements ClassDataLookup, SourceFactory, OnComplete
         }
     }
 
+    /**
+     * Rebuilds every entry that has a stored value with {@code statsEntryFactory}, replacing the
+     * entries made before (StatsActivity refreshes both page sets this way when its data is already
+     * loaded); slots without a stored value are left as they are.
+     */
+    public void update(StatsEntryFactory statsEntryFactory) {
+        ParcelableItemList parcelableItemList = (ParcelableItemList) this.primary;
+        int size = parcelableItemList.descriptor.entries.length;
+        ArrayList arrayList = (ArrayList) this.secondary;
+        for (int i6 = 0; i6 < size; i6++) {
+            Parcelable parcelable;
+            synchronized (parcelableItemList) {
+                parcelable = (Parcelable) parcelableItemList.values.get(i6);
+            }
+            if (parcelable != null) {
+                arrayList.set(i6, statsEntryFactory.createEntry(i6, parcelable));
+            }
+        }
+    }
+
     public void saveItem(int i6, Parcelable parcelable, StatsEntryFactory statsEntryFactory) {
         // Negative indexes and indexes at or past the descriptor length both throw. The stored
         // value is written under the list's monitor, and then its entry is rebuilt.

@@ -1,6 +1,6 @@
 package app.core2;
 
-import applog.Logger2;
+import app.common.Logger2;
 import builders.WorkRequestBuilder;
 import app.chunk.DataChunkable;
 import androidx.work.impl.model.WorkSpec;
@@ -14,7 +14,7 @@ import app.gps.TelematicsNotification;
 import app.settings.prefs.PoiGroupsState;
 import history.RecentLocations;
 import app.jobs.JobExecutor;
-import jobs.JobHelper;
+import app.jobs.JobProgressDialog;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.model.FavoriteLocation;
@@ -24,20 +24,20 @@ import app.model.VersionDigest;
 import app.poi.LocationStore;
 import app.poi.RouteWaypointStore;
 import push.FirebaseRegistrationHelper;
-import scheduling.UniqueWorkChain;
-import scheduling.WorkScheduler;
-import serial.WorkInputs;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.ExistingWorkPolicy;
 import app.net.server.CheckStatusTask;
 import app.net.server.ServerConnector;
 import app.settings.prefs.AppPreferenceStore;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PreferenceStore;
 import app.settings.prefs.SettingKey2;
-import settings.SettingsJson;
+import app.settings.prefs.PoiGroupsState;
 import app.support.IntentStrings;
 import app.support.ParcelableChunk;
 import account.sync.CancellableTask;
-import tasks.TaskDefaults;
+import app.model.VersionDigest;
 import app.vehicles.MyVehicles;
 import app.vehicles.VehicleManager;
 import androidx.work.WorkRequest;
@@ -143,7 +143,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 FavoriteLocation location = FavoriteLocation.ofNullable((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.location", ParcelableChunk.class));
                                 // This dereferences the result of ofNullable without a check, so
                                 // it expects the location extra to be present.
-                                adapter.shownKeys.add(FixedCoordinate.from(location.location.getPoint()));
+                                adapter.shownKeys.add(FixedCoordinate.from(location.location.getLocation()));
                                 adapter.update();
                                 break;
                             }
@@ -186,8 +186,8 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 long jobId = intent.getLongExtra("extra.job_id", -1L);
                                 // The job is cancelled in the scheduler only when the executor no
                                 // longer tracks that id.
-                                if (!jobExecutor.getJobMembers().jobs.containsKey(jobId)) {
-                                    JobHelper.cancelJob(context, jobId);
+                                if (!jobExecutor.getJobMembers().submittedJobs.containsKey(jobId)) {
+                                    JobProgressDialog.dismissForJob(context, jobId);
                                 }
                                 break;
                             }
@@ -196,7 +196,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 long jobId = intent.getLongExtra("extra.job_id", -1L);
                                 // Removing the job before cancelling it means a repeated broadcast
                                 // finds nothing and does nothing.
-                                CancellableTask task = (CancellableTask) jobExecutor.getJobMembers().jobs.remove(Long.valueOf(jobId));
+                                CancellableTask task = (CancellableTask) jobExecutor.getJobMembers().submittedJobs.remove(Long.valueOf(jobId));
                                 if (task != null) {
                                     task.cancel();
                                 }
@@ -209,14 +209,14 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                                 break;
                             case 15: {
                                 RouteWaypointStore waypointStore = this.service.taskService.appData.userLocations;
-                                int version = TaskDefaults.version;
+                                int version = VersionDigest.EMPTY_REVISION;
                                 Logger2 chunkLog = ParcelableChunk.LOG;
                                 VersionDigest digest = VersionDigest.fromChunk((ParcelableChunk) IntentExtras.getParcelable(intent, "extra.hash", ParcelableChunk.class));
                                 LocationStore store = waypointStore.store;
-                                store.hash = digest;
+                                store.favorites = digest;
                                 // The new hash is stored before the entries are cleared, and
                                 // listeners are notified after both changes.
-                                store.entries.clear();
+                                store.locations.clear();
                                 waypointStore.notifyChanged();
                                 break;
                             }
@@ -282,7 +282,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                 }
                 int lastStartId = contextService.lastStartId;
                 NotificationPresenter presenter = contextService.notificationPresenter;
-                presenter.promptSource.removeObserver(presenter);
+                presenter.promptSource.removeListener(presenter);
                 // Foreground is dropped before the remaining notifications are cancelled, and the
                 // observer is removed first so the notification is not posted again.
                 contextService.stopForeground(true);
@@ -310,16 +310,16 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                     }
                 }
                 contextService.networkMonitor.close(true);
-                TimeUnit delayUnit = ContextServiceCloseWorker.DELAY_UNIT;
+                TimeUnit delayUnit = ContextServiceCloseWorker.timeUnit;
                 DebugLog.log("CSCW eR " + lastStartId);
                 LinkedHashMap map = new LinkedHashMap<>();
                 // The worker gets the current lastStartId, which comes back through the start-id
                 // branch above so only that start is stopped.
                 map.put("extra.perform_service_close_for_start_id", lastStartId);
                 Data workData = new Data(map);
-                WorkInputs.serialize(workData);
+                Data.toByteArrayInternalV1(workData);
                 WorkRequestBuilder builder = new WorkRequestBuilder(ContextServiceCloseWorker.class);
-                TimeUnit timeUnit = ContextServiceCloseWorker.DELAY_UNIT;
+                TimeUnit timeUnit = ContextServiceCloseWorker.timeUnit;
                 ((WorkSpec) builder.spec).initialDelay = timeUnit.toMillis(15L);
                 long remaining = Long.MAX_VALUE - System.currentTimeMillis();
                 WorkSpec spec = (WorkSpec) builder.spec;
@@ -330,11 +330,11 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
                 }
                 spec.input = workData;
                 WorkRequest request = builder.build();
-                WorkScheduler scheduler = WorkScheduler.getInstance(contextService);
+                WorkManagerImpl scheduler = WorkManagerImpl.getInstance(contextService);
                 List requests = java.util.Collections.singletonList(request);
                 // The work is enqueued under a unique name, so repeated close requests share one
                 // chain instead of stacking workers.
-                new UniqueWorkChain(scheduler, "com.welrira.services.context.ContextServiceCloseWorker", 1, requests).enqueue();
+                new WorkContinuationImpl(scheduler, "com.welrira.services.context.ContextServiceCloseWorker", ExistingWorkPolicy.KEEP, requests).enqueue();
                 return;
             }
             current.stopSelf();
@@ -371,7 +371,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             RouteWaypointStore waypointStore = this.service.locationService.userLocations;
             LocationStore store = waypointStore.store;
             synchronized (store) {
-                store.removeRecent(true);
+                store.removeUnnamed(true);
             }
             waypointStore.notifyChanged();
             this.service.locationService.recentLocations.clearAll();
@@ -383,7 +383,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             RouteWaypointStore waypointStore = this.service.locationService.userLocations;
             LocationStore store = waypointStore.store;
             synchronized (store) {
-                store.removeReceived(true);
+                store.removeNamed(true);
             }
             waypointStore.notifyChanged();
         }
@@ -393,7 +393,7 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
         }
 
         if (hasFlag(resetFlags, 16)) {
-            this.service.locationService.historyStore.clearAll();
+            this.service.locationService.routeHistory.clearEntries();
         }
 
         if (hasFlag(resetFlags, 32)) {
@@ -433,10 +433,10 @@ public final class CoreServiceReceiver extends BroadcastReceiver {
             this.service.sensorService.preferences.edit().clear().commit();
             this.service.sensorService.putString2(emailKey, storedEmail);
             this.service.sensorService.putBoolean2(ackKey, marketingAck);
-            com.google.gson.Gson gson = SettingsJson.GSON;
+            com.google.gson.Gson gson = PoiGroupsState.gson;
             NaviServiceBase base = this.service;
             PoiGroupsState.applyDefaults(base.locationService.tripTypes, base.sensorService);
-            DataChunkable[] tripTypes = this.service.locationService.tripTypes.getTypes().types;
+            DataChunkable[] tripTypes = this.service.locationService.remoteData.getRouteTypes().items;
             // The first trip type becomes the default. With no types, that setting is left unset.
             if (tripTypes.length > 0) {
                 this.service.sensorService.putString2(SettingKey2.SETTINGS_TRIP_TYPE, Integer.toString(((RouteType) tripTypes[0]).identifier));

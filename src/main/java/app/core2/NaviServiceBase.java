@@ -70,6 +70,8 @@ public abstract class NaviServiceBase extends ManagedComponent {
     public JobExecutor jobQueue = jobExecutor;
     /** The job executor, as the GCM builder extra of a launch intent is dispatched on it. */
     public JobExecutor launchSettings = jobExecutor;
+    /** The job executor, as a bound screen registers itself as the host of its jobs. */
+    public JobExecutor listenerRegistry = jobExecutor;
     /** Keeps the user's data (favourites, routes, settings) in step with the server. */
     public UserDataSynchronizer taskService = KoinJavaComponent.get(UserDataSynchronizer.class);
     /** The same synchronizer as {@link #taskService}. */
@@ -86,6 +88,10 @@ public abstract class NaviServiceBase extends ManagedComponent {
     public MapController mapController;
     /** Route downloads, section control and the location provider of the navigation. */
     public NavigationController contextManager = KoinJavaComponent.get(NavigationController.class);
+    /** The same navigation controller as {@link #contextManager}, as the map screen reaches its route session. */
+    public NavigationController navigation = contextManager;
+    /** The navigation controller wrapped as the map screen reads it (MapStateHandler re-queues route downloads through it). */
+    public app.hints.NavigationService navigationService = new app.hints.NavigationService(contextManager);
     /** The GPS location manager that feeds every location listener. */
     public LocationManagerImpl locationManager = KoinJavaComponent.get(LocationManagerImpl.class);
     /** The location manager, as a bound screen restarts its GPS implementation. */
@@ -140,4 +146,7 @@ public abstract class NaviServiceBase extends ManagedComponent {
 
     /** Reporter for drive analytics; set by the flavor's service. */
     public Object driveReporter;
+
+    /** The service's core as screens reach it (components such as the favourite tag source). */
+    public final ServiceCore core = new ServiceCore(this);
 }

@@ -42,6 +42,11 @@ public final class PositionTracker extends AbstractBadge
         this.notifyListeners();
     }
 
+    /** Clears the driving statistics (trip and user odometers) on logout; the same as {@link #reset}. */
+    public final void clearTrips() {
+        reset();
+    }
+
     public LocationFix lastFix;
 
     @Override

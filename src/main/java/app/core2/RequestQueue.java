@@ -150,4 +150,11 @@ public final class RequestQueue {
 		this.listener = jobExecutor;
 		this.executor = tripContext;
 	}
+	/**
+	 * The travel time and route length to {@code favoriteLocation} from the current position, under
+	 * the name the places list uses: the same as {@link #request}.
+	 */
+	public final LocationFix requestTravelInfo(FavoriteLocation favoriteLocation, boolean flag, int count, ResultCallback resultCallback) {
+		return request(favoriteLocation, flag, count, resultCallback);
+	}
 }

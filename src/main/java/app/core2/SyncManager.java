@@ -105,6 +105,8 @@ import java.util.concurrent.Executors;
 public final class SyncManager implements Refreshable, ApplicationUpdatedListener {
     public RouteWaypointStore userLocations;
     public DataModule categoryFilter;
+    /** Names of place categories by id, read from the category tree this manager holds. */
+    public final PlaceCategoryStore placeCategoryStore = new PlaceCategoryStore(this);
     public NaviMessageBadge serverMessages;
     public ExecutorService executor;
     public RouteRanker routeHistory;
@@ -899,4 +901,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
     public final VoiceManager getAudioMessageFilter() {
         return voiceData;
     }
+
+    /** The saved locations as the suggestion lists read them (copies, see SavedLocationsView). */
+    public final SavedLocationsView locations = new SavedLocationsView(this);
 }

@@ -74,6 +74,8 @@ public final class UserDataSynchronizer
 
     public final SearchDependencies searchDependencies;
     public final SyncManager appData;
+    /** {@link #appData} under the name the map state handler reads (the place category store lives there). */
+    public final SyncManager dataModule;
     public final PackagePreferenceStore settings;
     public final AppPreferenceStore preferenceStore;
     public final PlaceCache remoteDataCache;
@@ -108,6 +110,7 @@ public final class UserDataSynchronizer
         this.sessionHolder = sessionHolder;
         this.appData = appData;
         this.dayNightManager = dayNightManager;
+        this.dataModule = appData;
     }
 
     /**
@@ -422,4 +425,7 @@ public final class UserDataSynchronizer
     public AppPreferenceStore getPreferences() {
         return preferenceStore;
     }
+
+    /** Place suggestions shared by the trip planner's point fields. */
+    public final app.suggest.SuggestionState mapHelper = new app.suggest.SuggestionState();
 }

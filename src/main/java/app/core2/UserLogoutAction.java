@@ -66,7 +66,7 @@ public class UserLogoutAction
         final SyncManager dataHolder = this.dataHolder;
         // Clearing under the SyncManager lock keeps readers from seeing a half-cleared set.
         synchronized (dataHolder) {
-            dataHolder.savedTrips.clearTrips();
+            dataHolder.positionTracker.clearTrips();
             dataHolder.syncConfig.clearConfig();
             dataHolder.routeHistory.clearEntries();
             final History historyIndex = dataHolder.routeHistory.history;

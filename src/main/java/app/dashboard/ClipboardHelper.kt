@@ -18,6 +18,15 @@ import app.view.ViewUtils
  * Clipboard copy with a confirmation toast, and a helper that opens links in an external viewer.
  */
 class ClipboardHelper(val context: Context) {
+
+    /** Where the helper's actions are reported; null when made without one. */
+    var analytics: com.welrira.ubi.belvador.DrivingEventSink? = null
+
+    /** A helper that also reports to [analytics], as the Koin module builds it. */
+    constructor(context: Context, analytics: com.welrira.ubi.belvador.DrivingEventSink?) : this(context) {
+        this.analytics = analytics
+    }
+
     fun copyToClipboard(
         @StringRes labelRes: Int,
         @StringRes messageRes: Int,

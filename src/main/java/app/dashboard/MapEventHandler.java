@@ -348,7 +348,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                             ContextService service = activity.getContextService();
                             if (service != null) {
                                 UserClickedDeleteRecentlyUsedPoint point = (UserClickedDeleteRecentlyUsedPoint) event;
-                                FavoriteLocation location = point.location;
+                                FavoriteLocation location = point.getLocation();
                                 boolean fromFavorites = point.fromFavorites;
                                 DeletedPointsStore deletedPoints = viewModel.deletedPoints;
                                 Intrinsics.checkNotNullParameter(location, "favoriteLocation");
@@ -627,7 +627,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                             if (!(event instanceof RouteClicked)) {
                                 return Unit.INSTANCE;
                             }
-                            RouteDeclaration declaration = ((RouteClicked) event).route.getRouteDeclaration();
+                            RouteDeclaration declaration = ((RouteClicked) event).getRoute().getRouteDeclaration();
                             Intrinsics.checkNotNullExpressionValue(declaration, "getRouteDeclaration(...)");
                             navigationRequest = ((RouteRequestFactory) routeRequests).requestFor(declaration);
                         } else {

@@ -2,9 +2,9 @@ package app.dashboard;
 
 import com.welrira.variant.link4.Link4DashboardActivity;
 
-import features.FeatureService;
+import app.ui.state.DelegatingCallback;
 
-import sync.SyncService;
+import app.lannetra.StatusBarColorController;
 
 /**
  * Looks up one service for the activity, picked by kind; any kind other than 0 or 1 resolves the
@@ -28,9 +28,9 @@ public final class ServiceResolver implements kotlin.jvm.functions.Function0 {
                 // to that type is returned.
                 return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LiveTripProps.class), null, null);
             case 1:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureService.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DelegatingCallback.class), null, null);
             default:
-                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SyncService.class), null, null);
+                return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.activity).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StatusBarColorController.class), null, null);
         }
     }
 }

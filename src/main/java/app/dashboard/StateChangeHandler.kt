@@ -12,7 +12,7 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : kotlin.
     /**
      * This constructor always uses kind 1.
      */
-    constructor(host: H1.a_2, initial: H1.m) : this(1, initial, host)
+    constructor(host: androidx.constraintlayout.compose.ConstrainScope, initial: androidx.constraintlayout.compose.Dimension) : this(1, initial, host)
 
     override fun beforeChange(property: kotlin.reflect.KProperty<*>, oldValue: Any?, newValue: Any?): Boolean {
         // Kind 2 only guards writes: once the host's flag a is set, every change attempt throws
@@ -131,23 +131,9 @@ class StateChangeHandler(val kind: Int, initial: Any?, val host: Any?) : kotlin.
                 controller.readyState.value = newValue
             }
             1 -> {
-                newValue as H1.m
-                (host as H1.a_2).b.B(
-                    property.name,
-                    if (!(newValue.b.w == null && newValue.b.x == null) || !(newValue.c.w == null && newValue.c.x == null)) {
-                        L1.g_2(CharArray(0)).apply {
-                            if (!(newValue.b.w == null && newValue.b.x == null)) {
-                                B("min", newValue.b.h())
-                            }
-                            if (!(newValue.c.w == null && newValue.c.x == null)) {
-                                B("max", newValue.c.h())
-                            }
-                            B("value", newValue.a.h())
-                        }
-                    } else {
-                        newValue.a.h()
-                    }
-                )
+                // A ConstraintLayout-Compose width/height changed: the scope's constraint object
+                // takes the new dimension under the property's name.
+                ConstraintDimensionWriter.put(host as androidx.constraintlayout.compose.ConstrainScope, property.name, newValue)
             }
             3 -> {
                 newValue as RankingInfoType

@@ -5,11 +5,11 @@ import account.sync.ConsentsRequest;
 import app.jobs.JobExecutor;
 import app.jobs.JobResultHandler;
 import app.model.ConsentPrompt;
-import app.poi2.NavigationRoute;
+import kotlinx.coroutines.CoroutineScope;
 import com.welrira.net.protocol.response.ConsentsResponse;
 import coroutines.CoroutineLauncher;
 import messages.ResourceException;
-import scheduling.Config;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.LinkedHashMap;
@@ -24,14 +24,14 @@ public final class RouteRetryHandler extends JobResultHandler implements config.
      * request is pending.
      */
     public final LinkedHashMap<ConsentsRequest, Integer> retryCounts;
-    public final NavigationRoute scheduler;
+    public final CoroutineScope scheduler;
 
     public RouteRetryHandler(JobExecutor router) {
         this.router = router;
         retryCounts = new LinkedHashMap<>();
         CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         // With parallelism limited to 1, retry launches on this scope run one at a time.
-        scheduler = CoroutineLauncher.createScope(Config.dispatcher.limitedParallelism(1));
+        scheduler = CoroutineLauncher.createScope(defaultScheduler.limitedParallelism(1, null));
     }
 
     @Override

@@ -1,30 +1,42 @@
 package app.descriptors;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.UiUtils;
-import kg.O_2;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassConstructorDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerSource;
 
 /**
  * Constructor descriptor built from a proto. The name resolver and the type, version and contract
  * tables are kept for reading it.
  */
-public final class DeserializedConstructor extends ng.i_2 implements ClassConstructorDescriptor {
-    public final Dg.n_2 proto;
-    public final Fg.g_2 nameResolver;
-    public final Eb.g_2 typeTable;
-    public final Fg.h_2 versionRequirementTable;
-    public final Bg.h_2 contractTable;
+public final class DeserializedConstructor extends ClassConstructorDescriptorImpl implements ClassConstructorDescriptor {
+    public final ProtoBuf.Constructor proto;
+    public final NameResolver nameResolver;
+    public final TypeTable typeTable;
+    public final VersionRequirementTable versionRequirementTable;
+    public final DeserializedContainerSource contractTable;
 
-    public DeserializedConstructor(kg.f_2 containingDeclaration, kg.k_2 original, lg.h_2 annotations, boolean isPrimary, int kind, Dg.n_2 proto, Fg.g_2 nameResolver, Eb.g_2 typeTable, Fg.h_2 versionRequirementTable, Bg.h_2 contractTable, O_2 source) {
+    public DeserializedConstructor(ClassDescriptor containingDeclaration, ConstructorDescriptor original, Annotations annotations, boolean isPrimary, CallableMemberDescriptor.Kind kind, ProtoBuf.Constructor proto, NameResolver nameResolver, TypeTable typeTable, VersionRequirementTable versionRequirementTable, DeserializedContainerSource contractTable, SourceElement source) {
+        // A null source is replaced by SourceElement.NO_SOURCE, so the stored source is never null.
+        super(containingDeclaration, original, annotations, isPrimary, kind, source == null ? SourceElement.NO_SOURCE : source);
         Intrinsics.checkNotNullParameter(containingDeclaration, "containingDeclaration");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
-        UiUtils.requireNonNull(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(proto, "proto");
         Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Intrinsics.checkNotNullParameter(typeTable, "typeTable");
         Intrinsics.checkNotNullParameter(versionRequirementTable, "versionRequirementTable");
-        // A null source is replaced by O_2.l, so the stored source is never null.
-        super(containingDeclaration, original, annotations, isPrimary, kind, source == null ? O_2.l : source);
         this.proto = proto;
         this.nameResolver = nameResolver;
         this.typeTable = typeTable;
@@ -33,73 +45,68 @@ public final class DeserializedConstructor extends ng.i_2 implements ClassConstr
     }
 
     @Override
-    public final boolean D() {
+    public final boolean isExternal() {
         return false;
     }
 
+    /** Both copy paths (the base class's two return types) go through copyWith; the name is ignored. */
     @Override
-    public final ng.t_2 M1(int kind, Ig.e_2 name, kg.l_2 newOwner, kg.v_2 original, O_2 source, lg.h_2 annotations) {
-        // The name argument is ignored, as in V1_3. Both copy paths go through copyWith.
+    protected final DeserializedConstructor createSubstitutedCopy(DeclarationDescriptor newOwner, FunctionDescriptor original, CallableMemberDescriptor.Kind kind, Name name, Annotations annotations, SourceElement source) {
         return copyWith(newOwner, original, kind, annotations, source);
     }
 
     @Override
-    public final Jg.b_2 N() {
+    public final ProtoBuf.Constructor getProto() {
         return this.proto;
     }
 
     @Override
-    public final ng.i_2 V1_3(int kind, Ig.e_2 name, kg.l_2 newOwner, kg.v_2 original, O_2 source, lg.h_2 annotations) {
-        return copyWith(newOwner, original, kind, annotations, source);
-    }
-
-    @Override
-    public final boolean Y() {
+    public final boolean isInline() {
         return false;
     }
 
     /**
      * The copy shares proto, name resolver, type table, version table and contract table with this
-     * instance. Only owner, original, kind, annotations and source may differ, and the Y and Q
-     * values are carried over.
+     * instance. Only owner, original, kind, annotations and source may differ, and the primary flag
+     * and stable-parameter-names flag are carried over.
      */
-    public final DeserializedConstructor copyWith(kg.l_2 newOwner, kg.v_2 original, int kind, lg.h_2 annotations, O_2 source) {
+    public final DeserializedConstructor copyWith(DeclarationDescriptor newOwner, FunctionDescriptor original, CallableMemberDescriptor.Kind kind, Annotations annotations, SourceElement source) {
         Intrinsics.checkNotNullParameter(newOwner, "newOwner");
-        UiUtils.requireNonNull(kind, "kind");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         Intrinsics.checkNotNullParameter(annotations, "annotations");
-        // newOwner must be a kg.f_2 and original a kg.k_2. Any other type throws
-        // ClassCastException on these casts.
-        kg.f_2 containingDeclaration = (kg.f_2)newOwner;
-        kg.k_2 originalConstructor = (kg.k_2)original;
-        Fg.h_2 versionRequirementTable = this.versionRequirementTable;
-        Bg.h_2 contractTable = this.contractTable;
-        DeserializedConstructor deserializedConstructor = new DeserializedConstructor(containingDeclaration, originalConstructor, annotations, this.Y, kind, this.proto, this.nameResolver, this.typeTable, versionRequirementTable, contractTable, source);
-        deserializedConstructor.Q = this.Q;
+        // newOwner must be a ClassDescriptor and original a ConstructorDescriptor. Any other type
+        // throws ClassCastException on these casts.
+        ClassDescriptor containingDeclaration = (ClassDescriptor) newOwner;
+        ConstructorDescriptor originalConstructor = (ConstructorDescriptor) original;
+        VersionRequirementTable versionRequirementTable = this.versionRequirementTable;
+        DeserializedContainerSource contractTable = this.contractTable;
+        DeserializedConstructor deserializedConstructor = new DeserializedConstructor(containingDeclaration, originalConstructor, annotations, this.isPrimary, kind, this.proto, this.nameResolver, this.typeTable, versionRequirementTable, contractTable, source);
+        deserializedConstructor.setHasStableParameterNames(this.hasStableParameterNames());
         return deserializedConstructor;
     }
 
     @Override
-    public final Eb.g_2 d0() {
+    public final TypeTable getTypeTable() {
         return this.typeTable;
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isTailrec() {
         return false;
     }
 
     @Override
-    public final Fg.g_2 m0() {
+    public final NameResolver getNameResolver() {
         return this.nameResolver;
     }
 
     @Override
-    public final Xg.l_2 p0() {
+    public final DeserializedContainerSource getContainerSource() {
         return this.contractTable;
     }
 
     @Override
-    public final boolean x() {
+    public final boolean isSuspend() {
         return false;
     }
 }

@@ -4,21 +4,21 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.AudioSettings;
-import graphics.ImageVector;
+import androidx.compose.ui.res.VectorResources_androidKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import layout.Arrangements;
-import layout.ColumnMeasuring;
-import layout.LayoutMeasurer;
-import layout.SurfaceComposables;
+import layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import layout.BoxKt;
 
-import material.IconComposables;
+import app.calendar.jobs.l1_2;
 import app.calendar.jobs.l3;
 
 import kotlin.jvm.functions.Function0;
 import app.node.NodeSetters;
 
-import resources.FeatureIterator;
+import resources.StringResources;
 
 import runtime.ComposeUtils;
 import runtime.Composer;
@@ -65,8 +65,8 @@ public final class RouteContentLambda implements Function2 {
                 if ((p2_2 & 3) == 2 && p1_2.getSkipping()) {
                     p1_2.skipToGroupEnd();
                 } else {
-                    String string = FeatureIterator.getString(2131953323, p1_2);
-                    TextStyle color = ThemeAccess.current(p1_2).typography.headings.medium;
+                    String string = StringResources.getString(2131953323, p1_2);
+                    TextStyle color = ThemeAccess.current(p1_2).typography.headlineMedium;
 
                     l3.b(
                             string,
@@ -100,7 +100,7 @@ public final class RouteContentLambda implements Function2 {
                 } else {
                     // Uses the default colour and style; 131070 is passed unchanged.
                     l3.b(
-                            FeatureIterator.getString(2131953327, p1_2),
+                            StringResources.getString(2131953327, p1_2),
                             null,
                             0L,
                             0L,
@@ -135,7 +135,7 @@ public final class RouteContentLambda implements Function2 {
 
                     // The value 48 is passed to the measure policy together with the centred
                     // alignment.
-                    LayoutMeasurer measurementPolicy = ColumnMeasuring.measurePolicy(
+                    MeasurePolicy measurementPolicy = ColumnKt.columnMeasurePolicy(
                             Arrangements.TOP,
                             alignment,
                             p1_2,
@@ -185,10 +185,10 @@ public final class RouteContentLambda implements Function2 {
                     Modifier backgroundModifier = ui.FoundationModifiers.background(
                             modifier2,
                             ThemeAccess.current(p1_2).colors.handle,
-                            Shapes.ROUNDED
+                            Shapes.CIRCLE
                     );
 
-                    SurfaceComposables.box(backgroundModifier, p1_2, 0);
+                    BoxKt.spacer(backgroundModifier, p1_2, 0);
                     // Must balance startReusableNode; it is called after the handle box is
                     // emitted.
                     p1_2.end(true);
@@ -202,13 +202,12 @@ public final class RouteContentLambda implements Function2 {
                     p1_2.skipToGroupEnd();
                 } else {
                     // Loads the vector image with 6 and renders it without a content description.
-                    ImageVector imageVector = AudioSettings.loadImage(
-                            2131232199,
-                            6,
-                            p1_2
+                    ImageVector imageVector = VectorResources_androidKt.vectorResource(
+                            ImageVector.Companion, 2131232199,
+                            p1_2.real, 6
                     );
 
-                    IconComposables.icon(
+                    l1_2.a(
                             imageVector,
                             null,
                             null,

@@ -3,14 +3,14 @@ package app.di;
 import app.map.MapActivityController;
 import app.map.MapViewModel;
 import app.model.RoutePreferences2;
-import app.model.RouteSettings;
+import app.model.CarItem;
 import app.model.RouteType;
 import app.model.RouteTypeList;
 import app.model.Waypoint;
 import app.route5.SavedRoute;
 import app.core2.UserDataSynchronizer;
 
-import collections.ArrayHelpers;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class RouteMenuAction implements Function0 {
                 RouteItemMapper itemMapper = presenter.itemMapper;
                 UserDataSynchronizer mapState = presenter.mapState;
 
-                RouteSettings routeSettings = route.getDeclaration().settings;
+                CarItem routeSettings = route.getDeclaration().routeSettings;
                 String stopsText = itemMapper.buildStopsText(route, false);
 
                 // The type name is lowercased with Locale.ROOT so the result does not change with
@@ -66,7 +66,7 @@ public final class RouteMenuAction implements Function0 {
                 String typeName;
                 String lowerName;
                 if (routeTypes != null
-                        && (routeType = routeTypes.findById(route.getDeclaration().getTypeId())) != null
+                        && (routeType = routeTypes.findById(route.getDeclaration().resolveTypeId())) != null
                         && (typeName = routeType.name) != null) {
                     lowerName = typeName.toLowerCase(Locale.ROOT);
                 } else {
@@ -81,10 +81,10 @@ public final class RouteMenuAction implements Function0 {
 
                 // Null parts are dropped before joining, so the title may be "", "car", or "car,
                 // toll".
-                String routeTitle = CollectionsKt.joinToString(ArrayHelpers.filterNotNull(new String[]{lowerName, optionsText}), ", ", "", "", -1, "...", null);
+                String routeTitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{lowerName, optionsText}), ", ", "", "", -1, "...", null);
 
                 // Retrieve the label of the route's last waypoint
-                Waypoint lastStop = (Waypoint) CollectionsKt.last(route.getDeclaration().waypoints);
+                Waypoint lastStop = (Waypoint) CollectionsKt.last(route.getDeclaration().routePoints);
 
                 String lastStopLabel = itemMapper.stopNameFormatter
                         .formatLabel(lastStop)
@@ -113,7 +113,7 @@ public final class RouteMenuAction implements Function0 {
                 MapViewModel mapController = listener.view;
                 // A missing view silently ignores the click.
                 if (mapController != null) {
-                    mapController.onEditStoredRouteSelected(route);
+                    mapController.editRoute(route);
                 }
 
                 return Unit.INSTANCE;
@@ -128,7 +128,7 @@ public final class RouteMenuAction implements Function0 {
                 SavedRoute route = this.route;
                 MapViewModel mapController = listener.view;
                 if (mapController != null) {
-                    mapController.onDeleteRouteClicked(route);
+                    mapController.deleteRoute(route);
                 }
 
                 return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.compose.ComposeHelpers;
+import helpers.ComposeHelpers;
 import app.places.PlaceHandler;
 import app.theme.ThemeAccess;
 
 import androidx.compose.foundation.layout.Arrangement.Horizontal;
-import d0.a0_2;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -52,8 +52,8 @@ public final class RouteSettingsContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && p.y()) {
             p.L();
         } else {
-            E_2 startArrangement = layout.Arrangements.START;
-            w0.x_2 localConfiguration = AndroidCompositionLocals_androidKt.a;
+            androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = layout.Arrangements.START;
+            androidx.compose.runtime.ProvidableCompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
             float spacing;
             // Orientation 1 is portrait, which gets its own spacing and, further down, more text
             // lines per part.
@@ -68,7 +68,7 @@ public final class RouteSettingsContent implements Function2 {
             p.p(false);
             androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical verticalArrangement = layout.Arrangements.spacedBy(spacing, ui.Alignments.TOP);
             androidx.compose.ui.Modifier modifierP = androidx.compose.ui.Modifier.Companion;
-            y_2 columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(verticalArrangement, ui.Alignments.START, p, 0);
+            MeasurePolicy columnPolicy = layout.ColumnPolicies.columnMeasurePolicy(verticalArrangement, ui.Alignments.START, p, 0);
             int i = p.P;
             f0_2 localMap = p.m();
             androidx.compose.ui.Modifier materialized = ui.ModifierMaterializer.materialize(modifierP, p);
@@ -110,7 +110,7 @@ public final class RouteSettingsContent implements Function2 {
             p.p(false);
             RouteSettingsDialogData data = this.data;
             targetBuilder.c(data.target);
-            p1.f_2 annotatedStringG = targetBuilder.g();
+            AnnotatedString annotatedStringG = targetBuilder.g();
             p.p(false);
             TextStyle partType = ThemeAccess.currentTheme(p).typography.body;
             // Target text allows 2 lines in portrait and 1 in landscape.
@@ -134,7 +134,7 @@ public final class RouteSettingsContent implements Function2 {
                 }
                 p.p(false);
                 infoBuilder.c(additionalInfo);
-                p1.f_2 annotatedStringG2 = infoBuilder.g();
+                AnnotatedString annotatedStringG2 = infoBuilder.g();
                 p.p(false);
                 TextStyle partType2 = ThemeAccess.currentTheme(p).typography.body;
                 l3.c(annotatedStringG2, null, ThemeAccess.currentTheme(p).colors.text, 0L, null, 0L, null, 0L, 2, false,
@@ -158,7 +158,7 @@ public final class RouteSettingsContent implements Function2 {
                 }
                 p.p(false);
                 settingsBuilder.c(settings);
-                p1.f_2 annotatedStringG3 = settingsBuilder.g();
+                AnnotatedString annotatedStringG3 = settingsBuilder.g();
                 p.p(false);
                 TextStyle partType3 = ThemeAccess.currentTheme(p).typography.body;
                 l3.c(annotatedStringG3, null, ThemeAccess.currentTheme(p).colors.text, 0L, null, 0L, null, 0L, 2, false,
@@ -170,7 +170,7 @@ public final class RouteSettingsContent implements Function2 {
             if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                 androidx.compose.ui.Modifier rowModifier = layout.LayoutModifiers.padding(modifierP, 0.0F, ThemeAccess.currentTheme(p).dimens.smallSpacing, 0.0F, 0.0F, 13);
                 androidx.compose.ui.Alignment.Vertical centerVertically = ui.Alignments.CENTER_VERTICALLY;
-                b0_2 rowPolicy = a0_2.a(layout.Arrangements.START, centerVertically, p, 48);
+                MeasurePolicy rowPolicy = layout.RowPolicies.rowMeasurePolicy(layout.Arrangements.START, centerVertically, p, 48);
                 int i4 = p.P;
                 f0_2 rowLocalMap = p.m();
                 androidx.compose.ui.Modifier rowMaterialized = ui.ModifierMaterializer.materialize(rowModifier, p);

@@ -225,7 +225,8 @@ public final class SingleDefinition implements Function2 {
                     Resources resources = (Resources) single.get(Reflection.getOrCreateKotlinClass(Resources.class), null, null);
                     ContactSupportSource contactSupportSource = (ContactSupportSource) single.get(Reflection.getOrCreateKotlinClass(ContactSupportSource.class), null, null);
                     ClipboardHelper clipboardHelper = (ClipboardHelper) single.get(Reflection.getOrCreateKotlinClass(ClipboardHelper.class), null, null);
-                    return new ContactSupportViewModel(resources, contactSupportSource, clipboardHelper);
+                    // The card opens its links through the IntentLauncher single (kind 8).
+                    return new ContactSupportViewModel(resources, contactSupportSource, (IntentLauncher) single.get(Reflection.getOrCreateKotlinClass(IntentLauncher.class), null, null));
                 }
             case 10:
                 {

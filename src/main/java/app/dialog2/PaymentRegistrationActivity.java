@@ -142,7 +142,7 @@ public abstract class PaymentRegistrationActivity extends PaymentSupportedActivi
     }
 
     @Override
-    public final void onSuccess(final RegistrationSucceedData registrationSucceedData) {
+    public final void onResult(final RegistrationSucceedData registrationSucceedData) {
         // Keeps the credentials, message and result intent so finishing and state saving can use
         // them later; nothing is finished at this point.
         this.userId = registrationSucceedData.userId;

@@ -19,7 +19,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 VariantDialogFragment fragment = this.dialog;
-                ConfirmListener confirmListener = fragment.listener;
+                ConfirmListener confirmListener = fragment.confirmListener();
                 // With no listener set, confirming still dismisses the dialog.
                 if (confirmListener != null) {
                     confirmListener.onConfirm();

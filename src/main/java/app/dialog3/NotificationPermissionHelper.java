@@ -106,6 +106,11 @@ public class NotificationPermissionHelper implements KoinComponent {
         ((ConsentHandler) ((Lazy) this.notifierLazy).getValue()).onPermissionResult();
     }
 
+    /** The permission checker used to read the notification permission state. */
+    public final ContactsSource getPermissionChecker() {
+        return (ContactsSource) ((Lazy) this.permissionCheckerLazy).getValue();
+    }
+
     public final void openAppSettings() {
         ServiceBoundActivity serviceBoundActivity = this.activity;
         serviceBoundActivity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.fromParts("package", serviceBoundActivity.getPackageName(), null)));

@@ -32,12 +32,12 @@ public final class NotificationsPermissionClickListener implements View.OnClickL
                 NotificationsPermissionActivity notificationsPermissionActivity = this.activity;
                 // When isReminder2 is false, the button always opens the app settings and never
                 // shows the system dialog.
-                if (!notificationsPermissionActivity.isReminder2()) {
-                    notificationsPermissionActivity.rationaleHelper.openAppSettings();
+                if (!notificationsPermissionActivity.isReminder()) {
+                    notificationsPermissionActivity.getRationaleHelper().openAppSettings();
                     return;
                 }
                 zShouldShowRequestPermissionRationale = notificationsPermissionActivity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS");
-                Object preferencesLazy = notificationsPermissionActivity.analyticsConfigLazy;
+                Object preferencesLazy = notificationsPermissionActivity.getAnalyticsConfigLazy();
                 // Already asked once and no rationale allowed: only the settings screen can grant it.
                 if (!zShouldShowRequestPermissionRationale) {
                     PreferenceStore preferenceStore = (PackagePreferenceStore) ((Lazy) preferencesLazy).getValue();
@@ -46,7 +46,7 @@ public final class NotificationsPermissionClickListener implements View.OnClickL
                     // A nonzero count means the system dialog has already been shown, so asking
                     // again would not show it; settings is the only route left.
                     if (preferenceStore.getInt(settingKey2) != 0) {
-                        notificationsPermissionActivity.rationaleHelper.openAppSettings();
+                        notificationsPermissionActivity.getRationaleHelper().openAppSettings();
                         return;
                     }
                 }

@@ -14,6 +14,9 @@ import pl.welrira.market.R
 class VariantDialogFragment : BaseDialogFragment() {
     private var listener: ConfirmListener? = null
 
+    /** The listener confirm clicks go to: the hosting context when it implements ConfirmListener. */
+    fun confirmListener(): ConfirmListener? = listener
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the hosting context implements ConfirmListener; otherwise

@@ -126,19 +126,19 @@ open class FlagsDialogFragment : BaseDialogFragment() {
             androidx.core.view.WindowInsetsControllerCompat(window, window.decorView)
         }?.isAppearanceLightNavigationBars = true
         with(root) {
-            this.findViewById<NaviTextView>(R.id.title).text = activity.getText(2131953685)
+            this.findViewById<NaviTextView>(R.id.title)!!.text = activity.getText(2131953685)
 
-            val container = findViewById<ViewGroup>(R.id.checkbox_container)
+            val container = findViewById<ViewGroup>(R.id.checkbox_container)!!
             for ((i, entry) in items.withIndex()) {
 
                 val row: ViewGroup = RelativeLayoutView(activity)
                 (activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                     .inflate(2131558734, row, true)
 
-                val button = row.findViewById<Button>(R.id.help)
-                val checkbox = row.findViewById<CheckedTextView>(R.id.text)
+                val button = row.findViewById<Button>(R.id.help)!!
+                val checkbox = row.findViewById<CheckedTextView>(R.id.text)!!
                 // The divider is hidden only on the last row, so no separator trails the list.
-                row.findViewById<LinearLayout>(R.id.last).visibility =
+                row.findViewById<LinearLayout>(R.id.last)!!.visibility =
                     if (i == items.size - 1) View.GONE else View.VISIBLE
                 
                 checkbox.text = entry.label
@@ -157,12 +157,12 @@ open class FlagsDialogFragment : BaseDialogFragment() {
 
                 // The OK and Cancel buttons are set up on every pass through the loop; the result
                 // is the same each time, but with an empty list they are never made visible.
-                with(findViewById<Button>(R.id.button_ok)) {
+                with(findViewById<Button>(R.id.button_ok)!!) {
                     visibility = View.VISIBLE
                     this.text = activity.getText(2131953794)
                     setOnClickListener(ClickDispatcher(onDismiss, 1))
                 }
-                with(findViewById<Button>(R.id.button_cancel)) {
+                with(findViewById<Button>(R.id.button_cancel)!!) {
                     visibility = View.VISIBLE
                     this.text = activity.getText(2131952862)
                     setOnClickListener(ClickDispatcher(onExit, 2))

@@ -18,7 +18,7 @@ class AboutDialogFragment : BaseDialogFragment() {
         val rootView = requireActivity().layoutInflater
             .inflate(R.layout.fragment_dialog_about, null)
 
-        val headerText = rootView.findViewById<TextView>(R.id.aboutDialogHeader)
+        val headerText = rootView.findViewById<TextView>(R.id.aboutDialogHeader)!!
         val bodyText = rootView.findViewById<TextView>(R.id.aboutDialogBody)!!
 
         val builder = StyledAlertBuilder.of(activity)
@@ -54,7 +54,7 @@ class AboutDialogFragment : BaseDialogFragment() {
 
         headerText.text = StringUtils.fromHtmlSafe(fixedText)
 
-        val upperTextView = rootView.findViewById<TextView>(R.id.aboutDialogUpperText)
+        val upperTextView = rootView.findViewById<TextView>(R.id.aboutDialogUpperText)!!
         // The upper text is shown, wrapped in one paragraph, only when the "upper.text" key
         // exists. Otherwise its view is hidden.
         val upperText = with(arguments) {
@@ -87,7 +87,7 @@ class AboutDialogFragment : BaseDialogFragment() {
             }
         } ?: getString(R.string.dialog_about_message_v2)
 
-        val aboutBelvaDorText = rootView.findViewById<TextView>(R.id.aboutBelvaDorAd)
+        val aboutBelvaDorText = rootView.findViewById<TextView>(R.id.aboutBelvaDorAd)!!
         bodyText.text = StringUtils.fromHtmlSafe(middleText)
 
         // A "lower.text" argument replaces the default ad text. It is shown only when the build

@@ -85,7 +85,7 @@ class FavoriteDialogFragment : BaseDialogFragment() {
                 mutableSet.addAll(newElements)
                 val sortedTagsList = mutableSet.sortedWith(SortComparator(26))
 
-                input = dialogLayout.findViewById(R.id.new_favorite_text_view)
+                input = dialogLayout.findViewById<DropDownTextView>(R.id.new_favorite_text_view)!!
                 val items: MutableList<Any> = sortedTagsList.toMutableList<Any>()
                 input.setAdapter(MultiTypeAdapter(requireActivity(),
                         android.R.layout.simple_spinner_dropdown_item, items, 9))

@@ -55,7 +55,7 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceBin
         builder.setTitle(R.string.dialog_nickname_title_v2)
         val errorMessage = arguments?.getString("error.message.arg")
         val view = View.inflate(getContext(), R.layout.dialog_nickname_layout_v2, null)
-        nicknameEditor = view.findViewById(R.id.nickname_email_selector)
+        nicknameEditor = view.findViewById<NicknameEditor>(R.id.nickname_email_selector)!!
 
         // The activity must be a ServiceBoundActivity for this cast to succeed.
         nicknameManager = AppHelpers.createNicknameHandler(activity as ServiceBoundActivity, nicknameEditor, true)
@@ -64,7 +64,7 @@ class NicknameDialogFragment : BaseDialogFragment(), FormFieldMarker, ServiceBin
         // The field starts with the stored registration email.
         nicknameEditor.setSelectedEmail(AppPreferenceStore(nicknameEditor.context).getString(PrefKey.REGISTRATION_EMAIL))
 
-        val dialogErrorView = view.findViewById<TextView>(R.id.dialog_nickname_error_view)
+        val dialogErrorView = view.findViewById<TextView>(R.id.dialog_nickname_error_view)!!
 
         // The error view is visible only when an error message argument was passed.
         if (errorMessage != null) {

@@ -27,7 +27,7 @@ public final class ProgressClickListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0: {
                 // The listener must be a ProfileScreenBase, or this cast fails.
-                ConfirmListener listener = this.owner.listener;
+                ConfirmListener listener = this.owner.getListener();
                 if (listener != null) {
                     ProfileScreenBase profileScreen = (ProfileScreenBase) listener;
                     ContextService contextService = profileScreen.getContextService();
@@ -42,7 +42,7 @@ public final class ProgressClickListener implements DialogInterface.OnClickListe
                 return;
             }
             default: {
-                ConfirmListener listener = this.owner.listener;
+                ConfirmListener listener = this.owner.getListener();
                 return;
             }
         }

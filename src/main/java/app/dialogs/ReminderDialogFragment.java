@@ -52,7 +52,7 @@ public class ReminderDialogFragment extends BaseDialogFragment {
 
             StyledAlertBuilder builder = StyledAlertBuilder.of(this.getActivity());
             builder.setTitle(2131953426).setView(view);
-            builder.setNegativeButton(2131951825, new DialogButtonListener(10)).setPositiveButton(2131953403, new DialogClickHandler(this, 26));
+            builder.setNegativeButton(2131951825, new DialogButtonListener(10)).setPositiveButton(2131953403, new DialogClickHandler(this.getActivity(), 26));
             return builder.create();
       }
 

@@ -113,6 +113,14 @@ class MapInteractionHelper : KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor
     @JvmField
     var kind: Int = 0
 
+    /** Warning report (kind 12): whether the driver confirmed it may be sent. */
+    @JvmField
+    var sendable: Any? = null
+
+    /** Warning report (kind 12): the driver's comment (a map repair voice note), or null. */
+    @JvmField
+    var comment: Any? = null
+
     constructor(kind: Int, flag: Boolean) {
         this.kind = kind
     }

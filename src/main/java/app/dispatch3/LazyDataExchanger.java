@@ -92,7 +92,7 @@ public final class LazyDataExchanger implements DataExchange {
         // instance.
         NetworkDataExchanger networkDataExchanger = this.exchanger;
         // Only an inactive or missing exchanger is replaced; an active one keeps its client.
-        if (networkDataExchanger == null || !networkDataExchanger.active) {
+        if (networkDataExchanger == null || !networkDataExchanger.getActive()) {
             Object logger = NetworkDataExchanger.log;
             // Every rebuild takes a new client from the factory; clients are never reused across
             // exchangers.

@@ -196,7 +196,15 @@ class NetworkDataExchanger(
         }
     }
 
+    /** The endpoint set this exchanger sends to (read by callers that need its base URL). */
+    val endpointApi: UbiNetworkApi
+        get() = endpointConfig
+
     companion object {
         private val LOG = logging()
+
+        /** The exchanger's logger, for the Java request blocks that log the outgoing request line. */
+        @JvmField
+        val log: org.lighthousegames.logging.KmLog = LOG
     }
 }

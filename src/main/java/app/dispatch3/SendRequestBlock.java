@@ -51,7 +51,7 @@ public final class SendRequestBlock implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 // Headers are added before logging, so the log line and the request both see the
                 // final builder state.
@@ -59,19 +59,19 @@ public final class SendRequestBlock implements Function1 {
                 KmLog log = NetworkDataExchanger.log;
                 // The request line is built only when debug logging is on.
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
                     // Values of this type are set as the body directly, and no body type is
                     // declared.
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         // The declared type must match the DTO this case serializes, or the body
                         // may be encoded wrongly.
                         KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
@@ -87,7 +87,7 @@ public final class SendRequestBlock implements Function1 {
                 } else {
                     // A null body is replaced with this fixed value, but the type is still
                     // declared as the case DTO.
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.FinishSessionDTO.class);
                     try {
                         kType = Reflection.typeOf(AppStatusDTOs.FinishSessionDTO.class);
@@ -98,22 +98,22 @@ public final class SendRequestBlock implements Function1 {
                 }
             }
             case 1: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         // Same flow as case 0, with the body declared as an acceleration package.
                         KClass kClass = Reflection.getOrCreateKotlinClass(AccelerationPackageDTO.class);
                         try {
@@ -124,7 +124,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     }
                 } else {
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(AccelerationPackageDTO.class);
                     try {
                         kType = Reflection.typeOf(AccelerationPackageDTO.class);
@@ -135,22 +135,22 @@ public final class SendRequestBlock implements Function1 {
                 }
             }
             case 2: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         // Same flow as case 0, with the body declared as an accident report.
                         KClass kClass = Reflection.getOrCreateKotlinClass(AccidentDTO.class);
                         try {
@@ -161,7 +161,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     }
                 } else {
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(AccidentDTO.class);
                     try {
                         kType = Reflection.typeOf(AccidentDTO.class);
@@ -172,22 +172,22 @@ public final class SendRequestBlock implements Function1 {
                 }
             }
             case 3: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         // Same flow as case 0, with the body declared as accident sensor data.
                         KClass kClass = Reflection.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
                         try {
@@ -198,7 +198,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     }
                 } else {
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(AccidentSensorsDataDTO.class);
                     try {
                         kType = Reflection.typeOf(AccidentSensorsDataDTO.class);
@@ -209,22 +209,22 @@ public final class SendRequestBlock implements Function1 {
                 }
             }
             case 4: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         // Same flow as case 0, with the body declared as a GPS positions package.
                         KClass kClass = Reflection.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
                         try {
@@ -235,7 +235,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     }
                 } else {
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(GpsPositionsPackageDTO.class);
                     try {
                         kType = Reflection.typeOf(GpsPositionsPackageDTO.class);
@@ -248,22 +248,22 @@ public final class SendRequestBlock implements Function1 {
             // Unlisted type values also land here, so any value outside 0 to 4 is sent as a
             // heartbeat.
             default: {
-                hf.c_2 builder = (hf.c_2) obj;
+                io.ktor.client.request.HttpRequestBuilder builder = (io.ktor.client.request.HttpRequestBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "<this>");
                 this.exchanger.addRequestHeaders(builder);
                 KmLog log = NetworkDataExchanger.log;
                 if (KmLogging.INSTANCE.isLoggingDebug()) {
-                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.a.c())));
+                    log.debugApi(log.getTagName(), String.valueOf("NetworkDataExchanger Send request ".concat(builder.getUrl().buildString())));
                 }
                 KType kType = null;
                 Serializable serializable = this.data;
                 if (serializable != null) {
-                    if (serializable instanceof of.d_2) {
-                        builder.d = serializable;
-                        builder.b(null);
+                    if (serializable instanceof io.ktor.http.content.OutgoingContent) {
+                        builder.setBody(serializable);
+                        builder.setBodyType(null);
                         break;
                     } else {
-                        builder.d = serializable;
+                        builder.setBody(serializable);
                         KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
                         try {
                             kType = Reflection.typeOf(AppStatusDTOs.HeartbeatStatusDTO.class);
@@ -273,7 +273,7 @@ public final class SendRequestBlock implements Function1 {
                         break;
                     }
                 } else {
-                    builder.d = of.b_2.a;
+                    builder.setBody(io.ktor.client.utils.EmptyContent.INSTANCE);
                     KClass kClass = Reflection.getOrCreateKotlinClass(AppStatusDTOs.HeartbeatStatusDTO.class);
                     try {
                         kType = Reflection.typeOf(AppStatusDTOs.HeartbeatStatusDTO.class);

@@ -69,7 +69,7 @@ import processing.Processor
 import app.chunk.DataChunk as DataRecord
 import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import app.gps.FrequentlyUsedPointsAdapter as RouteListController
-import startup.StartActivity
+import app.settings.handlers.ProfileScreenBase as StartActivity
 import app.core2.ServiceBundle as ConnectionNotifier
 import app.gps.AuthResponseHandler as SessionSyncHandler
 import app.core2.PackageInfoHolder

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.cleanup.MapCameraHolder;
 import app.map.DynamicSpritesHandler;
 import app.route.RouteModel;
-import app.tasks.DispatchTask;
+import tasks.DispatchTask;
 
 import concurrent.executors.CancellableExecutor;
 import concurrent.executors.MainThreadExecutor;
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Computes speed-limit markers for the first route and pushes them to the map on the main thread.
  */
-public final class SpeedLimitController extends CancellableExecutor {
+public final class SpeedLimitController extends CancellableExecutor implements tasks.DispatchTarget {
 
     public Object routes;
     public Object speedLimits;
@@ -84,7 +84,7 @@ public final class SpeedLimitController extends CancellableExecutor {
 
                 RoadDataPoint linePoint3 = new RoadDataPoint(roadData, index);
                 byte speedLimit = roadData.speedLimits[index];
-                Point2[] points = rd.points.coordinates;
+                Point2[] points = rd.points.landmarks;
                 Point2 geoPoint = points[index];
                 Point2 geoPoint2 = points[index - 1];
                 distance = GeoMath.distanceKm(geoPoint, geoPoint2) + distance;
@@ -122,5 +122,19 @@ public final class SpeedLimitController extends CancellableExecutor {
         jobQueue.executeImmediately(cancellableRunnable);
         DispatchTask refreshTask = new DispatchTask(this, 26);
         dispatcher.post(refreshTask);
+    }
+
+    /**
+     * Dispatch kind 26, posted after the markers were computed: the speed limits of the map's
+     * dynamic sprites are replaced by the current {@link #speedLimits}.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onDispatch(int kind) {
+        final java.util.HashSet<SpeedLimitModelData> limits =
+                new java.util.HashSet<>((java.util.Collection<SpeedLimitModelData>) speedLimits);
+        dispatcher.updateState(state -> new alternatives.DynamicSpritesState(state.warnings, state.pins,
+                state.highlights, state.waypoints, state.routeBalloons, state.slowdownBalloons, limits,
+                state.publicTransport, state.publicTransportBubble));
     }
 }

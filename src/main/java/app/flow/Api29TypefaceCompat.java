@@ -34,6 +34,7 @@ import android.graphics.fonts.FontStyle;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
 
 import java.io.IOException;
@@ -287,16 +288,13 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
      */
     public List wrapComponents(ComponentRegistrar componentRegistrar) {
         List list = new ArrayList();
-        for (ComponentInfo info : (List<ComponentInfo>) componentRegistrar.getComponents()) {
-            String name = info.name;
+        for (Component info : (List<Component>) (List) componentRegistrar.getComponents()) {
+            String name = info.getName();
             if (name != null) {
                 SearchTextHandler factory = new SearchTextHandler(10, name, info);
-                int instantiation = info.instantiation;
-                Set publishers = info.publishers;
-                Set interfaces = info.interfaces;
-                Set dependencies = info.dependencies;
-                int type = info.type;
-                info = new ComponentInfo(name, interfaces, dependencies, type, instantiation, factory, publishers);
+                // The copy keeps the interfaces, dependencies, type, instantiation and published
+                // events; only the factory is the tracing one.
+                info = info.withFactory(factory);
             }
             list.add(info);
         }

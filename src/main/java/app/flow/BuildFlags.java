@@ -81,4 +81,22 @@ public abstract class BuildFlags {
 
     /** Same as hasExtendedFeatures (declared after the static block, so it reads the set value). */
     public static final boolean extendedFeatures = hasExtendedFeatures;
+
+    /**
+     * Whether the try-or-buy (trial) prompt may be shown in the main menu; the trial is offered on
+     * the Google and Play builds, like the other store-related features.
+     */
+    public static final boolean trialEnabled = isGoogleOrPlay;
+
+    /**
+     * Whether the consents screen starts with its header row (the introduction above the list);
+     * shown on the Google and Play builds, which carry the consents introduction text.
+     */
+    public static final boolean consentsHeaderEnabled = isGoogleOrPlay;
+
+    /**
+     * Whether the driving style agreement is the combined "CT with driving style" one; the Play
+     * build asks for that agreement (the other builds ask for the plain one).
+     */
+    public static final boolean ctWithBelvaDor = isPlayOnly;
 }

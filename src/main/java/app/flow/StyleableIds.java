@@ -97,4 +97,11 @@ public abstract class StyleableIds {
 
     /** Attributes of NaviTabLayoutAndroidX; index 0 is the height of its main container. */
     public static final int[] NaviTabLayoutAndroidX = com.welrira.R.styleable.NaviTabLayoutAndroidX;
+
+    /**
+     * Attributes of com.welrira.view.PieChartView: 0 keep square, 1 track width, 2 ring width,
+     * 3 foreground colour, 4 level colours, 5 level lower bounds, 6 inner text, 7 outer text,
+     * 8 percentage sign, 9 track colour, 10 value text size, 11 value text visible.
+     */
+    public static final int[] pieChartView = com.welrira.R.styleable.PieChartView;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import app.map.MapPresenter2;
+import app.map.MapActivityController;
 
 import com.welrira.ui.activity.map.mvvm.UiFlowChanged;
 
@@ -24,7 +24,7 @@ public final class UiFlowManager {
     public final Stack<Step2> steps = new Stack<>();
     public final Object lock = new Object();
     public final HashMap<FlowStepType, Step2> stepsById = new HashMap<>();
-    public final ArrayList<WeakReference<MapPresenter2>> listeners = new ArrayList<>();
+    public final ArrayList<WeakReference<MapActivityController>> listeners = new ArrayList<>();
 
     public UiFlowManager() {
     }
@@ -73,7 +73,7 @@ public final class UiFlowManager {
         Iterator it = this.listeners.iterator();
 
         while (it.hasNext()) {
-            MapPresenter2 mapPresenter2 = (MapPresenter2) ((WeakReference) it.next()).get();
+            MapActivityController mapPresenter2 = (MapActivityController) ((WeakReference) it.next()).get();
             if (mapPresenter2 != null) {
                 // The copy comes from the presenter's own manager, which may differ from this one.
                 // That manager's lock is taken inside this one's, so two managers notifying each

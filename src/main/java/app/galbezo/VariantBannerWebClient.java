@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.welrira.ubi.variant.VariantBannerWebViewActivity;
 
-import app.navigation.SegmentResult;
+import webcontent.WebViewViewModel;
 import app.permission.ActivityWebViewClient;
 
 import text.StringUtil;
@@ -36,13 +36,13 @@ public final class VariantBannerWebClient extends ActivityWebViewClient {
             activity.startActivity(intent);
             return true;
         }
-        SegmentResult viewModel = activity.viewModel;
+        WebViewViewModel viewModel = activity.currentViewModel();
         // viewModel must be set before any page loads; otherwise this throws.
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        ((MutablePromptState) viewModel.urlState).setValue(url);
+        viewModel.getUrl().setValue(url);
         return false;
     }
 }

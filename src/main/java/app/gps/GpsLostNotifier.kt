@@ -95,6 +95,16 @@ class GpsLostNotifier(
         }
     }
 
+    /**
+     * Registers [listener] to be told when a position arrives; it is held weakly, so it need not
+     * unregister.
+     */
+    fun addListener(listener: TelematicsNotifier) {
+        synchronized(this) {
+            listeners[listener] = Unit
+        }
+    }
+
     fun createSnapshot(): SnapshotData {
         val displayOn = providerState.isDisplayOn()
 

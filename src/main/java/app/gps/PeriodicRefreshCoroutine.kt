@@ -14,7 +14,7 @@ private suspend fun NcsScope.periodicRefresh(owner: TelematicsMonitor) {
 		// Strict greater-than, so an event exactly THROTTLE_MILLIS after the last one is still
 		// skipped; the timestamp is refreshed only when something is enqueued.
 		if (now - lastFired.get() > TelematicsMonitor.THROTTLE_MILLIS) {
-			owner.eventQueue.enqueue(AudioEntry(type = EventType.PERIODIC_REFRESH), true, false)
+			owner.telemetry.enqueueEntry(AudioEntry(EventType.PERIODIC_REFRESH, EventType.DEFAULT_MIDDLE_PHRASE, EventType.DEFAULT_PHRASE, null, 14), true, false)
 			lastFired.set(now)
 		}
 	}

@@ -83,10 +83,10 @@ public final class DefaultGpsBarState implements GpsBarState {
             }
             // The network is handled first, GPS only once the network is on
             if (!networkOn) {
-                NcsScope.launchInScope$default(viewModel.scope, null, new TripViewModelContract(target, null), 3);
+                NcsScope.launchInScope$default(viewModel.scope, null, new OpenNetworkSettingsTask(target, null), 3);
             } else if (!gpsOn) {
                 // Reached only when the network is already on.
-                NcsScope.launchInScope$default(viewModel.scope, null, new CarDetails(viewModel, target, null), 3);
+                NcsScope.launchInScope$default(viewModel.scope, null, new RequestGpsTask(viewModel, target, null), 3);
             }
         }
     }

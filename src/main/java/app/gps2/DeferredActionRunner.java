@@ -35,7 +35,7 @@ import app.route5.LastRouteStore;
 import app.route5.RouteRestorer;
 import app.route5.WarningNotifier;
 
-import dragdrop.DropDownTask;
+import app.tasks.DropDownTask;
 
 import app.tripplanner.TripPlannerFragment;
 
@@ -58,7 +58,7 @@ import kotlin.collections.CollectionsKt;
 import app.poi2.GeoMath;
 import alternatives.LocationComponentHost;
 
-import app.components.LocationComponentBase;
+import app.location.LocationComponentBase;
 
 import app.tiles.LocationListener2;
 
@@ -99,19 +99,19 @@ public final class DeferredActionRunner implements Runnable {
                     long[] pattern = {0L, 25L, 0L};
                     WaypointTouchListener waypointTouchListener = (WaypointTouchListener) target;
                     waypointTouchListener.vibrator.vibrate(pattern, -1);
-                    View view = waypointTouchListener.selectedView;
+                    View view = waypointTouchListener.pressedView;
                     if (view != null) {
                         view.clearFocus();
-                        View view2 = waypointTouchListener.selectedView;
+                        View view2 = waypointTouchListener.pressedView;
                         // A highlight view, when present, receives the background instead of the
                         // selected view.
-                        if (waypointTouchListener.highlightView != null) {
-                            view2 = waypointTouchListener.highlightView;
+                        if (waypointTouchListener.backgroundView != null) {
+                            view2 = waypointTouchListener.backgroundView;
                         }
                         view2.setBackgroundResource(2131100759);
                     }
-                    waypointTouchListener.state = 0;
-                    waypointTouchListener.dragging = true;
+                    waypointTouchListener.swipeOffset = 0;
+                    waypointTouchListener.longPressFired = true;
                     DropDownTask dropDownTask = (DropDownTask) payload;
                     if (!dropDownTask.cancelled) {
                         TripPlannerFragment tripPlannerFragment = (TripPlannerFragment) dropDownTask.host;
@@ -142,8 +142,8 @@ public final class DeferredActionRunner implements Runnable {
                     LocationFix currentFix = gpsHandlerThread.getCurrentFix();
                     if (currentFix != null) {
                         LocationCallback2 locationCallback = (LocationCallback2) payload;
-                        ((EventBus) gpsHandlerThread.services.eventLogger).post(GpsHandlerThread.createLogEvent("ALMI uL: " + locationCallback.getClass().getSimpleName()));
-                        LocationState fixState = gpsHandlerThread.fixState;
+                        ((EventBus) gpsHandlerThread.services.eventLog).post(GpsHandlerThread.createLogEvent("ALMI uL: " + locationCallback.getClass().getSimpleName()));
+                        LocationState fixState = gpsHandlerThread.locationState;
                         // A fix counts as fresh only if it is under 10 seconds old by the
                         // monotonic clock.
                         locationCallback.onLocation(true, currentFix, fixState.accuracy, SystemClock.elapsedRealtime() - fixState.timestamp < 10000L, (Location) gpsHandlerThread.lastLocation.get());
@@ -153,7 +153,7 @@ public final class DeferredActionRunner implements Runnable {
                 case 4: {
                     LocationFix currentFix = ((GpsHandlerThread) target).getCurrentFix();
                     if (currentFix != null) {
-                        FixedCoordinate coordinate = currentFix.coordinate;
+                        FixedCoordinate coordinate = currentFix.position;
                         ((LocationListener2) payload).onLocationChanged(coordinate);
                     }
                     return;
@@ -176,14 +176,14 @@ public final class DeferredActionRunner implements Runnable {
                         locationSnapshot.location = location;
                         LocationComponentHost locationComponentHost = locationSnapshot.callback;
                         if (locationComponentHost != null) {
-                            ((LocationComponentBase) locationComponentHost).onLocationUpdate(location);
+                            ((LocationComponentBase) locationComponentHost).updateLocation(location);
                         }
                     }
                     return;
                 }
                 case 6: {
                     LastRouteStore lastRouteStore = (LastRouteStore) target;
-                    RouteRequest routeRequest = lastRouteStore.lastRoute;
+                    RouteRequest routeRequest = lastRouteStore.cachedRoute;
                     if (routeRequest != null) {
                         LocationList routePoints = routeRequest.routePoints;
                         if (routePoints != null) {
@@ -192,7 +192,7 @@ public final class DeferredActionRunner implements Runnable {
                             if (waypoint != null) {
                                 Coordinate destination = waypoint.getLocation();
                                 if (destination != null) {
-                                    Number threshold = lastRouteStore.distanceThreshold;
+                                    Number threshold = lastRouteStore.cachedTimestamp;
                                     if (threshold != null) {
                                         long longValue = threshold.longValue();
                                         // The distance is multiplied by 1000 before comparing

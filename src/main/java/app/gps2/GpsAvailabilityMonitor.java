@@ -43,7 +43,7 @@ public final class GpsAvailabilityMonitor implements TelematicsNotifier {
         // The receiver is listening for location-provider changes and is registered below.
         this.receiver = new DispatchingReceiver(this, 15);
         ((CleanupTask) cleanable).callbacks.add(new ResponseCallback(this, 21));
-        gpsLostNotifier.listeners.put(this, null);
+        gpsLostNotifier.addListener(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.location.PROVIDERS_CHANGED");
         if (Build.VERSION.SDK_INT >= 33) {

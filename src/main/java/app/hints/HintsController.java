@@ -184,4 +184,7 @@ public final class HintsController {
     public final void notifyStateChanged(HintsTextView view, int fieldState) {
         updateVisibility(view, fieldState);
     }
+
+    /** The route-point field that has the focus now, or null when none has. */
+    public HintsTextView focusedView;
 }

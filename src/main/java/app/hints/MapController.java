@@ -659,4 +659,13 @@ public final class MapController extends NavigationListenerAdapter implements Li
     /** Preview navigator and its route source, swapped together at startup. */
     public final app.core2.NavigatorHolder navigatorHolder = new app.core2.NavigatorHolder();
     public Object previewNavigator;
+
+    /**
+     * Makes {@code routeDefinition} the route followed, for the reason given (for example the live
+     * route requester picked it): handled like a finished navigation record, on the serial
+     * executor.
+     */
+    public final void selectRoute(RouteDefinition routeDefinition, NavInstruction navInstruction) {
+        onNavigationRecordDone(routeDefinition, navInstruction);
+    }
 }

@@ -5,7 +5,7 @@ import app.core2.MapDataModule;
 import app.core2.NaviServiceBase;
 import app.core2.TaskService;
 import app.lannetra.TripsPagerFragment;
-import app.json.GsonHolder;
+import com.google.gson.Gson;
 import app.math.GeoMath;
 import app.model.RouteTypeList;
 import app.model.WarningTypes;
@@ -15,7 +15,7 @@ import app.settings.servicetime.ActivityLauncher;
 import app.support.DateFormatter;
 import app.support.ParcelableChunk;
 import errors.ArgumentChecker;
-import app.util.ActivityTargets;
+import com.welrira.ui.activity.menus.settings.SettingsAccountActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,32 +49,33 @@ public final class MenuActionHandler implements MenuItemListener {
         if (mainMenuItem == null) {
             return;
         }
+        // The cases follow MainMenuItem's declaration order (the slider menu entries).
         switch (mainMenuItem) {
-            case NAVIGATION: {
-                Intent intent = new Intent((Context)this.activity, ActivityTargets.mainActivityClass());
+            case MAIN_MENU_MY_ACCOUNT: {
+                Intent intent = new Intent((Context)this.activity, SettingsAccountActivity.class);
                 this.activity.startActivity(intent);
                 break;
             }
-            case STATS: {
+            case MAIN_MENU_STATISTICS: {
                 String title = this.activity.getString(mainMenuItem.titleResId);
-                Intent intent = ActivityLauncher.createStatsIntent((Context)this.activity, title, null);
+                Intent intent = ActivityLauncher.createStatsIntent(this.activity, title, null);
                 this.activity.startActivity(intent);
                 break;
             }
-            case PREMIUM: {
+            case MAIN_MENU_BUY_SERVICES: {
                 // Opens the account services screen with the two fixed arguments 4 and 15, then
                 // logs a checkout event.
                 SettingsAccountServicesActivity.start3((Context)this.activity, 4, 15);
                 this.activity.dispatchEvent(new FirebaseEvent("initiate_checkout", null, null, 28));
                 break;
             }
-            case VOICES: {
+            case MAIN_MENU_MANAGE_VOICES: {
                 int defaultValue = VoicesMenuActivity.DEFAULT_VALUE;
                 Intent intent = new Intent((Context)this.activity, VoicesMenuActivity.class);
                 this.activity.startActivity(intent);
                 break;
             }
-            case AMBER_ALERTS: {
+            case MAIN_MENU_TRAFFIC_INFO: {
                 int defaultId = TwitterTrafficActivity.DEFAULT_ID;
                 Intent intent = new Intent((Context)this.activity, TwitterTrafficActivity.class);
                 this.activity.startActivity(intent);
@@ -82,12 +83,12 @@ public final class MenuActionHandler implements MenuItemListener {
             }
             // Settings opens only while the activity is bound to a service that has a task
             // service; otherwise the selection does nothing.
-            case SETTINGS: {
+            case MAIN_MENU_SETTINGS: {
                 ServiceBoundActivity serviceBoundActivity = this.activity;
                 NaviServiceBase naviServiceBase = serviceBoundActivity.getContextService();
-                TaskService taskService = naviServiceBase != null ? naviServiceBase.taskService : null;
+                app.core2.UserDataSynchronizer taskService = naviServiceBase != null ? naviServiceBase.taskService : null;
                 if (taskService != null) {
-                    MapDataModule mapDataModule = taskService.userData.mapData;
+                    MapDataModule mapDataModule = taskService.appData.remoteData;
                     int defaultId = SettingsPreferenceActivity.DEFAULT_ID;
                     RouteTypeList routeTypes = mapDataModule.getRouteTypes();
                     // Route types must be present before they are wrapped into the intent; a null
@@ -97,8 +98,8 @@ public final class MenuActionHandler implements MenuItemListener {
                     Intent intent = new Intent((Context)this.activity, SettingsPreferenceActivity.class);
                     intent.putExtra("warning.types.param", ParcelableChunk.wrap(warningTypes));
                     intent.putExtra("param.route_types", ParcelableChunk.wrap(routeTypes));
-                    com.google.gson.Gson gson = GsonHolder.gson;
-                    MapDataModule remoteDataManager = serviceBoundActivity.screenRouter.remoteDataManager;
+                    com.google.gson.Gson gson = new Gson();
+                    MapDataModule remoteDataManager = serviceBoundActivity.screenRouter.remoteData;
                     Intrinsics.checkNotNullExpressionValue(remoteDataManager, "getRemoteDataManager(...)");
                     // Attaches the screen router's map module to the intent before it is
                     // delivered.
@@ -109,19 +110,18 @@ public final class MenuActionHandler implements MenuItemListener {
                 }
                 break;
             }
-            case HELP: {
+            case MAIN_MENU_ABOUT: {
                 Intent intent = new Intent((Context)this.activity, HelpMenuActivity.class);
                 this.activity.startActivity(intent);
                 break;
             }
-            case TIME_CALCULATOR: {
+            case MAIN_MENU_RATE_APP: {
                 ServiceBoundActivity serviceBoundActivity = this.activity;
-                // The time calculator is opened by DateFormatter.open rather than by an intent
-                // built here.
-                DateFormatter.open(serviceBoundActivity);
+                // Rating opens the app's store page (see openStorePage).
+                openStorePage(serviceBoundActivity);
                 break;
             }
-            case RECOMMEND_TO_FRIENDS: {
+            case MAIN_MENU_RECOMMEND_TO_FRIENDS: {
                 Object companion = ExternalFragmentHostActivity.Companion;
                 // The fragment's canonical class name is passed on as a string; anonymous or local
                 // classes have none, hence the null check.
@@ -131,12 +131,12 @@ public final class MenuActionHandler implements MenuItemListener {
                 androidx.databinding.h_2.W(this.activity, "recommend_to_friends", canonicalName);
                 break;
             }
-            case SERVER_MESSAGES: {
+            case MAIN_MENU_SERVER_MESSAGES: {
                 Intent intent = new Intent((Context)this.activity, ServerMessagesActivity.class);
                 this.activity.startActivity(intent);
                 break;
             }
-            case DRIVING_STYLES: {
+            case MAIN_MENU_TT_DRIVING_STYLE: {
                 Object companion = ExternalFragmentHostActivity.Companion;
                 String canonicalName = TripsPagerFragment.class.getCanonicalName();
                 Intrinsics.checkNotNull(canonicalName);
@@ -144,7 +144,7 @@ public final class MenuActionHandler implements MenuItemListener {
                 androidx.databinding.h_2.W(this.activity, "tt_driving_style", canonicalName);
                 break;
             }
-            case VEHICLES: {
+            case MAIN_MENU_MY_VEHICLES: {
                 int initialIndex = MyVehiclesActivity.INITIAL_INDEX;
                 Intent intent = new Intent((Context)this.activity, MyVehiclesActivity.class);
                 // Marks the vehicles screen as opened from the menu.
@@ -152,7 +152,7 @@ public final class MenuActionHandler implements MenuItemListener {
                 this.activity.startActivity(intent);
                 break;
             }
-            case LINK4: {
+            case MAIN_MENU_VARIANT_STATS_LINK_DRIVING_STYLE: {
                 Intent intent = new Intent((Context)this.activity, Link4DashboardActivity.class);
                 this.activity.startActivity(intent);
                 break;
@@ -161,6 +161,21 @@ public final class MenuActionHandler implements MenuItemListener {
             default: {
                 throw new ArgumentChecker();
             }
+        }
+    }
+
+    /**
+     * Opens the app's page in the Play Store app so the user can rate it, or in the browser when no
+     * store app handles the link.
+     */
+    private static void openStorePage(ServiceBoundActivity activity) {
+        String packageName = activity.getPackageName();
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("market://details?id=" + packageName)));
+        } catch (android.content.ActivityNotFoundException noStore) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
         }
     }
 }

@@ -50,7 +50,7 @@ public final class SignalListener extends NavigationListenerAdapter implements C
         if (leg != null) {
             float progress = (float) leg.distance;
             ZoomModel manager = this.tracker;
-            int waypointId = leg.target.location.id;
+            int waypointId = leg.target.getNavigationCue().index;
             boolean updated = false;
 
             synchronized (manager.lock) {

@@ -250,7 +250,7 @@ public final class BrowseMapController implements Reloadable, CarSurfaceListener
             // on the first fix.
             listenerRegistry.unsubscribe(this);
             Padding paddingCopy = Padding.copy(camera.padding);
-            FixedCoordinate location = locationFix.location;
+            FixedCoordinate location = locationFix.position;
             Intrinsics.checkNotNullExpressionValue(location, "getLocation(...)");
             navigationView.animateCamera(paddingCopy, location, Double.valueOf(13.0d));
         }

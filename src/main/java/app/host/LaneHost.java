@@ -9,4 +9,9 @@ public interface LaneHost {
    void setVisible(boolean visible);
 
    void bindViewModel(HostState state);
+
+   /** Hands the host a new state; by default the same as {@link #bindViewModel}. */
+   default void setState(HostState state) {
+      bindViewModel(state);
+   }
 }

@@ -210,6 +210,15 @@ public final class JobExecutor extends tasks.TaskRunner {
         return this.startJob(listener, job, "", true, activityZoneReceiver) != -1L;
     }
 
+    /**
+     * Submits a detached job for a screen: the host gets the job's status reports when it listens
+     * for them (implements {@link SpeedLimitListener}); otherwise no status is reported.
+     */
+    public final boolean submitJobFor(JobListener listener, CancellableTask job, JobHost host) {
+        SpeedLimitListener statusReceiver = host instanceof SpeedLimitListener ? (SpeedLimitListener) host : null;
+        return submitJob(listener, job, statusReceiver);
+    }
+
     /** Same as {@link #submitJob}: the job runs detached; {@code listener} may be null. */
     public final boolean submit(
         JobListener listener, CancellableTask job, SpeedLimitListener statusListener) {
@@ -387,4 +396,17 @@ public final class JobExecutor extends tasks.TaskRunner {
     public Object remoteDataManager;
 
     public Object audioMessageFilter;
+
+    /** Registers a screen as the host of its jobs, as the service code screen names it: same as register. */
+    public final boolean addListener(JobHost host, boolean restartLast) {
+        return register(host, restartLast);
+    }
+
+    /**
+     * Unregisters a job host that is not a screen (a nickname manager runs its lookups as the host
+     * of their jobs); like unregisterHost(JobHost), hosts are kept by class.
+     */
+    public final void unregisterHost(Object host) {
+        ((HashMap) this.getJobMembers().pendingJobs.hosts).remove(host.getClass());
+    }
 }

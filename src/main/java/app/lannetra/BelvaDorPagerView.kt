@@ -11,13 +11,14 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
 import androidx.viewpager2.widget.ViewPager2
 import app.stats.TabPagerAdapter
-import app.compose.setComposeContent
+import app.compose.setScreenContent as setComposeContent
 import org.koin.core.scope.Scope as CoroutineScopeType
 import app.di.ScopeFactory
 import belvador.ui.BelvaDorViewModel
 import app.map.ViewAttachListener
 import org.koin.core.component.KoinScopeComponent as ScopeComponent
-import belvador.ui.TabController
+import app.lannetra.PagerTabController as TabController
+import app.lannetra.TripDetailsBindings as TripViewModelContract
 import app.telemetry.AnalyticsSource
 import app.ui.IndexCallback
 import app.ui.ObservableCallback
@@ -38,12 +39,12 @@ class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback, Details
 
     private val viewModel: BelvaDorViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ServiceResolver(scope, 15)
+        @Suppress("UNCHECKED_CAST") (ServiceResolver(scope, 15) as () -> BelvaDorViewModel)
     )
 
     private val tripDetailsViewModel: TripViewModelContract by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
-        ServiceResolver(scope, 16)
+        @Suppress("UNCHECKED_CAST") (ServiceResolver(scope, 16) as () -> TripViewModelContract)
     )
     private var tripDetailsCallback: ObservableCallback? = null
     private var belvaDorCallback: ObservableCallback? = null
@@ -92,7 +93,7 @@ class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback, Details
 
         // Each setup builds a new controller and registers this view, so onPageSelected fires for
         // the rebuilt pager.
-        val tabController = TabController(this, viewModel.pageSelection())
+        val tabController = TabController(this, viewModel.tabSelector)
         tabController.listeners.add(this@BelvaDorPagerView)
 
         if (defaultIndex != null) {

@@ -28,10 +28,10 @@ import app.menu.ConsentViewHolder;
 import app.dialog3.NotificationPermissionRequester;
 import app.events.ActionParser;
 import analytics.EventTracker;
-import app.sheets.DismissibleSheet;
+import app.dialogs.IntroPagesDialogFragment;
 import app.sheets.SheetHost;
 import app.sheets.SupportSheet;
-import app.screens.BackAwareActivity;
+import app.settings.BaseSettingsActivity;
 import pl.welrira.market.R;
 
 /**
@@ -112,11 +112,11 @@ public final class ClickDispatcher implements View.OnClickListener {
          }
          case 4: {
             // Either the activity or its back dispatcher may be absent; then the click is a no-op.
-            f.n_2 activity = ((BackButtonFragment)target).getActivity();
+            androidx.fragment.app.FragmentActivity activity = ((BackButtonFragment)target).getActivity();
             if (activity != null) {
-               f.B_2 backDispatcher = activity.getOnBackPressedDispatcher();
+               androidx.activity.OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
                if (backDispatcher != null) {
-                  backDispatcher.d();
+                  backDispatcher.onBackPressed();
                }
             }
 
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             return;
          }
          case 8:
-            ((DismissibleSheet)target).dismiss();
+            ((IntroPagesDialogFragment)target).dismiss();
             return;
          case 9:
             ((SheetHost)target).behavior.L(4);
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             ((GpsNetworkAvailabilityBar)target).viewModel.handleClick();
             return;
          default:
-            ((BackAwareActivity)target).onBackPressed();
+            ((BaseSettingsActivity)target).onBackPressed();
             return;
       }
    }

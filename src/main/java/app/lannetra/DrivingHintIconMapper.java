@@ -9,7 +9,7 @@ import com.welrira.ubi.belvador.protocol.DrivingParameter;
 import com.welrira.ubi.belvador.protocol.HintRating;
 
 import app.galbezo.BelvaDorPresenter;
-import app.dashboard.ui.RankingScreens;
+import app.markers.MarkerIcons;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public final class DrivingHintIconMapper implements HintProvider {
             switch(DrivingParameter.Companion.from(parameter)) {
             // Distractions use one icon whatever the rating is.
             case DISTRACTIONS:
-               return RankingScreens.iconState(2131231938, highlighted);
+               return MarkerIcons.iconPair(2131231938, highlighted);
             case SPEEDING: {
                int icon;
                switch(HintRating.Companion.from(dto.getRating())) {
@@ -64,7 +64,7 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231949;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             case RANK: {
                int icon;
@@ -85,7 +85,7 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231947;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             // Accelerations and decelerations share the same icons.
             case ACCELERATIONS:
@@ -102,7 +102,7 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231935;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             case FATIGUE: {
                int icon;
@@ -118,7 +118,7 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231940;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             case STYLE: {
                int icon;
@@ -139,7 +139,7 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231956;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             case TREND: {
                int icon;
@@ -160,15 +160,15 @@ public final class DrivingHintIconMapper implements HintProvider {
                   icon = 2131231961;
                   break;
                }
-               return RankingScreens.iconState(icon, highlighted);
+               return MarkerIcons.iconPair(icon, highlighted);
             }
             default:
-               return RankingScreens.iconState(defaultIcon, highlighted);
+               return MarkerIcons.iconPair(defaultIcon, highlighted);
             }
          }
       }
 
-      return RankingScreens.iconState(defaultIcon, highlighted);
+      return MarkerIcons.iconPair(defaultIcon, highlighted);
    }
 
    @Override

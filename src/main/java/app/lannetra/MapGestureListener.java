@@ -86,4 +86,19 @@ public final class MapGestureListener implements MapboxMap.OnMoveListener, Mapbo
     @Override
     public final void onShoveEnd(ShoveGestureDetector shoveGestureDetector) {
     }
+
+    /**
+     * A fling on the map (the map's fling listener) counts as an interaction too.
+     */
+    public final void onFling() {
+        this.callback.invoke();
+    }
+
+    /**
+     * Every camera move step (the map's camera move listener) counts as an interaction, so the
+     * callback must stay cheap.
+     */
+    public final void onCameraMove() {
+        this.callback.invoke();
+    }
 }

@@ -9,13 +9,13 @@ import com.welrira.ubi.ui.TripDetailsFragment;
  * repeated failures keep retrying.
  */
 public final class MapLoadFailureListener implements IMapShell.OnDidFailLoadingMapListener {
-   public final Car cache;
+   public final MapGestureListener cache;
    public final TripDetailsFragment fragment;
    public final MapboxLayerHelper owner;
    public final ActionRunner mapHolder;
    public final TTUbiTripRatingStyleSettings ratingSettings;
 
-   public MapLoadFailureListener(TTUbiTripRatingStyleSettings ratingSettings, TripDetailsFragment fragment, MapboxLayerHelper owner, Car cache, ActionRunner mapHolder) {
+   public MapLoadFailureListener(TTUbiTripRatingStyleSettings ratingSettings, TripDetailsFragment fragment, MapboxLayerHelper owner, MapGestureListener cache, ActionRunner mapHolder) {
       this.owner = owner;
       this.mapHolder = mapHolder;
       this.cache = cache;

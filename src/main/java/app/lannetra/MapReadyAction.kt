@@ -1,5 +1,7 @@
 package app.lannetra
 
+import app.lannetra.MapGestureListener as Car
+import app.lannetra.TripTimer.logElapsed
 import app.map3.MapPinStyle
 import app.ui.MapPanelAction
 
@@ -47,6 +49,21 @@ internal suspend fun CoroutineScope.mapReadyAction(
     (bubbleHost.styleLoader as MapPinStyle).applyStyleSuspending(
         MapViewShell.of(bubbleHost.mapView),
         map,
-        onStyleLoaded = onStyleLoadedCallback
+        callback = { style -> onStyleLoadedCallback.invoke(style) }
     )
+}
+
+/**
+ * The map-ready setup as a launchable block, for Java callers that hand it to
+ * NcsScope.launchInScope once the map view delivers its map.
+ */
+fun mapReadyBlock(
+    bubbleHost: MapboxLayerHelper,
+    map: MapboxMap,
+    mapFlingHandler: Car,
+    dashboardFragment: TripDetailsFragment,
+    refreshMapCallback: ActionRunner,
+    globalSettings: TTUbiTripRatingStyleSettings
+): suspend CoroutineScope.() -> Unit = {
+    mapReadyAction(bubbleHost, map, mapFlingHandler, dashboardFragment, refreshMapCallback, globalSettings)
 }

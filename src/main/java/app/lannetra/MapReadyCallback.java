@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * camera holder around the map.
  */
 public final class MapReadyCallback implements OnMapReadyCallback {
-   public final Car cache;
+   public final MapGestureListener cache;
    public final TripDetailsFragment fragment;
    public final MapboxLayerHelper owner;
    public final ActionRunner mapHolder;
    public final TTUbiTripRatingStyleSettings ratingSettings;
 
-   public MapReadyCallback(TTUbiTripRatingStyleSettings ratingSettings, TripDetailsFragment fragment, MapboxLayerHelper owner, Car cache, ActionRunner mapHolder) {
+   public MapReadyCallback(TTUbiTripRatingStyleSettings ratingSettings, TripDetailsFragment fragment, MapboxLayerHelper owner, MapGestureListener cache, ActionRunner mapHolder) {
       this.owner = owner;
       this.cache = cache;
       this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class MapReadyCallback implements OnMapReadyCallback {
    public final void onMapReady(MapboxMap mapboxMap) {
       Intrinsics.checkNotNullParameter(mapboxMap, "mapboxMap");
       // The trailing 3 marks both omitted launch arguments as defaults.
-      app.cache.scope.NcsScope.launchInScope(this.owner, null, new Dispatcher(this.owner, mapboxMap, this.cache, this.fragment, this.mapHolder, this.ratingSettings, null), 3);
+      app.cache.scope.NcsScope.launchInScope(this.owner, null, MapReadyActionKt.mapReadyBlock(this.owner, mapboxMap, this.cache, this.fragment, this.mapHolder, this.ratingSettings), 3);
       MapCameraHolder cameraHolder = new MapCameraHolder(mapboxMap);
       // The holder is new, so this call is handed an instance that was never registered.
       this.owner.stateProvider.removeSelectionListener(cameraHolder);

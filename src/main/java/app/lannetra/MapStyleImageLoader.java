@@ -27,15 +27,15 @@ public final class MapStyleImageLoader extends MapPinStyle {
     }
 
     @Override
-    public final void addImages(Style.Builder builder) {
+    public final void configureStyle(Style.Builder builder) {
         // Base images go first; the names below are those the map layers refer to.
-        super.addImages(builder);
+        super.configureStyle(builder);
         RouteSettings route = this.markerConfig.getRoute();
         // A null route passes null flags, so the marker set falls back to whatever the helper
         // returns for null.
         MarkerIcons markers = animation.AnimatedVisibilityHelper.resolveMarkers(route != null ? route.displayFlags : null);
         int i = markers.exclamationIcon;
-        Context context = this.context;
+        Context context = this.getContext();
         Drawable drawable = context.getDrawable(i);
         // A missing drawable throws here instead of registering a null image.
         kotlin.jvm.internal.Intrinsics.checkNotNull(drawable);
@@ -60,6 +60,6 @@ public final class MapStyleImageLoader extends MapPinStyle {
     @Override
     public final boolean shouldShowPins() {
         MainThreadExecutor executor = DntHelper.DNT_SCOPE;
-        return app.sms.ThemeUtils.isNightModeActive(this.context, null);
+        return app.sms.ThemeUtils.isNightModeActive(this.getContext(), null);
     }
 }

@@ -130,4 +130,126 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
          NcsScope.launchInScope(this, null, MapLoadSuspendLambdaKt.MapLoadSuspendLambda(this, map), 3);
       }
    }
+
+   /** The ids of the sources the trip layers draw from: the line, the start and end markers and the events. */
+   public static final String[] TRIP_SOURCE_IDS = {"trip-source", "markers", "accelerations"};
+
+   /**
+    * The map once it is ready, under the name the trip fragment reads; null before the map view has
+    * delivered it and after {@link #release()}.
+    */
+   public final com.mapbox.mapboxsdk.maps.MapboxMap getMapboxMap() {
+      return this.map;
+   }
+
+   /**
+    * Starts showing one trip: keeps the style settings and the fragment for the layer setup, then
+    * asks the map view for its map. The setup runs in {@link MapReadyCallback}; a failed map load
+    * asks again with the same callback. The orientation and saved state are not needed here, since
+    * the camera is fitted to the trip once its layers are in.
+    */
+   public final void showTrip(TTUbiTripRatingStyleSettings ratingSettings, int orientation, MapGestureListener gestureListener,
+         tripdetails.TripMapSession session, TripDetailsFragment fragment, android.os.Bundle savedInstanceState) {
+      this.ratingStyleSettings = ratingSettings;
+      this.tripDetailsFragment = fragment;
+      ActionRunner tripHolder = new ActionRunner(session.getTripId());
+      this.pendingTask.set(tripHolder);
+      this.logger.info("MAPBOX showTrip({})", session.getTripId());
+      this.mapView.addOnDidFailLoadingMapListener(
+            new MapLoadFailureListener(ratingSettings, fragment, this, gestureListener, tripHolder));
+      this.mapView.getMapAsync(new MapReadyCallback(ratingSettings, fragment, this, gestureListener, tripHolder));
+   }
+
+   /**
+    * Removes the trip layers and their sources from the map's style, so the next trip starts from
+    * a bare map; the next style load counts as a first load again. Does nothing before the map and
+    * its style are ready.
+    */
+   public final void resetLayers() {
+      this.firstLoad.set(true);
+      com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
+      if (map == null) {
+         return;
+      }
+      Style style = map.getStyle();
+      if (style == null || !style.isFullyLoaded()) {
+         return;
+      }
+      for (com.mapbox.mapboxsdk.style.layers.Layer layer : style.getLayers()) {
+         String sourceId = sourceIdOf(layer);
+         if (sourceId != null && java.util.Arrays.asList(TRIP_SOURCE_IDS).contains(sourceId)) {
+            style.removeLayer(layer);
+         }
+      }
+      for (String sourceId : TRIP_SOURCE_IDS) {
+         style.removeSource(sourceId);
+      }
+   }
+
+   /**
+    * Ends the helper's work: pending launches are cancelled and the map and fragment are dropped,
+    * so a late change cannot redraw a released map.
+    */
+   public final void release() {
+      this.pendingTask.set(null);
+      this.tripDetailsFragment = null;
+      this.map = null;
+      NcsScope.cancel(this);
+   }
+
+   /**
+    * Puts the fragment's open bubble back at its place once the map is ready, since the bubble is
+    * positioned from the map's projection. Without a fragment or an open bubble nothing happens.
+    */
+   public final void showBubble(com.mapbox.mapboxsdk.maps.MapboxMap map) {
+      TripDetailsFragment fragment = this.tripDetailsFragment;
+      if (fragment != null && fragment.getCurrentBubble() != null) {
+         fragment.positionBubble(fragment.getCurrentBubble());
+      }
+   }
+
+   /**
+    * A tap on the map: the topmost trip marker or event under the tap opens its feedback bubble;
+    * a tap elsewhere closes any open bubble. Returns whether a feature was hit, so the tap is
+    * consumed only then.
+    */
+   public final boolean onMapClicked(com.mapbox.mapboxsdk.geometry.LatLng latLng, TripDetailsFragment fragment) {
+      com.mapbox.mapboxsdk.maps.MapboxMap map = this.map;
+      Style style = map != null ? map.getStyle() : null;
+      if (style == null || !style.isFullyLoaded()) {
+         return false;
+      }
+      ArrayList<String> layerIds = new ArrayList<>();
+      for (com.mapbox.mapboxsdk.style.layers.Layer layer : style.getLayers()) {
+         String sourceId = sourceIdOf(layer);
+         // The trip line itself opens nothing; only markers and events do.
+         if ("markers".equals(sourceId) || "accelerations".equals(sourceId)) {
+            layerIds.add(layer.getId());
+         }
+      }
+      if (!layerIds.isEmpty()) {
+         android.graphics.PointF point = map.getProjection().toScreenLocation(latLng);
+         List<Feature> features = map.queryRenderedFeatures(point, layerIds.toArray(new String[0]));
+         if (!features.isEmpty()) {
+            fragment.showFeedbackBubble(features.get(0), latLng);
+            return true;
+         }
+      }
+      fragment.hideBubble();
+      return false;
+   }
+
+   /** The source a trip layer draws from, or null for layer kinds the trip map does not add. */
+   private static String sourceIdOf(com.mapbox.mapboxsdk.style.layers.Layer layer) {
+      if (layer instanceof SymbolLayer) {
+         return ((SymbolLayer) layer).getSourceId();
+      }
+      if (layer instanceof com.mapbox.mapboxsdk.style.layers.LineLayer) {
+         return ((com.mapbox.mapboxsdk.style.layers.LineLayer) layer).getSourceId();
+      }
+      if (layer instanceof com.mapbox.mapboxsdk.style.layers.CircleLayer) {
+         return ((com.mapbox.mapboxsdk.style.layers.CircleLayer) layer).getSourceId();
+      }
+      return null;
+   }
 }

@@ -7,14 +7,15 @@ import app.settings.prefs.PackagePreferenceStore;
 import com.welrira.ubi.ui.TripDetailsFragment;
 
 import com.welrira.ubi.belvador.ConfigProvider;
-import app.data.TripDataSource;
+import com.welrira.ubi.belvador.TripRatingSource;
 import app.galbezo.BelvaDorPresenter;
 import app.geo.DistanceKt;
 import app.map2.StyleLoader;
 import com.welrira.ubi.belvador.BelvaDorMarker;
+import com.welrira.ubi.belvador.DrivingEventSink;
 import app.media.LastKnownLocationProvider;
 import app.map3.ContextTracker;
-import app.trips.TripViewModelContract;
+import app.lannetra.TripDetailsBindings;
 
 import kotlin.jvm.functions.Function0;
 
@@ -60,7 +61,7 @@ public final class ServiceProvider implements Function0 {
          service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrivingEventSink.class), null, null);
          break;
       case 7:
-         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripViewModelContract.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripDetailsBindings.class), null, null);
          break;
       case 8:
          service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BelvaDorHost.class), null, null);
@@ -72,7 +73,7 @@ public final class ServiceProvider implements Function0 {
          service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StyleLoader.class), null, null);
          break;
       case 11:
-         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripDataSource.class), null, null);
+         service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TripRatingSource.class), null, null);
          break;
       case 12:
          service = org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.fragment).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextTracker.class), null, null);

@@ -1,8 +1,8 @@
 package app.lannetra;
 
-import app.banner.BannerService;
+import ubi.drivinganalysis.LifecycleManager;
 import app.cache.scope.NcsScope;
-import app.callback.ResponseCallback;
+import callbacks.ResponseCallback;
 import app.poi.onroute.CallbackDispatcher;
 
 /**
@@ -41,9 +41,9 @@ public final class StartLoadingJob extends kotlin.coroutines.jvm.internal.Suspen
       owner.isRefreshing.set(true);
       CallbackDispatcher callback = new CallbackDispatcher(owner, 15);
       ResponseCallback errorCallback = new ResponseCallback(owner, 9);
-      BannerService service = (BannerService)owner.bannerService;
+      LifecycleManager service = (LifecycleManager)owner.belvaDorManager;
       service.getClass();
-      service.requests.fetch(callback, errorCallback);
+      service.belvaDorService.onStatusUpdate(callback, errorCallback);
       return kotlin.Unit.INSTANCE;
    }
 }

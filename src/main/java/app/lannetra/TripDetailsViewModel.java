@@ -226,7 +226,7 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
         this.collapsedHeight.set(1);
         MarkerResolver formatter = this.tripFormatter;
         TTUbiTrip originalTrip = tripModel.getOriginalTrip();
-        Pair labels = formatter.resolveLabels(originalTrip, true);
+        Pair labels = formatter.resolveIcon(originalTrip, true);
         // Throws if the formatter returns no labels, before any trip field is written.
         Intrinsics.checkNotNull(labels);
         boolean b = true;
@@ -245,7 +245,7 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
         this.hintText.set(text == null ? "" : text);
         this.primaryLabel.set(labels.getFirst());
         this.secondaryLabel.set(labels.getSecond());
-        this.iconName.set(formatter.resolveIcon(originalTrip));
+        this.iconName.set(formatter.resolveColor(originalTrip));
         TripRatingModel ratingModel = tripModel.getTripRatingModel();
         if(ratingModel != null) {
             ObservableField rateField = this.startIcon;
@@ -456,5 +456,25 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
     @Override
     public ObservableField getTrendText() {
         return this.primaryLabel;
+    }
+
+    /** The shown trip's id (null while no trip is set), as a read-only observable value. */
+    @SuppressWarnings("unchecked")
+    public final observables.ObservableValue<Long> tripId() {
+        return new observables.ObservableValue<>((ObservableField<Long>) this.tripId);
+    }
+
+    /** The shown trip's rating style settings (null until a trip brings them), as a read-only observable value. */
+    @SuppressWarnings("unchecked")
+    public final observables.ObservableValue<TTUbiTripRatingStyleSettings> ratingStyleSettings() {
+        return new observables.ObservableValue<>((ObservableField<TTUbiTripRatingStyleSettings>) this.settings);
+    }
+
+    /**
+     * Height of the trip's start/end data panel in pixels, as animated between closed (0) and
+     * open; the screen lays the panel out again on every change.
+     */
+    public final observables.ObservableIntValue startEndPanelHeight() {
+        return new observables.ObservableIntValue(this.height);
     }
 }

@@ -68,7 +68,7 @@ public final class VersionUpdateHandler implements BelvaDorListener {
             NetworkPermissionHandler permissionHandler = this.configStore;
             NetworkPermission permission = (NetworkPermission) badge.permission;
             boolean isGranted = ((NetworkPermissionHandler) permissionHandler).isGranted(permission);
-            boolean isVisibleFor = badge.isVisibleFor(packagePreferenceStore);
+            boolean isVisibleFor = badge.isAccepted(packagePreferenceStore);
             Set rejectionReasons = ((NetworkPermissionHandler) permissionHandler).loadRejectionReasons(permission);
             // The source is recorded before the badge updates its permissions, using the grant
             // state and rejection reasons read just above.

@@ -27,11 +27,11 @@ import geo.FixedCoordinate;
 
 import location.LastKnownLocation;
 
-import logging.FlagLog;
+import actions.ActionParser;
 
 import providers.HttpClient;
 
-import responses.ResponseCallback;
+import callbacks.ResponseCallback;
 
 import app.navigation.DelayedTask;
 
@@ -98,7 +98,7 @@ public abstract class LocationComponentBase extends ContextHolder implements Tra
      */
     public final void applyOrDeferOptions(MapCameraHolder mapCameraHolder, LocationComponentOptions options) {
         ReleaseLog log = ReleaseLogHolder.log;
-        FlagLog.debug("PI aSOE ", this.styleLoaded);
+        ActionParser.logFlag("PI aSOE ", this.styleLoaded);
         if (this.styleLoaded) {
             LocationComponent locationComponent = mapCameraHolder.getLocationComponent();
             locationComponent.applyStyle(options);

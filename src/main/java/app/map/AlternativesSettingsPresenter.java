@@ -256,14 +256,14 @@ public final class AlternativesSettingsPresenter implements com.welrira.ui.activ
         RoutePreferences2 routePref = (RoutePreferences2) original.routeSettings;
         // Only the first flag, which takes the route-mode value, and the fifth flag, which is
         // forced to true, differ from the original preferences.
-        RoutePreferences2 newPref = new RoutePreferences2(arvEnabled, routePref.primaryOption, routePref.secondaryOption, routePref.tertiaryOption, true, routePref.additionalOptions);
+        RoutePreferences2 newPref = new RoutePreferences2(arvEnabled, routePref.ferry, routePref.fuel, routePref.liveTrips, true, routePref.truckDetails);
 
         Integer routeType = mode;
 
         RouteRequest request = new RouteRequest(
             routePoints, userLocations, original.userLocationIndex, original.kind,
             routeType, null, newPref, null, null, newStartDate,
-            original.poisOnTripFilters, original.tripOptions, original.extraOptions, original.requestOptions);
+            original.computeAlternative, original.recompute, original.restrictedDistance, original.poisOnTripFilters);
 
         ReleaseLog releaseLog = ReleaseLogHolder.instance;
         DebugLog.log("MAC oUASC");
@@ -285,7 +285,7 @@ public final class AlternativesSettingsPresenter implements com.welrira.ui.activ
     @Override
     public final void loadAlternatives(boolean recomputeRequired) {
         // The loading work is posted to the executor, so it does not run within this call.
-        this.backgroundExecutor.execute(new DeferredUiAction2(this, recomputeRequired, 0));
+        this.backgroundExecutor.execute(new DeferredUiAction(this, recomputeRequired, 0));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class BackPressedCoroutine extends SuspendLambda implements Functio
         BackPressed backPressed = this.pressed;
         // The compass source is assumed to be a MapStateMachine, and its returned state is handed
         // to the waiting deferred.
-        StateInfo stateInfo = ((MapStateMachine) compassSource).handleBackPressed(backPressed);
+        StateInfo stateInfo = ((MapStateMachine) compassSource).dispatch(backPressed);
         this.viewModel.complete(stateInfo);
         return Unit.INSTANCE;
     }

@@ -68,9 +68,9 @@ public final class DeferredUiAction implements Runnable {
                 StartupFlowController startup = (StartupFlowController)this.target;
                 // Settings is marked done before collection runs, so collection sees both flags
                 // set.
-                startup.settings = true;
-                startup.warranty = this.flag;
-                startup.collection();
+                startup.multiPageDialogPending = true;
+                startup.skipOptionalActions = this.flag;
+                startup.flushActionQueue();
                 return;
             case 5:
                 {
@@ -88,7 +88,7 @@ public final class DeferredUiAction implements Runnable {
                     // The binder must already exist; the other views are optional and skipped when
                     // null.
                     Intrinsics.checkNotNull(binder);
-                    View header = binder.headerView;
+                    View header = binder.view;
                     if (header != null) {
                         header.setVisibility(visibility);
                     }
@@ -122,12 +122,12 @@ public final class DeferredUiAction implements Runnable {
                     TryOrBuyPromptView promptView = activity.promptView;
                     if (promptView != null) {
                         promptView.hidden = hide;
-                        TryOrBuyPrompt prompt = promptView.source.fetchPrompt(false);
-                        View promptLayout = promptView.view;
+                        TryOrBuyPrompt prompt = promptView.promptManager.fetchPrompt(false);
+                        View promptLayout = promptView.rootView;
                         // The prompt shows only when a prompt exists, trials are enabled, and it
                         // is neither hidden nor dismissed.
                         if (prompt != null && BuildFlags.trialEnabled) {
-                            promptLayout.setVisibility(hide || promptView.dismissed ? 8 : i);
+                            promptLayout.setVisibility(hide || promptView.promptVisible ? 8 : i);
                         } else {
                             promptLayout.setVisibility(8);
                         }

@@ -58,12 +58,9 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 2:
                 SideSheetBehavior behavior = (SideSheetBehavior) obj;
-                // The view is weakly held and may be gone by now, in which case settling is
-                // skipped.
-                View view = (View) behavior.viewRef.get();
-                if (view != null) {
-                    behavior.startSettling(view, value, false);
-                }
+                // The sheet settles to the state through the behaviour's public setState, which
+                // runs the library's own (private) settling on the weakly held view, if any.
+                behavior.setState(value);
                 break;
             case 3:
                 int defaultIndex = NaviTabLayoutAndroidX.DEFAULT_INDEX;

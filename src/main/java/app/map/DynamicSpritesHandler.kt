@@ -319,6 +319,11 @@ class DynamicSpritesHandler(
         }
     }
 
+    /** Runs [task] on this handler's sprite thread. */
+    fun post(task: Runnable) {
+        this.launch { task.run() }
+    }
+
     /**
      * Applies a transform to the last synced state and syncs the result; lastState is only
      * replaced after syncState returns, so a sync that throws leaves the previous state in place.
@@ -341,4 +346,16 @@ class DynamicSpritesHandler(
      */
     private suspend fun runStep(step: Function2<Any?, Any?, Any?>): Any? =
         suspendCoroutineUninterceptedOrReturn { continuation -> step.invoke(this, continuation) }
+
+    /**
+     * The favourite whose pin carries symbol data index [index] (its place in the user point list),
+     * or null when the list has changed and no longer holds it. Read under the update lock, so it
+     * never sees a list half rebuilt.
+     */
+    internal suspend fun favoriteAt(index: Int): FavoriteLocation? =
+        dispatchQueue.withLock { userPointList.getOrNull(index) }
+
+    /** The route waypoint whose pin carries symbol data index [index], read like [favoriteAt]. */
+    internal suspend fun waypointAt(index: Int): app.model.Waypoint? =
+        dispatchQueue.withLock { waypointList.getOrNull(index)?.waypoint }
 }

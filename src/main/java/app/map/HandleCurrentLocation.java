@@ -65,7 +65,7 @@ public final class HandleCurrentLocation extends SuspendLambda implements Functi
         CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(currentState, Reflection.getOrCreateKotlinClass(CurrentLocation.class));
         LocationFix locationFix = null;
         if (currentLocation != null) {
-            locationFix = currentLocation.location;
+            locationFix = currentLocation.getLocation();
         }
         if (locationFix != null) {
             // Centering is skipped while a route is active or when the caller asked to skip it.

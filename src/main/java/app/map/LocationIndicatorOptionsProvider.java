@@ -87,8 +87,8 @@ public final class LocationIndicatorOptionsProvider extends LocationComponentBas
         store.getClass();
         // A stored indicator type is honoured only while the accessibility easter egg is on; an
         // unknown name or the switch being off gives NONE.
-        if (store.preferences.getBoolean(SettingKey2.EASTER_EGGS_ACCESSIBILITY)) {
-            String value = store.debugValues.getString("Indicator");
+        if (store.getPreferenceStore().getBoolean(SettingKey2.EASTER_EGGS_ACCESSIBILITY)) {
+            String value = store.getConfigComponents().getString("Indicator");
             IndicatorType[] entries = IndicatorType.values();
             indicatorType = null;
             for (int i = 0; i < entries.length; i++) {

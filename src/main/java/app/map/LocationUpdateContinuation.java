@@ -6,12 +6,11 @@ import app.debug.DebugLog;
 import app.location.LocationComponentBase;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import camera.AnimationType;
+import camera.AnimationDuration;
 import camera.CameraController;
 import camera.CameraUpdateHelper;
 import camera.Offset;
 import camera.Padding;
-import camera.ZoomHelper;
 import camera.tasks.SwitchingLambdaHolder;
 import geometry.Bounds;
 
@@ -80,7 +79,7 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
                 kotlin.ResultKt.throwOnFailure(result);
                 Object locationApi = controller.locationComponent;
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) param;
-                LocationComponent locationComponent = (LocationComponent) locationApi;
+                LocationComponentBase locationComponent = (LocationComponentBase) locationApi;
                 // The callback is registered on the location component before any location is
                 // pushed, so it can see the update that follows.
                 NcsScope.launchInScope$default(locationComponent, null, new LocationCallbackContinuation(locationComponent, callback, null), 3);
@@ -97,18 +96,18 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
                 CameraController cameraController = controller.cameraController;
                 // Fitting bounds uses the quick animation, unlike the tracking offset, which uses
                 // the normal one.
-                cameraController.animateToBounds((Padding) param, (Bounds) param2, AnimationType.QUICK);
+                controller.getCameraUpdateHelper().updateBounds((Padding) param, (Bounds) param2, AnimationDuration.DEFAULT);
                 return unit;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                ZoomState zoomState = ((AutoZoomController) controller.autoZoomController).zoomState;
+                IndexedValueHolder zoomState = ((AutoZoomController) controller.autoZoomController).zoomState;
                 // When the zoom is below 13, the default zoom is applied first so tracking does
                 // not start from a view that is too far out; at 13 or above the current zoom is
                 // kept.
-                if (zoomState.zoom < 13.0) {
-                    ZoomHelper.applyDefaultZoom(zoomState, 6);
+                if (zoomState.value < 13.0) {
+                    zoomState.updateIndex(null, false);
                 }
                 CameraController cameraController = controller.cameraController;
                 Padding padding = (Padding) param;
@@ -118,7 +117,7 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
                 SwitchingLambdaHolder update = new SwitchingLambdaHolder(cameraController, padding, offset, 13);
                 // The offset change is posted to the camera's update handler rather than applied
                 // directly, so it is queued with other camera updates.
-                CameraUpdateHelper.postUpdate(cameraController.updateHandler, AnimationType.NORMAL, update, 6);
+                CameraController.updateCamera(cameraController, AnimationDuration.NORMAL, update, 6);
                 return unit;
             }
         }

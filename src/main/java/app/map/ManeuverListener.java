@@ -46,7 +46,7 @@ public final class ManeuverListener extends NavigationListenerAdapter {
             float distance = (float) maneuver.distance;
             NavigationPresenterMarker view = this.view;
             if (view != null) {
-                int index = maneuver.target.type.code;
+                int index = maneuver.target.getNavigationCue().index;
                 AutoZoomController controller = (AutoZoomController) view;
                 boolean zoomChanged = false;
                 if (controller.autoZoomEnabled) {

@@ -318,6 +318,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final MapSessionController menuItemHandler;
     /** Whether the alternatives are shown as routes (ARV) rather than tiles; ToggleCallback kind 0 switches it. */
     public final ArvController arvController = new ArvController();
+    /** Whether an Android Auto car screen shows the map; the map state handler then leaves the activity and layout alone. */
+    public final app.navigation.CarConnectionState carDisplay =
+            (app.navigation.CarConnectionState) org.koin.java.KoinJavaComponent.get(app.navigation.CarConnectionState.class);
     /** Whether search mode is on (UpdateModeLambda). */
     public final SearchModeState searchState = new SearchModeState();
     /** The registry the controller adds itself to when the map starts and leaves at shutdown (same object as licenseChecker). */
@@ -407,6 +410,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
             (maps.MapStyleProvider) org.koin.java.KoinJavaComponent.get(maps.MapStyleProvider.class);
     /** Flags the map's gesture listeners set while a gesture runs. */
     public final GestureState gestureState = new GestureState();
+    /** Re-announces the car app service state when an activity is attached (AttachMapActivityCoroutine). */
+    public final ServiceSwitchTracker serviceSwitchTracker = new ServiceSwitchTracker(this);
 
     /** What the current map gesture has done so far: left the map (a non-map tap) or scaled it. */
     public static final class GestureState {
@@ -1957,6 +1962,14 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         refreshMap(stateInfo);
     }
 
+    /**
+     * Shows the navigation menu while the NavMenu state is present and hides it when that state
+     * goes (MapStateHandler kinds 19 and 22 call it on NavMenu added and removed).
+     */
+    public final void setKeepScreenOn(boolean menuVisible) {
+        geofenceMonitor.setMenuVisible(menuVisible);
+    }
+
     /** Whether a tracking state was just added (same as hasTrackingState). */
     public final boolean isInAnyTrackingState(StateInfo stateInfo) {
         return hasTrackingState(stateInfo);
@@ -2042,5 +2055,103 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     /** Same as showLandmark. */
     public final void selectLandmark(Object landmark, boolean select) {
         showLandmark(landmark, select);
+    }
+
+    // ---- Actions the map view model (MapViewModel) forwards here ----
+
+    /** Adds the location to the favourite group with the given id, without a toast. */
+    public final void addToGroup(FavoriteLocation location, Integer groupId) {
+        geofenceMonitor.addFavouriteToGroup(location, null, groupId, false);
+    }
+
+    /**
+     * Opens the favourite editor for the location: the state reducer answers this event outside
+     * the add-favourite flow by showing the favourite edit dialog.
+     */
+    public final void editFavourite(FavoriteLocation location) {
+        dispatchEvent(new com.welrira.ui.activity.map.mvvm.AddToFavoriteContextMenuOptionSelected(location, false));
+    }
+
+    /** Opens the place menu of the location by making it the selected place. */
+    public final void openLocationMenu(FavoriteLocation location) {
+        dispatchEvent(new com.welrira.ui.activity.map.mvvm.ChangeSelectedPlace(location));
+    }
+
+    /** Starts planning a route with the location: it is added to the route being planned. */
+    public final void planRoute(FavoriteLocation location) {
+        addPlaceToRoute(location, null);
+    }
+
+    // ---- Members the map state handler (MapStateHandler) uses.
+
+    /** Follows the configuration's ui mode; refreshed before the handler compares modes. */
+    public final UiModeWatcher uiModeWatcher = new UiModeWatcher(this);
+    /** The map's promotion banner; refreshed when the screen returns to the plain map. */
+    public final MapPromoController mapPromoController = new MapPromoController();
+    /** Run after navigation was started from the trip planner (set by the planner's host). */
+    public Runnable plannerStartAction = () -> { };
+    /** Run after the trip planner was left without starting navigation. */
+    public Runnable plannerBackAction = () -> { };
+    /** Hands the driver's warning and map repair reports over for upload. */
+    public final WarningReportSender reportSender = new WarningReportSender();
+    /** Counts and logs the sent reports. */
+    public final WarningReportTracker reportTracker = new WarningReportTracker();
+    /** The start data last handled by {@link #handleNavigationStartData}. */
+    public NavigationStartData handledStartData;
+
+    /**
+     * New navigation start data in the map state: unless it reuses the route already loaded, the
+     * requested route is downloaded for it. The same start data is handled once.
+     */
+    public final void handleNavigationStartData(NavigationStartData startData) {
+        if (startData == handledStartData) {
+            return;
+        }
+        handledStartData = startData;
+        DebugLog.log("MAC hNSD " + startData.useExistingRoute);
+        if (!startData.useExistingRoute && startData.requestedRoute != null) {
+            navigationController.startRouteDownload(startData.requestedRoute, null, false, startData);
+        }
+    }
+
+    /**
+     * Brings what the map shows about the route up to date after its alternatives changed: the
+     * traffic layer as the settings want it, and the camera recomputed for the state.
+     */
+    public final void refreshNavigationInfo(StateInfo stateInfo) {
+        updateTrafficLayer(stateInfo, false);
+        refreshMap(stateInfo);
+    }
+
+    /** Whether the map activity has been created and bound (MapShellUpdateCoroutine). */
+    public final MapActivityRegistry activityRegistry = new MapActivityRegistry(locationProvider);
+
+    /** Parking payment offer; marked enabled when the driver goes on to pay (MapEventHandler3). */
+    public final MapToggle parkingPayment = new MapToggle(null);
+
+    /** The parking services selected on the map, for the parking payment options. */
+    public final ParkingSelection parkingSelection = new ParkingSelection();
+
+    /** How the map frames the route, as the map menu last set it. */
+    public final ViewModeController viewModeController = new ViewModeController();
+
+    /**
+     * Shows the details of a place reached through {@code source} (for example a POI chosen along
+     * the route); {@code waypointIndex} is its place in the route, or null. The camera moves as
+     * for {@link #showPlaceDetails(FavoriteLocation)}.
+     */
+    public final void showPlaceDetails(FavoriteLocation location, MapEvent source, Integer waypointIndex) {
+        DebugLog.log("MAC sPD " + source + ", " + waypointIndex);
+        showPlaceDetails(location);
+    }
+
+    /** A tapped route waypoint: its details are shown, as for a place ({@code waypointIndex} may be null). */
+    public final void selectMapNavigation(FavoriteLocation location, MapEvent source, Integer waypointIndex) {
+        showPlaceDetails(location, source, waypointIndex);
+    }
+
+    /** Makes {@code location} the selected place, without moving the camera. */
+    public final void selectPlace(FavoriteLocation location) {
+        dispatchEvent(new ChangeSelectedPlace(location));
     }
 }

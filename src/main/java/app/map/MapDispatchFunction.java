@@ -22,7 +22,6 @@ import app.gps2.GpsAvailabilityMonitor;
 import app.gps2.GpsStatusRegistry;
 import app.gps2.SyncScheduler;
 import location3.LocationSource;
-import lookup.TypeLookup;
 import alternatives.StateInfo;
 import app.route5.NavigationController;
 import panels.PanelContent;
@@ -30,7 +29,6 @@ import org.koin.core.parameter.ParametersHolder;
 import app.gps.GpsLostNotifier;
 import app.settings.prefs.PackagePreferenceStore;
 import kotlin.reflect.KClass;
-import registry.ClassRegistry;
 import app.route.warning.RouteManager;
 import kotlin.jvm.internal.Intrinsics;
 import scopes.ScopeHelper;
@@ -224,20 +222,20 @@ public final class MapDispatchFunction implements Function2 {
             // Every type argument is resolved from the class registry before the serializer
             // lookup. The thunk's second argument, 1 here and 0 in kind 11, is what separates the
             // two lookups.
-            ArrayList resolved = TypeLookup.resolveAll(ClassRegistry.instance, types, true);
+            List resolved = kotlinx.serialization.SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), types, true);
             Intrinsics.checkNotNull(resolved);
-            Serializer serializer = TypeLookup.find(clazz15, resolved, new ThunkSupplier(types, 1));
+            kotlinx.serialization.KSerializer serializer = kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz15, resolved, new ThunkSupplier(types, 1));
             // A found serializer is wrapped to accept null. When no serializer is found, the
             // branch returns null instead of a wrapper.
-            return serializer != null ? AnimatedVisibilityHelper.nullable(serializer) : null;
+            return serializer != null ? kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer) : null;
         case 11:
             KClass clazz16 = (KClass) obj;
             List types2 = (List) obj2;
             Intrinsics.checkNotNullParameter(clazz16, "clazz");
             Intrinsics.checkNotNullParameter(types2, "types");
-            ArrayList resolved2 = TypeLookup.resolveAll(ClassRegistry.instance, types2, true);
+            List resolved2 = kotlinx.serialization.SerializersKt.serializersForParameters(kotlinx.serialization.modules.SerializersModuleKt.getEmptySerializersModule(), types2, true);
             Intrinsics.checkNotNull(resolved2);
-            return TypeLookup.find(clazz16, resolved2, new ThunkSupplier(types2, 0));
+            return kotlinx.serialization.SerializersKt.parametrizedSerializerOrNull(clazz16, resolved2, new ThunkSupplier(types2, 0));
         case 10:
             Composer composer2 = (Composer) obj;
             ((Integer) obj2).getClass();

@@ -175,7 +175,7 @@ public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
                 UsedClickedAddSelectedPointAsShortcut clickedAddSelectedPointAsShortcut = (UsedClickedAddSelectedPointAsShortcut) mapEvent;
                 int[] shortcutIcons = CreateShortcutActivity.shortcutIcons;
                 Intent intent = new Intent(activity, CreateShortcutActivity.class);
-                intent.putExtra("extra.destination", ParcelableChunk.wrap(clickedAddSelectedPointAsShortcut.location));
+                intent.putExtra("extra.destination", ParcelableChunk.wrap(clickedAddSelectedPointAsShortcut.getLocation()));
                 activity.startActivity(intent);
                 return unit;
             case 16:
@@ -205,7 +205,7 @@ public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
                 // The share runs only when both the state and its activity exist; otherwise the
                 // event is dropped and unit is returned.
                 if (!(mapActivityState == null || mapActivityState.activity == null)) {
-                    new FavoriteLocationJobHandler(mapActivityState.activity).share(((UserClickedShareSelectedPoint) mapEvent).location, false);
+                    new FavoriteLocationJobHandler(mapActivityState.activity).share(((UserClickedShareSelectedPoint) mapEvent).getLocation(), false);
                 }
                 return unit;
             case 21:

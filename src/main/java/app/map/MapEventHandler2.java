@@ -76,7 +76,7 @@ import kotlin.Unit;
 import app.dashboard.ui.AppUtils;
 import app.analytics2.AnalyticsEvents;
 import app.analytics2.FirebaseEvent;
-import bundles.BundleUtils;
+import app.util.HashUtil;
 import kotlin.collections.CollectionsKt;
 import helpers.WarningDescriptions;
 import app.poi.PoiProvider;
@@ -187,7 +187,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     // The tapped warning type id is turned into a description through the POI
                     // provider and the activity's resources, and that text is logged as ITEM.
-                    Bundle bundle = BundleUtils.bundleOf("ITEM", WarningDescriptions.describe(userTappedWarningInfo.warningInfo.warningTypeId, mapActivityController.poiProvider, resources));
+                    Bundle bundle = HashUtil.bundleOf("ITEM", WarningDescriptions.describe(userTappedWarningInfo.getWarningInfo().warningTypeId, mapActivityController.poiProvider, resources));
 
                     activity.logEvent(new FirebaseEvent("on_warning_tapped", null, bundle, 20));
                 }
@@ -208,7 +208,7 @@ public final class MapEventHandler2 implements Function2 {
                 // builds parking payment options, 2 enters save-parking mode, 3 quits the app and
                 // 4 reports the route end as not reached. Any other ordinal throws, so a new enum
                 // constant needs a branch here.
-                int ordinal = userChoseRouteEndAction.action.ordinal();
+                int ordinal = userChoseRouteEndAction.getAction().ordinal();
 
                 if (ordinal != 0) {
 
@@ -241,14 +241,14 @@ public final class MapEventHandler2 implements Function2 {
 
                                         mapActivityController.busyState.setBusy(true);
 
-                                        activity2.quitApplication();
+                                        activity2.killAll();
                                     }
                                 }
                             }
                         } else {
 
                             // Ordinal 2 only switches the parking search mode.
-                            mapActivityController.parkingController.setMode(SearchMode.SAVE_PARKING_STOP_ACTIVE);
+                            mapActivityController.mapMenuPresenter.onMenuItemClicked(SearchMode.SAVE_PARKING_STOP_ACTIVE);
                         }
                     } else {
 
@@ -355,7 +355,7 @@ public final class MapEventHandler2 implements Function2 {
                 } else {
                     // Ordinal 0 acts only when the event carries a source; a null source is a
                     // no-op.
-                    PlaceListResult source = userChoseRouteEndAction.source;
+                    PlaceListResult source = userChoseRouteEndAction.getSource();
                     if (source != null) {
 
                         mapActivityController.showNearbyCarParks(source);
@@ -399,7 +399,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 UserAcceptedInfoDialog userAcceptedInfoDialog = (UserAcceptedInfoDialog) mapEvent;
                 mapActivityController.getClass();
-                NavigationStartData navigationStartData = userAcceptedInfoDialog.navigationStartData;
+                NavigationStartData navigationStartData = userAcceptedInfoDialog.getNavigationStartData();
 
                 // checkNotNull throws when the start data has no phase yet, so this event must
                 // only arrive after a phase is set.
@@ -479,7 +479,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 Intrinsics.checkNotNullParameter(stateInfo6, "<unused var>");
                 // The tapped waypoint's location is passed together with the original event.
-                mapActivityController.selectMapNavigation(((OnMapTappedWaypoint) mapEvent).location, mapEvent, null);
+                mapActivityController.selectMapNavigation(((OnMapTappedWaypoint) mapEvent).getLocation(), mapEvent, null);
                 return unit;
             case 6:
 
@@ -494,7 +494,7 @@ public final class MapEventHandler2 implements Function2 {
                 // state, so removing that state hides it.
                 boolean containsKey = stateInfo7.current.containsKey(Reflection.getOrCreateKotlinClass(GPSNetworkInfoVisible.class));
 
-                mapActivityController.gpsInfo.setVisible(containsKey);
+                mapActivityController.gpsBarViewModel.setActive(containsKey);
 
                 Map map = stateInfo7.current;
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(SelectedPlace.class));
@@ -503,7 +503,7 @@ public final class MapEventHandler2 implements Function2 {
                 // place exists. The waypoint index is optional and stays null off-route.
                 if (selectedPlace != null) {
 
-                    FavoriteLocation favoriteLocation = selectedPlace.place;
+                    FavoriteLocation favoriteLocation = selectedPlace.getPlace();
                     if (favoriteLocation != null) {
 
                         WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
@@ -560,7 +560,7 @@ public final class MapEventHandler2 implements Function2 {
 
                         // The theme-change analytics are logged only when an activity is bound;
                         // the dialog is shown regardless.
-                        activity7.logEvent(AnalyticsEvents.userChangeThemeEvent(theme));
+                        activity7.dispatchEvent(AnalyticsEvents.userChangeThemeEvent(theme));
                     }
                 }
                 return unit;
@@ -579,7 +579,7 @@ public final class MapEventHandler2 implements Function2 {
                 // runs on the main dispatcher.
                 ShareLocationState shareLocationState = (ShareLocationState) AppUtils.getByKClass(stateInfo10.current, Reflection.getOrCreateKotlinClass(ShareLocationState.class));
 
-                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.location : null, userStartedShareLocationChosen.getEnabled(), mapActivityController, stateInfo10, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new ShareLocationCoroutine(shareLocationState != null ? shareLocationState.getLocation() : null, userStartedShareLocationChosen.getEnabled(), mapActivityController, stateInfo10, null), 2);
                 return unit;
             case 10:
 
@@ -626,7 +626,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 // Works like starting a share, but passes the sharing mode, which is null when no
                 // share state exists.
-                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.sharingMode : null, userStoppedShareLocationChosen.getEnabled(), mapActivityController, stateInfo12, null), 2);
+                NcsScope.launchInScope(mapActivityController.coroutineScope, kotlinx.coroutines.Dispatchers.getMain(), new StopShareCoroutine(shareLocationState2 != null ? shareLocationState2.getSharingMode() : null, userStoppedShareLocationChosen.getEnabled(), mapActivityController, stateInfo12, null), 2);
                 return unit;
             case 12:
 
@@ -641,7 +641,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 NavigationStartData navigationStartData2 = navigationStartDataState != null ? navigationStartDataState.navigationStartData : null;
 
-                List items = mapActivityController.placesRepository.getItems();
+                List items = mapActivityController.locationFinder.getLocations();
                 // Sprites are updated only once the places repository has loaded items. The
                 // navigation start data may be null.
                 if (items != null) {
@@ -665,7 +665,7 @@ public final class MapEventHandler2 implements Function2 {
                     // The favourite is shared through the action parser with code 1, and only
                     // while an activity exists.
                     if (activity8 != null) {
-                        ActionParser.execute(1, new FavoriteLocationJobHandler(activity8), activity8, ((ShareFavouriteLocation) mapEvent).location);
+                        ActionParser.execute(1, new FavoriteLocationJobHandler(activity8), activity8, ((ShareFavouriteLocation) mapEvent).getLocation());
                     }
                 }
                 return unit;
@@ -678,7 +678,7 @@ public final class MapEventHandler2 implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo15, "<unused var>");
                 // The place is selected before FocusOnPlace is dispatched, so the focus applies to
                 // the new selection.
-                mapActivityController.selectPlace(((LocationDetailsFromFavourites) mapEvent).location);
+                mapActivityController.selectPlace(((LocationDetailsFromFavourites) mapEvent).getLocation());
                 mapActivityController.dispatchEvent(new FocusOnPlace());
                 return unit;
             case 15:
@@ -699,7 +699,7 @@ public final class MapEventHandler2 implements Function2 {
                 mapActivityController.getClass();
 
                 EnqueueToastUndeleteFavourite enqueueToastUndeleteFavourite = (EnqueueToastUndeleteFavourite) mapEvent;
-                FavoriteLocation location = enqueueToastUndeleteFavourite.location;
+                FavoriteLocation location = enqueueToastUndeleteFavourite.getLocation();
 
                 // Runs of whitespace in the formatted text collapse to single spaces. For example,
                 // "Removed\n  Home" becomes "Removed Home".
@@ -745,7 +745,7 @@ public final class MapEventHandler2 implements Function2 {
                 if (lastLocation != null) {
                     mapActivityController.handleLocationTap(lastLocation);
                 }
-                final FavoriteLocation location2 = addSelectedPointAsHome.location;
+                final FavoriteLocation location2 = addSelectedPointAsHome.getLocation();
                 // If the new home is the location currently held as secondary (work), work is
                 // cleared so one place is not both.
                 if (mapActivityController.isCurrentLocation(location2)) {
@@ -784,7 +784,7 @@ public final class MapEventHandler2 implements Function2 {
                 if (secondaryLocation != null) {
                     mapActivityController.handleLocationTap(secondaryLocation);
                 }
-                final FavoriteLocation location3 = addSelectedPointAsWork.location;
+                final FavoriteLocation location3 = addSelectedPointAsWork.getLocation();
                 // The check here uses isCurrentNavigationTarget, unlike the isCurrentLocation
                 // check in the home case, and it clears the last location.
                 if (mapActivityController.isCurrentNavigationTarget(location3)) {
@@ -832,7 +832,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     FirebaseEvent firebaseEvent = new FirebaseEvent("show_menu_lok", null, bundle2, 20);
 
-                    menuItemAnalytics.analytics.send(firebaseEvent);
+                    menuItemAnalytics.analytics.track(firebaseEvent);
 
                     MenuItemAnalytics.log.debug("sending event: {}", firebaseEvent);
                 }
@@ -847,9 +847,9 @@ public final class MapEventHandler2 implements Function2 {
                 mapActivityController.getClass();
                 // Every add and edit favourite step is disabled before the toast, whether or not a
                 // location came with the event.
-                mapActivityController.activityRegistry.setEnabled(new FlowStepType[]{FlowStepType.AddNewFavoriteToGroup, FlowStepType.EditHome, FlowStepType.EditWork, FlowStepType.AddHome, FlowStepType.AddWork}, false);
+                mapActivityController.uiFlowManager.popToSteps(new FlowStepType[]{FlowStepType.AddNewFavoriteToGroup, FlowStepType.EditHome, FlowStepType.EditWork, FlowStepType.AddHome, FlowStepType.AddWork}, false);
 
-                FavoriteLocation location4 = ((EndAddFavouriteFlowBackToFavourites) mapEvent).location;
+                FavoriteLocation location4 = ((EndAddFavouriteFlowBackToFavourites) mapEvent).getLocation();
                 // A null location, as sent by the back-press path, only disables the steps.
                 if (location4 != null) {
 
@@ -863,7 +863,7 @@ public final class MapEventHandler2 implements Function2 {
 
                     // The saved label is looked up again by waypoint. If the lookup misses, null
                     // is formatted into the message.
-                    FavoriteLocation findByWaypoint = mapActivityController.placesRepository.findByWaypoint(waypoint);
+                    FavoriteLocation findByWaypoint = mapActivityController.locationFinder.findByKey(waypoint);
 
                     String string5 = mapActivityController.context.getString(R.string.favouriteSaved, findByWaypoint != null ? findByWaypoint.getLabelOrName() : null);
 
@@ -889,7 +889,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 EditFavouriteNameFlow editFavouriteNameFlow = (EditFavouriteNameFlow) mapEvent;
                 GeofenceMonitor geofenceMonitor2 = mapActivityController.mapController;
-                FavoriteLocation location5 = editFavouriteNameFlow.location;
+                FavoriteLocation location5 = editFavouriteNameFlow.getLocation();
 
                 boolean isCurrentNavigationTarget = mapActivityController.isCurrentNavigationTarget(location5);
 
@@ -941,7 +941,7 @@ public final class MapEventHandler2 implements Function2 {
                         activity9.setIntent(intent2);
                     }
                 }
-                mapActivityController.mapDisplayMode.setMode(MapDisplayMode.MAP_ONLY);
+                mapActivityController.navigationController.setMode(MapDisplayMode.MAP_ONLY);
 
                 // The same as case 24, except this opens Favourites expanded instead of Home
                 // peeked.
@@ -968,7 +968,7 @@ public final class MapEventHandler2 implements Function2 {
                         activity10.setIntent(intent4);
                     }
                 }
-                mapActivityController.mapDisplayMode.setMode(MapDisplayMode.MAP_ONLY);
+                mapActivityController.navigationController.setMode(MapDisplayMode.MAP_ONLY);
 
                 mapActivityController.mapController.setTab(MapTab.Home, SheetValue.Peeked);
                 return unit;
@@ -1021,7 +1021,7 @@ public final class MapEventHandler2 implements Function2 {
                 // RouteOverview (or it being blocked), then RouteTracking, RouteBrowse,
                 // Tracking3D, Tracking2D, and finally a fallback on current state. The text scale
                 // is 20 for the tracking modes and 18 otherwise.
-                if (containsKey5 || MapActivityController.isAutoTrackingBlocked(stateInfo28, RouteOverview.key)) {
+                if (containsKey5 || MapActivityController.isAutoTrackingBlockedFor(stateInfo28, RouteOverview.INSTANCE)) {
 
                     RouteHazesPreparer routeHazesPreparer = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer.execute(new ResultDispatcher(16, MapActivityController.getRouteDisplayMode(stateInfo28), routeHazesPreparer));
@@ -1039,7 +1039,7 @@ public final class MapEventHandler2 implements Function2 {
                     routeHazesPreparer2.execute(new ResultDispatcher(16, RelativeMode.LIVES_RELATIVE_NAVIGATION_TRACKING, routeHazesPreparer2));
                     routeHazesPreparer2.setTextScale(20f);
                     geofenceMonitor3.setCarrier(Carrier.ROUTE_OVERVIEW);
-                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)) || MapActivityController.isAutoTrackingBlocked(stateInfo28, RouteBrowse.key)) {
+                } else if (map4.containsKey(Reflection.getOrCreateKotlinClass(RouteBrowse.class)) || MapActivityController.isAutoTrackingBlockedFor(stateInfo28, RouteBrowse.INSTANCE)) {
 
                     RouteHazesPreparer routeHazesPreparer3 = (RouteHazesPreparer) analyticsTracker;
                     routeHazesPreparer3.execute(new ResultDispatcher(16, MapActivityController.getRouteDisplayMode(stateInfo28), routeHazesPreparer3));

@@ -318,7 +318,7 @@ public final class MapEventHandler3 implements Function2 {
                 } else {
                     // The callback is set before the action runs, so it is in place when tracking
                     // resumes.
-                    autoTrackingController.setCallback(new ShutdownTask(mapActivityController, 2));
+                    autoTrackingController.autoTrackingCallback = new ShutdownTask(mapActivityController, 2);
                     autoTrackingController.runInScope(new RunnableAction(autoTrackingController, 2));
                 }
                 return Unit.INSTANCE;
@@ -354,7 +354,7 @@ public final class MapEventHandler3 implements Function2 {
                     }
                 }
                 CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(stateInfo.current, Reflection.getOrCreateKotlinClass(CurrentLocation.class));
-                LocationFix locationFix = currentLocation != null ? currentLocation.location : null;
+                LocationFix locationFix = currentLocation != null ? currentLocation.getLocation() : null;
                 boolean containsKey = stateInfo.current.containsKey(Reflection.getOrCreateKotlinClass(PendingInitiationOfTrackingMode.class));
                 boolean containsKey2 = stateInfo.current.containsKey(Reflection.getOrCreateKotlinClass(PendingToastWhenInitiationGps.class));
                 boolean trackingModeOn = MapActivityController.isTrackingModeOn(stateInfo);
@@ -424,7 +424,7 @@ public final class MapEventHandler3 implements Function2 {
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(current, kClass);
                 FavoriteLocation favoriteLocation;
                 if (selectedPlace != null) {
-                    favoriteLocation = selectedPlace.place;
+                    favoriteLocation = selectedPlace.getPlace();
                 } else {
                     favoriteLocation = null;
                 }
@@ -460,7 +460,7 @@ public final class MapEventHandler3 implements Function2 {
                         }
                         mapActivityController.dispatchEvent(new ChangeTappedMapPosition(landmark, favoriteLocation));
                     } else if (event instanceof SingleSearchResultReceived) {
-                        favoriteLocation = ((SingleSearchResultReceived) event).location;
+                        favoriteLocation = ((SingleSearchResultReceived) event).getLocation();
                     }
                     // Other event kinds keep the currently selected place; when there is none,
                     // selection is skipped but the route is still recomputed.
@@ -523,7 +523,7 @@ public final class MapEventHandler3 implements Function2 {
                 boolean placeTapped = e instanceof PlaceTapped;
                 TrackLayerController trackLayerController = mapActivityController.trackLayerController;
                 if (placeTapped) {
-                    FavoriteLocation favoriteLocation = ((PlaceTapped) e).location;
+                    FavoriteLocation favoriteLocation = ((PlaceTapped) e).getLocation();
                     Coordinate landmark = null;
                     Waypoint waypoint = favoriteLocation.location;
                     if (waypoint != null) {
@@ -592,7 +592,7 @@ public final class MapEventHandler3 implements Function2 {
                 KClass kClass = Reflection.getOrCreateKotlinClass(SelectedPlace.class);
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(stateInfo.current, kClass);
                 if (selectedPlace != null) {
-                    FavoriteLocation favoriteLocation = selectedPlace.place;
+                    FavoriteLocation favoriteLocation = selectedPlace.getPlace();
                     if (favoriteLocation != null) {
                         // Here the selected place is assumed to have a location and landmark; a
                         // null landmark fails this check instead of moving the map.
@@ -615,9 +615,9 @@ public final class MapEventHandler3 implements Function2 {
                 // Only these two event kinds carry a route; for any other event nothing is
                 // observed.
                 if (e instanceof UserTappedNavigateOnAlternative) {
-                    routeObservable = ((UserTappedNavigateOnAlternative) e).navigationStartData.routeObservable;
+                    routeObservable = ((UserTappedNavigateOnAlternative) e).getNavigationStartData().routeObservable;
                 } else if (e instanceof ReceivedSingleInitialRoute) {
-                    routeObservable = ((ReceivedSingleInitialRoute) e).route.routeObservable;
+                    routeObservable = ((ReceivedSingleInitialRoute) e).getRoute().routeObservable;
                 }
                 if (routeObservable != null) {
                     // The route observable is handled through a binding observer, and the handler
@@ -647,7 +647,7 @@ public final class MapEventHandler3 implements Function2 {
                 Map current = stateInfo.current;
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(current, kClass);
                 if (selectedPlace != null) {
-                    FavoriteLocation favoriteLocation = selectedPlace.place;
+                    FavoriteLocation favoriteLocation = selectedPlace.getPlace();
                     if (favoriteLocation != null) {
                         WaypointIndexAlongRoute waypointIndexAlongRoute = (WaypointIndexAlongRoute) AppUtils.getByKClass(current,
                                 Reflection.getOrCreateKotlinClass(WaypointIndexAlongRoute.class));
@@ -668,17 +668,17 @@ public final class MapEventHandler3 implements Function2 {
                 OnMapLongTapped onMapLongTapped = (OnMapLongTapped) event;
                 MapActivityController mapActivityController = this.controller;
                 mapActivityController.getClass();
-                FavoriteLocation favoriteLocation = onMapLongTapped.location;
+                FavoriteLocation favoriteLocation = onMapLongTapped.getLocation();
                 KClass kClass = Reflection.getOrCreateKotlinClass(SearchResultsState.class);
                 Map current = stateInfo.current;
                 SearchResultsState searchResultsState = (SearchResultsState) AppUtils.getByKClass(current, kClass);
-                SearchResults searchResults = searchResultsState != null ? searchResultsState.results : null;
+                SearchResults searchResults = searchResultsState != null ? searchResultsState.getResults() : null;
                 Waypoint waypoint = favoriteLocation.location;
                 boolean isSearchResult = MapActivityController.isSearchResult(waypoint, searchResults);
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(SelectedPlace.class));
                 FavoriteLocation selected;
                 if (selectedPlace != null) {
-                    selected = selectedPlace.place;
+                    selected = selectedPlace.getPlace();
                 } else {
                     selected = null;
                 }
@@ -717,7 +717,7 @@ public final class MapEventHandler3 implements Function2 {
                 Context context = mapActivityController.context;
                 // The toast text is a fixed string, a space, the group's name and a full stop, and
                 // the toast's action keeps the deleted group in its dispatcher.
-                androidx.compose.ui.text.AnnotatedString annotatedString = MapScreensKt.toAnnotatedString(context.getResources().getString(2131952164) + " " + deleteFavoriteGroupPerformed.group.getName() + ".");
+                androidx.compose.ui.text.AnnotatedString annotatedString = MapScreensKt.toAnnotatedString(context.getResources().getString(2131952164) + " " + deleteFavoriteGroupPerformed.getGroup().getName() + ".");
                 String string = context.getResources().getString(2131953657);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ActionDispatcher actionDispatcher = new ActionDispatcher(deleteFavoriteGroupPerformed, 21);
@@ -759,7 +759,7 @@ public final class MapEventHandler3 implements Function2 {
                 KClass kClass = Reflection.getOrCreateKotlinClass(SearchResultsState.class);
                 Map current = stateInfo.current;
                 SearchResultsState searchResultsState = (SearchResultsState) AppUtils.getByKClass(current, kClass);
-                SearchResults searchResults = searchResultsState != null ? searchResultsState.results : null;
+                SearchResults searchResults = searchResultsState != null ? searchResultsState.getResults() : null;
                 boolean isSearchResult = MapActivityController.isSearchResult(favoriteLocation.location, searchResults);
                 // A tap on the location pointer is reported on its own and skips waypoint mode and
                 // the selection coroutine.
@@ -804,11 +804,11 @@ public final class MapEventHandler3 implements Function2 {
                 SearchResultsState searchResultsState = (SearchResultsState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(SearchResultsState.class));
                 SearchResults searchResults = null;
                 if (searchResultsState != null) {
-                    searchResults = searchResultsState.results;
+                    searchResults = searchResultsState.getResults();
                 }
                 // AR view opens only when there is an activity, search results, and the location
                 // accuracy check passes.
-                if (mapActivity != null && searchResults != null && LocationAwareActivity.checkLocationAccuracy(mapActivity, ((LocationManagerImpl) searchQueryParser.locationManager).getLocationStatus())) {
+                if (mapActivity != null && searchResults != null && LocationAwareActivity.checkLocationAccuracy(mapActivity, ((LocationManagerImpl) searchQueryParser.locationManager).getLastFix())) {
                     ActivityLauncher.startArShow(mapActivity, searchResults.results);
                 }
                 return Unit.INSTANCE;
@@ -825,7 +825,7 @@ public final class MapEventHandler3 implements Function2 {
                 CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(stateInfo.current, kClass);
                 // Without a current fix the chosen place is neither shown nor zoomed to.
                 if (currentLocation != null) {
-                    LocationFix locationFix = currentLocation.location;
+                    LocationFix locationFix = currentLocation.getLocation();
                     if (locationFix != null) {
                         GeofenceMonitor mapController = mapActivityController.mapController;
                         Padding padding = mapController.getPadding();
@@ -833,13 +833,13 @@ public final class MapEventHandler3 implements Function2 {
                         // keeps the user and the place in view together; the padding is read
                         // before the details are shown.
                         BoundsBuilder boundsBuilder = new BoundsBuilder(0);
-                        FavoriteLocation favoriteLocation = poiAlongRouteChosen.place;
+                        FavoriteLocation favoriteLocation = poiAlongRouteChosen.getLocation();
                         boundsBuilder.include(favoriteLocation.location.getLandmark());
                         boundsBuilder.include(locationFix.position);
                         LatLngBounds2 bounds = boundsBuilder.build();
                         // Waypoint mode is set from the event in both branches so a previous mode
                         // never carries over.
-                        if (!poiAlongRouteChosen.waypoint) {
+                        if (!poiAlongRouteChosen.getAlongRoute()) {
                             mapController.setWaypointMode(false);
                         } else {
                             mapController.setWaypointMode(true);

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.IndicatorPagerAdapter
 import app.map.MapScreenCallbacks
-import app.map.SearchMode
+import app.menu.SearchMode
 
 /**
  * Pages a fixed list of search modes; compact layout applies for one to four options.

@@ -879,4 +879,31 @@ public final class MapPresenter extends NcsScope implements NavigationView {
     public void setSpeed(double speed) {
         this.speed = speed;
     }
+
+    // ---- Requests handed over by DispatchContinuation (one kind each) ----
+
+    /** The alternative-route drawings that follow this map's layout. */
+    public final java.util.List alternativeRoutes = new java.util.concurrent.CopyOnWriteArrayList();
+
+    /** Uses the tracker for the map's zoom thresholds (the same as setZoomListener). */
+    public void handleZoomTracker(ZoomThresholdTracker tracker) {
+        setZoomListener(tracker);
+    }
+
+    /** Draws the traffic layer in the task's style. */
+    public void handleTrafficStyleTask(app.traffic.style.TrafficStyleTask task) {
+        setTrafficStyle(task.style);
+    }
+
+    /** Keeps the alternative route's drawing in step with this map's layout. */
+    public void handleAlternativeRoute(alternatives.AlternativeRoute route) {
+        if (!alternativeRoutes.contains(route)) {
+            alternativeRoutes.add(route);
+        }
+    }
+
+    /** Shows the speed limits in the task's mode. */
+    public void handleSpeedLimitTask(app.dispatch4.SpeedLimitTask task) {
+        setSpeedLimitMode(task.mode);
+    }
 }

@@ -114,14 +114,14 @@ public final class MapSessionController implements RouteEventsListener {
         if (z) {
             searchMode = SearchMode.SKIP_WAYPOINT_INACTIVE;
         } else {
-            ActiveRoute activeRoute = navigationController.routeState.getActiveRoute();
+            ActiveRoute activeRoute = navigationController.waypointStore.getActiveRoute();
             searchMode = (activeRoute == null || !activeRoute.hasNextWaypoint() || this.skipBlocked) ? SearchMode.SKIP_WAYPOINT_INACTIVE : SearchMode.SKIP_WAYPOINT_ACTIVE;
         }
         setItemStates(searchMode, z ? SearchMode.EDIT_ROUTE_INACTIVE : SearchMode.EDIT_ROUTE_ACTIVE, (z || navigationController.hasEnoughWaypoints()) ? SearchMode.SEARCH_INACTIVE : SearchMode.SEARCH_ACTIVE);
     }
 
     public final void updateSkipWaypointItems() {
-        ActiveRoute activeRoute = this.navigation.routeState.getActiveRoute();
+        ActiveRoute activeRoute = this.navigation.waypointStore.getActiveRoute();
         setItemStates((activeRoute == null || !activeRoute.hasNextWaypoint() || this.skipBlocked) ? SearchMode.SKIP_WAYPOINT_INACTIVE : SearchMode.SKIP_WAYPOINT_ACTIVE, this.skipBlocked ? SearchMode.EDIT_ROUTE_INACTIVE : SearchMode.REROUTE_ACTIVE, SearchMode.SEND_TIME_ACTIVE);
     }
 
@@ -180,7 +180,7 @@ public final class MapSessionController implements RouteEventsListener {
                         EventCompanion eventCompanion = FirebaseEvent.Companion;
                         EventTracker analytics = this.analytics;
                         analytics.track(AnalyticsEvents.attemptExceedPointLimitEvent("SEARCH_ALONG"));
-                        androidx.databinding.h_2.V(viewRoot);
+                        app.toast.RoutePointLimitToast.show(viewRoot);
                     } else {
                         showUnavailableMessage();
                     }
@@ -194,7 +194,7 @@ public final class MapSessionController implements RouteEventsListener {
                     NavigationListener listener = (NavigationListener)this.viewRef.get();
                     if (listener != null) {
                         MapActivityController controller = (MapActivityController) listener;
-                        controller.appSettings.setEditRouteMode(true);
+                        controller.mapRenderer.setPlannerMode(true);
                         controller.sendEvent(new EditRouteAndNavigate());
                         controller.sendEvent(new ChangedAddToRoutePath(RoutePath.PLANER));
                     }
@@ -346,7 +346,7 @@ public final class MapSessionController implements RouteEventsListener {
                     MapActivityController controller = (MapActivityController) listener;
                     SettingKey2 key = SettingKey2.SHOW_TRAFFIC;
                     boolean showTraffic = !controller.preferenceStore.getBoolean(key);
-                    controller.appSettings.setShowTraffic(showTraffic);
+                    controller.mapRenderer.setTrafficVisible(showTraffic);
                     PreferenceStore preferences = controller.preferenceStore;
                     preferences.setBoolean(key, showTraffic);
                     preferences.setBoolean(SettingKey2.SHOULD_SHOW_TRAFFIC_LAYER, showTraffic);

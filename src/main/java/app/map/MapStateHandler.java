@@ -60,7 +60,6 @@ import alternatives.StateInfo;
 import app.analytics2.RoutePath;
 import app.analytics2.FirebaseEvent;
 import app.analytics2.RepairReportMode;
-import app.anim.AnimatedVisibilityHelper;
 import app.cache.scope.NcsScope;
 import app.collections.ImmutableLists;
 import app.compose.ModuleFactoryFunction;
@@ -81,7 +80,7 @@ import app.model.ContentHash;
 import app.model.FavoriteLocation;
 import app.model.LocationFix;
 import app.model.LocationList;
-import location3.LocationSource;
+import app.model.LocationProvider2;
 import app.model.Place;
 import app.model.RouteDefinition;
 import app.model.RouteRequest;
@@ -90,7 +89,7 @@ import app.model.WarningType;
 import app.permission.ServiceBoundActivity;
 import app.places.PlaceCategory;
 import app.places.PlaceCategoryCache;
-import app.planner.PlannerPointResult;
+import com.welrira.util.FavoriteLocationResult;
 import app.route.ActiveRoute;
 import app.route.RouteModel;
 import app.route.multipoint.InputMode;
@@ -109,7 +108,6 @@ import app.summary.SummaryViewModel;
 import app.tiles.TileDownloadManager;
 import app.util.HashUtil;
 import app.util4.AppHelpers;
-import app.viewmode.ScreenMode;
 import geo.FixedCoordinate;
 import geo.Point2;
 import location3.LocationManagerImpl;
@@ -165,8 +163,8 @@ public final class MapStateHandler implements Function2 {
                 boolean containsKey = s.added.containsKey(Reflection.getOrCreateKotlinClass(MapBrowsing.class));
                 if (containsKey) {
                     VoiceSourceSelector voiceSourceSelector = controller.voiceSourceSelector;
-                    voiceSourceSelector.mode = ScreenMode.MAP;
-                    voiceSourceSelector.update();
+                    voiceSourceSelector.mode = app.callbacks.MapMode.MAP;
+                    voiceSourceSelector.resetSources();
                     NcsScope.launchInScope(controller.coroutineScope, Dispatchers.getMain(), new MapOnlyContinuation(controller, null), 2);
                     Location location = ((LocationManagerImpl) controller.locationManager).getLocation();
                     // The number 28 selects the variant of the callback passed to
@@ -207,7 +205,7 @@ public final class MapStateHandler implements Function2 {
             case 2: {
                 StateInfo stateInfo = (StateInfo) state;
                 MapActivityController controller = this.controller;
-                ((NavigationManager) controller.navigationManager).stopNavigation();
+                ((NavigationSession) controller.navigationSession).stopNavigation();
                 if (!controller.carDisplay.isActive()) {
                     MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(stateInfo.current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     if (activityState != null) {
@@ -351,7 +349,7 @@ public final class MapStateHandler implements Function2 {
                 boolean poiAlongRoute = current.containsKey(Reflection.getOrCreateKotlinClass(PoiAlongRouteFlow.class));
                 MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 MapActivity mapActivity = activityState != null ? activityState.activity : null;
-                FavoriteLocation favoriteLocation = selectedPOIAddToNavigate.favoriteLocation;
+                FavoriteLocation favoriteLocation = selectedPOIAddToNavigate.getLocation();
                 if (detailingForPlanner) {
                     ((SearchBarController) controller.searchBar).setSearchExpanded(false);
                     if (mapActivity != null) {
@@ -360,7 +358,7 @@ public final class MapStateHandler implements Function2 {
                         Integer index = waypointIndex != null ? waypointIndex.getIndex() : null;
                         // When no waypoint index is stored, the result targets index 0. -1 is
                         // Activity.RESULT_OK.
-                        intent.putExtra("result.select_point", new PlannerPointResult(index != null ? index.intValue() : 0, favoriteLocation));
+                        intent.putExtra("result.select_point", new FavoriteLocationResult(index != null ? index.intValue() : 0, favoriteLocation));
                         mapActivity.setResult(-1, intent);
                     }
                     controller.dispatchEvent(new ReturnDetailsForPlanner());
@@ -375,7 +373,7 @@ public final class MapStateHandler implements Function2 {
                         if (currentRouteDeclaration != null) {
                             // The POI is inserted as an extra waypoint of the current route
                             List routePoints = CollectionsKt.toMutableList(currentRouteDeclaration.routePoints);
-                            Integer pointId = selectedPOIAddToNavigate.pointId;
+                            Integer pointId = selectedPOIAddToNavigate.getPointId();
                             if (pointId != null) {
                                 // With a point id, the POI goes at the index computed from that
                                 // id. Without one, it goes at getLastIndex, just before the final
@@ -402,7 +400,7 @@ public final class MapStateHandler implements Function2 {
                             }
                             Boolean recompute = currentRouteDeclaration.recompute;
                             Float restrictedDistance = currentRouteDeclaration.restrictedDistance;
-                            PoiFilters poiFilters = currentRouteDeclaration.poiFilters;
+                            PoiFilters poiFilters = currentRouteDeclaration.poisOnTripFilters;
                             LocationList locationList = new LocationList(routePoints);
                             // The rebuilt request copies every field of the current declaration
                             // except the point list and the start date. The null arguments are
@@ -509,7 +507,7 @@ public final class MapStateHandler implements Function2 {
                     if (controller.carDisplay.isActive()) {
                         controller.dispatchEvent(new MapOverlayLayoutChanged(new MapLayoutMode(MapMode.DETAILING_FOR_PLANNER)));
                     } else {
-                        controller.mapController.setLayoutMode(MapMode.DETAILING_FOR_PLANNER);
+                        controller.mapController.setMapMode(MapMode.DETAILING_FOR_PLANNER);
                     }
                 } else if (detailingRemoved) {
                     LightManager.sendPermanentOff(context, 128);
@@ -587,7 +585,7 @@ public final class MapStateHandler implements Function2 {
                             if (controller.carDisplay.isActive()) {
                                 controller.dispatchEvent(new MapOverlayLayoutChanged(new MapLayoutMode(MapMode.NAVIGATION)));
                             } else {
-                                controller.mapController.setLayoutMode(MapMode.NAVIGATION);
+                                controller.mapController.setMapMode(MapMode.NAVIGATION);
                             }
                             controller.plannerBackAction.run();
                             LightManager.sendPermanentOff(context, 128);
@@ -645,7 +643,7 @@ public final class MapStateHandler implements Function2 {
                 BubbleMenuReportingLocation bubbleMenuLocation = (BubbleMenuReportingLocation) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(BubbleMenuReportingLocation.class));
                 FixedCoordinate bubbleLocation = bubbleMenuLocation != null ? bubbleMenuLocation.getLocation() : null;
                 CbReportingLocation cbLocation = (CbReportingLocation) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(CbReportingLocation.class));
-                UserLocations cbLocations = cbLocation != null ? cbLocation.location : null;
+                UserLocations cbLocations = cbLocation != null ? cbLocation.getLocation() : null;
                 WarningType warning = userWantedSendWarningReport.getWarning();
                 MapInteractionHelper mapInteractionHelper;
                 // A bubble-menu location takes priority over the CB location and is consumed here.
@@ -655,7 +653,7 @@ public final class MapStateHandler implements Function2 {
                     controller.dispatchEvent(new ChangedBubbleMenuReportingLocation(null));
                     Date date = new Date();
                     LocationFix[] fixes = new LocationFix[1];
-                    fixes[0] = new LocationFix(bubbleLocation, 0.0F, 0.0F, 0.0F, date, 0.0F, date, date, LocationSource.UNKNOWN);
+                    fixes[0] = new LocationFix(bubbleLocation, 0.0F, 0.0F, 0.0F, date, 0.0F, date, date, LocationProvider2.UNKNOWN);
                     mapInteractionHelper = new MapInteractionHelper(warning, new UserLocations(fixes));
                 } else {
                     mapInteractionHelper = new MapInteractionHelper(warning, cbLocations);
@@ -673,7 +671,7 @@ public final class MapStateHandler implements Function2 {
                                 : RepairReportMode.WITHOUT_VOICE_NOTE;
                         Bundle bundle = new Bundle();
                         bundle.putString("MODE", mode.name());
-                        activity.trackEvent(new FirebaseEvent("send_map_repair_report", null, bundle, 20));
+                        activity.dispatchEvent(new FirebaseEvent("send_map_repair_report", null, bundle, 20));
                     }
                 }
                 controller.reportSender.send(mapInteractionHelper);
@@ -760,7 +758,7 @@ public final class MapStateHandler implements Function2 {
                 RouteDefinition definition;
                 // A route token is attached only to voice searches made during an active route
                 // with a defined token. Otherwise it is null.
-                if (!fromVoice || (routeModel = controller.navigationController.waypointStore.getCurrent()) == null || (definition = routeModel.definition) == null || (contentHash = definition.routeToken) == null) {
+                if (!fromVoice || (routeModel = controller.navigationController.waypointStore.getCurrentRoute()) == null || (definition = routeModel.definition) == null || (contentHash = definition.routeToken) == null) {
                     contentHash = null;
                 }
                 Map current = stateInfo.current;
@@ -770,7 +768,7 @@ public final class MapStateHandler implements Function2 {
                 if (fromVoice) {
                     CurrentLocation currentLocation = (CurrentLocation) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(CurrentLocation.class));
                     if (currentLocation != null) {
-                        LocationFix locationFix = currentLocation.location;
+                        LocationFix locationFix = currentLocation.getLocation();
                         if (locationFix != null) {
                             FixedCoordinate position = locationFix.position;
                             if (position != null) {
@@ -787,7 +785,7 @@ public final class MapStateHandler implements Function2 {
                 } else {
                     Point2 mapCenter = controller.mapRenderer.getMapCenter();
                     if (mapCenter != null) {
-                        searchLocation = AppHelpers.wrapEntryInFlow(mapCenter);
+                        searchLocation = AppHelpers.wrapEntryInFlow(FixedCoordinate.from(mapCenter));
                     } else {
                         searchLocation = null;
                     }
@@ -795,7 +793,7 @@ public final class MapStateHandler implements Function2 {
                 String phrase = submittedSearch.getSearchPhrase();
                 Shortcut filter = submittedSearch.getFilter();
                 QueryParams searchQuery = new QueryParams(phrase, filter, searchLocation, contentHash);
-                AnimatedVisibilityHelper.startSearch(controller.searchController, searchQuery, fromVoice, 2);
+                controller.baseSearchBarController.performAction(searchQuery, null, fromVoice);
                 controller.mapController.setSearchInProgress(true);
                 MapActivityState activityState = (MapActivityState) AppUtils.getByKClass(current, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                 if (activityState != null) {

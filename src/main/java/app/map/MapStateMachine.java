@@ -471,11 +471,11 @@ public final class MapStateMachine implements CompassSensorSource {
     public final void onFavoriteChanged(FavoriteChanged action) {
         AppUtils.putValue(
                 currentState,
-                new SelectedPlace(action.favourite)
+                new SelectedPlace(action.getFavourite())
         );
         AppUtils.putValue(
                 currentState,
-                new WaypointIndexAlongRoute(action.index)
+                new WaypointIndexAlongRoute(action.getIndex())
         );
     }
 
@@ -492,7 +492,7 @@ public final class MapStateMachine implements CompassSensorSource {
      */
     public final void showSelectedPlace() {
         SelectedPlace selectedPlace = ((SelectedPlace) AppUtils.getByKClass(currentState, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedPlace.class)));
-        if ((selectedPlace != null ? selectedPlace.place : null) != null) {
+        if ((selectedPlace != null ? selectedPlace.getPlace() : null) != null) {
             AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
             AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
         }
@@ -503,9 +503,9 @@ public final class MapStateMachine implements CompassSensorSource {
      * During an along-route or parking search the camera switches to route browse.
      */
     public final void onSingleSearchResult(SingleSearchResultReceived action) {
-        AppUtils.putValue(currentState, new SelectedPlace(action.location));
-        AppUtils.putValue(currentState, new WaypointIndexAlongRoute(action.index));
-        AppUtils.putValue(currentState, new SearchResultsState(action.result));
+        AppUtils.putValue(currentState, new SelectedPlace(action.getLocation()));
+        AppUtils.putValue(currentState, new WaypointIndexAlongRoute(action.getIndex()));
+        AppUtils.putValue(currentState, new SearchResultsState(action.getResult()));
         AppUtils.putInstanceByType(currentState, SingularSearchResultExplored.INSTANCE);
         AppUtils.putInstanceByType(currentState, CollapsedPlaceDescription.INSTANCE);
         if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchAlongRouteFlow.class))
@@ -609,7 +609,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onInitiatedShareLocation(InitiatedShareLocation action) {
-        AppUtils.putValue(currentState, new ShareLocationState(action.location, action.shareTarget));
+        AppUtils.putValue(currentState, new ShareLocationState(action.getLocation(), action.getShareTarget()));
     }
 
     public final void onZoomButtonsStopped() {
@@ -766,7 +766,7 @@ public final class MapStateMachine implements CompassSensorSource {
 
     public final void onMapTappedWaypoint(OnMapTappedWaypoint action) {
         updateSearchResultsState(true);
-        AppUtils.putValue(currentState, new SelectedPlace(action.location));
+        AppUtils.putValue(currentState, new SelectedPlace(action.getLocation()));
         currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class));
         AppUtils.putInstanceByType(currentState, PlaceMarked.INSTANCE);
         AppUtils.putInstanceByType(currentState, ChangeOfSelectedPlaceNeeded.INSTANCE);
@@ -1056,7 +1056,7 @@ public final class MapStateMachine implements CompassSensorSource {
             ActionParser.transitionTo(Uf.z_2.a, StartingAlternativesVisible.class, currentState,
                     AlternativesSettingsVisible.class);
         } else if (event instanceof MapActivityCreated) {
-            updateMapActivity(((MapActivityCreated) event).activity);
+            updateMapActivity(((MapActivityCreated) event).getMapActivity());
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeavingMap.class));
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PreserveCameraLookAtTarget.class));
             // DefaultTrackingIn3D is seeded only on the first creation, before MapActivityExists
@@ -1283,7 +1283,7 @@ public final class MapStateMachine implements CompassSensorSource {
             ActionParser.transitionTo(Uf.z_2.a, UserLocationAvailable.class, currentState,
                     ReportingOptionsAvailable.class);
         } else if (event instanceof ChangedMapActivityState) {
-            updateMapActivity(((ChangedMapActivityState) event).activity);
+            updateMapActivity(((ChangedMapActivityState) event).getMapActivity());
         } else if (event instanceof ClosedReportOptions) {
             ActionParser.transitionToAll(Uf.z_2.a, ReportingOptionsAvailable.class, currentState,
                     CBReportConfirmationDialog.class, CBMapRepairReportConfirmationDialog.class);
@@ -1307,7 +1307,7 @@ public final class MapStateMachine implements CompassSensorSource {
             AppUtils.putInstanceByType(currentState, CbVoiceNoteAdded.INSTANCE);
         } else if (event instanceof OnPlaceDescriptionRefreshed) {
             OnPlaceDescriptionRefreshed refreshed = (OnPlaceDescriptionRefreshed) event;
-            AppUtils.putValue(currentState, new SelectedPlace(refreshed.place));
+            AppUtils.putValue(currentState, new SelectedPlace(refreshed.getLocation()));
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PlaceDescriptionNeedRefresh.class));
         } else if (event instanceof GestureStarted) {
             GestureStarted started = (GestureStarted) event;
@@ -1394,8 +1394,8 @@ public final class MapStateMachine implements CompassSensorSource {
             onMapTappedWaypoint((OnMapTappedWaypoint) event);
         } else if (event instanceof SelectedPlaceChanged) {
             SelectedPlaceChanged changed = (SelectedPlaceChanged) event;
-            AppUtils.putValue(currentState, new TappedMapPosition(changed.position));
-            AppUtils.putValue(currentState, new SelectedPlace(changed.place));
+            AppUtils.putValue(currentState, new TappedMapPosition(changed.getSource()));
+            AppUtils.putValue(currentState, new SelectedPlace(changed.getPlace()));
             currentState.remove(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChangeOfSelectedPlaceNeeded.class));
         } else if (event instanceof PlaceDescriptionCollapsed) {
             if (currentState.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ExpandedPlaceDescription.class))) {
@@ -1716,7 +1716,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onOperationalAreaChanged(OperationalAreaChanged changed) {
-        AppUtils.putValue(currentState, new OperationalArea(changed.area));
+        AppUtils.putValue(currentState, new OperationalArea(changed.getArea()));
     }
 
     /**
@@ -1824,7 +1824,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onMapLongTapped(OnMapLongTapped tapped) {
-        AppUtils.putValue(currentState, new TappedScreenPosition(tapped.screenPosition));
+        AppUtils.putValue(currentState, new TappedScreenPosition(tapped.getPoint()));
     }
 
     /**
@@ -1960,7 +1960,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onRequestedVoiceSearch(RequestedVoiceSearch search) {
-        AppUtils.putValue(currentState, new VoiceRecognition(search.recognition));
+        AppUtils.putValue(currentState, new VoiceRecognition(search.getRequest()));
     }
 
     /**
@@ -2287,7 +2287,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onChangeSelectedPlace(ChangeSelectedPlace place) {
-        AppUtils.putValue(currentState, new SelectedPlace(place.place));
+        AppUtils.putValue(currentState, new SelectedPlace(place.getPlace()));
     }
 
     public final void onRouteClicked() {
@@ -2295,8 +2295,8 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onChangeTappedMapPosition(ChangeTappedMapPosition position) {
-        AppUtils.putValue(currentState, new TappedMapPosition(position.position));
-        AppUtils.putValue(currentState, new SelectedPlace(position.place));
+        AppUtils.putValue(currentState, new TappedMapPosition(position.getMapPosition()));
+        AppUtils.putValue(currentState, new SelectedPlace(position.getLocation()));
     }
 
     public final void onRouteEndNotReached() {
@@ -2320,7 +2320,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onChangedCbReportingLocation(ChangedCbReportingLocation location) {
-        AppUtils.putValue(currentState, new CbReportingLocation(location.location));
+        AppUtils.putValue(currentState, new CbReportingLocation(location.getLocation()));
     }
 
     public final void onRouteEndSearchFlowNavigate() {
@@ -2328,7 +2328,7 @@ public final class MapStateMachine implements CompassSensorSource {
     }
 
     public final void onChangedCurrentLocation(ChangedCurrentLocation location) {
-        AppUtils.putValue(currentState, new CurrentLocation(location.location));
+        AppUtils.putValue(currentState, new CurrentLocation(location.getLocation()));
         AppUtils.putInstanceByType(currentState, UserLocationAvailable.INSTANCE);
         AppUtils.putInstanceByType(currentState, UserAllowedAndTurnedOnLocalizing.INSTANCE);
     }

@@ -174,7 +174,7 @@ public final class MapStateReducer implements Function2 {
                     TripContext tripContext = mapActivityController.tripContext;
                     TripOptions tripOptions = new TripOptions(tripContext);
                     tripOptions.alternativesMode = TripAlternativesMode.NEVER;
-                    RouteRequest createRequest = tripOptions.createRequest(userClickedNavigateTo2.location.location, mapActivityController.routeManager.getOrigin());
+                    RouteRequest createRequest = tripOptions.createRequest(userClickedNavigateTo2.location.location, mapActivityController.navigationController.settingsRepository.remoteData.getRouteTypes());
                     mapActivityController.dispatchEvent(new RouteEndSearchFlowNavigate(createRequest));
                 } else {
                     MapLayoutMode mapLayoutMode = (MapLayoutMode) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(MapLayoutMode.class));
@@ -321,7 +321,7 @@ public final class MapStateReducer implements Function2 {
                 // location fix it is skipped.
                 if (map3.containsKey(Reflection.getOrCreateKotlinClass(DetailingForPlanner.class)) && !map3.containsKey(Reflection.getOrCreateKotlinClass(CollapsedSearchResults.class)) && !map3.containsKey(Reflection.getOrCreateKotlinClass(SingularSearchResultExplored.class))) {
                     navigationView.showPlaces(kotlin.collections.EmptyList.INSTANCE);
-                    FixedCoordinate coordinate2 = FeatureIterator.toCoordinate(((LocationManagerImpl) mapActivityController4.locationManager).getLocation());
+                    FixedCoordinate coordinate2 = conversions.FeatureIterator.fromLocation(((LocationManagerImpl) mapActivityController4.locationManager).getLocation());
                     if (coordinate2 != null) {
                         Padding padding = mapActivityController4.mapController.computePadding(true);
                         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -467,9 +467,9 @@ public final class MapStateReducer implements Function2 {
                 NavigationStartData navigationStartData = ((ReceivedSingleInitialRoute) event11).route;
                 // Selects the first primary route of the result; an empty primary list throws
                 // here.
-                Object obj3 = ((RouteResult) navigationStartData.routeSource.getResult()).primaryItems.get(0);
+                Object obj3 = ((RouteResult) navigationStartData.routeDeferred.getCompleted()).primaryItems.get(0);
                 Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
-                navigationStartData.routeTarget.select(obj3);
+                navigationStartData.phaseDeferred.complete(obj3);
                 return Unit.INSTANCE;
             case 13:
                 MapEvent e11 = (MapEvent) obj;
@@ -842,7 +842,7 @@ public final class MapStateReducer implements Function2 {
                 Intrinsics.checkNotNullParameter(stateInfo8, "<unused var>");
                 RemoveSelectedPointFromRoute provider = (RemoveSelectedPointFromRoute) event19;
                 MapActivityController mapActivityController19 = this.viewModel;
-                RouteRequest currentRequest = mapActivityController19.routeHolder.getCurrentRequest();
+                RouteRequest currentRequest = ((NavigationSession) mapActivityController19.navigationSession).fetchCurrentRoute();
                 if (currentRequest != null) {
                     LocationList routePoints2 = currentRequest.routePoints;
                     // Works on a copy of the route points, so the current request is not modified.
@@ -857,10 +857,10 @@ public final class MapStateReducer implements Function2 {
                         PointRecord record2 = removedLocation.location.getPointRecord();
                         Integer recordIndex = record2 != null ? Integer.valueOf(record2.index) : null;
                         SwitchMatcher matcher = new SwitchMatcher(recordId, recordIndex, removedLocation, 2);
-                        remainingPoints.removeIf(new PredicateAdapter(matcher, 3));
+                        remainingPoints.removeIf(matcher);
                     } else {
                         SwitchCallback matcher2 = new SwitchCallback(removedLocation, 20);
-                        remainingPoints.removeIf(new PredicateAdapter(matcher2, 4));
+                        remainingPoints.removeIf(candidate -> (Boolean) matcher2.invoke(candidate));
                     }
                     new PoiFilters();
                     routePoints2.getClass();

@@ -104,7 +104,7 @@ public final class MapStateReducer2 {
             }
             return;
         } else if (event instanceof EditFavouriteNameFlow) {
-            FlowMigration.putState(currentState, new EditFavoriteFlow(((EditFavouriteNameFlow) event).location));
+            FlowMigration.putState(currentState, new EditFavoriteFlow(((EditFavouriteNameFlow) event).getLocation()));
             return;
         } else if (event instanceof EndAddFavouriteFlow) {
             clearAddFavouriteState(currentState);

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function2;
 import geo.FixedCoordinate;
 import geometry.Bounds;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import jobs.Deferred2;
-import places.SearchResultItem;
+import kotlinx.coroutines.CompletableDeferred;
+import app.pointlist.PointListItem;
 import app.dashboard.ui.AppUtils;
 
 import java.util.Iterator;
@@ -89,9 +89,9 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
             if (navigationStartDataState != null) {
                 NavigationStartData navigationStartData = navigationStartDataState.navigationStartData;
                 if (navigationStartData != null) {
-                    Deferred2 deferred2 = navigationStartData.routeDeferred;
+                    CompletableDeferred deferred2 = navigationStartData.routeDeferred;
                     if (deferred2 != null) {
-                        RouteResult routeResult = (RouteResult) deferred2.getCompletedOrNull();
+                        RouteResult routeResult = deferred2.isCompleted() && deferred2.getCompletionExceptionOrNull() == null ? (RouteResult) deferred2.getCompleted() : null;
                         if (routeResult != null) {
                             RouteParcel routeParcel = routeResult.routeParts;
                             if (routeParcel != null) {
@@ -116,20 +116,20 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
             // The search results reference is read under the holder's lock, and the rest of the
             // work uses that snapshot.
             synchronized (resourceLockHolder.lock) {
-                searchResults = resourceLockHolder.searchResults;
+                searchResults = resourceLockHolder.results;
             }
             SearchPanelData searchPanelDataForSearchResults = null;
             if (searchResults != null) {
                 // orientation 2 is Configuration.ORIENTATION_LANDSCAPE
-                int min = Math.min(resourceLockHolder.resources.getConfiguration().orientation != 2 ? 3 : 2, searchResults.items.size());
-                LocationFix locationFix = (LocationFix) resourceLockHolder.locationSource.lastFix.get();
+                int min = Math.min(resourceLockHolder.resources.getConfiguration().orientation != 2 ? 3 : 2, searchResults.results.size());
+                LocationFix locationFix = (LocationFix) resourceLockHolder.strings.lastFix.get();
                 FixedCoordinate coordinate;
                 if (locationFix != null) {
-                    coordinate = locationFix.coordinate;
+                    coordinate = locationFix.position;
                 } else {
                     coordinate = null;
                 }
-                List items = searchResults.items;
+                List items = searchResults.results;
                 BoundsBuilder boundsBuilder = new BoundsBuilder(0);
                 // Without a location fix, the bounds cover only the results.
                 if (coordinate != null) {
@@ -145,12 +145,12 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
                         ListUtils.throwIndexOverflow();
                         throw null;
                     }
-                    SearchResultItem searchResultItem = (SearchResultItem) iterator.next();
+                    PointListItem searchResultItem = (PointListItem) iterator.next();
                     // only the first five results are framed
                     if (index == 5) {
                         break;
                     }
-                    boundsBuilder.include(searchResultItem.place.location.toCoordinate());
+                    boundsBuilder.include(searchResultItem.location.location.toCoordinate());
                     index = nextIndex;
                 }
                 LatLngBounds2 resultBounds = boundsBuilder.build();
@@ -174,7 +174,7 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
                 return Unit.INSTANCE;
             }
             final Padding padding3 = mapPresenter2.mapController.getPadding();
-            MapCoroutineScope mapCoroutineScope = (MapCoroutineScope) mapPresenter2.coroutineScope;
+            NavigationSession mapCoroutineScope = (NavigationSession) mapPresenter2.coroutineScope;
             NavStateCoroutine navStateCoroutine = new NavStateCoroutine(mapCoroutineScope, null);
             // This blocks the calling thread until the coroutine returns the bounds; null bounds
             // mean no move.

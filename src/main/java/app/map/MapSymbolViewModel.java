@@ -135,4 +135,13 @@ public final class MapSymbolViewModel extends NcsScope {
     public final void start() {
         NcsScope.launchInScope(this, null, new ClearAnnotationsCoroutine(this, null), 3);
     }
+
+    /**
+     * The landmarks pinned by this view model, by the index their symbol carries as data (see
+     * AddLandmarkSymbolCoroutine); an entry may have no symbol.
+     */
+    @SuppressWarnings("unchecked")
+    public final java.util.List<app.model.FavoriteLocation> getSymbols() {
+        return (java.util.List<app.model.FavoriteLocation>) pending;
+    }
 }

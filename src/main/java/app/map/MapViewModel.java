@@ -303,6 +303,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final ObservableBoolean menuVisible;
     public final ObservableBoolean locationTracking;
     public final ObservableBoolean placeDetailsVisible;
+    /** Whether the map attribution label is shown; follows the AttributionLabelController (see bind). */
+    public final ObservableBoolean attributionVisible = new ObservableBoolean(true);
     public final ObservableBoolean routeSettingsVisible;
     public final ObservableBoolean warningVisible;
     public final ObservableBoolean loadingVisible;
@@ -1502,6 +1504,15 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         mapScreenCallbacks.refresh();
     }
 
+    /**
+     * Publishes the new layout mode and, for the map tabs and navigation, rebuilds the panel states
+     * for it (MapStateResetTask), on the main dispatcher this view model runs on.
+     */
+    @Override
+    public final void setMapMode(app.map3.MapMode mode) {
+        NcsScope.launchInScope$default(this, null, new MapStateResetTask(this, mode, null), 3);
+    }
+
     @Override
     public final void setOverlayVisible(boolean visible) {
         NcsScope.launchInScope$default(this, null, new SetOverlayVisibleBlock(this, null, visible), 3);
@@ -1547,6 +1558,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     @Override
     public final StateFlow<Boolean> getTrafficModeState() {
         return trafficModeState;
+    }
+
+    /** Shows the trip summary of a route about to start (same as updateTripSummary). */
+    public final void showTripSummary(long duration, int count, double distance) {
+        updateTripSummary(duration, count, distance);
     }
 
     public final void updateTripSummary(long duration, int count, double distance) {
@@ -2019,7 +2035,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         NcsScope.launchInScope$default(this, null, new SetDetailsPanelVisibleBlock(this, null, visible), 3);
     }
 
-    @Override
+    // (emit is MapViewModel's own: the map tap handler calls it on the view model directly)
     /** Hands a map event (for example a map tap) to the map screen's controller. */
     public final void emit(MapEvent event) {
         this.userActionListener.dispatchEvent(event);
@@ -2589,6 +2605,9 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
 
     /** Last saved files directory path (StringStoreCoroutine). */
     public final StringStore stringStore = new StringStore();
+
+    /** Selection marker and opened warning shown over the map after a tap (MapTapHandler). */
+    public final MapSelectionOverlay overlay = new MapSelectionOverlay();
 
     /** The map currently shown; set when a map is registered. */
     public final MapHolderState mapState = new MapHolderState();

@@ -25,8 +25,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import debug.DebugLog;
 import environment.NavigationEnvironment;
 import kotlin.jvm.functions.Function2;
-import app.poi2.GeoMath;
-import snapshots.SummarySnapshot;
+import com.welrira.net.protocol.objects.PoiFilters;
+import app.summary.SummaryViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import widgets.UiComponents;
 
@@ -63,8 +63,8 @@ public final class NavigationCoroutine extends SuspendLambda implements Function
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         ActiveRoute activeRoute = this.route;
         Intrinsics.checkNotNull(activeRoute);
-        DebugLog.log("N, oNR, r.rDec.pOTF: ".concat(GeoMath.format(activeRoute.declaration.entries)));
-        PoisOnTrip pOS = activeRoute.routeDetails.poisOnTrip;
+        DebugLog.log("N, oNR, r.rDec.pOTF: ".concat(String.valueOf((PoiFilters) activeRoute.declaration.poisOnTripFilters)));
+        PoisOnTrip pOS = activeRoute.definition.poisOnTrip;
         ArrayList pois;
         String str;
         // Builds "label/info; " for each POI on the trip; a null or empty list is logged as
@@ -97,17 +97,17 @@ public final class NavigationCoroutine extends SuspendLambda implements Function
         NavInstruction navInstruction = this.source;
         DebugLog.log("Nav oNR " + obj2 + ", " + navInstruction);
         NavigationEnvironment appEnvironment = navigationSession.environment;
-        SummarySnapshot summarySnapshot = appEnvironment.summaries.current();
+        SummaryViewModel summarySnapshot = appEnvironment.routeManager.current();
         // The current summary's route is copied and placed ahead of the alternatives before
         // publishing.
-        appEnvironment.routeSink.publish(CollectionsFirst.prepend(RouteCopies.copyRoute((ActiveRoute) summarySnapshot.route), (ArrayList) summarySnapshot.others));
-        DebugLog.log("Nav oNR " + (ActiveRoute) appEnvironment.summaries.current().route);
+        appEnvironment.routeOverlay.showRouteLines(CollectionsFirst.prepend(RouteCopies.copyRoute((ActiveRoute) summarySnapshot.route), (ArrayList) summarySnapshot.routes));
+        DebugLog.log("Nav oNR " + (ActiveRoute) appEnvironment.routeManager.current().route);
         // A route that came from opening the route store is not saved or tracked again.
         if (navInstruction != NavInstruction.ROUTE_STORE_OPENING_JOB) {
-            LastRouteStore lastRouteStore = appEnvironment.routing.lastRouteStore;
+            LastRouteStore lastRouteStore = appEnvironment.lastRouteStore;
             RouteSaveTask routeSaveTask = new RouteSaveTask(lastRouteStore, activeRoute);
             lastRouteStore.executor.execute(routeSaveTask);
-            appEnvironment.routing.routeTracker.track(activeRoute);
+            appEnvironment.routeTracker.track(activeRoute);
         }
         TrackingRegistry trackingRegistry = (TrackingRegistry) appEnvironment.trackingRegistry;
         trackingRegistry.notifyStartMode(null, activeRoute.startMode);

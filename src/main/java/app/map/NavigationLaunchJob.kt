@@ -7,6 +7,7 @@ import android.location.LocationManager
 import app.cache.scope.NcsScope
 import app.debug.DebugLog
 import app.model.RouteRequest
+import app.model.Waypoint
 import app.route5.MapDisplayMode
 import kotlinx.coroutines.newSingleThreadContext
 
@@ -16,7 +17,7 @@ internal suspend fun NcsScope.navigationLaunchJob(
     forceOpen: Boolean,
     navigationManager: NavigationSession
 ): NavigationStartData {
-    val name = request.routePoints?.let { Ff.q_2.V0(it) }?.name
+    val name = request.routePoints?.let { it.lastOrNull() as? Waypoint }?.name
     DebugLog.log("Nav sta $name")
 
     val startData = NavigationStartData(
@@ -34,7 +35,7 @@ internal suspend fun NcsScope.navigationLaunchJob(
 
     navigationManager.currentRoute = startData
     // Route observers receive the new start data before any listener wiring happens.
-    navigationManager.routeQueue.forEach { it(startData) }
+    navigationManager.routeQueue.notifyRouteObservers(startData)
 
     navigationManager.environment.mapState.restrictFilters = false
     navigationManager.environment.mapState.setDisplayMode(MapDisplayMode.ROUTE)

@@ -67,7 +67,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * a time and in order. The constructor registers this session as a location listener and with the
  * navigation controller.
  */
-public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, LifecycleListener, LocationCallback2, NavigationManagerCallback, UiListener {
+public final class NavigationSession extends NcsScope implements NavigationSettingsMarker, RouteCallback, LifecycleListener, LocationCallback2, NavigationManagerCallback, UiListener, app.callbacks.ResultListener {
     public final NavigationEnvironment environment;
     public final WeakHashSet routeQueue;
 
@@ -377,5 +377,44 @@ public final class NavigationSession extends NcsScope implements NavigationSetti
     /** Drops the current navigation after a failed start; same as {@link #stopNavigation}. */
     public final void reset() {
         stopNavigation();
+    }
+
+    /**
+     * Drops the route being planned when the map screen is left: the planned start data and the
+     * last route result are forgotten unless navigation has already started on them.
+     */
+    public final void resetPlanning() {
+        DebugLog.log("Nav rP");
+        if (!this.started.get()) {
+            this.currentRoute = null;
+            this.lastRouteResult = null;
+        }
+    }
+
+    /**
+     * Route tracker results; the session is registered on the tracker only so that it is detached
+     * with the other listeners, the position itself is handled by {@link #onLocation}.
+     */
+    @Override
+    public final void onResult(PositionUpdate update, ActiveRoute route, Object result) {
+    }
+
+    /**
+     * Called when the route model of {@code startData} completes (or fails with {@code cause}):
+     * queues navigationStartJob on the session's thread, which drops failed or stale starts.
+     */
+    public final void onRouteModelCompleted(Throwable cause, NavigationStartData startData) {
+        DebugLog.log("Nav oRMC " + cause);
+        NcsScope.launch(this, null, new BlockInvoker((scope, continuation) -> NavigationStartJobKt.navigationStartJob((NcsScope) scope, cause, this, startData, (Continuation) continuation), null), 3);
+    }
+
+    /**
+     * Session reset that keeps the destination: navigation is started again from the stored last
+     * route. Must not be called on the session's own thread (the start blocks until it is queued
+     * there).
+     */
+    public static void resetWithDestination(NavigationSession session) {
+        DebugLog.log("Nav rWD");
+        session.getCurrentSession();
     }
 }

@@ -48,8 +48,8 @@ public final class NavigationStartCoroutine extends SuspendLambda implements Fun
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Both checks are needed: a ready phase without a loaded route would fail on getRoute.
-        if (this.$noInternetPhaseState.phase == NavigationStartPhase.READY_FOR_NAVIGATION && this.navigationData.routeHandle.hasRoute()) {
-            RouteInfo2 info = ((RouteModel) this.navigationData.routeHandle.getRoute()).definition.getInfo();
+        if (this.$noInternetPhaseState.phase == NavigationStartPhase.READY_FOR_NAVIGATION && this.navigationData.phaseDeferred.isCompleted()) {
+            RouteInfo2 info = ((RouteModel) this.navigationData.phaseDeferred.getCompleted()).definition.buildTrip();
             long totalTime = info.travelTime;
             // The length is read as a float and widened, so it keeps only float precision.
             double totalDistance = info.length.floatValue();

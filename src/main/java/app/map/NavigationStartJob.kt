@@ -2,6 +2,7 @@ package app.map
 
 import alternatives.NavigationStartData
 import app.cache.scope.NcsScope
+import app.cache.scope.launchInScope
 import app.debug.DebugLog
 import app.model.RouteRequest
 import app.navigation3.NavInstruction
@@ -85,7 +86,7 @@ internal suspend fun NcsScope.navigationStartJob(
         // The report is launched only when none is already running and a pending scope exists.
         if (!navigationManager.started.get()) {
             navigationManager.pendingJob?.let {
-                NcsScope.launchInScope(it) { drivingReportJob(navigationManager) }
+                it.launchInScope { drivingReportJob(navigationManager) }
             }
         }
     }

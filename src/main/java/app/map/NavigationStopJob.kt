@@ -1,6 +1,7 @@
 package app.map
 
 import app.cache.scope.NcsScope
+import app.cache.scope.launchInScope
 import app.debug.DebugLog
 import app.route5.MapDisplayMode
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +19,12 @@ internal suspend fun NcsScope.navigationStopJob(navigationManager: NavigationSes
         DebugLog.log("NMU nE")
         // The mode is stopped inside its own scope, so this job does not wait for that stop to
         // complete.
-        NcsScope.launchInScope(mode.coroutineScope) { stopNavigationJob(mode) }
+        mode.coroutineScope.launchInScope { stopNavigationJob(mode) }
     }
 
     // Observers are told with null that the route ended, matching the start data sent at launch.
     navigationManager.currentRoute = null
-    navigationManager.routeQueue.forEach { it(null) }
+    navigationManager.routeQueue.notifyRouteObservers(null)
     navigationManager.lastRouteResult = null
     navigationManager.pendingJob?.run { NcsScope.closeConnection(this) }
 

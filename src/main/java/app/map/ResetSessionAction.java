@@ -4,9 +4,9 @@ import app.cache.scope.NcsScope;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.navigation3.RouteGuidanceController;
-import app.session.SessionEnvironment;
-import app.trace.ActionParser;
-import app.waypoint.Waypoints;
+import environment.NavigationEnvironment;
+import app.events.ActionParser;
+import waypoint.WaypointsState;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,9 +20,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ResetSessionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $keepDestiny;
-    public final MapCoroutineScope this$0;
+    public final NavigationSession this$0;
 
-    public ResetSessionAction(MapCoroutineScope mapCoroutineScope, Continuation continuation, boolean z) {
+    public ResetSessionAction(NavigationSession mapCoroutineScope, Continuation continuation, boolean z) {
         super(2, continuation);
         this.$keepDestiny = z;
         this.this$0 = mapCoroutineScope;
@@ -46,19 +46,19 @@ public final class ResetSessionAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         Object objectCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        MapCoroutineScope controller = this.this$0;
+        NavigationSession controller = this.this$0;
         boolean keepDestiny = this.$keepDestiny;
-        SessionEnvironment environment = controller.sessionEnvironment;
+        NavigationEnvironment environment = controller.environment;
         // With keepDestiny the controller resets while keeping the destination; otherwise the
         // whole navigation state is cleared.
         if (keepDestiny) {
-            MapCoroutineScope.resetWithDestination(controller);
+            NavigationSession.resetWithDestination(controller);
         } else {
-            environment.navigation.clear();
+            environment.routeManager.reset();
         }
         // Waypoints are always dropped, whichever branch ran, so the loaded flag goes false before
         // reset runs.
-        Waypoints points = environment.waypoints;
+        WaypointsState points = environment.waypointsState;
         points.routeWaypoints = null;
         points.stationWaypoints = null;
         points.loaded = false;

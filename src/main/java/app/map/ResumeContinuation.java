@@ -21,6 +21,6 @@ public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.Con
         this.label |= Integer.MIN_VALUE;
         // The null first argument is passed as is; e is expected to take its state from this
         // continuation.
-        return this.this$0.e(null, this);
+        return this.this$0.emit(null, this);
     }
 }

@@ -48,7 +48,7 @@ public final class RouteTraitsUpdater implements Function1 {
                 // Runs on completion; a null cause means the initial routes finished loading.
                 if ((Throwable) obj == null) {
                     LoadingInitialRoutesFinished finished = new LoadingInitialRoutesFinished(this.navigationStartData);
-                    this.controller.dispatch(finished);
+                    this.controller.dispatchEvent(finished);
                 }
                 return Unit.INSTANCE;
         }

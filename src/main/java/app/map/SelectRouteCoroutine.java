@@ -43,7 +43,7 @@ public final class SelectRouteCoroutine extends SuspendLambda implements Functio
         RouteModel routeModel = this.route;
         // A null route fails here, before the selection is changed.
         Intrinsics.checkNotNullParameter(routeModel, "route");
-        nearestMarkerFinder.selectedMarker = routeModel;
+        nearestMarkerFinder.setSelectedMarker(routeModel);
         return Unit.INSTANCE;
     }
 }

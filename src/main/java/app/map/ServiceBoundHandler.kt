@@ -1,5 +1,6 @@
 package app.map
 
+import alternatives.StateInfo
 import com.welrira.light.DimLockFrameLayout
 import com.welrira.ui.activity.map.MapActivity
 import com.welrira.ui.activity.map.mvvm.InitiatedShareLocation
@@ -17,7 +18,7 @@ internal suspend fun MapActivityPresenter.handleServiceBound(event: MapActivityE
             // and the start flow skipped.
             val activity: MapActivity? = (appEvent.current.getByKClass(MapActivityState::class) as MapActivityState?)?.activity
             this.dimLockController.dimLockLayout =
-                activity?.findViewById<DimLockFrameLayout>(app.trasa.R.id.mapDimLockScreenFrame)
+                activity?.findViewById<DimLockFrameLayout>(com.welrira.R.id.mapDimLockScreenFrame)
             activity?.let { this.startFlowController(it) }
             // Time service starts whether or not an activity was found.
             this.timeService.start()

@@ -162,34 +162,16 @@ public final class StepDispatcher implements kotlin.jvm.functions.Function1 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context3, "context");
                 return new ResultPanelHolder(context3);
             case 23:
-                H1.e_2 constraintSet = (H1.l_2) obj;
+                androidx.constraintlayout.compose.ConstraintSetScope constraintSet = (androidx.constraintlayout.compose.ConstraintSetScope) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constraintSet, "$this$ConstraintSet");
-                // Takes the next helper id and advances the set's counter afterwards.
-                Integer helperId = constraintSet.d++;
-                H1.p_2 guideline = new H1.p_2(helperId);
-                L1.b_2 percent = new L1.a_2(new char[0]);
-                percent.l(L1.i_2.l("start"));
-                // Places the vertical guideline at 40% of the width from the start edge.
-                percent.l(new L1.e_2(0.4f));
-                L1.b_2 guidelineNode = constraintSet.b(guideline);
-                guidelineNode.getClass();
-                L1.c_2 typeValue = new L1.i_2("vGuideline".toCharArray());
-                typeValue.w = 0L;
-                typeValue.j(9);
-                guidelineNode.B("type", typeValue);
-                guidelineNode.B("percent", percent);
-                // Folds the guideline type tag (3) and then the percent's hash into the running
-                // hash modulo 1000000007, so a change in either yields a different hash.
-                constraintSet.b = (constraintSet.b * 1009 + 3) % 1000000007;
-                int iHashCode = Float.hashCode(0.4f);
-                constraintSet.b = (constraintSet.b * 1009 + iHashCode) % 1000000007;
-                H1.d_2 anchor = new H1.d_2(helperId, 0, guideline);
-                H1.b_2 id = new H1.b_2("warningIcons");
-                H1.b_2 id2 = new H1.b_2("warningRightView");
+                // A vertical guideline at 40% of the width from the start edge.
+                androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor guideline = constraintSet.createGuidelineFromStart(0.4f);
+                androidx.constraintlayout.compose.ConstrainedLayoutReference id = constraintSet.createRefFor("warningIcons");
+                androidx.constraintlayout.compose.ConstrainedLayoutReference id2 = constraintSet.createRefFor("warningRightView");
                 // Chains the layout: warningIcons is anchored to the guideline, and
                 // warningRightView to warningIcons.
-                new SwitchCallback(anchor, 25).invoke(new H1.a_2(id.b, constraintSet.b(id)));
-                new SwitchCallback(id, 26).invoke(new H1.a_2(id2.b, constraintSet.b(id2)));
+                constraintSet.constrain(id, new SwitchCallback(guideline, 25));
+                constraintSet.constrain(id2, new SwitchCallback(id, 26));
                 return unit;
             case 24:
                 ScreenState screenState = (ScreenState) obj;

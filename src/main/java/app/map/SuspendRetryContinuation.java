@@ -18,6 +18,6 @@ public final class SuspendRetryContinuation extends kotlin.coroutines.jvm.intern
         this.result = $result;
         // marks this continuation as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(null, this);
+        return this.this$0.emit(null, this);
     }
 }

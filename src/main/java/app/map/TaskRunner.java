@@ -94,11 +94,11 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 if (event.restoreRecent) {
                     controller.favouritesStore.addRecent(location);
                 }
-                String name = location.customName;
+                String name = location.label;
                 // The label falls back from custom name to details name and then to an empty
                 // string, never null.
                 if (name == null) {
-                    name = location.details.getName();
+                    name = location.location.getName();
                 }
                 String label = name == null ? "" : name;
                 controller.mapScreen.showFavouriteRestored(location, label);
@@ -106,7 +106,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
             }
             case 2: {
                 ((kotlin.jvm.functions.Function0) this.f$0).invoke();
-                ((VehicleSettingsStore) this.f$2).save();
+                ((VehicleSettingsStore) this.f$2).submitVehicleData();
                 ((kotlin.jvm.functions.Function0) this.f$1).invoke();
                 return kotlin.Unit.INSTANCE;
             }
@@ -118,22 +118,22 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
             case 4: {
                 // The builder gets the client before it is built, then creates an instance of the
                 // class in f$1.
-                ai.z_2 client = ((PacketSink) this.f$0).clientProvider.getClient();
-                F4.i_2 builder = (F4.i_2) this.f$2;
-                builder.l(client);
-                return builder.m().o((Class) this.f$1);
+                okhttp3.OkHttpClient client = ((PacketSink) this.f$0).clientProvider.getClient();
+                retrofit2.Retrofit.Builder builder = (retrofit2.Retrofit.Builder) this.f$2;
+                builder.client(client);
+                return builder.build().create((Class) this.f$1);
             }
             case 5: {
-                MapViewModel mapViewModel = ((FavouritesPresenter) this.f$0).mapViewModel;
+                MapViewModel mapViewModel = ((FavouritesPresenter) this.f$0).view;
                 if (mapViewModel != null) {
-                    mapViewModel.navigateFromFavourites((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
+                    mapViewModel.onLocationAction((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 6: {
-                MapViewModel mapViewModel = ((PlacesPresenter) this.f$0).mapViewModel;
+                MapViewModel mapViewModel = ((PlacesPresenter) this.f$0).listener;
                 if (mapViewModel != null) {
-                    mapViewModel.navigateFromPlaces((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
+                    mapViewModel.onLocationAction((FavoriteLocation) this.f$2, (RouteSettingsDialogData) this.f$1);
                 }
                 return kotlin.Unit.INSTANCE;
             }

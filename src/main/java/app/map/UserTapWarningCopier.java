@@ -29,12 +29,12 @@ public final class UserTapWarningCopier implements Function1 {
             case 0: {
                 // A null argument throws with parameter name "it".
                 Intrinsics.checkNotNullParameter(symbolDots, (String)"it");
-                symbolDots.warning = ((UserTappedWarningInfo)this.warning).warningInfo;
+                symbolDots.warning = ((UserTappedWarningInfo)this.warning).getWarningInfo();
                 return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(symbolDots, (String)"it");
-                symbolDots.warning = ((UserTappedWarningInfo)this.warning).warningInfo;
+                symbolDots.warning = ((UserTappedWarningInfo)this.warning).getWarningInfo();
                 return Unit.INSTANCE;
             }
         }

@@ -18,6 +18,8 @@ abstract class AbstractMapStyleLoader : StyleLoader {
    val loadJob: AtomicReference<Deferred<Style>?> = AtomicReference(null)
    val pendingMapShell: AtomicReference<IMapShell?> = AtomicReference(null)
    val mutex: Semaphore = Semaphore(1)
+   /** The failure listener of the load in progress; Java callers set and remove it directly. */
+   @JvmField
    var failureListener: IMapShell.OnDidFailLoadingMapListener = EmptyStyleFailureListener()
 
    suspend fun internalLoadStyle(mapShell: IMapShell, mapFragment: MapboxMap): Deferred<Style> {
@@ -83,4 +85,9 @@ abstract class AbstractMapStyleLoader : StyleLoader {
    }
 
    abstract fun configureStyle(builder: Style.Builder)
+
+   /** Lets the loader add its own parts to [builder] before the map gets it; same as [configureStyle]. */
+   fun buildStyle(builder: Style.Builder) {
+      configureStyle(builder)
+   }
 }

@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function0;
 import app.hints.VoiceSourceSelector;
 
 
-import app.listeners.ListenerStore;
+import gestures.ListenerStore;
 
 import alternatives.NavigationListener;
 
 import app.permission.VoiceSearchHelper;
 
-import app.preferences.AppSettings;
+import app.community.TrafficReminder;
 
 import app.poi.ResetCoordinator;
 
@@ -52,7 +52,7 @@ public final class KoinGetSupplier implements Function0 {
         Scope coroutineScopeType = this.scope;
         switch (variant) {
             case 0:
-                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppSettings.class), null, null);
+                return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TrafficReminder.class), null, null);
             case 1:
                 return coroutineScopeType.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(InAppReviewHelper.class), null, null);
             // ConfigStore is resolved under both variant 2 and variant 6.

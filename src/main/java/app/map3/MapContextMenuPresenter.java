@@ -238,7 +238,7 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 					case 2: {
 						final kotlin.text.Regex eventNameRegex2 = FirebaseEvent.EVENT_NAME_REGEX;
 						analytics.track(AnalyticsEvents.addToRouteDisabledEvent("LONG_TAP_BUBBLE"));
-						androidx.databinding.h_2.V(this.shareHelper);
+						app.toast.RoutePointLimitToast.show(this.shareHelper);
 						return;
 					}
 					case 3:
@@ -351,4 +351,10 @@ public final class MapContextMenuPresenter extends NcsScope implements TrackLaye
 			}
 		}
 	}
+
+	/**
+	 * Whether the presenter's map layers may be refreshed (the traffic toggle of the map menu
+	 * refreshes them only then); cleared while the map is being replaced.
+	 */
+	public volatile boolean layerReady = true;
 }

@@ -91,6 +91,13 @@ abstract class MapPinStyle(
 
 	abstract fun shouldShowPins(): Boolean
 
+	/** The API address source the default style URL is built from (LoadDefaultStyleCoroutine). */
+	@JvmField
+	val config: ApiUrlManager = stringManager
+
+	/** Whether the night variant of the style is wanted; the subclasses answer it in [shouldShowPins]. */
+	fun isNightMode(): Boolean = shouldShowPins()
+
 	suspend fun applyStyleSuspending(map: IMapShell, mapView: MapboxMap, callback: (Style) -> Unit) {
 		startStyleLoad(map, mapView) { BelvaDorCallback(11, this, callback).invoke(it) }
 	}

@@ -19,6 +19,7 @@ import pl.welrira.market.R
  * under string keys.
  */
 object PinBitmaps {
+	@JvmStatic
 	fun createLabelledPin(context: Context, highlight: Boolean, character: Char?): BitmapDrawable {
 		val view = (context.applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).let {
 			// A null parent means the layout's root layout params are dropped; the size comes only

@@ -103,7 +103,7 @@ public final class ShowMapMenuCoroutine extends kotlin.coroutines.jvm.internal.S
 		final Point computeMenuPosition = MapContextMenuPresenter.computeMenuPosition(this$0, point, this.$mapContextMenu, list2);
 		final Point menuPosition = MapContextMenuPresenter.computeAnchorOffset(this$0, point, computeMenuPosition);
 		this$0.getClass();
-		NcsScope.launchInScope$default(this$0, null, new PinIconsCreator(this$0, menuPosition, point, list2, this.$theme, computeMenuPosition, null), 3);
+		NcsScope.launchInScope$default(this$0, kotlinx.coroutines.Dispatchers.getMain(), new ShowBubbleMenuCoroutine(this$0, menuPosition, point, list2, this.$theme, computeMenuPosition, null), 2);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -79,7 +79,7 @@ public final class ShowPoiMenuCoroutine extends kotlin.coroutines.jvm.internal.S
 		// Null when the menu fits, otherwise the point moved back inside the view.
 		final Point menuPosition = MapContextMenuPresenter.computeAnchorOffset(this$0, point, offset);
 		this$0.getClass();
-		NcsScope.launchInScope$default(this$0, null, new PinIconsCreator(this$0, menuPosition, point, list, this.$theme, offset, null), 3);
+		NcsScope.launchInScope$default(this$0, kotlinx.coroutines.Dispatchers.getMain(), new ShowBubbleMenuCoroutine(this$0, menuPosition, point, list, this.$theme, offset, null), 2);
 		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -36,7 +36,7 @@ import util.DebugLog;
 import kotlin.jvm.internal.Intrinsics;
 import R.AppHelpers;
 import org.koin.core.Koin;
-import scopes.KoinOwner;
+import org.koin.core.component.KoinComponent;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,7 @@ import java.util.List;
  * Binds one consent row: a master checkbox, its description, a list of per-channel consents and a
  * footer, and watches attention changes to refresh them.
  */
-public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
+public final class ConsentViewHolder implements AttentionObserver, KoinComponent {
     public final MyConsentsActivity activity;
     public final Context context;
     public final CheckBox checkBox;
@@ -164,14 +164,14 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
             compoundButton.setText(userConsent.title);
         }
         if (compoundButton != null) {
-            compoundButton.setChecked(userConsent.checked);
+            compoundButton.setChecked(userConsent.selected);
         }
-        String content = userConsent.content;
+        String content = userConsent.subtitle;
         Intrinsics.checkNotNullExpressionValue(content, "getContent(...)");
         // Content is required non-null here; an empty value presumably hides the description via
         // setTextOrHide.
         DateFormatter.setTextOrHide(this.textView, content);
-        final List channels = userConsent.channels;
+        final List channels = userConsent.items;
         CheckBox compoundButton2 = this.checkBox;
         Context context = this.context;
         MyConsentsActivity activity = this.activity;
@@ -179,8 +179,8 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
         final ConsentChannelAdapter channelAdapter = new ConsentChannelAdapter(context, channels, compoundButton2, activity, channelListAdapter);
         // A checked box with a checkedAction, or an unchecked box with an uncheckedAction, gets a
         // click listener instead of a checked-change listener.
-        if (compoundButton == null || !compoundButton.isChecked() || userConsent.checkedAction == null) {
-            if (compoundButton == null || compoundButton.isChecked() || userConsent.uncheckedAction == null) {
+        if (compoundButton == null || !compoundButton.isChecked() || userConsent.primaryIcon == null) {
+            if (compoundButton == null || compoundButton.isChecked() || userConsent.secondaryIcon == null) {
                 if (compoundButton != null) {
                     compoundButton.setOnCheckedChangeListener(new CheckedChangeListener(this, userConsent, channelAdapter));
                 }
@@ -220,7 +220,7 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
         // Registration happens on every bind, so repeated binds call addObserver again with the
         // same holder.
         AttentionManager attentionManager = (AttentionManager) ((Lazy) this.consentService).getValue();
-        attentionManager.addObserver(this);
+        attentionManager.registerObserver(this);
     }
 
     /**
@@ -228,9 +228,9 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
      */
     public final void onItemConsentToggled(final Response response, boolean isChecked, ConsentChannelAdapter channelAdapter) {
         BaseAdapter baseAdapter;
-        response.checked = isChecked;
+        response.selected = isChecked;
         final Object obj = this.actionService;
-        List<UserConsent> channels = response.channels;
+        List<UserConsent> channels = response.items;
         boolean z = true;
         if (channels != null && !channels.isEmpty()) {
             ChannelListAdapter channelListAdapter = this.parent;
@@ -324,7 +324,7 @@ public final class ConsentViewHolder implements AttentionObserver, KoinOwner {
         view2.setOnClickListener(new ViewClickListener(this, 3));
     }
 
-    @Override // scopes.KoinOwner
+    @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
         return AppHelpers.getKoinInstance();
     }

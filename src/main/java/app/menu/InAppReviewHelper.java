@@ -6,7 +6,6 @@ import app.permission.ServiceBoundActivity;
 import app.settings.prefs.FeatureFlag;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import app.util.Texts;
 import app.util3.MultiModeCallback;
 import app.util4.AppHelpers;
 import remoteconfig.ConfigStore;
@@ -18,6 +17,8 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -70,37 +71,10 @@ public final class InAppReviewHelper {
                 if (requestContext == null) {
                     requestContext = activity;
                 }
-                V6.f_2 reviewService = new V6.f_2(requestContext);
-                F4.c_2 reviewManager = new F4.c_2(reviewService);
-                V6.f_2 client = (V6.f_2) reviewManager.w;
-                Ih.g_2 logger = V6.f_2.c;
-                logger.h("requestInAppReview (%s)", new Object[]{client.b});
-                W6.h_2 connection = client.a;
-                Task request;
-                // With no Play Store connection the request fails at once with a task holding
-                // error code -1.
-                if (connection == null) {
-                    if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore",
-                                Ih.g_2.j(logger.w, "Play Store app is either not installed or not the official version", new Object[0]));
-                    }
-                    Integer errorCode = -1;
-                    HashMap errorNames = X6.a_2.a;
-                    // The message stays "Review Error(-1): " with an empty tail when the code is
-                    // not in the error-name map.
-                    String message = String.format(Locale.getDefault(), "Review Error(%d): %s", errorCode,
-                            !errorNames.containsKey(errorCode) ? ""
-                            : Texts.concat((String) errorNames.get(errorCode),
-                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
-                            (String) X6.a_2.b.get(errorCode), ")"));
-                    request = Tasks.forException(new T6.a_2(new Status(-1, message, null, null)));
-                } else {
-                    // The request is carried out on the Play Store service connection's handler.
-                    TaskCompletionSource source = new TaskCompletionSource<>();
-                    V6.d_2 onConnected = new V6.d_2(client, source, source);
-                    connection.a().post(new W6.f_2(connection, source, source, onConnected));
-                    request = source.getTask();
-                }
+                // The Play In-App Review library: with no (official) Play Store app the request
+                // fails at once with a ReviewException carrying error code -1.
+                ReviewManager reviewManager = ReviewManagerFactory.create(requestContext);
+                Task request = reviewManager.requestReviewFlow();
                 // The completion callback receives the manager and the activity so it can continue
                 // the review flow.
                 request.addOnCompleteListener(new TaskCallbacks(reviewManager, activity, this, 12));

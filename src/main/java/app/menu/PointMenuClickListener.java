@@ -66,8 +66,8 @@ import app.trip.planner.WaypointListModel;
 
 import search.SearchResultsAdapter;
 
-import app.suggestions.SearchSuggestion;
-import app.suggestions.SuggestionData;
+import suggestions.Suggestion;
+import suggestions.SuggestionPlace;
 
 /**
  * One item-click listener shared by two lists; mode selects the branch. Mode 0 is the point action
@@ -306,14 +306,14 @@ public final class PointMenuClickListener implements AdapterView.OnItemClickList
                 TripPlannerFragment plannerFragment = (TripPlannerFragment) groupsDialogClickListener;
                 plannerFragment.getClass();
                 SearchResultsAdapter adapter = (SearchResultsAdapter) ((HintsTextView) obj).getAdapter();
-                SearchSuggestion suggestion = adapter.getItem(i);
+                Suggestion suggestion = adapter.getItem(i);
                 // Pending suggestion lookups are cancelled before the selected suggestion is
                 // applied.
                 adapter.cancelPending();
                 // A null suggestion or suggestion data leaves the waypoint unchanged, but the
                 // state is still marked as changed.
                 if (suggestion != null) {
-                    SuggestionData data = suggestion.getData();
+                    SuggestionPlace data = suggestion.getPlace();
                     if (data != null) {
                         WaypointListModel model = plannerFragment.model;
                         FavoriteLocation location = data.location;

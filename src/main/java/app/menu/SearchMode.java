@@ -77,4 +77,65 @@ public final class SearchMode {
     public String toString() {
         return "SearchMode(" + kind + (enabled ? ", active)" : ", inactive)");
     }
+
+    /** Whether the item is usable right now, as the menu pager reads it (same as {@link #enabled}). */
+    public boolean getSelected() {
+        return enabled;
+    }
+
+    /** Drawable of the item's menu cell. */
+    public int getIconRes() {
+        switch (kind) {
+            case SEARCH:
+                return pl.welrira.market.R.drawable.bubble_menu_search;
+            case EDIT_ROUTE:
+                return pl.welrira.market.R.drawable.bubble_menu_add_to_route;
+            case SKIP_WAYPOINT:
+                return pl.welrira.market.R.drawable.ic_navimap5_route_pin_end;
+            case APP_THEME:
+                return pl.welrira.market.R.drawable.ic_theme_automatic;
+            case SEND_TIME:
+                return pl.welrira.market.R.drawable.ic_messages;
+            case SHARE_LOCATION:
+                return pl.welrira.market.R.drawable.ic_location_on_white_24dp;
+            case HUD:
+                return pl.welrira.market.R.drawable.ic_path_3d;
+            case SAVE_PARKING_STOP:
+                return pl.welrira.market.R.drawable.ic_tag;
+            case REROUTE:
+                return pl.welrira.market.R.drawable.ic_generic_navigation;
+            case SOUND:
+                return enabled ? pl.welrira.market.R.drawable.ic_aa_sound_on : pl.welrira.market.R.drawable.ic_aa_sound_off;
+            default:
+                return pl.welrira.market.R.drawable.button_ico_menu_traffic_info;
+        }
+    }
+
+    /** String resource of the item's menu label. */
+    public int getLabelRes() {
+        switch (kind) {
+            case SEARCH:
+                return pl.welrira.market.R.string.nav_menu_item_search;
+            case EDIT_ROUTE:
+                return pl.welrira.market.R.string.nav_menu_item_edit_route;
+            case SKIP_WAYPOINT:
+                return pl.welrira.market.R.string.nav_menu_item_skip_waypoint;
+            case APP_THEME:
+                return pl.welrira.market.R.string.nav_menu_item_app_theme;
+            case SEND_TIME:
+                return pl.welrira.market.R.string.nav_menu_item_send_time;
+            case SHARE_LOCATION:
+                return pl.welrira.market.R.string.nav_menu_item_share_location;
+            case HUD:
+                return pl.welrira.market.R.string.nav_menu_item_hud;
+            case SAVE_PARKING_STOP:
+                return pl.welrira.market.R.string.nav_menu_item_save_parking;
+            case REROUTE:
+                return pl.welrira.market.R.string.nav_menu_item_reroute;
+            case SOUND:
+                return pl.welrira.market.R.string.nav_menu_item_sound;
+            default:
+                return pl.welrira.market.R.string.button_main_menu_traffic_info;
+        }
+    }
 }

@@ -263,4 +263,9 @@ public final class LocationFix implements DataChunkable
 	{
 		return this.speed;
 	}
+
+	/** Where the fix was taken: the same as {@link #position}. */
+	public FixedCoordinate getLocation() {
+		return position;
+	}
 }

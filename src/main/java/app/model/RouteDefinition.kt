@@ -36,9 +36,21 @@ class RouteDefinition(
     @JvmField val poisOnTrip: PoisOnTrip?,
 ) : DataChunkable {
 
+    /**
+     * The fragmented route variants read as RouteInfo (their fragments with colour variants, zoom
+     * levels and aggregation level); null when the route has no fragmented variants.
+     */
+    @JvmField
+    val routeInfos: Array<RouteInfo>? = fragmentedRouteVariants?.let { variants ->
+        Array(variants.size) { i -> RouteInfo(variants[i].chunk) }
+    }
+
     /** The route's trip properties: the live ones when the route was computed live, else the base ones. */
     val tripProps: TaggedValue?
         get() = liveTripProps ?: baseTripProps
+
+    /** The number of route points (the per-point road data has one entry for each). */
+    fun size(): Int = points.landmarks.size
 
     /**
      * Builds the definition from a chunk that uses the same keys toDataChunk writes. The route

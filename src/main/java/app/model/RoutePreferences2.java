@@ -20,6 +20,11 @@ public final class RoutePreferences2 implements CarItem {
      * Only such routes get live route updates.
      */
     public final boolean closed;
+    /**
+     * The professional (truck) driving profile when one is set, else null; same as
+     * {@link #truckDetails}. The planner's bottom bar shows the professional drive button for it.
+     */
+    public final TruckDetailsInfo vipProfile;
 
     public RoutePreferences2(boolean toll, boolean ferry, ZoneDistances fuelInfo, boolean liveTrips,
                              boolean computeFragmentedRoute, TruckDetailsInfo truckDetails) {
@@ -30,6 +35,7 @@ public final class RoutePreferences2 implements CarItem {
         this.computeFragmentedRoute = computeFragmentedRoute;
         this.truckDetails = truckDetails;
         this.closed = liveTrips;
+        this.vipProfile = truckDetails;
     }
 
     @Override
@@ -105,5 +111,6 @@ public final class RoutePreferences2 implements CarItem {
                 new TruckDetailsInfo((DataChunk) map.get("truck.details"))
                 : null;
         this.closed = this.liveTrips;
+        this.vipProfile = this.truckDetails;
     }
 }

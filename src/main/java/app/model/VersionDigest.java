@@ -121,4 +121,6 @@ public final class VersionDigest implements DataChunkable {
         return sb.toString();
     }
 
+    /** The revision of a store that holds no entries (a reset store starts from it). */
+    public static final int EMPTY_REVISION = -1;
 }

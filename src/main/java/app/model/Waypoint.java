@@ -19,6 +19,8 @@ import kotlin.text.StringsKt;
 public final class Waypoint implements TurnCueBase, Describable {
 
     public final DataChunkable location;
+    /** {@link #location} under the name the map state handler reads: the Place or GeoRecord this stop stands for. */
+    public final DataChunkable target;
     public final boolean exact;
     public final TimeWindowLimit serviceTime;
     public final Date arrivalTime;
@@ -35,6 +37,7 @@ public final class Waypoint implements TurnCueBase, Describable {
         if (location == null) throw null;
         this.location = location;
         this.source = location;
+        this.target = location;
         // Waypoints built in code are always exact; only deserialized ones can be inexact.
         this.exact = true;
         this.serviceTime = serviceTime;
@@ -198,6 +201,7 @@ public final class Waypoint implements TurnCueBase, Describable {
         else
             location = new GeoRecord((DataChunk) map.get("location"));
         this.source = location;
+        this.target = location;
         // "exact" may be missing in older data
         exact = map.containsKey("exact") ? (Boolean) map.get("exact") : true;
         DataChunk chunk2 = (DataChunk) map.get("srv.time");
@@ -244,5 +248,13 @@ public final class Waypoint implements TurnCueBase, Describable {
     /** Same as getCoordinates. */
     public final Coordinate getCoordinate() {
         return getCoordinates();
+    }
+
+    /**
+     * The stored-record entry this waypoint stands for, when it was made from one (see
+     * PointRecord); null for places and bare positions.
+     */
+    public final PointRecord getPointRecord() {
+        return source instanceof PointRecord ? (PointRecord) source : null;
     }
 }

@@ -18,7 +18,8 @@ import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import mapcore.MapFeature;
-import mapcore.MapHost;
+import app.map.MapViewModel;
+import app.map.SetChangeObserver;
 
 /**
  * Car app session that wires DI-provided services, screens and the foreground context service
@@ -32,10 +33,10 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public alternatives.NavigationSettingsMarker mapLayers;
     public app.navigation.MapController mapController;
     public ScreenManager screenManager;
-    public RouteStore routeStore;
+    public routes.RouteStore routeStore;
     public analytics.EventTracker firebaseAnalytics;
     public app.settings.prefs.PackagePreferenceStore locationProvider;
-    public mapview.NaviMap map;
+    public alternatives.NavigationView map;
     public MapOverlay mapOverlay;
     public app.route.sync2.SuggestionSource preferences;
     public app.poi.LabelMatcher settingsRepository;
@@ -43,20 +44,20 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public app.poi.LocationFinder routeRepository;
     public AutoScope navigationController;
     public ScreenDependencies informationScreenFactory;
-    public TestDrive testDrive;
+    public GpxSource testDrive;
     public MainScreenFactory mainScreenFactory;
-    public carapp.EventBus eventBus;
+    public app.analytics3.EventBus eventBus;
     public state.StateStore stateStore;
     public vehicle.VehicleInfo vehicleInfo;
     public app.ui2.DrawableResolver imageCache;
-    public overlay.OverlayPainter overlayPainter;
+    public app.bitmap.OverlayController overlayPainter;
     public mapsession.MapSession mapSession;
-    public usage.Analytics analytics;
-    public MapHost mapHost;
+    public analytics.Analytics analytics;
+    public SetChangeObserver mapHost;
     public notifications.NavigationNotificationHelper androidAutoNavigationNotificationHelper;
     public carapp.CoDriver androidAutoCoDriver;
     public app.ui2.ActivityLifecycleTracker foregroundActivityManager;
-    public AppState appState;
+    public mapvm.AppState appState;
     public app.vehicles.VehicleManager permissions;
     public coroutines.AppScope ioScope;
     public ContextServiceBoundListener serviceConnection;
@@ -113,7 +114,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain().getImmediate();
         mainScope = new coroutines.AppScope(mainDispatcher);
-        connectionState = flows.StateFlows.create(Boolean.FALSE);
+        connectionState = flows.CoroutineHelpers.createState(Boolean.FALSE);
         onCarStateChanged = new mapcore.SessionCallback(this, 2);
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         debug.DebugLog.log("CSe ini");
@@ -148,9 +149,9 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
      */
     public static final void initMapScope(AndroidAutoSession session) {
         session.getClass();
-        scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
+        app.util.ContextTag scopeTracker = app.di2.DefaultValues.contextTag;
         collections.CollectionHelpers.openScope(scopes.ScopeType.MAP, AndroidAutoSession.class);
-        discope.DiScope autoScope = dicontext.KoinAccess.koin().getScope("ANDROID_AUTO");
+        org.koin.core.scope.Scope autoScope = org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO");
         AutoComponents components = (AutoComponents) autoScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoComponents.class), null, null);
         ScreenManager manager = session.screenManager;
         if (manager == null) {
@@ -163,15 +164,15 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         // The flag is set before loading, so a later call skips the load even if load() threw.
         if (!sessionOfMap.mapboxInitialized) {
             sessionOfMap.mapboxInitialized = true;
-            sessionOfMap.mapboxLoader = (MapboxLoader) org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapboxLoader.class), null, null);
+            sessionOfMap.mapboxLoader = (MapController) org.koin.java.KoinJavaComponent.getKoin().getScope("ANDROID_AUTO").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapController.class), null, null);
             mapsession.MapBinder mapBinder = sessionOfMap.mapBinder;
             mapBinder.getClass();
-            discope.DiScope mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
+            org.koin.core.scope.Scope mapScope = org.koin.java.KoinJavaComponent.getKoin().getScope("MAP");
             mapBinder.mapViewModel = (MapViewModel) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapViewModel.class), null, null);
-            mapBinder.map = (mapview.NaviMap) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.NaviMap.class), null, null);
-            mapBinder.mapCamera = (mapview.MapCamera) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(mapview.MapCamera.class), null, null);
+            mapBinder.map = (alternatives.NavigationView) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alternatives.NavigationView.class), null, null);
+            mapBinder.mapCamera = (alternatives.MapCameraController) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(alternatives.MapCameraController.class), null, null);
             mapBinder.mapFeature = (MapFeature) mapScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapFeature.class), null, null);
-            MapboxLoader mapboxLoader = sessionOfMap.mapboxLoader;
+            MapController mapboxLoader = sessionOfMap.mapboxLoader;
             if (mapboxLoader == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapboxLoader");
                 throw null;
@@ -180,7 +181,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         }
         // Fetched from the MAP scope after the map bindings above so it resolves against the same
         // scope.
-        session.mapHost = (MapHost) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MapHost.class), null, null);
+        session.mapHost = (SetChangeObserver) org.koin.java.KoinJavaComponent.getKoin().getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SetChangeObserver.class), null, null);
     }
 
     /**
@@ -235,7 +236,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     @Override
     public final void onServiceCreated() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
-        helpers.EventHelpers.logFlag("CSe FgSvc can rebind ", bindRequested);
+        app.events.ActionParser.logBoolean("CSe FgSvc can rebind ", bindRequested);
         if (bindRequested) {
             bindContextService();
         }
@@ -260,7 +261,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         }
         debug.DebugLog.log("CSe oDC " + joined);
         if (!activeScopes.contains(scopes.ScopeType.MAP)) {
-            scopecore.ScopeTracker scopeTracker = scopes.ScopeRegistry.tracker;
+            app.util.ContextTag scopeTracker = app.di2.DefaultValues.contextTag;
             collections.CollectionHelpers.closeScopes(this);
             TeardownJob job = new TeardownJob(this, null);
             runOnScope(this, mainScope, job);
@@ -294,19 +295,19 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         debug.DebugLog.log("CSe cNM " + previousDarkMode + ", " + darkMode);
         if (!Intrinsics.areEqual(this.lastDarkMode, carContext.isDarkMode())) {
             this.lastDarkMode = carContext.isDarkMode();
-            mapview.NaviMap naviMap = map;
+            alternatives.NavigationView naviMap = map;
             if (naviMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("map");
                 throw null;
             }
-            naviMap.setDarkMode(carContext.isDarkMode());
+            naviMap.setNightMode(carContext.isDarkMode());
             app.ui2.DrawableResolver cache = imageCache;
             if (cache == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageCache");
                 throw null;
             }
             cache.setTheme(carContext.getTheme());
-            overlay.OverlayPainter painter = overlayPainter;
+            app.bitmap.OverlayController painter = overlayPainter;
             if (painter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("overlayPainter");
                 throw null;
@@ -327,15 +328,15 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         if (acceptsIntents) {
             String action = intent.getAction();
             if (action != null ? action.equals("androidx.car.app.action.NAVIGATE") : false) {
-                runOnScope(this, mainScope, new NavigateIntentJob(this, intent, null));
+                runOnScope(this, mainScope, new AssistantIntentHandler(this, intent, null));
                 return;
             }
         }
     }
 
     @Override
-    public final di.DiContainer getKoin() {
-        return dicontext.KoinAccess.koin();
+    public final org.koin.core.Koin getKoin() {
+        return org.koin.java.KoinJavaComponent.getKoin();
     }
 
     /**
@@ -353,7 +354,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         Boolean created = Boolean.TRUE;
         flows.MutableState stateFlow = connectionState;
         stateFlow.getClass();
-        stateFlow.update(null, created);
+        stateFlow.updateState(null, created);
         AndroidAutoStartupCoroutine startup = new AndroidAutoStartupCoroutine(this, null);
         runOnScope(this, mainScope, startup);
     }
@@ -369,7 +370,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        text.TextMatcher matcher = events.SearchEventKeys.matcher;
+        String searchEventName = events.SearchEvents.EVENT_NAME;
         tracker.track(events.SearchEvents.create(true, askWhereToAdd));
         ScreenManager manager = screenManager;
         if (manager == null) {
@@ -409,17 +410,17 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         Context carContext = this.getCarContext();
         Objects.requireNonNull(carContext);
         Intent intent = new Intent();
-        int startMode = service.ContextServiceHelper.startMode;
-        Intent serviceIntent = serviceconn.ServiceConnector.createIntent(carContext, ContextService.class, intent);
+        int startMode = app.gps.BaseHandler.NO_FLAGS;
+        Intent serviceIntent = app.core2.ContextServiceReceiver.createIntent(carContext, ContextService.class, intent);
         // Extra tells the service to initialize itself on start.
         serviceIntent.putExtra("android_auto_param_initialize_service_on_start", true);
         carContext.startForegroundService(serviceIntent);
         if (this.serviceConnection == null) {
             this.serviceConnection = new ContextServiceBoundListener(this);
         }
-        serviceconn.ServiceConnector connection = this.serviceConnection;
+        app.core2.ContextServiceReceiver connection = this.serviceConnection;
         Intrinsics.checkNotNull(connection);
-        carContext.bindService(serviceconn.ServiceConnector.createIntent(carContext, connection.serviceClass, null), connection, 1);
+        carContext.bindService(app.core2.ContextServiceReceiver.createIntent(carContext, connection.serviceClass, null), connection, 1);
     }
 
     /**
@@ -430,7 +431,7 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     public final void onServiceDestroyed() {
         app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
         debug.DebugLog.log("CSe FgSvc temp unbind");
-        serviceconn.ServiceConnector connection = this.serviceConnection;
+        app.core2.ContextServiceReceiver connection = this.serviceConnection;
         if (connection != null) {
             ContextService contextService = connection.service;
             if (contextService == null || !contextService.started || contextService.stopping) {
@@ -441,9 +442,9 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
             }
             Context carContext = this.getCarContext();
             Objects.requireNonNull(carContext);
-            if (connection.receiverRegistered) {
-                broadcast.LocalBroadcasts.getInstance(carContext).unregister(connection);
-                connection.receiverRegistered = false;
+            if (connection.registered) {
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(carContext).unregisterReceiver(connection);
+                connection.registered = false;
             }
             // Called even when the service was not stopped, so the connection is always released
             // here.
@@ -460,18 +461,18 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
         try {
             app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
             debug.DebugLog.log("CSe oADE");
-            TestDrive drive = testDrive;
+            GpxSource drive = testDrive;
             if (drive == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("testDrive");
                 throw null;
             }
             debug.DebugLog.log("TD sta");
             Set sources = collections.CollectionHelpers.setOf("TestDrive");
-            gps.GpsProvider gpsProvider = drive.host.gpsProvider;
+            location3.GpsHandlerThread gpsProvider = drive.listener.implementation;
             if (gpsProvider != null) {
-                gpsProvider.activeSources.set(sources);
+                gpsProvider.allowedProviders.set(sources);
             }
-            TimerTask previousTask = drive.task;
+            TimerTask previousTask = drive.updateTask;
             if (previousTask != null) {
                 previousTask.cancel();
             }
@@ -492,14 +493,14 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
             reader.close();
             // Keeps the text between the first trkseg tags and splits it on "<trkpt ", so each
             // piece after the first holds one track point.
-            drive.trackPoints = text.StringHelpers.split(text.StringHelpers.substringBefore(text.StringHelpers.substringAfter(gpx, "<trkseg>\n"), "\n</trkseg>"), new String[]{"<trkpt "}, 0, 6)
+            drive.lines = text.StringHelpers.split(text.StringHelpers.substringBefore(text.StringHelpers.substringAfter(gpx, "<trkseg>\n"), "\n</trkseg>"), new String[]{"<trkpt "}, 0, 6)
                     .iterator();
             Timer timer = new Timer();
-            TestDriveTask task = new TestDriveTask(drive, 2);
+            DelayedTask task = new DelayedTask(drive, 2);
             // Fixed rate with no delay: the first point is sent at once and later ones catch up if
             // a run is late.
             timer.scheduleAtFixedRate(task, 0L, 1000L);
-            drive.task = task;
+            drive.updateTask = task;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -560,5 +561,32 @@ public final class AndroidAutoSession extends androidx.car.app.Session implement
     /** Same as {@link #initMapScope}: opens the map scope and loads the map once. */
     public static void initMap(AndroidAutoSession session) {
         initMapScope(session);
+    }
+
+    /**
+     * Model of the car's state published in the ANDROID_AUTO scope; startup binds
+     * {@link #onCarStateChanged} to it. Set by AndroidAutoStartupCoroutine.
+     */
+    public app.favourites.StateStore messageModel;
+
+    /**
+     * The first screen the car host shows: a loading screen under the screens startup pushes
+     * (the home screen first). The session starts observing its own lifecycle here, so onCreate
+     * runs startup.
+     */
+    @Override
+    public androidx.car.app.Screen onCreateScreen(Intent intent) {
+        app.log.ReleaseLog releaseLog = app.log.ReleaseLogHolder.releaseLog;
+        debug.DebugLog.log("CSe oCS " + carapp.IntentFormatter.format(intent));
+        getLifecycle().addObserver(this);
+        return new SessionStartScreen(getCarContext());
+    }
+
+    /** Shows "no destination" toasts for navigation requests; built by AndroidAutoStartupCoroutine. */
+    public NoIntentDataToastPresenter noIntentDataToastPresenter;
+
+    /** Same as {@link #navigateToSearch}: opens the search screen with the phrase filled in. */
+    public final void startSearch(String phrase, boolean poisAlongRoute, boolean askWhereToAdd) {
+        navigateToSearch(phrase, poisAlongRoute, askWhereToAdd);
     }
 }

@@ -137,11 +137,12 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         AutoInitializer autoInitializer = (AutoInitializer) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoInitializer.class), null, null);
         androidAutoSession.navigationController = (AutoScope) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AutoScope.class), null, null);
         androidAutoSession.informationScreenFactory = (ScreenDependencies) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ScreenDependencies.class), null, null);
-        androidAutoSession.testDrive = (WarningAttributes) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(WarningAttributes.class), null, null);
+        androidAutoSession.testDrive = (GpxSource) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GpxSource.class), null, null);
         androidAutoSession.requirementsChecker = (FeatureChecker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FeatureChecker.class), null, null);
         androidAutoSession.miuiDetector = (MiuiChecker) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MiuiChecker.class), null, null);
         androidAutoSession.messageModel = (StateStore) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StateStore.class), null, null);
         androidAutoSession.toastWrapper = (ToastPresenter) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ToastPresenter.class), null, null);
+        androidAutoSession.noIntentDataToastPresenter = new NoIntentDataToastPresenter(androidAutoSession.toastWrapper);
         androidAutoSession.imageCache = (DrawableResolver) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null);
         androidAutoSession.overlayPainter = (OverlayController) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OverlayController.class), null, null);
         androidAutoSession.homeScreen = (HomeScreen) koinScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HomeScreen.class), null, null);
@@ -220,7 +221,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         bundle.putString("ANDROID_AUTO_VERSION", autoVersion);
         ActionParser.logEvent("aa_session_create", null, bundle, 20, eventTracker);
 
-        AbstractBadge abstractBadge = session.messageModel;
+        StateStore abstractBadge = session.messageModel;
         if (abstractBadge == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageModel");
             throw null;
@@ -282,7 +283,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         // location permission is missing, or MIUI 13 runs with the floating icon disabled. Being
         // authorized skips the registration check.
         requirements: {
-            if (!requirementsChecker.featureFlags.authorizedFlag.get()) {
+            if (!requirementsChecker.featureFlags.authorized.get()) {
                 FeatureChecker requirementsChecker2 = session.requirementsChecker;
                 if (requirementsChecker2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
@@ -340,7 +341,7 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
             throw null;
         }
-        boolean authorized = requirementsChecker6.featureFlags.authorizedFlag.get();
+        boolean authorized = requirementsChecker6.featureFlags.authorized.get();
         FeatureChecker requirementsChecker7 = session.requirementsChecker;
         if (requirementsChecker7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("requirementsChecker");
@@ -385,24 +386,24 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
         Intrinsics.checkNotNullExpressionValue(topmostContext, "access$getTopmostContext(...)");
         // Finishes all of the app's existing tasks before starting a fresh activity from the
         // topmost context.
-        List<ActivityManager.AppTask> appTasks = screenContext.activityManager.getAppTasks();
+        List<ActivityManager.AppTask> appTasks = screenContext.getActivityManager().getAppTasks();
         Intrinsics.checkNotNullExpressionValue(appTasks, "getAppTasks(...)");
         for (ActivityManager.AppTask appTask : appTasks) {
             appTask.finishAndRemoveTask();
         }
         // Applies the permission set that matches the outcome computed above.
         Set set = requirementsMissing ? LocationProvider2.MISSING_SET : LocationProvider2.READY_SET;
-        screenContext.settings.applyPermissions(set);
-        FeatureChecker featureChecker = screenContext.navigator;
+        screenContext.getSettings().applyPermissions(set);
+        FeatureChecker featureChecker = screenContext.getNavigator();
         // Neither authorized nor registered starts the emulator activity. 268435456 | 536870912
         // are NEW_TASK | SINGLE_TOP, and NEW_TASK is needed for a start from a non-activity
         // context.
-        if (!featureChecker.featureFlags.authorizedFlag.get() && !((RegistrationStore) featureChecker.locationSource).isRegistered()) {
+        if (!featureChecker.featureFlags.authorized.get() && !((RegistrationStore) featureChecker.locationSource).isRegistered()) {
             Intent intent = new Intent(topmostContext, MicroEmulator.class);
             intent.setFlags(268435456 | 536870912);
             topmostContext.startActivity(intent);
         } else {
-            boolean isResumed = screenContext.controller.resumedFlag.get();
+            boolean isResumed = screenContext.getController().resumedFlag.get();
             ReleaseLog releaseLog2 = ReleaseLogHolder.releaseLog;
             ActionParser.logBoolean("MASN iR ", isResumed);
             // The Android Auto activity starts only if the tracked controller reports resumed.
@@ -444,9 +445,9 @@ public final class AndroidAutoStartupCoroutine extends SuspendLambda implements 
             MapType mapType = MapType.MAP;
             // When ScopeHelper is available, the map is prepared through it behind a please-wait
             // screen. Otherwise the map is built directly.
-            if (ScopeHelper.isAvailable()) {
+            if (MapScopeSupport.isAvailable()) {
                 AndroidAutoSession.showInformationScreen(session, R.string.navigation_progress_please_wait, R.string.navigation_view_initializing);
-                ScopeHelper.prepareScope(session);
+                MapScopeSupport.prepareScope(session);
             } else {
                 AndroidAutoSession.initMap(session);
             }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import A5.AnalyticsEvents;
+import app.events.ActionParser;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -21,12 +21,12 @@ import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.NavigationSession;
 import app.model.LocationList;
-import app.model.PlaceLocation;
+import app.model.FavoriteLocation;
 import app.model.RoutePreferences2;
 import app.model.RouteRequest;
 import app.model.TruckDetailsInfo;
 import app.model.Waypoint;
-import app.model.ZoneDistance;
+import app.model.UserLocations;
 import app.model.ZoneDistances;
 import app.pointlist.GpsPointItem;
 import app.pointlist.ListItemFactory;
@@ -90,7 +90,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
             Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
             throw null;
         }
-        AnalyticsEvents.logEvent("aa_google_assistant_intent", null, null, 28, eventTracker);
+        ActionParser.logEvent("aa_google_assistant_intent", null, null, 28, eventTracker);
         Intent intent = this.intent;
         NavigateIntentData navigateIntentData;
         // A malformed intent must not crash the handler. A parse failure is logged with the raw
@@ -113,7 +113,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
             }
             NcsScope.launchInScope(noIntentDataToastPresenter.scope, null, new ShowNoIntentDataToast(noIntentDataToastPresenter, null), 3);
         } else {
-            NavigationSettingsMarker navigationSettingsMarker = androidAutoSession.navigation;
+            NavigationSettingsMarker navigationSettingsMarker = androidAutoSession.mapLayers;
             if (navigationSettingsMarker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("navigation");
                 throw null;
@@ -133,7 +133,7 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                 }
                 BaseCarScreen topScreen = screenManager.getTopScreen();
                 ScreenType searchType = ScreenType.Search;
-                Context context = androidAutoSession.carContext;
+                Context context = androidAutoSession.getCarContext();
                 // The two sub-branches differ only in the second argument passed to startSearch:
                 // it is true when the search screen is already on top and false otherwise.
                 if (topScreen.screenType == searchType) {
@@ -144,8 +144,8 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     if (fixedCoordinate != null) {
                         Objects.requireNonNull(context);
                         context.getApplicationContext();
-                        PlaceLocation placeLocation = LocationConverter.toPlaceLocation(fixedCoordinate);
-                        String name = placeLocation.place.getName();
+                        FavoriteLocation placeLocation = LocationConverter.toPlaceLocation(fixedCoordinate);
+                        String name = placeLocation.getName();
                         IconDescriptor iconDescriptor = ListItemFactory.iconFor(placeLocation);
                         GpsPointItem gpsPointItem = new GpsPointItem(null, name, placeLocation, iconDescriptor, null, null, 1, false, false, null, null, false, null,
                                 null, true, 0.0F);
@@ -174,8 +174,8 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     if (fixedCoordinate != null) {
                         Objects.requireNonNull(context);
                         context.getApplicationContext();
-                        PlaceLocation placeLocation = LocationConverter.toPlaceLocation(fixedCoordinate);
-                        String name = placeLocation.place.getName();
+                        FavoriteLocation placeLocation = LocationConverter.toPlaceLocation(fixedCoordinate);
+                        String name = placeLocation.getName();
                         IconDescriptor iconDescriptor = ListItemFactory.iconFor(placeLocation);
                         GpsPointItem gpsPointItem = new GpsPointItem(null, name, placeLocation, iconDescriptor, null, null, 1, false, false, null, null, false, null,
                                 null, true, 0.0F);
@@ -208,13 +208,13 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     GeoRecord geoRecord = new GeoRecord(fixedCoordinate, null, null);
                     List waypoints = java.util.Collections.singletonList(new Waypoint(geoRecord, null, null, null));
                     LocationList locationList = new LocationList(waypoints);
-                    PreferenceStore tollPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore tollPreferences = androidAutoSession.locationProvider;
                     if (tollPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
                     }
                     boolean avoidTollRoads = tollPreferences.getBoolean(SettingKey2.SETTINGS_TRIP_CAR_AVOID_TOLL_ROADS);
-                    PreferenceStore ferryPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore ferryPreferences = androidAutoSession.locationProvider;
                     if (ferryPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
@@ -222,32 +222,32 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     boolean avoidFerries = ferryPreferences.getBoolean(SettingKey2.SETTINGS_TRIP_CAR_AVOID_FERRIES);
                     // Max, min and highway fuel consumption are passed to FuelConsumption in that
                     // order; the constructor order must match.
-                    PreferenceStore maxPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore maxPreferences = androidAutoSession.locationProvider;
                     if (maxPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
                     }
                     float maxConsumption = maxPreferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MAX);
-                    PreferenceStore minPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore minPreferences = androidAutoSession.locationProvider;
                     if (minPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
                     }
                     float minConsumption = minPreferences.getFloat(SettingKey2.FUEL_CONSUMPTION_MIN);
-                    PreferenceStore highwayPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore highwayPreferences = androidAutoSession.locationProvider;
                     if (highwayPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
                     }
                     float highwayConsumption = highwayPreferences.getFloat(SettingKey2.FUEL_CONSUMPTION_HWS);
                     ZoneDistances fuelConsumption = new ZoneDistances(maxConsumption, minConsumption, highwayConsumption);
-                    PreferenceStore liveTripsPreferences = androidAutoSession.nePreferences;
+                    PreferenceStore liveTripsPreferences = androidAutoSession.locationProvider;
                     if (liveTripsPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("nePreferences");
                         throw null;
                     }
                     boolean liveTripsMode = liveTripsPreferences.getBoolean(SettingKey2.SETTINGS_LIVE_TRIPS_MODE);
-                    VehicleManager vehicleManager = androidAutoSession.myVehicleDataManager;
+                    VehicleManager vehicleManager = androidAutoSession.permissions;
                     if (vehicleManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("myVehicleDataManager");
                         throw null;
@@ -256,16 +256,16 @@ public final class AssistantIntentHandler extends SuspendLambda implements Funct
                     RoutePreferences2 routePreferences = new RoutePreferences2(avoidTollRoads, avoidFerries, fuelConsumption, liveTripsMode, true, truckDetailsInfo);
                     PoiFilters filters = new PoiFilters();
                     // The zone-distance list is empty, so no zone distances go into the request.
-                    ZoneDistance[] zones = new ZoneDistance[0];
-                    ZoneDistances zoneDistances = new ZoneDistances(zones);
+                    app.chunk.DataChunkable[] zones = new app.chunk.DataChunkable[0];
+                    UserLocations zoneDistances = new UserLocations(zones);
                     RouteRequest routeRequest = new RouteRequest(locationList, zoneDistances, null, 1, null, null, routePreferences, null, null, null, null, null, null,
                             filters);
-                    NavigationSettingsMarker startNavigation = androidAutoSession.navigation;
+                    NavigationSettingsMarker startNavigation = androidAutoSession.mapLayers;
                     if (startNavigation == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navigation");
                         throw null;
                     }
-                    NavigationStartData navigationStartData = ((NavigationSession) startNavigation).prepareNavigation(routeRequest);
+                    NavigationStartData navigationStartData = ((NavigationSession) startNavigation).startRoute(routeRequest);
                     ScreenManager screenManager = androidAutoSession.screenManager;
                     if (screenManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("screenManager");

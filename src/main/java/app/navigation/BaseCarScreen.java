@@ -106,6 +106,16 @@ public abstract class BaseCarScreen extends androidx.car.app.Screen implements a
 
     public abstract androidx.car.app.model.Template onGetTemplate();
 
+    /**
+     * Asks the host for a new template, but only while this screen is at least started; a screen
+     * that is stopped or destroyed is left alone.
+     */
+    public final void invalidateIfStarted() {
+        if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+            invalidate();
+        }
+    }
+
     /** Rebuilds the template on the screen's scope; same as {@link #refreshTemplate}. */
     public final void launchRefresh() {
         refreshTemplate();

@@ -26,7 +26,7 @@ class BuildNavigationMessageCoroutine(
         val context = owner.context
         val message: NavigationTemplate.NavigationInfo?
         if (owner.active) {
-            val icon = DebugLog.createDefaultIcon(iconFactory, 2131231338)
+            val icon = iconFactory.getIcon(2131231338, null)
             val warningText = context.getString(2131952002)
             owner.showNotification(iconRes = 2131231338, title = warningText)
             val builder = MessageInfo.Builder(warningText)
@@ -36,7 +36,7 @@ class BuildNavigationMessageCoroutine(
             val routeManager = owner.routeManager
             if (routeManager.expanded.value) {
                 val color = CarColor.PRIMARY
-                val icon = iconFactory.createIcon(2131232160, color)
+                val icon = iconFactory.getIcon(2131232160, color)
                 val expandedText = context.getString(2131952903)
                 owner.showNotification(iconRes = 2131232160, iconColor = color, title = expandedText)
                 val builder = MessageInfo.Builder(expandedText)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import app.analytics2.EventFactory
 import kotlinx.coroutines.Dispatchers
 import app.dispatch3.ExchangeRequest
+import app.dispatch3.ExchangeResponse
 import app.dispatch3.NetworkDataExchanger
 import app.dispatch3.NetworkRequestData
 import app.dispatch3.SendRequestBlock
@@ -27,10 +28,10 @@ import app.format.Converter
 import app.format.EnumMapper
 import app.format.Marker2
 import app.format.Predicate2
-import app.http.UrlBuilder
-import app.http.base.setBase
+import io.ktor.http.URLBuilder as UrlBuilder
+import io.ktor.http.takeFrom as setBase
 import app.http.parse.parseUrl
-import app.http.path.appendPath
+import io.ktor.http.appendEncodedPathSegments as appendPath
 import app.map.MapActivityController
 import app.map.MapEvent
 import app.map.navigation.SheetController
@@ -329,11 +330,11 @@ class CallbackDispatcher(
             else -> {
                 val exchangeRequest = arg as ExchangeRequest
                 val exchanger = receiver as NetworkDataExchanger
-                val result = CompletableDeferred<Any?>()
-                val requestData = exchangeRequest.requestData as NetworkRequestData<*>
+                val result = CompletableDeferred<ExchangeResponse>()
+                val requestData = exchangeRequest.requestData as NetworkRequestData
                 // Only the path of the request URL is joined to the driving style base URL.
                 val path = requestData.url.path()
-                val baseUrl = (exchanger.endpointConfig as BelvaDorEndpoints).getBaseUrl()
+                val baseUrl = (exchanger.endpointApi as BelvaDorEndpoints).getBaseUrl()
                 // The built URL is not used further.
                 val urlBuilder = UrlBuilder()
                 urlBuilder.setBase(parseUrl(baseUrl))
@@ -343,7 +344,7 @@ class CallbackDispatcher(
                 val sendBlock = SendRequestBlock(exchanger, requestData.data, 0)
                 exchanger.launch(
                     Dispatchers.IO,
-                    block = SendRequestTask(exchanger, requestData, sendBlock, result, null),
+                    block = { SendRequestTask(exchanger, requestData, sendBlock, result)(this) },
                 )
                 // The caller gets the deferred at once; it is completed by SendRequestTask on the
                 // worker dispatcher, not by this method.

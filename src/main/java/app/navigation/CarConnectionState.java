@@ -10,4 +10,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class CarConnectionState {
     /** True while an Android Auto car is connected. */
     public final AtomicBoolean connected = new AtomicBoolean(false);
+
+    /** Whether the map is shown on an Android Auto car screen right now (same as {@link #connected}). */
+    public final boolean isActive() {
+        return connected.get();
+    }
 }

@@ -220,6 +220,13 @@ class CarSurfaceManager(carContextContainer: CarContextContainer) :
          * Releases [manager] when its car session scope closes: stops its timer and forgets the
          * surface, the areas and the listeners. Returns Unit (the result of the cleanup action).
          */
+        /**
+         * Runs [predicate] on [value] and reads its answer as a Boolean; the list filters of the
+         * surface listeners go through here.
+         */
+        @JvmStatic
+        fun invokePredicate(predicate: Function1<Any?, Any?>, value: Any?): Boolean = predicate.invoke(value) as Boolean
+
         @JvmStatic
         fun release(manager: CarSurfaceManager): Any {
             DebugLog.releaseLog.logMessage("SEN r")

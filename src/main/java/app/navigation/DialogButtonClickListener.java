@@ -316,23 +316,23 @@ public final class DialogButtonClickListener implements DialogInterface.OnClickL
                     String voiceId = ((VoiceDescriptor) this.data).id;
                     reminderScheduler.getClass();
                     Intrinsics.checkNotNullParameter(voiceId, "voiceId");
-                    PlayerManager playerManager = reminderScheduler.playerManager;
+                    PlayerManager playerManager = reminderScheduler.getPlayer();
                     Intrinsics.checkNotNull(playerManager);
                     long currentTimeMillis = System.currentTimeMillis();
-                    Context context2 = playerManager.context;
+                    Context context2 = playerManager.getContext();
                     Intrinsics.checkNotNullParameter(context2, "context");
                     Logger logger2 = VoiceManager.LOG;
                     File filesDir = context2.getFilesDir();
-                    File file = new File(new File(filesDir, "voc_smpl"), playerManager.sampleNames.fileNameFor(voiceId));
+                    File file = new File(new File(filesDir, "voc_smpl"), playerManager.getFormat().fileNameFor(voiceId));
                     // The voice sample plays only if the file was already downloaded; it replaces
                     // everything in the queue under the queue lock.
                     if (file.exists()) {
-                        QueuedSound queuedSound = new QueuedSound(playerManager.context, file, Long.MAX_VALUE, Priority.HIGH, currentTimeMillis, true, new Callback(playerManager, 3));
-                        synchronized (playerManager.queue) {
-                            playerManager.clearQueue();
-                            playerManager.queue.add(queuedSound);
+                        QueuedSound queuedSound = new QueuedSound(playerManager.getContext(), file, Long.MAX_VALUE, Priority.HIGH, currentTimeMillis, true, new Callback(playerManager, 3));
+                        synchronized (playerManager.getQueue()) {
+                            playerManager.getQueue().clear();
+                            playerManager.getQueue().add(queuedSound);
                         }
-                        app.cache.scope.NcsScope.launchInScope(playerManager.scope, null, new PlayNextCoroutine(playerManager, true, null), 3);
+                        app.cache.scope.NcsScope.launchInScope(playerManager.getScope(), null, new PlayNextCoroutine(playerManager, true, null), 3);
                         return;
                     }
                     return;

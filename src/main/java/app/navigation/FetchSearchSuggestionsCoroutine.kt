@@ -3,10 +3,14 @@ package app.navigation
 import androidx.car.app.CarToast
 import app.debug.DebugLog
 import app.pointlist.PointListItem
-import app.util4.AppHelpers
+import app.model.FavoriteLocation
+import app.model.Waypoint
+import geo.FixedCoordinate
+import geo.GeoRecord
+import kotlinx.coroutines.Deferred
 
 class FetchSearchSuggestionsCoroutine(
-    private val owner: NavigationController,
+    private val owner: AndroidAutoSession,
     private val query: String
 ) {
     /**
@@ -15,19 +19,20 @@ class FetchSearchSuggestionsCoroutine(
      */
     suspend fun invokeSuspend(): PointListItem? {
         val owner = owner
-        val lastLocation = owner.initialLocationManager.lastKnownLocation()
+        val lastLocation = owner.poiRepository.lastKnownLocation
         val starting = if (lastLocation != null) {
-            lastLocation.point
+            FixedCoordinate.from(lastLocation.location)
         } else {
-            owner.initialLocationManager.defaultLocation()
+            owner.poiRepository.fallbackLocation
         }
-        val source = owner.externalSearchSuggestionsProvider
-        val locationFlow = AppHelpers.wrapEntryInFlow(starting)
-        val deferred = source.fetchSuggestions(locationFlow, query, limit = 1)
+        val source = owner.preferences
+        // The search is anchored at the starting point, as a location without a name.
+        val anchor = FavoriteLocation(Waypoint(GeoRecord(starting, null, null), null, null, null))
+        val deferred = source.searchSuggestions(anchor, query, null, null, 1) as Deferred<*>
         return try {
-            val suggestions = deferred.await()
+            val suggestions = deferred.await() as List<*>
             // Throws on an empty list, which the catch turns into null with the same toast.
-            suggestions.first()
+            suggestions.first() as PointListItem
         } catch (e: Exception) {
             DebugLog.log("CSe tTNTA ex $e")
             CarToast.makeText(owner.carContext, 2131952079, CarToast.LENGTH_LONG).show()

@@ -1,7 +1,9 @@
 package app.navigation
 
 import app.debug.DebugLog
-import app.mapping.FeatureIterator
+import conversions.FeatureIterator
+import app.map.NavigationSession
+import app.model.FavoriteLocation
 import app.poi.ShortcutMatcher
 import app.support.NavigationData
 import app.support.ArgumentKey
@@ -9,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HandleFirstSuggestionCoroutine(
-    private val owner: NavigationController,
+    private val owner: AndroidAutoSession,
     private val query: String
 ) {
     /**
@@ -26,7 +28,8 @@ class HandleFirstSuggestionCoroutine(
             FeatureIterator.toLatLng(landmark)
         }
         DebugLog.log("CSe iHOWP $firstSuggestionPoint")
-        val userLocations = owner.userLocationsManager.getLocations()
+        @Suppress("UNCHECKED_CAST")
+        val userLocations = owner.routeRepository.locations as List<FavoriteLocation>?
         // Matches on exact coordinate equality; with no suggestion point, only locations whose
         // point is also null would match.
         val matchedLocation = userLocations?.firstOrNull { location ->
@@ -37,7 +40,7 @@ class HandleFirstSuggestionCoroutine(
             locationPoint == suggestionPoint
         }
         if (matchedLocation != null) {
-            val shortcutMatcher = owner.pointNameMatcher
+            val shortcutMatcher = owner.settingsRepository
             val label = matchedLocation.label
             val matchedShortcut = shortcutMatcher.matchLabel(label)
             // Only home and work labels start a route; other saved matches still fall through to
@@ -46,14 +49,14 @@ class HandleFirstSuggestionCoroutine(
                 ShortcutMatcher.HOME_POINT || matchedShortcut == ShortcutMatcher.WORK_POINT
             ) {
                 DebugLog.log("CSe iHOWP true, $firstSuggestion")
-                val navigation = owner.navigation
+                val navigation = owner.mapLayers as NavigationSession
                 // Asserted non-null because a match was found against this suggestion's
                 // coordinates.
                 val destination = firstSuggestion!!.location.location
                 val startRouteData = navigation.startRouteToDestination(destination)
                 val screenManager = owner.screenManager
                 val route = ScreenType.Navigation
-                val dataToPass = listOf(NavigationData(ArgumentKey.NAVIGATION_START_DATA, startRouteData))
+                val dataToPass = setOf(NavigationData(ArgumentKey.NAVIGATION_START_DATA, startRouteData))
                 screenManager.navigateTo(route, dataToPass)
                 // Returns so the fallback search below is not started as well.
                 return

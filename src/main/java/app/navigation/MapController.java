@@ -118,4 +118,9 @@ public final class MapController {
     public final StyleLoader getStyleLoader() {
         return this.userData;
     }
+
+    /** Loads the car map: same as {@link #createMap()}, under the name the car session calls. */
+    public final void load() {
+        createMap();
+    }
 }

@@ -35,6 +35,10 @@ import text.StringUtil;
 public final class NavigationCardView extends ConstraintLayout {
     public static final int INITIAL_STATE = 0;
     public JobHandle stateSource;
+    /** Job collecting the average-speed state flow; the overlay controller cancels it when the overlay goes. */
+    public kotlinx.coroutines.Job averageSpeedInfoStateFlowJob;
+    /** The average-speed state flow the card shows; cleared when the overlay is removed. */
+    public StateFlow stateFlow;
     public boolean items;
     public boolean expanded;
     public WarningsViewModel notificationManager;

@@ -15,7 +15,7 @@ import bitmap.ShowAreaAction;
 import bitmap.ShowAttributionAction;
 import bitmap.ShowLocationAction;
 import bitmap.ShowStableAreaAction;
-import callbacks.ListenerType;
+import app.callbacks.MapMode;
 import camera.Padding;
 import app.ui3.UiHelpers;
 import app.lifecycle.LifecycleComponents;
@@ -30,7 +30,7 @@ import geometry.Bounds;
 import gestures.MapGestureListener;
 import app.hints.VoiceSourceSelector;
 import app.car.icons.IconFactory;
-import lambdas.FamilyInformer;
+import actions.FamilyInformer;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.map.AutoZoomController;
@@ -425,7 +425,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       this.routeChangeListener.addListener(this);
       this.mapSettingsListener.registerListener(this);
       this.launchRefresh();
-      this.routeDisplayState.mode = ListenerType.NAVIGATION;
+      this.routeDisplayState.mode = MapMode.NAVIGATION;
       // The observers are kept in fields so onPause can remove exactly these instances.
       this.routeObserver = Observations.observe(vm.navigationInfo, new DispatchCallback(this, 1));
       this.estimateObserver = Observations.observe(vm.travelEstimate, new DispatchCallback(this, 2));
@@ -447,7 +447,7 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
       // The settings variant has a back action and two rows. It re-adds backPressedHandler to the
       // dispatcher on every build while this mode is active.
       if(this.inSettingsMode) {
-         androidx.car.app.navigation.model.j_2 settingsBuilder = new androidx.car.app.navigation.model.j_2();
+         androidx.car.app.navigation.model.MapTemplate.Builder settingsBuilder = new androidx.car.app.navigation.model.MapTemplate.Builder();
          CharSequence label = carContext.getText(2131951624);
          Action backAction = Action.BACK;
          DateFormatter.applyBackAction(settingsBuilder, carContext, label, backAction);
@@ -466,11 +466,11 @@ public final class NavigationScreen extends BaseCarScreen implements Reloadable,
          UiHelpers.setRowClickListener(rowBuilder2, new NavigationActionHandler(this, 1));
          Row row2 = rowBuilder2.build();
          itemList.addItem(row2);
-         settingsBuilder.b(itemList.build());
+         settingsBuilder.setItemList(itemList.build());
          OnBackPressedDispatcher dispatcher = carContext.getOnBackPressedDispatcher();
          BackPressCallback callback = this.backPressedHandler;
          dispatcher.addCallback(callback);
-         return settingsBuilder.a();
+         return settingsBuilder.build();
       }
       NavigationTemplate.Builder navBuilder = new NavigationTemplate.Builder();
       NavigationViewModel vm = this.navigationViewModel;

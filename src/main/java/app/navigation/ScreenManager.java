@@ -30,6 +30,8 @@ public final class ScreenManager {
     public final WarningTemplateHolder navigationState;
     public final DequeList<BaseCarScreen> screenStack;
     public ScreenSources screenSource;
+    /** The ANDROID_AUTO components (with the map session) handed over when the map scope opens. */
+    public AutoComponents components;
 
     public ScreenManager(CarContextContainer carContextHolder, WarningTemplateHolder navigationState) {
         this.carContextHolder = carContextHolder;

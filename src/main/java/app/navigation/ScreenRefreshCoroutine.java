@@ -53,7 +53,7 @@ public final class ScreenRefreshCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(previousResult);
         try {
-            currentScreen = viewModel.settings.getCurrentScreen();
+            currentScreen = viewModel.screenManager.getTopScreen();
         } catch (NullPointerException e) {
             viewModel.loading.set(true);
             if (viewModel.disposed) {

@@ -21,6 +21,8 @@ import app.support.StringUtils
 import app.core2.UserDataSynchronizer
 import app.iconload.IconLoader
 import app.car.icons.IconFactory
+import app.car.icons.BitmapProvider
+import androidx.core.graphics.drawable.toBitmap
 import location3.LocationManagerImpl
 import location3.PoiRepository
 import debug.DebugLog
@@ -195,7 +197,7 @@ class SearchScreen(
             val searcher = placeSearcher
             // A tag is added only if it is not present yet and finds at least one place on the
             // route segment, so repeats of this path never duplicate tags.
-            for (style in appContainer.core.tagPreferences.allTags()) {
+            for (style in placeSearcher.savedPlaces().mapNotNull { it.tag }.distinct()) {
                 if (!existingTags.contains(style) && searcher.find(style, getRouteSegment()).isNotEmpty()) {
                     userPointTags.add(style)
                 }
@@ -270,7 +272,7 @@ class SearchScreen(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         DebugLog.log("SS oR")
-        sessionController.resume()
+        sessionController.startMonitoring()
     }
 
     override fun onError(exception: ResourceException) {
@@ -299,7 +301,7 @@ class SearchScreen(
 
     override fun onPause(owner: LifecycleOwner) {
         DebugLog.log("SS oP")
-        sessionController.pause()
+        sessionController.stopMonitoring()
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -383,7 +385,7 @@ class SearchScreen(
                     } else if (placeRows.isEmpty()) {
                         val shortcuts = ChunkCodec.loadShortcuts(
                             tagSource,
-                            appContainer.core.remoteDataManager,
+                            appContainer.appData.remoteDataManager,
                         )
 
                         val shortcutsBuilder = ItemList.Builder()
@@ -400,10 +402,10 @@ class SearchScreen(
                         }
 
                         for (shortcut in shortcuts) {
-                            val shortcutData = shortcut.data
-                            val tagName = shortcutData.name ?: ""
-                            val indexPair = ShortcutIconPair(shortcut, 3)
-                            val iconId = shortcutData.iconId.toInt()
+                            val shortcutData = shortcut.shortcut
+                            val tagName = shortcutData.label ?: ""
+                            val indexPair = BitmapProvider { shortcut.icon?.toBitmap() }
+                            val iconId = shortcutData.iconId ?: 0
                             val icon = iconFactory.buildIcon(null, null, null, indexPair, iconId, false, null)
                             val onClick = RouteSearchClickListener(this, tagName, shortcut)
                             val row = buildRow(tagName, icon, null, onClick)
@@ -425,10 +427,10 @@ class SearchScreen(
                             DebugLog.log("SS cLI 2 $item")
                             null
                         } else {
-                            val title = item.title ?: ""
+                            val title = item.label ?: ""
                             val distance = item.distance.toDouble()
-                            val badge = item.badge
-                            val detail = item.detail
+                            val badge = item.tag
+                            val detail = item.secondaryText
 
                             // The first character is replaced by the distance span, then badge and detail follow
                             val spannable = SpannableString(
@@ -443,13 +445,13 @@ class SearchScreen(
                             // detail; the text therefore must never be empty.
                             spannable.setSpan(distSpan, 0, 1, 18)
 
-                            val iconDescriptor = item.icon
+                            val iconDescriptor = item.image
                             val icon = if (iconDescriptor == null) {
                                 null
                             } else {
                                 val loader = IconLoader(this, iconDescriptor)
                                 val factory = iconFactory
-                                factory.createIcon(null, null, null, loader, null, false, iconDescriptor.tint)
+                                factory.buildIcon(null, null, null, loader, null, false, iconDescriptor.resId)
                             }
 
                             // A zero distance means no reference location was known (toPlaceItem
@@ -496,7 +498,7 @@ class SearchScreen(
                     // For example, 5 waypoints with 2 passed keeps indices 2 to 4.
                     waypoints.forEachIndexed { index, waypoint ->
                         if (index >= skipPoints) {
-                            remaining.add(waypoint)
+                            remaining.add((waypoint as app.route5.WaypointItem).waypoint)
                         }
                     }
                     filtered = remaining

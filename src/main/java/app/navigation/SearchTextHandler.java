@@ -12,7 +12,7 @@ import app.uri.UriCallback;
  * the simple web view that the dynamic-link handler resolved; the resolved link is opened in the
  * app through the web view's deep-link resolver (arg is the link as tapped).
  */
-public final class SearchTextHandler implements UriCallback, androidx.car.app.model.ItemList.OnSelectedListener {
+public final class SearchTextHandler implements UriCallback, androidx.car.app.model.ItemList.OnSelectedListener, com.google.firebase.components.ComponentFactory, androidx.preference.Preference.OnPreferenceChangeListener {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -52,5 +52,44 @@ public final class SearchTextHandler implements UriCallback, androidx.car.app.mo
         AlternativeRoutesScreen2 screen = (AlternativeRoutesScreen2) this.target;
         screen.selectedRoute = (app.route.RouteModel) kotlin.collections.CollectionsKt.elementAt((Iterable) this.arg, index);
         screen.invalidate();
+    }
+    /**
+     * Kind 10: the factory of a named Firebase component wrapped for tracing (target is the
+     * component's name, arg the original component); the instance is made by the original
+     * factory inside a trace section carrying the name.
+     */
+    @Override
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        if (this.kind != 10) {
+            throw new IllegalStateException("Kind " + this.kind + " is not a component factory");
+        }
+        String name = (String) this.target;
+        try {
+            android.os.Trace.beginSection(name);
+            return ((com.google.firebase.components.Component) this.arg).getFactory().create(container);
+        } finally {
+            android.os.Trace.endSection();
+        }
+    }
+
+    /**
+     * Kind 15: a per-type checkbox of the warning sounds settings was toggled (target is the
+     * settings model, arg the warning type entry). The new state is stored under the key of the
+     * entry's first type id, which is where the checkbox reads it from, and the change is accepted.
+     */
+    @Override
+    public boolean onPreferenceChange(androidx.preference.Preference preference, Object newValue) {
+        if (this.kind != 15) {
+            throw new IllegalStateException("Kind " + this.kind + " is not a preference change callback");
+        }
+        com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPreferences owner =
+                (com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPreferences) this.target;
+        com.welrira.ui.activity.menus.settings.preference.models.WarningTypeEntry entry =
+                (com.welrira.ui.activity.menus.settings.preference.models.WarningTypeEntry) this.arg;
+        int typeId = (Integer) kotlin.collections.CollectionsKt.first((java.util.List) entry.types);
+        String key = strings.StringUtils.withPrefix(typeId, "warning.types.settings.");
+        app.settings.prefs.PreferenceStore store = new app.settings.prefs.PackagePreferenceStore(owner.activity);
+        store.preferences.edit().putBoolean(key, Boolean.TRUE.equals(newValue)).apply();
+        return true;
     }
 }

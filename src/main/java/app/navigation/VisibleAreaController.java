@@ -6,12 +6,11 @@ import app.cache.scope.NcsScope;
 import app.cleanup.Cleanable;
 import app.cleanup.CleanupTask;
 import android.graphics.Rect;
-import app.jobs.JobHandle;
-import app.jobs.LaunchedJob;
+import kotlinx.coroutines.Job;
+import app.compose.ActionDispatcher;
 import app.log.ReleaseLogHolder;
-import app.ont.OntActivity;
+import app.route5.WarningsViewModel;
 import kotlin.jvm.internal.Intrinsics;
-import app.session.CarSession;
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback;
 
 import java.util.ArrayList;
@@ -23,10 +22,10 @@ import java.util.Iterator;
  */
 public final class VisibleAreaController implements CarSurfaceListener {
     public final CarSurfaceManager surfaceRegistry;
-    public final CarSession session;
+    public final WarningsViewModel session;
     public final NcsScope scope;
     public final ArrayList listeners;
-    public LaunchedJob collectJob;
+    public Job collectJob;
     public final OverlayElementSize primaryInset;
     public final OverlayElementSize secondaryInset;
     public final int edgeMargin;
@@ -35,44 +34,44 @@ public final class VisibleAreaController implements CarSurfaceListener {
     public Rect visibleArea;
     public boolean extendedAreaEnabled;
 
-    public VisibleAreaController(CarSession session, CarSurfaceManager surfaceRegistry, PackageGroup packageIndex, Cleanable cleanable) {
+    public VisibleAreaController(WarningsViewModel session, CarSurfaceManager surfaceRegistry, CarContextContainer packageIndex, Cleanable cleanable) {
         this.session = session;
         this.surfaceRegistry = surfaceRegistry;
         this.scope = new NcsScope(kotlinx.coroutines.Dispatchers.getMain());
         this.listeners = new ArrayList();
 
-        Context primaryInsetsContext = packageIndex.context;
+        Context primaryInsetsContext = packageIndex.carContext;
         Intrinsics.checkNotNull(primaryInsetsContext);
         int primaryInsetsWidth = primaryInsetsContext.getResources().getDimensionPixelSize(2131165195);
-        Context primaryInsetsContext2 = packageIndex.context;
+        Context primaryInsetsContext2 = packageIndex.carContext;
         Intrinsics.checkNotNull(primaryInsetsContext2);
         int primaryInsetsBottomHeight = primaryInsetsContext2.getResources().getDimensionPixelSize(2131165193);
         this.primaryInset = new OverlayElementSize(primaryInsetsWidth, primaryInsetsBottomHeight);
 
-        Context secondaryInsetsContext = packageIndex.context;
+        Context secondaryInsetsContext = packageIndex.carContext;
         Intrinsics.checkNotNull(secondaryInsetsContext);
         int secondaryInsetsWidth = secondaryInsetsContext.getResources().getDimensionPixelSize(2131166865);
-        Context secondaryInsetsContext2 = packageIndex.context;
+        Context secondaryInsetsContext2 = packageIndex.carContext;
         Intrinsics.checkNotNull(secondaryInsetsContext2);
         int secondaryInsetsBottomHeight = secondaryInsetsContext2.getResources().getDimensionPixelSize(2131165193);
         this.secondaryInset = new OverlayElementSize(secondaryInsetsWidth, secondaryInsetsBottomHeight);
 
-        Context externalMarginsContext = packageIndex.context;
+        Context externalMarginsContext = packageIndex.carContext;
         Intrinsics.checkNotNull(externalMarginsContext);
         this.edgeMargin = externalMarginsContext.getResources().getDimensionPixelSize(2131165194);
 
-        Context internalMarginsContext = packageIndex.context;
+        Context internalMarginsContext = packageIndex.carContext;
         Intrinsics.checkNotNull(internalMarginsContext);
         this.topMargin = internalMarginsContext.getResources().getDimensionPixelSize(2131165192);
 
-        Context internalMarginsContext2 = packageIndex.context;
+        Context internalMarginsContext2 = packageIndex.carContext;
         Intrinsics.checkNotNull(internalMarginsContext2);
         this.bottomMargin = internalMarginsContext2.getResources().getDimensionPixelSize(2131165191);
 
         ReleaseLogHolder.log("SOVASAC init");
         surfaceRegistry.addListener(this);
 
-        OntActivity.OntActionBarUrls actionBarUrls = new OntActivity.OntActionBarUrls(this, 11);
+        ActionDispatcher actionBarUrls = new ActionDispatcher(this, 11);
         ((CleanupTask) cleanable).cleanupInstructions.add(actionBarUrls);
     }
 
@@ -162,7 +161,7 @@ public final class VisibleAreaController implements CarSurfaceListener {
         boolean wasEmpty = listeners.isEmpty();
         this.listeners.remove(listener);
         if (this.listeners.isEmpty() && !wasEmpty) {
-            final JobHandle jobHandle = this.collectJob;
+            final Job jobHandle = this.collectJob;
             if (jobHandle != null) {
                 jobHandle.cancel(null);
             }

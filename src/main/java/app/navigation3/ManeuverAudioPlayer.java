@@ -443,7 +443,7 @@ public final class ManeuverAudioPlayer implements UiListener {
                previousDistance = distance;
             }
 
-            Boolean uncertain = target.navigationCue.uncertain;
+            Boolean uncertain = target.getNavigationCue().join;
             // Further targets are examined only while the current target's cue is marked
             // uncertain.
             if (uncertain == null || !uncertain) {

@@ -9,8 +9,7 @@ import kotlin.collections.MapsKt;
 
 import com.fasterxml.jackson.databind.module.SimpleModule;
 
-import V5.KotlinFeature;
-import V5.KotlinModule;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
 import android.os.Build;
 
@@ -26,7 +25,7 @@ import app.net.api.ApiUrlManager;
 import app.net.api.FeatureCollectionDeserializer;
 import app.net.api.RequestMarker;
 
-import app.text.TextJoin;
+import text.TextJoiner;
 
 import app.ui.UiUtils;
 
@@ -36,8 +35,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import net.client.CachedClientBase;
-import net.client.TimeoutPolicy;
+import net.brimeza.retry.BackoffGate;
+import net.brimeza.retry.ReauthRetryHandler;
 
 import net.torbeto.ConnectionChecker;
 import net.torbeto.RequestRetrier;
@@ -49,7 +48,7 @@ import session.TokenRequestHandler;
  * HTTP client that builds its own JSON mapper and per-request headers from the current auth token
  * and the device details.
  */
-public final class NaviApiClient extends CachedClientBase implements RequestMarker {
+public final class NaviApiClient extends ReauthRetryHandler implements RequestMarker {
 
     public final TokenRequestCallback authProvider;
     public final RoamingMonitor deviceInfo;
@@ -57,7 +56,7 @@ public final class NaviApiClient extends CachedClientBase implements RequestMark
     public final TokenRequestCallback correlationProvider;
     public final ApiUrlManager serverConfig;
     public final ConnectionChecker cacheProvider;
-    public final TimeoutPolicy timeoutPolicy;
+    public final BackoffGate timeoutPolicy;
 
     public NaviApiClient(TokenRequestHandler tokenRefreshInterceptor, TokenRequestCallback authProvider, ConnectionChecker cacheProvider, RouteTask routeTask, RoamingMonitor deviceInfo, ApiUrlManager serverConfig, File baseDir) {
         super(serverConfig, baseDir);
@@ -66,7 +65,7 @@ public final class NaviApiClient extends CachedClientBase implements RequestMark
         this.serviceSupplier = new ClientSupplier(routeTask, 0);
         // Registered with the token refresh handler below, so token refreshes can reach the
         // timeout policy.
-        this.timeoutPolicy = new TimeoutPolicy(TimeUnit.NANOSECONDS);
+        this.timeoutPolicy = new BackoffGate(TimeUnit.NANOSECONDS);
         tokenRefreshInterceptor.addCallback(this.timeoutPolicy);
         // The correlation id is read from the same provider as the auth token, so both come from
         // one token result.
@@ -79,8 +78,9 @@ public final class NaviApiClient extends CachedClientBase implements RequestMark
         ObjectMapper mapper = new ObjectMapper();
         // Unknown JSON fields are ignored, so a server adding fields does not break parsing.
         mapper.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
-        Callback kotlinModule = new Callback(25);
-        mapper.registerModule(new KotlinModule(kotlinModule.featureFor(KotlinFeature.NullToEmptyCollection), kotlinModule.featureFor(KotlinFeature.NullToEmptyMap), kotlinModule.featureFor(KotlinFeature.NullIsSameAsDefault), kotlinModule.featureFor(KotlinFeature.SingletonSupport), kotlinModule.featureFor(KotlinFeature.StrictNullChecks), kotlinModule.featureFor(KotlinFeature.KotlinPropertyNameAsImplicitName), kotlinModule.featureFor(KotlinFeature.UseJavaDurationConversion), kotlinModule.featureFor(KotlinFeature.NewStrictNullChecks)));
+        // Kotlin module with its default features (each feature at its builder default).
+        KotlinModule.Builder kotlinModule = new KotlinModule.Builder();
+        mapper.registerModule(kotlinModule.build());
         SimpleModule addDeserializer = new SimpleModule();
         // FeatureCollection needs a custom deserializer because the Kotlin module alone is not
         // used for it.
@@ -123,7 +123,7 @@ public final class NaviApiClient extends CachedClientBase implements RequestMark
             pairs2[3] = new Pair("X-App-Info-Android-Version", String.valueOf(aPIVersion));
             pairs2[4] = new Pair("X-App-Info-Flavor", "google");
             pairs2[5] = new Pair("X-App-Info-Product", "Wayfarer");
-            pairs2[6] = new Pair("X-App-Info-Phone", TextJoin.joinWith(brand, "/", model));
+            pairs2[6] = new Pair("X-App-Info-Phone", TextJoiner.concat(brand, "/", model));
             pairs2[7] = new Pair("X-App-Info-Version", "160001772");
             pairs2[8] = new Pair("X-App-Info-Density-Dpi", String.valueOf(roamingMonitor.context.getResources().getDisplayMetrics().densityDpi));
             pairs2[9] = new Pair("X-App-Info-Screen-Resolution", roamingMonitor.getScreenSize());
@@ -135,5 +135,10 @@ public final class NaviApiClient extends CachedClientBase implements RequestMark
             header.putAll(appInfoHeaders);
         }
         return header;
+    }
+
+    /** The per-request headers (auth token and app info); same as {@link #buildHeaders()}. */
+    public final HashMap extraHeaders() {
+        return buildHeaders();
     }
 }

@@ -41,11 +41,11 @@ class PaymentMethodsFragment : Fragment() {
         binding.viewModel = viewModel
         val view = binding.root
         view.apply {
-            view.findViewById<TextView>(R.id.header_subscribe_text).apply {
+            view.findViewById<TextView>(R.id.header_subscribe_text)!!.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 setLinkTextColor(context.resources.getColor(R.color.smsServicesTextColor, null))
             }
-            view.findViewById<TextView>(R.id.header_info_text).apply {
+            view.findViewById<TextView>(R.id.header_info_text)!!.apply {
                 movementMethod = LinkMovementMethod.getInstance()
                 setLinkTextColor(context.resources.getColor(R.color.smsServicesTextColor, null))
             }
@@ -125,7 +125,7 @@ class PaymentMethodsFragment : Fragment() {
                 button.setSelectedState(isSelected)
             }
         }
-        val checkBox: View = view.findViewById<NaviCheckBox>(R.id.regulations_checkbox)
+        val checkBox: View = view.findViewById<NaviCheckBox>(R.id.regulations_checkbox)!!
         // Keeps the regulations checkbox visibility in sync with later changes. The direct set
         // below covers the current value, because the callback only fires on change.
         viewModel.regulationsVisible.addOnPropertyChangedCallback(CheckBoxVisibilityCallback(1, checkBox, this))

@@ -3,7 +3,7 @@ package app.permission;
 import android.content.DialogInterface;
 
 import app.dialog3.DialogType;
-import requests.RequestHolder;
+import app.permissionflow.PermissionRequest;
 
 /**
  * Click handler for the permission rationale dialog. Each path rebuilds a requester for the named
@@ -26,14 +26,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 0: {
                 // Every step stops silently when the owner listener, the factory, the built
                 // requester or its target is null.
-                ServiceBoundActivity surrounding = owner.listener;
+                ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
                     PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
                     if (factory != null) {
-                        RequestHolder builder = factory.createRequester(name, surrounding).build();
+                        PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {
-                            builder.dialogType = DialogType.NONE;
-                            ServiceBoundActivity target = (ServiceBoundActivity) builder.target;
+                            builder.state = DialogType.NONE;
+                            ServiceBoundActivity target = (ServiceBoundActivity) builder.activity;
                             if (target != null) {
                                 String perm = name;
                                 // Type 0 goes through the activity's requestPermission. In
@@ -47,14 +47,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 break;
             }
             case 1: {
-                ServiceBoundActivity surrounding = owner.listener;
+                ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
                     PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
                     if (factory != null) {
-                        RequestHolder builder = factory.createRequester(name, surrounding).build();
+                        PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {
-                            builder.dialogType = DialogType.NONE;
-                            ServiceBoundActivity target = (ServiceBoundActivity) builder.target;
+                            builder.state = DialogType.NONE;
+                            ServiceBoundActivity target = (ServiceBoundActivity) builder.activity;
                             if (target != null) {
                                 PermissionHelper p = target.permissionHandler;
                                 String perm = name;
@@ -68,14 +68,14 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 break;
             }
             default: {
-                ServiceBoundActivity surrounding = owner.listener;
+                ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
                     PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
                     if (factory != null) {
-                        RequestHolder builder = factory.createRequester(name, surrounding).build();
+                        PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {
-                            builder.dialogType = DialogType.NONE;
-                            ServiceBoundActivity target = (ServiceBoundActivity) builder.target;
+                            builder.state = DialogType.NONE;
+                            ServiceBoundActivity target = (ServiceBoundActivity) builder.activity;
                             if (target != null) {
                                 PermissionHelper p = target.permissionHandler;
                                 String perm = name;

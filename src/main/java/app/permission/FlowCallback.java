@@ -89,7 +89,7 @@ public final class FlowCallback extends BaseJobListener {
                     // the failure message.
                     if (extra != null) {
                         Uri uri = Uri.fromFile(file);
-                        Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, target.mimeType);
+                        Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, target.tag);
                         // 67108864 is PendingIntent.FLAG_IMMUTABLE
                         PendingIntent pending = PendingIntent.getActivity(host, 0, intent, 67108864);
                         androidx.core.app.NotificationCompat.Builder builder = AppHelpers.ensureNotificationChannel(host, 2);

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.PersistableBundle
-import androidx.activity.result.ActivityResult
+import result.ActivityResult
 import app.model.PackageOffer
 import app.dialogs.GpsStateListener
 import app.favourites.GpsStateHolder
 import app.favourites.GpsMonitor
 import app.favourites.GpsSubscription
 import app.map.startup.CallbackDispatcher
-import app.ui.BottomPanelHolder
+import app.core3.BottomPanelHolder
 import app.cache.scope.NcsScope
 import app.adid.RouteObserver
 import com.welrira.ui.activity.core.RegistrationCheckActivity
@@ -59,7 +59,7 @@ abstract class LocationAwareActivity : CommonWorkflowActivity(), GpsStateListene
     final override fun onGpsStopped() {}
 
     final override fun onProviderRequest(offer: PackageOffer) {
-        ProviderServiceActivity.startWithOffer(this, offer)
+        ProviderServiceActivity.start(this, offer)
     }
 
     final override fun onGpsStateChanged(enabled: Boolean) {

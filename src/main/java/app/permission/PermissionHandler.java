@@ -29,4 +29,15 @@ public abstract class PermissionHandler {
     public abstract StateHolder getStateHolder();
 
     public abstract int getMaxAttempts();
+
+    /** The request of this flow that is running now; null when none is. */
+    public app.permissionflow.PermissionRequest currentRequest;
+
+    /**
+     * The request of this flow that is running now, or null when none is; the rationale dialog's
+     * buttons act on it.
+     */
+    public app.permissionflow.PermissionRequest current() {
+        return this.currentRequest;
+    }
 }

@@ -22,10 +22,10 @@ import app.jobs.JobHost;
 import app.jobs.JobListener;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import logging.ChunkLogger;
+import org.slf4j.Logger;
 import app.model.UrlSet;
 import app.model.VersionDigest;
-import permissions.PermissionSource;
+import contacts.ContactsSource;
 import app.receiver.DispatchingReceiver;
 import app.core2.ServiceAction;
 import app.media.KeyValueStore;
@@ -142,11 +142,11 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
 
     public final void downloadUrls(UrlSet urls) {
         // An empty URL set finishes the flow with -1.
-        if (urls.entries.length == 0) {
+        if (urls.items.length == 0) {
             this.finishWithResult(-1, null);
         }
 
-        PermissionSource source = this.permissionHandler.permissionSource;
+        ContactsSource source = this.permissionHandler.getNotificationPermission();
         // Without write-storage permission, the URLs are kept in the intent with "download.only"
         // set. After the permission round trip, onServiceBound can then resume the download.
         if (source.context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
@@ -158,7 +158,7 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
             String storagePerm = "android.permission.WRITE_EXTERNAL_STORAGE";
             // The rationale flag comes from storagePermissionPending. The flag is then cleared, so
             // only the first request in this activity instance passes true.
-            helper.handlePermissionRequest(KeyValueStore.permissionOf(storagePerm), false, pending, false);
+            helper.handlePermissionRequest(PermissionGroup.fromPermission(storagePerm), false, pending, false);
             this.storagePermissionPending = false;
             return;
         }
@@ -261,12 +261,12 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
         super.onServiceBound(service, flag);
         // The cancel-job receiver is registered here and unregistered in onPause, so the pair
         // repeats each time the service binds.
-        I2.c_2 manager = I2.c_2.b(this);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
         DispatchingReceiver receiver = this.cancelReceiver;
         ServiceAction action = ServiceAction.CANCEL_JOB;
         String actionName = action.actionName;
         IntentFilter filter = new IntentFilter(actionName);
-        manager.c(receiver, filter);
+        manager.registerReceiver(receiver, filter);
         // Routing is told whether this is the first bind. scheduled is set only at the end, so it
         // stays false during the first pass.
         boolean firstRun = !this.scheduled;
@@ -333,7 +333,7 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
         this.resultCode = state.getInt("result");
         this.scheduled = state.getBoolean("scheduled");
         Class clazz = ParcelableChunk.class;
-        ChunkLogger chunkLog = ParcelableChunk.log;
+        Logger chunkLog = ParcelableChunk.log;
         ParcelableChunk chunk = (ParcelableChunk) UiComponents.getParcelableCompat(state, "scheduled", clazz);
         this.digest = VersionDigest.fromChunk(chunk);
         this.scheduled = state.getBoolean("scheduled");
@@ -356,7 +356,7 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
     public final void onPause() {
         // Unregistering the receiver and job host here keeps job results from reaching a paused
         // activity. They reconnect in onServiceBound.
-        I2.c_2.b(this).e(this.cancelReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(this.cancelReceiver);
         this.releaseListeners();
         if (this.requestExecutor != null) {
             this.requestExecutor.unregisterHost(this);

@@ -14,6 +14,8 @@ import app.ui.StyledAlertBuilder
 import app.ui.UiUtils
 import com.welrira.services.context.ContextService
 import java.util.ArrayList
+import app.sort.SortKey
+import widgets.UiComponents
 
 class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener {
     private lateinit var resultFormatter: ListItemFactory
@@ -49,22 +51,22 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
             val waypointStore = service.core.data.waypointStore
             // The "extra.results" argument is required; the dialog fails fast when it is missing.
             val results = arguments.getStringArrayList("extra.results") ?: throw IllegalStateException()
-            val sorted = waypointStore.sortedFor(StringListKey(results))
+            val sorted = waypointStore.sortedFor(SortKey(results))
             val list = ArrayList<PointListItem>()
             for (waypoint in sorted!!) {
                 val primaryLabel = waypoint.getLabelOrName()
-                val secondaryLabel = ListItemFactory.secondaryText(waypoint)
+                val secondaryLabel = ListItemFactory.resolveSubtitle(waypoint)
                 val icon = ListItemFactory.iconFor(waypoint)
                 val status = waypoint.tag
                 // Marks with 1 a waypoint that has its own label and with 0 one that does not.
-                val searchText = if (waypoint.label != null) 1.toByte() else 0.toByte()
+                val searchText = if (waypoint.label != null) 1 else 0
                 val item = PointListItem(primaryLabel, secondaryLabel, waypoint, icon, null, null, searchText, false, false, null, null, status, 0f)
                 list.add(item)
             }
             matchedItems = ArrayList<PointListItem>(list)
             updateAdapter()
         }
-        adapter.iconProvider = service.iconProvider
+        adapter.iconProvider = service.listSettings
         adapter.notifyDataSetChanged()
     }
 
@@ -83,7 +85,7 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
         super.onCancel(dialog)
         val cb = activity as CommonWorkflowActivity
         if (cb is RecognitionCallback) {
-            cb.onRecognitionCancelled()
+            cb.onCancelled()
         }
     }
 
@@ -97,7 +99,7 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
             // matched items, then the "more results" row.
             if (which < numResults) {
                 val text = results.get(which)
-                callback.onRecognized(text)
+                callback.onTextRecognized(text)
             } else {
                 val idx = which - numResults
                 val items = matchedItems!!
@@ -105,9 +107,9 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
                 // result list to a ListCallback.
                 if (idx < Math.min(3, items.size)) {
                     val matched = matchedItems!!.get(idx)
-                    callback.onLocationPicked(matched.location)
+                    callback.onPointSelected(matched.location)
                 } else if (cb is ListCallback) {
-                    (cb as ListCallback).onResultsChosen(results)
+                    (cb as ListCallback).onItemsChosen(results)
                 }
             }
         }
@@ -123,7 +125,7 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
         val geoIcon = IconDescriptor.ofDrawable(R.drawable.pe_ic_mapitem_geo)
         val list = ArrayList<PointListItem>(results.size)
         for (r in results) {
-            val item = PointListItem(r, null, null, geoIcon, null, null, 0.toByte(), false, false, null, null, false, null, null, false, 0f)
+            val item = PointListItem(r, null, null, geoIcon, null, null, 0, false, false, null, null, false, null, null, false, 0f)
             list.add(item)
         }
         resultItems = list
@@ -131,7 +133,8 @@ class ResultsPickerDialog() : DialogFragment(), DialogInterface.OnClickListener 
         // Restored matches are appended after the raw results so the click positions match the
         // first population.
         if (savedInstanceState != null) {
-            matchedItems = UiComponents.getParcelableArrayListCompat(savedInstanceState, "state.matched_items", PointListItem::class.java)
+            @Suppress("UNCHECKED_CAST")
+            matchedItems = UiComponents.getParcelableArrayListCompat(savedInstanceState, "state.matched_items", PointListItem::class.java) as ArrayList<PointListItem>?
             if (matchedItems != null) {
                 updateAdapter()
             }

@@ -154,6 +154,14 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
    public LinkedHashSet attachedFragments;
    public volatile boolean finishingAll;
    public boolean resumed;
+
+   /**
+    * Lowest priority of server messages this screen shows as a popup; 0 shows every message.
+    * Screens that should only show urgent messages override it.
+    */
+   public int minMessagePriority() {
+      return 0;
+   }
    public boolean autoStartEnabled;
    public ServiceBoundListener serviceConnection;
    public PermissionHelper permissionHandler;
@@ -435,6 +443,11 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
    /** Same as {@link #dispatchEvent(FirebaseEvent)}. */
    public final void handleEvent(FirebaseEvent event) {
       dispatchEvent(event);
+   }
+
+   /** Whether this screen can still be used: it is neither finishing nor destroyed. */
+   public boolean isValid() {
+      return !this.isFinishing() && !this.isDestroyed();
    }
 
    public final boolean isFacebookAnalyticsEnabled() {

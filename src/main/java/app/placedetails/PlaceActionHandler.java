@@ -2,9 +2,9 @@ package app.placedetails;
 
 import app.core.ui.screen.details.PoiEditMode;
 
-import app.analytics2.AnalyticsEvent;
+import app.analytics2.FirebaseEvent;
 import app.analytics2.AnalyticsEvents;
-import app.codec.PlainCodec;
+import updates.PlainCodec;
 import app.core2.LocationFix;
 import app.core2.RequestQueue;
 import app.map.MapViewModel;
@@ -53,7 +53,7 @@ public final class PlaceActionHandler implements Function1 {
                 PoiEditMode mode = PoiEditMode.HIDDEN;
                 androidx.databinding.ObservableField observableField = placeDetailsViewModel.editVisibility;
                 observableField.set(mode);
-                placeDetailsViewModel.setUpdateState(PoiList.FULL_DETAILS);
+                placeDetailsViewModel.setUpdateState(UpdateState.FULL_DETAILS);
                 PlaceRefreshCallback callback = new PlaceRefreshCallback(placeDetailsViewModel, location);
                 // A null request is replaced with NO_RESULT so the marker state never holds null.
                 LocationFix request = placeDetailsViewModel.routeManager.request(location, true, 2, callback);
@@ -64,7 +64,7 @@ public final class PlaceActionHandler implements Function1 {
                 observableField2.set(request);
                 // A separate change notification is sent after the value is set.
                 observableField2.notifyChange();
-                placeDetailsViewModel.repository.load(location, placeDetailsViewModel.visibilityListener);
+                placeDetailsViewModel.repository.register(location, placeDetailsViewModel.visibilityListener);
                 Waypoint waypoint = location.waypoint;
                 // Only a Place has a descriptor to load. Other locations switch straight to the
                 // add state, clear the descriptor and move the load state on.
@@ -75,10 +75,10 @@ public final class PlaceActionHandler implements Function1 {
                 } else {
                     observableField.set(PoiEditMode.ADD);
                     placeDetailsViewModel.placeDescriptor.set(null);
-                    PlainCodec codec = PoiList.codec;
+                    PlainCodec codec = UpdateState.codec;
                     Object poiList = placeDetailsViewModel.loadState.get();
                     Intrinsics.checkNotNullExpressionValue(poiList, "get(...)");
-                    placeDetailsViewModel.setUpdateState(PlainCodec.resolveState(codec, (PoiList) poiList, 4));
+                    placeDetailsViewModel.setUpdateState(PlainCodec.applyFlag(codec, (UpdateState) poiList, 4));
                 }
             }
         } else {
@@ -94,17 +94,17 @@ public final class PlaceActionHandler implements Function1 {
                     it = converted;
                 }
             }
-            kotlin.text.Regex format = AnalyticsEvent.format;
-            AnalyticsEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.get());
+            kotlin.text.Regex format = FirebaseEvent.EVENT_NAME_REGEX;
+            FirebaseEvent addToFavoriteEvent = AnalyticsEvents.placeDetailPanelItemClickEvent("ADD_TO_FAVORITES", placeDetailsViewModel.source.get());
             placeDetailsViewModel.analytics.track(addToFavoriteEvent);
-            MapViewModel mapController = placeDetailsViewModel.mapHolder;
+            MapViewModel mapController = placeDetailsViewModel.userActionListener;
             // Both holders must be set before navigation, or an uninitialized-property exception
             // is thrown.
             if (mapController == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;
             }
-            MapPresenter userActionListener = mapController.userActionListener;
+            app.map.MapActivityController userActionListener = mapController.userActionListener;
             if (userActionListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
                 throw null;

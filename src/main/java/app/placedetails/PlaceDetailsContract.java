@@ -54,6 +54,14 @@ public interface PlaceDetailsContract extends ObservableContract {
 
   void onNavigate();
 
+  /**
+   * The header button with no other action for the current state (no route running to add the
+   * place to): starts navigation to the place.
+   */
+  default void onDefaultClick() {
+    onNavigate();
+  }
+
   void setDescriptionMode(DescriptionMode mode);
 
   void onSwitchToParking();

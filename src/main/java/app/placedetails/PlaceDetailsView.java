@@ -23,7 +23,7 @@ import app.pointlist.PointDisplayText;
 import app.pointlist.PointListItem;
 import app.pointlist.RoutePointDisplayText;
 import app.poi.PoiCategory;
-import app.poi.PoiCategoryList;
+import app.poi.PoiCategories;
 import app.settings.servicetime.MultiTypeAdapter;
 import app.speedlimit.PlaceListResult;
 import app.support.StringUtils;
@@ -186,7 +186,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
             Intrinsics.checkNotNull(viewInflate);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            UiComponents.bindLinkedRow(viewInflate, placeDetailsDataRow, context);
+            PlaceDetailsRowBinder.bind(viewInflate, placeDetailsDataRow, context);
             getOpeningHoursHolder().addView(viewInflate);
             viewRoot.setVisibility(0);
             return;
@@ -777,9 +777,9 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
             AddressFormatter placeDetailsViewFormatter = placeDetailsView.getPlaceDetailsViewFormatter();
             String category = null;
             if (categoryId > 0) {
-                CategoryFilter categoryFilter = placeDetailsViewFormatter.store.getCategoryFilter();
+                CategoryFilter categoryFilter = placeDetailsViewFormatter.store.getCategories();
                 if (categoryFilter != null) {
-                    PoiCategoryList categories = categoryFilter.categories;
+                    PoiCategories categories = categoryFilter.categories;
                     if (categories != null) {
                         PoiCategory poiCategory = categories.findById(categoryId);
                         if (poiCategory != null) {
@@ -889,7 +889,7 @@ public final class PlaceDetailsView extends BottomPanelView implements ScopeComp
                 Intrinsics.checkNotNullExpressionValue(image, "getIcon(...)");
                 imageView.setImageDrawable(imageCache.getDrawable(image));
                 placeDetailsView.getPlaceDetailsViewFormatter().getClass();
-                FavoriteLocation favoriteLocation = pointListItem.favoriteLocation;
+                FavoriteLocation favoriteLocation = pointListItem.location;
                 if (favoriteLocation != null) {
                     Coordinate landmark = favoriteLocation.location.getLandmark();
                     Intrinsics.checkNotNullExpressionValue(landmark, "getLandmark(...)");

@@ -22,7 +22,7 @@ import app.flow.LastLocationStore;
 import trip.TripContext;
 import app.media.LastKnownLocationProvider;
 import app.ui2.DrawableResolver;
-import app.geo.DistanceKt;
+import geodistance.DistanceCalculator;
 import location3.LocationManagerImpl;
 import app.route.tracking.RouteTracker;
 import app.config.ServerSettings;
@@ -65,7 +65,7 @@ public final class RecentlyUsedPresenter extends SuggestionsViewModel {
             LastKnownLocationProvider currentLocationProvider,
             RequestQueue vehicleSettingsRepository,
             DrawableResolver drawableResolver,
-            DistanceKt userPositionUpdater,
+            DistanceCalculator userPositionUpdater,
             LocationManagerImpl recommendationsCache,
             RouteTracker drivingTimeUpdater,
             ServerSettings locationSuggestionProvider,

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposeUtils;
 
-import views.ViewUtils;
+import app.places.RecentlyUsedList;
 
 import androidx.compose.ui.Modifier;
 
@@ -47,7 +47,7 @@ public final class RecentlyUsedScreen implements Function2 {
         // Setting bit 1 marks the call as forced, so the list redraws even when its arguments are
         // unchanged.
         int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 1);
-        ViewUtils.renderRecentlyUsedList(this.items, this.workItem, this.homeItem, this.callbacks, this.modifier, this.showHome, this.showWork, composer, iUpdateChangedFlags);
+        RecentlyUsedList.render(this.items, this.workItem, this.homeItem, this.callbacks, this.modifier, this.showHome, this.showWork, composer, iUpdateChangedFlags);
         return Unit.INSTANCE;
     }
 }

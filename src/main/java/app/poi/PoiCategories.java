@@ -29,4 +29,19 @@ public final class PoiCategories implements DataChunkable {
         chunk.put(this.parents, "parents");
         return chunk;
     }
+
+    /**
+     * The category with the given id, or null when the list has none. names, ids and parents are
+     * parallel arrays; a missing parent entry counts as 0.
+     */
+    public final PoiCategory findById(int id) {
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) {
+                String name = i < names.length ? names[i] : null;
+                int parent = parents != null && i < parents.length ? parents[i] : 0;
+                return new PoiCategory(id, name, parent);
+            }
+        }
+        return null;
+    }
 }

@@ -35,7 +35,7 @@ public final class ListItemFactory {
      * may be null.
      */
     public static PointListItem createItem(FavoriteLocation location, String message, String distance, boolean showMessageAsTooltip, float distanceToTarget) {
-        return new PointListItem(location.getLabelOrName(), resolveTitle(location), location, resolveIcon(location), message, null, location.label != null ? 1 : 0, false, false, null, distance, showMessageAsTooltip, null, location.providerData, true, distanceToTarget);
+        return new PointListItem(location.getLabelOrName(), resolveTitle(location), location, resolveIcon(location), message, null, location.label != null ? 1 : 0, false, false, null, distance, showMessageAsTooltip, null, location.tag, true, distanceToTarget);
     }
 
     /**
@@ -167,7 +167,7 @@ public final class ListItemFactory {
      * calculated, and the distance used for sorting.
      */
     public static PointListItem create(FavoriteLocation location, String distanceText, String timeLabel, boolean calculating, float distance) {
-        return new PointListItem(location.getLabelOrName(), distanceText, location, resolveIcon(location), resolveTitle(location), null, location.label != null ? 1 : 0, false, false, null, timeLabel, calculating, null, location.providerData, true, distance);
+        return new PointListItem(location.getLabelOrName(), distanceText, location, resolveIcon(location), resolveTitle(location), null, location.label != null ? 1 : 0, false, false, null, timeLabel, calculating, null, location.tag, true, distance);
     }
 
     /** The secondary text of a favorite's row in the places list (same as resolveSubtitle). */

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Login state passed between components as a Parcelable.
  */
 public final class SsoData implements Parcelable {
-    public static final Parcelable.Creator<SsoData> CREATOR = new o6.h_2(7);
+    public static final Parcelable.Creator<SsoData> CREATOR = new SsoDataCreator();
     public final String login;
     public final String password;
     public final boolean stayLoggedIn;

@@ -255,6 +255,12 @@ public interface GeofenceMonitor {
 
     void setOverlayVisible(boolean visible);
 
+    /**
+     * Switches the map screen to a layout mode (map tabs, navigation, detail view for the planner)
+     * and rebuilds the panels that depend on it.
+     */
+    void setMapMode(app.map3.MapMode mode);
+
     void setSearchActive(boolean active);
 
     void setCompactMode(boolean compact);
@@ -596,4 +602,65 @@ public interface GeofenceMonitor {
 
     /** Whether the multi-point panel is shown on the map. */
     ObservableBoolean getPanelOpen();
+
+    // ---- Names the map state reducer (app.map.MapStateReducer) calls ----
+
+    /** Closes the place menu (place details panel) shown for a tapped place. */
+    default void hidePlaceMenu() {
+        setPlaceDetailsVisible(false);
+    }
+
+    /** Shows or hides both zoom buttons, as the zoom-buttons preference says. */
+    default void setZoomButtonsVisible(boolean visible) {
+        MapControls controls = getMapControls();
+        controls.setButtonVisible(map.controls.MapButton.ZOOM_IN, visible);
+        controls.setButtonVisible(map.controls.MapButton.ZOOM_OUT, visible);
+    }
+
+    /**
+     * Confirms that {@code location} was saved as a favourite under {@code name}: the place details
+     * show it as saved and the screen state is refreshed.
+     */
+    default void showFavoriteSaved(FavoriteLocation location, String name) {
+        setPlaceDetailsSaved(true);
+        refresh();
+    }
+
+    /** Shows or hides the zoom buttons, as the idle controller names it (see setZoomButtonsVisible). */
+    default void setVisible(boolean visible) {
+        setZoomButtonsVisible(visible);
+    }
+
+    /**
+     * Whether the zoom buttons take taps. The map controls keep both zoom buttons enabled at all
+     * times (a hidden pair takes no taps because it is not shown), so there is nothing to change.
+     */
+    default void setEnabled(boolean enabled) {
+    }
+
+    /** The truck route banner of this map screen (shown while a truck route is active). */
+    default app.visibility.TruckBannerModel getTruckRouteBanner() {
+        return app.visibility.TruckBannerModel.of(this);
+    }
+
+    /** Where the parking payment plan being chosen is kept for this map screen. */
+    default plans.PlanSink getTracker() {
+        return plans.PlanSink.of(this);
+    }
+
+    /** Shows the place details panel for {@code state}; NONE closes it. */
+    default void setPlaceDetailsState(placedetails.PlaceDetailsState state) {
+        setPlaceDetailsVisible(state != placedetails.PlaceDetailsState.NONE);
+    }
+
+    /** Back to the plain map screen: the place details close and the screen state is recomputed. */
+    default void reset() {
+        setPlaceDetailsVisible(false);
+        refresh();
+    }
+
+    /** The estimated arrival time text shown on the map (null when no route is followed). */
+    default androidx.databinding.ObservableField getTimeField() {
+        return null;
+    }
 }

@@ -55,15 +55,15 @@ import app.visibility.VisibilityState;
 
 import app.toast2.ToastModel;
 
-import app.syvibex.dialog.GroupDialogData;
+import app.syvibex.dialog.VehicleRouteSettings;
 
 import app.support.Switchable;
 
-import app.state.ReadOnlyState;
+import flows.ReadOnlyState;
 
 import app.stats.StatsHolder;
 
-import app.entry.EntryItem;
+import app.jobs.EntryItem;
 
 import camera.Padding;
 
@@ -184,7 +184,7 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
      */
     Padding getPadding(boolean isNavigating);
     StatsHolder getStatsState();
-    void showSyviBexDialog(GroupDialogData data, String name, Integer type);
+    void showSyviBexDialog(VehicleRouteSettings data, String name, Integer type);
     void setMapMode(MapMode mode);
     ObservableBoolean getZoomState();
     void showDistance(RouteDialogState state);

@@ -37,7 +37,7 @@ import app.result.ResultFactory;
 
 import app.status.StatusRefresher;
 
-import app.network.NetworkMonitor;
+import media.util.NetworkMonitor;
 
 import app.util.HashUtil;
 
@@ -46,9 +46,9 @@ import app.debug.DebugLog;
 import app.analytics3.EventBus;
 import app.analytics3.ApiService;
 
-import app.render.RenderQueue;
+import render.RenderQueue;
 
-import app.overlay.FloatingIconHost;
+import floating.FloatingIconController;
 
 import account.sync.BroadcastWaitJob;
 import account.sync.RadioState;
@@ -77,9 +77,9 @@ public final class DispatchingReceiver extends BroadcastReceiver {
     public final Object target;
 
     public DispatchingReceiver(Object target, int kind) {
+        super();
         this.kind = kind;
         this.target = target;
-        super();
     }
 
     /**
@@ -512,7 +512,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                 WindowManager windowManager = (WindowManager)context.getSystemService("window");
                 if(windowManager != null) {
                     ContextService contextService = (ContextService)this.target;
-                    FloatingIconHost floatingIconHost = (FloatingIconHost)contextService.floatingIconHost;
+                    FloatingIconController floatingIconHost = (FloatingIconController)contextService.floatingIconHost;
                     floatingIconHost.removeFromWindow(windowManager);
                 }
 
@@ -598,7 +598,7 @@ public final class DispatchingReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    renderQueue.lastState = radioState;
+                    renderQueue.value = radioState;
                     // notifyAll wakes every thread waiting on the lock once the new state is
                     // visible.
                     broadcastWaitJob.lock.notifyAll();

@@ -58,7 +58,7 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
         if (context is MarkerInterface) {
             val serviceBoundActivity = context as ServiceBoundActivity
             val compositeDisposable = serviceBoundActivity.disposables
-            val viewModelImpl = viewModel as RecommendationViewModel
+            val viewModelImpl = viewModel as RecommendViewModelImpl
             val readiness = viewModelImpl
             compositeDisposable.add(readiness)
         }
@@ -91,15 +91,15 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
             )
         )
 
-        root.findViewById<View>(2131362192)
+        root.findViewById<View>(2131362192)!!
             .setOnClickListener(ClickHandler2(11, this, root))
-        root.findViewById<Button>(2131363380)
+        root.findViewById<Button>(2131363380)!!
             .setOnClickListener(RecommendClickListener(this, 0))
-        root.findViewById<View>(2131361975)
+        root.findViewById<View>(2131361975)!!
             .setOnClickListener(RecommendClickListener(this, 1))
 
         // Reset before the observers below start pushing state into it.
-        val progressButton: ProgressButton = root.findViewById(2131363185)
+        val progressButton: ProgressButton = root.findViewById<ProgressButton>(2131363185)!!
         progressButton.reset()
         observeBindingLazy(
             viewModel.failedToRetrieveData,
@@ -126,7 +126,7 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
         // Mirrors onAttach, and runs before super.onDetach while context is still available.
         if (context is MarkerInterface) {
             val serviceBoundActivity = context as ServiceBoundActivity
-            serviceBoundActivity.disposables.remove(viewModel as RecommendationViewModel)
+            serviceBoundActivity.disposables.remove(viewModel as RecommendViewModelImpl)
         }
         super.onDetach()
     }

@@ -81,6 +81,34 @@ public final class PlayRegistrationController implements RegistrationHost, Regis
         throw null;
     }
 
+    /**
+     * The registration activity. Nothing in this build ever sets it (as setRegistrationInProgress
+     * and onAuthenticated show), so reading it throws the uninitialized-property error.
+     */
+    public final Object getActivity() {
+        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        throw null;
+    }
+
+    /**
+     * Continues a user creation from its saved state. Like the other presenter steps
+     * (RegistrationEventContinuation) it needs the registration view presenter, which this build
+     * never sets, so it throws the uninitialized-property error.
+     */
+    public final void registrationEventContinuation(android.os.Bundle bundle) {
+        Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
+        throw null;
+    }
+
+    /**
+     * Opens the service details the state machine reached. Needs the registration view presenter,
+     * which this build never sets, so it throws the uninitialized-property error.
+     */
+    public final void onRegistrationDetailsOpen(com.welrira.registration.play.states.ServiceDetailsShown details) {
+        Intrinsics.throwUninitializedPropertyAccessException("registrationViewPresenter");
+        throw null;
+    }
+
     public final void dispatchAction(StateEvent event) {
         // Launches the update and returns at once, so the event has not yet been applied when this
         // method returns.

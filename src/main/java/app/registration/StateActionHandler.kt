@@ -9,6 +9,7 @@ import com.welrira.registration.play.states.Status
 import com.welrira.registration.play.states.UserCreationInProgress
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StateActionHandler(
         private val presenter: PlayRegistrationController,
@@ -44,10 +45,11 @@ class StateActionHandler(
             5 -> {
                 // The connection type is recorded before close is launched, so tracking happens
                 // even if close fails.
-                val value = presenter.connectionMonitor.observableList()
-                presenter.tracker.trackEvent(
+                val value = presenter.navigator.getNetworkType()
+                presenter.tracker.logEvent(
                         AnalyticsEventType.REGULATIONS_SCREEN,
-                        linkedMapOf("connection_type" to value)
+                        linkedMapOf("connection_type" to value),
+                        false
                 )
                 presenter.scope.launch(Dispatchers.Main) {
                     presenter.registrationPresenterClose()
@@ -107,3 +109,37 @@ class StateActionHandler(
         }
     }
 }
+
+/**
+ * Runs one of the controller's step lambdas (the SuspendLambda classes of this package, which take
+ * the controller's scope as receiver) inside the calling coroutine.
+ */
+private suspend fun PlayRegistrationController.runStep(step: Function2<Any?, Any?, Any?>): Any? =
+    suspendCoroutineUninterceptedOrReturn { continuation -> step.invoke(scope, continuation) }
+
+private suspend fun PlayRegistrationController.internalUserCreationContinuation() =
+    runStep(InternalUserCreationContinuation(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterSubmit() =
+    runStep(RegistrationPresenterSubmit(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterValidate() =
+    runStep(RegistrationPresenterValidate(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterCancel() =
+    runStep(RegistrationPresenterCancel(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterClose() =
+    runStep(RegistrationPresenterClose(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterRetry() =
+    runStep(RegistrationPresenterRetry(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterResume() =
+    runStep(RegistrationPresenterResume(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterInit() =
+    runStep(RegistrationPresenterInit(this, null))
+
+private suspend fun PlayRegistrationController.registrationPresenterRefresh() =
+    runStep(RegistrationPresenterRefresh(this, null))

@@ -17,6 +17,7 @@ import com.welrira.analytics.model.AnalyticsEventType;
 import dependencies.BrandSpecificDependenciesPackage;
 
 import kotlin.Pair;
+import androidx.databinding.ObservableBoolean;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,6 +32,16 @@ public abstract class SmsRegistrationPresenter extends RegistrationPresenterBase
    }
 
    public abstract SettingKey2 currentSession();
+
+   /** The busy flag the login screen shows its progress by; subclasses may supply their own. */
+   public ObservableBoolean getLoadingState() {
+      return this.isBusy;
+   }
+
+   /** The preference key the one-time code is stored under (same as {@link #currentSession()}). */
+   public SettingKey2 getAuthType() {
+      return currentSession();
+   }
 
    @Override
    public final String extractDigits(String text) {

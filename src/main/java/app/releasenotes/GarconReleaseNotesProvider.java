@@ -19,7 +19,7 @@ import kotlin.Lazy;
 
 import belvador.ui.ContextAction;
 
-import garconapi.GarconCall;
+import retrofit2.Call;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,12 +66,12 @@ public final class GarconReleaseNotesProvider implements ReleaseNotesProvider {
                 // The network is used only with isGoogleLite; otherwise the listener gets null
                 // right away.
                 if (BuildFlags.isGoogleLite) {
-                    GarconCall<LocalizedReleaseNote> call = api.fetchReleaseNote(new GetLocalizedReleaseNoteRequest((String) this.currentBrandName.getValue(), AppUtils.brandOf(Flavor.findActive()), Locale.getDefault().getLanguage()));
+                    Call<LocalizedReleaseNote> call = api.fetchReleaseNote(new GetLocalizedReleaseNoteRequest((String) this.currentBrandName.getValue(), AppUtils.brandOf(Flavor.findActive()), Locale.getDefault().getLanguage()));
                     CallCallbacks callbacks = new CallCallbacks(0);
                     callbacks.onResponse = new ReleaseNotesResponseHandler(this, 0);
                     callbacks.onFailure = new ReleaseNotesResponseHandler(this, 1);
                     call.enqueue(callbacks);
-                    boolean isStarted = call.isStarted();
+                    boolean isStarted = call.isExecuted();
                     // The flag and this listener are recorded only if the call reports it has
                     // started.
                     if (isStarted) {

@@ -305,4 +305,10 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
 
     /** The trip this route belongs to when the server tracks it as one (null otherwise). */
     public app.lannetra.TripInfo tripInfo;
+
+    /**
+     * 1 when the screen may be dimmed while driving this route, 0 when not: route kinds 2 and 3
+     * never dim (the same rule the map controller applies on a route update).
+     */
+    public final int dimMode = declaration.kind != 2 && declaration.kind != 3 ? 1 : 0;
 }

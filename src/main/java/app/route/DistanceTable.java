@@ -22,7 +22,7 @@ public final class DistanceTable {
 
     /** The table of the route's points. */
     public DistanceTable(RouteDefinition definition) {
-        Point2[] points = definition.getPoints().landmarks;
+        Point2[] points = definition.points.landmarks;
         int count = points.length;
         this.values = new float[count];
         this.distances = new float[Math.max(0, count - 1)];

@@ -80,6 +80,9 @@ public final class RouteController {
     public boolean pendingUpdate;
 
     public SparseArray routeCache;
+
+    /** Resolves the points of routes offered from the web planner to locations. */
+    public final RoutePointResolver locationResolver = new RoutePointResolver();
     public RouteWaypointStore settings;
     public RouteManager planner;
 

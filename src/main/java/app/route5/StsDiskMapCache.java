@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StsDiskMapCache implements TileCache {
     public static final Logger log = LoggerFactory.getLogger(StsDiskMapCache.class);
+    /** The same logger as {@link #log}, under the name the tile download code uses. */
+    public static final Logger LOG = log;
     public final File cacheDir;
     public final PhantomTileCache diskCache;
     public final ExecutorService executor;

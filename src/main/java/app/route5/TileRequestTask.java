@@ -5,11 +5,11 @@ import account.sync.TripDownloadCallback;
 import app.chunk.DataChunk;
 import app.errors.ResponseErrorException;
 import app.geo.tiles.TileId;
-import app.media.ResultCallback;
+import app.media.TaskDispatcher;
 import app.media.TaskCanceller;
 import app.net.server.ServerSession;
 import app.tiles.PrioritizedTask;
-import app.tiles.TaskPriority;
+import tilecache.RequestImportance;
 import app.tiles.TileDownloader;
 import app.tiles.TileIdAndVariant;
 import app.util.PacketSink;
@@ -34,9 +34,9 @@ public final class TileRequestTask extends AuthorizeTask {
 
     public final TaskCanceller cacheManager;
 
-    public final ResultCallback callback;
+    public final TaskDispatcher callback;
 
-    public TileRequestTask(List list, TaskCanceller taskCanceller, ResultCallback resultCallback) {
+    public TileRequestTask(List list, TaskCanceller taskCanceller, TaskDispatcher resultCallback) {
         super(null);
 
         this.tiles = list;
@@ -44,7 +44,6 @@ public final class TileRequestTask extends AuthorizeTask {
         this.callback = resultCallback;
     }
 
-    @Override
     public final boolean prepare() {
         List list = this.tiles;
         TaskCanceller taskCanceller = this.cacheManager;
@@ -64,7 +63,7 @@ public final class TileRequestTask extends AuthorizeTask {
                 }
                 future.taskSet.remove(prioritizedTask);
             } else {
-                TaskPriority priority = prioritizedTask.getPriority();
+                RequestImportance priority = prioritizedTask.getPriority();
                 // Reference comparison: a tile is kept only if its priority is the very value
                 // currently held; any other priority cancels it.
                 boolean differs = taskCanceller.timeSource.value.get() != priority;
@@ -114,7 +113,6 @@ public final class TileRequestTask extends AuthorizeTask {
         return true;
     }
 
-    @Override
     public final Object perform(ServerSession serverSession) throws IOException, ResponseErrorException {
         PacketSink sink = new PacketSink(5);
 
@@ -127,8 +125,19 @@ public final class TileRequestTask extends AuthorizeTask {
         return null;
     }
 
-    @Override
     public final int getDispatchClass() {
         return 6;
+    }
+
+    /**
+     * The job's exchange: readies the order request from the tiles still wanted and sends it; with
+     * no tile left nothing is sent and the result is null.
+     */
+    @Override
+    public final Object buildResult(ServerSession serverSession) throws IOException, ResponseErrorException {
+        if (!prepare()) {
+            return null;
+        }
+        return perform(serverSession);
     }
 }

@@ -4,6 +4,8 @@ import com.welrira.utils.Strings.formatDistance
 import app.warning.WarningStyle
 import app.favourites.AverageSpeedCheckNotification
 import app.favourites.WarningState
+import app.favourites.WarningConfirmation
+import app.favourites.WarningNotification
 
 /**
  * Publishes the warning state and the average speed check state built from [warningState].
@@ -16,7 +18,7 @@ internal fun WarningsViewModelImpl.updateWarningUi(
 
     // Confirmations take precedence over notifications; only the first confirmation is shown.
     confirmationsState.value = if (warningConfirmations.isNotEmpty()) {
-        val currentWarning = warningConfirmations.first().warning
+        val currentWarning = (warningConfirmations.first() as WarningConfirmation).warning
         val typeId = currentWarning.info().typeId
 
         WarningItem(
@@ -29,19 +31,19 @@ internal fun WarningsViewModelImpl.updateWarningUi(
         // With two or more notifications only the first two are shown, and the second supplies
         // only its icon.
         if (warningNotifications.size > 1) {
-            val firstNotification = warningNotifications[0].warning
-            val secondNotification = warningNotifications[1].warning
+            val firstNotification = (warningNotifications[0] as WarningNotification).warning
+            val secondNotification = (warningNotifications[1] as WarningNotification).warning
             val firstTypeId = firstNotification.info().typeId
 
-            MessageInfo2(
+            DoubleWarningItem(
                 getWarningName(firstNotification),
                 getWarningName(secondNotification),
                 formatDistance(
-                    warningNotifications[0].distance.toDouble() / 1000.0,
+                    (warningNotifications[0] as WarningNotification).distance / 1000.0,
                     resources
                 ),
                 formatDistance(
-                    warningNotifications[1].distance.toDouble() / 1000.0,
+                    (warningNotifications[1] as WarningNotification).distance / 1000.0,
                     resources
                 ),
                 WarningStyle.findByType(firstTypeId)?.icon ?: 2131100759,
@@ -50,13 +52,13 @@ internal fun WarningsViewModelImpl.updateWarningUi(
                 getWarningIcon(firstNotification)
             )
         } else {
-            val notification = warningNotifications.first()
+            val notification = warningNotifications.first() as WarningNotification
             val warning = notification.warning
             val typeId = warning.info().typeId
 
             SingleWarning(
                 getWarningName(warning),
-                warning.info().details.text,
+                warning.info().attributes.text,
                 formatDistance(
                     notification.distance / 1000,
                     resources

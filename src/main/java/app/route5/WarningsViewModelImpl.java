@@ -42,7 +42,7 @@ import kotlinx.coroutines.scheduling.DefaultScheduler;
 import app.cache.scope.NcsScope;
 import app.speedlimit.SpeedLimitCache;
 import app.speedlimit.SpeedLimitHolder;
-import tags.AnalyticsTags;
+import app.events.EventCompanion;
 import warninginfo.WarningInfo;
 
 /**
@@ -113,12 +113,12 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
         this.onEvent(currentData);
         // Hooks this model into the cleanable's child requests, so it is included in that cleanup.
         CustomLoginActivity childRequest = new CustomLoginActivity(this, 22);
-        ((Cleanable) cleanable).childRequests.add(childRequest);
+        cleanable.cleanupInstructions.add(childRequest);
     }
 
     @Override
     public final void showControlPanel(boolean forCarPlay) {
-        AnalyticsTags companion = FirebaseEvent.Companion;
+        EventCompanion companion = FirebaseEvent.Companion;
         Bundle bundle = new Bundle();
         bundle.putString("MODE", forCarPlay ? "ANDROID_AUTO" : "APP");
         FirebaseEvent event = new FirebaseEvent("show_section_control_panel", null, bundle, 20);
@@ -173,7 +173,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
         ReadOnlyState flow = this.confirmationsFlow;
         // A pending confirmation dismisses every confirmation entry. Otherwise, any non-idle state
         // fires the notifications, and idle does nothing.
-        if (((MutableState) flow.source).getValue() instanceof ContextHolder) {
+        if (((MutableState) flow.source).getValue() instanceof WarningItem) {
             Iterable confirmations = this.warningConfirmations;
             if (confirmations != null) {
                 for (WarningConfirmation entry : (Iterable<WarningConfirmation>) confirmations) {
@@ -242,7 +242,7 @@ public final class WarningsViewModelImpl implements WarningsViewModel, Favourite
             int key = limitKey.intValue();
             SpeedLimitHolder holder = ((SpeedLimitCache) this.warningCatalog).getSpeedLimit(key);
             if (holder != null) {
-                iconResource = holder.info.iconResource;
+                iconResource = holder.source.iconId;
             } else {
                 iconResource = null;
             }

@@ -337,14 +337,14 @@ public final class DashboardResultHandler extends JobResultHandler {
                             if (channelConsentArr != null) {
                                 for (ChannelConsent channelConsent : channelConsentArr) {
                                     if (channelConsent.isPush && channelConsent.value) {
-                                        if (!pushConsentHandler.permissionChecker.isGranted(
+                                        if (!pushConsentHandler.permissionSource.hasPermission(
                                                 "android.permission.POST_NOTIFICATIONS")) {
-                                            pushConsentHandler.pushManager.markActive(
+                                            pushConsentHandler.attentionManager.markActive(
                                                     NotificationConsentType
                                                             .PUSH_NOTIFICATION_CONSENT);
                                             return;
                                         }
-                                        pushConsentHandler.pushManager.unmarkActive(
+                                        pushConsentHandler.attentionManager.unmarkActive(
                                                 NotificationConsentType
                                                         .PUSH_NOTIFICATION_CONSENT);
                                         return;
@@ -355,7 +355,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                     }
                     // No consented push channel found, so the pending push-consent marker is
                     // removed.
-                    pushConsentHandler.pushManager.unmarkActive(
+                    pushConsentHandler.attentionManager.unmarkActive(
                             NotificationConsentType.PUSH_NOTIFICATION_CONSENT);
                     break;
                 }
@@ -389,7 +389,7 @@ public final class DashboardResultHandler extends JobResultHandler {
                 NaviServiceBase naviService =
                         ((TripPlannerActivity) this.owner).getNaviService();
                 if (naviService != null) {
-                    ((SparseBooleanArray) naviService.stateStore.values)
+                    ((SparseBooleanArray) naviService.stateStore.value)
                             .put(2, true);
                     break;
                 }

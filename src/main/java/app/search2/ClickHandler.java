@@ -121,11 +121,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             default: {
                 RegulatoryDialogFragment regulatoryDialogFragment = (RegulatoryDialogFragment) this.owner;
-                OnRegulatoryActionListener listener = regulatoryDialogFragment.listener;
+                OnRegulatoryActionListener listener = regulatoryDialogFragment.host;
                 int type = regulatoryDialogFragment.type;
                 // Passes position and the dialog type together so the listener knows which action
                 // on which dialog was chosen.
-                listener.onRegulatoryAction(this.position, type);
+                listener.onAction(this.position, type);
                 return;
             }
         }

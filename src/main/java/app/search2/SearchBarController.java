@@ -31,7 +31,7 @@ import org.koin.core.Koin;
  * launched as a coroutine there so the observable fields and the listener set are changed in order
  * from one thread.
  */
-public final class SearchBarController extends NcsScope implements WidgetUpdater, SearchBarHost, SearchEventListener, AttentionObserver, KoinComponent {
+public final class SearchBarController extends NcsScope implements WidgetUpdater, SearchBarHost, SearchEventListener, AttentionObserver, KoinComponent, widgets.WidgetRenderer, widgets.WidgetStateProvider {
     public RequiredAttentionDescription attention;
     public final ContactsSource permissions;
     public final Context context3;
@@ -232,5 +232,13 @@ public final class SearchBarController extends NcsScope implements WidgetUpdater
 
     public final ObservableBoolean getErrorVisible() {
         return errorVisible;
+    }
+
+    /** Makes the search bar usable again: shown, with no error and no loading spinner. */
+    public void enableSearch() {
+        DebugLog.log("SBC eS");
+        this.searchBarVisible.set(true);
+        this.errorVisible.set(false);
+        this.loadingVisible.set(false);
     }
 }

@@ -42,10 +42,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import remoteconfig.IndicatorType;
-import Kd.SearchBarSource;
-import Kd.SearchInteractor;
+import widgets.WidgetStateProvider;
+import widgets.WidgetRenderer;
 import kotlin.jvm.internal.Intrinsics;
-import V5.ViewUtils;
+import app.views.ViewUtils;
 import app.debug.DebugLog;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.FlowKt;
  */
 public final class SearchViewModel extends NcsScope implements app.presenter.SearchViewModel {
 
-    public final SearchInteractor interactor;
+    public final WidgetRenderer interactor;
     public final Context context;
     public ContextService contextService;
     public final MenuDependencies debugHelper;
@@ -95,8 +95,8 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
      */
     public final Object lock;
 
-    public SearchViewModel(Context context, SearchInteractor controller,
-        SearchBarSource searchBarSource, MenuDependencies misc, SuggestionsFetcher listener) {
+    public SearchViewModel(Context context, WidgetRenderer controller,
+        WidgetStateProvider searchBarSource, MenuDependencies misc, SuggestionsFetcher listener) {
 
         // Coroutines launched from this scope start on the immediate main dispatcher, so they may
         // run before launchInScope returns.
@@ -180,7 +180,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
         Intrinsics.checkNotNullParameter(arrayList, "results");
         ReleaseLogHolder.getReleaseLog();
         DebugLog.log("SBC oMPRS " + searchPhrase + ", " + arrayList.size());
-        FavoriteLocation favorite = controller.locationProvider.getFavoriteLocation();
+        FavoriteLocation favorite = controller.locationProvider.getData();
         Coordinate coordinate = null;
         if (favorite != null) {
             final Waypoint waypoint = favorite.location;
@@ -188,7 +188,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 coordinate = waypoint.getLocation();
             }
         }
-        controller.settings.notifyResults(searchPhrase, coordinate, arrayList);
+        controller.settings.loadSuggestions(searchPhrase, coordinate, arrayList);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 String string = debugHelper.context.getResources().getString(2131953370);
                 View view = LayoutInflater.from(debugHelper.context).inflate(2131558769, null);
                 TextView textView = (TextView) view.findViewById(2131363524);
-                ViewUtils.prepareToastText(textView);
+                ViewUtils.applyToastStyle(textView);
                 textView.setText(string);
 
                 Toast toast;
@@ -311,7 +311,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 View view = LayoutInflater.from(context).inflate(2131558769, null);
                 TextView textView = (TextView) view.findViewById(2131363524);
-                ViewUtils.prepareToastText(textView);
+                ViewUtils.applyToastStyle(textView);
                 textView.setText(string);
 
                 Toast toast;
@@ -335,7 +335,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 // Looks up the configured "Indicator" by enum name. An unknown or missing name
                 // falls back to NONE, and with NONE the preference is not toggled and no toast
                 // appears, though the text is still cleared.
-                String string4 = debugHelper.storage.config.getString("Indicator");
+                String string4 = debugHelper.storage.getConfigComponents().getString("Indicator");
                 IndicatorType[] indicatorTypeArray = IndicatorType.values();
                 int i = indicatorTypeArray.length;
                 int j = 0;
@@ -363,7 +363,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     View view = LayoutInflater.from(context2).inflate(2131558769, null);
                     TextView textView = (TextView) view.findViewById(2131363524);
-                    ViewUtils.prepareToastText(textView);
+                    ViewUtils.applyToastStyle(textView);
                     textView.setText(string2);
 
                     Toast toast;
@@ -401,7 +401,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 } else {
                     vehicles.makeCarDefault();
 
-                    VehicleTabsModel vehicleTabsModel = debugHelper.mapRenderer.getVehicleTabsModel();
+                    VehicleTabsModel vehicleTabsModel = debugHelper.mapRenderer.getTabsModel();
                     vehicleTabsModel.getClass();
                     vehicleTabsModel.applyTabs = java.util.Collections.singletonList(DefaultMyVehiclesTab.instance);
                 }
@@ -410,7 +410,7 @@ public final class SearchViewModel extends NcsScope implements app.presenter.Sea
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 View view = LayoutInflater.from(context3).inflate(2131558769, null);
                 TextView textView = (TextView) view.findViewById(2131363524);
-                ViewUtils.prepareToastText(textView);
+                ViewUtils.applyToastStyle(textView);
                 textView.setText(string3);
 
                 Toast toast;

@@ -67,7 +67,7 @@ public final class WarningTemplateHolder {
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.warningMessage = string;
         // Read once at construction; a later config change needs a new instance.
-        this.featureEnabled = configStore.values.getBoolean("IsAAWarningTemplateHolderClearEnabled");
+        this.featureEnabled = configStore.getConfigComponents().getBoolean("IsAAWarningTemplateHolderClearEnabled");
     }
 
     /**

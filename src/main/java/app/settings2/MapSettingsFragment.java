@@ -8,11 +8,11 @@ import app.ranking.context.ReminderScheduler;
 import app.settings.BaseSettingsFragment;
 import com.welrira.ui.activity.menus.settings.preference.models.SettingsPreferenceListener;
 import com.welrira.ui.activity.menus.settings.preference.models.WarningSoundsPreferences;
-import containers.DependencyContainer;
-import registries.ScopeRegistry;
+import org.koin.core.Koin;
+import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import analytics.EventTracker;
-import typing.AudioSettings;
+import kotlin.jvm.internal.Reflection;
 
 public class MapSettingsFragment extends BaseSettingsFragment {
 
@@ -21,12 +21,12 @@ public class MapSettingsFragment extends BaseSettingsFragment {
     public final EventTracker routeService;
 
     public MapSettingsFragment() {
-        DependencyContainer dependencyContainer = android.support.v4.media.session.b_2.E();
+        Koin dependencyContainer = org.koin.core.context.GlobalContext.INSTANCE.get();
         // scopes are keyed by the map type's name
         MapType mapType = MapType.MAP;
-        ScopeRegistry scopeRegistry = dependencyContainer.scopeRegistry;
+        ScopeRegistry scopeRegistry = dependencyContainer.getScopeRegistry();
         // Scope may be absent, so mapRegistry can be null and is checked before use.
-        this.mapRegistry = (Scope) scopeRegistry.scopesById.get("MAP");
+        this.mapRegistry = scopeRegistry.getScopeOrNull("MAP");
         this.optionsStore = (ReminderScheduler) org.koin.java.KoinJavaComponent.get(ReminderScheduler.class);
         this.routeService = (EventTracker) org.koin.java.KoinJavaComponent.get(EventTracker.class);
     }
@@ -35,7 +35,7 @@ public class MapSettingsFragment extends BaseSettingsFragment {
     public final SettingsPreferenceListener createModel() {
         // With no map scope the preferences get a null sound controller.
         SoundModeController qualifier = mapRegistry != null
-                ? (SoundModeController) mapRegistry.get(AudioSettings.kotlinClassOf(SoundModeController.class), null, null)
+                ? (SoundModeController) mapRegistry.get(Reflection.getOrCreateKotlinClass(SoundModeController.class), null, null)
                 : null;
         return new WarningSoundsPreferences(this.requireActivity(), this.getArguments(), this, qualifier, optionsStore, routeService);
     }

@@ -46,7 +46,7 @@ public final class HazeCalculator {
      */
     public final Drawable getManeuverIcon(Maneuver2 navigationManeuver, boolean z) {
         Intrinsics.checkNotNullParameter(navigationManeuver, "navigationManeuver");
-        Object data = navigationManeuver.target.getItem().getData();
+        Object data = navigationManeuver.target.createItem().getData();
         if (navigationManeuver.isLast()) {
             if (z) {
                 return loadDrawable(2131231338);

@@ -1,15 +1,15 @@
 package app.slowdown;
 
 import app.core2.VoiceManager;
-import app.geo.CarDetails;
+import app.geo.DistanceKt;
 import app.geo.GeoUtils;
 import app.model.RouteWarning;
 import app.model.SoundConfig;
-import app.route.cache.RouteWarningCache;
-import app.route.cache.RouteWarningCacheAlt;
+import app.route.tracking2.OnlineRouteTracker;
+import app.route.tracking2.OfflineRouteTracker;
 import app.route.warning.RouteWarningTracker;
 import app.tiles.MapLevel;
-import app.tiles.MapLevels;
+import app.tiles.MapLocationTracker;
 import app.tiles.TileIdAndVariantFactory;
 import app.tiles.TileLoader;
 import app.tiles.TileRequestManager;
@@ -19,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import viewutil.ViewUtils;
 
-import frequency.Counter;
-import frequency.Window;
+import frequency.FrequencyPolicy;
+import frequency.FrequencyRule;
 
 import geo.FixedCoordinate;
 
@@ -98,7 +98,7 @@ public final class HazeTask implements Runnable {
                                 Layer layer = (Layer) layerObject;
                                 String id = layer.getId();
                                 Intrinsics.checkNotNullExpressionValue(id, "getId(...)");
-                                if (StringUtils.startsWith((String) id, ((BitmapLoader) loaderObject).prefix, false)) {
+                                if (StringUtils.startsWith((String) id, (String) ((BitmapLoader) loaderObject).target, false)) {
                                     destination.add(layer);
                                 }
                             }
@@ -149,28 +149,28 @@ public final class HazeTask implements Runnable {
             // Kinds 2 and 3 add a tracker only when none exists for the warning id, so a repeated
             // warning keeps its first tracker.
             case 2:
-                RouteWarningCache trackerStorage1 = (RouteWarningCache) this.target;
+                OnlineRouteTracker trackerStorage1 = (OnlineRouteTracker) this.target;
                 RouteWarning warning = (RouteWarning) this.argument;
                 long warningId = warning.id;
-                HashMap trackers = trackerStorage1.trackers;
+                HashMap trackers = trackerStorage1.pending;
                 if (((RouteWarningTracker) trackers.get(warningId)) == null) {
-                    RouteWarningTracker routeWarningTracker = new RouteWarningTracker(warning, this.visible, new GeoUtils(new Counter(), new Window(), new CarDetails()));
+                    RouteWarningTracker routeWarningTracker = new RouteWarningTracker(warning, this.visible, new GeoUtils(new FrequencyPolicy(), new FrequencyRule(), new DistanceKt()));
                     trackers.put(warningId, routeWarningTracker);
                     // The snapshot is a new unmodifiable copy, so readers never see later changes
                     // to the map.
-                    trackerStorage1.snapshot.set(Collections.unmodifiableCollection(new ArrayList(trackers.values())));
+                    trackerStorage1.lastRoutes.set(Collections.unmodifiableCollection(new ArrayList(trackers.values())));
                     return;
                 }
                 return;
             case 3:
-                RouteWarningCacheAlt trackerStorage2 = (RouteWarningCacheAlt) this.target;
+                OfflineRouteTracker trackerStorage2 = (OfflineRouteTracker) this.target;
                 RouteWarning warning2 = (RouteWarning) this.argument;
                 long warningId2 = warning2.id;
-                HashMap trackers2 = trackerStorage2.trackers;
+                HashMap trackers2 = trackerStorage2.pending;
                 if (((RouteWarningTracker) trackers2.get(warningId2)) == null) {
-                    RouteWarningTracker routeWarningTracker2 = new RouteWarningTracker(warning2, this.visible, new GeoUtils(new Counter(), new Window(), new CarDetails()));
+                    RouteWarningTracker routeWarningTracker2 = new RouteWarningTracker(warning2, this.visible, new GeoUtils(new FrequencyPolicy(), new FrequencyRule(), new DistanceKt()));
                     trackers2.put(warningId2, routeWarningTracker2);
-                    trackerStorage2.snapshot.set(Collections.unmodifiableCollection(new ArrayList(trackers2.values())));
+                    trackerStorage2.lastRoutes.set(Collections.unmodifiableCollection(new ArrayList(trackers2.values())));
                     return;
                 }
                 return;
@@ -178,7 +178,7 @@ public final class HazeTask implements Runnable {
             // keeping insertion order and dropping duplicates.
             case 4:
                 TileLoader tileLoader = (TileLoader) target;
-                MapLevel defaultLevel = MapLevels.DEFAULT_LEVEL;
+                MapLevel defaultLevel = MapLocationTracker.DEFAULT_LEVEL;
                 ArrayList<MapLevel> levels = new ArrayList<>();
                 levels.add(defaultLevel);
                 AbstractCollection tiles = new LinkedHashSet();
@@ -216,7 +216,7 @@ public final class HazeTask implements Runnable {
                 String tag = ApplicationPetrificator.TAG;
                 LegacyLogEvent event = new LegacyLogEvent(tag, category, "Been to long in background. Turning off gps and network");
                 ((EventBus) petrificator.eventLogger).post(event);
-                ApplicationPetrificator.logger.info("Been to long in background. Turning off gps and network");
+                ApplicationPetrificator.LOGGER.info("Been to long in background. Turning off gps and network");
                 ApplicationPetrificator.dispatchFlaggedChange((ArrayList) this.argument, false, this.visible);
                 return;
         }

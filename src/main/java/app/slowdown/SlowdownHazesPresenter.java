@@ -11,7 +11,7 @@ import app.model.RouteInfo;
 import app.route.CoordinateList;
 import app.route.RouteModel;
 
-import app.support.IndexRange;
+import app.map.render.IndexRange;
 
 import app.util.BitmapLoader;
 
@@ -97,9 +97,9 @@ public final class SlowdownHazesPresenter extends CancellableExecutor {
                             String label = highlightSpan.label;
                             if (label != null && label.length() != 0) {
                                 Intrinsics.checkNotNull(coordinateList);
-                                int pointIndex = highlightSpan.pointIndex;
+                                int pointIndex = highlightSpan.startIdx;
                                 FixedCoordinate location = (FixedCoordinate) coordinateList.get(pointIndex);
-                                short aggLevel = routeInfo.aggLevel;
+                                short aggLevel = routeInfo.aggregationLevel;
                                 int fragmentVariant = highlightSpan.colorIdx;
                                 if (isLive != 0) {
                                     // keep the span only if some range with few enough entries contains its point
@@ -113,7 +113,7 @@ public final class SlowdownHazesPresenter extends CancellableExecutor {
                                         Map.Entry entry = (Map.Entry) iterator.next();
                                         key = (IndexRange) entry.getKey();
                                         value = (List) entry.getValue();
-                                    } while (value.size() > newerRoutes || key.start >= pointIndex || pointIndex >= key.end);
+                                    } while (value.size() > newerRoutes || key.initialIndex >= pointIndex || pointIndex >= key.endIndex);
                                     balloons.add(new SlowdownBalloonModelData(isLive, label, aggLevel, fragmentVariant, location));
                                     continue;
                                 }
@@ -127,7 +127,7 @@ public final class SlowdownHazesPresenter extends CancellableExecutor {
         // The haze flag is stored before layer visibility is posted to the main thread, and the
         // task reads the map reference at that moment.
         this.hasHazes = !balloons.isEmpty();
-        ((MainThreadExecutor) this.worker.executor).execute(new HazeTask(this.map, this.hasHazes, this.worker, 0));
-        this.view.requestUpdate(new SlowdownSpriteUpdate(balloons, 12));
+        ((MainThreadExecutor) this.worker.state).execute(new HazeTask(this.map, this.hasHazes, this.worker, 0));
+        this.view.updateState(new SlowdownSpriteUpdate(balloons, 12));
     }
 }

@@ -74,12 +74,12 @@ public final class SsoLoginJob extends JobResultHandler {
                         if (errorResponse != null && errorResponse.getErrno() == 5) {
                             NaviServiceBase service = activity.getContextService();
                             if (service != null) {
-                                ((SparseBooleanArray) service.stateStore.checkedItems).clear();
+                                ((SparseBooleanArray) service.stateStore.value).clear();
                             }
                         }
                     }
 
-                    activity.errorPresenter.showError(error);
+                    app.util.PacketSink.showError(error, activity, false);
                 }
                 break;
         }

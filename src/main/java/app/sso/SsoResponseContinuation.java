@@ -30,7 +30,7 @@ import app.log.ReleaseLogHolder;
 
 import app.cache.scope.NcsScope;
 
-import screens.BaseScreen;
+import app.registration2.RegistrationPresenterBase;
 
 import verification.ScreenModule;
 import registration.ui.NonBlankString;
@@ -91,7 +91,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                         ScreenModule screenModule = (ScreenModule) it.next();
                         screenModule.getClass();
                         screenModule.response = notifySsoSequenceResponse;
-                        FormErrorException responseBody = ((FormError) notifySsoSequenceResponse).responseBody;
+                        FormErrorException responseBody = ((PhoneForm) notifySsoSequenceResponse).error;
                         String str2;
                         if (responseBody != null) {
                             str2 = responseBody.message;
@@ -102,14 +102,14 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                         // An empty message counts as no error, so both null and "" reach the
                         // analytics event instead of this path.
                         if (str2 != null && str2.length() != 0) {
-                            BaseScreen.refresh();
+                            RegistrationPresenterBase.requirePresenter();
                             throw null;
                         }
                         AnalyticsLogger analyticsLogger = screenModule.analytics;
                         analyticsLogger.getClass();
                         // The trailing 6 is passed as given; the event carries no extra data.
                         AnalyticsLogger.logEvent(analyticsLogger, AnalyticsEventType.SSO_FORM, null, 6);
-                        BaseScreen.refresh();
+                        RegistrationPresenterBase.requirePresenter();
                         throw null;
                     }
                     break;
@@ -126,7 +126,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                     screenModule2.formError.set(null);
                     screenModule2.response = notifySsoSequenceResponse;
                     PasswordForm passwordForm = (PasswordForm) notifySsoSequenceResponse;
-                    BaseScreen.refresh();
+                    RegistrationPresenterBase.requirePresenter();
                     throw null;
                 }
             case 3:
@@ -149,7 +149,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                     if (!it4.hasNext()) {
                         break;
                     }
-                    BaseScreen screenModule4 = (ScreenModule) it4.next();
+                    ScreenModule screenModule4 = (ScreenModule) it4.next();
                     screenModule4.getClass();
                     String message = ((ErrorWithDataException) notifySsoSequenceResponse).message;
                     String logMessage = "onSsoSequenceFinished " + message;
@@ -157,7 +157,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                     NonBlankString nonBlankString = NonBlankString.ofNullIfBlank(message);
                     screenModule4.errorMessage.set(nonBlankString);
                     screenModule4.loading.set(false);
-                    BaseScreen.refresh();
+                    RegistrationPresenterBase.requirePresenter();
                     throw null;
                 }
             case 5:
@@ -185,7 +185,7 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                     // type uses the general error field.
                     if (lastOrdinal != 1) {
                         if (lastOrdinal == 2) {
-                            BaseScreen.refresh();
+                            RegistrationPresenterBase.requirePresenter();
                             throw null;
                         }
                         pVar2.set(NonBlankString.ofNullIfBlank(str4));
@@ -200,13 +200,13 @@ public final class SsoResponseContinuation extends SuspendLambda implements Func
                     if (!it5.hasNext()) {
                         break;
                     }
-                    BaseScreen screenModule6 = (ScreenModule) it5.next();
+                    ScreenModule screenModule6 = (ScreenModule) it5.next();
                     SsoCallException ssoCallException = (SsoCallException) notifySsoSequenceResponse;
                     screenModule6.getClass();
                     screenModule6.loading.set(false);
                     String message3 = "onSsoCallException " + ssoCallException.message;
                     screenModule6.logger.debug(message3);
-                    BaseScreen.refresh();
+                    RegistrationPresenterBase.requirePresenter();
                     throw null;
                 }
             default:

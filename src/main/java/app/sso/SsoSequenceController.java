@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import debug.DebugLog;
 
 
-import entries.EntryItem;
+import app.pointlist.EntryItem;
 
 import app.jobs.JobExecutor;
 
@@ -28,7 +28,7 @@ import app.log.ReleaseLogHolder;
 
 import app.cache.scope.NcsScope;
 
-import screens.BaseScreen;
+import app.registration2.RegistrationPresenterBase;
 
 import verification.ScreenModule;
 import strings.StringUtils;
@@ -46,16 +46,16 @@ import androidx.databinding.ObservableField;
  * referenced drop out without being unregistered.
  */
 public final class SsoSequenceController {
-    public final TripViewModelContract contract;
+    public final SsoStateHolder contract;
     public final Resources resources;
-    public final VehicleRouteSettings routeSettings;
+    public final SsoResponseParser routeSettings;
     public final WeakHashSet views;
     public final SsoJobFactory httpClient;
     public final DrivingStyleSettings2 eventBus;
     public final NcsScope dispatch3;
     public final JobExecutor dataStore;
 
-    public SsoSequenceController(TripViewModelContract tripViewModelContract, AnalyticsLogger analyticsLogger, Resources resources, VehicleRouteSettings eventTracker, AppPreferenceStore store, CacheConfig cacheConfig) {
+    public SsoSequenceController(SsoStateHolder tripViewModelContract, AnalyticsLogger analyticsLogger, Resources resources, SsoResponseParser eventTracker, AppPreferenceStore store, SsoInfrastructure cacheConfig) {
         this.contract = tripViewModelContract;
         this.resources = resources;
         this.routeSettings = eventTracker;
@@ -74,7 +74,7 @@ public final class SsoSequenceController {
         // The scope runs on the main dispatcher, because the screens' observable fields are
         // changed from it.
         this.dispatch3 = new NcsScope(mainContext);
-        this.dataStore = cacheConfig.executor;
+        this.dataStore = cacheConfig.jobExecutor;
     }
 
     public final void updateViews() {
@@ -105,7 +105,7 @@ public final class SsoSequenceController {
             NonBlankString ofNullIfBlank = NonBlankString.ofNullIfBlank(hazeConfig.message);
             emailViewModel.errorMessage.set(ofNullIfBlank);
             emailViewModel.loading.set(false);
-            BaseScreen.refresh();
+            RegistrationPresenterBase.requirePresenter();
             throw null;
         }
     }
@@ -113,9 +113,11 @@ public final class SsoSequenceController {
     public final void handleResponse(EntryItem entryItem) {
         // The SSO job is submitted before the entry is inspected, so it runs for every outcome,
         // including null.
-        this.dataStore.submit(this.httpClient);
+        // The SSO status job has answered, so its host is taken off the executor's pending hosts
+        // (the only executor call that takes just a job host).
+        this.dataStore.unregisterHost(this.httpClient);
         Resources resources = this.resources;
-        TripViewModelContract tripViewModelContract = this.contract;
+        SsoStateHolder tripViewModelContract = this.contract;
         // A null entry and an entry with error text both publish an error state with code 12; a
         // null entry uses a resource string as its message.
         if (entryItem == null) {

@@ -367,9 +367,9 @@ public final class ClickHandler implements View.OnClickListener {
 
 			case 20:
 				ConsentChannelAdapter adapter2 = ((ConsentChannelAdapter)target);
-				ActionParser.logEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((kotlin.Lazy)adapter2.consentStorage).getValue());
+				ActionParser.logEvent("consents_exclamation_clicked", null, null, 28, (EventTracker)((kotlin.Lazy)adapter2.eventTracker).getValue());
 				NotificationsPermissionActivity.settingsHelper.getClass();
-				NotificationPermissionRequester.requestPermission((PackagePreferenceStore)((kotlin.Lazy)adapter2.pushManager).getValue(), adapter2.ownerActivity, null);
+				NotificationPermissionRequester.requestPermission((PackagePreferenceStore)((kotlin.Lazy)adapter2.preferences).getValue(), adapter2.ownerActivity, null);
 				return;
 
 			case 21:

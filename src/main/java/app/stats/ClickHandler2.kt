@@ -1,8 +1,8 @@
 package app.stats
 
 import account.AccountTracking
-import account.ServiceCancelListener
-import account.ServiceDialogListener
+import app.settings.handlers.AccountServicesCancelListener as ServiceCancelListener
+import app.settings.handlers.AccountServicesClickListener as ServiceDialogListener
 import app.map.startup.CallbackDispatcher as FilterAdapter
 import app.dialog4.FlagsDialogFragment
 import android.content.ClipData
@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.dialog2.DialogClickHandler
+import app.navigation.DialogButtonClickListener
 import app.recommend3.RecommendationView as CardController
 import ui.animation.BubbleMenuItem as CatalogEntry
 import ui.animation.BubbleView as CatalogViewHolder
@@ -33,8 +34,8 @@ import com.welrira.view.ProgressButton
 import com.welrira.view.chips.ChipView
 import com.welrira.view.chips.TagsView
 import dialogs.ChoiceDialog
-import dialogs.NoticeDialogBuilder
-import dialogs.NoticeStyle
+import app.dialogs.CustomAlertBuilder as NoticeDialogBuilder
+import app.dialogs.DialogStyle as NoticeStyle
 import app.ui.dialog.PlacesListFragment as FavoritesFragment
 import app.navigation2.RouteSettings as GoogleAccountState
 import java.util.ArrayList
@@ -42,8 +43,8 @@ import app.hints.MenuActionItem as MenuBarItem
 import app.model.RankEntry
 import app.model.SubscriptionOption as ServiceNotice
 import offers.OfferRow
-import options.MenuOption
-import options.OptionHandler
+import report.ReportType as MenuOption
+import menu.MenuItemListener as OptionHandler
 import app.model.Place
 import app.settings.prefs.PoiGroupData
 import app.settings.prefs.PoiFilter2 as PoiGroupSetting
@@ -84,7 +85,7 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
             2 -> (target as SuggestionAdapter).suggestionListener.onSuggestionClicked(arg as PointListItem)
             3 -> {
                 val fragment = target as FavoritesFragment
-                val account = fragment.session.accounts.current()
+                val account = fragment.contextService?.account
                 val activity = fragment.activity
                 if (ShareGate.isAllowed(activity, account)) {
                     ShareDialog.show(activity, arg as ArrayList<*>)
@@ -241,7 +242,7 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 val entry = arg as CatalogEntry
                 holder.menu.onDataReady(entry)
             }
-            17 -> (target as OptionHandler).onOptionClicked(arg as MenuOption)
+            17 -> (target as OptionHandler).onMenuItem(arg as MenuOption)
             18 -> {
                 val context: Context = target as MyProfileActivity
                 val link = arg as String?
@@ -254,7 +255,7 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // The event is reported on every click, even when the activity is not active and
                 // no dialog is shown.
                 AccountTracking.report(33)
-                if (activity.isActive) {
+                if (activity.resumed) {
                     val builder = DialogBuilders.create(activity).setTitle(2131951923)
                     builder.setMessage(2131953693).setNegativeButton(2131952862, null)
                         .setPositiveButton(2131953794, DialogClickHandler(activity, 14)).show()
@@ -267,19 +268,19 @@ class ClickHandler2(val kind: Int, val target: Any?, val arg: Any?) : View.OnCli
                 // Notices with no message text show no dialog.
                 if (TextChecks.hasText(message)) {
                     val dialog = NoticeDialogBuilder(activity, NoticeStyle.NORMAL)
-                    dialog.setHeader(notice.name)
-                    dialog.setBody(message)
-                    dialog.setIconResource(2131231776)
+                    dialog.applyTitle(notice.name)
+                    dialog.update(message)
+                    dialog.decide(2131231776)
                     val actions = notice.unsubscribe
                     // Notices with actions get primary and secondary buttons; the others get a
                     // single dismiss button.
                     if (actions != null) {
                         val secondaryListener = ServiceDialogListener(activity, 0)
-                        dialog.setSecondaryAction(actions.notResignLabel, secondaryListener)
-                        val primaryListener = DialogClickHandler(7, activity, actions)
-                        dialog.setPrimaryAction(actions.label, primaryListener)
+                        dialog.merge(actions.notResignLabel, secondaryListener)
+                        val primaryListener = DialogButtonClickListener(7, activity, actions)
+                        dialog.add(actions.label, primaryListener)
                     } else {
-                        dialog.setDismissAction(2131952908, ServiceDialogListener(activity, 1))
+                        dialog.canMerge(2131952908, ServiceDialogListener(activity, 1))
                     }
                     dialog.setOnCancelListener(ServiceCancelListener(activity, 1))
                     dialog.create().show()

@@ -28,27 +28,27 @@ import java.util.List;
  * Two-page pager: page 0 shows date tabs from primaryPages, page 1 list tabs from secondaryPages.
  */
 public final class PagesPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter implements JobHost {
-    public final EntryItem host;
+    public final StatsEntryFactory host;
     public final MultiDelegate primaryPages;
     public final MultiDelegate secondaryPages;
     public final FragmentManager fragmentManager;
 
-    public PagesPagerAdapter(Lifecycle lifecycle, FragmentManager fragmentManager, EntryItem host, ActivityBindingBase pages) {
+    public PagesPagerAdapter(Lifecycle lifecycle, FragmentManager fragmentManager, StatsEntryFactory host, RankingPair pages) {
         super(fragmentManager, lifecycle);
         this.host = host;
-        this.primaryPages = new MultiDelegate(pages.primary);
-        this.secondaryPages = new MultiDelegate(pages.secondary);
+        this.primaryPages = new MultiDelegate(pages.first);
+        this.secondaryPages = new MultiDelegate(pages.second);
         this.fragmentManager = fragmentManager;
     }
 
     @Override
     public final JobListener findListener(CancellableTask task) {
-        EntryItem host = this.host;
+        StatsEntryFactory host = this.host;
         if (task instanceof VariantRequest) {
-            return new StatsRequestCallback(this, host.owner, 0);
+            return new StatsRequestCallback(this, host.activity, 0);
         }
         if (task instanceof BlockRequest) {
-            return new StatsRequestCallback(this, host.owner, 1);
+            return new StatsRequestCallback(this, host.activity, 1);
         }
         return null;
     }
@@ -63,8 +63,8 @@ public final class PagesPagerAdapter extends androidx.viewpager2.adapter.Fragmen
     public final Fragment createFragment(int position) {
         if (position == 0) {
             MultiDelegate primaryPages = this.primaryPages;
-            IdentifierList identifiers = ((PageSet) primaryPages.source).identifiers;
-            String extraText = this.host.owner.getAdditionalArgument();
+            IdentifierList identifiers = ((ParcelableItemList) primaryPages.primary).items;
+            String extraText = this.host.activity.getNickname();
             Bundle bundle = new Bundle();
             bundle.putParcelable("param.pages", ParcelableChunk.wrap(identifiers));
             // The extra argument is added only when it has text, so the fragment sees either a
@@ -76,7 +76,7 @@ public final class PagesPagerAdapter extends androidx.viewpager2.adapter.Fragmen
             dateTabs.setArguments(bundle);
             // Items are handed over as a read-only view of the delegate's list, so later changes
             // to that list show through without a new assignment.
-            dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+            dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.secondary);
             // A newly constructed fragment is not resumed, so this refresh only runs if the
             // lifecycle has already advanced.
             if (dateTabs.isResumed()) {
@@ -86,12 +86,12 @@ public final class PagesPagerAdapter extends androidx.viewpager2.adapter.Fragmen
         }
         if (position == 1) {
             MultiDelegate secondaryPages = this.secondaryPages;
-            IdentifierList identifiers2 = ((PageSet) secondaryPages.source).identifiers;
+            IdentifierList identifiers2 = ((ParcelableItemList) secondaryPages.primary).items;
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("param.pages", ParcelableChunk.wrap(identifiers2));
             ListTabsFragment listTabs = new ListTabsFragment();
             listTabs.setArguments(bundle2);
-            listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+            listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.secondary);
             if (listTabs.isResumed()) {
                 listTabs.refreshList();
             }
@@ -117,13 +117,13 @@ public final class PagesPagerAdapter extends androidx.viewpager2.adapter.Fragmen
                 for (Fragment fragment : (List<Fragment>) fragments) {
                     if (fragment instanceof DateTabsFragment) {
                         DateTabsFragment dateTabs = (DateTabsFragment) fragment;
-                        dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.entries);
+                        dateTabs.entries = Collections.unmodifiableList((ArrayList) primaryPages.secondary);
                         if (dateTabs.isResumed()) {
                             dateTabs.refresh();
                         }
                     } else if (fragment instanceof ListTabsFragment) {
                         ListTabsFragment listTabs = (ListTabsFragment) fragment;
-                        listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.entries);
+                        listTabs.entries = Collections.unmodifiableList((ArrayList) secondaryPages.secondary);
                         if (listTabs.isResumed()) {
                             listTabs.refreshList();
                         }
@@ -131,6 +131,6 @@ public final class PagesPagerAdapter extends androidx.viewpager2.adapter.Fragmen
                 }
             }
         }
-        this.host.owner.onPagesRefreshed();
+        this.host.activity.showPager();
     }
 }

@@ -18,11 +18,14 @@ public final class SummaryViewModel {
     public final BoundingBoxIndex boundingIndex;
     /** {@link #route} under the name the route tracker reads. */
     public final ActiveRoute activeRoute;
+    /** {@link #routes} under the name the map state handler reads: the routes drawn beside the main one. */
+    public final ArrayList alternativeRoutes;
 
     public SummaryViewModel(ActiveRoute mainRoute, ArrayList routes, BoundingBoxIndex routeBoundingBoxes) {
         this.route = mainRoute;
         this.routes = routes;
         this.boundingIndex = routeBoundingBoxes;
         this.activeRoute = mainRoute;
+        this.alternativeRoutes = routes;
     }
 }

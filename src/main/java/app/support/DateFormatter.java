@@ -636,4 +636,16 @@ public final class DateFormatter {
     public static androidx.window.layout.WindowMetrics fromActivity(android.app.Activity activity) {
         return androidx.window.layout.WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(activity);
     }
+
+    /**
+     * Gives a car map template a header titled label with action (Action.BACK for a sub-screen)
+     * at its start.
+     */
+    public static void applyBackAction(androidx.car.app.navigation.model.MapTemplate.Builder builder, android.content.Context context, CharSequence label, androidx.car.app.model.Action action) {
+        androidx.car.app.model.Header header = new androidx.car.app.model.Header.Builder()
+                .setTitle(label)
+                .setStartHeaderAction(action)
+                .build();
+        builder.setHeader(header);
+    }
 }

@@ -128,9 +128,9 @@ public abstract class IntentStrings {
             }
             sb.append("]\nrichArguments: [");
             // Rich arguments are listed apart from the plain extras, one "type : value" line each.
-            Set richArguments = VehicleRouteSettings.richArgumentsOf(intent);
+            Set richArguments = DateFormatter.getRichArguments(intent);
             if (richArguments != null) {
-                for (ValidationHelper argument : (Set<ValidationHelper>) richArguments) {
+                for (NavigationData argument : (Set<NavigationData>) richArguments) {
                     String name = argument.type.name();
                     String value = argument.value.toString();
                     char c = '.';
@@ -225,7 +225,7 @@ public abstract class IntentStrings {
         } else if (str.equals("post.reg")) {
             text = String.valueOf(intents.ExtrasReader.getExtra(intent, str, PurchaseMessage.class));
         } else if (str.equals("shortcut.favoriteLocation")) {
-            text = String.valueOf(FavoriteLocation.ofNullable(TripViewModelContract.fromString(intent.getStringExtra(str))));
+            text = String.valueOf(FavoriteLocation.ofNullable(CompressedChunk.decode(intent.getStringExtra(str))));
         } else if (str.equals("extra.widget.route.declaration")) {
             ParcelableChunk holder = ParcelableChunk.fromIntent(intent, str);
             if (holder != null) {

@@ -34,6 +34,8 @@ import java.util.zip.InflaterInputStream;
 public final class ParcelableChunk implements Parcelable, LocationSource {
     /** The Kotlin companion that readers touch before reading a chunk from a Bundle (initialises the class). */
     public static final app.common.Logger2 Companion = new app.common.Logger2(ParcelableChunk.class);
+    /** The same logger as {@link #Companion}, as the service's broadcast receiver names it. */
+    public static final app.common.Logger2 LOG = Companion;
 
 	public static final Logger log = LoggerFactory.getLogger(ParcelableChunk.class);
 	/**

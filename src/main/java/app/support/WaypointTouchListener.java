@@ -17,14 +17,14 @@ import com.welrira.R;
 import com.welrira.view.BlockableScroll;
 
 import app.settings.servicetime.MenuClickListener;
-import tasks.DropDownTask;
+import app.tasks.DropDownTask;
 import buttons.ActionButtonHelper;
 import app.permission.ServiceBoundActivity;
 import app.gps2.DeferredActionRunner;
 import app.analytics2.FirebaseEvent;
 import app.tripplanner.TripPlannerFragment;
 import app.pointlist.RoutePoint;
-import screens.ResourceProvider;
+import com.welrira.ui.activity.menus.fragments.TripPlannerActivity;
 import app.trip.planner.WaypointListModel;
 import views.ViewUtils;
 
@@ -197,7 +197,7 @@ public final class WaypointTouchListener implements View.OnTouchListener {
                     }
 
                     if (removed == null) {
-                        Context context = planner.context;
+                        Context context = planner.requireContext();
                         String message = context.getResources().getString(2131953017);
                         View toastView = LayoutInflater.from(context).inflate(2131558769, null);
                         TextView toastText = (TextView) toastView.findViewById(R.id.fragmentBtnTxt);
@@ -215,8 +215,8 @@ public final class WaypointTouchListener implements View.OnTouchListener {
                         }
                         toast.show();
                     } else {
-                        ResourceProvider screen = planner.activity;
-                        String name = removed.getName();
+                        TripPlannerActivity screen = planner.activity;
+                        String name = removed.getDisplayName();
                         Resources resources = screen.getResources();
                         StringBuilder builder = new StringBuilder();
                         builder.append(resources.getString(2131953589));

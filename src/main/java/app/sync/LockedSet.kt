@@ -3,6 +3,10 @@ package app.sync
 class LockedSet(@Suppress("UNUSED_PARAMETER") kind: Int) {
     val items = HashSet<Any?>()
 
+    /** The same set as [items], under the name the version info reads (library versions). */
+    @JvmField
+    val versions: HashSet<Any?> = items
+
     companion object {
         @Volatile
         @JvmField

@@ -184,7 +184,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
             this.events.clear();
             this.pendingMetrics.clear();
             if (!data.isEmpty()) {
-                this.sender.offer(data);
+                this.sender.enqueue(data);
             }
 
         }

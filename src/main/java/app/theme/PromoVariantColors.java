@@ -40,6 +40,10 @@ public final class PromoVariantColors {
     public final long iconColor;
     /** The variant's colour for accents such as progress indicators: its primary colour. */
     public final long color;
+    /** The indicator (underline) colour of a focused text field in the variant's colours: {@link #primary}. */
+    public final long indicator;
+    /** The tint of the variant's title-bar icons (settings, help): {@link #primary}. */
+    public final long icon;
 
     public PromoVariantColors(long primary, long secondary, long textAccented, long surfaceMenu, long textOnSurfaceMenu, long rankingSpecialSurface, long rankingFinishedSpecialSurface, long surface2, long stroke) {
         this.primary = primary;
@@ -60,6 +64,8 @@ public final class PromoVariantColors {
         this.value = primary;
         this.iconColor = primary;
         this.color = primary;
+        this.indicator = primary;
+        this.icon = primary;
     }
 
     /**

@@ -108,7 +108,7 @@ public final class NearestTileFinder implements RoadMatcher {
     public final void findNearest(RoadArray roadArray) {
         // The road count comes from the array's shared source data, not from the road array
         // itself.
-        int length = ((PrimitiveList[]) roadArray.source.roadData.lines.second).length;
+        int length = ((PrimitiveList[]) roadArray.source.roads.lines.second).length;
         for (int i = 0; i < length; i++) {
             Road road = roadArray.getRoad(i);
             double[] coords = this.tmpCoords;
@@ -118,7 +118,7 @@ public final class NearestTileFinder implements RoadMatcher {
             double nearestLon = coords[1];
             ItemKey itemKeyRef = road.roadRef;
             TaggedValue taggedValue = itemKeyRef.owner.lines;
-            int[] values = ((PrimitiveList[]) taggedValue.second)[itemKeyRef.index].values;
+            int[] values = ((PrimitiveList[]) taggedValue.second)[itemKeyRef.index].data;
             int pointCount = values.length;
             boolean first = true;
             double prevX = 0.0d;
@@ -214,7 +214,7 @@ public final class NearestTileFinder implements RoadMatcher {
         List levels = MapLevel.LEVELS;
         Road road = null;
         // Finds the first road with a non-empty name, level by level.
-        for (Iterator levelIterator = (alternateLevels ? MapLevel.ALTERNATE_LEVELS : MapLevel.LEVELS).iterator(); levelIterator.hasNext();) {
+        for (Iterator levelIterator = (alternateLevels ? MapLevel.NON_BASE_LEVELS : MapLevel.LEVELS).iterator(); levelIterator.hasNext();) {
             MapLevel level = (MapLevel) levelIterator.next();
             // The loading flag is read again at each level, so the tile variant can change during
             // the loop.
@@ -228,7 +228,7 @@ public final class NearestTileFinder implements RoadMatcher {
                     break;
                 }
                 RoadArray roadArray = (RoadArray) tileIterator.next();
-                int length = ((PrimitiveList[]) roadArray.source.roadData.lines.second).length;
+                int length = ((PrimitiveList[]) roadArray.source.roads.lines.second).length;
                 int i = 0;
                 while (true) {
                     if (i >= length) {

@@ -7,4 +7,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ReferenceHolder {
 	public final AtomicReference reference = new AtomicReference();
+	/** The same reference as {@link #reference}, under the name the tile request code reads. */
+	public final AtomicReference value = reference;
 }

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tracks pending tiles and their versions, loads stored ones from disk and downloads missing ones
  * in batches.
  */
-public final class TileDownloadManager implements TileLoader2, CacheConfig {
+public final class TileDownloadManager implements TileLoader2, TileCacheStrategy {
     public static final org.slf4j.Logger LOG;
     public static final int MAX_VERSION;
     public final CarDetails tileProvider;

@@ -116,7 +116,7 @@ public final class BelvaDorLoader extends SuspendLambda implements Function2<Obj
             Object element = iterator1.next();
             PublicTransportDataModel model = (PublicTransportDataModel) element;
             // Only entries with actionType 0 or 1 are kept for the filtered list.
-            if (model.actionType == 0 || model.actionType == 1) {
+            if (model.getActionType() == 0 || model.getActionType() == 1) {
                 collection0.add(element);
             }
         }
@@ -125,12 +125,12 @@ public final class BelvaDorLoader extends SuspendLambda implements Function2<Obj
         for (Object element : collection0) {
             PublicTransportDataModel model = (PublicTransportDataModel) element;
             // This repeats the vehicleType 6 check already applied when the rows were built.
-            if (model.vehicleType == 6) continue;
+            if (model.getVehicleType() == 6) continue;
             // Skip an entry of type 1 when another entry shares its position
             for (Object other : collection0) {
                 PublicTransportDataModel otherModel = (PublicTransportDataModel) other;
-                if (otherModel.vehicleType != 6 && model.latLng.equals(otherModel.latLng)
-                        && !model.equals(otherModel) && model.actionType == 1) {
+                if (otherModel.getVehicleType() != 6 && model.getLocation().equals(otherModel.getLocation())
+                        && !model.equals(otherModel) && model.getActionType() == 1) {
                     continue outer;
                 }
             }

@@ -45,14 +45,14 @@ public final class RouteDragListener implements View.OnDragListener {
                     if (activity == null) {
                         return false;
                     }
-                    NearbyStopResult nearbyStop = activity.findNearbyStop(draggedIndex, position);
+                    ListItemState nearbyStop = activity.findAdjacentStop(draggedIndex, position);
                     // Without a nearby stop the waypoint moves at once; otherwise a confirm dialog
                     // is shown, but only while the activity is resumed, since showing it later
                     // would fail.
                     if (!nearbyStop.enabled) {
-                        fragment.waypointModel.moveWaypoint(draggedIndex, position);
+                        fragment.model.moveWaypoint(draggedIndex, position);
                     } else if (((ServiceBoundActivity) fragment.getActivity()).resumed) {
-                        List waypoints = fragment.waypointModel.getDisplayWaypoints();
+                        List waypoints = fragment.model.getDisplayWaypoints();
                         int nearbyIndex = nearbyStop.count;
                         RouteDialogs.createMoveDialog(3, draggedIndex, position, nearbyIndex, ((RoutePoint) waypoints.get(nearbyIndex)).getDisplayName()).show(activity.getSupportFragmentManager(), "dialog");
                     }

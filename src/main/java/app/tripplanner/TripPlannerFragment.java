@@ -243,7 +243,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
             for (int k = 0; k < 5; ++k) {
                 array2[k].setOnTouchListener((View.OnTouchListener)waypointTouchListener);
             }
-            inflate.setOnClickListener(WaypointTouchListener.CLICK_LISTENER);
+            inflate.setOnClickListener(WaypointTouchListener.DEFAULT_OPTIONS);
             // The drag listener reads the tag just set, so for locked rows it gets -1 instead of
             // the index.
             inflate.setOnDragListener((View.OnDragListener)new RouteDragListener(this, (int)inflate.getTag()));
@@ -467,7 +467,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
                     view.setHint(R.string.routePointStart);
                 }
                 else {
-                    view.setHint((CharSequence)this.formatter.buildHintText(ss.appData.pointHints));
+                    view.setHint((CharSequence)this.formatter.buildHintText(ss.appData.remoteData));
                 }
                 // Runs once per editable row, so fields added earlier are enabled again each time.
                 this.enableFilledFields();
@@ -696,8 +696,25 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
         this.progressBar = (ProgressBar)inflate.findViewById(R.id.progressBar);
         this.pagerAdapter = new PagerState(this.getChildFragmentManager(), (DynamicViewPager) inflate.findViewById(R.id.tripoptions_pager));
         this.menuBar = (MenuBar)inflate.findViewById(R.id.menuBarMain);
-        (this.bottomBar = new ToggleGroupRow((LinearLayout)inflate.findViewById(R.id.bottomBar))).changeListener = this;
+        (this.bottomBar = new ToggleGroupRow((LinearLayout)inflate.findViewById(R.id.bottomBar))).setListener(this);
         return inflate;
+    }
+
+    /**
+     * A waypoint drag ended (dropped or not): the delete buttons that the drag start disabled
+     * (those of rows with a non-negative index tag) are enabled again.
+     */
+    public final void onWaypointDragEnded() {
+        final ViewGroup container = this.waypointContainer;
+        if (container == null) {
+            return;
+        }
+        for (int index = 0; index < container.getChildCount(); index++) {
+            final View deleteButton = container.getChildAt(index).findViewById(R.id.delete_button);
+            if (deleteButton != null && deleteButton.getTag() instanceof Integer && ((Integer) deleteButton.getTag()).intValue() >= 0) {
+                deleteButton.setEnabled(true);
+            }
+        }
     }
 
     @Override
@@ -706,7 +723,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
         final HintsController waypointStateHolder = this.waypointState;
         if (waypointStateHolder != null) {
             waypointStateHolder.lookupMap.clear();
-            ((HashMap) waypointStateHolder.hintTable.entries).clear();
+            ((HashMap) waypointStateHolder.hintTable.secondary).clear();
             waypointStateHolder.clearAll();
             this.waypointState = null;
         }

@@ -25,7 +25,7 @@ public final class DropDownObserver extends DataSetObserver {
         DropDownTextView dropDownTextView = (DropDownTextView)this.viewRef.get();
         // Skips the refresh when the view has been collected or has no adapter, and posts the work
         // instead of running it inline.
-        if ((dropDownTextView != null ? dropDownTextView.adapter : null) != null) {
+        if ((dropDownTextView != null ? dropDownTextView.getAdapter() : null) != null) {
             dropDownTextView.post(this.refreshTask);
         }
     }

@@ -32,7 +32,7 @@ public final class ImageBindingCallback implements Function1 {
                // A null descriptor leaves the previous image in place.
                if (icon != null) {
                   WaypointAttachListener holder = this.holder;
-                  Drawable drawable = WaypointInfoView.getIconRenderer(this.owner).render(icon);
+                  Drawable drawable = WaypointInfoView.imageCacheOf(this.owner).getDrawable(icon);
                   holder.activeIconView.setImageDrawable(drawable);
                }
                return Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class ImageBindingCallback implements Function1 {
                IconDescriptor icon = (IconDescriptor)field.get();
                if (icon != null) {
                   WaypointAttachListener holder = this.holder;
-                  Drawable drawable = WaypointInfoView.getIconRenderer(this.owner).render(icon);
+                  Drawable drawable = WaypointInfoView.imageCacheOf(this.owner).getDrawable(icon);
                   holder.nextIconView.setImageDrawable(drawable);
                }
                return Unit.INSTANCE;

@@ -114,4 +114,22 @@ public abstract class IndicatorPagerAdapter extends androidx.viewpager.widget.Pa
     public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
+
+    /** The pager's context (same as {@link #context}). */
+    public Context getContext() {
+        return this.context;
+    }
+
+    /**
+     * Shows one option in its cell view. Adapters that lay out cells themselves override this;
+     * the base adapter has no cell content of its own.
+     */
+    public void bindOption(SearchMode option, View view) {
+        view.setTag(option);
+        view.setOnClickListener(this.clickListener);
+    }
+
+    /** Lets go of an item's resources when its page is dropped; nothing is held by default. */
+    public void releaseItem(Object item) {
+    }
 }

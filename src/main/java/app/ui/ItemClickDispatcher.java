@@ -78,7 +78,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 return;
             }
             default:
-                ((uc.c_2)this.target).G1((ListView)adapterView, view, i, j);
+                ((androidx.fragment.app.ListFragment)this.target).onListItemClick((ListView)adapterView, view, i, j);
                 return;
         }
     }

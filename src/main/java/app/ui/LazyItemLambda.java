@@ -65,13 +65,13 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     // stateOrContent is used as the modifier factory for this item; it is called
                     // with changed flags 0.
                     androidx.compose.ui.Modifier itemRef = (androidx.compose.ui.Modifier) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
-                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(Alignments.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxKt.boxMeasurePolicy(Alignments.topStart, false);
                     // The key hash is read before the node is emitted, so it matches this group's
                     // position.
                     int compositeKeyHash = composer1.compoundKeyHash;
-                    runtime.CompositionLocalValues compositionLocals = composer1.currentCompositionLocalMap();
+                    runtime.LocalValues compositionLocals = composer1.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier wrappedRef = ModifierMaterializer.materialize(itemRef, composer1);
-                    uinode.UiNode.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 constructor = NodeSetters.constructor;
                     // Emit the layout node wrapping the item content
                     composer1.startReusableNode();
@@ -87,7 +87,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered value
                     // differs, which avoids redundant node updates.
-                    if (composer1.inserting || !lambdas.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
+                    if (composer1.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
                         UiUtils.restoreNode(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
                     }
                     runtime.ComposeUtils.updateNode(NodeSetters.setModifier, wrappedRef, composer1);
@@ -119,11 +119,11 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     composer1.startReplaceGroup(1853698547);
                     Integer zero = 0;
                     androidx.compose.ui.Modifier itemRef = (androidx.compose.ui.Modifier) ((kotlin.jvm.functions.Function3) stateOrContent).invoke(item, composer1, zero);
-                    measure.NodeMeasurePolicy measurePolicy = boxlayout.BoxLayouts.measurePolicyFor(Alignments.topStart, false);
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy = layout.BoxKt.boxMeasurePolicy(Alignments.topStart, false);
                     int compositeKeyHash = composer1.compoundKeyHash;
-                    runtime.CompositionLocalValues compositionLocals = composer1.currentCompositionLocalMap();
+                    runtime.LocalValues compositionLocals = composer1.currentCompositionLocalMap();
                     androidx.compose.ui.Modifier wrappedRef = ModifierMaterializer.materialize(itemRef, composer1);
-                    uinode.UiNode.companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 constructor = NodeSetters.constructor;
                     composer1.startReusableNode();
                     if (composer1.inserting) {
@@ -134,7 +134,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     runtime.ComposeUtils.updateNode(NodeSetters.setMeasurePolicy, measurePolicy, composer1);
                     runtime.ComposeUtils.updateNode(NodeSetters.setLocalValues, compositionLocals, composer1);
                     Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
-                    if (composer1.inserting || !lambdas.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
+                    if (composer1.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer1.rememberedValue(), compositeKeyHash)) {
                         UiUtils.restoreNode(compositeKeyHash, composer1, compositeKeyHash, setCompositeKeyHash);
                     }
                     runtime.ComposeUtils.updateNode(NodeSetters.setModifier, wrappedRef, composer1);
@@ -164,7 +164,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     // though items can be any List.
                     SyviBexListItemModel item = (SyviBexListItemModel) items.get(position);
                     composer1.startReplaceGroup(-1078198134);
-                    runtime.ObservedState visibleState = runtime.ComposeUtils.collectAsState(item.visibility, composer1, 0);
+                    runtime.CollectedState visibleState = runtime.ComposeUtils.collectAsState(item.visibility, composer1, 0);
                     boolean visible = (Boolean) visibleState.getValue();
                     // For this kind stateOrContent is the expanded flag and content is the row's
                     // action callback.

@@ -110,7 +110,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                 if (style.isFullyLoaded()) {
                     helper.webviewProgress.setVisibility(4);
                     helper.logger.info("MAPBOX onMapBoxReadyToDraw(" + style + ")");
-                    TripTimer.logEvent(System.currentTimeMillis(), "MAPBOX onMapBoxReadyToDraw");
+                    TripTimer.logElapsed(System.currentTimeMillis(), "MAPBOX onMapBoxReadyToDraw");
                     RequestState state = helper.lazyHolder;
                     FeatureCollection segments = visualisation.getSegments();
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -302,7 +302,7 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                 // Defers the drawing: the style is wrapped into case 2 and handed to the runner
                 // rather than drawn straight away.
                 MapPanelAction drawAction = new MapPanelAction(style, helper, map, (TTUbiTripRatingStyleSettings) this.fourth, 2);
-                ((ActionRunner) this.first).run(drawAction);
+                ((ActionRunner) this.first).onTripReady(drawAction);
                 return kotlin.Unit.INSTANCE;
             }
             case 4: {

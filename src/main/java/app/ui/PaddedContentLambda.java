@@ -16,17 +16,17 @@ import app.dashboard.DashboardComposables;
 import app.favourites.ui.DpSizeProvider;
 import layout.Arrangements;
 import layout.BoxPolicies;
-import foundation.ColumnLayouts;
+import layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import foundation.InsetValues;
-import graphics.RectangleShapeHolder;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.util.BitmapPool;
 import lists.ListState;
 import loading.LoadingModifiers;
 import location.LocationUtils;
 import map.controls.MapControls;
-import measure.LayoutPolicy;
-import modifiers.ModifierDecorations;
+import androidx.compose.ui.layout.MeasurePolicy;
+import shapes.Shapes;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.node.NodeSetters;
@@ -40,7 +40,7 @@ import runtime.LocalMap;
 import runtime.NodeUpdater;
 import runtime.SnapshotState;
 import runtime.StateHandle;
-import shape.RoundedShapes;
+import androidx.compose.ui.graphics.Shape;
 import app.map.navigation.SheetController;
 import app.di.SwipeDismissConnection;
 import app.theme.ThemeAccess;
@@ -93,7 +93,7 @@ public final class PaddedContentLambda implements Function3 {
                     Function1 function1 = (Function1) obj4;
                     composer.endGroup(false);
                     Modifier then = androidx.compose.ui.layout.OnPlacedModifierKt.onPlaced((Modifier) first, function1);
-                    LayoutPolicy columnMeasurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
+                    MeasurePolicy columnMeasurePolicy = BoxPolicies.boxPolicy(Alignments.TOP_START, false);
                     int i = composer.compoundKeyHash;
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier then2 = ModifierMaterializer.materialize(then, composer);
@@ -122,7 +122,7 @@ public final class PaddedContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                InsetValues paddingValues = (InsetValues) obj;
+                PaddingValues paddingValues = (PaddingValues) obj;
                 ComposerCore composer2 = (ComposerCore) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
@@ -150,7 +150,7 @@ public final class PaddedContentLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                InsetValues paddingValues2 = (InsetValues) obj;
+                PaddingValues paddingValues2 = (PaddingValues) obj;
                 ComposerCore composer3 = (ComposerCore) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(paddingValues2, "contentPadding");
@@ -159,7 +159,7 @@ public final class PaddedContentLambda implements Function3 {
                     composer3.skipToGroupEnd();
                 } else {
                     Modifier paddedModifier = layout.LayoutModifiers.padding(Modifier.Companion, paddingValues2);
-                    MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer3, 0);
                     int i2 = composer3.compoundKeyHash;
                     LocalMap currentCompositeKeyHash = composer3.currentLocalMap();
                     Modifier then3 = ModifierMaterializer.materialize(paddedModifier, composer3);
@@ -179,8 +179,8 @@ public final class PaddedContentLambda implements Function3 {
                     }
                     NodeUpdater.set(NodeSetters.SET_MODIFIER, then3, composer3);
                     androidx.compose.ui.Modifier fillModifier = layout.LayoutModifiers.fillMaxSize;
-                    Modifier background = ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30);
-                    Modifier background3 = ui.FoundationModifiers.background(background, ThemeAccess.current(composer3).colors.background, RectangleShapeHolder.SHAPE);
+                    Modifier background = shapes.Shapes.shadow(fillModifier, ThemeAccess.current(composer3).spacing.medium, RectangleShapeKt.getRectangleShape());
+                    Modifier background3 = ui.FoundationModifiers.background(background, ThemeAccess.current(composer3).colors.background, RectangleShapeKt.getRectangleShape());
                     // All four captured inputs take part in the change check; a change in any of
                     // them rebuilds the view update callback.
                     composer3.startReplaceGroup(-1224400529);
@@ -214,7 +214,7 @@ public final class PaddedContentLambda implements Function3 {
                     // The placeholder box only enters the composition while loading is true; the
                     // surrounding group keeps slot positions stable when it toggles.
                     if ((Boolean) ((SnapshotState) segmentResultViewModelState.loading).getValue()) {
-                        BoxPolicies.box(LoadingModifiers.placeholder(layout.LayoutModifiers.padding(ModifierDecorations.decorate(fillModifier, ThemeAccess.current(composer3).spacing.medium, null, 0L, 30), 16), RoundedShapes.of(ThemeAccess.current(composer3).corners.small), composer3, 0), composer3, 0);
+                        BoxPolicies.box(LoadingModifiers.placeholder(layout.LayoutModifiers.padding(shapes.Shapes.shadow(fillModifier, ThemeAccess.current(composer3).spacing.medium, RectangleShapeKt.getRectangleShape()), 16), shapes.Shapes.rounded(ThemeAccess.current(composer3).corners.small), composer3, 0), composer3, 0);
                     }
                     composer3.endGroup(false);
                     composer3.endGroup(true);

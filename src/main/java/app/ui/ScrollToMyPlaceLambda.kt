@@ -2,12 +2,12 @@ package app.ui
 
 import com.welrira.ubi.belvador.EventSender as DrivingEventSender
 import app.analytics2.EventFactory
-import listing.ListState
-import places.PlaceInfo
+import androidx.compose.foundation.lazy.LazyListState as ListState
+import app.map.panel.RankingEntry as PlaceInfo
 import app.navigation2.RouteSettings
 import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import tracking.TrackingContext
+import app.ubi.UbiContext as TrackingContext
 
 class ScrollToMyPlaceLambda(
     val ubiContext: TrackingContext,
@@ -22,7 +22,7 @@ class ScrollToMyPlaceLambda(
             null
         )
         (ubiContext.sender as DrivingEventSender).sendEvent(event)
-        val size = (viewModel.layoutInfo.visibleItems as List<*>).size
+        val size = (viewModel.layoutInfo.visibleItemsInfo as List<*>).size
         // Centres the place in the visible part of the list
         val i = placeInfo.position - size / 2
         // Scrolls after the event is sent, so the event is recorded even if the scroll fails.

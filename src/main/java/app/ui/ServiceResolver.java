@@ -9,12 +9,12 @@ import registration.ui.NavigationViewModel;
 import registration.ui.SocialLoginViewModel;
 import registration.ui.RegistrationErrorViewModel;
 import registration.ui.SignInViewModel;
-import app.status.StatusViewModel;
-import app.account.AccountViewModel;
+import app.header.StatusViewModel;
+import registration.ui.ContactsAccountViewModel;
 import analytics.EventTracker;
 import app.settings.prefs.PackagePreferenceStore;
 import app.recommend.RecommendViewModel;
-import app.feature.FeatureViewModel;
+import app.parking.panel.ParkingViewModel;
 import belvador.ui.BelvaDorViewModel;
 import app.lannetra.TripDetailsBindings;
 import map.locationmenu.LocationMenuModel;
@@ -134,7 +134,7 @@ public final class ServiceResolver implements Function0 {
 
             case 14:
 
-                returned = resolver.get(Reflection.getOrCreateKotlinClass(FeatureViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ParkingViewModel.class), null, null);
                 break;
 
             // Modes 10, 13 and 24 all resolve EventTracker.
@@ -160,7 +160,7 @@ public final class ServiceResolver implements Function0 {
 
             case 9:
 
-                returned = resolver.get(Reflection.getOrCreateKotlinClass(AccountViewModel.class), null, null);
+                returned = resolver.get(Reflection.getOrCreateKotlinClass(ContactsAccountViewModel.class), null, null);
                 break;
 
             case 8:

@@ -53,4 +53,7 @@ public final class TryOrBuyPromptView {
         // for them too.
         view.getBackground().setAlpha(barsAlpha);
     }
+
+    /** Set while the main menu is in fullscreen: the prompt is then kept out of sight. */
+    public boolean hidden;
 }

@@ -65,16 +65,16 @@ public final class ViewTouchHandler implements View.OnTouchListener {
                     // An unchecked box is never ticked here; the regulatory screen is opened
                     // instead and the event consumed so the state stays unchanged.
                     if (!this$0.isChecked()) {
-                        int i2 = AdditionalRegulatoryActivity.STABLE;
-                        RegulatoryKind regulatoryKind = this$0.regulatoryKind;
+                        int i2 = AdditionalRegulatoryActivity.DEFAULT_FLAGS;
+                        RegulatoryKind regulatoryKind = this$0.getType();
                         RegulatoryLauncher.launch(activity, regulatoryKind.targetScreen, regulatoryKind.targetKey);
                         return true;
                     }
                     // A checked box asks for confirmation before unchecking; consuming the event
                     // keeps it checked until the dialog is answered.
-                    String checkboxTitle = activity.getString(this$0.regulatoryKind.titleRes);
-                    String confimationText = activity.getString(this$0.regulatoryKind.messageRes);
-                    ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(this$0.regulatoryKind.dialogStyle, checkboxTitle, confimationText);
+                    String checkboxTitle = activity.getString(this$0.getType().titleRes);
+                    String confimationText = activity.getString(this$0.getType().messageRes);
+                    ConfirmDialogFragment confirmDialogFragment = ConfirmDialogFragment.newInstance(this$0.getType().dialogStyle, checkboxTitle, confimationText);
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     String tag = "regulatory";
                     confirmDialogFragment.show(supportFragmentManager, tag);
@@ -110,14 +110,14 @@ public final class ViewTouchHandler implements View.OnTouchListener {
             // it cannot fire later; 8 is View.GONE.
             default:
                 PreviewRouteDetailsDialog previewRouteDetailsDialog = (PreviewRouteDetailsDialog) obj;
-                if (previewRouteDetailsDialog.overlayShown) {
-                    previewRouteDetailsDialog.overlayShown = false;
-                    HideRunnable hideRunnable = previewRouteDetailsDialog.hideRunnable;
+                if (previewRouteDetailsDialog.progressable) {
+                    previewRouteDetailsDialog.progressable = false;
+                    HideRunnable hideRunnable = previewRouteDetailsDialog.progressRunnable;
                     if (hideRunnable != null) {
                         previewRouteDetailsDialog.handler.removeCallbacks(hideRunnable);
                     }
-                    previewRouteDetailsDialog.overlayView.setVisibility(8);
-                    previewRouteDetailsDialog.overlayBackground.setVisibility(8);
+                    previewRouteDetailsDialog.progressText.setVisibility(8);
+                    previewRouteDetailsDialog.progressBar.setVisibility(8);
                 }
                 return false;
         }

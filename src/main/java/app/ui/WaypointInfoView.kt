@@ -97,5 +97,17 @@ class WaypointInfoView(context: Context) : FrameLayout(context, null) {
         fun viewModelOf(u: WaypointInfoView): WaypointContract {
             return u.viewModel
         }
+
+        /** The view model, under the name the Java binding listeners use; same as [viewModelOf]. */
+        @JvmStatic
+        fun getViewModel(u: WaypointInfoView): WaypointContract = viewModelOf(u)
+
+        /** A tap on the active waypoint row (the Java click listener's action 0): same as [onRemoveClick]. */
+        @JvmStatic
+        fun hideActive(u: WaypointInfoView) = onRemoveClick(u)
+
+        /** A tap on the next waypoint row (the Java click listener's other action): same as [onAddClick]. */
+        @JvmStatic
+        fun hideNext(u: WaypointInfoView) = onAddClick(u)
     }
 }

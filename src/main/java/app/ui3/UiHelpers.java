@@ -70,7 +70,27 @@ public final class UiHelpers {
     /** The dashboard header: search bar above the shortcut buttons ({@code AppUtils.DashboardHeader}, not expanded). */
     public static void DashboardHeader(app.dashboard.DashboardController controller, dashboard.DashboardViewModel viewModel,
             runtime.Composer composer, int changed) {
-        app.dashboard.ui.AppUtils.DashboardHeader(viewModel, controller, false, composer.real, 0, 0);
+        app.dashboard.ui.AppUtils.DashboardHeader(searchStateOf(viewModel), controller, false, composer.real, 0, 0);
+    }
+
+    /** The search bar state of each dashboard, kept for as long as its view model lives. */
+    private static final java.util.Map<dashboard.DashboardViewModel, app.dashboard.DashboardViewModel> SEARCH_STATES =
+            new java.util.WeakHashMap<>();
+
+    /**
+     * The search bar state (query, suggestions closed) of the dashboard {@code viewModel}: made on
+     * first use, then the same one for every header drawn for it, so the typed query survives
+     * recomposition.
+     */
+    public static app.dashboard.DashboardViewModel searchStateOf(dashboard.DashboardViewModel viewModel) {
+        synchronized (SEARCH_STATES) {
+            app.dashboard.DashboardViewModel state = SEARCH_STATES.get(viewModel);
+            if (state == null) {
+                state = new app.dashboard.DashboardViewModel();
+                SEARCH_STATES.put(viewModel, state);
+            }
+            return state;
+        }
     }
 
     /**
@@ -93,6 +113,6 @@ public final class UiHelpers {
             androidx.compose.foundation.BorderStroke border, kotlin.jvm.functions.Function2 content,
             runtime.Composer composer, int changed, int defaults) {
         UiHelpersComposables.ColoredSurface(modifier, tonalElevation, useColoredShadow, onClick, containerColor, contentColor,
-                disabledContainerColor, disabledContentColor, interactionSource, border, content, composer.real, 0);
+                disabledContainerColor, disabledContentColor, interactionSource, border, content, composer.real, 0, 0);
     }
 }

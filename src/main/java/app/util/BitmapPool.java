@@ -32,6 +32,18 @@ public final class BitmapPool {
         this.maxDetailedReports = maxDetailedReports;
     }
 
+    /** The tile set resolver searched by the nearest-road lookup (NearestTileFinder). */
+    public Object resolver;
+    /** The tile source whose loading flag picks the tile variant (NearestTileFinder). */
+    public Object source;
+
+    /** A pool used as the tile search helper of a nearest-road lookup; logs no detailed reports. */
+    public BitmapPool(Object resolver, Object source) {
+        this(0);
+        this.resolver = resolver;
+        this.source = source;
+    }
+
     /** Records a failure raised on the given thread. */
     public final void reportError(Throwable error, Thread thread) {
         int count = reported.incrementAndGet();

@@ -1225,5 +1225,21 @@ abstract class AppHelpers {
             // A 20-by-20 box centred on the point, e.g. (50, 50) gives 40,40 to 60,60.
             return Rect(x - 10, y - 10, x + 10, y + 10)
         }
+
+        /**
+         * Registers [action] for changes of [observable] and also calls it once right away, so a
+         * view bound to the observable starts in sync; returns the callback, to be removed with
+         * removeOnPropertyChangedCallback on unbind.
+         */
+        @JvmStatic
+        fun observeBindingNow(
+            observable: androidx.databinding.Observable,
+            action: (Any?) -> Unit,
+        ): app.ui.ObservableCallback {
+            val callback = app.ui.ObservableCallback({ sender -> action(sender); Unit }, 0)
+            observable.addOnPropertyChangedCallback(callback)
+            action(observable)
+            return callback
+        }
     }
 }

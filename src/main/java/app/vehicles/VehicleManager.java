@@ -344,4 +344,9 @@ public final class VehicleManager extends AbstractBadge implements RouteCalculat
         }
         notifyChanged();
     }
+
+    /** Tells the listeners to read the vehicles again (after vehicles were added and saved). */
+    public final void refreshVehicles() {
+        notifyChanged();
+    }
 }

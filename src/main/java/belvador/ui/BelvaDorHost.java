@@ -17,4 +17,11 @@ public interface BelvaDorHost {
     ObservableBoolean getState();
 
     void clearState();
+    /**
+     * Notifies when the trip ratings were updated: the host's state flag (getState), which is
+     * set on each update; screens observe it and rebuild what they show from the ratings.
+     */
+    default androidx.databinding.Observable ratingUpdates() {
+        return getState();
+    }
 }

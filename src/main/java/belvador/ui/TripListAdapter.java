@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.app.AlertController;
+import android.widget.ListView;
 
 import app.lannetra.ClickDispatcher;
 
@@ -23,11 +23,11 @@ public final class TripListAdapter extends ArrayAdapter {
     public final Object owner;
     public final Object source;
 
-    public TripListAdapter(AlertController.AlertParams alertParams, ContextThemeWrapper contextThemeWrapper, int resource, CharSequence[] items, AlertController.RecycleListView listView) {
+    public TripListAdapter(boolean[] checkedItems, ContextThemeWrapper contextThemeWrapper, int resource, CharSequence[] items, ListView listView) {
         // Text goes into android.R.id.text1 of each row in the given resource.
         super(contextThemeWrapper, resource, android.R.id.text1, items);
         this.mode = 1;
-        this.source = alertParams;
+        this.source = checkedItems;
         this.owner = listView;
     }
 
@@ -68,11 +68,11 @@ public final class TripListAdapter extends ArrayAdapter {
                 }
             default:
                 View view3 = super.getView(i, view, viewGroup);
-                boolean[] checkedItems = ((AlertController.AlertParams) this.source).mCheckedItems;
+                boolean[] checkedItems = (boolean[]) this.source;
                 // Null checkedItems means no item starts checked; otherwise the list view's
                 // checked state is synced from the dialog params as rows appear.
                 if (checkedItems != null && checkedItems[i]) {
-                    ((AlertController.RecycleListView) this.owner).setItemChecked(i, true);
+                    ((ListView) this.owner).setItemChecked(i, true);
                 }
                 return view3;
         }

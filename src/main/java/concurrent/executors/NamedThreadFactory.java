@@ -21,6 +21,8 @@ public final class NamedThreadFactory implements ThreadFactory {
      * thread.
      */
     public static final AtomicReference nameThreads;
+    /** The platform's default thread factory, the base the named factories build on. */
+    public static final ThreadFactory DEFAULT = Executors.defaultThreadFactory();
     public final ThreadFactory delegate;
     public final boolean installHandler;
     public final String poolName;

@@ -2,8 +2,8 @@ package jvm.typemapping;
 
 import kotlin.jvm.functions.Function0;
 
-import types.SimpleType;
-import types.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import app.sso.AccidentSender;
 

@@ -6,12 +6,12 @@ import erasure.Erasures;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 import types.ProjectionFactory;
-import types.SimpleType;
-import types.TypeProjection;
-import types.TypeProjectionImpl;
-import types.Variance;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import java.util.Collection;
 
@@ -22,7 +22,7 @@ public final class TypeArgumentProjector {
       // Mask 61 (1+4+8+16+32) replaces only flexibility, so a non-raw attribute set always reaches
       // the switch as INFLEXIBLE.
       if (!typeAttr.isRaw) {
-         typeAttr = JavaTypeAttributes.copy$default(typeAttr, Flexibility.INFLEXIBLE, false, null, null, 61);
+         typeAttr = JavaTypeAttributes.copy$default(typeAttr, kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility.INFLEXIBLE, false, null, null, 61);
       }
 
       // Branches are chosen by enum ordinal, so reordering Flexibility constants changes which
@@ -36,19 +36,19 @@ public final class TypeArgumentProjector {
             if (!c.config().flexibleTypes) {
                Variance invariant = Variance.INVARIANT;
                SimpleType upperBound = Erasures.of(c).getUpperBound();
-               return new TypeProjectionImpl(upperBound, invariant);
+               return new TypeProjectionImpl(invariant, upperBound);
             } else {
-               Collection parameters = erasedUpperBound.getTypeConstructor().getParameters();
+               Collection parameters = erasedUpperBound.getConstructor().getParameters();
                if (!parameters.isEmpty()) {
                   Variance outVariance = Variance.OUT_VARIANCE;
-                  return new TypeProjectionImpl(erasedUpperBound, outVariance);
+                  return new TypeProjectionImpl(outVariance, erasedUpperBound);
                } else {
                   return ProjectionFactory.starOf(c, typeAttr);
                }
             }
          case 2:
             Variance invariant = Variance.INVARIANT;
-            return new TypeProjectionImpl(erasedUpperBound, invariant);
+            return new TypeProjectionImpl(invariant, erasedUpperBound);
          // An ordinal outside 0 to 2 fails here instead of returning null.
          default:
             throw new NoWhenBranchMatchedException();

@@ -48,8 +48,8 @@ import app.cache.scope.NcsScope;
 import app.activity.jobs.SharingController;
 import app.activity.jobs.SharingPointOwner;
 
-import points.DragSense2;
-import points.PendingLocation;
+import app.model.FavoriteLocation;
+import app.model.LocationFix;
 import app.model.UserLocations;
 
 import geo.FixedCoordinate;
@@ -125,7 +125,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         LocationMenuEventHandler locationMapActionBar = new LocationMenuEventHandler(this, 0);
         // Re-evaluates the share icon and label each time the sharing flag changes; the callback
         // is kept so dispose can unregister it.
-        this.subscription = InteropUtils.observeBindingNow(sharingPointOwner.sharingEnabled, locationMapActionBar);
+        this.subscription = InteropUtils.observeBindingNow(((SharingController) sharingPointOwner).sharingEnabled, locationMapActionBar);
     }
 
     @Override
@@ -163,13 +163,13 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         LocationHandler locationListener = ((LocationManagerImpl) this.sessionHolder).settings;
         UserLocations userLocations;
         synchronized (locationListener) {
-            PendingLocation[] emptyEntries = new PendingLocation[0];
-            PendingLocation[] entries = (PendingLocation[]) locationListener.buffer.toArray(emptyEntries);
+            LocationFix[] emptyEntries = new LocationFix[0];
+            LocationFix[] entries = (LocationFix[]) locationListener.buffer.toArray(emptyEntries);
             userLocations = new UserLocations(entries);
         }
 
         // Try to get the most recent known location for navigation
-        PendingLocation latest = userLocations.latest();
+        LocationFix latest = userLocations.lastLocation();
         // Falls through to the "no location" toast when the buffer is empty or the latest entry
         // has no position.
         if (latest != null) {
@@ -178,7 +178,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
                 showToast(2131953350);
                 MapActivityController dialogHost = this.userActionListener;
                 if (dialogHost != null) {
-                    dialogHost.saveUserLocation(result, true);
+                    dialogHost.saveParkingLocation(result, true);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("userActionListener");
@@ -193,7 +193,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
     public final void onShareLocationClicked() {
         // A non-empty pending text means sharing is active, so the click stops it; otherwise it
         // starts sharing.
-        if (((SharingPointOwner) this.mapState).pendingText.length() > 0) {
+        if (((SharingController) this.mapState).pendingText.length() > 0) {
             MapActivityController carType2 = this.userActionListener;
             if (carType2 != null) {
                 carType2.dispatchEvent(new CloseUserLocationMenu());
@@ -275,7 +275,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
         } else {
             MapActivityController carType2 = this.userActionListener;
             if (carType2 != null) {
-                DragSense2 favoriteLocation = AppHelpers.wrapLocationInFlow(location);
+                FavoriteLocation favoriteLocation = AppHelpers.wrapEntryInFlow(FixedCoordinate.from(location));
                 carType2.dispatchEvent(new CloseUserLocationMenu());
                 carType2.sendPoint(favoriteLocation);
                 carType2.dispatchEvent(new LocMenuItemClicked(ShareAction.SEND_POINT));
@@ -324,7 +324,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
             addressField.set("");
             return;
         }
-        String[] addressArr = movement.address.lines;
+        String[] addressArr = movement.snappedState.names;
         // Expects at least two address lines. The separator is added only when both lines have
         // text; for example "Main St" and "Springfield" become "Main St, Springfield".
         if (addressArr != null && (StringUtils.hasText(addressArr[0]) || StringUtils.hasText(addressArr[1]))) {
@@ -349,7 +349,7 @@ public final class LocationMenuPresenter implements LocationMenuModel, RouteStat
     public final void dispose() {
         ObservableCallback callback = this.subscription;
         if (callback != null) {
-            ((SharingPointOwner) this.mapState).sharingEnabled.q(callback);
+            ((SharingController) this.mapState).sharingEnabled.removeOnPropertyChangedCallback(callback);
         }
         ListenerRegistry2 listenerRegistry = this.listenerRegistry;
         ReentrantLock t = listenerRegistry.lock;

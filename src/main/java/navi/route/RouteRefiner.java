@@ -301,7 +301,7 @@ intersectionSearch:
                                         MapboxMap mapbox = (MapboxMap) pathSolver.mapHandle;
                                         Projection proj = mapbox.getProjection();
                                         AtomicReference mapCoordinate = new AtomicReference<>();
-                                        executor.runAndWait(new ScreenToLatLngTask(proj, screenX, screenY, mapCoordinate));
+                                        executor.executeAndWait(new ScreenToLatLngTask(proj, screenX, screenY, mapCoordinate));
                                         label.pinpoint = (Point2) mapCoordinate.get();
                                         assignments.put(label, pinpointIndex);
                                         break intersectionSearch;
@@ -326,7 +326,7 @@ intersectionSearch:
                                     Projection proj = mapObject.getProjection();
                                     // Fills landmarkScreenPositions, keyed by route index, on the
                                     // main thread before the loop below reads it.
-                                    executor.runAndWait(new LabelComputeTask(pinpointInfo, segmentStart, pathSolver, label, landmarkScreenPositions, proj));
+                                    executor.executeAndWait(new LabelComputeTask(pinpointInfo, segmentStart, pathSolver, label, landmarkScreenPositions, proj));
                                     PinpointInfo resolved;
 landmarkSearch:
                                     {
@@ -670,7 +670,7 @@ candidateSearch:
                     Projection projection = mapboxMap.getProjection();
                     Point2 pinpoint = label.pinpoint;
                     ScreenPointTask getScreenPoint = new ScreenPointTask(projection, pinpoint, labelScreenPosition, 2);
-                    ((MainThreadExecutor) statePositions.mainExecutor).runAndWait(getScreenPoint);
+                    ((MainThreadExecutor) statePositions.mainExecutor).executeAndWait(getScreenPoint);
                     EnumMap corners = statePositions.computeCorners(label.pinpoint, label.dimensions);
                     Point point = (Point) labelScreenPosition.get();
                     labelPositions.add(new LabelPlacement(scaledRadius, point, corners, label));
@@ -1046,7 +1046,7 @@ candidateSearch:
             Projection mapProjection = map.getProjection();
             SpeedChecker sC = new SpeedChecker(mapProjection, oldPoint, newPoint, oldPointPx, newPointPx, 0);
             MainThreadExecutor execu = (MainThreadExecutor) asyncExecutor;
-            execu.runAndWait(sC);
+            execu.executeAndWait(sC);
             float[] difference = {((Point) oldPointPx.get()).x - ((Point) newPointPx.get()).x,
                     ((Point) oldPointPx.get()).y - ((Point) newPointPx.get()).y};
             double xDifferenceSquared = Math.pow(difference[0], 2.0);

@@ -155,7 +155,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         termsAccepted = new AtomicBoolean(false);
     }
 
-    @Override
     public final void onSyncCompleted() {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oRPC");
@@ -167,7 +166,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         finishRegistration();
     }
 
-    @Override
     public final void onShowTermsOfUse() {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oUCTDTOU");
@@ -195,7 +193,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         }
     }
 
-    @Override
     public final String getTitle() {
         return null;
     }
@@ -250,7 +247,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         }
     }
 
-    @Override
     public void onSubmitFailed(String errorMessage) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("RC oSUDF ".concat(errorMessage));
@@ -262,7 +258,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         pending = false;
     }
 
-    @Override
     public final ObservableField getErrorMessage() {
         return errorMessage;
     }
@@ -303,7 +298,6 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
      * shown even if greeting data is present. With neither, the success only clears the submit
      * state.
      */
-    @Override
     public void onRegistrationSucceeded(RegistrationSucceedData registrationSucceedData) {
         Intrinsics.checkNotNullParameter(registrationSucceedData, "registrationSucceedData");
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
@@ -390,7 +384,7 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
         // The presenter subscribes before the submit, so a result that is reported at once still
         // reaches it.
         handler.handlers.add(this);
-        RemindBeforeUnit loginViewType = new RemindBeforeUnit(email, password, loginMethod);
+        LocalCredentials loginViewType = new LocalCredentials(email, password, loginMethod);
         UserCreationHandler submitHandler = this.userCreationHandler;
         if (submitHandler == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userCreationHandler");
@@ -551,6 +545,41 @@ public final class RegistrationPresenter implements Bindable, RegistrationCallba
     @Override
     public final int getCount() {
         return 0;
+    }
+
+    /** The error message field, under the name the observable contract uses (as getErrorMessage). */
+    @Override
+    public final ObservableField getObservableMap() {
+        return this.errorMessage;
+    }
+
+    /** The registration's current message: the error shown on the form, or null when there is none. */
+    @Override
+    public final String getMessage() {
+        Object message = this.errorMessage.get();
+        return message != null ? message.toString() : null;
+    }
+
+    /** A registration result through the shared callbacks: handled as onRegistrationSucceeded. */
+    @Override
+    public final void onResult(RegistrationSucceedData result) {
+        onRegistrationSucceeded(result);
+    }
+
+    /** A failed registration through the shared callbacks: handled as onSubmitFailed. */
+    @Override
+    public final void onError(String error) {
+        onSubmitFailed(error);
+    }
+
+    /**
+     * The registration attempt was cancelled: the form stops showing progress and accepts a new
+     * submit; no error is shown.
+     */
+    @Override
+    public final void onCancelled() {
+        this.submitting.set(false);
+        this.pending = false;
     }
 
     /** The welcome notice shown on the registration header; null when there is none. */

@@ -58,7 +58,7 @@ public final class SocialLoginViewModel extends ViewModel {
         InteropUtils.observeBindingLazy(presenterProgress, onPropertyChanged);
         socialLoginInProgress.set(presenterProgress.get());
         // Whether the Facebook button shows depends on remote config, not on local state.
-        this.facebookVisible.r(configStore.remoteConfig.getBoolean("FbRegistrationVisibility"));
+        this.facebookVisible.set(configStore.remoteConfig.getBoolean("FbRegistrationVisibility"));
     }
 
 }

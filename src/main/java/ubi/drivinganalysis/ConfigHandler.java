@@ -27,9 +27,9 @@ import app.dispatch3.DataExchange;
 import bribeto.DrivingEventListener;
 import exchange.DataExchangeQueue;
 import exchange.DataExchangeQueueWithSequence;
-import files.FilePath;
-import files.FileSystems;
-import filesystem.FileSystem;
+import kotlinx.io.files.Path;
+import kotlinx.io.files.FileSystemJvmKt;
+import kotlinx.io.files.FileSystem;
 import helpers.WindowHelper;
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -82,7 +82,7 @@ public final class ConfigHandler implements Function1 {
                         KmLog log = DataCollector.LOG;
                         // Flush before stop so samples already buffered are handed on. The 0L
                         // delay contrasts with the 500L that pauseCollection uses.
-                        dataCollector.flush(0L, true);
+                        dataCollector.start(0L, true);
                     }
                     DataCollector dataCollector2 = lifecycleManager.dataCollector;
                     if (dataCollector2 != null) {
@@ -173,20 +173,20 @@ public final class ConfigHandler implements Function1 {
                             builderLog.debugApi(builderLog.getTagName(), String.valueOf("Building " + collectorBuilder));
                         }
                         Object collectorLog = DataCollector.LOG;
-                        FilePath storageDirectory = collectorBuilder.storageDirectory;
+                        Path storageDirectory = collectorBuilder.storageBaseFilePath;
                         BaseQueue positionQueue;
                         // Without a storage directory, positions go to a no-op queue and are not
                         // persisted.
                         if (storageDirectory == null) {
                             positionQueue = new NoOpQueue();
                         } else {
-                            FileSystem fileSystem = FileSystems.SYSTEM;
+                            FileSystem fileSystem = FileSystemJvmKt.SystemFileSystem;
                             // The parent directory must exist before its "positions" subdirectory
                             // is created.
-                            FileSystem.createDirectories(fileSystem, storageDirectory);
-                            FilePath directory = collectorBuilder.storageDirectory;
+                            PathUtils.createDirectories(fileSystem, storageDirectory);
+                            Path directory = collectorBuilder.storageBaseFilePath;
                             Intrinsics.checkNotNull(directory);
-                            FilePath positionsDirectory = PathUtils.resolve(directory, "positions");
+                            Path positionsDirectory = PathUtils.resolve(directory, "positions");
                             PathUtils.createDirectory(fileSystem, positionsDirectory);
                             positionQueue = new FileObjectStreamStorage(positionsDirectory);
                         }

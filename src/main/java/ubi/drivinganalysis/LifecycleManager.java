@@ -10,11 +10,11 @@ import collector.DataCollector;
 import com.welrira.scribe.model.LogCategory;
 import com.welrira.scribe.model.events.LegacyLogEvent;
 import com.welrira.ubi.belvador.ConfigProvider;
-import com.welrira.ubi.belvador.ConfigResultCallback;
+import com.welrira.ubi.belvador.BelvaDorCallback;
 import com.welrira.ubi.belvador.BelvaDorMarker;
 import com.welrira.ubi.belvador.BelvaDorService;
 import org.lighthousegames.logging.KmLogging;
-import handlers.ConfigRequestCallback;
+import registration.RegistrationLambda;
 import app.host.LaneHost;
 import app.host.HostState;
 import java.util.ArrayList;
@@ -101,11 +101,11 @@ public final class LifecycleManager implements RegistrationLambda2, PermissionLi
             this.logger.info(str);
             ConfigHandler configHandler = new ConfigHandler(this, 1);
             ConfigProvider configProvider = this.configProvider;
-            if (configProvider.config == null) {
-                configProvider.logger.info("MDS lifecycle: permissions updated");
-                ConfigResultCallback resultCallback = new ConfigResultCallback(1, configProvider, configHandler);
-                ConfigRequestCallback requestCallback = new ConfigRequestCallback(18, configProvider, configHandler);
-                configProvider.client.requestConfig(resultCallback, requestCallback);
+            if (configProvider.getAppConfig() == null) {
+                this.logger.info("MDS lifecycle: permissions updated");
+                BelvaDorCallback resultCallback = new BelvaDorCallback(1, configProvider, configHandler);
+                RegistrationLambda requestCallback = new RegistrationLambda(18, configProvider, configHandler);
+                this.belvaDorService.onTripStarted(resultCallback, requestCallback);
             }
         }
     }

@@ -34,7 +34,7 @@ class AnimationUpdateListener(val target: Any, val kind: Int) : ValueAnimator.An
                     when (value) {
                         // Only EXPANDED runs progress forward; every other state, including null,
                         // gets 1 - fraction.
-                        PanelState.EXPANDED -> animator.animatedFraction
+                        PanelState.SHOWING -> animator.animatedFraction
                         else -> 1.0f - animator.animatedFraction
                     }
                 )

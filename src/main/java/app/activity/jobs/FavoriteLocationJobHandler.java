@@ -35,4 +35,12 @@ public final class FavoriteLocationJobHandler extends BaseActivityJobHandler {
         it.getRootChunk().put("favorite.location", param);
         return new TypedRequest2(it, AbstractResponse.class);
     }
+
+    /**
+     * Shares {@code location}: a share link is requested for it and, once it arrives, handed to the
+     * share sheet ({@code silent} hides the progress of the request).
+     */
+    public final void share(FavoriteLocation location, boolean silent) {
+        sendRequest(location, silent);
+    }
 }

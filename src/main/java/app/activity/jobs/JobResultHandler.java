@@ -168,7 +168,7 @@ public final class JobResultHandler extends BaseContextWrapper {
                 PasswordReminderResponse result2 = (PasswordReminderResponse) obj;
                 Intrinsics.checkNotNullParameter(clientConfigJob, "job");
                 Intrinsics.checkNotNullParameter(result2, "result");
-                RegistrationPresenter onPasswordRemindedListenerOwner = ((RegistrationHolder) this.target).onPasswordRemindedListener;
+                RegistrationPresenter onPasswordRemindedListenerOwner = ((RegistrationHolder) this.target).account;
                 // A listener that was never set fails with Kotlin's uninitialized-property
                 // exception instead of being silently ignored.
                 if (onPasswordRemindedListenerOwner == null) {
@@ -177,7 +177,7 @@ public final class JobResultHandler extends BaseContextWrapper {
                 }
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 DebugLog.log("RC oPRS");
-                RegistrationActivity activity = onPasswordRemindedListenerOwner.registrationViewPresenter;
+                RegistrationActivity activity = onPasswordRemindedListenerOwner.viewPresenter;
                 if (activity != null) {
                     activity.showScreen(RegistrationStep.PASSWORD_REMINDER);
                     return;
@@ -246,7 +246,7 @@ public final class JobResultHandler extends BaseContextWrapper {
                     scheduler.preferences.putBoolean2(SettingKey2.SHOULD_RESET_NAVIMESSAGES, !b);
                     if (!b) {
                         scheduler.preferences.removeValue(SettingKey2.USER_POINT_TAGS);
-                        NaviMessageBadge badge = scheduler.appConfig.routeService.notificationService;
+                        NaviMessageBadge badge = scheduler.appConfig.appData.serverMessages;
                         badge.getClass();
                         badge.messages = NaviMessageList.EMPTY;
                         badge.onResetNotifications();
@@ -260,7 +260,7 @@ public final class JobResultHandler extends BaseContextWrapper {
                     deviceInfo.unregister(false);
                     synchronized (deviceInfo.lock) {
                         deviceInfo.certificate = str4;
-                        deviceInfo.registrationId = str2;
+                        deviceInfo.identifier = str2;
                         deviceInfo.registered = true;
                         deviceInfo.active = true;
                         // The certificate is masked in the log, and only its presence is shown.
@@ -407,7 +407,7 @@ public final class JobResultHandler extends BaseContextWrapper {
             case 1: {
                 Intrinsics.checkNotNullParameter((ClientConfigJob) job, "job");
                 Intrinsics.checkNotNullParameter(e, "e");
-                RegistrationPresenter onPasswordRemindedListenerOwner = ((RegistrationHolder) obj).onPasswordRemindedListener;
+                RegistrationPresenter onPasswordRemindedListenerOwner = ((RegistrationHolder) obj).account;
                 if (onPasswordRemindedListenerOwner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onPasswordRemindedListener");
                     throw null;

@@ -47,6 +47,8 @@ public final class SharingController implements SharingPointOwner {
     public final PackagePreferenceStore store;
     /** Same store as {@link #store}; the sharing token is saved in it. */
     public final PackagePreferenceStore preferences;
+    /** The private token of the running share, as the server answered it (empty when none). */
+    public String privateToken = "";
 
     public SharingController(Context context, PackagePreferenceStore store, JobExecutor settings) {
         this.context = context;

@@ -7,7 +7,7 @@ import app.compose.ActionRunner;
 
 import app.model.FavoriteLocation;
 
-import callbacks.CallbackLambda;
+import app.ui.actions.ValueTransformLambda;
 
 import app.permission.ServiceBoundActivity;
 
@@ -103,7 +103,7 @@ public final class SharingPointJobHandler extends BaseActivityJobHandler impleme
                 JobResultHandler consentsHandler = new JobResultHandler(controller, host, 3);
                 ConsentsRequest consentsRequest = new ConsentsRequest(null);
                 controller.client.submitJob(consentsHandler, consentsRequest, null);
-                controller.resultCallback = new CallbackLambda(21);
+                controller.dialog = new ValueTransformLambda(21);
                 // Returning true suppresses the default error handling while the consents flow is
                 // in progress.
                 return true;
@@ -146,7 +146,7 @@ public final class SharingPointJobHandler extends BaseActivityJobHandler impleme
         controller.privateToken = token;
         // An empty token sets the sharing state to false but is still saved to preferences.
         boolean hasToken = token.length() > 0;
-        controller.sharingState.update(hasToken);
+        controller.sharingEnabled.set(hasToken);
         controller.preferences.putString2(SettingKey2.SHARING_POINT_STORE_TOKEN, token);
         // The polling executor is created only once. After that it polls every 5 seconds, with the
         // first run immediately.

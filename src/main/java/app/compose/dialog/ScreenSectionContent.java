@@ -3,7 +3,7 @@ package app.compose.dialog;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import widgets.UiComponents;
-import labels.LabelSpec;
+import kotlinx.coroutines.flow.StateFlow;
 import launch.ActivityLauncher;
 import app.navigation2.RouteSettings;
 import rows.RowFactory;
@@ -55,7 +55,7 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
                 w0.o_2 composer2 = (w0.o_2) obj;
                 ((Number) obj2).intValue();
                 int changedInstance2 = w0.d_2.Y(this.$number | 1);
-                UiComponents.renderCheckboxRow((String) this.$first, (LabelSpec) this.$second, this.$enabled, (RouteSettings) this.$third, (kotlin.jvm.functions.Function1) this.$content, composer2, changedInstance2, this.$mask);
+                UiComponents.renderCheckboxRow((String) this.$first, (StateFlow) this.$second, this.$enabled, (RouteSettings) this.$third, (kotlin.jvm.functions.Function1) this.$content, composer2, changedInstance2, this.$mask);
                 return Unit.INSTANCE;
             default:
                 w0.o_2 composer3 = (w0.o_2) obj;
@@ -77,7 +77,7 @@ public final class ScreenSectionContent implements kotlin.jvm.functions.Function
         this.$mask = i2;
     }
 
-    public ScreenSectionContent(String str, LabelSpec labelSpec, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function1 function1, int i, int i2) {
+    public ScreenSectionContent(String str, StateFlow labelSpec, boolean z, RouteSettings routeSettings, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = 1;
         this.$first = str;
         this.$second = labelSpec;

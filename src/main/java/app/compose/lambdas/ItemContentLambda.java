@@ -239,7 +239,7 @@ public final class ItemContentLambda extends kotlin.jvm.internal.Lambda implemen
                     // that type, not just any List.
                     SelectableFavouriteListItemModel model = (SelectableFavouriteListItemModel) ((androidx.compose.runtime.snapshots.SnapshotStateList) items).get(index);
                     composer.R(-1896280125);
-                    RankingScreens.SelectableFavouriteItem(model, (androidx.compose.ui.graphics.painter.Painter) owner, composer, 0);
+                    RankingScreens.SelectableFavouriteItem(model, (androidx.compose.ui.graphics.painter.Painter) owner, composer.real, 0);
                     composer.p(false);
                 } else {
                     composer.L();

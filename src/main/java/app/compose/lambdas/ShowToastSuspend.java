@@ -75,10 +75,10 @@ public final class ShowToastSuspend extends SuspendLambda implements Function2<O
 
             DashboardViewModel viewModel = this.viewModel;
             Boolean falseValue = Boolean.FALSE;
-            MutableState loading = viewModel.loading;
+            kotlinx.coroutines.flow.MutableStateFlow loading = viewModel.loading;
             loading.getClass();
             // Loading is cleared only after the toast is shown, and only on the visible path.
-            loading.updateState(null, falseValue);
+            loading.setValue(falseValue);
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Left width is never below the translation-X value; with more than one measurement it
         // also covers the shortfall of the measured width against the minimum, never negative.
         // Example: minimum 100, measured 70 and translation 10 gives 30.
-        max = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationXFlow.v).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
+        max = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationXState).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? Math.max(0, this.$minimum - AnimatedVisibilityHelper.measureWidth(this.$measureState)) : this.$minimum);
         mutableState = this.$leftWidth;
         mutableState.setValue(units.UnitBoxes.dp(max));
 
@@ -48,7 +48,7 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Right width is zero from measurement once more than one measurement exists; otherwise it
         // is the overflow past the minimum, e.g. measured 130 against minimum 100 gives 30,
         // floored by translation-Y.
-        float max2 = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationYFlow.v).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
+        float max2 = Math.max(((androidx.compose.ui.unit.Dp) ((kotlinx.coroutines.flow.MutableStateFlow) this.$state.translationYState).getValue()).getValue(), this.$measureCount.getIntValue() > 1 ? 0 : Math.max(0, AnimatedVisibilityHelper.measureWidth(this.$measureState) - this.$minimum));
         mutableState2.setValue(units.UnitBoxes.dp(max2));
 
         // Publish the resolved widths and the measure count back to the offer state.
@@ -56,10 +56,10 @@ public final class SizeAdjustCoroutine extends kotlin.coroutines.jvm.internal.Su
         float rightWidth = ((androidx.compose.ui.unit.Dp) mutableState2.getValue()).getValue();
         float measuredWidth = AnimatedVisibilityHelper.measureWidth(this.$measureState);
         int measureCount = this.$measureCount.getIntValue();
-        this.$state.leftWidthFlow.j(null, units.UnitBoxes.dp(leftWidth));
-        this.$state.rightWidthFlow.j(null, units.UnitBoxes.dp(rightWidth));
-        this.$state.measuredWidthFlow.j(null, units.UnitBoxes.dp(measuredWidth));
-        this.$state.measureCountFlow.j(null, Integer.valueOf(measureCount));
+        this.$state.translationXState.setValue(units.UnitBoxes.dp(leftWidth));
+        this.$state.translationYState.setValue(units.UnitBoxes.dp(rightWidth));
+        this.$state.textSizeState.setValue(units.UnitBoxes.dp(measuredWidth));
+        this.$state.alphaState.setValue(Integer.valueOf(measureCount));
         return kotlin.Unit.INSTANCE;
 
     }

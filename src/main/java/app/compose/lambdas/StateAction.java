@@ -28,36 +28,36 @@ public final class StateAction implements kotlin.jvm.functions.Function0 {
             case 0: {
                 DashboardViewModel viewModel = this.viewModel;
                 Boolean falseValue = Boolean.FALSE;
-                MutableState consentVisible = viewModel.consentVisible;
+                kotlinx.coroutines.flow.MutableStateFlow consentVisible = viewModel.consentVisible;
                 consentVisible.getClass();
                 // The overlay is hidden before its data is republished, so observers of
                 // consentDataLive see it already closed.
-                consentVisible.updateState(null, falseValue);
+                consentVisible.setValue(falseValue);
                 Object consent = viewModel.consentData.getValue();
-                viewModel.consentDataLive.publish(consent);
+                viewModel.consentDataLive.setValue(consent);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 DashboardViewModel viewModel = this.viewModel;
                 Boolean falseValue = Boolean.FALSE;
-                MutableState screenVisible = viewModel.screenVisible;
+                kotlinx.coroutines.flow.MutableStateFlow screenVisible = viewModel.screenVisible;
                 screenVisible.getClass();
                 // Same order as the consent branch: hide the screen first, then republish the
                 // current screen data to its live holder.
-                screenVisible.updateState(null, falseValue);
+                screenVisible.setValue(falseValue);
                 Object screen = viewModel.screenData.getValue();
-                viewModel.screenDataLive.publish(screen);
+                viewModel.screenDataLive.setValue(screen);
                 return Unit.INSTANCE;
             }
 
             default: {
                 DashboardViewModel viewModel = this.viewModel;
-                String value = (String) ((MutableState) viewModel.secondaryLabelField.state).getValue();
+                String value = (String) viewModel.bannerUrlField.getValue();
                 BelvaDorPresenter presenter = viewModel.resourceProvider;
                 // A null or empty label sends no click to any handler.
                 if (value != null && value.length() != 0) {
-                    RouteSettings routeSettings = presenter.currentRouteSettings();
+                    RouteSettings routeSettings = presenter.getRoute();
                     StyleSettingsMap styleMaps = presenter.styleMaps;
                     // Falls back to the default handler when no route-specific one is registered.
                     BonusLinkHandler handler = NoOpBonusLinkHandler.instance;

@@ -61,7 +61,7 @@ public final class SwitchedComposable implements kotlin.jvm.functions.Function2 
                 changed.intValue();
                 int updatedFlags = w0.d_2.Y(this.changed | 1);
 
-                RankingScreens.rankingScreen((app.map.panel.RankingViewModel) arg0, (app.map.panel.RankingTabSelector) arg1, (app.map.panel.RankingViewController) arg2, composer, updatedFlags);
+                RankingScreens.showRankingContent((app.map.panel.RankingViewModel) arg0, (app.map.panel.RankingTabSelector) arg1, (app.map.panel.RankingViewController) arg2, composer.real, updatedFlags);
                 break;
             }
             // Every kind above 3 falls through to the driving-style section.

@@ -182,7 +182,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
                 }
                 traits.cameraMode = 34;
                 traits.tilt = 50.0d;
-                traits.zoom = ((CameraUpdateHelper) owner).mapContext.zoom;
+                traits.zoom = ((CameraUpdateHelper) owner).mapContext.value;
                 // The padding is copied so that adding the offset does not change the captured
                 // padding shared between calls.
                 Padding padding = Padding.copy((Padding) helper);
@@ -201,7 +201,7 @@ public final class SwitchingLambda implements kotlin.jvm.functions.Function2 {
                 CameraBounds cameraBounds = ((CameraUpdateHelper) owner).cameraBounds;
                 // Zoom and target are computed for the given bounds with the same padding that is
                 // then stored, so the fitted area agrees with the final camera padding.
-                ZoomAndTarget zoomAndTarget = CameraBounds.computeZoomAndTarget(mapboxMap.map, (Bounds) helper, (Padding) extra);
+                ZoomAndTarget zoomAndTarget = CameraBounds.computeZoomAndTarget(mapboxMap.map, (area.Bounds) helper, (Padding) extra);
                 traits.cameraMode = 8;
                 traits.padding = (Padding) extra;
                 traits.bearing = 0.0d;

@@ -66,7 +66,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 case 3: {
                     long taskId = ((RankingItem) argument).id;
                     RankingScreen screen = (RankingScreen) context;
-                    screen.idState.n(taskId);
+                    screen.idState.setLongValue(taskId);
                     screen.setViewMode(RankingViewMode.HISTORICAL_RANKING);
                     return kotlin.Unit.INSTANCE;
                 }

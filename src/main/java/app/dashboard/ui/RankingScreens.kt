@@ -177,6 +177,85 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
 
     companion object {
 
+        /**
+         * Java entry of [AccidentSummary] for callers without a column scope (the restart lambdas):
+         * the summary card in a column of its own.
+         */
+        @JvmStatic
+        @Composable
+        fun AccidentSummary(viewModel: ContactSupportViewModel) {
+            Column { this.AccidentSummary(viewModel) }
+        }
+
+        /**
+         * Java entry of [AccidentButtons] for callers without a column scope (the restart lambdas):
+         * the buttons card in a column of its own.
+         */
+        @JvmStatic
+        @Composable
+        fun AccidentButtons(viewModel: ContactSupportViewModel) {
+            Column { this.AccidentButtons(viewModel) }
+        }
+
+        /** Java entry of the forms panel (the top-level renderFormsPanel of this file). */
+        @JvmStatic
+        @Composable
+        fun renderFormsPanel(viewModel: ContactSupportViewModel) {
+            app.dashboard.ui.renderFormsPanel(viewModel)
+        }
+
+        /**
+         * One row of the selectable favourites list: [icon] (shared by the list's rows), the
+         * place's name and address, and a check box showing [SelectableFavouriteListItemModel.checked].
+         * A tap on the row or the box hands the model to its selectionToggleClicked callback, which
+         * flips the selection.
+         */
+        @JvmStatic
+        @Composable
+        fun SelectableFavouriteItem(model: app.favourites.SelectableFavouriteListItemModel, icon: Painter) {
+            val checked by model.checked.collectAsState()
+            androidx.compose.foundation.layout.Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable { model.selectionToggleClicked.invoke(model) }
+                    .padding(horizontal = 16.dp, vertical = 8.dp),
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                Image(painter = icon, contentDescription = null)
+                Column(modifier = Modifier.weight(1f)) {
+                    Text(text = model.name ?: "", style = appTheme().typography.body)
+                    model.address?.let { Text(text = it, style = appTheme().typography.body) }
+                }
+                androidx.compose.material3.Checkbox(
+                    checked = checked == true,
+                    onCheckedChange = { model.selectionToggleClicked.invoke(model) }
+                )
+            }
+        }
+
+        /**
+         * How far (km) along the segment from [from] to [to] the point [point] lies: the length of
+         * its projection on the segment, signed (negative before [from], beyond the segment's
+         * length past [to]). Uses the same flat approximation as GeoMath.distanceKm, with the
+         * east-west scale taken at [from]'s latitude.
+         */
+        @JvmStatic
+        fun computeRelativeDistance(from: geo.Point2, to: geo.Point2, point: geo.Point2): Double {
+            val kmPerDegLat = 111.0635883412729
+            val kmPerDegLon = GeoMath.lon1Deg(from.latitude)
+            val sx = (to.longitude - from.longitude) * kmPerDegLon
+            val sy = (to.latitude - from.latitude) * kmPerDegLat
+            val px = (point.longitude - from.longitude) * kmPerDegLon
+            val py = (point.latitude - from.latitude) * kmPerDegLat
+            val length = Math.hypot(sx, sy)
+            // A zero-length segment has no direction: the point's distance from its start is used.
+            if (length == 0.0) {
+                return Math.hypot(px, py)
+            }
+            return (px * sx + py * sy) / length
+        }
+
         // Shows the shared placeholder content.
         @JvmStatic
         @Composable
@@ -896,7 +975,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
                             callbacks,
                             callIcon,
                             closeIcon
-                        )
+                        ) as (androidx.compose.foundation.lazy.LazyListScope) -> Unit
                     }
                 )
             }
@@ -1607,7 +1686,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
             }
             // The dialog is placed outside the Column, so spacedBy does not add a gap for it. It is
             // shown whenever the view model's flag is true.
-            if (showNickDialog) {
+            if (showNickDialog == true) {
                 ShowViewModel(viewModel, null)
             }
         }
@@ -1728,7 +1807,7 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
                 }
                 // The dialog is the last child of the outer Box, so it is drawn above both the content
                 // area and the bottom bar.
-                if (showNickDialog) {
+                if (showNickDialog == true) {
                     ShowViewModel(viewModel, null)
                 }
             }

@@ -56,4 +56,9 @@ public final class GroupListHolder {
         collator.setStrength(2);
         stateList.addAll(CollectionsKt.sortedWith(arrayList2, new CollatorComparator(collator, 0)));
     }
+
+    /** Fills the list again for the given filter text; same as {@link #populateGroups(String)}. */
+    public final void refresh(String filter) {
+        populateGroups(filter);
+    }
 }

@@ -44,7 +44,7 @@ public final class LocationCardProvider extends SuggestionsViewModel {
     public final PoiDataSource dataSource;
 
     public LocationCardProvider(LastLocationStore lastLocationStore, UserDataSynchronizer userDataSynchronizer, TripContext tripContext, PoiDataSource poiDataSource, Context context, SyncManager syncManager, LastKnownLocationProvider lastKnownLocationProvider, RequestQueue requestQueue, DrawableResolver drawableResolver, DistanceKt distanceKt, LocationManagerImpl locationManagerImpl, RouteTracker routeTracker, ServerSettings serverSettings, LocationDrawableProvider locationDrawableProvider) {
-        super(context, syncManager, lastKnownLocationProvider, lastLocationStore, requestQueue, drawableResolver, distanceKt, locationManagerImpl, routeTracker, serverSettings, locationDrawableProvider);
+        super(context, syncManager, lastKnownLocationProvider, lastLocationStore, requestQueue, drawableResolver, new geodistance.DistanceCalculator(), locationManagerImpl, routeTracker, serverSettings, locationDrawableProvider);
         this.selection = lastLocationStore;
         this.synchronizer = userDataSynchronizer;
         this.router = tripContext;
@@ -90,7 +90,7 @@ public final class LocationCardProvider extends SuggestionsViewModel {
     }
 
     @Override // app.map.favourites.SuggestionsViewModel
-    public final Object loadLocations(FlowContinuation flowContinuation) {
+    public final Object loadLocations(kotlin.coroutines.Continuation continuation) {
         // With no search text the list is empty rather than unfiltered.
         String str = this.searchText;
         if (str != null) {

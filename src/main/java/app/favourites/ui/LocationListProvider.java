@@ -39,7 +39,7 @@ public final class LocationListProvider extends SuggestionsViewModel {
     public final TripContext router;
 
     public LocationListProvider(LastLocationStore lastLocationStore, UserDataSynchronizer userDataSynchronizer, TripContext tripContext, Context context, SyncManager syncManager, LastKnownLocationProvider lastKnownLocationProvider, RequestQueue requestQueue, DrawableResolver drawableResolver, DistanceKt distanceKt, LocationManagerImpl locationManagerImpl, RouteTracker routeTracker, ServerSettings serverSettings, LocationDrawableProvider locationDrawableProvider) {
-        super(context, syncManager, lastKnownLocationProvider, lastLocationStore, requestQueue, drawableResolver, distanceKt, locationManagerImpl, routeTracker, serverSettings, locationDrawableProvider);
+        super(context, syncManager, lastKnownLocationProvider, lastLocationStore, requestQueue, drawableResolver, new geodistance.DistanceCalculator(), locationManagerImpl, routeTracker, serverSettings, locationDrawableProvider);
         this.selection = lastLocationStore;
         this.synchronizer = userDataSynchronizer;
         this.router = tripContext;
@@ -81,9 +81,9 @@ public final class LocationListProvider extends SuggestionsViewModel {
     }
 
     @Override // app.map.favourites.SuggestionsViewModel
-    public final Object loadLocations(FlowContinuation flowContinuation) {
+    public final Object loadLocations(kotlin.coroutines.Continuation continuation) {
         // Snapshot copy keeps sorting from touching the live list.
-        List location = this.locationRepository.locations.snapshot();
+        List location = this.getLocationRepository().locations.snapshot();
         return kotlin.collections.CollectionsKt.sortedWith(location, new PoiComparator(0));
     }
 

@@ -56,4 +56,9 @@ public final class SyviBexListBuilder {
       // locale's rules.
       items.addAll(kotlin.collections.CollectionsKt.sortedWith(arrayList, new CollatorComparator(collator, 1)));
    }
+
+   /** Builds the group list again; same as {@link #rebuild()}, under the name the group editors call. */
+   public final void refresh() {
+      rebuild();
+   }
 }

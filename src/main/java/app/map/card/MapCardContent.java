@@ -5,13 +5,13 @@ import app.api.ApiInterceptor;
 import app.calendar.jobs.ProgressDefaults;
 import app.calendar.jobs.TextComposable;
 import ui.Alignments;
-import app.compose.modifier.ComposeBox;
+import ui.ModifierMaterializer;
 import androidx.compose.ui.Modifier;
 import app.feature.FeatureIterator;
 import R.AppHelpers;
-import app.layout.ColumnMeasureFactory;
-import app.layout.NeScreenTitleScope;
-import app.layout.RowMeasureFactory;
+import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import layout.RowPolicies;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.node.NodeSetters;
@@ -53,10 +53,10 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
             float toFloat = AppHelpers.dimension(2131166567, composer2);
             Modifier modifier5 = layout.LayoutModifiers.padding(toFloat, 0.0F, 2, modifier4);
             float toFloat2 = AppHelpers.dimension(2131166566, composer2);
-            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnMeasureFactory.columnMeasurePolicy(layout.Arrangements.spacedBy(toFloat2), Alignments.horizontalAlignment, composer2, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(layout.Arrangements.spacedBy(toFloat2), Alignments.horizontalAlignment, composer2, 48);
             int i = composer2.P;
             w0.f0_2 compositionLocalMap = composer2.m();
-            Modifier modifier6 = ComposeBox.materialize(modifier5, composer2);
+            Modifier modifier6 = ModifierMaterializer.materialize(modifier5, composer2);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = NodeSetters.constructor;
             composer2.V();
@@ -80,16 +80,16 @@ public final class MapCardContent implements kotlin.jvm.functions.Function3 {
             }
             Function2 setComposeNodeOnce = NodeSetters.setModifier;
             w0.d_2.U(setComposeNodeOnce, modifier6, composer2);
-            NeScreenTitleScope screenTitleScope = NeScreenTitleScope.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScope screenTitleScope = ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityHelper.cardHeader(AudioSettings.painter(2131231658, 6, composer2), this.title, composer2, 0);
             float half = AppHelpers.dimension(2131166567, composer2);
             // Bottom padding only, at the same dimension as the column's horizontal padding; the
             // row takes the remaining weight.
-            Modifier rowModifier = layout.LayoutModifiers.padding(NeScreenTitleScope.weight(screenTitleScope, modifier3, 1.0F), 0.0F, 0.0F, 0.0F, half, 7);
-            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowMeasureFactory.rowMeasurePolicy(layout.Arrangements.spacedBy(14), Alignments.verticalAlignment, composer2, 54);
+            Modifier rowModifier = layout.LayoutModifiers.padding(layout.LayoutModifiers.weight(screenTitleScope, modifier3, 1.0F), 0.0F, 0.0F, 0.0F, half, 7);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(layout.Arrangements.spacedBy(14), Alignments.verticalAlignment, composer2, 54);
             int i2 = composer2.P;
             w0.f0_2 compositionLocalMap2 = composer2.m();
-            Modifier modifier7 = ComposeBox.materialize(rowModifier, composer2);
+            Modifier modifier7 = ModifierMaterializer.materialize(rowModifier, composer2);
             composer2.V();
             if (composer2.O) {
                 composer2.l(nodeConstructor);

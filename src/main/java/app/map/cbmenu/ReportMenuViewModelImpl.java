@@ -198,4 +198,12 @@ public final class ReportMenuViewModelImpl implements RouteDialogState {
    public void setSelectedCategory(ReportType item) {
       app.cache.scope.NcsScope.launchInScope(this.scope, null, new PostItemCoroutine(this, item, null), 3);
    }
+
+   /** The dialog title: the route name set through setName (null until one is set). */
+   public final ObservableField routeTitle = new ObservableField();
+
+   @Override
+   public ObservableField title() {
+      return routeTitle;
+   }
 }

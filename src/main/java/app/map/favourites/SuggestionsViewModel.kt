@@ -86,6 +86,12 @@ abstract class SuggestionsViewModel(
     private var homeLocation: FavoriteLocation? = null
     private var workLocation: FavoriteLocation? = null
 
+    /**
+     * Takes the view that shows this list. The base class keeps no view; subclasses that call back
+     * into their view (RecentlyUsedPresenter) keep it.
+     */
+    open fun addListener(listener: FavouritesListener) {}
+
     fun startTracking() {
         ReleaseLogHolder.getReleaseLog().log("LIMS cI " + this)
         locationPreferences.addListener(this)
@@ -385,5 +391,12 @@ abstract class SuggestionsViewModel(
             fetchSuggestedLocations()
             refreshList()
         }
+    }
+
+    /**
+     * Attaches the screen presenter the list reports to; lists that talk to a presenter keep it
+     * (cast to their screen's contract), the others ignore it.
+     */
+    open fun setPresenter(presenterHost: PresenterHost) {
     }
 }

@@ -37,6 +37,11 @@ public interface SheetController {
 
     void updateCurrentRoute(CoroutineScope navigationRoute, boolean z);
 
+    /** The sheet's expansion fraction: the same value as {@link #getOffset()}. */
+    default float getFraction() {
+        return getOffset();
+    }
+
     /** Same as {@link #updateCurrentRoute}. */
     default void setRoute(CoroutineScope navigationRoute, boolean z) {
         updateCurrentRoute(navigationRoute, z);

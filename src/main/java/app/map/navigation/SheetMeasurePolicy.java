@@ -4,11 +4,11 @@ import android.support.v4.media.session.MapSheetLayoutComposable;
 
 import errors.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
-import layout.Measurable;
-import layout.MeasurePolicy;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Placeable;
+import measure.Measurable;
+import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 import metrics.ConstraintUtils;
 import sheet.AnchorsState;
 import sheet.SheetState;
@@ -52,7 +52,7 @@ public final class SheetMeasurePolicy implements MeasurePolicy {
         if (headerPlaceable != null) {
             // Space under the header plus peek padding, e.g. 1000 max, 200 header, 40 padding
             // gives 840.
-            sheetHeight = maxHeight - headerPlaceable.height + i;
+            sheetHeight = maxHeight - headerPlaceable.getHeight() + i;
         } else {
             sheetHeight = maxHeight;
         }

@@ -49,7 +49,7 @@ public final class CompassComposable implements Function2 {
                 }
                 // Builds a kind 0 instance around the same compass, so both cases share one
                 // controller.
-                AppHelpers.AppThemeProvider(ComposableLambdas.composableLambda(-89942597, new CompassComposable(compassControl, 0), composer2), composer2, 6);
+                AppHelpers.AppThemeProvider(ComposableLambdas.composableLambda(-89942597, new CompassComposable(compassControl, 0), composer2), w0.o_2.from(composer2), 6);
                 return Unit.INSTANCE;
             }
         }

@@ -99,7 +99,7 @@ public final class LabelVisibilityFilter {
             // The visitor carries state between calls, so the bounds reset above must come before
             // each query, or an earlier label's extent leaks in.
             labelGroup.convexPolygon = convexPolygon;
-            next.routeInfo.shadowStyle.index.query(labelGroup);
+            next.routeInfo.shadowStyle.tree.visit(labelGroup);
             boolean intersectsCorridor = labelGroup.hit;
             if (!intersectsCorridor) {
                 next.state = 3;

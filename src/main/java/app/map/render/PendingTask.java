@@ -78,7 +78,7 @@ public final class PendingTask implements Runnable {
             }
             case 1: {
                 ReentrantLock lock = (ReentrantLock) this.fourthArg;
-                OidcSecurityUtil.a((URL) this.firstArg, (Ref.ObjectRef) this.secondArg, (String) this.thirdArg, lock, (Condition) this.fifthArg);
+                OidcKeyFetch.fetch((URL) this.firstArg, (Ref.ObjectRef) this.secondArg, (String) this.thirdArg, lock, (Condition) this.fifthArg);
                 return;
             }
             case 2: {
@@ -129,23 +129,23 @@ public final class PendingTask implements Runnable {
             default: {
                 String label = (String) this.secondArg;
                 Function0 function0 = (Function0) this.thirdArg;
-                androidx.lifecycle.C_2 state = (androidx.lifecycle.D_2) this.fourthArg;
-                G1.i_2 resultCallback = (G1.i_2) this.fifthArg;
+                androidx.lifecycle.MutableLiveData state = (androidx.lifecycle.MutableLiveData) this.fourthArg;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer resultCallback = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) this.fifthArg;
                 // Kind 4 and above run the function and report success or failure both to the
                 // state and to the callback. Tracing is opened only when enabled.
-                boolean tracing = l4.a_2.a();
+                boolean tracing = androidx.tracing.Trace.isEnabled();
                 try {
                     if (tracing) {
-                        Trace.beginSection(Wf.b_2.a0(label));
+                        Trace.beginSection(kotlin.text.StringsKt.take(label, 127));
                     }
                     try {
                         function0.invoke();
-                        w4.u success = w4.h_2.c;
-                        state.h(success);
-                        resultCallback.a(success);
+                        androidx.work.Operation.State.SUCCESS success = androidx.work.Operation.SUCCESS;
+                        state.postValue(success);
+                        resultCallback.set(success);
                     } catch (Throwable throwable) {
-                        state.h(new w4.t_2(throwable));
-                        resultCallback.b(throwable);
+                        state.postValue(new androidx.work.Operation.State.FAILURE(throwable));
+                        resultCallback.setException(throwable);
                     }
                 } finally {
                     // The trace section is ended in finally so begin and end stay paired even when

@@ -51,7 +51,7 @@ public final class RouteBalloonManager extends CancellableExecutor implements Cr
             TaggedValue attributes = routeModel.attributes;
             boolean sameMode = (attributes == null) ? Intrinsics.areEqual(
                     routeModel.mode,
-                    routeModel.definition.mode) : true;
+                    routeModel.definition.baseRouteToken) : true;
 
             // With several routes, each needs attributes, matching modes, or alerts; otherwise the
             // whole request is rejected.

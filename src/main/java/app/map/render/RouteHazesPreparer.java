@@ -327,7 +327,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            // its definition's base token serves as the reference.
                            referenceToken = routeToken;
                         } else {
-                           referenceToken = definition.baseToken;
+                           referenceToken = definition.baseRouteToken;
                         }
 
                         boolean sameAsCached = Intrinsics.areEqual(routeToken, measurer.cache);
@@ -354,7 +354,7 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                            seconds = measurer.lastUpdate;
                         } else {
                            distance = ((RouteModel) holder.route).cumulativeDistances.distanceAt(0);
-                           seconds = definition.duration;
+                           seconds = definition.travelTime;
                         }
 
                         // Only positive values refresh the cache. Zero values are written only
@@ -367,14 +367,14 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
                         } else if(Double.compare(measurer.measuredWidth, 0.0) == 0 && measurer.lastUpdate == 0L) {
                            measurer.cache = routeToken;
                            measurer.measuredWidth = ((RouteModel) holder.route).cumulativeDistances.distanceAt(0);
-                           measurer.lastUpdate = definition.duration;
+                           measurer.lastUpdate = definition.travelTime;
                         }
 
                         Float cost = definition.cost;
                         String labelText = "";
                         String summary;
                         if(wholeRoute) {
-                           summary = definition.summaryText;
+                           summary = definition.description;
                         } else {
                            double cachedDistance = measurer.measuredWidth;
                            long cachedDuration = measurer.lastUpdate;

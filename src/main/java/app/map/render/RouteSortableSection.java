@@ -4,7 +4,7 @@ import geo.FixedCoordinate;
 import geo.Point2;
 import kotlin.jvm.internal.Intrinsics;
 import app.route.CoordinateList;
-import support.PoiList;
+import app.support.IndexPair;
 
 /**
  * Sort key for route sections; the natural order puts the preferred section first.
@@ -21,15 +21,15 @@ public final class RouteSortableSection implements Comparable {
 
     public final FixedCoordinate position;
 
-    public final PoiList segmentRange;
+    public final IndexPair segmentRange;
 
     public final float offsetX;
 
     public final float offsetY;
 
-    public final PoiList coordinateRange;
+    public final IndexPair coordinateRange;
 
-    public RouteSortableSection(CarDetails haze, int priority, float score, boolean crossing, FixedCoordinate position, PoiList routeCoordinateRange, float offsetStartPercent, float offsetEndPercent, PoiList segmentRange) {
+    public RouteSortableSection(LabelCandidate haze, int priority, float score, boolean crossing, FixedCoordinate position, IndexPair routeCoordinateRange, float offsetStartPercent, float offsetEndPercent, IndexPair segmentRange) {
         Intrinsics.checkNotNullParameter(haze, "haze");
         this.priority = priority;
         this.score = score;
@@ -44,7 +44,7 @@ public final class RouteSortableSection implements Comparable {
 
         // segmentRange.start and end index into the route's coordinate list and must lie within
         // it, or get fails.
-        CoordinateList list = (CoordinateList) haze.route.coordinates.value;
+        CoordinateList list = haze.routeInfo.textStyle.coordinates;
 
         this.coordinates = new RouteCoordinatePair(
                 (Point2) list.get(segmentRange.start),

@@ -81,7 +81,7 @@ public final class StartFlowAction implements Function0 {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    SettingsAccountServicesActivity.startForOffer(mapActivity, 1, 4, 15, offer);
+                    SettingsAccountServicesActivity.startWithPage(mapActivity, 1, 4, 15, offer);
                 }
                 return Unit.INSTANCE;
             }

@@ -139,7 +139,7 @@ public final class StartupFlowController implements DataChunk
 
         // When the notification permission flow starts, the battery step is skipped and the intent
         // records it so the flow is not repeated.
-        if (this.activity.permissionHandler.tryLaunchNotificationFlow()) {
+        if (this.activity.permissionHandler.maybeShowNotificationReminder()) {
             if (this.activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;

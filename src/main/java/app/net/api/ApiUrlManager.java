@@ -178,4 +178,13 @@ public final class ApiUrlManager extends ContextHolder implements TokenResponseL
         }
         onUrlsChanged.invoke(list);
     }
+
+    /**
+     * The base address of the API server in use (from getNextUrl), without a trailing slash, so
+     * paths such as "/api/map/style/default" can be appended to it.
+     */
+    public final String getServerUrl() {
+        String url = getNextUrl().toString();
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
 }

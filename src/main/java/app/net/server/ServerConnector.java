@@ -292,4 +292,12 @@ public abstract class ServerConnector implements ConnectionControl, LaneHost {
     public final void disconnect() {
         disconnectSession();
     }
+
+    /**
+     * The device language changed: the current session, opened with the old language, is dropped,
+     * so the next request connects again and the server answers in the new language.
+     */
+    public final void onLocaleChanged() {
+        disconnectSession();
+    }
 }

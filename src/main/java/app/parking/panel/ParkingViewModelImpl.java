@@ -31,7 +31,7 @@ import app.poi.onroute.CallbackDispatcher;
 
 import app.speedlimit.PlaceListResult;
 
-import app.support.ObservableUtils;
+import app.support.ObservableCallbacks;
 
 import com.welrira.ui.activity.map.mvvm.UserChoseRouteEndAction;
 
@@ -150,7 +150,7 @@ public final class ParkingViewModelImpl extends NcsScope implements ParkingViewM
         if (mapController != null) {
             ObservableField routeInfo = mapController.routeInfo;
             if (routeInfo != null) {
-                ObservableUtils.unobserve(routeInfo, this.routeSubscription);
+                ObservableCallbacks.remove(routeInfo, this.routeSubscription);
             }
         }
     }

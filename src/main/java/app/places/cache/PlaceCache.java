@@ -1,6 +1,6 @@
 package app.places.cache;
 
-import app.items.ItemMap;
+import collect.ItemMap;
 
 import app.media.ContextHolder;
 
@@ -11,8 +11,8 @@ import app.icon.cache.IconType;
 import app.core2.MapDataModule;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
-import app.poi.PlaceIndex;
-import app.poi.PlaceIndexEntry;
+import app.poi.PoiGrid;
+import app.poi.PoiCell;
 import app.chunk.parse.ChunkParser;
 import app.debug.DebugLog;
 
@@ -31,7 +31,7 @@ import java.lang.reflect.InvocationTargetException;
 public final class PlaceCache extends IconCache {
     public final SparseArray placeCategoryCache = new SparseArray();
     public final SparseArray tripPlacesCache = new SparseArray();
-    public PlaceIndex index;
+    public PoiGrid index;
 
     public PlaceCache(Resources resources, ContextHolder contextHolder) throws IllegalAccessException, InvocationTargetException, NoSuchMethodException {
         // The memory class in MB is turned into bytes and one thirty-second of it goes to the
@@ -69,17 +69,17 @@ public final class PlaceCache extends IconCache {
             }
             IconRenderer renderer = this.getRenderer(type);
             if (renderer != null) {
-                PlaceIndex index = this.index;
+                PoiGrid index = this.index;
                 if (index != null) {
                     // Entries chained from the lookup are tried in order, and the first id with an
                     // icon wins; an empty chain falls through to the fallback.
-                    for (PlaceIndexEntry entry = index.lookup(id); entry != null; entry = entry.next) {
+                    for (PoiCell entry = index.find(id); entry != null; entry = entry.parent) {
                         int placeId = entry.id;
-                        if (((ChunkParser) renderer.data.source).iconSet.contains(placeId)) {
+                        if (renderer.indexOf(placeId) != -1) {
                             return this.createPlace(placeId, type);
                         }
                     }
-                } else if (((ChunkParser) renderer.data.source).iconSet.contains(id)) {
+                } else if (renderer.indexOf(id) != -1) {
                     return this.createPlace(id, type);
                 }
             }
@@ -111,7 +111,7 @@ public final class PlaceCache extends IconCache {
     public final synchronized void reset(MapDataModule module) {
         this.placeCategoryCache.clear();
         // The index must be set before reload, since reload receives it.
-        this.index = module.indexHolder().index;
+        this.index = PoiGrid.fromCategories(module.getCategories().categories);
         String message = "RDM gI " + module;
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log(message);

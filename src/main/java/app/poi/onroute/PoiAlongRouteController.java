@@ -13,7 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import strings.StringUtils;
-import strings.TextPattern;
+import kotlin.text.Regex;
 
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -81,7 +81,7 @@ public final class PoiAlongRouteController implements PoiPanelController {
       Boolean expanded = !(Boolean) state.getValue();
       state.getClass();
       state.setValue(expanded);
-      TextPattern pattern = FirebaseEvent.PATTERN;
+      Regex pattern = FirebaseEvent.EVENT_NAME_REGEX;
       boolean currentValue = (Boolean) state.getValue();
       Bundle bundle = new Bundle();
       bundle.putBoolean("STATE", currentValue);

@@ -131,7 +131,7 @@ public final class PoiCardContent implements Function3 {
                // pass.
                Place place = ((PoiAlongRoute) ((List) state.getValue()).get(i)).poiOnTrip.place;
                PoiPanelController panelController = (PoiPanelController) controller;
-               Drawable drawable = panelController.iconAt(place.iconId);
+               Drawable drawable = panelController.iconAt(place.categoryId);
                PoiAlongRoute poi = (PoiAlongRoute) ((List) state.getValue()).get(i);
                composer.startReplaceGroup(-1746271574);
                // A new click action is built only when the controller, state or index changes, or
@@ -184,7 +184,7 @@ public final class PoiCardContent implements Function3 {
                State state = (State) poiListState;
                Place place = ((PoiAlongRoute) ((List) state.getValue()).get(i)).poiOnTrip.place;
                PoiPanelController panelController = (PoiPanelController) controller;
-               Drawable drawable = panelController.iconAt(place.iconId);
+               Drawable drawable = panelController.iconAt(place.categoryId);
                PoiAlongRoute poi = (PoiAlongRoute) ((List) state.getValue()).get(i);
                composer.startReplaceGroup(-1746271574);
                boolean changed = composer.changedInstance(panelController) | composer.changed(state) | composer.changedInt(i);

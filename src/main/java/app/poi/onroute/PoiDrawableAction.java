@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import app.serialization.descriptor.Descriptor;
-import serialization.StructureKinds;
+import kotlinx.serialization.descriptors.StructureKind;
 
 import encoding.EnumTypeDescriptor;
 
@@ -53,7 +53,7 @@ public final class PoiDrawableAction implements Function0 {
             // Names take the form prefix.elementName for each of the first count names; count must
             // not exceed the names array length.
             for (int i = 0; i < count; i++) {
-               descriptors[i] = DescriptorBuilders.build((String) this.controller + "." + ((EnumTypeDescriptor) this.poiListState).elementNames[i], StructureKinds.OBJECT, new Descriptor[0]);
+               descriptors[i] = DescriptorBuilders.build((String) this.controller + "." + ((EnumTypeDescriptor) this.poiListState).elementNames[i], StructureKind.OBJECT.INSTANCE, new Descriptor[0]);
             }
             return descriptors;
          }

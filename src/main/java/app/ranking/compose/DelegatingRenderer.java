@@ -7,7 +7,7 @@ import app.map.panel.RankingTabSelector;
 import app.map.panel.RankingViewModel;
 import app.util4.AppHelpers;
 
-import layout.DialogScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class DelegatingRenderer implements Function2 {
         this.viewModel = composeRef;
     }
 
-    public DelegatingRenderer(DialogScope dialogScope, Modifier composeRef, boolean z, int i) {
+    public DelegatingRenderer(ColumnScope dialogScope, Modifier composeRef, boolean z, int i) {
         this.variant = 2;
         this.viewModel = dialogScope;
         this.tabSelector = composeRef;
@@ -79,7 +79,7 @@ public final class DelegatingRenderer implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                DialogContents.content((DialogScope) this.viewModel, (Modifier) this.tabSelector, this.isLoading, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
+                DialogContents.content((ColumnScope) this.viewModel, (Modifier) this.tabSelector, this.isLoading, composer3, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

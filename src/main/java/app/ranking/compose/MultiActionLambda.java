@@ -2,7 +2,7 @@ package app.ranking.compose;
 
 import kotlin.Unit;
 
-import graphics.LayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 import android.os.Handler;
 import android.view.MotionEvent;
@@ -70,7 +70,7 @@ public final class MultiActionLambda implements Function1 {
                 CanvasScope.drawLine(canvasScope, progressColors.indicatorColor, 0L, LocationUtils.packOffset(SizeUtils.width(canvasScope.getSize()) * f3, 0.0f), strokeWidth, 1, 480);
                 return Unit.INSTANCE;
             case 1:
-                LayerScope layerScope = (LayerScope) obj;
+                GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
                 Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 SheetController sheetController = (SheetController) this.target;
                 float position = sheetController.getPosition();
@@ -80,7 +80,7 @@ public final class MultiActionLambda implements Function1 {
                 // clamped to [0,1]. For example, with first=0, second=100 and position=25, alpha
                 // is 0.75. Equal bounds would divide by zero, so in that case the alpha becomes a
                 // step at that point instead.
-                float alpha = f4 == f5 ? position >= f5 ? 0.0f : 1.0f : android.support.v4.media.session.b_2.r(1.0f - ((position - f4) / (f5 - f4)), 0.0f, 1.0f);
+                float alpha = f4 == f5 ? position >= f5 ? 0.0f : 1.0f : kotlin.ranges.RangesKt.coerceIn(1.0f - ((position - f4) / (f5 - f4)), 0.0f, 1.0f);
                 layerScope.setAlpha(alpha);
                 return Unit.INSTANCE;
             default:

@@ -34,19 +34,19 @@ public final class RankingBadgeLambda implements Function2 {
             case 0:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    Registry.renderNickRow(cardState, composer2, flags);
+                    NickRows.renderNickRow(cardState, composer2, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    Registry.renderNickDetails(cardState, composer2, flags);
+                    NickRows.renderNickDetails(cardState, composer2, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    Registry.renderNickBadge(cardState, composer2, flags);
+                    NickRows.renderNickBadge(cardState, composer2, flags);
                     return Unit.INSTANCE;
                 }
         }

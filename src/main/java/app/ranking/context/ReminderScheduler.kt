@@ -36,6 +36,14 @@ class ReminderScheduler(
     var activeSession: PlayerManager? = null
     val audioManager: AudioManager = context.getSystemService("audio") as AudioManager
     val preferences: PackagePreferenceStore = PackagePreferenceStore(context)
+
+    /**
+     * Whether voice messages are muted (the map's sound mode, set by SoundModeController); while
+     * set, queued sounds are dropped unless they may override the mute (PlayNextCoroutine).
+     */
+    @JvmField
+    @Volatile
+    var muted: Boolean = false
     val selfRef: ReminderScheduler = this
 
     init {

@@ -87,4 +87,12 @@ public final class PreviewRouteDialogState implements RouteDialogState {
     @Override
     public final void setUserActionListener(MapActivityController userActionListener) {
     }
+
+    /** The dialog title: the route name set through setName (null until one is set). */
+    public final ObservableField routeTitle = new ObservableField();
+
+    @Override
+    public ObservableField title() {
+        return routeTitle;
+    }
 }

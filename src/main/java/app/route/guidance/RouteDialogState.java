@@ -42,4 +42,12 @@ public interface RouteDialogState {
     boolean isEnabled();
 
     void resetState();
+
+    /** The title the dialog shows: the name of the route it is about (a String, may be null). */
+    ObservableField title();
+
+    /** Sets the route name the dialog shows as its title. */
+    default void setName(String name) {
+        title().set(name);
+    }
 }

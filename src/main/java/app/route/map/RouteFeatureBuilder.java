@@ -92,7 +92,7 @@ public final class RouteFeatureBuilder {
         // When startIndex is greater than endIndex no points are added.
         if (startIndex <= endIndex) {
             while (true) {
-                Point2 point = segmentKey.segment.definition.geometry.points[startIndex];
+                Point2 point = segmentKey.segment.definition.points.landmarks[startIndex];
                 Intrinsics.checkNotNullExpressionValue(point, "get(...)");
                 points.add(point);
                 if (startIndex == endIndex) {

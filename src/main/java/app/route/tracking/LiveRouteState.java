@@ -21,6 +21,6 @@ public final class LiveRouteState {
     public LiveRouteState(PackagePreferenceStore packagePreferenceStore) {
         // The stored value is parsed as a float. A missing value throws NullPointerException, and
         // a non-numeric one throws NumberFormatException.
-        this.handicap = Float.parseFloat(packagePreferenceStore.get(SettingKey2.LIVE_ROUTE_SNAP_HANDICAP));
+        this.handicap = Float.parseFloat(packagePreferenceStore.getString(SettingKey2.LIVE_ROUTE_SNAP_HANDICAP));
     }
 }

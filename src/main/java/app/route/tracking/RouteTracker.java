@@ -56,7 +56,7 @@ import app.route.SnapResult;
 import app.media.RoadArray;
 
 import app.route.warning.RouteWarningTracker;
-import app.route.warning.WarningEnvelope;
+import app.route.warning.SectionEntrySnapshot;
 
 
 import media.MovingStats;
@@ -90,9 +90,9 @@ import app.tasks.ClearCallback;
 
 import app.gps2.DeferredActionRunner;
 
-import app.reports.WarningReportTask;
+import app.slowdown.HazeTask;
 
-import app.warnings.SnappedWarningDetailProvider;
+import app.core.LongMap;
 
 import geo.FixedCoordinate;
 import geo.Point2;
@@ -107,13 +107,12 @@ import app.speed.LocationInfoData;
 
 import app.summary.SummaryViewModel;
 
-import app.tracking.TrackedWarning;
-import app.tracking.NormalTripTracker;
-import app.tracking.AlternateTripTracker;
+import items.WarningItem;
+import app.route.tracking2.OfflineRouteTracker;
+import app.route.tracking2.OnlineRouteTracker;
 
-import app.cache.TimedCache;
 
-import app.planning.RoutePlanner;
+import app.behavior.BehaviorTracker;
 
 /**
  * Turns each location fix into a snapped position and publishes it to listeners and to the
@@ -158,7 +157,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
             VoiceWarningFilter voiceWarningFilter,
             ContextRegistrar settings,
             LocationSnapshot locationPublisher,
-            RoutePlanner routePlanner) {
+            BehaviorTracker routePlanner) {
         routeListeners = new ArrayList<>();
         // The speed-alert light state may change at most once per 3000 ms window of this flag.
         throttle = new CachedFlag(3000L);
@@ -275,7 +274,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
             nearestTileFinder.heading = f2;
             CenteredBounds centerBounds2 = new CenteredBounds(nearestTileFinder.centerLat, nearestTileFinder.centerLon);
             boolean loading = ((TileSourceHolder) nearestTileFinder.source).loading.get();
-            Iterator iterator = ((HashSet<RoadArray>) nearestTileFinder.resolver.findTiles(centerBounds2, loading, MapLocationTracker.DEFAULT_LEVEL.level)).iterator();
+            Iterator iterator = ((HashSet<RoadArray>) nearestTileFinder.resolver.getTilesForZoom(centerBounds2, loading, MapLocationTracker.DEFAULT_LEVEL.zoom)).iterator();
             while (iterator.hasNext()) {
                 nearestTileFinder.findNearest((RoadArray) iterator.next());
             }
@@ -355,7 +354,7 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                         Pair decision;
                         decide: {
                             if (mainRouteSnapResult.hasSnappedPosition()) {
-                                MessagePayload payload = route.payload;
+                                MessagePayload payload = route.alerts;
                                 // When the main route has a snap, an alternative whose index is
                                 // still before the value in its payload detail is kept unsnapped.
                                 // It counts as dropped only if it has no snapped position.
@@ -510,16 +509,16 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         publishLocation(hasActiveContexts, location, positionUpdate2);
         LocationRequest2 locationRequest2 = positionUpdate2.position;
         SnappedExtendedWarnings snappedExtendedWarnings = this.routePlanner.collectWarnings(locationRequest2, this.mapState);
-        ArrayList warnings = snappedExtendedWarnings.warnings;
-        ArrayList extendedWarnings = snappedExtendedWarnings.extendedWarnings;
-        this.recorder.apply(warnings);
-        this.recorder.apply(extendedWarnings);
+        ArrayList warnings = snappedExtendedWarnings.visual;
+        ArrayList extendedWarnings = snappedExtendedWarnings.audio;
+        this.recorder.filterByVoiceWarning(warnings);
+        this.recorder.filterByVoiceWarning(extendedWarnings);
         TreeSet treeSet;
         if (hasActiveContexts) {
             TaggedWrapper trackerHolder = this.alternateTripTracker;
             treeSet = new TreeSet<>();
-            for (TrackedWarning trackedWarning : (ArrayList<TrackedWarning>) warnings) {
-                RouteWarning warning = trackedWarning.warning();
+            for (WarningItem trackedWarning : (ArrayList<WarningItem>) warnings) {
+                RouteWarning warning = trackedWarning.getWarning();
                 if (warning.scAttributes.isDisabled()) {
                     continue;
                 }
@@ -530,20 +529,22 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                 if (dist < 0.075) {
                     TileMetadata tileMetadata = locationRequest2.locationInfo;
                     long time = (tileMetadata != null ? tileMetadata.getTimestamp() : null).getTime();
-                    AlternateTripTracker tracker = (AlternateTripTracker) trackerHolder.value;
-                    long id = trackedWarning.warning().id;
-                    WarningEnvelope envelope = new WarningEnvelope(id, time, dist, trackedWarning.isReached());
-                    SnappedWarningDetailProvider detailProvider = tracker.warningDetailProvider;
-                    ((TimedCache) detailProvider.cache).put(id, envelope);
-                    RouteWarning reportedWarning = trackedWarning.warning();
-                    boolean reached = trackedWarning.isReached();
-                    tracker.executor.submit(new WarningReportTask(tracker, reportedWarning, reached, 2));
+                    OnlineRouteTracker tracker = (OnlineRouteTracker) trackerHolder.value;
+                    long id = trackedWarning.getWarning().id;
+                    // A warning counts as reached once it no longer lies in front of the driver.
+                    SectionEntrySnapshot envelope = new SectionEntrySnapshot(id, time, dist, !trackedWarning.isInFront());
+                    // The tracker's snapshot cache, by warning id.
+                    LongMap detailProvider = (LongMap) tracker.cache.current;
+                    detailProvider.put(id, envelope);
+                    RouteWarning reportedWarning = trackedWarning.getWarning();
+                    boolean reached = !trackedWarning.isInFront();
+                    tracker.executor.submit(new HazeTask(tracker, reportedWarning, reached, 2));
                 }
             }
-            AlternateTripTracker alternateTripTracker = (AlternateTripTracker) trackerHolder.value;
-            for (RouteWarningTracker routeWarningTracker : (Collection<RouteWarningTracker>) alternateTripTracker.pendingLinks.get()) {
+            OnlineRouteTracker alternateTripTracker = (OnlineRouteTracker) trackerHolder.value;
+            for (RouteWarningTracker routeWarningTracker : (Collection<RouteWarningTracker>) alternateTripTracker.lastRoutes.get()) {
                 long id2 = routeWarningTracker.route.id;
-                WarningEnvelope envelope2 = (WarningEnvelope) ((TimedCache) alternateTripTracker.warningDetailProvider.cache).get(id2);
+                SectionEntrySnapshot envelope2 = (SectionEntrySnapshot) ((LongMap) alternateTripTracker.cache.current).get(id2);
                 // Cached envelopes older than 1,200,000 ms (20 minutes) are ignored.
                 if (envelope2 != null && System.currentTimeMillis() - envelope2.timestamp <= 1200000L) {
                     WarningResult warningResult = routeWarningTracker.findNearest(locationRequest2, envelope2);
@@ -555,8 +556,8 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         } else {
             TaggedWrapper trackerHolder = this.normalTripTracker;
             treeSet = new TreeSet<>();
-            for (TrackedWarning trackedWarning : (ArrayList<TrackedWarning>) warnings) {
-                RouteWarning warning = trackedWarning.warning();
+            for (WarningItem trackedWarning : (ArrayList<WarningItem>) warnings) {
+                RouteWarning warning = trackedWarning.getWarning();
                 if (warning.scAttributes.isDisabled()) {
                     continue;
                 }
@@ -565,20 +566,22 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
                 if (dist < 0.075) {
                     TileMetadata tileMetadata = locationRequest2.locationInfo;
                     long time = (tileMetadata != null ? tileMetadata.getTimestamp() : null).getTime();
-                    NormalTripTracker tracker = (NormalTripTracker) trackerHolder.value;
-                    long id = trackedWarning.warning().id;
-                    WarningEnvelope envelope = new WarningEnvelope(id, time, dist, trackedWarning.isReached());
-                    SnappedWarningDetailProvider detailProvider = tracker.warningDetailProvider;
-                    ((TimedCache) detailProvider.cache).put(id, envelope);
-                    RouteWarning reportedWarning = trackedWarning.warning();
-                    boolean reached = trackedWarning.isReached();
-                    tracker.executor.submit(new WarningReportTask(tracker, reportedWarning, reached, 3));
+                    OfflineRouteTracker tracker = (OfflineRouteTracker) trackerHolder.value;
+                    long id = trackedWarning.getWarning().id;
+                    // A warning counts as reached once it no longer lies in front of the driver.
+                    SectionEntrySnapshot envelope = new SectionEntrySnapshot(id, time, dist, !trackedWarning.isInFront());
+                    // The tracker's snapshot cache, by warning id.
+                    LongMap detailProvider = (LongMap) tracker.cache.current;
+                    detailProvider.put(id, envelope);
+                    RouteWarning reportedWarning = trackedWarning.getWarning();
+                    boolean reached = !trackedWarning.isInFront();
+                    tracker.executor.submit(new HazeTask(tracker, reportedWarning, reached, 3));
                 }
             }
-            NormalTripTracker normalTripTracker = (NormalTripTracker) trackerHolder.value;
-            for (RouteWarningTracker routeWarningTracker : (Collection<RouteWarningTracker>) normalTripTracker.pendingLinks.get()) {
+            OfflineRouteTracker normalTripTracker = (OfflineRouteTracker) trackerHolder.value;
+            for (RouteWarningTracker routeWarningTracker : (Collection<RouteWarningTracker>) normalTripTracker.lastRoutes.get()) {
                 long id2 = routeWarningTracker.route.id;
-                WarningEnvelope envelope2 = (WarningEnvelope) ((TimedCache) normalTripTracker.warningDetailProvider.cache).get(id2);
+                SectionEntrySnapshot envelope2 = (SectionEntrySnapshot) ((LongMap) normalTripTracker.cache.current).get(id2);
                 if (envelope2 != null && System.currentTimeMillis() - envelope2.timestamp <= 1200000L) {
                     WarningResult warningResult = routeWarningTracker.findNearest(locationRequest2, envelope2);
                     if (warningResult != null) {
@@ -747,5 +750,14 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         synchronized (this.routeListeners) {
             this.routeListeners.clear();
         }
+    }
+
+    /**
+     * Starts tracking a route navigation has just started on: like a newly selected route, the
+     * route-switch statistics are reset at the next fix.
+     */
+    public final void track(ActiveRoute activeRoute) {
+        LOG.debug("track {}", activeRoute);
+        onResult(activeRoute, null);
     }
 }

@@ -196,4 +196,7 @@ public final class RouteManager implements RouteListener {
     public final SummaryViewModel current() {
         return getRouteHolder();
     }
+
+    /** The session of the route this manager holds, as the map screen reads it. */
+    public final app.core2.RouteSession session = new app.core2.RouteSession(this);
 }

@@ -11,6 +11,10 @@ public final class RouteResult {
     public final RouteRequest route;
     public final List primaryItems;
     public final Object secondaryItems;
+    /** {@link #primaryItems} under the name the map state handler reads: the alternative routes. */
+    public final List alternatives;
+    /** {@link #secondaryItems} under the name the map state handler reads: the live alternatives. */
+    public final Object lives;
 
     /**
      * The parcel must hold exactly one segment per primary or secondary item; otherwise this
@@ -26,6 +30,8 @@ public final class RouteResult {
             this.routeParts = routeParts;
             this.primaryItems = primaryItems;
             this.secondaryItems = secondaryItems;
+            this.alternatives = primaryItems;
+            this.lives = secondaryItems;
         } else {
             throw new IllegalArgumentException();
         }

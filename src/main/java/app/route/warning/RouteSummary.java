@@ -56,7 +56,7 @@ public final class RouteSummary implements Parcelable {
 
         // Hex encoding of the route token bytes
         StringBuilder routeId = new StringBuilder();
-        for (byte b : routePrototype.routeToken.hash.bytes) {
+        for (byte b : routePrototype.routeToken.hash.sha1) {
             int byteAsInt = b & 255;
             if (byteAsInt < 16) {
                 routeId.append('0');
@@ -68,18 +68,18 @@ public final class RouteSummary implements Parcelable {
         this.routeId = hexRouteId;
 
         BoundsBuilder boundsBuilder = new BoundsBuilder(0);
-        for (int i = 0; i < routePrototype.points.coordinates.length; i++) {
-            boundsBuilder.include(routePrototype.points.coordinates[i]);
+        for (int i = 0; i < routePrototype.points.landmarks.length; i++) {
+            boundsBuilder.include(routePrototype.points.landmarks[i]);
         }
         this.bounds = boundsBuilder.build();
 
         this.version = routePrototype.typeId;
-        this.length = RouteDefinition.computeDistance(routePrototype);
+        this.length = RouteDefinition.Companion.computeDistance(routePrototype);
         this.duration = routePrototype.travelTime;
         this.name = routePrototype.description;
         this.startName = routePrototype.provider;
         this.endName = routePrototype.label;
-        this.description = routePrototype.subtitle;
+        this.description = routePrototype.warnMessage;
         this.startSpeed = routePrototype.cost;
         this.endSpeed = routePrototype.fuel;
 

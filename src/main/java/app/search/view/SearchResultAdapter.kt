@@ -42,10 +42,10 @@ class SearchResultAdapter(
             view = LayoutInflater.from(context).inflate(R.layout.list_item_search, parent, false)
 
             holder = SearchResultAdapter.SearchResultViewHolder(
-                view.findViewById(R.id.title),
-                view.findViewById(R.id.subtitle),
-                view.findViewById(R.id.icon),
-                view.findViewById(R.id.detail)
+                view.findViewById<NaviTextView>(R.id.title)!!,
+                view.findViewById<NaviTextView>(R.id.subtitle)!!,
+                view.findViewById<ImageView>(R.id.icon)!!,
+                view.findViewById<NaviTextView>(R.id.detail)!!
             )
 
             view.tag = holder

@@ -23,13 +23,13 @@ import app.pointlist.PointListItem;
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 
-import landmark.Landmark;
+import geo.Coordinate;
 
 import messages.ResourceException;
 
 import observable2.ObservableViewModel;
 
-import query.SearchQuery;
+import com.welrira.utils.freesearch.QueryParams;
 
 import kotlin.collections.CollectionsKt;
 
@@ -86,7 +86,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         // Registers for result and error events only when the controller is a SearchJobHandler;
         // otherwise onDataChanged is never called.
         if (searchBarCtrl instanceof SearchJobHandler) {
-            ((SearchJobHandler) searchBarCtrl).host.listeners.add(this);
+            ((SearchJobHandler) searchBarCtrl).host.subscribers.add(this);
         }
     }
 
@@ -112,7 +112,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         controller.showLocation(location, waypointIndex, false);
         Waypoint waypoint = location.getLocation();
         controller.navigationView.showWaypoint(waypoint);
-        Landmark landmark = waypoint.getLandmark();
+        Coordinate landmark = waypoint.getLandmark();
         controller.selectLandmark(landmark, true);
         controller.dispatchEvent(new SearchResultsSelected());
     }
@@ -155,13 +155,13 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         LOG.debug(string);
         // Results are published before the phrase field so observers of either see the new list.
         this.resultsList.set(items);
-        SearchQuery query = results.query;
-        String string2 = query.searchPhrase;
+        QueryParams query = results.query;
+        String string2 = query.text;
         Intrinsics.checkNotNullExpressionValue(string2, "getSearchPhrase(...)");
         this.searchPhrase = string2;
         // The message is set only for empty results; for example, results for "cafe" with two
         // items set the field to "".
-        String string3 = items.isEmpty() ? this.context.getString(2131952878, query.searchPhrase) : "";
+        String string3 = items.isEmpty() ? this.context.getString(2131952878, query.text) : "";
         this.phraseField.set(string3);
     }
 
@@ -183,7 +183,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         MapActivityController controller = mapViewModel.userActionListener;
         FavoriteLocation location = controller.locationProvider.getLastLocation();
         Waypoint waypoint;
-        Landmark landmark;
+        Coordinate landmark;
         // The landmark is null when there is no last location or it has no waypoint.
         if (location != null && (waypoint = location.getLocation()) != null) {
             landmark = waypoint.getLandmark();
@@ -221,7 +221,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         SearchBarController searchBarController = (SearchBarController) this.searchService;
         searchBarController.getClass();
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
-        Wf.b_2.P("SBC oTLSB");
+        debug.DebugLog.log("SBC oTLSB");
         searchBarController.postAction(new StepDispatcher(13));
     }
 }

@@ -17,7 +17,7 @@ class ViewBindingAction(val view: View, val id: Int) : (Any?) -> Unit {
             // A null or empty collection hides the view and frees its space; any element shows it.
             0 -> view.visibility = if (((value as ObservableField<*>).get() as Collection<*>?).let { it != null && it.isNotEmpty() }) View.VISIBLE else View.GONE
             1 -> {
-                val container: RelativeLayout = view.findViewById(R.id.buttons_container)
+                val container: RelativeLayout = view.findViewById<RelativeLayout>(R.id.buttons_container)!!
                 val layoutParams = container.layoutParams as RelativeLayout.LayoutParams
 
                 // Registration pins the buttons to the bottom, every other mode to the top; the
@@ -39,7 +39,7 @@ class ViewBindingAction(val view: View, val id: Int) : (Any?) -> Unit {
                 val product = (value as ObservableField<*>).get() as ProductInfo?
 
                 if (product != null) {
-                    view.findViewById<LinkifiedTextView>(R.id.message).setLinkifiedText(product.product, R.string.registration_session)
+                    view.findViewById<LinkifiedTextView>(R.id.message)!!.setLinkifiedText(product.product, R.string.registration_session)
                 }
             }
 

@@ -66,7 +66,7 @@ public final class ConsentsSaveAction implements ChoiceListener {
          request = new ConsentsRequest(prompts);
       }
 
-      activity.requestExecutor.submitJob(listener, request, activity);
+      activity.requestExecutor.submitJobFor(listener, request, activity);
    }
 
    @Override

@@ -71,7 +71,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
       case 1: {
          // The rationale dialog may have no listener attached, in which case the click does
          // nothing.
-         ServiceBoundActivity activity = ((PermissionRationaleDialog)owner).listener;
+         ServiceBoundActivity activity = ((PermissionRationaleDialog)owner).getListener();
          if (activity != null) {
             PermissionRequesterFactory factory = activity.permissionHandler.flowFactory;
             if (factory != null) {

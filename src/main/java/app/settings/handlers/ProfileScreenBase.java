@@ -5,7 +5,7 @@ import android.view.View;
 
 import account.sync.StaticRequest;
 import app.controllers.ScreenController;
-import app.dialog2.ActivityDialogClickHandler;
+import app.dialog2.DialogClickHandler;
 import app.dialogs.RefreshHandler;
 import app.helpers.ScreenHelper;
 import app.jobs.JobExecutor;
@@ -24,6 +24,10 @@ public abstract class ProfileScreenBase extends ServiceBoundActivity implements 
    public ProgressButton progressButton;
    public ScreenHelper screenHelper;
    public ScreenController screenController;
+   /** The signed-in user's session; reset() signs the user out. */
+   public final UserSession session = new UserSession();
+   /** Opens the start screen once the user has signed out. */
+   public final StartNavigator navigator = new StartNavigator();
 
    /**
     * Throws IllegalStateException when called off the main thread; callers touch views and the
@@ -40,7 +44,7 @@ public abstract class ProfileScreenBase extends ServiceBoundActivity implements 
    public final void showErrorDialog(String message) {
       // Dialogs are not shown while the activity is paused.
       if (this.resumed) {
-         StyledAlertBuilder.of(this).setMessage(message).setNegativeButton(2131952908, new DialogButtonListener(5)).setPositiveButton(2131951868, new ActivityDialogClickHandler(this, 13)).show();
+         StyledAlertBuilder.of(this).setMessage(message).setNegativeButton(2131952908, new DialogButtonListener(5)).setPositiveButton(2131951868, new DialogClickHandler(this, 13)).show();
       }
 
    }
@@ -52,7 +56,7 @@ public abstract class ProfileScreenBase extends ServiceBoundActivity implements 
       JobExecutor executor = activity.requestExecutor;
       if (executor != null) {
          executor.submitHostedJob(new StaticRequest(), activity);
-         activity.showLoading();
+         activity.showProgress();
       }
 
    }
@@ -70,7 +74,7 @@ public abstract class ProfileScreenBase extends ServiceBoundActivity implements 
          JobExecutor executor = activity.requestExecutor;
          if (executor != null) {
             executor.submitHostedJob(new StaticRequest(), activity);
-            activity.showLoading();
+            activity.showProgress();
          }
       }
 

@@ -206,4 +206,15 @@ public final class ServiceCodePresenter implements AgreementListener {
     public final void acceptAll() {
         acceptAgreements();
     }
+
+    /**
+     * The screen started: it becomes again the host of its activation job, so a result that came
+     * in while it was away (for example during a rotation) is delivered now.
+     */
+    public final void onPresenterStart() {
+        JobExecutor requestSender = ((ServiceCodeHost) this.serviceCodeHost).getRequestSender();
+        if (requestSender != null) {
+            requestSender.register((JobHost) this.host, false);
+        }
+    }
 }

@@ -45,4 +45,12 @@ public final class PackagePreferenceStore extends KeyedPreferenceStore {
     public final void refresh() {
         resetIfObserved();
     }
+
+    /**
+     * Opens a login session stored under the given key: a token left by an earlier session is
+     * removed, so the one the new login writes (putString) is the only value held there.
+     */
+    public final void register(SettingKey2 key) {
+        remove(key);
+    }
 }

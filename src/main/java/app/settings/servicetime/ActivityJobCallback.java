@@ -85,7 +85,7 @@ public final class ActivityJobCallback extends JobListenerAdapter {
                 // again.
                 String code = ((ActivationCodeJob) job).code;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(code, "getProvidedServiceCode(...)");
-                ((ServiceCodeActivity) obj).presenter.handleError(error, false, code);
+                ((ServiceCodeActivity) obj).getPresenter().handleError(error, false, code);
                 return;
         }
     }
@@ -125,10 +125,10 @@ public final class ActivityJobCallback extends JobListenerAdapter {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivationCodeJob) job, "job");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response1310842, "result");
                 ServiceCodeActivity serviceCodeActivity = (ServiceCodeActivity) v;
-                serviceCodeActivity.presenter.handleResult(response1310842);
+                serviceCodeActivity.getPresenter().handleResult(response1310842);
                 // After a successful code, the prompt source is invalidated so it is rebuilt with
                 // the new state; it must not be null here.
-                PromptSource value = (PromptSource) ((kotlin.Lazy) serviceCodeActivity.getServiceCodeCallback).getValue();
+                PromptSource value = serviceCodeActivity.promptSource();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(value);
                 value.invalidate();
                 return;

@@ -14,9 +14,9 @@ import debug.DebugLog
 import app.tripplanner.EmptyListFragment as MenuClickTargets
 import app.analytics2.NavigationSource as SelectionOrigin
 import app.analytics2.NavigationSource as Selections
-import app.shortcuts.ShortcutItem
+import app.search2.ShortcutItem
 import app.search2.SearchBarView as ShortcutList
-import app.shortcuts.ShortcutsFragment
+import app.search2.SearchFragmentBase as ShortcutsFragment
 import app.warnings.Warning
 import app.ui.StyledAlertBuilder as DialogBuilders
 import pl.welrira.market.R
@@ -54,7 +54,7 @@ class ItemClickHandler(
             2 -> (w as ShortcutsFragment).let {
                 val item = it.shortcutsAdapter.getItem(position)!!
                 val shortcut = item as ShortcutItem
-                it.navigator().openShortcut(shortcut.target)
+                it.selectionListener.onShortcutSelected(shortcut.shortcut)
             }
             3 -> {
                 val item = (adapterView!!.adapter as ArrayAdapter<*>).getItem(position) as Warning?

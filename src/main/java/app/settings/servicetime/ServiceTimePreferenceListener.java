@@ -30,16 +30,16 @@ public final class ServiceTimePreferenceListener implements Preference.OnPrefere
         switch (this.index) {
             case 0: {
                 ServiceTimeSettingsModel settings = this.model;
-                BaseSettingsActivity activity = settings.activity;
-                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                BaseSettingsActivity activity = settings.hostActivity();
+                ServiceTimeParams serviceTimeParams = settings.serviceTimeParams();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 1, serviceTimeParams.interval);
                 return true;
             }
             case 1: {
                 ServiceTimeSettingsModel settings = this.model;
-                BaseSettingsActivity activity = settings.activity;
-                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                BaseSettingsActivity activity = settings.hostActivity();
+                ServiceTimeParams serviceTimeParams = settings.serviceTimeParams();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 2,
                         serviceTimeParams.startCalendar != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
@@ -47,8 +47,8 @@ public final class ServiceTimePreferenceListener implements Preference.OnPrefere
             }
             case 2: {
                 ServiceTimeSettingsModel settings = this.model;
-                BaseSettingsActivity activity = settings.activity;
-                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                BaseSettingsActivity activity = settings.hostActivity();
+                ServiceTimeParams serviceTimeParams = settings.serviceTimeParams();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 ServiceTimeDialogLauncherActivity.launchDialog(activity, 3,
                         serviceTimeParams.startCalendar != null ? serviceTimeParams.getStartMillis() : Long.valueOf(new Date().getTime()));
@@ -56,8 +56,8 @@ public final class ServiceTimePreferenceListener implements Preference.OnPrefere
             }
             default: {
                 ServiceTimeSettingsModel settings = this.model;
-                BaseSettingsActivity activity = settings.activity;
-                ServiceTimeParams serviceTimeParams = settings.stopAndIntervalParam;
+                BaseSettingsActivity activity = settings.hostActivity();
+                ServiceTimeParams serviceTimeParams = settings.serviceTimeParams();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(serviceTimeParams);
                 // The end field defaults to now when unset, like start.
                 Calendar calendar = serviceTimeParams.stopCalendar;

@@ -37,6 +37,12 @@ class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : Set
     private val windowStartPreference: Preference
     private val windowEndPreference: Preference
 
+    /** The settings screen this model belongs to (the service-time dialogs are opened from it). */
+    fun hostActivity(): BaseSettingsActivity = activity
+
+    /** The current stop and interval parameters the service-time dialogs start from. */
+    fun serviceTimeParams(): ServiceTimeParams = stopAndIntervalParam
+
     init {
 
         val extras = activity.intent.extras!!

@@ -24,8 +24,8 @@ import app.compose.ActionRunner;
 import app.map.MapViewModel;
 import app.map.MapActivityController;
 import app.poi.LocationStore;
-import poi.PoiRepository;
-import poi.PoiStore;
+import app.poi.FavoriteGroupStore;
+import app.poi.FavoriteGroupStore;
 import app.poi.ResetCoordinator;
 
 import flows.CoroutineHelpers;
@@ -54,7 +54,7 @@ public final class SyviBexViewModel implements SyviBexActions {
     public final MutableState modeValue;
     public final ReadOnlyState nameState;
     public final MutableState nameValue;
-    public final PoiStore repository;
+    public final FavoriteGroupStore repository;
     public final Context context;
     /**
      * Set by show; edit mode requires both original fields to be non-null before validating or
@@ -66,7 +66,7 @@ public final class SyviBexViewModel implements SyviBexActions {
     public final MutableState visibleValue;
     public MapViewModel listener;
 
-    public SyviBexViewModel(PoiStore poiStore, Context context) {
+    public SyviBexViewModel(FavoriteGroupStore poiStore, Context context) {
         this.repository = poiStore;
         this.context = context;
         this.visibleValue = CoroutineHelpers.createState(Boolean.FALSE);
@@ -88,17 +88,17 @@ public final class SyviBexViewModel implements SyviBexActions {
     public final boolean validateName(String str) {
         String string = StringUtils.trim(str).toString();
         int ordinal = ((VehicleRouteSettings) ((MutableState) this.modeState.source).getValue()).ordinal();
-        PoiStore poiStore = this.repository;
+        FavoriteGroupStore poiStore = this.repository;
         String checkName = null;
         // Ordinals 0 and 1 create a new group, 2 edits one, and any other value throws.
         if (ordinal == 0 || ordinal == 1) {
-            checkName = ((PoiRepository) poiStore).checkName(string);
+            checkName = GroupNameRules.check(poiStore, this.context, string);
         } else if (ordinal == 2) {
             // An unchanged name in edit mode is always accepted
             String str2 = this.originalName;
             Intrinsics.checkNotNull(str2);
             if (!str2.equals(string)) {
-                checkName = ((PoiRepository) poiStore).checkName(string);
+                checkName = GroupNameRules.check(poiStore, this.context, string);
             }
         } else {
             // Any mode beyond the three handled ordinals is rejected.
@@ -172,13 +172,13 @@ public final class SyviBexViewModel implements SyviBexActions {
         Object action;
         String message;
         if (ordinal == 0 || ordinal == 1) {
-            PoiRepository poiRepository = (PoiRepository) this.repository;
+            FavoriteGroupStore poiRepository = this.repository;
             // The set is changed and then written back, so the change is stored through
             // setFavourites.
-            HashSet favourites = poiRepository.getFavourites();
+            HashSet favourites = poiRepository.getGroups();
             FavouritesGroup favouritesGroup2 = new FavouritesGroup(name, intValue);
             favourites.add(favouritesGroup2);
-            poiRepository.setFavourites(favourites);
+            poiRepository.setGroups(favourites);
             ResetCoordinator resetCoordinator = poiRepository.resetCoordinator;
             if (resetCoordinator != null) {
                 resetCoordinator.shortcutRefresher.refresh();
@@ -187,22 +187,22 @@ public final class SyviBexViewModel implements SyviBexActions {
             action = new ActionRunner(17, poiRepository, favouritesGroup2);
             message = TextJoiner.join(context2.getResources().getString(2131952166), " ", name, ".");
         } else if (ordinal == 2) {
-            PoiRepository poiRepository2 = (PoiRepository) this.repository;
+            FavoriteGroupStore poiRepository2 = this.repository;
             String str = this.originalName;
             Intrinsics.checkNotNull(str);
             Integer num = this.originalId;
             Intrinsics.checkNotNull(num);
             int intValue2 = num.intValue();
-            HashSet favourites2 = poiRepository2.getFavourites();
+            HashSet favourites2 = poiRepository2.getGroups();
             FavouritesGroup favouritesGroup3 = new FavouritesGroup(str, intValue2);
             FavouritesGroup favouritesGroup4 = new FavouritesGroup(name, intValue);
             // The new group is stored only if the original name and id pair was present, but
             // colours are still changed below.
             if (favourites2.remove(favouritesGroup3)) {
                 favourites2.add(favouritesGroup4);
-                poiRepository2.setFavourites(favourites2);
+                poiRepository2.setGroups(favourites2);
             }
-            LocationStore locationStore = poiRepository2.host.state.locationStore;
+            LocationStore locationStore = poiRepository2.host.waypoints.store;
             TaskDispatcher recolorGroup;
             // The location store is locked so the recolour does not interleave with other access
             // to it.
@@ -246,7 +246,7 @@ public final class SyviBexViewModel implements SyviBexActions {
         Bundle bundle = new Bundle();
         bundle.putString("MODE", modeName);
         FirebaseEvent firebaseEvent = new FirebaseEvent("group_dialog_save_clicked", null, bundle, 20);
-        mapController.analytics.logEvent(firebaseEvent);
+        mapController.eventTracker.logEvent(firebaseEvent);
         mapController.favouritesPresenter.onGroupSaved();
         mapController.groupListener.onGroupChanged(favouritesGroup);
         ActionRunner actionRunner2 = new ActionRunner(15, action, mapController);

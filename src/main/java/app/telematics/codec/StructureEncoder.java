@@ -13,7 +13,7 @@ public interface StructureEncoder {
     /**
      * Writes one element through the given serializer.
      */
-    void encodeSerializableElement(Descriptor descriptor, GpsPositionDTO.$serializer serializer, Object v);
+    void encodeSerializableElement(Descriptor descriptor, kotlinx.serialization.KSerializer<GpsPositionDTO> serializer, Object v);
 
     void endStructure(Descriptor descriptor);
 }

@@ -27,7 +27,7 @@ public interface StructuredDecoder {
     /**
      * oldValue is passed along so a decoder can merge with a value it already holds.
      */
-    Object decodeGpsPosition(final Descriptor descriptor, final GpsPositionDTO.$serializer serializer, final GpsPositionDTO oldValue);
+    Object decodeGpsPosition(final Descriptor descriptor, final kotlinx.serialization.KSerializer<GpsPositionDTO> serializer, final GpsPositionDTO oldValue);
 
     ValueDecoder decodeInlineElement(Descriptor descriptor, int index);
 

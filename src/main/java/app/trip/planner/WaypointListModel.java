@@ -331,6 +331,21 @@ public final class WaypointListModel {
         this.lastResult = null;
     }
 
+    /**
+     * Moves the waypoint at {@code from} to {@code to} (a row dragged onto another row of the list);
+     * the points in between shift by one. The order changed, so the computed route is dropped and
+     * the rows are rebuilt, as for the move-up and move-down menu actions.
+     */
+    public final void moveWaypoint(int from, int to) {
+        List<RoutePoint> points = this.waypoints;
+        if (from < 0 || to < 0 || from >= points.size() || to >= points.size() || from == to) {
+            return;
+        }
+        points.add(to, points.remove(from));
+        resetResult();
+        requestRefresh();
+    }
+
     /** Clears all waypoints and the result. */
     public final void reset() {
         this.waypoints = new ArrayList<>();

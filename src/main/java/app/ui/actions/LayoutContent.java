@@ -85,7 +85,7 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     innerTextField.invoke(composer, Integer.valueOf(intValue & 14));
                     // Closes the inner box; the outer box stays open until the divider is added.
                     composer.p(true);
-                    androidx.compose.ui.Modifier lineModifier = boxScopeInstance.align(boxScopeInstance.b(), ui.Alignments.BOTTOM_CENTER);
+                    androidx.compose.ui.Modifier lineModifier = boxScopeInstance.align(boxScopeInstance.matchParentSize(androidx.compose.ui.Modifier.Companion), ui.Alignments.BOTTOM_CENTER);
                     composer.R(-1633490746);
                     float width = this.padding;
                     // The drawer is rebuilt only when width or brush changes.
@@ -100,7 +100,7 @@ public final class LayoutContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function1 drawer = (kotlin.jvm.functions.Function1) value;
                     composer.p(false);
                     // The line is aligned to the bottom of the outer box, under the padded field.
-                    bg.F_2.c(lineModifier, drawer, composer, 0);
+                    androidx.compose.foundation.CanvasKt.Canvas(lineModifier, drawer, composer.real, 0);
                     composer.p(true);
                     return kotlin.Unit.INSTANCE;
                 }

@@ -186,7 +186,7 @@ public final class ValueTransformLambda implements Function1 {
                 // UBI is on only on the Google flavor and when the variant is the UBI value
                 // itself, compared by identity.
                 boolean ubiEnabled = Flavor.GOOGLE.isGoogle && observableField.get() == RouteSettings.UBI_VARIANT;
-                MapSheetFeatures.isUbiEnabled.setValue(Boolean.valueOf(ubiEnabled));
+                MapSheetFeatures.isLink4UbiEnabled.setValue(Boolean.valueOf(ubiEnabled));
                 return unit;
             case 19:
                 // Modes 19 and 20 give the same result: half of the input, for example 3.0 becomes

@@ -28,7 +28,7 @@ public final class DrawableContent implements Lambda2 {
         int iY = ComposeUtils.updateChangedFlags(1);
         Drawable drawable = this.drawable;
         double d11 = this.scale;
-        GeoMath.showPlaceIcon(drawable, d11, composer, iY);
+        GeoMath.showPlaceIcon(drawable, d11, composer.real, iY);
         return Unit.INSTANCE;
     }
 }

@@ -506,7 +506,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
     public final void syncTags() {
         HashSet tags = new HashSet<String>();
 
-        for (FavoriteLocation fav : contextService.session.userData.waypointStore.getLocations()) {
+        for (FavoriteLocation fav : contextService.locationService.userLocations.getLocations()) {
             if (fav.tag != null) tags.add(fav.tag);
         }
 
@@ -529,7 +529,7 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
         // Only favorites are saved through a job; other list types do nothing.
         if (type == ListType.FAVORITE) {
             jobScheduled = true;
-            contextService.jobExecutor.schedule(this, new ResetUserDataOperation(contextService.session), getString(R.string.saving_waypoint), true);
+            contextService.jobExecutor.startHostedJob(this, new ResetUserDataOperation(contextService.synchronizer), getString(R.string.saving_waypoint), true);
         }
     }
 
@@ -560,6 +560,51 @@ public class PlacesListFragment extends ListFragment implements FavoriteSelectio
      * the entry appears with its new data and the tag filter applies to it.
      */
     public final void updateLocation(FavoriteLocation location) {
+        refreshList();
+    }
+
+    /** The tag filter row (the chip group) as the hosting activity drives it. */
+    public final TagFilterView listView = new TagFilterView();
+
+    /** The tag filter row above the list: hidden for lists without tags, or set to one tag. */
+    public final class TagFilterView {
+        /** Hides the tag chips (lists that are not filtered by tag). */
+        public void hide() {
+            if (chipGroup != null) {
+                chipGroup.setVisibility(View.GONE);
+            }
+        }
+
+        /** Shows only the entries with {@code tag} and rebuilds the list. */
+        public void applyFilter(String tag) {
+            filterTag = tag;
+            refreshList();
+        }
+    }
+
+    /** The tags the user gave to favorites, as the hosting activity reads and extends them. */
+    public final TagList tags = new TagList();
+
+    /** The stored favorite tags (TagStore) under the list-like names the activity uses. */
+    public final class TagList {
+        /** The stored tags, in stored order. */
+        public ArrayList<String> getItems() {
+            return tagStore.getTags();
+        }
+
+        /** Stores {@code tag} as a favorite tag. */
+        public void add(String tag) {
+            tagStore.addTag(tag);
+        }
+    }
+
+    /** True when the fragment is bound to the service but its list has not been filled yet. */
+    public final boolean shouldRequestRecent() {
+        return contextService != null && listSize == 0;
+    }
+
+    /** Fills the list from the stores (see refreshList). */
+    public final void requestRecent() {
         refreshList();
     }
 }

@@ -592,7 +592,7 @@ public final class ComposeBlock extends Lambda implements Function2 {
                     
                     Modifier clickableModifier = ClickHelper.clickable(Modifier.Companion, false, (Function1) lambda);
                     // Only tagText is displayed; the colour string reaches just the click action.
-                    TextComponents.text(tagText, clickableModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFC);
+                    app.calendar.jobs.l3.b(tagText, clickableModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0x1FFFC);
                 }
                 return Unit.INSTANCE;
             }

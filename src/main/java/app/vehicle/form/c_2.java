@@ -1,7 +1,5 @@
 package app.vehicle.form;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Base frame that keeps a coroutine context and the continuation recorded in x_3.
  */
-public abstract class c_2 extends a_2 {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
     public transient Continuation x_3;
     public final CoroutineContext w;
 
@@ -30,33 +28,19 @@ public abstract class c_2 extends a_2 {
     }
 
     @Override
-    public void w() {
+    protected void releaseIntercepted() {
         // Skipped when nothing was recorded or the frame recorded itself.
         Continuation intercepted = this.x_3;
         if (intercepted != null && intercepted != this) {
             CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             Intrinsics.checkNotNull(element);
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;
-            zh.f_2 dispatched = (zh.f_2) intercepted;
-            AtomicReferenceFieldUpdater updater;
-            // Waits until the reusable continuation is no longer claimed.
-            do {
-                updater = zh.f_2.C;
-            } while (updater.get(dispatched) == zh.b_2.c);
-            // Re-read after the wait; o() is called only when the state is a uh.g_2.
-            Object state = updater.get(dispatched);
-            uh.g_2 cancellable;
-            if (state instanceof uh.g_2) {
-                cancellable = (uh.g_2) state;
-            } else {
-                cancellable = null;
-            }
-            if (cancellable != null) {
-                cancellable.o();
-            }
+            // The dispatcher waits until the reusable continuation is no longer claimed and then
+            // detaches its cancellable continuation from the job.
+            interceptor.releaseInterceptedContinuation(intercepted);
         }
-        // Runs on both paths, so x_3 always ends as b_2.v.
-        this.x_3 = b_2.v;
+        // Runs on both paths, so x_3 always ends as the completed marker.
+        this.x_3 = kotlin.coroutines.jvm.internal.CompletedContinuation.INSTANCE;
     }
 
     /**

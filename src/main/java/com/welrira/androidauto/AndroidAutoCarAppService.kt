@@ -28,7 +28,7 @@ class AndroidAutoCarAppService : CarAppService(), ServiceListener, ScopedEntryPo
     private val listenerRegistry: ListenerRegistry by inject()
     private val drawableResolver: DrawableResolver by inject()
     private val notificationController: NotificationController by inject()
-    private val animationFrameScheduler: AnimationFrameScheduler = AnimationFrameScheduler.instance
+    private val animationFrameScheduler: AnimationFrameScheduler = AnimationFrameScheduler.INSTANCE
 
     init {
         DebugLog.log("AACAS i " + this)
@@ -49,9 +49,9 @@ class AndroidAutoCarAppService : CarAppService(), ServiceListener, ScopedEntryPo
         val registry = listenerRegistry
         registry.enabledFlag.set(true)
         // Snapshot the weakly held listeners under the lock before notifying them.
-        val snapshot = synchronized(registry.weakListeners) {
+        val snapshot = synchronized(registry.listeners) {
             val map = WeakHashMap<Any?, Any?>()
-            for (listener in registry.weakListeners) {
+            for (listener in registry.listeners) {
                 map[listener] = null
             }
             map
@@ -68,14 +68,14 @@ class AndroidAutoCarAppService : CarAppService(), ServiceListener, ScopedEntryPo
         // Notifications and animation frames are released before listeners are told the service
         // stopped; unregistering and super.onDestroy come last.
         notificationController.dispose()
-        animationFrameScheduler.release(this, this)
+        animationFrameScheduler.unregisterAnimator(this, this)
         val registry = listenerRegistry
         // The flag is cleared before notifying, so a listener that checks it already sees the
         // service as stopped.
         registry.enabledFlag.set(false)
-        val snapshot = synchronized(registry.weakListeners) {
+        val snapshot = synchronized(registry.listeners) {
             val map = WeakHashMap<Any?, Any?>()
-            for (listener in registry.weakListeners) {
+            for (listener in registry.listeners) {
                 map[listener] = null
             }
             map
@@ -112,4 +112,21 @@ class AndroidAutoCarAppService : CarAppService(), ServiceListener, ScopedEntryPo
         super.onTrimMemory(level)
         DebugLog.log("AACAS oTM")
     }
+
+    /** The session the head unit shows: the app's Android Auto session (its home screen first). */
+    override fun onCreateSession(): androidx.car.app.Session = app.navigation.AndroidAutoSession()
+
+    /**
+     * Only the Android Auto hosts may bind: the phone projection app and the automotive templates
+     * host, each with the signing certificates the car app library lists for them.
+     */
+    override fun createHostValidator(): androidx.car.app.validation.HostValidator =
+        androidx.car.app.validation.HostValidator.Builder(applicationContext)
+            .addAllowedHost("com.google.android.projection.gearhead", "fdb00c43dbde8b51cb312aa81d3b5fa17713adb94b28f598d77f8eb89daceedf")
+            .addAllowedHost("com.google.android.projection.gearhead", "70811a3eacfd2e83e18da9bfede52df16ce91f2e69a44d21f18ab66991130771")
+            .addAllowedHost("com.google.android.projection.gearhead", "1975b2f17177bc89a5dff31f9e64a6cae281a53dc1d1d59b1d147fe1c82afa00")
+            .addAllowedHost("com.google.android.apps.automotive.templates.host", "c241ffbc8e287c4e9a4ad19632ba1b1351ad361d5177b7d7b29859bd2b7fc631")
+            .addAllowedHost("com.google.android.apps.automotive.templates.host", "dd66deaf312d8daec7adbe85a218ecc8c64f3b152f9b5998d5b29300c2623f61")
+            .addAllowedHost("com.google.android.apps.automotive.templates.host", "50e603d333c6049a37bd751375d08f3bd0abebd33facd30bd17b64b89658b421")
+            .build()
 }

@@ -68,7 +68,7 @@ public class BluetoothAutostartReceiver extends EntryPointReceiver {
     @Override
     public final void onReceived(Context context, Intent intent) {
         DebugLog.log("BAR oRI");
-        Initializer.manager.initialize(context);
+        Initializer.manager.install(context);
         this.context = context;
         // Does nothing unless autostart is enabled and a registration id is stored.
         if (!autostartSettings.flags.getBoolean(SettingKey2.BLUETOOTH_AUTOSTART_ENABLED)

@@ -107,7 +107,7 @@ public class UserConsentParcelable implements Parcelable, ConsentItem {
         // API 33 and above take a separate read path for the channel list; both use the channel
         // consent class loader.
         if (Build.VERSION.SDK_INT >= 33) {
-            this.channelConsents = androidx.compose.ui.text.input.a_2.q(parcel, new ArrayList(), UserCommunicationChannelConsentParcelable.class.getClassLoader());
+            this.channelConsents = parcel.readParcelableList(new ArrayList(), UserCommunicationChannelConsentParcelable.class.getClassLoader(), UserCommunicationChannelConsentParcelable.class);
         } else {
             this.channelConsents = parcel.readParcelableList(new ArrayList(), UserCommunicationChannelConsentParcelable.class.getClassLoader());
         }

@@ -175,4 +175,9 @@ class BatteryOptimizationPromptActivity : ServiceBoundActivity() {
         }
     }
 
+
+    companion object {
+        /** The intent flags the prompt is started with by default: none. */
+        const val defaultFlag: Int = 0
+    }
 }

@@ -53,9 +53,9 @@ data class RecommendationsRegulations(
             paragraph: String,
             isLastItem: Boolean
         ): View {
-            (convertView.findViewById<TextView>(R.id.paragraph)).text = Strings.fromHtml(paragraph)
+            (convertView.findViewById<TextView>(R.id.paragraph))!!.text = Strings.fromHtml(paragraph)
             // No separator below the last paragraph
-            convertView.findViewById<View>(R.id.separator).visibility = if (isLastItem) {
+            convertView.findViewById<View>(R.id.separator)!!.visibility = if (isLastItem) {
                 View.GONE
             } else {
                 View.VISIBLE

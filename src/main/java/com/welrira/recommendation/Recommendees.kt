@@ -49,11 +49,11 @@ data class Recommendees(private val installations: Int, private val purchases: I
          */
         private fun bindItem(convertView: View, recommendee: Recommendee): View {
             if (recommendee.installed) {
-                convertView.findViewById<ImageView>(R.id.installed).setImageResource(R.drawable.ic_recommendation_fragment_installed)
+                convertView.findViewById<ImageView>(R.id.installed)!!.setImageResource(R.drawable.ic_recommendation_fragment_installed)
             }
             if (recommendee.purchased) {
-                convertView.findViewById<ImageView>(R.id.purchased).setImageResource(R.drawable.ic_recommendation_fragment_bought)
-                convertView.findViewById<View>(R.id.reward_info_box).setBackgroundResource(R.drawable.md_registration_fragment_rounded_button_full)
+                convertView.findViewById<ImageView>(R.id.purchased)!!.setImageResource(R.drawable.ic_recommendation_fragment_bought)
+                convertView.findViewById<View>(R.id.reward_info_box)!!.setBackgroundResource(R.drawable.md_registration_fragment_rounded_button_full)
             }
             return convertView
         }

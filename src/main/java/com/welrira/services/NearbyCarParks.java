@@ -1,6 +1,6 @@
 package com.welrira.services;
 
-import a9.LayerKind;
+import app.icon.cache.IconType;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -19,7 +19,7 @@ import java.util.List;
 import r2.CarPark;
 import r2.LocationRef;
 import app.model.Place;
-import r2.RouteRequest;
+import app.model.Waypoint;
 
 import r9.ItemTag;
 import r9.PointFormatter;
@@ -48,14 +48,14 @@ public class NearbyCarParks implements Parcelable {
             // Each car park is wrapped as a place and route request so the row carries a location
             // reference.
             Place place = new Place(carPark.name, carPark.description, Long.valueOf(carPark.placeId), carPark.category, carPark.position, carPark.details);
-            LocationRef locationRef = new LocationRef(new RouteRequest(place));
+            LocationRef locationRef = new LocationRef(new Waypoint(place, null, null, null));
             String formatDistance = Strings.formatDistance(carPark.distance, formatter.context.getResources());
-            DrawableKey drawableKey = DrawableKey.of(carPark.category, LayerKind.PLACE_CATEGORY);
+            DrawableKey drawableKey = DrawableKey.ofLayered(carPark.category, IconType.PLACE_CATEGORY);
             Integer freeSpaces = carPark.freeSpaces;
             // Travel time is rounded to whole units before formatting, e.g. 12.6 becomes 13; a
             // null travelTime throws here.
             String formatTimeSpanLong = Strings.formatTimeSpanLong(Math.round(carPark.travelTime.floatValue()), formatter.context.getResources(), true, false);
-            arrayList.add(new PointListItem(locationRef.getLabel(), PointFormatter.formatAddress(locationRef), locationRef, drawableKey, formatDistance, null, 0, false, false, freeSpaces, ItemTag.DEFAULT, formatTimeSpanLong, locationRef.coordinates, 0.0F));
+            arrayList.add(new PointListItem(locationRef.getLabel(), PointFormatter.formatAddress(locationRef), locationRef.location, drawableKey, formatDistance, null, 0, false, false, freeSpaces, ItemTag.DEFAULT, formatTimeSpanLong, locationRef.coordinates, 0.0F));
         }
         return arrayList;
     }

@@ -41,6 +41,18 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         delegate.bindView(holder)
     }
 
+    /**
+     * The icon resource id the settings screens clear after giving the preference a drawable
+     * (androidx keeps its own copy private; setIcon(Drawable) clears that one itself).
+     */
+    @JvmField var E: Int = 0
+
+    /**
+     * Whether the preference must have a key (androidx keeps its own flag private and checks it in
+     * setKey); the settings screens read it before assigning a key.
+     */
+    @JvmField var M: Boolean = false
+
     /** Redraws the preference, e.g. after its icon was changed. */
     fun refresh() = notifyChanged()
 }

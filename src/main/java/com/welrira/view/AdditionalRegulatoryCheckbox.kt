@@ -32,6 +32,11 @@ class AdditionalRegulatoryCheckbox(context: Context, attrs: AttributeSet?) : Bas
         }
     }
 
+    companion object {
+        /** The regulatoryKind attribute's default index: RegulatoryKind.DEFAULT. */
+        const val INITIAL_VALUE = 0
+    }
+
     /**
      * Casts assume only PackagePreferenceStore and SettingKey2 are delivered; any other type
      * throws ClassCastException.

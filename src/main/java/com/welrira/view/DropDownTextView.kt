@@ -29,10 +29,10 @@ class DropDownTextView(context: Context, attrs: AttributeSet) : NaviAutoComplete
     private lateinit var dropdown: ListPopupWindow
     private var adapter: ListAdapter? = null
     private var dropDownObserver: DropDownObserver? = null
-    private var resultFilter: Filter? = null
-    private var dropDownEnabled = true
-    private var replacingText = false
-    private var pendingDismiss = false
+    @JvmField internal var resultFilter: Filter? = null
+    @JvmField internal var dropDownEnabled = true
+    @JvmField internal var replacingText = false
+    @JvmField internal var pendingDismiss = false
     private val resizeOnShow = AtomicBoolean(false)
 
     /**
@@ -77,7 +77,7 @@ class DropDownTextView(context: Context, attrs: AttributeSet) : NaviAutoComplete
         showDropDownIfReady(count)
     }
 
-    override fun performFiltering(text: CharSequence, keyCode: Int) {
+    public override fun performFiltering(text: CharSequence, keyCode: Int) {
         resultFilter!!.filter(text, this)
     }
 

@@ -1,15 +1,15 @@
 package com.welrira.view;
 
-import dropdown.DropDownTask;
+import app.tasks.DropDownTask;
 
-import family.FamilyInformer;
+import app.points.FamilyInformer;
 
 import app.focus.FocusNotifier;
 
-import hints.HintTextProvider;
+import app.hints.TaggedWrapper;
 import app.hints.HintsController;
 
-import lookup.TextTable;
+import app.core.MultiDelegate;
 
 import app.model.FavoriteLocation;
 
@@ -69,7 +69,7 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
       super.onFocusChanged(focused, direction, previouslyFocusedRect);
       // Query mode is entered only on focus gain and only while no family items are pending; a
       // null informer counts as nothing pending.
-      boolean empty = focused && (this.familyInitializationInformer == null || ((HashSet)((FamilyInformer)this.familyInitializationInformer).pendingItems).isEmpty());
+      boolean empty = focused && (this.familyInitializationInformer == null || ((HashSet)((app.transport2.FamilyInformer)this.familyInitializationInformer).target).isEmpty());
       this.queryMode = empty;
       // The text must be updated before refreshHint, which may read the hint state of this view
       // and redraw its text.
@@ -111,18 +111,18 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
             RoutePoint point = resolver.resolve(view);
             // fall back to the cached location for points that are not fixed yet
             if(point != null && !point.isFixed()) {
-               FavoriteLocation location = (FavoriteLocation)controller.locationCache.get(point);
+               FavoriteLocation location = (FavoriteLocation)controller.lookupMap.get(point);
                if(location != null) {
                   // Clearing the query makes the cached location the point's value, so the
                   // empty-query check below no longer matches it.
-                  point.query = null;
-                  point.location = location;
+                  point.name = null;
+                  point.gps = location;
                }
             }
 
             // Only an unfixed point whose query is exactly empty gets the default hint; a null
             // query is skipped.
-            if(point != null && !point.isFixed() && "".equals(point.query)) {
+            if(point != null && !point.isFixed() && "".equals(point.name)) {
                controller.applyDefaultHint(view, task.index);
             }
 
@@ -135,7 +135,7 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
 
    public final void performFiltering(CharSequence text, int keyCode) {
       // Same pending-items rule as on focus change, but focus is ignored here.
-      this.queryMode = this.familyInitializationInformer == null || ((HashSet)((FamilyInformer)this.familyInitializationInformer).pendingItems).isEmpty();
+      this.queryMode = this.familyInitializationInformer == null || ((HashSet)((app.transport2.FamilyInformer)this.familyInitializationInformer).target).isEmpty();
       this.refreshHint(this.queryMode);
       // Hint and mode are refreshed before filtering so that results are shaped by the current
       // mode.
@@ -151,9 +151,9 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
       String displayName;
       if(this.queryMode) {
          if(this.textProvider != null) {
-            HintsController controller = ((HintsController)((HintTextProvider)this.textProvider).controller);
-            TextTable table = controller.hintTable;
-            displayName = (String)((HashMap)table.texts).get(((FamilyInformer)table.resolver).resolve(this));
+            HintsController controller = ((HintsController)((TaggedWrapper)this.textProvider).value);
+            MultiDelegate table = controller.hintTable;
+            displayName = (String)((HashMap)table.secondary).get(((FamilyInformer)table.primary).resolve(this));
             // An unknown point has no entry in the table, so the field is cleared instead of
             // showing null.
             if(displayName == null) {
@@ -171,7 +171,7 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
          // drop-down; it is attached again right after.
          this.setAdapter(null);
          if(this.textProvider != null) {
-            HintsController hintsController = ((HintsController)((HintTextProvider)this.textProvider).controller);
+            HintsController hintsController = ((HintsController)((TaggedWrapper)this.textProvider).value);
             FamilyInformer familyInformer = hintsController.labelResolver;
             displayName = null;
             RoutePoint point = familyInformer.resolve(this);
@@ -199,8 +199,8 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
             // lastFocusedView is kept on focus loss so the last field stays known; only
             // focusedView is cleared.
             controller.focusedView = view;
-            controller.lastFocusedView = view;
-            controller.focusedIndex = index;
+            controller.lastView = view;
+            controller.selectedIndex = index;
          } else {
             controller.focusedView = null;
          }
@@ -210,7 +210,7 @@ public final class HintsTextView extends NaviAutoCompleteTextView {
             if(focused) {
                // In state 3 the hint shows the point name resolved through the parent controller.
                if(state == 3) {
-                  RoutePoint point = ((HintsController)controller.parent.controller).labelResolver.resolve(view);
+                  RoutePoint point = controller.labelResolver.resolve(view);
                   view.setHint(point != null ? point.getDisplayName() : null);
                }
             } else {

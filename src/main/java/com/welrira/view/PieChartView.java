@@ -12,13 +12,8 @@ import android.widget.TextView;
 
 import com.hookedonplay.decoviewlib.DecoView;
 
-import chart.ChartListener;
-import chart.SeriesConfig;
-import chart.SeriesConfigBuilder;
-import chart.SeriesRenderer;
-
-import events.EventScheduler;
-import chart.SeriesStyle;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -27,7 +22,7 @@ import java.util.Locale;
  * Ring chart with a fixed background track and an animated foreground arc whose progress updates
  * the centre text.
  */
-public class PieChartView extends LinearLayout implements ChartListener {
+public class PieChartView extends LinearLayout implements SeriesItem.SeriesItemListener {
    public final DecoView decoView;
    public final TextView valueText;
    public final TextView innerTextView;
@@ -124,35 +119,19 @@ public class PieChartView extends LinearLayout implements ChartListener {
 
    public void setValue(float value) {
       this.value = value;
-      this.decoView.c(360, 0);
+      this.decoView.configureAngles(360, 0);
       // clear pending events and existing series before adding new ones
       DecoView chart = this.decoView;
-      EventScheduler scheduler = chart.F;
-      if(scheduler != null) {
-         scheduler.handler.removeCallbacksAndMessages(null);
-      }
-
-      ArrayList seriesList = chart.y;
-      if(seriesList != null) {
-         for(SeriesRenderer renderer : (ArrayList<SeriesRenderer>)seriesList) {
-            renderer.stop();
-         }
-      }
-
-      // The scheduler is read again and cleared a second time, after the series are stopped.
-      scheduler = this.decoView.F;
-      if(scheduler != null) {
-         scheduler.handler.removeCallbacksAndMessages(null);
-      }
-
-      this.decoView.y = null;
+      chart.executeReset();
+      // Every series is stopped and dropped; the reset runs again inside deleteAll.
+      chart.deleteAll();
       int bgTrackColor = this.trackColor;
-      SeriesConfigBuilder bgTrackBuilder = new SeriesConfigBuilder(bgTrackColor);
-      bgTrackBuilder.setRange(1.0F, 0.0F);
-      bgTrackBuilder.initialVisible = true;
-      bgTrackBuilder.lineWidth = this.backgroundWidth;
-      SeriesConfig bgTrackItem = new SeriesConfig(bgTrackBuilder);
-      int bgTrackIndex = this.decoView.b(bgTrackItem);
+      SeriesItem.Builder bgTrackBuilder = new SeriesItem.Builder(bgTrackColor);
+      bgTrackBuilder.setRange(0.0F, 1.0F, 0.0F);
+      bgTrackBuilder.setInitialVisibility(true);
+      bgTrackBuilder.setLineWidth(this.backgroundWidth);
+      SeriesItem bgTrackItem = bgTrackBuilder.build();
+      int bgTrackIndex = this.decoView.addSeries(bgTrackItem);
       int foregroundColor = this.foregroundColor;
       float valuePct = this.value;
       // Levels are used only when both arrays exist and have the same length. The highest lower
@@ -167,30 +146,28 @@ public class PieChartView extends LinearLayout implements ChartListener {
          }
       }
 
-      SeriesConfigBuilder foregroundBuilder = new SeriesConfigBuilder(foregroundColor);
-      foregroundBuilder.setRange(1.0F, 0.0F);
-      foregroundBuilder.initialVisible = false;
-      foregroundBuilder.lineWidth = this.ringWidth;
-      foregroundBuilder.drawMode = 1;
-      SeriesConfig foregroundItem = new SeriesConfig(foregroundBuilder);
-      int foregroundIndex = this.decoView.b(foregroundItem);
-      if(foregroundItem.listeners == null) {
-         foregroundItem.listeners = new ArrayList();
-      }
+      SeriesItem.Builder foregroundBuilder = new SeriesItem.Builder(foregroundColor);
+      foregroundBuilder.setRange(0.0F, 1.0F, 0.0F);
+      foregroundBuilder.setInitialVisibility(false);
+      foregroundBuilder.setLineWidth(this.ringWidth);
+      // (the foreground also set a library draw-mode value of 1, which has no counterpart in the
+      // library's public builder)
+      SeriesItem foregroundItem = foregroundBuilder.build();
+      int foregroundIndex = this.decoView.addSeries(foregroundItem);
 
       // Adding this chart as a listener routes the animation progress into onProgressChanged.
-      foregroundItem.listeners.add(this);
+      foregroundItem.addArcSeriesItemListener(this);
       DecoView targetView = this.decoView;
-      SeriesStyle style = new SeriesStyle(1.0F);
-      style.index = bgTrackIndex;
+      DecoEvent.Builder style = new DecoEvent.Builder(1.0F);
+      style.setIndex(bgTrackIndex);
       // The track appears at once, and the foreground animates to the value over one second.
-      style.duration = 0L;
-      targetView.a(new SeriesStyle(style));
+      style.setDuration(0L);
+      targetView.addEvent(style.build());
       targetView = this.decoView;
-      style = new SeriesStyle(this.value);
-      style.index = foregroundIndex;
-      style.duration = 1000L;
-      targetView.a(new SeriesStyle(style));
+      style = new DecoEvent.Builder(this.value);
+      style.setIndex(foregroundIndex);
+      style.setDuration(1000L);
+      targetView.addEvent(style.build());
    }
 
    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -212,6 +189,16 @@ public class PieChartView extends LinearLayout implements ChartListener {
    }
 
    public final void onStart() {
+   }
+
+   /** The arc moved: its current position (0 to 1) is shown as the percentage. */
+   @Override
+   public void onSeriesItemAnimationProgress(float percentComplete, float currentPosition) {
+      this.onProgressChanged(currentPosition);
+   }
+
+   @Override
+   public void onSeriesItemDisplayProgress(float percentComplete) {
    }
 
    public final void onProgressChanged(float percent) {

@@ -1,9 +1,9 @@
 package media.playback.ui;
 
-import J2.K_2;
-import J2.O_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
 
-import S2.D_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,27 +22,27 @@ import androidx.compose.runtime.MutableIntState;
  * Listener attached to the player by PlaylistSetupContinuation. It reports load success or failure
  * through onLoaded and retries failed preparation using the shared retryCount state.
  */
-public final class PlayerEventListener implements O_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final Function1 onLoaded;
-    public final D_2 player;
+    public final ExoPlayer player;
     public final MutableIntState retryCount;
 
-    public PlayerEventListener(Function1 onLoaded, D_2 player, MutableIntState retryCount) {
+    public PlayerEventListener(Function1 onLoaded, ExoPlayer player, MutableIntState retryCount) {
         this.onLoaded = onLoaded;
         this.player = player;
         this.retryCount = retryCount;
     }
 
     @Override
-    public final void h(int state) {
+    public final void onPlaybackStateChanged(int state) {
         switch (state) {
             case 1: {
                 ReleaseLog log = ReleaseLogHolder.instance;
                 DebugLog.d("NLEP state changed to STATE_IDLE");
-                D_2 player = this.player;
+                ExoPlayer player = this.player;
                 // When the player goes idle, it seeks back to the start (position 0) of the
                 // current item index.
-                player.A1(player.O1(), 0L, false);
+                player.seekTo(player.getCurrentMediaItemIndex(), 0L);
                 break;
             }
             case 2: {
@@ -69,10 +69,10 @@ public final class PlayerEventListener implements O_2 {
     }
 
     @Override
-    public final void w(K_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
         int retries = this.retryCount.getIntValue();
-        D_2 player = this.player;
+        ExoPlayer player = this.player;
         // retryCount is never reset here. With the limit 5, errors number 1 to 5 retry and error 6
         // gives up.
         if (retries < 5) {
@@ -81,13 +81,11 @@ public final class PlayerEventListener implements O_2 {
             // The counter is bumped before re-preparing so that a synchronous error during prepare
             // still counts toward the limit.
             this.retryCount.setIntValue(current + 1);
-            player.d2();
-            player.q2();
-            player.n2(1, true);
+            player.prepare();
             return;
         }
         ReleaseLog log = ReleaseLogHolder.instance;
-        int errorCode = error.v;
+        int errorCode = error.errorCode;
         // Codes with no case below keep "invalid error code". Codes of 1000000 or more become
         // "custom error code" instead.
         String code = "invalid error code";
@@ -263,12 +261,7 @@ public final class PlayerEventListener implements O_2 {
         if (onLoaded != null) {
             onLoaded.invoke(false);
         }
-        player.q2();
-        player.l2(null);
-        Object emptyCues = L2.c_2.b;
-        ImmutableList emptyList = ImmutableList.of();
-        long positionUs = player.B0.s;
-        // Replaces the player's cue state with one built from an empty list.
-        player.v0 = new L2.c_2(emptyList);
+        // Stopping also replaces the player's cue state with an empty one.
+        player.stop();
     }
 }

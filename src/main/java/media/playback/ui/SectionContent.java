@@ -42,7 +42,7 @@ public final class SectionContent implements Function2 {
         ((Number) p1).intValue();
         // The low bit of changed is set before updateChangedFlags so the replay always recomposes;
         // flags pass through unchanged.
-        AppHelpers.ButtonWithText(this.icon, this.enabled, this.onClick, this.text, this.modifier, this.selected, this.tint, composer, ComposeUtils.updateChangedFlags(this.changed | 1), flags);
+        AppHelpers.ButtonWithText(this.icon, this.enabled, this.onClick, this.text, this.modifier, this.selected, this.tint, w0.o_2.from(composer), ComposeUtils.updateChangedFlags(this.changed | 1), flags);
         return Unit.INSTANCE;
     }
 }

@@ -41,13 +41,13 @@ public final class TextBlockContent implements Function2 {
                 ((Number) p1).intValue();
                 // Forcing the low bit makes the replayed call treat its inputs as changed.
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.ActionButton(updateChangedFlags, this.flags, this.modifier, this.contentModifier, this.onClick, this.text, composer);
+                AppHelpers.OutlinedActionButton(updateChangedFlags, this.flags, this.modifier, this.contentModifier, this.onClick, this.text, w0.o_2.from(composer));
                 break;
             default:
                 Composer composer3 = (Composer) p0;
                 ((Number) p1).intValue();
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                AppHelpers.AlternateActionButton(updateChangedFlags2, this.flags, this.modifier, this.contentModifier, this.onClick, this.text, composer3);
+                AppHelpers.TextActionButton(updateChangedFlags2, this.flags, this.modifier, this.contentModifier, this.onClick, this.text, w0.o_2.from(composer3));
                 break;
         }
         return Unit.INSTANCE;

@@ -10,11 +10,11 @@ import app.log.ReleaseLogHolder;
 import app.net.api.ApiUrlManager;
 import app.payment.NaviApiClient;
 
-import tracking.AccelerationTracker;
+import okhttp3.Request;
 
-import http.ServerResponse;
+import okhttp3.Response;
 
-import chain.InterceptorChain;
+import okhttp3.Interceptor;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -41,8 +41,8 @@ public abstract class ReauthRetryHandler {
      * A null response means an I/O failure and is always retried. A 401 or 403 consults the gate,
      * and 429, 500 and 503 are retried. Any other code returns null, meaning "do not retry".
      */
-    public final ServerResponse decideReauthorize(AccelerationTracker request, ServerResponse response, InterceptorChain chain, int retryLimit, long stampMillis, RetryScheduler retryScheduler, AtomicBoolean alreadyReauthorized) {
-        Integer numValueOf = response != null ? Integer.valueOf(response.code) : null;
+    public final Response decideReauthorize(Request request, Response response, Interceptor.Chain chain, int retryLimit, long stampMillis, RetryScheduler retryScheduler, AtomicBoolean alreadyReauthorized) {
+        Integer numValueOf = response != null ? Integer.valueOf(response.code()) : null;
         NaviApiClient client = (NaviApiClient) this;
         BackoffGate backoffGate = client.timeoutPolicy;
         // Recorded before shouldAllow, so this 401 or 403 already counts toward failureCount.
@@ -50,7 +50,7 @@ public abstract class ReauthRetryHandler {
         if (response == null) {
             return retryRequest(request, null, chain, retryLimit, retryScheduler, alreadyReauthorized);
         }
-        int statusCode = response.code;
+        int statusCode = response.code();
         if (statusCode == 401 || statusCode == 403) {
             ReauthDecision reauthDecisionShouldAllow = backoffGate.shouldAllow(stampMillis);
             LOG.info("reauthorize decision: " + reauthDecisionShouldAllow);
@@ -61,7 +61,7 @@ public abstract class ReauthRetryHandler {
             if (((Boolean) client.serviceSupplier.invoke()).booleanValue() && reauthDecisionShouldAllow == ReauthDecision.PROCEED) {
                 // If the forced refresh fails, the 401 or 403 response is returned without a
                 // retry.
-                if (!client.cacheProvider.refresh()) {
+                if (!client.cacheProvider.isReachable()) {
                     return response;
                 }
                 LOG.debug("Forced reauthorize finished");
@@ -80,7 +80,7 @@ public abstract class ReauthRetryHandler {
      * Returns at once when the flag is set or tryRefresh succeeds. Otherwise it tries up to
      * retryLimit times, and a limit of 0 or less returns the response unchanged.
      */
-    public final ServerResponse retryRequest(AccelerationTracker request, ServerResponse response, InterceptorChain chain, int retryLimit, RetryScheduler retryScheduler, AtomicBoolean alreadyReauthorized) {
+    public final Response retryRequest(Request request, Response response, Interceptor.Chain chain, int retryLimit, RetryScheduler retryScheduler, AtomicBoolean alreadyReauthorized) {
         if (alreadyReauthorized.get() || this.authenticator.tryRefresh()) {
             alreadyReauthorized.set(true);
             return response;
@@ -95,7 +95,7 @@ public abstract class ReauthRetryHandler {
             try {
                 response = chain.proceed(request);
             } catch (Exception e) {
-                if (chain.call.canceled) {
+                if (chain.call().isCanceled()) {
                     ReentrantLock lock = retryScheduler.lock;
                     lock.lock();
                     try {
@@ -112,9 +112,9 @@ public abstract class ReauthRetryHandler {
                 response = null;
             }
             if (response != null) {
-                retryScheduler.onResponse(response.code, response);
+                retryScheduler.onResponse(response.code(), response);
             }
-            ((NaviApiClient) this).timeoutPolicy.recordResult(jNanoTime, response != null ? Integer.valueOf(response.code) : null);
+            ((NaviApiClient) this).timeoutPolicy.recordResult(jNanoTime, response != null ? Integer.valueOf(response.code()) : null);
             // Stops on success or on the last attempt. The final result may be null or still
             // unsuccessful.
             if ((response != null && response.isSuccessful()) || attempt == retryLimit - 1) {

@@ -6,23 +6,16 @@ import debug.DebugLog;
 
 import org.slf4j.Logger;
 
-import http.DispatcherState;
-import http.RequestInterceptor;
-import http.ServerResponse;
-import http.ServerUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
 import app.net.api.ApiUrlManager;
 import app.payment.NaviApiClient;
-import request.RequestBuilder;
 import urls.UrlResolveTask;
-
-import durations.DurationChecks;
-
-import tracking.AccelerationTracker;
-
-import chain.InterceptorChain;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -36,7 +29,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Waits on the scheduler, sets the timeouts, rewrites the URL and headers, then sends. On an I/O
  * failure or an unsuccessful status it hands off to ReauthRetryHandler.
  */
-public final class RetryInterceptor implements RequestInterceptor {
+public final class RetryInterceptor implements Interceptor {
     public final RetryScheduler scheduler;
     public final int connectTimeout;
     public final ReauthRetryHandler handler;
@@ -50,7 +43,7 @@ public final class RetryInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public final ServerResponse intercept(DispatcherState state) {
+    public final Response intercept(Interceptor.Chain state) {
         try {
             RetryScheduler retryScheduler = this.scheduler;
             int timeoutMillis = this.connectTimeout;
@@ -63,30 +56,30 @@ public final class RetryInterceptor implements RequestInterceptor {
             // gate for the next caller.
             retryScheduler.awaitReady();
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            InterceptorChain chain = (InterceptorChain) state;
+            Interceptor.Chain chain = state;
             Intrinsics.checkNotNullParameter(unit, "unit");
             // Timeouts may only change in an application interceptor. An attached exchange means
             // this is a network interceptor.
-            if (chain.exchange != null) {
+            if (chain.connection() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor");
             }
             long longValue = timeoutMillis;
             // The same millisecond value is used for both the connect and the read timeout.
-            InterceptorChain connectChain = InterceptorChain.copy(chain, 0, null, null, DurationChecks.toMillis(longValue, "connectTimeout"), 0, 55);
-            if (connectChain.exchange != null) {
+            Interceptor.Chain connectChain = chain.withConnectTimeout((int) longValue, unit);
+            if (connectChain.connection() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor");
             }
-            InterceptorChain timedChain = InterceptorChain.copy(connectChain, 0, null, null, 0, DurationChecks.toMillis(longValue, "readTimeout"), 47);
-            RequestBuilder builder = timedChain.request.newBuilder();
+            Interceptor.Chain timedChain = connectChain.withReadTimeout((int) longValue, unit);
+            Request.Builder builder = timedChain.request().newBuilder();
             ApiUrlManager authenticator = reauthRetryHandler.authenticator;
-            ServerUrl originalUrl = (ServerUrl) timedChain.request.url;
+            HttpUrl originalUrl = timedChain.request().url();
             Intrinsics.checkNotNullParameter(originalUrl, "url");
             // Let the authenticator rewrite the target URL before sending.
             UrlResolveTask resolveTask = new UrlResolveTask(authenticator, originalUrl, null);
             // The resolved URL replaces the original one, and a null result fails the check.
-            ServerUrl resolvedUrl = (ServerUrl) kotlinx.coroutines.BuildersKt.runBlocking(authenticator.scope, resolveTask);
+            HttpUrl resolvedUrl = (HttpUrl) kotlinx.coroutines.BuildersKt.runBlocking(authenticator.getCoroutineContext(), resolveTask);
             Intrinsics.checkNotNullParameter(resolvedUrl, "url");
-            builder.url = resolvedUrl;
+            builder.url(resolvedUrl);
             NaviApiClient client = (NaviApiClient) reauthRetryHandler;
             // The client may return null for no extra headers. Each entry goes through header().
             HashMap headers = client.extraHeaders();
@@ -95,11 +88,11 @@ public final class RetryInterceptor implements RequestInterceptor {
                     builder.header((String) entry.getKey(), (String) entry.getValue());
                 }
             }
-            AccelerationTracker request = builder.build();
+            Request request = builder.build();
             // The stamp is a System.nanoTime value, so it compares with BackoffGate times only
             // when that gate uses NANOSECONDS.
             long nanoTime = System.nanoTime();
-            ServerResponse response;
+            Response response;
             try {
                 // Makes the IOException handler below legal for the compiler.
                 if (false) {
@@ -109,7 +102,7 @@ public final class RetryInterceptor implements RequestInterceptor {
             } catch (IOException e) {
                 // On cancellation, reopen the scheduler and wake all waiters before rethrowing, so
                 // calls blocked in awaitReady do not stay stuck.
-                if (timedChain.call.canceled) {
+                if (timedChain.call().isCanceled()) {
                     ReentrantLock lock = retryScheduler.lock;
                     lock.lock();
                     try {
@@ -134,13 +127,13 @@ public final class RetryInterceptor implements RequestInterceptor {
             }
             // Every response is reported, which either resets the backoff or schedules a new
             // delay.
-            retryScheduler.onResponse(response.code, response);
+            retryScheduler.onResponse(response.code(), response);
             if (!response.isSuccessful()) {
                 Logger log = ReauthRetryHandler.LOG;
-                ServerUrl requestUrl = (ServerUrl) request.url;
-                int code = response.code;
+                HttpUrl requestUrl = request.url();
+                int code = response.code();
                 log.error(requestUrl + " not successful with code: " + code + ", body: ");
-                ServerResponse retried = reauthRetryHandler.decideReauthorize(request, response, timedChain, retries, nanoTime, retryScheduler, atomicBoolean);
+                Response retried = reauthRetryHandler.decideReauthorize(request, response, timedChain, retries, nanoTime, retryScheduler, atomicBoolean);
                 // Null means the status is not retryable, so the original response is kept.
                 if (retried != null) {
                     response = retried;

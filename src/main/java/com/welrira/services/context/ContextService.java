@@ -61,6 +61,8 @@ public class ContextService extends NaviServiceBase {
     public final app.jobs.JobExecutor searchClient = jobExecutor;
     /** Same as {@link #jobExecutor}; runs the one-off searches screens start with a progress dialog. */
     public final app.jobs.JobExecutor taskRunner = jobExecutor;
+    /** The job executor under the name the profile screens register with. */
+    public final app.jobs.JobExecutor jobCenter = jobExecutor;
     /** Same as {@link #jobExecutor}; the account screens register with it as hosts of their requests. */
     public final app.jobs.JobExecutor listenerContainer = jobExecutor;
     /** The phone network state (home network / roaming) of the service; same as phoneStateMonitor. */
@@ -271,9 +273,13 @@ public class ContextService extends NaviServiceBase {
         }
     }
 
+    /**
+     * Builds the parking store and drawable cache as soon as the service has its base context
+     * (ManagedComponent keeps onCreate to itself).
+     */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(base);
         parkingStore = new services.ParkingStore(getSharedPreferences("parking", MODE_PRIVATE));
         drawableCache = new services.DrawableCache(this);
     }
@@ -326,4 +332,23 @@ public class ContextService extends NaviServiceBase {
     public final app.core2.GlInfo glInfo = new app.core2.GlInfo(this);
 
     public final app.core2.RouteListModel routeListModel = new app.core2.RouteListModel();
+
+    /** The screen waiting for the user to pick a point (a custom point request), or null. */
+    public volatile base.CustomPointListener customPointListener;
+
+    /** The location last picked from outside the app (a home screen widget favourite), or null. */
+    public volatile app.model.FavoriteLocation selectedLocation;
+
+    /** Records {@code location} as the location picked outside the app; null clears it. */
+    public void updateLocation(app.model.FavoriteLocation location) {
+        this.selectedLocation = location;
+    }
+
+    /** Tells the screen that asked for a point, if any, which point the user picked in a list. */
+    public void notifyPointSelected(app.model.FavoriteLocation point) {
+        base.CustomPointListener listener = customPointListener;
+        if (listener != null) {
+            listener.onPointSelected(point);
+        }
+    }
 }

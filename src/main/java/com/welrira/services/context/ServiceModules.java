@@ -13,4 +13,7 @@ public final class ServiceModules {
     public ServiceModules(SyncManager data) {
         this.data = data;
     }
+
+    /** The map's module: the POI settings the map settings screen edits. */
+    public final MapModule mapModule = new MapModule(this);
 }

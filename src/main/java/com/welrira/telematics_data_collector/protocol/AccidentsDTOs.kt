@@ -1,6 +1,7 @@
 package com.welrira.telematics_data_collector.protocol
 
 import accident.model.Accident
+import gps.GpsSample
 
 /**
  * Calls the TimePoint constructor, so the accident's timestamp must be an InstantTimestamp.
@@ -13,5 +14,5 @@ internal fun Accident.toDTOWithoutAccelerations(): AccidentDTO =
         triggerSource = this.triggerSource,
         device = this.device,
         lastPosition = this.lastPosition?.toDTO(),
-        positions = this.positions.map { it.toDTO() }
+        positions = this.positions.map { (it as GpsSample).toDTO() }
     )

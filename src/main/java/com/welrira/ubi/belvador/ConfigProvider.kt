@@ -37,6 +37,17 @@ class ConfigProvider(
 
     private val cache = LinkedHashSet<AppConfig>()
 
+    /** Log of the config life cycle, for the Java callers that report through the provider. */
+    @JvmField
+    val log: org.slf4j.Logger = LoggerFactory.getLogger(ConfigProvider::class.java)
+
+    /**
+     * Told (each invoked once) after a config was loaded and set, so the views showing it refresh;
+     * view models add themselves here.
+     */
+    @JvmField
+    val configListeners: MutableSet<Function0<*>> = java.util.concurrent.CopyOnWriteArraySet()
+
     /**
      * Returns the custom copy when the custom-settings switch is on, otherwise the config as set;
      * either may be null before any config is set.

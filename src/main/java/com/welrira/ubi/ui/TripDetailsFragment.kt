@@ -98,7 +98,7 @@ class TripDetailsFragment : DefaultContextAndroidXFragment() {
     val mapRepository: MapRepository by inject()
     val mapLayerManager: MapLayerManager by inject()
     val settingsStore: BelvaDorSettingsStore by inject()
-    val geoProvider: SinglePointsMarkerStyle by inject()
+    val geoProvider: app.geo.DistanceKt by inject()
     val locationProvider: LocationProvider by inject()
     val mapPreferences: MapPreferences by inject()
     val tripEventSink: TripEventSink by inject()

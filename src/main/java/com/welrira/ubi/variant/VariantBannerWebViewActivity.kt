@@ -16,6 +16,9 @@ class VariantBannerWebViewActivity : ServiceBoundActivity(), PermissionCallback 
 
     private val webViewHolder = WebViewHolder()
 
+    /** The screen's view model, or null before onCreate has made it (VariantBannerWebClient reads it). */
+    fun currentViewModel(): WebViewViewModel? = if (::viewModel.isInitialized) viewModel else null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Saved state wins over launch extras; with neither, the view model starts from an empty
@@ -67,4 +70,9 @@ class VariantBannerWebViewActivity : ServiceBoundActivity(), PermissionCallback 
     }
 
     override fun onPermissionRequested(permissionType: Int) = Unit
+
+    companion object {
+        /** Intent flags a launch of this screen adds by default: none. */
+        const val defaultFlags = 0
+    }
 }

@@ -8,9 +8,7 @@ import app.chips.ChipSelectionListener
 import app.chips.ChipsView
 import com.welrira.R
 import flexbox.FlexAttributes
-import flexbox.TagsLayout
-import flexhelper.FlexHelper
-import flexlines.ChipsFlow
+import com.google.android.flexbox.FlexboxLayout as TagsLayout
 import app.placedetails.LongClickListener
 import app.stats.ClickHandler2
 
@@ -27,10 +25,8 @@ class TagsView(
 
     init {
         // Holds the no-limit value until the styled attributes are read below.
+        // (FlexboxLayout's own constructor sets up its layout helper and flex line lists.)
         maxLine = -1
-        flexboxHelper = FlexHelper(this)
-        flexLines = ArrayList()
-        flexLinesResult = ChipsFlow()
 
         // Layout attributes are read by their styleable index
         context.obtainStyledAttributes(attributes, FlexAttributes.flexboxAttrs, 0, 0).apply {

@@ -37,7 +37,7 @@ class WidgetEntryPointActivity : AboutActivity() {
         val routeDeclaration =
             TripOptions(routeService).createRequest(
                 favoriteLocation!!.location,
-                contextService.state.preferences.navigation.routeOptions(),
+                contextService.locationService.remoteData.getRouteTypes(),
             )
         intent.putExtra("extra.widget.route.declaration", ParcelableChunk.wrap(routeDeclaration))
         val time = DateFormatter.formatNow()

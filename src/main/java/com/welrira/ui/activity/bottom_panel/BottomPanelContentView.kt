@@ -89,7 +89,7 @@ class BottomPanelContentView<T : ObservableContract>(
           expandedContentHeight,
           contentHeightLimit
       )
-      else -> bottomPanel.panel.let { panelView -> panelView as BottomPanelView }.minContentHeight
+      else -> BottomPanelView.minContentHeight(bottomPanel.panel as BottomPanelView)
     }
 
     if (expandedImmediately) {
@@ -105,7 +105,7 @@ class BottomPanelContentView<T : ObservableContract>(
     // Clamp order matters: the cap applies first and the minimum wins last, so with min 120, child
     // 800 and limit 500, a request of 900 gives 500 and a request of 50 gives 120.
     val safeHeight = max(
-        bottomPanel.panel.let { panelView -> panelView as BottomPanelView }.minContentHeight,
+        BottomPanelView.minContentHeight(bottomPanel.panel as BottomPanelView),
         min(height, minOf(expandedContentHeight, contentHeightLimit)),
     )
 
@@ -208,7 +208,7 @@ class BottomPanelContentView<T : ObservableContract>(
   fun setExpandedState(expand: Boolean) {
     val height = when {
       expand -> min(expandedContentHeight, contentHeightLimit)
-      else -> bottomPanel.panel.let { panelView -> panelView as BottomPanelView }.minContentHeight
+      else -> BottomPanelView.minContentHeight(bottomPanel.panel as BottomPanelView)
     }
 
     animateHeight(height)
@@ -227,7 +227,7 @@ class BottomPanelContentView<T : ObservableContract>(
   fun setContentHeight(height: Int) {
     // Same clamp as animateHeight, applied at once; used on each drag move.
     val newHeight = max(
-        bottomPanel.panel.let { panelView -> panelView as BottomPanelView }.minContentHeight,
+        BottomPanelView.minContentHeight(bottomPanel.panel as BottomPanelView),
         min(height, minOf(expandedContentHeight, contentHeightLimit)),
     )
 

@@ -7,6 +7,7 @@ import cbmenu.CBMenuItemListener
 import app.route5.LocationHelper
 import app.stats.ClickHandler2
 import app.chunk.FloatingIconHost
+import menu.MenuItemListener
 import app.ui.TextFrameLayout
 import report.ReportType
 
@@ -14,20 +15,20 @@ class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
     TextFrameLayout(context, attributeSet) {
 
     companion object {
-        val defaultClickHost: FloatingIconHost = LocationHelper()
+        val defaultClickHost: MenuItemListener = LocationHelper()
     }
 
     fun setItem(
         menuItem: ReportType?,
-        activityToCloseAfterClick: FloatingIconHost = defaultClickHost,
+        activityToCloseAfterClick: MenuItemListener = defaultClickHost,
         disabled: Boolean = false
     ) {
         // Clears any listener from an earlier item first, so a reused button never keeps the
         // previous item's click action.
         setOnClickListener(null)
         if (menuItem != null) {
-            text.text = menuItem.title
-            val drawable = context.getDrawable(menuItem.iconResId)
+            text.setText(menuItem.titleRes)
+            val drawable = context.getDrawable(menuItem.iconRes)
             text.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null)
             setOnClickListener(ClickHandler2(17, activityToCloseAfterClick, menuItem))
             // A disabled item still gets its click handler; only the background differs.

@@ -17,4 +17,9 @@ public final class AppLog {
     public static void v(String message, Throwable cause) {
         LOGGER.trace(message, cause);
     }
+
+    /** Warning whose text is {@code format} with its "{}" replaced by {@code value}. */
+    public static void warn(Object value, String format) {
+        LOGGER.warn(format, value);
+    }
 }

@@ -313,4 +313,30 @@ public abstract class BaseActivity extends ServiceBoundActivity {
             }
         }
     }
+
+    /** The permission requests of this screen and their prompt. */
+    public final PermissionDelegate delegate = new PermissionDelegate(this);
+
+    /** The app-wide helpers of this screen: permission checks and settings. */
+    public app.core.ui.activity.base.AppServices getServices() {
+        return new app.core.ui.activity.base.AppServices(new app.core.permissions.PermissionManager(this), getSettings());
+    }
+
+    /** A permission answer for this screen; screens that ask for permissions override it. */
+    public void handlePermission(String permission) {
+    }
+
+    /**
+     * Asks for the permissions of the group that are still missing. After a denial (denied) the
+     * user is sent to the app's system settings when explain is set; otherwise the system asks the
+     * user, but only on the first request (first), so a screen does not ask again on every resume.
+     */
+    public void requestPermission(app.core.permissions.types.PermissionType type, boolean denied, boolean first, boolean explain) {
+        delegate.requested = type;
+        for (String permission : type.permissions) {
+            if (!checkPermission(permission, !denied && first, denied && explain)) {
+                return;
+            }
+        }
+    }
 }

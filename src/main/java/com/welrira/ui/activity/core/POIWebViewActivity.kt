@@ -56,4 +56,9 @@ class POIWebViewActivity : SimpleWebViewActivity() {
         }
         return super.onOptionsItemSelected(menuItem)
     }
+
+    companion object {
+        /** Intent flags the activity is started with by default: none beyond the caller's. */
+        const val DEFAULT_FLAGS: Int = 0
+    }
 }

@@ -51,9 +51,9 @@ class GpsNetworkAvailabilityBar : FrameLayout {
             throw NullPointerException("null cannot be cast to non-null type android.widget.FrameLayout")
         }
         this.rootLayout = inflate as FrameLayout
-        val textView = rootLayout.findViewById<TextView>(2131363539)
+        val textView = rootLayout.findViewById<TextView>(2131363539)!!
         this.statusText = textView
-        this.statusIcon = rootLayout.findViewById(2131362540)
+        this.statusIcon = rootLayout.findViewById<ImageView>(2131362540)!!
         // Attach and detach handling is delegated to ViewAttachListener with code 11.
         addOnAttachStateChangeListener(ViewAttachListener(this, 11))
     }

@@ -147,6 +147,7 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     lateinit var startFlowController: StartupFlowController
     val serviceListeners = ListenerRegistry(24)
     val fragmentListeners = ArrayList<Fragment>()
+    @get:JvmName("lazyMapPresenter")
     private val mapPresenter: MapPresenter by lazy { get(MapPresenter::class.java) }
     private val resetCoordinator: ResetCoordinator by lazy { get(ResetCoordinator::class.java) }
     private val featureSwitch: Switchable by lazy { get(Switchable::class.java) }

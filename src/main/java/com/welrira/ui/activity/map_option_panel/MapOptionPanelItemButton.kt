@@ -15,7 +15,7 @@ class MapOptionPanelItemButton(context: Context, attributeSet: AttributeSet) : L
         // The layout is inflated into this view, so the lookups below find its children. Both ids
         // must exist in that layout.
         inflate(context, R.layout.map_option_panel_option_button_layout, this)
-        titleView = findViewById(R.id.text)
-        iconView = findViewById(R.id.image)
+        titleView = findViewById<NaviTextView>(R.id.text)!!
+        iconView = findViewById<ImageView>(R.id.image)!!
     }
 }

@@ -22,7 +22,7 @@ class MapOptionPanelScreen(context: Context, attributeSet: AttributeSet) :
             return
         }
 
-        val itemsContainer = findViewById<LinearLayout>(R.id.items_container)
+        val itemsContainer = findViewById<LinearLayout>(R.id.items_container)!!
 
         // This assumes the container has exactly three button children and that items has at least
         // three entries. A shorter list throws IndexOutOfBoundsException.
@@ -76,6 +76,6 @@ class MapOptionPanelScreen(context: Context, attributeSet: AttributeSet) :
         val contentView = inflate.inflate(R.layout.map_option_panel_content_layout, null)
         this.setHeaderView(headerView)
         this.setContentView(contentView)
-        locationTextView = headerView.findViewById(R.id.position_text_view)
+        locationTextView = headerView.findViewById<NaviTextView>(R.id.position_text_view)!!
     }
 }

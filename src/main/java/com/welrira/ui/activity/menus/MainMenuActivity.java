@@ -220,6 +220,14 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
         controller.showRouteDialog(route, false, this);
     }
 
+    /**
+     * A place row of the recently used list was clicked: the map opens on the place's details. The
+     * place is its own reference point, which the intent factory only logs.
+     */
+    public final void showLocation(ContextService service, app.model.FavoriteLocation location) {
+        this.startActivity(this.getMapLauncher().createPlaceDetailsIntent(location, location, false));
+    }
+
     /** Keeps the screen's content clear of the GPS bar: the bar is as high as the default text. */
     public final void setGpsBarBottomMargin(boolean barVisible) {
         if (this.binder == null) {

@@ -61,7 +61,7 @@ public class AcknowledgementsActivity extends ServiceBoundActivity {
         json = readAcknowledgementsJson();
       } else if (acknowledgementMode == AcknowledgementMode.ACKNOWLEDGEMENTS_MAP) {
         // The map mode reads a JSON string stored under "MapDataLicenses" in the config values.
-        json = new JSONObject(licenseRepository.values.getString("MapDataLicenses"));
+        json = new JSONObject(licenseRepository.getConfigComponents().getString("MapDataLicenses"));
       }
       final MultiTypeAdapter adapter = buildAdapter(json);
       lv.setAdapter(adapter);

@@ -50,7 +50,7 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
         ViewUtils.setContentLayout(this, 2131558505)
         iconPreviewController.iconPreview = findViewById<ImageView>(2131363391)
         savedState = savedInstanceState
-        nameInput = findViewById<EditText>(2131363395)
+        nameInput = findViewById<EditText>(2131363395)!!
         location = FavoriteLocation.ofNullable(ParcelableChunk.fromIntent(intent, "extra.destination"))
         // A missing or -1 saved route kind falls back to 1, so a fresh start always begins on
         // route kind 1.
@@ -75,7 +75,7 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
         iconAdapter = DrawableIdAdapter(this, android.R.layout.simple_list_item_1)
         // -1 marks no icon chosen yet; onServiceBound replaces it with the first icon.
         iconAdapter.selectedValue = -1
-        routePicker = ToggleGroupRow(findViewById<LinearLayout>(2131363249))
+        routePicker = ToggleGroupRow(findViewById<LinearLayout>(2131363249)!!)
         routePicker.listener = this
     }
 
@@ -86,12 +86,12 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
         var iconBitmap: Bitmap = iconPreviewController.iconBitmap!!
         // Multiplying by 1.0f keeps the preview size, so the bitmap is rescaled to exactly the
         // preview width and height.
-        val iconWidth = (iconPreviewController.previewWidth * 1.0f).toInt()
-        val iconHeight = (iconPreviewController.previewHeight * 1.0f).toInt()
+        val iconWidth = (iconPreviewController.scaledWidth * 1.0f).toInt()
+        val iconHeight = (iconPreviewController.scaledHeight * 1.0f).toInt()
         iconBitmap = Bitmap.createScaledBitmap(iconBitmap, iconWidth, iconHeight, true)
         val publisher: ShortcutPublisher = shortcutService
-        val shortcutHelper = publisher.shortcutHelper
-        val result = (shortcutHelper.labelProvider.shortcut(routeKind, location, name).apply {
+        val shortcutHelper = publisher
+        val result = (shortcutHelper.shortcutBuilder.createShortcut(routeKind, location, name).apply {
             this.setIcon(Icon.createWithBitmap(iconBitmap))
         }
                 .build())
@@ -132,8 +132,8 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
             nameInput.setText(savedState!!.getString("extra.shortcut_name"))
         }
 
-        val publicTransport = contextService.publicTransport
-        val visibleTypes = publicTransport.settings.route.getVisibleTypes()
+        val publicTransport = contextService.taskService
+        val visibleTypes = publicTransport.appData.remoteData.getRouteTypes()
         Objects.requireNonNull<RouteTypeList>(visibleTypes)
         routePicker.setVisibleTypes(visibleTypes)
 
@@ -143,10 +143,10 @@ open class CreateShortcutActivity : ServiceBoundActivity(), IndexCallback {
         // nothing is selected, but the preview still uses it.
         val selectedView: View? = container.findViewWithTag(routeKind)
         if (selectedView != null) {
-            group.selectIndex(container.indexOfChild(selectedView))
+            group.select(container.indexOfChild(selectedView))
         }
         onIndexChanged(routeKind)
-        val iconPickerGrid = findViewById<GridViewWithoutScroll>(2131363718)
+        val iconPickerGrid = findViewById<GridViewWithoutScroll>(2131363718)!!
         // Cleared first because this runs on every service binding; without it the icons would be
         // added again each time.
         iconAdapter.clear()

@@ -3,8 +3,9 @@ package com.welrira.ui.activity.misc
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import app.compat.HazeConfig
-import app.payment.TransferParams
+import compat.IntentExtras as HazeConfig
+import pl.welrilin.p24lib.transfer.request.TrnRequestParams as TransferParams
+import com.welrira.ui.activity.core.AppLog
 import app.permission.ServiceBoundActivity
 import result.ActivityResult
 import app.support.ParcelableChunk
@@ -44,11 +45,11 @@ class PaymentProxyActivity : ServiceBoundActivity() {
             // -1 is RESULT_OK; a finished transfer that reports failure is returned as code 2, and
             // any other code passes through unchanged.
             if (resCode == -1) {
-                val transferResult = activityResult.data.getSerializableExtra("extraResultData") as pl.welrilin.p24lib.transfer.a_2
-                if (transferResult.e()) {
+                val transferResult = activityResult.data.getSerializableExtra("extraResultData") as pl.welrilin.p24lib.transfer.TransferResult
+                if (transferResult.isSuccess) {
                     setResult(-1, result)
                 } else {
-                    AppLog.warn(transferResult.d(), "P24 transaction failed {}")
+                    AppLog.warn(transferResult.errorCode, "P24 transaction failed {}")
                     setResult(2, result)
                 }
             } else {

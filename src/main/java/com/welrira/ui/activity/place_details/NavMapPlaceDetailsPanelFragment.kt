@@ -44,7 +44,7 @@ internal class NavMapPlaceDetailsPanelFragment : BaseViewModelFragment<PlaceDeta
         // Bindings are flushed before the panel is looked up, so the view under that id already
         // holds its bound state.
         binding.executePendingBindings()
-        placeDetailsPanelScreen = binding.root.findViewById(R.id.nav_map_place_details_panel)
+        placeDetailsPanelScreen = binding.root.findViewById<NavPlaceDetailsPanelScreen>(R.id.nav_map_place_details_panel)!!
         // Formatter and image cache are handed over before the model, so whatever the model
         // triggers can already use them.
         placeDetailsPanelScreen.placeDetailsViewFormatter = placeDetailsViewFormatter

@@ -168,10 +168,10 @@ class NavPlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
             val carParks = it.get()
             // These views are looked up again every time the observer fires, unlike the lazy
             // fields below.
-            val nearbyCarParksLayoutLocation: View = findViewById(R.id.nearby_car_parks_layout)
-            val carParkAddressLocation: TextView = findViewById(R.id.car_park_address)
-            val carParkDistanceEtaLocation: TextView = findViewById(R.id.car_park_distance_eta)
-            val carParkIconLocation: ImageView = findViewById(R.id.car_park_icon)
+            val nearbyCarParksLayoutLocation: View = findViewById<View>(R.id.nearby_car_parks_layout)!!
+            val carParkAddressLocation: TextView = findViewById<TextView>(R.id.car_park_address)!!
+            val carParkDistanceEtaLocation: TextView = findViewById<TextView>(R.id.car_park_distance_eta)!!
+            val carParkIconLocation: ImageView = findViewById<ImageView>(R.id.car_park_icon)!!
             // Only the first car park is shown; the rest of the list is ignored.
             if (carParks != null && !carParks.isEmpty()) {
                 nearbyCarParksLayoutLocation.visibility = View.VISIBLE
@@ -194,49 +194,49 @@ class NavPlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    private val contactDataView: ListView by lazy{ findViewById(R.id.place_details_contact_info) }
+    private val contactDataView: ListView by lazy{ findViewById<ListView>(R.id.place_details_contact_info)!! }
 
-    private val locationAndContactLayout: ViewGroup by lazy{ findViewById(R.id.location_and_contact_layout) }
+    private val locationAndContactLayout: ViewGroup by lazy{ findViewById<ViewGroup>(R.id.location_and_contact_layout)!! }
 
-    private val openingHoursLayout: ViewGroup by lazy { findViewById(R.id.opening_hours_layout) }
+    private val openingHoursLayout: ViewGroup by lazy { findViewById<ViewGroup>(R.id.opening_hours_layout)!! }
 
-    private val descriptionLayout: View by lazy { findViewById(R.id.place_details_description_layout) }
+    private val descriptionLayout: View by lazy { findViewById<View>(R.id.place_details_description_layout)!! }
 
-    private val travelDataProgress: ProgressBar by lazy { findViewById(R.id.travel_data_progress) }
+    private val travelDataProgress: ProgressBar by lazy { findViewById<ProgressBar>(R.id.travel_data_progress)!! }
 
-    private val loadingProgress: View by lazy { findViewById(R.id.place_details_loading_progress) }
+    private val loadingProgress: View by lazy { findViewById<View>(R.id.place_details_loading_progress)!! }
 
-    private val placeDetailsDescription: TextView by lazy { findViewById(R.id.place_details_description) }
+    private val placeDetailsDescription: TextView by lazy { findViewById<TextView>(R.id.place_details_description)!! }
 
-    private val placeName: TextView by lazy { findViewById(R.id.place_name) }
+    private val placeName: TextView by lazy { findViewById<TextView>(R.id.place_name)!! }
 
-    private val placeCategory: TextView by lazy { findViewById(R.id.place_category) }
+    private val placeCategory: TextView by lazy { findViewById<TextView>(R.id.place_category)!! }
 
-    private val travelTime: TextView by lazy { findViewById(R.id.travel_time) }
+    private val travelTime: TextView by lazy { findViewById<TextView>(R.id.travel_time)!! }
 
-    private val travelDst: TextView by lazy { findViewById(R.id.travel_dst) }
+    private val travelDst: TextView by lazy { findViewById<TextView>(R.id.travel_dst)!! }
 
-    private val headerButton: AppCompatTextView by lazy { findViewById(R.id.header_button) }
+    private val headerButton: AppCompatTextView by lazy { findViewById<AppCompatTextView>(R.id.header_button)!! }
 
-    private val addEditButtonLayout: View by lazy { findViewById(R.id.add_edit_button_layout) }
+    private val addEditButtonLayout: View by lazy { findViewById<View>(R.id.add_edit_button_layout)!! }
 
-    private val addPoiButton: TextView by lazy { findViewById(R.id.add_poi_button) }
+    private val addPoiButton: TextView by lazy { findViewById<TextView>(R.id.add_poi_button)!! }
 
-    private val editPoiButton: TextView by lazy { findViewById(R.id.edit_poi_button) }
+    private val editPoiButton: TextView by lazy { findViewById<TextView>(R.id.edit_poi_button)!! }
 
-    private val removePoiButton: TextView by lazy { findViewById(R.id.remove_poi_button) }
+    private val removePoiButton: TextView by lazy { findViewById<TextView>(R.id.remove_poi_button)!! }
 
-    private val favoriteButton: TextView by lazy { findViewById(R.id.pointInfoAddToFavoritesBtn) }
+    private val favoriteButton: TextView by lazy { findViewById<TextView>(R.id.pointInfoAddToFavoritesBtn)!! }
 
-    private val shortcutsButton: NaviTextView by lazy { findViewById(R.id.shortcutButton) }
+    private val shortcutsButton: NaviTextView by lazy { findViewById<NaviTextView>(R.id.shortcutButton)!! }
 
-    private val shareButton: NaviTextView by lazy { findViewById(R.id.shareButton) }
+    private val shareButton: NaviTextView by lazy { findViewById<NaviTextView>(R.id.shareButton)!! }
 
-    private val nearbyCarParksButton: View by lazy { findViewById(R.id.nearby_car_parks_button) }
+    private val nearbyCarParksButton: View by lazy { findViewById<View>(R.id.nearby_car_parks_button)!! }
 
-    private val openingHoursHolder: FrameLayout by lazy { findViewById(R.id.opening_hours_holder) }
+    private val openingHoursHolder: FrameLayout by lazy { findViewById<FrameLayout>(R.id.opening_hours_holder)!! }
 
-    private val contactDataViewHeader: TextView by lazy { findViewById(R.id.place_details_contact_info_header) }
+    private val contactDataViewHeader: TextView by lazy { findViewById<TextView>(R.id.place_details_contact_info_header)!! }
 
     private fun setupAddEditButton(vm: PlaceDetailsViewModel) {
          when (vm.buttonState().get()) {

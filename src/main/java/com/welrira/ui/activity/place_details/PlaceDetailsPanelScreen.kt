@@ -94,7 +94,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
      */
     private fun setUpHeaderData(placeDetailsCombinedViewModel: PlaceDetailsCombinedViewModel) {
         placeDetailsCombinedViewModel.place observe { headerData ->
-            headerLayout.findViewById<TextView>(R.id.place_name).text = headerData.get()?.name
+            headerLayout.findViewById<TextView>(R.id.place_name)!!.text = headerData.get()?.name
             // -1 means "not a POI": the descriptor is missing or is not a PoiDescriptor. Any other
             // value is the POI's category id.
             val placeId = headerData.get()?.location?.descriptor?.let { category ->
@@ -104,7 +104,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
                 }
             } ?: -1
 
-            headerLayout.findViewById<TextView>(R.id.place_category).apply {
+            headerLayout.findViewById<TextView>(R.id.place_category)!!.apply {
                 // A POI with category id 0 still shows the category row, but with no text. Only
                 // ids above 0 are looked up in the category tree. A lookup that finds nothing also
                 // leaves the text null.
@@ -123,9 +123,9 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
         // RouteInfo
         placeDetailsCombinedViewModel.travelInfo observe { placeTravelInfoData ->
             headerLayout.run {
-                val travelProgressBar = findViewById<ProgressBar>(R.id.travel_data_progress)
-                val travelTime = findViewById<TextView>(R.id.travel_time)
-                val travelDist = findViewById<TextView>(R.id.travel_dst)
+                val travelProgressBar = findViewById<ProgressBar>(R.id.travel_data_progress)!!
+                val travelTime = findViewById<TextView>(R.id.travel_time)!!
+                val travelDist = findViewById<TextView>(R.id.travel_dst)!!
 
                 // Both null and the provider's EMPTY sentinel mean the travel data is still
                 // pending, so the spinner shows instead of time and distance.
@@ -169,27 +169,27 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
      * request built from the current formatter state.
      */
     private fun setUpListeners(placeDetailsCombinedViewModel: PlaceDetailsCombinedViewModel) {
-        findViewById<View>(R.id.show_routes_button).setOnClickListener {
+        findViewById<View>(R.id.show_routes_button)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(ShowRoutesAction(placeDetailsCombinedViewModel))
         }
 
-        findViewById<NaviTextView>(R.id.pointInfoAddToFavoritesBtn).setOnClickListener {
+        findViewById<NaviTextView>(R.id.pointInfoAddToFavoritesBtn)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(ToggleFavoriteAction(placeDetailsCombinedViewModel))
         }
 
-        findViewById<NaviTextView>(R.id.shortcutButton).setOnClickListener {
+        findViewById<NaviTextView>(R.id.shortcutButton)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(ShortcutAction(placeDetailsCombinedViewModel))
         }
 
-        findViewById<NaviTextView>(R.id.addToRouteButton).setOnClickListener {
+        findViewById<NaviTextView>(R.id.addToRouteButton)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(AddToRouteAction(placeDetailsCombinedViewModel))
         }
 
-        findViewById<NaviTextView>(R.id.shareButton).setOnClickListener {
+        findViewById<NaviTextView>(R.id.shareButton)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(ShareAction(placeDetailsCombinedViewModel))
         }
 
-        findViewById<NaviTextView>(R.id.edit_poi_button).setOnClickListener {
+        findViewById<NaviTextView>(R.id.edit_poi_button)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(
                 EditPoiAction(
                     placeDetailsCombinedViewModel,
@@ -198,7 +198,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
             )
         }
 
-        findViewById<NaviTextView>(R.id.remove_poi_button).setOnClickListener {
+        findViewById<NaviTextView>(R.id.remove_poi_button)!!.setOnClickListener {
             placeDetailsCombinedViewModel.controller.removePoi(
                 placeDetailsCombinedViewModel.createRemovePoiRequest(
                     placeDetailsViewFormatter
@@ -206,12 +206,12 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
             )
         }
 
-        findViewById<NaviTextView>(R.id.add_poi_button).setOnClickListener {
+        findViewById<NaviTextView>(R.id.add_poi_button)!!.setOnClickListener {
             placeDetailsCombinedViewModel.runAction(AddPoiAction(placeDetailsCombinedViewModel))
         }
         // Centres on the first nearby car park, which is the same one the car park row shows. When
         // no result has arrived yet, the tap does nothing.
-        findViewById<View>(R.id.nearby_car_parks_button).setOnClickListener {
+        findViewById<View>(R.id.nearby_car_parks_button)!!.setOnClickListener {
             placeDetailsCombinedViewModel.nearbyCarParks.get()?.let {
                 placeDetailsCombinedViewModel.controller.showLocation(
                     it.items.first().location
@@ -223,10 +223,10 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
     private fun setUpNearbyCarParksData(placeDetailsCombinedViewModel: PlaceDetailsCombinedViewModel) {
         placeDetailsCombinedViewModel.nearbyCarParks observe { resource ->
             val resourceValue = resource.get()
-            val container = findViewById<View>(R.id.nearby_car_parks_layout)
-            val carParkAddress = findViewById<TextView>(R.id.car_park_address)
-            val carParkDistanceEta = findViewById<TextView>(R.id.car_park_distance_eta)
-            val carParkIcon = findViewById<ImageView>(R.id.car_park_icon)
+            val container = findViewById<View>(R.id.nearby_car_parks_layout)!!
+            val carParkAddress = findViewById<TextView>(R.id.car_park_address)!!
+            val carParkDistanceEta = findViewById<TextView>(R.id.car_park_distance_eta)!!
+            val carParkIcon = findViewById<ImageView>(R.id.car_park_icon)!!
 
             // Null and empty results both hide the row and clear its text and icon, so a stale car
             // park never shows for a new place.
@@ -266,7 +266,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
 
             val textDrawable = ContextCompat.getDrawable(context, icon)
 
-            findViewById<TextView>(R.id.pointInfoAddToFavoritesBtn).run {
+            findViewById<TextView>(R.id.pointInfoAddToFavoritesBtn)!!.run {
                 text =
                     if (viewModel.isFavorite())
                         context.getString(R.string.delete)
@@ -278,7 +278,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupContactLocationHeader(placeExtraData: InterestingPlaceDetails?) {
-        findViewById<TextView>(R.id.place_details_contact_info_header).run {
+        findViewById<TextView>(R.id.place_details_contact_info_header)!!.run {
             when {
                 // The header text tells whether contact entries exist: "location and contact" if
                 // any active elements are present, otherwise just "location". It is hidden with no
@@ -302,10 +302,10 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupAddEditButton(placeDetailsCombinedViewModel: PlaceDetailsCombinedViewModel) {
-        val addEditButtonLayout = findViewById<View>(R.id.add_edit_button_layout)
-        val addButton = findViewById<TextView>(R.id.add_poi_button)
-        val editButton = findViewById<TextView>(R.id.edit_poi_button)
-        val removeButton = findViewById<TextView>(R.id.remove_poi_button)
+        val addEditButtonLayout = findViewById<View>(R.id.add_edit_button_layout)!!
+        val addButton = findViewById<TextView>(R.id.add_poi_button)!!
+        val editButton = findViewById<TextView>(R.id.edit_poi_button)!!
+        val removeButton = findViewById<TextView>(R.id.remove_poi_button)!!
 
         // Each mode decides which of add, edit and remove is visible. Edit and remove always
         // appear together, and add appears only on its own.
@@ -339,22 +339,22 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
 
     private fun setupContactAndLocationData(placeDetailsCombinedViewModel: PlaceDetailsCombinedViewModel) {
         val placeDetailsContactInfoList =
-            findViewById<ListView>(R.id.place_details_contact_info)
+            findViewById<ListView>(R.id.place_details_contact_info)!!
 
         val placeDetailsContactLayout =
-            findViewById<ViewGroup>(R.id.location_and_contact_layout)
+            findViewById<ViewGroup>(R.id.location_and_contact_layout)!!
         val openHoursLayout =
-            findViewById<ViewGroup>(R.id.opening_hours_layout)
+            findViewById<ViewGroup>(R.id.opening_hours_layout)!!
         val descriptionLayout =
-            findViewById<View>(R.id.place_details_description_layout)
+            findViewById<View>(R.id.place_details_description_layout)!!
 
         val travelDataProgressBar =
-            findViewById<ProgressBar>(R.id.travel_data_progress)
+            findViewById<ProgressBar>(R.id.travel_data_progress)!!
 
         // While extra data loads, every section that depends on it is hidden. When loading ends,
         // the travel spinner is also hidden, even if travel data never arrived.
         placeDetailsCombinedViewModel.extraDataLoading observe { placeDetailsExtraDataisLoading ->
-            findViewById<View>(R.id.place_details_loading_progress)
+            findViewById<View>(R.id.place_details_loading_progress)!!
                 .setVisibility(if (placeDetailsExtraDataisLoading.get()) View.VISIBLE else View.GONE)
 
             if (placeDetailsExtraDataisLoading.get()) {
@@ -474,11 +474,11 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
 
                 if (description != null) {
                     descriptionLayout.visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.place_details_description)
+                    findViewById<TextView>(R.id.place_details_description)!!
                         .text = description.content
                 } else {
                     descriptionLayout.visibility = View.GONE
-                    findViewById<TextView>(R.id.place_details_description).text =
+                    findViewById<TextView>(R.id.place_details_description)!!.text =
                         null
                 }
 
@@ -511,7 +511,7 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun setupOpeningHours(openingHoursLayout: View) {
-        val openingHoursHolder = findViewById<FrameLayout>(R.id.opening_hours_holder)
+        val openingHoursHolder = findViewById<FrameLayout>(R.id.opening_hours_holder)!!
         // Removing old views first keeps one opening-hours row per place however often this runs.
         openingHoursHolder.removeAllViews()
 
@@ -527,8 +527,8 @@ class PlaceDetailsPanelScreen(context: Context, attributeSet: AttributeSet) :
                 R.layout.point_details_content_with_icon_item,
                 null
             )
-            itemView.findViewById<ImageView>(R.id.icon).setImageResource(openingHours.icon)
-            val content = itemView.findViewById<TextView>(R.id.content)
+            itemView.findViewById<ImageView>(R.id.icon)!!.setImageResource(openingHours.icon)
+            val content = itemView.findViewById<TextView>(R.id.content)!!
             content.text = openingHours.content
             // Only a positive mask turns on links. The item built above uses the default mask, so
             // links depend on that default.

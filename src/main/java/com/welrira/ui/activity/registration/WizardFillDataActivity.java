@@ -55,7 +55,7 @@ import operations.RemindPasswordOperation;
 
 import pl.welrira.market.R;
 
-import preferences.IntPreferenceKey;
+import app.settings.prefs.PrefKey;
 
 import responses.NicknameQueryResponse;
 import responses.ResponseInfo;
@@ -322,8 +322,8 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
         this.nicknameEditor.setNicknameManager(NicknameManagers.create(this, this.nicknameEditor));
         
         EditableSpinner emailInput = findViewById(R.id.accountEmailSpinner);
-        this.params.selectedIndex = EmailSpinnerSetup.setup(this, this, this.params.selectedIndex, emailSpinnerListener,
-                emailInput, this.getPersistentPreferences().get(IntPreferenceKey.REGISTRATION_EMAIL));
+        this.params.selectedIndex = EmailSpinnerBinder.bind(this, this, this.params.selectedIndex, emailSpinnerListener,
+                emailInput, this.getPersistentPreferences().getString(PrefKey.REGISTRATION_EMAIL));
     }
 
     /**

@@ -105,7 +105,7 @@ public class PointsListFragmentActivity extends ServiceBoundActivity implements 
          }
 
          fragment.refreshTagFilter();
-         String filterPattern = fragment.filterPattern;
+         String filterPattern = fragment.filterTag;
          if(filterPattern != null) {
             fragment.listView.applyFilter(filterPattern);
          }

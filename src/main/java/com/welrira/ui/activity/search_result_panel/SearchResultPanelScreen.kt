@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.welrira.ui.activity.search_result_panel
 
 import android.annotation.SuppressLint
@@ -51,7 +53,7 @@ class SearchResultPanelScreen(
                 val model = viewModel
                 // Reads the current results once per attach and does not observe them, so later
                 // changes do not rebuild the list here.
-                showResults(model.resultsList.value, model)
+                showResults(model.resultsList.get() as List<*>?, model)
             }
 
             override fun onViewDetachedFromWindow(v: View) {
@@ -67,7 +69,8 @@ class SearchResultPanelScreen(
         if (results == null) {
             return
         }
-        listView.adapter = SearchResultAdapter(imageCache, context, results, model)
+        @Suppress("UNCHECKED_CAST")
+        listView.adapter = SearchResultAdapter(imageCache, context, results as List<app.pointlist.PointListItem>, model)
         // A new result set always starts scrolled to the top.
         getContentView().scrollY = 0
     }
@@ -85,15 +88,15 @@ class SearchResultPanelScreen(
         val expandedHeight = if (isPortrait) {
             // With a 100 px row, two results give 200 px, while an empty list or five results give
             // 300 px.
-            if (viewModel.resultsList.value.isNullOrEmpty()) singleRowHeight * 3
-            else if (viewModel.resultsList.value!!.size < 3) singleRowHeight * viewModel.resultsList.value!!.size
+            if ((viewModel.resultsList.get() as List<*>?).isNullOrEmpty()) singleRowHeight * 3
+            else if ((viewModel.resultsList.get() as List<*>?)!!.size < 3) singleRowHeight * (viewModel.resultsList.get() as List<*>?)!!.size
             else singleRowHeight * 3
         } else {
             singleRowHeight * 2
         }
-        viewModel.listHeight.update(expandedHeight)
+        viewModel.countState.set(expandedHeight)
         // The results state reserves the progress bar height on top of the list height.
-        viewModel.resultsState.update(expandedHeight + context.resources.getDimensionPixelSize(R.dimen.route_point_panel_progress_bar_height))
+        viewModel.resultsState.set(expandedHeight + context.resources.getDimensionPixelSize(R.dimen.route_point_panel_progress_bar_height))
     }
 
     /** The view model, stored on attach (see ViewAttachListener kind 3). */

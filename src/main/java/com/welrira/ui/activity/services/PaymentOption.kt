@@ -14,7 +14,7 @@ data class PaymentOption(
      * instead of producing an option.
      */
     constructor(parcel: Parcel) : this(
-        PaymentMethod(DataChunkParcelable.readFrom(parcel)!!.compressionLevel)
+        PaymentMethod(DataChunkParcelable.readFrom(parcel)!!.chunk)
     )
 
     companion object CREATOR : Parcelable.Creator<PaymentOption> {

@@ -1,6 +1,6 @@
 package com.welrira.vehicle.mvvm.ui
 
-import callbacks.HttpClient
+import providers.HttpClient
 import vehicles.VehiclesCallback
 import vehicles.VehiclesView
 import conditions.ConditionHolder
@@ -16,7 +16,7 @@ import app.attention.NotificationConsentType
 import app.analytics2.FirebaseEvent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.welrira.permissions.NotificationsPermissionActivity
+import app.dialog3.NotificationPermissionRequester
 import org.koin.android.ext.android.inject
 
 /**
@@ -45,7 +45,7 @@ class MyVehiclesActivity :
     }
 
     override fun showNotificationsPermission() {
-        NotificationsPermissionActivity.start(settings, this, null)
+        NotificationPermissionRequester.requestPermission(settings, this, null)
     }
 
     /**
@@ -109,7 +109,7 @@ class MyVehiclesActivity :
         when (requestCode) {
             // notifications permission request
             14081 -> {
-                permissionHelper.onRequestPermissionsResult(permissions, grantResults, cancelable = false, goToSettingsIfNeverAskAgain = false)
+                permissionHelper.onRequestPermissionsResult(permissions, grantResults, false, false)
                 presenter.permissionState.refresh()
             }
         }

@@ -331,11 +331,11 @@ class MapOverlayFragment : BaseFragment(), AndroidScopeComponent {
                 // Touches are intercepted while the button scales; at the end interception stays
                 // on only if the button is now shown.
                 override fun onAnimationStart(animation: Animator?) {
-                    view.intercept = true
+                    view.setIntercept(true)
                 }
 
                 override fun onAnimationEnd(animation: Animator?) {
-                    view.intercept = idlePanning
+                    view.setIntercept(idlePanning)
                 }
             })
         }

@@ -5,4 +5,4 @@ import app.map.MapEvent
 /**
  * Module-internal event with no data; instances compare by identity.
  */
-internal class RecommendToFriendsEvent : MapEvent()
+class RecommendToFriendsEvent : MapEvent()

@@ -52,7 +52,7 @@ import handlers.ServiceHandler;
 
 import app.map3.MapIntentFactory;
 
-import launch.ActivityLauncher;
+import app.trip.planner.PointSearchLauncher;
 
 import app.sso.SsoLoginJob;
 
@@ -163,8 +163,8 @@ public class TripPlannerActivity extends ServiceBoundActivity implements TimeWin
     public WaypointListModel routePlan;
     public Bundle savedState;
     public ValueHolder pendingCustomPoint;
-    public final ActivityLauncher startPointLauncher = new ActivityLauncher(this, 2308, 12);
-    public final ActivityLauncher endPointLauncher = new ActivityLauncher(this, 2309, 12);
+    public final PointSearchLauncher startPointLauncher = new PointSearchLauncher(this, 2308, 12);
+    public final PointSearchLauncher endPointLauncher = new PointSearchLauncher(this, 2309, 12);
     public final CustomPointProvider pointProvider = (CustomPointProvider) KoinJavaComponent.get(CustomPointProvider.class);
     public final MapIntentFactory routeDataProvider = (MapIntentFactory) KoinJavaComponent.get(MapIntentFactory.class);
     public final NavigationSettingsMarker startDataProvider = (NavigationSettingsMarker) KoinJavaComponent.get(NavigationSettingsMarker.class);

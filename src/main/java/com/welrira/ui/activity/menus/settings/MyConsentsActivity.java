@@ -66,7 +66,7 @@ import app.consentlist.ChannelListAdapter;
 import account.sync.CancellableTask;
 import account.sync.ConsentsRequest;
 
-import app.viewutil.ViewUtils;
+import util.ViewUtils;
 
 import widgets.UiComponents;
 
@@ -124,7 +124,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
             if (sharingController.pendingText.length() > 0) {
                 ArrayList localizationPrompts = new ArrayList<>();
                 for (ConsentPrompt prompt : prompts) {
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(prompt.id, "live_localization")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(prompt.identifier, "live_localization")) {
                         localizationPrompts.add(prompt);
                     }
                 }
@@ -133,7 +133,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
                 if (!localizationPrompts.isEmpty()) {
                     Iterator it = localizationPrompts.iterator();
                     while (it.hasNext()) {
-                        if (((ConsentPrompt) it.next()).accepted) {
+                        if (((ConsentPrompt) it.next()).value) {
                             return;
                         }
                     }
@@ -174,15 +174,15 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
         Iterator it = consents.iterator();
         while (it.hasNext()) {
             Response response = (Response) it.next();
-            String id = response.id;
+            String id = response.identifier;
             if (id.equals("marketing")) {
                 response.title = getString(R.string.statement_marketing_title);
-                response.description = getString(R.string.statement_marketing_desc);
+                response.subtitle = getString(R.string.statement_marketing_desc);
             }
             // This consent is wrapped so the adapter can open its dialog, and it is inserted at
             // index 2 or the end if shorter, not appended in server order; unwrapConsents undoes
             // the wrap.
-            if (Objects.equals(response.id, "link4_driving_style")) {
+            if (Objects.equals(response.identifier, "link4_driving_style")) {
                 BelvaDorResponse belvaDorResponse = new BelvaDorResponse(response, new ConsentsDialogSupplier(this, 1));
                 items.add(Math.min(items.size(), 2), belvaDorResponse);
             } else {
@@ -215,7 +215,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
         Iterator it = consents.iterator();
         while (it.hasNext()) {
             Response response = (Response) it.next();
-            String id = response.id;
+            String id = response.identifier;
             ConsentIdType consentIdType = null;
             ConsentIdType[] values = ConsentIdType.values();
             int length = values.length;
@@ -226,7 +226,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
                 }
             }
             if (consentIdType != null) {
-                this.permissionSettings.setBoolean(SettingKey2.MARKETING_ACK, response.accepted);
+                this.permissionSettings.setBoolean(SettingKey2.MARKETING_ACK, response.selected);
             }
         }
     }
@@ -321,10 +321,10 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
             boolean changed = false;
             while (it.hasNext()) {
                 Response response = (Response) it.next();
-                Collection children = response.children;
+                Collection children = response.items;
                 // A consent counts as changed when its accepted flag differs from the initial one
                 // or any child matches the predicate; the first hit ends the scan.
-                if (response.initialAccepted != response.accepted
+                if (response.selectable != response.selected
                         || (children != null && children.stream().anyMatch(new ConsentPredicate(3)))) {
                     changed = true;
                     break;
@@ -336,7 +336,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
                 acknowledgeMarketing(consents);
                 ConsentPrompt[] consentPrompts = new ConsentPrompt[consents.size()];
                 for (int i = 0; i < consents.size(); i++) {
-                    consentPrompts[i] = ((Response) consents.get(i)).toConsentPrompt();
+                    consentPrompts[i] = ((Response) consents.get(i)).toRoute();
                 }
                 updateLocalization(consentPrompts);
                 submitConsents(consentPrompts);
@@ -394,7 +394,7 @@ public class MyConsentsActivity extends ServiceBoundActivity implements OnRegula
         super.onServiceBound(contextService, success);
         // Read before contextService is stored; a fetch starts only when binding succeeded,
         // nothing was restored and no job for this host is already running.
-        boolean isJobForHostRunning = this.requestExecutor.hasRunningJob(this, false);
+        boolean isJobForHostRunning = this.requestExecutor.register(this, false);
         this.contextService = contextService;
         if (!success || this.consents != null || isJobForHostRunning) {
             return;

@@ -74,7 +74,7 @@ import account.sync.StaticRequest;
 
 import widgets.UiComponents;
 
-import app.viewutil.ViewUtils;
+import util.ViewUtils;
 
 import render.RenderQueue;
 

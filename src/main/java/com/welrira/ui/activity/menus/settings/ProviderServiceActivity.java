@@ -121,6 +121,6 @@ public class ProviderServiceActivity extends PaymentSupportedActivity {
         // flag cleared.
         MultiTypeAdapter serviceAdapter = createServicesAdapter(providerList, false, firstAttach);
         firstAttach = false;
-        pageFragment.setAdapter(serviceAdapter);
+        pageFragment.setListAdapter(serviceAdapter);
     }
 }

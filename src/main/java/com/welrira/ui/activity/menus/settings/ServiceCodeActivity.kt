@@ -43,6 +43,9 @@ class ServiceCodeActivity : ServiceBoundActivity(), JobHost, TextWatcher, View.O
     private val lazyRepository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceCodeLazyProvider(this, 0))
     private val lazyHelper = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceCodeLazyProvider(this, 1))
 
+    /** The screen's prompt source (resolved on first use); a successful code invalidates it. */
+    fun promptSource(): app.gps.PromptSource = lazyHelper.value as app.gps.PromptSource
+
     override fun findListener(job: CancellableTask): JobListener? {
         return (if (job is ActivationCodeJob) ActivityJobCallback(this, 3) else null) as JobListener?
     }

@@ -162,7 +162,7 @@ public class SettingsAccountActivity extends ListMenuActivity implements Request
 
 		final boolean loggedIn = csvc.account.isLoggedIn();
 
-		final boolean hasAccountMessages = !csvc.storage.messages.inbox.getAll().isEmpty();
+		final boolean hasAccountMessages = !csvc.locationService.serverMessages.getMessages(null).isEmpty();
 
 		// The modes are checked in a fixed order, so the first active one decides the menu and the
 		// others are ignored.
@@ -246,7 +246,7 @@ public class SettingsAccountActivity extends ListMenuActivity implements Request
 		menuItems.add(new ListEntry(R.string.enter_service_code, v -> {
 			this.trackAccountEvent(EventLabel.CODE);
 
-			ServiceCodeActivity.start(this);
+			startActivity(new Intent(this, ServiceCodeActivity.class));
 		}));
 	}
 

@@ -199,6 +199,8 @@ public class SettingsMapPoisActivity extends BaseActivity implements PoiLongPres
     public final void onServiceBound(boolean bound, ContextService contextService) {
         super.onServiceBound(bound, contextService);
         if (bound) {
+            // The categories may have arrived with a sync since the module was made.
+            contextService.modules.mapModule.refreshCategories();
             poiSettings = contextService.modules.mapModule.poiSettings;
 
             // The snapshot is taken only on the first run so that onDestroy can detect any change
@@ -236,7 +238,7 @@ public class SettingsMapPoisActivity extends BaseActivity implements PoiLongPres
             selection = this.poiSettings.selection;
             categories = this.poiSettings.categories;
         }
-        this.adapter = new PoiCategoriesAdapter(this, selection, categories, this.getContextService().imageCache);
+        this.adapter = new PoiCategoriesAdapter(this, selection, categories, this.getContextService().iconCache);
         this.categoryList.setAdapter(this.adapter);
     }
 }

@@ -19,6 +19,6 @@ class Compass(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         // ComposeView to exist.
         View.inflate(context, R.layout.compass_wrapper, this)
         // Fails if the compass_wrapper layout has no view with id compose.
-        findViewById<ComposeView>(R.id.compose).setContent(CompassContent.Lambdas.get())
+        findViewById<ComposeView>(R.id.compose)!!.setContent(CompassContent.Lambdas.get())
     }
 }

@@ -50,7 +50,7 @@ public class TemporaryRouteSettingsPreferenceActivity extends BaseSettingsActivi
         final Gson gson = PoiGroupsState.gson;
         // The router state is attached to the same intent, so it must come after all extras are
         // put.
-        GeoMath.attachMapModule(activity.screenRouter.remoteData, intent);
+        GeoMath.putCategoryNameExtra(activity.screenRouter.remoteData, intent);
         activity.deliverResult(requestCode, intent);
     }
 

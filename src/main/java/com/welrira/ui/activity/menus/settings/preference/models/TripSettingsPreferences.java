@@ -10,7 +10,7 @@ import enums.EnumIndex;
 import app.settings2.PoiOnTripPreferenceFragment;
 import helpers.WindowHelper;
 import logging.Logging;
-import planner.PlannerAction;
+import text.StringUtils;
 import app.poi2.GeoMath;
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.PoiGroupData;
@@ -128,7 +128,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         if (data == null || data.getAction() == null) {
             return;
         }
-        int action = EnumIndex.ordinalOf(PlannerAction.fromActionName(data.getAction()));
+        int action = EnumIndex.ordinalOf(StringUtils.fromAction(data.getAction()));
         if (action == 0) {
             // Departure or arrival time picked; a negative value marks an arrival time.
             logEvent(44);
@@ -467,7 +467,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
 
     public final Preference findPreference(int i2) {
         BaseSettingsActivity settingsActivity = this.activity;
-        return settingsActivity.getPreference(settingsActivity.getString(i2));
+        return settingsActivity.findPreference(settingsActivity.getString(i2));
     }
 
     public final void setMapOrientation(MapOrientation mapOrientation) {
@@ -510,7 +510,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
         PreferenceScreen preferenceScreen = this.preferenceContainer.getPreferenceScreen();
         if (preferenceScreen != null) {
             synchronized (preferenceScreen) {
-                ArrayList<Preference> arrayList = preferenceScreen.l0;
+                java.util.List<Preference> arrayList = listeners.PreferenceChildren.of(preferenceScreen);
                 for (int i2 = arrayList.size() - 1; i2 >= 0; i2--) {
                     // Every pass removes index 0, and the loop runs once per child counted at the
                     // start, so the screen ends up empty. The screen is then rebuilt from scratch
@@ -518,10 +518,10 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     preferenceScreen.removePreference(arrayList.get(0));
                 }
             }
-            var adapter = preferenceScreen.c0;
+            var adapter = listeners.PreferenceRefresher.of(preferenceScreen);
             if (adapter != null) {
-                Handler handler = adapter.C;
-                Runnable syncRunnable = adapter.D;
+                Handler handler = adapter.handler;
+                Runnable syncRunnable = adapter.refreshTask;
                 // Any pending sync is dropped before one is posted, so repeated refreshes leave at
                 // most one sync queued on the handler.
                 handler.removeCallbacks(syncRunnable);
@@ -544,13 +544,13 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             neListPreference.model = settingKey2;
             neListPreference.selectedIndex = 2131952848;
             neListPreference.setPersistent(this.enabled);
-            var routeTypeArr = this.routeTypes.types;
+            var routeTypeArr = this.routeTypes.items;
             String[] summaries = new String[routeTypeArr.length];
             String[] values = new String[routeTypeArr.length];
             for (int i3 = 0; i3 < routeTypeArr.length; i3++) {
                 RouteType routeType = (RouteType) routeTypeArr[i3];
                 summaries[i3] = routeType.name;
-                values[i3] = String.valueOf(routeType.id);
+                values[i3] = String.valueOf(routeType.identifier);
             }
             List asList = Arrays.asList(summaries);
             neListPreference.entries.clear();
@@ -558,7 +558,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
             List asList2 = Arrays.asList(values);
             neListPreference.entryValues.clear();
             neListPreference.entryValues.addAll(asList2);
-            neListPreference.selectedValue = String.valueOf(findById.id);
+            neListPreference.selectedValue = String.valueOf(findById.identifier);
             neListPreference.E(findById.name);
             int i3 = findById.kind;
             if (i3 != 1) {
@@ -599,7 +599,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     Objects.requireNonNull(nePreferenceCategory);
                     poiOnTripPreference.E(poiOnTripPreference.v.getString(2131953034));
                     String categoryName = this.poiOnTripCategoryName;
-                    nePreferenceCategory.E(categoryName);
+                    nePreferenceCategory.setTitle(categoryName);
                     poiOnTripPreference.model = categoryName;
                     poiOnTripPreference.listener = filteredPoiOnTripGroupsData;
                     poiOnTripPreference.poiGroupModel = this;

@@ -1,0 +1,6 @@
+package app.format
+
+/** A yes/no test on one value. */
+fun interface Predicate2 {
+    fun test(value: Any?): Boolean
+}

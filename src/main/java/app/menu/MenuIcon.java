@@ -1,0 +1,7 @@
+package app.menu;
+
+/**
+ * The icon the map screen shows on its menu button (plain or with a badge).
+ */
+public interface MenuIcon {
+}

@@ -1,0 +1,4 @@
+package app.params
+
+/** Marker object standing for "parameter not yet supplied" in a [ParamStub]. */
+open class Sentinel2

@@ -1,0 +1,7 @@
+package app.stats;
+
+/**
+ * The driving statistics state the map screen shows in its stats panel.
+ */
+public interface StatsHolder {
+}

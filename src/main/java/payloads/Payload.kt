@@ -1,0 +1,4 @@
+package payloads
+
+/** A piece of work data handed to a [processing.Processor]. */
+interface Payload
