@@ -66,4 +66,28 @@ public abstract class AbstractBadge {
             }
         }
     }
+
+    /** For an agreement item: whether its permission was granted at the last update check. */
+    public boolean granted;
+    /** For an agreement item: whether it was accepted at the last update check. */
+    public boolean accepted;
+    /** For an agreement item: the rejection reasons stored for its permission at the last check. */
+    public java.util.Set rejectionReasons = java.util.Collections.emptySet();
+
+    /**
+     * After an update check: records the permission's grant state, the item's acceptance and the
+     * stored rejection reasons, and tells the listeners when any of them changed, so the lists
+     * showing the item redraw it.
+     */
+    public void updatePermissions(Object permissionHandler, java.util.Set rejectionReasons, Object activity,
+            boolean accepted, boolean granted) {
+        java.util.Set reasons = rejectionReasons != null ? rejectionReasons : java.util.Collections.emptySet();
+        boolean changed = this.granted != granted || this.accepted != accepted || !this.rejectionReasons.equals(reasons);
+        this.granted = granted;
+        this.accepted = accepted;
+        this.rejectionReasons = reasons;
+        if (changed) {
+            notifyListeners();
+        }
+    }
 }

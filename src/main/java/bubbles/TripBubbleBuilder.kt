@@ -32,6 +32,8 @@ class TripBubbleBuilder(val context: Context, val feedbackConfig: FeedbackConfig
     var textColor: Int? = null
     var fromSpeed: Long? = null
     var toSpeed: Long? = null
+    /** The partner variant the bubble's analytics events are reported under; null for the plain app. */
+    var analyticsContext: app.navigation2.RouteSettings? = null
 
     /** Whether the remote config lets the driver send feedback on this kind of event. */
     fun feedbackAllowed(): Boolean = when (type) {
@@ -71,7 +73,7 @@ class TripBubbleBuilder(val context: Context, val feedbackConfig: FeedbackConfig
             })
         }
         root.addView(content)
-        return TripBubble(root, position, 1f, kind, kind?.name?.lowercase())
+        return TripBubble(root, position, 1f, kind, analyticsContext)
     }
 
     private fun line(text: String, bold: Boolean = false): View = TextView(context).apply {

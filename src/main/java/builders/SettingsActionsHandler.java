@@ -6,6 +6,9 @@ package builders;
  */
 public class SettingsActionsHandler {
 
+    /** The one builder the route layers share (the Koin module hands it to RouteMapHandler). */
+    public static final SettingsActionsHandler DEFAULT = new SettingsActionsHandler();
+
     public SettingsActionsHandler() {
     }
 }

@@ -329,7 +329,7 @@ public final class CameraController {
         }
         MapboxMap map = (MapboxMap)handler.map;
         if (map != null) {
-            map.setGesturesManager((TouchDisabledGesturesManager)handler.touchDisabledManager, false, false);
+            map.setGesturesManager(handler.getTouchDisabledManager(), false, false);
         }
         handler.gesturesEnabled = false;
     }

@@ -19,7 +19,7 @@ public final class FloatingIconRefresher implements S8.FloatingIconController {
             return;
         }
         // Copied first: a listener may register or drop out while refreshing.
-        ArrayList<FloatingRefreshListener> listeners = new ArrayList<>(((FloatingIconController) this.host).getListeners().keySet());
+        ArrayList<FloatingRefreshListener> listeners = new ArrayList<>(((FloatingIconController) this.host).listeners.keySet());
         for (FloatingRefreshListener listener : listeners) {
             listener.refresh();
         }

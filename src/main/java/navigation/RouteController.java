@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.route.ActiveRoute;
 import mapscreen.RouteCallback;
-import model.RouteRequest;
+import app.model.RouteRequest;
 import routes.RouteSet;
 import routes.RouteStore;
 

@@ -3,7 +3,7 @@ package overlays;
 
 import com.welrira.ui.workflow.util.MultiRouteSettings;
 
-import model.RouteRequest;
+import app.model.RouteRequest;
 
 /** The map overlay of a planned or followed route. */
 public class RouteOverlayFragment extends MapOverlayFragment {

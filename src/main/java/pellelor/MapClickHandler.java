@@ -84,7 +84,7 @@ public final class MapClickHandler implements MapboxMap.OnMapClickListener {
                 logger.debug("Clicked on onMapClicked {}", latLng);
                 // Any open bubble is closed first, so a tap that hits nothing leaves no bubble on
                 // screen.
-                trace.removeBubble();
+                trace.hideBubble();
                 PointF screenPoint = map.getProjection().toScreenLocation(latLng);
                 // Square of 10 px around the tapped point
                 float radius = 10;

@@ -1,6 +1,6 @@
 package planning;
 
-import model.RouteRequest;
+import app.model.RouteRequest;
 import model.WaypointList;
 
 /** Builds route requests. */

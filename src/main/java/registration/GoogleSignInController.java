@@ -111,7 +111,7 @@ public final class GoogleSignInController implements ResultListener, Registratio
         GoogleSignInOptions gso = builder.build();
         RegistrationActivity appCompatActivity = this.activity;
         if (appCompatActivity != null) {
-            googleSignInClient = new GoogleSignInClient(appCompatActivity, gso);
+            googleSignInClient = GoogleSignIn.getClient(appCompatActivity, gso);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;

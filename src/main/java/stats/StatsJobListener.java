@@ -12,6 +12,7 @@ import app.support.ParcelableChunk;
 
 import com.welrira.R;
 import com.welrira.net.protocol.response.ThanksResponse;
+import com.welrira.ui.activity.menus.stats.StatsActivity;
 import com.welrira.ui.activity.menus.stats.StatsDetailsActivity;
 
 import messages.ResourceException;
@@ -26,13 +27,28 @@ public final class StatsJobListener implements JobListener {
     public final StatsDetailsActivity activity;
     public final int kind;
 
+    /** The stats screen whose config request this listens to (kind 0); null for the details screen. */
+    public final StatsActivity statsActivity;
+
     public StatsJobListener(StatsDetailsActivity activity, int kind) {
         this.activity = activity;
+        this.statsActivity = null;
+        this.kind = kind;
+    }
+
+    /** Listener of the stats screen's config request: the request is no longer pending once answered. */
+    public StatsJobListener(StatsActivity statsActivity, int kind) {
+        this.activity = null;
+        this.statsActivity = statsActivity;
         this.kind = kind;
     }
 
     @Override
     public void onValue(CancellableTask job, Object value) {
+        if (statsActivity != null) {
+            statsActivity.pendingConfigRequest = false;
+            return;
+        }
         if (!(value instanceof ThanksResponse)) {
             return;
         }
@@ -60,6 +76,11 @@ public final class StatsJobListener implements JobListener {
 
     @Override
     public void onError(CancellableTask job, ResourceException error) {
+        if (statsActivity != null) {
+            statsActivity.pendingConfigRequest = false;
+            statsActivity.runOnUiThread(() -> statsActivity.findViewById(R.id.progress).setVisibility(8));
+            return;
+        }
         activity.runOnUiThread(() -> {
             activity.findViewById(R.id.progress).setVisibility(8);
             activity.findViewById(R.id.error_layout).setVisibility(0);

@@ -38,4 +38,47 @@ public interface WaypointContract extends WaypointsListener {
     ObservableField getDetails();
 
     ObservableField getStationName();
+
+    // The waypoint panel's two rows: the active waypoint is the station the fields above
+    // describe, the next one is the row of the plain fields.
+
+    default ObservableField getActiveWaypointIcon() {
+        return getStationIcon();
+    }
+
+    default ObservableField getActiveWaypointDistance() {
+        return getStationDistance();
+    }
+
+    default ObservableField getActiveWaypointAlphanumericIcon() {
+        return getStationBadge();
+    }
+
+    default ObservableField getActiveWaypointPrimaryText() {
+        return getStationName();
+    }
+
+    default ObservableField getActiveWaypointSecondaryText() {
+        return getStationAddress();
+    }
+
+    default ObservableField getNextWaypointIcon() {
+        return getIcon();
+    }
+
+    default ObservableField getNextWaypointDistance() {
+        return getDetails();
+    }
+
+    default ObservableField getNextWaypointAlphanumericIcon() {
+        return getBadge();
+    }
+
+    default ObservableField getNextWaypointPrimaryText() {
+        return getTitle();
+    }
+
+    default ObservableField getNextWaypointSecondaryText() {
+        return getSubtitle();
+    }
 }

@@ -39,7 +39,6 @@ import app.billing.PurchaseParams;
 import app.billing.UpdateParams;
 import app.chunk.ImageSource;
 import app.compose.ActionDispatcher;
-import app.compose.Invalidator;
 import app.core.Bucket;
 import app.core.Dispatcher;
 import app.core.ListenerArray;
@@ -373,8 +372,8 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     */
    public void reset() {
       ((ArrayList) this.secondary).clear();
-      this.current = (g1.D_2) this.primary;
-      ((g1.D_2) this.primary).N();
+      this.current = (androidx.compose.ui.node.LayoutNode) this.primary;
+      ((androidx.compose.ui.node.LayoutNode) this.primary).removeAll$ui_release();
    }
 
    public boolean dispatchEvent(ManeuverCallback event, boolean isInBounds) {
@@ -1073,9 +1072,9 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
     * Invalidates the root's pending invalidator when one is set; otherwise does nothing.
     */
    public void release() {
-      Invalidator pending = ((g1.D_2) this.primary).D_3;
+      androidx.compose.ui.node.Owner pending = ((androidx.compose.ui.node.LayoutNode) this.primary).getOwner$ui_release();
       if (pending != null) {
-         pending.invalidate();
+         pending.onEndApplyChanges();
       }
    }
 
@@ -1242,7 +1241,7 @@ public final class ImageLoaderBuilder implements retrofit2.Callback, SourceFacto
       this.current = source.getValue();
    }
 
-   public ImageLoaderBuilder(g1.D_2 root) {
+   public ImageLoaderBuilder(androidx.compose.ui.node.LayoutNode root) {
       this.primary = root;
       this.secondary = new ArrayList<>();
       this.current = root;

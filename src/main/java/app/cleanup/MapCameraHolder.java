@@ -41,4 +41,37 @@ public final class MapCameraHolder {
     public final LocationComponent locationComponent() {
         return getLocationComponent();
     }
+
+    /** Forwards location puck positions to the custom LatLng listener; null while none is set. */
+    private MapboxMap.OnCameraMoveListener latLngForwarder;
+
+    /**
+     * Sets the listener that gets the location puck's position on each frame (the forked SDK's
+     * custom LatLng change listener): on every camera move of this map the component's last known
+     * location is handed to it as a LatLng, while the location component is active. A listener set
+     * before is replaced; null removes it.
+     */
+    public final void setCustomLatLngChangeListener(com.welrira.fork.mapbox.mapboxsdk.location.AnimationsValueChangeListener listener) {
+        if (this.latLngForwarder != null) {
+            this.map.removeOnCameraMoveListener(this.latLngForwarder);
+            this.latLngForwarder = null;
+        }
+        if (listener == null) {
+            return;
+        }
+        final com.welrira.fork.mapbox.mapboxsdk.location.AnimationsValueChangeListener target = listener;
+        this.latLngForwarder = new MapboxMap.OnCameraMoveListener() {
+            @Override
+            public void onCameraMove() {
+                LocationComponent component = map.getLocationComponent();
+                if (component.isLocationComponentActivated()) {
+                    android.location.Location location = component.getLastKnownLocation();
+                    if (location != null) {
+                        target.onNewAnimationValue(new com.mapbox.mapboxsdk.geometry.LatLng(location));
+                    }
+                }
+            }
+        };
+        this.map.addOnCameraMoveListener(this.latLngForwarder);
+    }
 }

@@ -84,7 +84,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          app.ui.ObservableCallback subscription = updater.locationSubscription;
          // The location observer is removed only if a subscription was ever set.
          if (subscription != null) {
-            updater.tripData.locationUpdates.removeObserver(subscription);
+            updater.tripData.travelDuration.removeOnPropertyChangedCallback(subscription);
          }
 
          return kotlin.Unit.INSTANCE;
@@ -151,7 +151,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          return kotlin.Unit.INSTANCE;
       }
       case 18:
-         ((app.session.CarSessionManager) this.target).provider.flush();
+         ((app.session.CarSessionManager) this.target).flush();
          return kotlin.Unit.INSTANCE;
       case 19: {
          int stable = BatteryOptimizationPromptActivity.$stable;

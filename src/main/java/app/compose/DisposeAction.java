@@ -22,7 +22,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableState;
 import app.map.navigation.SheetController;
 import app.snapshot.PendingQueue;
-import app.listeners.ListenerRegistry;
+import app.map3.ListenerRegistry;
 import app.transition.Animation;
 import app.transition.AnimationEntry;
 import app.transition.AnimationHandle;

@@ -428,4 +428,10 @@ public final class UserDataSynchronizer
 
     /** Place suggestions shared by the trip planner's point fields. */
     public final app.suggest.SuggestionState mapHelper = new app.suggest.SuggestionState();
+
+    /** The synced user data as the screens read it (route types offered by the server). */
+    public final UserDataRepository repository = new UserDataRepository(this);
+
+    /** Same as {@link #repository}: the synced user data of this session. */
+    public final UserDataRepository session = repository;
 }

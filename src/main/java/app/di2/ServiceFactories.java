@@ -387,8 +387,8 @@ public final class ServiceFactories implements Function2 {
                 ParametersHolder parameters = (ParametersHolder) parametersHolder;
                 Intrinsics.checkNotNullParameter(koinScope, "$this$scoped");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                // Uses the fixed MapPresenter2.DEFAULT rather than a resolved presenter.
-                return new RouteMapHandler(MapPresenter2.DEFAULT, (ModelHolder) koinScope.get(Reflection.getOrCreateKotlinClass(ModelHolder.class), null, null));
+                // Uses the shared routes GeoJSON builder rather than a resolved one.
+                return new RouteMapHandler(builders.SettingsActionsHandler.DEFAULT, (ModelHolder) koinScope.get(Reflection.getOrCreateKotlinClass(ModelHolder.class), null, null));
             }
             case 22: {
                 Scope koinScope = (Scope) scope;

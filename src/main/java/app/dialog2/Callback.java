@@ -61,7 +61,7 @@ public final class Callback extends JobBase {
                 while (iterator.hasNext()) {
                     iterator.next().onCancelled();
                 }
-                userCreationHandler.callerActivity.finishRegistration();
+                userCreationHandler.callerActivity.onCloseRequested();
                 return;
             case 2:
                 // For kind 2, every listener removes itself from its controller's list while this
@@ -75,7 +75,7 @@ public final class Callback extends JobBase {
                 }
                 return;
             case 3:
-                ((SuggestionsViewModel)this.target).refreshSuggestions();
+                ((SuggestionsViewModel)this.target).refresh();
                 return;
             case 4:
                 final FrequentlyUsedPointsAdapter frequentlyUsedPointsAdapter = (FrequentlyUsedPointsAdapter)this.target;

@@ -88,4 +88,12 @@ class IntroPagesDialogFragment : DefaultContextBaseFragment() {
         // The index is saved so a recreated dialog resumes on the same page.
         outState.putInt("state.page_index", pageIndex)
     }
+
+    /** The page shown now, for the next-button listener ([TutorialPageClickListener]). */
+    fun currentPageIndex(): Int = pageIndex
+
+    /** Moves the dialog to page [index]; the listener calls it when the next button is pressed. */
+    fun updatePageIndex(index: Int) {
+        pageIndex = index
+    }
 }

@@ -51,12 +51,12 @@ public final class TutorialPageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.host.pageIndex < kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
+        if (this.host.currentPageIndex() < kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
             IntroPagesDialogFragment host = this.host;
             // The index is stored on the host fragment rather than in this listener, so the
             // current page is kept in one place that the host can also see.
-            host.pageIndex = host.pageIndex + 1;
-            Object onClickListener = pages.get(host.pageIndex);
+            host.updatePageIndex(host.currentPageIndex() + 1);
+            Object onClickListener = pages.get(host.currentPageIndex());
             Intrinsics.checkNotNullExpressionValue(onClickListener, "get(...)");
             TripViewModelContract page = (TripViewModelContract) onClickListener;
             titleView.setText(this.host.getString(R.string.intro_title));
@@ -70,7 +70,7 @@ public final class TutorialPageClickListener implements View.OnClickListener {
             // Only when the index has just reached kotlin.collections.CollectionsKt.getLastIndex(pages) is the last-page icon shown and
             // the button set to the begin label. Every earlier page hides the icon and shows the
             // next label.
-            if (this.host.pageIndex != kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
+            if (this.host.currentPageIndex() != kotlin.collections.CollectionsKt.getLastIndex(this.pages)) {
                 lastPageIcon.setVisibility(View.INVISIBLE);
                 nextButtonTextRes = R.string.btn_next;
             } else {

@@ -21,6 +21,11 @@ class GpsSubscription(@JvmField val monitor: GpsMonitor, @JvmField val listener:
         listener.onGpsStateChanged(enabled)
     }
 
+    /** Tells the listener the provider's current state again, so it can redraw from it. */
+    fun refresh() {
+        deliver(GpsMonitor.isGpsEnabled(context))
+    }
+
     fun close() {
         monitor.detach(this)
     }

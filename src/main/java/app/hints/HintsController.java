@@ -187,4 +187,11 @@ public final class HintsController {
 
     /** The route-point field that has the focus now, or null when none has. */
     public HintsTextView focusedView;
+
+    /** Set once a waypoint field was edited or picked, so the planner knows its points changed. */
+    public boolean changed;
+
+    public final void setChanged(boolean changed) {
+        this.changed = changed;
+    }
 }

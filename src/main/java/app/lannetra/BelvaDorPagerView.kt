@@ -65,7 +65,7 @@ class BelvaDorPagerView : RelativeLayout, ScopeComponent, IndexCallback, Details
         val bannerView = rootView.findViewById<ComposeView>(R.id.statusBannerView)
 
         bannerView.setOnTouchListener(TripViewTouchListener(1))
-        bannerView.setComposeContent(DataChunk.content)
+        bannerView.setComposeContent(BelvaDorStatusBanner.content(scope))
         // Null leaves page selection to TabController at first setup.
         pageView.setupPager(null)
         mainPanel.setOnTouchListener(TripViewTouchListener(1))

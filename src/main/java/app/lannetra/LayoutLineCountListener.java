@@ -30,10 +30,10 @@ public final class LayoutLineCountListener implements View.OnLayoutChangeListene
       // every layout pass.
       switch(this.kind) {
       case 0:
-         ((TripDetailsFragment)fragment).getViewModel().getTitleLines().r(((FragmentTripDetailsBinding)binding).titleText.getLineCount());
+         ((TripDetailsFragment)fragment).getViewModel().getTitleLines().set(((FragmentTripDetailsBinding)binding).titleText.getLineCount());
          return;
       case 1:
-         ((TripDetailsFragment)fragment).getViewModel().getSubtitleLines().r(((FragmentTripDetailsBinding)binding).subtitleText.getLineCount());
+         ((TripDetailsFragment)fragment).getViewModel().getSubtitleLines().set(((FragmentTripDetailsBinding)binding).subtitleText.getLineCount());
          return;
       default:
          // Only the view held in target counts. Its height is stored once, while the counter is

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Binds trip details to the panel. Getter names do not match the fields they return, so check the
  * mapping before reusing a getter.
  */
-public final class TripDetailsViewModel extends NcsScope implements ListenerRegistry, VisibilityListener, TripDetailsBindings {
+public final class TripDetailsViewModel extends NcsScope implements ListenerRegistry, VisibilityListener, TripDetailsBindings, com.welrira.ui.FragmentBackPressedHandler {
 
     public final Resources resources;
     public final ConfigProvider appConfigProvider;
@@ -308,6 +308,7 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
 
     @Override
     public void clear() {
+        requestHideBubble();
         this.tripId.set(null);
         this.loading.set(false);
         this.distance.set(null);
@@ -476,5 +477,52 @@ public final class TripDetailsViewModel extends NcsScope implements ListenerRegi
      */
     public final observables.ObservableIntValue startEndPanelHeight() {
         return new observables.ObservableIntValue(this.height);
+    }
+
+    /** Fires when the trip's point bubble has to close (the shown trip was cleared). */
+    public final ObservableBoolean hideBubbleEvent = new ObservableBoolean();
+
+    /** Runs on a back press while a screen shows this trip; null when no screen listens. */
+    public Function0 backPressListener;
+
+    /** The event the trip screen observes to close its point bubble. */
+    public androidx.databinding.Observable hideBubbleEvents() {
+        return this.hideBubbleEvent;
+    }
+
+    /** Tells the trip screen to close its point bubble. */
+    public final void requestHideBubble() {
+        this.hideBubbleEvent.notifyChange();
+    }
+
+    /** Sets (or, with null, clears) what runs on a back press: the screen closes its bubble. */
+    public final void setBackPressListener(Function0 listener) {
+        this.backPressListener = listener;
+    }
+
+    /**
+     * A back press closes the point bubble through the screen's listener; the press is not
+     * consumed, so the back navigation goes on as well.
+     */
+    @Override
+    public boolean handleBackPressed() {
+        Function0 listener = this.backPressListener;
+        if (listener != null) {
+            listener.invoke();
+        }
+        return false;
+    }
+
+    /**
+     * The line count of the trip title as laid out; with the subtitle's it decides whether the
+     * panel opens to full height (more than 2 lines in all).
+     */
+    public ObservableInt getTitleLines() {
+        return this.expandedHeight;
+    }
+
+    /** The line count of the trip subtitle as laid out (see {@link #getTitleLines()}). */
+    public ObservableInt getSubtitleLines() {
+        return this.collapsedHeight;
     }
 }

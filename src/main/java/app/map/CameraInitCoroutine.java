@@ -21,9 +21,9 @@ import location.LastKnownLocation;
  * camera was initiated.
  */
 public final class CameraInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapPresenter2 this$0;
+    public final MapActivityController this$0;
 
-    public CameraInitCoroutine(MapPresenter2 mapPresenter2, Continuation continuation) {
+    public CameraInitCoroutine(MapActivityController mapPresenter2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = mapPresenter2;
     }
@@ -46,9 +46,9 @@ public final class CameraInitCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        MapPresenter2 mapPresenter2 = this.this$0;
-        Padding padding = mapPresenter2.mapController.getPadding(true);
-        LastKnownLocation lastKnownLocation = mapPresenter2.locationProvider.get();
+        MapActivityController mapPresenter2 = this.this$0;
+        Padding padding = mapPresenter2.mapController.getCameraPadding(true);
+        LastKnownLocation lastKnownLocation = mapPresenter2.lastKnownLocationProvider.getLastKnownLocation();
         String str = "MAC sICV " + lastKnownLocation + ", " + padding;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.print(str);

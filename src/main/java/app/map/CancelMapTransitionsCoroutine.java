@@ -60,7 +60,7 @@ public final class CancelMapTransitionsCoroutine extends SuspendLambda implement
         }
         // After this, code reading mapState or the layout window sees null until set again.
         cameraController.mapState = null;
-        mapPresenter2.layoutController.window = null;
+        mapPresenter2.zoomThresholds.map = null;
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 3:
                 int defaultIndex = NaviTabLayoutAndroidX.DEFAULT_INDEX;
-                ((NaviTabLayoutAndroidX) obj).selectTab(value);
+                ((NaviTabLayoutAndroidX) obj).setSelectedIndex(value);
                 break;
             case 4:
                 PlaybackEngine engine = (PlaybackEngine) obj;

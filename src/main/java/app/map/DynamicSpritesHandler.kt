@@ -185,6 +185,9 @@ class DynamicSpritesHandler(
         }
     }
 
+    /** Redraws the user point pins for [newPoi]: [updateUserPoints] under its public name. */
+    suspend fun update(newPoi: HashSet<FavoriteLocation>) = updateUserPoints(newPoi)
+
     internal suspend fun updateUserPoints(
         newPoi: HashSet<FavoriteLocation>,
     ) {
@@ -257,7 +260,7 @@ class DynamicSpritesHandler(
     }
 
     @Suppress("ComplexMethod")
-    private suspend fun showBubble(data: PublicTransportDataModel?) {
+    suspend fun showBubble(data: PublicTransportDataModel?) {
         val activity = spriteFactory.activity
         // With no data or no activity to build the bubble from, any shown bubble is removed
         // instead.
@@ -319,6 +322,17 @@ class DynamicSpritesHandler(
         }
     }
 
+    /**
+     * [syncState] under the name its compiled continuation ([SuspendCallContinuation]) calls:
+     * that continuation resumes it with a null state once the sync it waited on has finished,
+     * and such a call just completes.
+     */
+    suspend fun updateSprites(newState: DynamicSpritesState?, forceUpdate: Boolean) {
+        if (newState != null) {
+            syncState(newState, forceUpdate)
+        }
+    }
+
     /** Runs [task] on this handler's sprite thread. */
     fun post(task: Runnable) {
         this.launch { task.run() }
@@ -358,4 +372,20 @@ class DynamicSpritesHandler(
     /** The route waypoint whose pin carries symbol data index [index], read like [favoriteAt]. */
     internal suspend fun waypointAt(index: Int): app.model.Waypoint? =
         dispatchQueue.withLock { waypointList.getOrNull(index)?.waypoint }
+
+    /**
+     * Copies the last synced state, lets [mutate] set the copy's fields in place (as the loaders'
+     * callbacks do), then syncs the copy through [updateState], so updates stay in order.
+     */
+    fun requestUpdate(mutate: (DynamicSpritesState) -> Unit) {
+        updateState { old ->
+            val copy = DynamicSpritesState(
+                HashSet(old.warnings), HashSet(old.pins), HashSet(old.highlights), TreeSet(old.waypoints),
+                HashSet(old.routeBalloons), HashSet(old.slowdownBalloons), HashSet(old.speedLimits),
+                old.publicTransport, old.publicTransportBubble,
+            )
+            mutate(copy)
+            copy
+        }
+    }
 }

@@ -77,7 +77,7 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                Object locationApi = controller.locationComponent;
+                Object locationApi = controller.getStateHolder();
                 kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) param;
                 LocationComponentBase locationComponent = (LocationComponentBase) locationApi;
                 // The callback is registered on the location component before any location is
@@ -86,7 +86,7 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
                 Location location = (Location) param2;
                 // A null location still registers the callback but sends no update.
                 if (location != null) {
-                    ((LocationComponentBase) controller.locationComponent).updateLocation(location);
+                    ((LocationComponentBase) controller.getStateHolder()).updateLocation(location);
                 }
                 return unit;
             }
@@ -96,13 +96,13 @@ public final class LocationUpdateContinuation extends kotlin.coroutines.jvm.inte
                 CameraController cameraController = controller.cameraController;
                 // Fitting bounds uses the quick animation, unlike the tracking offset, which uses
                 // the normal one.
-                controller.getCameraUpdateHelper().updateBounds((Padding) param, (Bounds) param2, AnimationDuration.DEFAULT);
+                controller.cameraUpdateHelper.updateBounds((Padding) param, area.Bounds.of((Bounds) param2), AnimationDuration.DEFAULT);
                 return unit;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                IndexedValueHolder zoomState = ((AutoZoomController) controller.autoZoomController).zoomState;
+                IndexedValueHolder zoomState = ((AutoZoomController) controller.getTouchHandler()).zoomState;
                 // When the zoom is below 13, the default zoom is applied first so tracking does
                 // not start from a view that is too far out; at 13 or above the current zoom is
                 // kept.

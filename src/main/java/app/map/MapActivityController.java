@@ -1092,7 +1092,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         Intrinsics.checkNotNullExpressionValue(theme, "getTheme(...)");
         dispatchEvent(new ConfigurationChanged(theme));
         Resources.Theme currentTheme = activity.getTheme();
-        boolean nightMode = ThemeUtils.isNightMode(activity, settings);
+        boolean nightMode = ThemeUtils.isNightModeActive(activity, settings);
         geofenceMonitor.onThemeChanged(currentTheme, nightMode);
     }
 

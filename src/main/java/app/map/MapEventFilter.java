@@ -173,7 +173,7 @@ public final class MapEventFilter implements kotlin.jvm.functions.Function2 {
                 // This cast holds only when the action runs for events that passed the
                 // shortcut-click condition in variant 8.
                 UsedClickedAddSelectedPointAsShortcut clickedAddSelectedPointAsShortcut = (UsedClickedAddSelectedPointAsShortcut) mapEvent;
-                int[] shortcutIcons = CreateShortcutActivity.shortcutIcons;
+                int[] shortcutIcons = CreateShortcutActivity.shortcutIconIds;
                 Intent intent = new Intent(activity, CreateShortcutActivity.class);
                 intent.putExtra("extra.destination", ParcelableChunk.wrap(clickedAddSelectedPointAsShortcut.getLocation()));
                 activity.startActivity(intent);

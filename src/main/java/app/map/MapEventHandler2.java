@@ -189,7 +189,7 @@ public final class MapEventHandler2 implements Function2 {
                     // provider and the activity's resources, and that text is logged as ITEM.
                     Bundle bundle = HashUtil.bundleOf("ITEM", WarningDescriptions.describe(userTappedWarningInfo.getWarningInfo().warningTypeId, mapActivityController.poiProvider, resources));
 
-                    activity.logEvent(new FirebaseEvent("on_warning_tapped", null, bundle, 20));
+                    activity.dispatchEvent(new FirebaseEvent("on_warning_tapped", null, bundle, 20));
                 }
                 return unit;
             case 1:
@@ -468,7 +468,7 @@ public final class MapEventHandler2 implements Function2 {
 
                 if (activity6 != null) {
                     // The map controller starts only once an activity exists in the current state.
-                    mapActivityController.startMapController(activity6);
+                    mapActivityController.start(activity6);
                 }
                 return unit;
             case 5:

@@ -161,7 +161,7 @@ public final class MapEventHandler3 implements Function2 {
                 if (mapActivity != null) {
                     Intent intent = mapActivity.getIntent();
                     Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                    mapActivityController.handleIntent(intent, mapActivity);
+                    mapActivityController.handleStartIntent(intent, mapActivity);
                 }
                 return Unit.INSTANCE;
             }
@@ -296,7 +296,7 @@ public final class MapEventHandler3 implements Function2 {
                     if (mapActivity != null) {
                         Intent intent = mapActivity.getIntent();
                         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                        mapActivityController.handleIntent(intent, mapActivity);
+                        mapActivityController.handleStartIntent(intent, mapActivity);
                     }
                 }
                 return Unit.INSTANCE;

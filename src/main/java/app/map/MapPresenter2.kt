@@ -218,6 +218,15 @@ class MapPresenter2(
         // Intentionally does nothing.
     }
 
+    /** The controller that handles the map screen's events; set by the controller that shows this map. */
+    @JvmField
+    var eventSink: MapActivityController? = null
+
+    /** Hands a map screen event (such as a tap on a panel's close button) to the controller, if one is set. */
+    fun dispatchEvent(event: MapEvent) {
+        eventSink?.dispatchEvent(event)
+    }
+
     override fun showParking(data: ParkingData?) {
         launchOnMap(this, EmptyCoroutineContext, MapUpdateAction(this, data, 4))
     }
@@ -263,6 +272,55 @@ class MapPresenter2(
         // does not cancel it.
         return scope.launch(block = MapBlockRunner(this, context, block))
     }
+
+    /**
+     * [launchOnMap] for a map command body compiled as a suspend lambda of the scope, the camera
+     * holder and the map (such as [MapTrackingTask]), as the Java camera listeners queue them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun launchOnMain(
+        scope: NcsScope,
+        context: CoroutineContext,
+        task: (Any?, Any?, Any?, Any?) -> Any?,
+    ): Job {
+        val body = (task as Any) as suspend (Any?, Any?, Any?) -> Any?
+        return launchOnMap(scope, context) { holder -> body(this, holder, holder.map) }
+    }
+
+    /** Registers a map listener (a callback kept in [registeredListeners]); adding it twice keeps one. */
+    fun addListener(listener: (Any?) -> Any?) {
+        registeredListeners.add(listener)
+    }
+
+    /** Unregisters a listener added with [addListener]; unknown listeners are ignored. */
+    fun removeListener(listener: (Any?) -> Any?) {
+        registeredListeners.remove(listener)
+    }
+
+    /** Puts the waypoint's marker on the map ([addWaypoint]). */
+    fun loadWaypoint(waypoint: Waypoint) {
+        addWaypoint(waypoint)
+    }
+
+    /** Draws the waypoint's marker again: the old marker is removed, then the waypoint added anew. */
+    fun reloadWaypoint(waypoint: Waypoint) {
+        removeWaypoint(waypoint)
+        addWaypoint(waypoint)
+    }
+
+    /** Whether the map takes the user's gestures (pan, zoom, rotate, tilt); queued on the main thread. */
+    fun setMapVisible(visible: Boolean) {
+        launchOnMap(this, Dispatchers.Main) { holder -> holder.map.uiSettings.setAllGesturesEnabled(visible) }
+    }
+
+    /** Whether the user may zoom the map with gestures; queued on the main thread. */
+    fun setZoomEnabled(enabled: Boolean) {
+        launchOnMap(this, Dispatchers.Main) { holder -> holder.map.uiSettings.isZoomGesturesEnabled = enabled }
+    }
+
+    /** The camera holder of the attached map: the presenter's current map data, null before attach. */
+    val currentData: MapCameraHolder?
+        get() = mapState
 
     fun attachMap(holder: MapCameraHolder, mapShell: IMapShell, style: Style) {
         DebugLog.log("MG oMC 1 ${holder.map}, $mapShell, $style")

@@ -328,7 +328,7 @@ public final class MapStateHandler implements Function2 {
                 MapActivity mapActivity = activityState1 != null ? activityState1.activity : null;
                 // The map controller is started only while the ongoing-navigation info is hidden.
                 if (!navigationInfoVisible && mapActivity != null) {
-                    controller.startMapController(mapActivity);
+                    controller.start(mapActivity);
                 }
                 return Unit.INSTANCE;
             }
@@ -471,7 +471,7 @@ public final class MapStateHandler implements Function2 {
                     // a type named FOO becomes add_to_route_foo.
                     String lowerCase = name.toLowerCase(locale);
                     Bundle bundle = HashUtil.bundleOf("CATEGORY", category);
-                    mapActivity.trackEvent(new FirebaseEvent("add_to_route_".concat(lowerCase), null, bundle, 20));
+                    mapActivity.dispatchEvent(new FirebaseEvent("add_to_route_".concat(lowerCase), null, bundle, 20));
                 }
                 controller.dispatchEvent(new ChangedAddToRoutePath(null));
                 return Unit.INSTANCE;

@@ -174,7 +174,7 @@ public final class MapStateReducer implements Function2 {
                     TripContext tripContext = mapActivityController.tripContext;
                     TripOptions tripOptions = new TripOptions(tripContext);
                     tripOptions.alternativesMode = TripAlternativesMode.NEVER;
-                    RouteRequest createRequest = tripOptions.createRequest(userClickedNavigateTo2.location.location, mapActivityController.navigationController.settingsRepository.remoteData.getRouteTypes());
+                    RouteRequest createRequest = tripOptions.createRequest(userClickedNavigateTo2.getLocation().location, mapActivityController.navigationController.settingsRepository.remoteData.getRouteTypes());
                     mapActivityController.dispatchEvent(new RouteEndSearchFlowNavigate(createRequest));
                 } else {
                     MapLayoutMode mapLayoutMode = (MapLayoutMode) AppUtils.getByKClass(map, Reflection.getOrCreateKotlinClass(MapLayoutMode.class));
@@ -183,13 +183,13 @@ public final class MapStateReducer implements Function2 {
                     if ((mapLayoutMode != null ? mapLayoutMode.mode : null) == MapMode.FAVOURITES) {
                         WidgetUpdater widgetUpdater = mapActivityController.searchBarController;
                         ((SearchBarController) widgetUpdater).awaitSearchEnabled();
-                        Waypoint createRequest2 = userClickedNavigateTo2.location.location;
+                        Waypoint createRequest2 = userClickedNavigateTo2.getLocation().location;
                         Intrinsics.checkNotNullExpressionValue(createRequest2, "getLocation(...)");
                         mapActivityController.dispatchEvent(new SelectedNavigateToFromFavorites(createRequest2));
                     } else {
                         WidgetUpdater widgetUpdater2 = mapActivityController.searchBarController;
                         ((SearchBarController) widgetUpdater2).awaitSearchEnabled();
-                        Waypoint createRequest3 = userClickedNavigateTo2.location.location;
+                        Waypoint createRequest3 = userClickedNavigateTo2.getLocation().location;
                         Intrinsics.checkNotNullExpressionValue(createRequest3, "getLocation(...)");
                         mapActivityController.dispatchEvent(new SelectedNavigateToFromMap(createRequest3));
                     }
@@ -243,7 +243,7 @@ public final class MapStateReducer implements Function2 {
                     // context service; in that case no favourite is removed and no event is
                     // dispatched.
                     if (!(serviceBoundActivity == null || serviceBoundActivity.getContextService() == null)) {
-                        FavoriteLocation favorite = mapActivityController3.handleLocationTap(((UserClickedRemoveFavouriteLocation) event7).location);
+                        FavoriteLocation favorite = mapActivityController3.handleLocationTap(((UserClickedRemoveFavouriteLocation) event7).getLocation());
                         mapActivityController3.mapController.hidePlaceMenu();
                         // A null favourite still clears the place menu, refreshes markers and
                         // dispatches ChangeSelectedPlace with null.
@@ -358,7 +358,7 @@ public final class MapStateReducer implements Function2 {
                         if (containsKey2) {
                             mapActivityController5.trackIn3D(map5.containsKey(Reflection.getOrCreateKotlinClass(RouteTracking.class)));
                         } else if (!map5.containsKey(Reflection.getOrCreateKotlinClass(Tracking2D.class))) {
-                            LocationFix locationFix = ((ChangedCurrentLocation) e5).location;
+                            LocationFix locationFix = ((ChangedCurrentLocation) e5).getLocation();
                             if (locationFix != null) {
                                 fixedCoordinate = locationFix.position;
                             }
@@ -429,7 +429,7 @@ public final class MapStateReducer implements Function2 {
                 SelectedPlace selectedPlace = (SelectedPlace) AppUtils.getByKClass(map6, selectedPlaceKey);
                 // The selected place in the current state is the default; the event types below
                 // override it, and any other event keeps it.
-                FavoriteLocation favoriteLocation = selectedPlace != null ? selectedPlace.place : null;
+                FavoriteLocation favoriteLocation = selectedPlace != null ? selectedPlace.getPlace() : null;
                 if (e10 instanceof NewTappedNotMarkedPoiOrUserPoint) {
                     NewTappedNotMarkedPoiOrUserPoint newTappedNotMarkedPoiOrUserPoint = (NewTappedNotMarkedPoiOrUserPoint) e10;
                     NavigationView navigationView2 = mapActivityController7.mapRenderer;
@@ -444,9 +444,9 @@ public final class MapStateReducer implements Function2 {
                     if (e10 instanceof NewLongTappedNotSelectedPlace) {
                         favoriteLocation = ((NewLongTappedNotSelectedPlace) e10).place;
                     } else if (e10 instanceof PoiAlongRouteChosen) {
-                        favoriteLocation = ((PoiAlongRouteChosen) e10).location;
+                        favoriteLocation = ((PoiAlongRouteChosen) e10).getLocation();
                     } else if (e10 instanceof OnMapTappedWaypoint) {
-                        favoriteLocation = ((OnMapTappedWaypoint) e10).location;
+                        favoriteLocation = ((OnMapTappedWaypoint) e10).getLocation();
                     }
                 }
                 // With no place from the event or the state, the description is not refreshed and
@@ -464,7 +464,7 @@ public final class MapStateReducer implements Function2 {
                 Intrinsics.checkNotNullParameter(event11, "event");
                 Intrinsics.checkNotNullParameter(s12, "<unused var>");
                 this.viewModel.getClass();
-                NavigationStartData navigationStartData = ((ReceivedSingleInitialRoute) event11).route;
+                NavigationStartData navigationStartData = ((ReceivedSingleInitialRoute) event11).getRoute();
                 // Selects the first primary route of the result; an empty primary list throws
                 // here.
                 Object obj3 = ((RouteResult) navigationStartData.routeDeferred.getCompleted()).primaryItems.get(0);
@@ -485,7 +485,7 @@ public final class MapStateReducer implements Function2 {
                 KClass selectedPlaceKey2 = Reflection.getOrCreateKotlinClass(SelectedPlace.class);
                 Map map7 = s13.current;
                 SelectedPlace selectedPlace2 = (SelectedPlace) AppUtils.getByKClass(map7, selectedPlaceKey2);
-                FavoriteLocation favoriteLocation2 = selectedPlace2 != null ? selectedPlace2.place : null;
+                FavoriteLocation favoriteLocation2 = selectedPlace2 != null ? selectedPlace2.getPlace() : null;
                 TappedMapPosition tappedMapPosition = (TappedMapPosition) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(TappedMapPosition.class));
                 Point2 point2 = tappedMapPosition != null ? tappedMapPosition.getPosition() : null;
                 TappedScreenPosition tappedScreenPosition = (TappedScreenPosition) AppUtils.getByKClass(map7, Reflection.getOrCreateKotlinClass(TappedScreenPosition.class));
@@ -497,7 +497,7 @@ public final class MapStateReducer implements Function2 {
                     // the state.
                     navigationView3.runOnMap(new UserTapWarningCopier(e11, 0));
                 } else if (e11 instanceof OnMapTappedWaypoint) {
-                    favoriteLocation2 = ((OnMapTappedWaypoint) e11).location;
+                    favoriteLocation2 = ((OnMapTappedWaypoint) e11).getLocation();
                     Waypoint waypoint = favoriteLocation2.location;
                     if (waypoint != null) {
                         coordinate = waypoint.getLocation();
@@ -774,7 +774,7 @@ public final class MapStateReducer implements Function2 {
                 // The repair location is taken from the event's waypoint only when the
                 // confirmation dialog was just added.
                 if (containsKey10) {
-                    Waypoint waypoint3 = ((BubbleMenuMapRepairReported) e14).location.location;
+                    Waypoint waypoint3 = ((BubbleMenuMapRepairReported) e14).getLocation().location;
                     FixedCoordinate coordinate3 = new FixedCoordinate(waypoint3.getLocation());
                     mapActivityController16.dispatchEvent(new ChangedBubbleMenuReportingLocation(coordinate3));
                     geofenceMonitor6.setRouteOption(ReportType.REPAIR);
@@ -847,7 +847,7 @@ public final class MapStateReducer implements Function2 {
                     LocationList routePoints2 = currentRequest.routePoints;
                     // Works on a copy of the route points, so the current request is not modified.
                     ArrayList remainingPoints = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(routePoints2);
-                    FavoriteLocation removedLocation = provider.location;
+                    FavoriteLocation removedLocation = provider.getLocation();
                     Waypoint removedWaypoint = removedLocation.location;
                     // Points backed by a PointRecord are matched by record id and index; other
                     // points are matched by location.
@@ -893,11 +893,11 @@ public final class MapStateReducer implements Function2 {
                 KClass addFavoriteFlowKey = Reflection.getOrCreateKotlinClass(AddFavoriteFlow.class);
                 Map map17 = stateInfo9.current;
                 boolean containsKey13 = map17.containsKey(addFavoriteFlowKey);
-                FavoriteLocation favoriteLocation3 = addToFavoriteContextMenuOptionSelected.favoriteLocation;
+                FavoriteLocation favoriteLocation3 = addToFavoriteContextMenuOptionSelected.getFavoriteLocation();
                 // When already adding a favourite, or when the place is already a favourite, only
                 // the saved confirmation is shown and the flow ends with that location; otherwise
                 // the edit dialog opens.
-                if (containsKey13 || addToFavoriteContextMenuOptionSelected.isFavorite) {
+                if (containsKey13 || addToFavoriteContextMenuOptionSelected.isFavorite()) {
                     MapActivityState mapActivityState4 = (MapActivityState) AppUtils.getByKClass(map17, Reflection.getOrCreateKotlinClass(MapActivityState.class));
                     if (!(mapActivityState4 == null || mapActivityState4.activity == null)) {
                         String name = favoriteLocation3.label;

@@ -141,7 +141,7 @@ import java.util.List;
  * a block on the main dispatcher, so the new value shows up after the current frame rather than
  * when the call returns.
  */
-public final class MapViewModel extends NcsScope implements GeofenceMonitor, ListenerRegistry, app.places.PlacesView, app.favourites.ui.FavouritesView {
+public final class MapViewModel extends NcsScope implements GeofenceMonitor, ListenerRegistry, app.places.PlacesView, app.favourites.ui.FavouritesView, app.di.RouteMenuListener {
 
     /**
      * These ObservableCallback handles are kept only so that unbind can remove the same callbacks

@@ -25,6 +25,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The sign bit in label tells syncLayers to resume from this continuation rather than
         // start a new one.
         this.label |= Integer.MIN_VALUE;
-        return owner.syncLayers(null, false, this);
+        return owner.syncState(null, false, this);
     }
 }

@@ -50,11 +50,11 @@ public final class ReloadTask extends kotlin.coroutines.jvm.internal.SuspendLamb
                 kotlin.ResultKt.throwOnFailure(obj);
                 // Attach for kind 0 and detach for the rest should be called in pairs on the same
                 // presenter, or the owner stays registered.
-                this.coordinator.attach(mapActivityController);
+                this.coordinator.addClickListener(mapActivityController);
                 return unit;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                this.coordinator.detach(mapActivityController);
+                this.coordinator.removeClickListener(mapActivityController);
                 return unit;
         }
     }

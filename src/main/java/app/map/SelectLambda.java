@@ -52,12 +52,12 @@ public final class SelectLambda extends kotlin.coroutines.jvm.internal.SuspendLa
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                this.owner.setPadding(padding);
+                this.owner.setOperationalAreaPadding(padding);
                 return unit;
             default:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                this.owner.setPaddingAnimated(padding);
+                this.owner.animateOperationalAreaPadding(padding);
                 return unit;
         }
     }

@@ -36,7 +36,8 @@ public final class StartHudLambda extends kotlin.coroutines.jvm.internal.Suspend
         MapActivityController mapActivityController = this.this$0;
         // The light request comes first, so it is already in place when the HUD activity appears.
         LightManager.sendPermanentOn(mapActivityController.context, 256);
-        int[] orientations = HUDActivity.orientations;
+        // Touching the companion loads the HUD orientation table before the activity starts.
+        Object orientations = HUDActivity.Companion;
         Context context = mapActivityController.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which a context that is not an activity needs in

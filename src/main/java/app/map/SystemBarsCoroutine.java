@@ -102,7 +102,7 @@ public final class SystemBarsCoroutine extends SuspendLambda implements Function
         }
         SliderMenuHelper sliderMenuHelper = this.controller.sliderMenuHelper;
         if (sliderMenuHelper != null) {
-            sliderMenuHelper.setSpacing(0, 0, 0);
+            sliderMenuHelper.setPadding(0, 0, 0);
             // Offsets are passed as left, top, right, bottom, which differs from the left, top,
             // bottom read order above.
             this.controller.cameraOffsetHolder.mapController = new CameraOffset(this.controller.getState().left, this.controller.getState().top, this.controller.getState().right, this.controller.getState().bottom);

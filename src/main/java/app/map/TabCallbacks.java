@@ -42,7 +42,7 @@ public final class TabCallbacks implements ViewPager.OnPageChangeListener {
                 return;
             case 1:
                 int i2 = NaviTabLayoutAndroidX.DEFAULT_MODE;
-                ((NaviTabLayoutAndroidX) this.target).setScrollState(i);
+                ((NaviTabLayoutAndroidX) this.target).onPageStateChanged(i);
                 return;
             default:
                 return;
@@ -91,7 +91,7 @@ public final class TabCallbacks implements ViewPager.OnPageChangeListener {
                 return;
             case 1:
                 int i3 = NaviTabLayoutAndroidX.DEFAULT_MODE;
-                ((NaviTabLayoutAndroidX) this.target).setScrollPosition(i, f, i2);
+                ((NaviTabLayoutAndroidX) this.target).onPageScrolled(i, f, i2);
                 return;
             default:
                 return;

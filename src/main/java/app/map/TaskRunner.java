@@ -191,7 +191,7 @@ public final class TaskRunner implements kotlin.jvm.functions.Function0 {
                 int stable = ServiceCodeActivity.$stable;
                 String code = (String) this.f$2;
                 String value = (String) this.f$1;
-                ((ServiceCodeActivity) this.f$0).applyServiceCode(code, value);
+                ((ServiceCodeActivity) this.f$0).sendRegistration(value, code);
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {

@@ -78,7 +78,7 @@ public final class VisibilityCoroutine extends SuspendLambda implements Function
                 // Logs the requested state before applying it, so the log entry appears even if
                 // setStateEnabled throws.
                 DebugLog.log("NM sNM " + z + " 2");
-                mapPresenter2.setStateEnabled(z);
+                mapPresenter2.setNightMode(z);
                 return unit;
             }
             default: {

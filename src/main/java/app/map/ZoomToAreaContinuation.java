@@ -32,7 +32,7 @@ public final class ZoomToAreaContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        this.mapController.setOperationalAreaPadding(this.$zoomToArea, this.$zoomLevel);
+        this.mapController.zoomTo(this.$zoomToArea, this.$zoomLevel);
         return kotlin.Unit.INSTANCE;
     }
 }

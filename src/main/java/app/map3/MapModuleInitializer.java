@@ -7,7 +7,7 @@ import com.welrira.ubi.belvador.ActionRunner;
 
 import app.di2.MapType;
 
-import location3.LocationManagerImpl;
+import app.media.LastKnownLocationProvider;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -23,7 +23,7 @@ import util.DebugLog;
  */
 public final class MapModuleInitializer {
 	public final RouteTracker mapStateHolder;
-	public final LocationManagerImpl mapSettings;
+	public final LastKnownLocationProvider mapSettings;
 
 	/**
 	 * Each lookup checks that Koin was started, so building this too early throws
@@ -41,7 +41,7 @@ public final class MapModuleInitializer {
 		if (koin2 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");
 		}
-		this.mapSettings = (LocationManagerImpl) koin2.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationManagerImpl.class), null, null);
+		this.mapSettings = (LastKnownLocationProvider) koin2.getScope("MAP").get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LastKnownLocationProvider.class), null, null);
 		final org.koin.core.Koin koin3 = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
 		if (koin3 == null) {
 			throw new IllegalStateException("KoinApplication has not been started");

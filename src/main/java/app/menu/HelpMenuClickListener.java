@@ -2,7 +2,7 @@ package app.menu;
 
 import app.stats.StatsReporter;
 import app.core2.NaviServiceBase;
-import app.dialogs.MultiPageDialogFragment;
+import app.dialogs.IntroPagesDialogFragment;
 
 import android.content.Intent;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class HelpMenuClickListener implements View.OnClickListener {
                 HelpMenuActivity.trackEvent(41);
                 activity.supportLauncher.launch(activity);
             }
-            case 2 -> new MultiPageDialogFragment().show(activity.getSupportFragmentManager(), "mutli.page.dialog.tag");
+            case 2 -> new IntroPagesDialogFragment().show(activity.getSupportFragmentManager(), "mutli.page.dialog.tag");
             case 3 -> {
                 HelpMenuActivity.trackEvent(31);
                 NaviServiceBase service = activity.getContextService();

@@ -166,6 +166,31 @@ public final class RouteRequest implements DataChunkable {
     this.poisOnTripFilters = poisOnTripFilters;
   }
 
+  /**
+   * A request over plain waypoints (start first, destination last), as the old map screen and the
+   * route controller build it: the waypoints become the route points, currentWaypoint the index of
+   * the waypoint being driven to (null: the first after the start), routeType the request kind;
+   * settings are kept when they are route settings. No user locations are known yet.
+   */
+  public RouteRequest(common.ItemList waypoints, Integer currentWaypoint, int routeType, Object settings) {
+    this(new LocationList(toChunkables(waypoints), LocationList.RAW_DATA_ARRAY_KIND),
+        new UserLocations(new app.chunk.DataChunkable[0]), currentWaypoint, routeType, null, null,
+        settings instanceof CarItem ? (CarItem) settings : null, null, null, null, null, null, null, null);
+  }
+
+  /** The waypoints' items that are chunk-backed, in order. */
+  private static app.chunk.DataChunkable[] toChunkables(common.ItemList waypoints) {
+    java.util.List<app.chunk.DataChunkable> out = new java.util.ArrayList<>();
+    if (waypoints != null) {
+      for (Object item : waypoints.items) {
+        if (item instanceof app.chunk.DataChunkable) {
+          out.add((app.chunk.DataChunkable) item);
+        }
+      }
+    }
+    return out.toArray(new app.chunk.DataChunkable[0]);
+  }
+
   /** The declaration carried in a parcelled chunk, or null when none was written. */
   public static RouteRequest fromChunk(com.welrira.utils.DataChunkParcelable parcelable) {
     return parcelable != null ? new RouteRequest(parcelable.getChunk()) : null;

@@ -16,9 +16,9 @@ import com.welrira.net.protocol.response.ItemListResponse;
  */
 public final class RequestCallback extends JobListenerAdapter {
     public final int kind;
-    public final NavigationHost screen;
+    public final SearchPreviewScreen screen;
 
-    public RequestCallback(NavigationHost myPlacesScreen, int i) {
+    public RequestCallback(SearchPreviewScreen myPlacesScreen, int i) {
         super();
         this.kind = i;
         this.screen = myPlacesScreen;
@@ -33,13 +33,13 @@ public final class RequestCallback extends JobListenerAdapter {
                 RouteDclJob job = (RouteDclJob)cancellableTask;
                 ReleaseLog log = ReleaseLogHolder.releaseLog;
                 DebugLog.log("SPS nRRIJL oJC " + job);
-                NavigationHost.resolveRoute(this.screen, null);
+                SearchPreviewScreen.resolveRoute(this.screen, null);
                 return;
         }
         RouteDclJob job = (RouteDclJob)cancellableTask;
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("SPS nRRIJL oJC " + job);
-        NavigationHost.resolveFallback(this.screen, null);
+        SearchPreviewScreen.resolveFallback(this.screen, null);
     }
 
     @Override
@@ -51,13 +51,13 @@ public final class RequestCallback extends JobListenerAdapter {
                 RouteDclJob job = (RouteDclJob)cancellableTask;
                 ReleaseLog log = ReleaseLogHolder.releaseLog;
                 DebugLog.log("SPS nRRIJL oJE " + job + ", " + resourceException + ", " + (resourceException != null ? resourceException.getMessage() : null));
-                NavigationHost.resolveRoute(this.screen, null);
+                SearchPreviewScreen.resolveRoute(this.screen, null);
                 return;
         }
         RouteDclJob job = (RouteDclJob)cancellableTask;
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("SPS nRRIJL oJE " + job + ", " + resourceException + ", " + (resourceException != null ? resourceException.getMessage() : null));
-        NavigationHost.resolveFallback(this.screen, null);
+        SearchPreviewScreen.resolveFallback(this.screen, null);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class RequestCallback extends JobListenerAdapter {
                 ItemListResponse response = (ItemListResponse)object0;
                 ReleaseLog log = ReleaseLogHolder.releaseLog;
                 DebugLog.log("SPS nRRIJL oJF " + job + ", " + response);
-                NavigationHost.resolveRoute(this.screen, response);
+                SearchPreviewScreen.resolveRoute(this.screen, response);
                 return;
         }
         RouteDclJob job = (RouteDclJob)cancellableTask;
         ItemListResponse response = (ItemListResponse)object0;
         ReleaseLog log = ReleaseLogHolder.releaseLog;
         DebugLog.log("SPS nRRIJL oJF " + job + ", " + response);
-        NavigationHost.resolveFallback(this.screen, response);
+        SearchPreviewScreen.resolveFallback(this.screen, response);
     }
 }

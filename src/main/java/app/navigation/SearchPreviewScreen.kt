@@ -18,38 +18,43 @@ import analytics.EventTracker
 import app.common.log
 import app.common.toArea
 import app.events.analyticsEvent
-import app.geo.GeoLocation
+import geo.GeoRecord as GeoLocation
 import app.jobs.JobExecutor
 import camera.Padding
-import app.location.TruckLocationManagerImpl
-import app.map.MapZoomController
+import app.navigation.ScreenManager as NavigationSettings
+import app.navigation.MapPaddingController as Trip
+import app.navigation.RouteResultToaster as RouteWarnings
+import location3.LocationManagerImpl as TruckLocationManagerImpl
+import app.map.AutoZoomController as MapZoomController
 import app.map.NavigationSession
 import alternatives.NavigationPresenterMarker
-import app.mapapi.NavigationSessionHolder
+import alternatives.NavigationSettingsMarker as NavigationSessionHolder
 import alternatives.NavigationView
 import app.model.ZoneDistances as FuelConsumption
 import app.model.LocationList
 import app.model.RouteRequest
-import app.model.RouteSettings
+import app.model.RoutePreferences2 as RouteSettings
 import app.model.LocationFix
-import app.model.UserLocationList
+import app.model.UserLocations as UserLocationList
 import app.model.Waypoint
 import app.pointlist.PointListItem
 import app.route5.CueViewModel
 import app.route5.NavigationController
-import app.routing.RouteComputeEvent
+import account.sync.RouteDclJob as RouteComputeEvent
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.SettingKey2 as PreferenceKey
-import app.surface.ScreenArea
-import app.utils.SelectionKey
-import app.utils.formatCost
-import app.utils.formatDistance
-import app.utils.formatDuration
+import android.graphics.Rect as ScreenArea
+import app.support.ArgumentKey as SelectionKey
+import app.support.StringUtils.formatCost
+import app.support.StringUtils.formatDistance
+import app.support.StringUtils.formatDuration
 import app.utils.setHeader
 import app.vehicles.VehicleManager
 import com.welrira.R
 import com.welrira.net.protocol.objects.PoiFilters
 import com.welrira.net.protocol.response.RouteSummaryResponseReceived
+import com.welrira.net.protocol.response.ItemListResponse
+import app.navigation.RequestCallback as RouteResultListener
 import java.util.Date
 import kotlin.math.abs
 
@@ -69,7 +74,7 @@ class SearchPreviewScreen(
 	val carSurfaceManager: CarSurfaceManager,
 	val visibleAreaHolder: VisibleAreaHolder,
 	val vehicleManager: VehicleManager
-) : BaseCarScreen(carContextContainer, Screen.SearchPreview, navigationSettings),
+) : BaseCarScreen(carContextContainer, ScreenType.SearchPreview, navigationSettings),
 	CarSurfaceListener
 {
 	lateinit var map: NavigationView
@@ -106,10 +111,10 @@ class SearchPreviewScreen(
 		val startDate = c1.startDate
 
 		return RouteRequest(
-			LocationList(list),
+			LocationList(list.map { it as Waypoint }),
 			c1.userLocations,
-			c1.restrictedDistance,
 			c1.userLocationIndex,
+			c1.kind,
 			profileId,
 			null,
 			c1.routeSettings,
@@ -118,8 +123,8 @@ class SearchPreviewScreen(
 			// A start time already in the past is moved to now
 			if (startDate != null && startDate.before(now)) now else startDate,
 			null,
-			c1.kind,
 			c1.recompute,
+			c1.restrictedDistance,
 			c1.poisOnTripFilters
 		)
 	}
@@ -129,8 +134,8 @@ class SearchPreviewScreen(
 
 	// Everything below runs once per screen instance, because locationToShow is set on the first
 	// pass. It relies on i having already filled map and mapZoom.
-	override fun b(owner: LifecycleOwner) {
-		super.b(owner)
+	override fun onResume(owner: LifecycleOwner) {
+		super.onResume(owner)
 		log("SPS oR 1")
 
 		carSurfaceManager.addListener(this)
@@ -147,7 +152,7 @@ class SearchPreviewScreen(
 			loadingTimer.start()
 
 			// Throws if selectedItems is null or holds no LOCATION_TO_ASK_ABOUT entry.
-			val item = selectedItems!!.first { it.key == SelectionKey.LOCATION_TO_ASK_ABOUT }
+			val item = pendingTemplate!!.first { it.type == SelectionKey.LOCATION_TO_ASK_ABOUT }
 
 			locationToShow = item.value as PointListItem
 
@@ -176,7 +181,7 @@ class SearchPreviewScreen(
 			log("SPS sANRD 1")
 
 			// Throws when there is no last known position.
-			val pos = locationManager.lastKnownLocation()!!
+			val pos = locationManager.getLastFix()!!
 
 			val start = Waypoint(GeoLocation(pos.position, null, null), null, null, null)
 
@@ -199,7 +204,7 @@ class SearchPreviewScreen(
 				fuelConsumption,
 				liveTrips,
 				true,
-				vehicleManager.getVehicleProfile()
+				vehicleManager.getTruckDetailsInfo()
 			)
 
 			val filters = PoiFilters()
@@ -239,9 +244,9 @@ class SearchPreviewScreen(
 			// zoom 15 and span 2.432. The final zoom is 15 - (1 - 2/2.432), about 14.82.
 			val t1 = Padding(30, 30, 30, 30)
 
-			trip.computeInset(t1)
+			trip.onPaddingChanged(t1)
 
-			val j1 = Padding.from(trip.inset)
+			val j1 = Padding.copy(trip.padding)
 
 			val landmark = locationToShow.location.waypoint.landmark
 
@@ -257,13 +262,18 @@ class SearchPreviewScreen(
 		}
 	}
 
+	/** Rebuilds the template so the rows show the current texts (loading text or results). */
+	fun updatePadding() {
+		invalidate()
+	}
+
 	// The animated loading text becomes emptyText, which rows show until both row texts exist.
 	private fun onLoadingTextUpdated(text: SpannableString) {
 		emptyText = text
 		updatePadding()
 	}
 
-	override fun i(owner: LifecycleOwner) {
+	override fun onCreate(owner: LifecycleOwner) {
 		val scope = KoinJavaComponent.getKoin().getScope("MAP")
 		map = scope.get(NavigationView::class, null, null)
 		mapZoom = scope.get(NavigationPresenterMarker::class, null, null)
@@ -271,7 +281,7 @@ class SearchPreviewScreen(
 
 	// Undoes what b set up: clears the shown location, sets navigating back to true and stops
 	// listening for surface changes.
-	override fun m(owner: LifecycleOwner) {
+	override fun onPause(owner: LifecycleOwner) {
 		map.clearLocation()
 		(mapZoom as MapZoomController).navigating = true
 		carSurfaceManager.removeListener(this)
@@ -290,11 +300,35 @@ class SearchPreviewScreen(
 	override fun notifyVisibleArea(visibleArea: ScreenArea) {
 	}
 
+	// The preview recenters from onVisibleAreaChanged only; the stable area is not used.
+	override fun notifyStableArea(stableArea: Rect) {
+	}
+
 	val routeListener = RouteResultListener(this, 0)
 
 	val loadingListener = RouteResultListener(this, 1)
 
 	companion object {
+		/** Result of the direct route request (RequestCallback kind 0): fills the second row. */
+		@JvmStatic
+		fun resolveRoute(screen: SearchPreviewScreen, response: ItemListResponse?) {
+			updateRouteSummary(screen, summaryOf(response))
+		}
+
+		/** Result of the request with the place added as waypoint (other kinds): fills the first row. */
+		@JvmStatic
+		fun resolveFallback(screen: SearchPreviewScreen, response: ItemListResponse?) {
+			updateComparison(screen, summaryOf(response))
+		}
+
+		/** Travel time, length and cost of the first route of [response]; null without a route. */
+		private fun summaryOf(response: ItemListResponse?): RouteSummaryResponseReceived? {
+			val route = response?.first ?: return null
+			return RouteSummaryResponseReceived(
+				RouteSummaryResponseReceived.Summary(route.travelTime, (route.length ?: 0.0f).toDouble(), route.cost)
+			)
+		}
+
 		@JvmStatic
 		fun updateComparison(screen: SearchPreviewScreen, response: RouteSummaryResponseReceived?)
 		{

@@ -28,7 +28,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // requester or its target is null.
                 ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
-                    PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
+                    PermissionRequesterFactory factory = surrounding.permissionHandler.flowFactory;
                     if (factory != null) {
                         PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {
@@ -49,7 +49,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 1: {
                 ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
-                    PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
+                    PermissionRequesterFactory factory = surrounding.permissionHandler.flowFactory;
                     if (factory != null) {
                         PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {
@@ -70,7 +70,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             default: {
                 ServiceBoundActivity surrounding = owner.getListener();
                 if (surrounding != null) {
-                    PermissionRequesterFactory factory = surrounding.permissionHandler.permissionRequesterFactory;
+                    PermissionRequesterFactory factory = surrounding.permissionHandler.flowFactory;
                     if (factory != null) {
                         PermissionRequest builder = factory.getFlowFor(name, surrounding).current();
                         if (builder != null) {

@@ -25,6 +25,11 @@ abstract class LocationAwareActivity : CommonWorkflowActivity(), GpsStateListene
     private var stateHolder: GpsStateHolder? = null
     private var gpsMonitor: GpsMonitor? = null
     private var gpsSubscription: GpsSubscription? = null
+
+    /** The screen's current GPS subscription: set on resume, null while paused. */
+    val currentGpsSubscription: GpsSubscription?
+        get() = gpsSubscription
+
     protected val scope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Main)
 
     suspend fun checkGpsEnabled(): Boolean {

@@ -49,6 +49,11 @@ class PermissionHelper(
     private var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     var notificationPermission: ContactsSource? = null
     private val htmlMessageDetector: PermissionChecker = PermissionChecker()
+
+    /** The checker that tells which permission group a permission name belongs to. */
+    val checker: PermissionChecker
+        get() = htmlMessageDetector
+
     private val permissionCache: BitmapLoader = BitmapLoader(25, false)
     private val permissionScope: NcsScope = NcsScope(kotlinx.coroutines.Dispatchers.Default)
     /**
@@ -58,6 +63,19 @@ class PermissionHelper(
     val permissionChannel: MutableSharedFlow<Pair<String, Int>> = MutableSharedFlow(0, 64)
     @JvmField
     val flowFactory: PermissionRequesterFactory = PermissionRequesterFactory(permissionCache)
+
+    /** Opens the system "modify system settings" screen for a setting that needs it. */
+    @JvmField
+    val writeSettingsLauncher: WriteSettingsLauncher = WriteSettingsLauncher(this)
+
+    /** The setting consent prompts answered on the attached screen. */
+    @JvmField
+    val prompts: SettingPrompts = SettingPrompts(preferences)
+
+    /** Asks for a permission again, after the user confirmed its rationale dialog. */
+    fun requestAgain(permission: String) {
+        this.launchPermissionRequest(permission)
+    }
 
     override fun release() {
         this.permissionLauncher?.unregister()

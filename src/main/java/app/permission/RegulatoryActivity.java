@@ -247,7 +247,7 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
         // A storage permission request here ends the flow as canceled instead of asking for it.
         // Other permissions are treated as granted.
         PermissionHelper helper = this.permissionHandler;
-        PermissionChecker checker = helper.permissionChecker;
+        PermissionChecker checker = helper.getChecker();
         boolean isStorage = PermissionChecker.containsPermission(PermissionGroup.STORAGE, perm);
         if (isStorage) {
             this.onAction(1, this.requestCode);
@@ -270,7 +270,7 @@ public abstract class RegulatoryActivity extends ServiceBoundActivity implements
         // Routing is told whether this is the first bind. scheduled is set only at the end, so it
         // stays false during the first pass.
         boolean firstRun = !this.scheduled;
-        boolean handled = service.routing.handle(this, firstRun);
+        boolean handled = service.regulationManager.dispatchPendingJobs(this, firstRun);
 
         // A stored message means a failure dialog was showing, so it is shown again before
         // anything else.

@@ -6,7 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.theme.appTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.unit.dp
 import pl.welrira.market.R
 
 /** Shared content lambdas of the recently used list. */
@@ -17,9 +18,9 @@ object HomeListSingletons {
     val listItemLambda: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = stringResource(R.string.menu_recently_used_addresses),
-            color = appTheme().colors.textSecondary,
-            style = appTheme().typography.caption,
-            modifier = Modifier.padding(horizontal = appTheme().spacing.medium, vertical = appTheme().spacing.small),
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            style = MaterialTheme.typography.bodySmall,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         )
     }
 }

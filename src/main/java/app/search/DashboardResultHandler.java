@@ -397,7 +397,7 @@ public final class DashboardResultHandler extends JobResultHandler {
             default:
                 RouteDclJob receiver7 = (RouteDclJob) task;
                 RouteInfo2 routeDetails = ((ItemListResponse) value).getFirst();
-                ((TripPlannerFragment) this.owner).tripLive.n(routeDetails);
+                ((TripPlannerFragment) this.owner).tripLive.postValue(routeDetails);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public abstract class SearchFragmentBase extends Fragment {
     public View root;
     /** The search editor, set once the view is created (listeners throw when it is still unset). */
     public android.widget.EditText editor;
-    public ArrayAdapter shortcutsAdapter;
+    public app.settings.servicetime.MultiTypeAdapter shortcutsAdapter;
 
     public SearchViewModel getViewModel() {
         return (SearchViewModel) viewModel.getValue();

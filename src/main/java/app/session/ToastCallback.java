@@ -36,18 +36,18 @@ public final class ToastCallback implements Function1 {
             case 0:
                 // The argument is only null-checked; its value is not used.
                 Intrinsics.checkNotNullParameter((ObservableBoolean) obj, "it");
-                boolean z = carSessionManager.provider.getState().enabled;
+                boolean z = carSessionManager.getProvider().getState().enabled;
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 ActionParser.log("WAP hCOSGS ", z);
                 if (z) {
-                    CarContext carContext = carSessionManager.carHost.carContext;
+                    CarContext carContext = carSessionManager.getCarHost().carContext;
                     Intrinsics.checkNotNull(carContext);
                     CarToast.makeText(carContext, 2131953297, 0).show();
                 }
                 break;
             default:
                 // obj must be a Boolean here, or the cast throws.
-                carSessionManager.provider.setState(((Boolean) obj).booleanValue(), true);
+                carSessionManager.getProvider().confirmWarning(((Boolean) obj).booleanValue(), true);
                 break;
         }
         return unit;

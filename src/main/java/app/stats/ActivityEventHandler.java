@@ -43,7 +43,7 @@ import permissions.PermissionRequester;
 
 import app.settings.prefs.PrefKey;
 
-import protocol.ResponseBase;
+import app.net.transport.Packet;
 
 import regulatory.RegulatoryTypes;
 
@@ -86,9 +86,9 @@ public final class ActivityEventHandler implements JobListener {
         WiFiControlSupportActivity wifiActivity = (WiFiControlSupportActivity) this.owner;
         NaviServiceBase service = wifiActivity.getService();
         if (service != null) {
-            Object log = WifiWaitTask.log;
+            Object log = WifiWaitTask.logger;
             // Queues a Wi-Fi task with the inverted enable flag
-            WifiWaitTask toggleTask = new WifiWaitTask(wifiActivity.connectionChecker, service.connectivity, !wifiTask.enableWifi, false);
+            WifiWaitTask toggleTask = new WifiWaitTask(wifiActivity.connectionChecker, service.activityTracker, !wifiTask.enableWifi, false);
             service.jobQueue.submit(null, toggleTask, null);
         }
         wifiActivity.finish();
@@ -111,7 +111,7 @@ public final class ActivityEventHandler implements JobListener {
             case 4:
                 return;
             case 5:
-                ((RegulatoryActivity) owner).activityLog.debug(task, "SilentJob {} canceled");
+                ((RegulatoryActivity) owner).activityLog.debug("SilentJob {} canceled", task);
                 return;
             case 6:
                 ((AdditionalRegulatoryActivity) owner).closeWithResult(0, null);
@@ -230,11 +230,11 @@ public final class ActivityEventHandler implements JobListener {
                 }
                 return;
             case 5:
-                ((RegulatoryActivity) owner).activityLog.debug(task, "SilentJob {} finished");
+                ((RegulatoryActivity) owner).activityLog.debug("SilentJob {} finished", task);
                 return;
             case 6:
                 EulaRequest eulaRequest = (EulaRequest) task;
-                ResponseBase response = (EulaResponse) value;
+                Packet response = (EulaResponse) value;
                 // A null request counts as version 0, which closes with success.
                 int version = eulaRequest != null ? eulaRequest.version : 0;
                 AdditionalRegulatoryActivity additionalRegulatoryActivity = (AdditionalRegulatoryActivity) owner;

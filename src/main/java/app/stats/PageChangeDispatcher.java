@@ -111,7 +111,7 @@ public final class PageChangeDispatcher extends androidx.viewpager2.widget.ViewP
 	public void onPageScrollStateChanged(int position) {
 		switch(this.kind) {
 			case 2:
-				((NaviTabLayoutAndroidX)this.target).onPageScrollStateChanged(position);
+				((NaviTabLayoutAndroidX)this.target).onPageStateChanged(position);
 				break;
 			case 3:
 				((PagerController)this.target).update(false);

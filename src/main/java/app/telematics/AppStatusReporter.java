@@ -99,7 +99,7 @@ public abstract class AppStatusReporter implements AppStatusRecorder, EventSink 
             }
 
             ArrayList currentStates = this.states;
-            Iterator iterator = ResponseUtil.iteratorOf(new SendStatusCoroutine(this, null));
+            Iterator iterator = kotlin.sequences.SequencesKt.iterator((kotlin.jvm.functions.Function2) new SendStatusCoroutine(this, null));
             List collected;
             // Collects the coroutine output: an empty list for none, a single-element list for one
             // item, otherwise an ArrayList.

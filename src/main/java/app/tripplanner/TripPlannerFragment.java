@@ -127,9 +127,13 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
     public final RoutePagesUpdater refreshRunnable = new RoutePagesUpdater(this, 0);
     public final WaypointLabels labels = new WaypointLabels();
     public HintsController waypointState;
+    /** Takes the place picked for a waypoint from the suggestions. */
+    public final PointSelector pointSelector = new PointSelector(this);
     public boolean firstLoad = true;
     public final RouteController presenter = (RouteController) KoinJavaComponent.get(RouteController.class);
     public DeferredUiAction pendingAction = null;
+    /** The last route worked out for the planned trip, for the views that show it. */
+    public final androidx.lifecycle.MutableLiveData<RouteInfo2> tripLive = new androidx.lifecycle.MutableLiveData<>();
 
     public static void clearAutoCompleteAdapters(ViewGroup viewGroup) {
         final int childCount = viewGroup.getChildCount();

@@ -164,7 +164,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     // though items can be any List.
                     SyviBexListItemModel item = (SyviBexListItemModel) items.get(position);
                     composer1.startReplaceGroup(-1078198134);
-                    runtime.CollectedState visibleState = runtime.ComposeUtils.collectAsState(item.visibility, composer1, 0);
+                    runtime.CollectedState visibleState = runtime.ComposeUtils.collectAsState(item.drawAttention, composer1, 0);
                     boolean visible = (Boolean) visibleState.getValue();
                     // For this kind stateOrContent is the expanded flag and content is the row's
                     // action callback.
@@ -176,7 +176,7 @@ public final class LazyItemLambda extends kotlin.jvm.internal.Lambda implements 
                     // The visibility is read again and combined with the flag, so the row shows
                     // expanded only when visible.
                     boolean expanded = (Boolean) visibleState.getValue() && (Boolean) state.getValue();
-                    UiHelper.syviBexItem(item, (callbacks.ItemAction) content, expanded, composer1, 0);
+                    UiHelper.renderBelvaDorSection(item, (androidx.compose.ui.graphics.painter.Painter) content, expanded, w0.o_2.from(composer1), 0);
                     composer1.end(false);
                 }
                 return kotlin.Unit.INSTANCE;

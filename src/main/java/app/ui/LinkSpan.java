@@ -11,10 +11,10 @@ import com.welrira.ui.activity.core.SimpleWebViewActivity;
 import com.welrira.view.ExpandableTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import links.LinkEntry;
+import app.registration2.RegulatoryViewModel;
 
 /**
- * kind picks the action and the type of target: 0 ExpandableTextView, 1 Runnable, 2 LinkEntry, 3
+ * kind picks the action and the type of target: 0 ExpandableTextView, 1 Runnable, 2 RegulatoryViewModel, 3
  * AgreementLinkItem, 4 ClickTarget.
  */
 public final class LinkSpan extends ClickableSpan {
@@ -45,7 +45,7 @@ public final class LinkSpan extends ClickableSpan {
                 // Drops the widget's pending click and long-press events before the link handler
                 // runs.
                 view.cancelPendingInputEvents();
-                ((LinkEntry) this.target).source.onLinkClicked();
+                ((RegulatoryViewModel) this.target).source.onLinkClicked();
                 return;
             case 3:
                 AgreementLinkItem agreementLinkItem = (AgreementLinkItem) this.target;

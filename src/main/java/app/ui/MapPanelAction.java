@@ -86,9 +86,9 @@ public final class MapPanelAction implements kotlin.jvm.functions.Function1 {
                 // Builds the player view for a Compose-style factory. measuredHeight is written
                 // before layout, so it holds the unmeasured value until the layout listener
                 // updates it.
-                S3.A_2 playerView = new S3.A_2(context);
-                S2.D_2 player = (S2.D_2) this.first;
-                player.i2(1);
+                androidx.media3.ui.PlayerView playerView = new androidx.media3.ui.PlayerView(context);
+                androidx.media3.exoplayer.ExoPlayer player = (androidx.media3.exoplayer.ExoPlayer) this.first;
+                player.setRepeatMode(1);
                 playerView.setPlayer(player);
                 playerView.setResizeMode(4);
                 playerView.setUseController(false);

@@ -25,7 +25,7 @@ public final class ModelClickListener implements View.OnClickListener {
       switch (this.action) {
          case 0:
             {
-               NavigationBindings model = this.dialog.model;
+               NavigationBindings model = this.dialog.viewModel;
                // The model is set late; clicking before it is set throws a Kotlin
                // uninitialized-property exception naming model.
                if (model == null) {
@@ -37,7 +37,7 @@ public final class ModelClickListener implements View.OnClickListener {
             }
          case 1:
             {
-               NavigationBindings model = this.dialog.model;
+               NavigationBindings model = this.dialog.viewModel;
                if (model == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("model");
                   throw null;
@@ -47,7 +47,7 @@ public final class ModelClickListener implements View.OnClickListener {
             }
          case 2:
             {
-               NavigationBindings model = this.dialog.model;
+               NavigationBindings model = this.dialog.viewModel;
                if (model == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("model");
                   throw null;
@@ -57,7 +57,7 @@ public final class ModelClickListener implements View.OnClickListener {
             }
          default:
             {
-               NavigationBindings model = this.dialog.model;
+               NavigationBindings model = this.dialog.viewModel;
                if (model == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("model");
                   throw null;

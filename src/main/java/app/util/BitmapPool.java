@@ -54,4 +54,9 @@ public final class BitmapPool {
             DebugLog.log("RHP layout error #" + count + " on " + where + ": " + error);
         }
     }
+
+    /** The banner web view made by a banner view factory, once made (MapPanelAction). */
+    public android.webkit.WebView view;
+    /** Waits for that web view: a WebViewCallback run when it is made; null when none waits. */
+    public Object onViewReady;
 }

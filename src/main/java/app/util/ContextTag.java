@@ -205,9 +205,9 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
         if (context instanceof ServiceEventListener) {
             second = (ServiceEventListener) context;
 
-            ((LinkedHashSet) ((MapActivity) second).serviceListeners.listeners).add((Fragment) first);
+            ((LinkedHashSet) ((MapActivity) second).getServiceListeners().listeners).add((Fragment) first);
             if (first instanceof FlagSource) {
-                ((MapActivity) second).fragmentListeners.add((Fragment) first);
+                ((MapActivity) second).getFragmentListeners().add((Fragment) first);
             }
         }
     }
@@ -219,9 +219,9 @@ public final class ContextTag implements Transport, ListenerHandle, ValueHolder 
     public void detachContext() {
         if (second != null) {
 
-            ((LinkedHashSet) ((MapActivity) second).serviceListeners.listeners).remove((Fragment) first);
+            ((LinkedHashSet) ((MapActivity) second).getServiceListeners().listeners).remove((Fragment) first);
             if (first instanceof DefaultContextAndroidXFragment) {
-                ((MapActivity) second).fragmentListeners.remove((Fragment) first);
+                ((MapActivity) second).getFragmentListeners().remove((Fragment) first);
             }
         }
     }

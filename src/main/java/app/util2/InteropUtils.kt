@@ -839,8 +839,10 @@ abstract class InteropUtils {
         }
 
         @JvmStatic
-        fun resolveColor(id: Int, `$composer`: UiComposer): Long {
-            val context = `$composer`.consume(LocalContext) as Context
+        fun resolveColor(id: Int, composer: UiComposer): Long {
+            // Not named $composer: the Compose compiler takes a function with that parameter for an
+            // already lowered composable and fails on it.
+            val context = composer.consume(LocalContext) as Context
             return ColorLookup.instance.resolve(context, id)
         }
 

@@ -79,6 +79,12 @@ class SheetFlingConnection(
     suspend fun flingAsync(velocity: Long, consumed: Long): Velocity =
         onPostFling(unpackVelocity(velocity), unpackVelocity(consumed))
 
+    /**
+     * [onPreFling] with the velocity packed as a long (x bits high, y bits low), for the Java
+     * continuation that resumes it (SheetLayoutContinuation).
+     */
+    suspend fun layoutLoop(velocity: Long): Velocity = onPreFling(unpackVelocity(velocity))
+
     private fun unpackVelocity(packed: Long): Velocity =
         Velocity(Float.fromBits((packed ushr 32).toInt()), Float.fromBits((packed and 0xFFFFFFFFL).toInt()))
 }

@@ -93,11 +93,11 @@ public final class CompassController implements CompassControl, MapboxMap.OnRota
         ObservableCallback observableCallback = this.orientationSubscription;
         CueViewModel settings = this.settings;
         if (observableCallback != null) {
-            settings.laneAssist.q(observableCallback);
+            settings.laneAssist.removeOnPropertyChangedCallback(observableCallback);
         }
         ObservableCallback observableCallback2 = this.sizeSubscription;
         if (observableCallback2 != null) {
-            settings.progress.q(observableCallback2);
+            settings.progress.removeOnPropertyChangedCallback(observableCallback2);
         }
     }
 

@@ -23,7 +23,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.favourites.WarningViewBase;
-import app.favourites.LiveTripProps;
+import app.favourites.GpsSubscription;
 import app.favourites.WarningListener;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
@@ -236,12 +236,12 @@ public final class CallbackDispatcher implements OnSuccessListener, TimestampCon
 
     @Override
     public void onUpdate(WarningViewBase hazeCameraInfo) {
-        LiveTripProps liveTripProps = ((LocationAwareActivity)this.target).gpsSubscription;
+        GpsSubscription liveTripProps = ((LocationAwareActivity)this.target).getCurrentGpsSubscription();
         if (liveTripProps != null)
         {
             // Pushes the current state back through update so listeners refresh; nothing happens
             // while there is no GPS subscription.
-            liveTripProps.update(liveTripProps.state.value);
+            liveTripProps.refresh();
         }
     }
 

@@ -66,6 +66,38 @@ class MapTapHandler {
     var version: Any? = null
 
     /**
+     * The map screen's activity controller that the gesture listeners report gesture starts to
+     * (a MapActivityController); null until the screen attaches one.
+     */
+    @JvmField
+    var fragment: Any? = null
+
+    /** The map this handler is attached to (a MapboxMap); null until [attachMap]. */
+    @JvmField
+    var map: Any? = null
+
+    /**
+     * The map's own gestures manager (an AndroidGesturesManager), kept so it can be put back
+     * after touch was switched off with [touchDisabledManager].
+     */
+    @JvmField
+    var gesturesManager: Any? = null
+
+    /** Whether the map's own gestures are in place (true) or touch is switched off (false). */
+    @JvmField
+    var gesturesEnabled: Boolean = true
+
+    /** The gestures manager that ignores touch, made by the map constructor; null otherwise. */
+    val touchDisabledManager: TouchDisabledGesturesManager?
+        get() = resource as? TouchDisabledGesturesManager
+
+    /** Attaches the map: keeps it and its own gestures manager for switching touch off and on. */
+    fun attachMap(mapboxMap: MapboxMap) {
+        map = mapboxMap
+        gesturesManager = mapboxMap.gesturesManager
+    }
+
+    /**
      * Map constructor: only this one sets enabled to true, so handleTap returns at once on
      * instances built by the other constructors.
      */
@@ -192,6 +224,11 @@ class MapTapHandler {
                 null,
             )
         )
+    }
+
+    /** A tap (or with [longTap], a long press) on the map at [latLng]: see [handleTap]. */
+    fun onMapTapped(mapboxMap: MapboxMap, latLng: LatLng, longTap: Boolean) {
+        handleTap(mapboxMap, latLng, longTap)
     }
 
     fun handleTap(mapboxMap: MapboxMap, latLng: LatLng, longTap: Boolean) {

@@ -1,8 +1,8 @@
 package app.net.api;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import ai.C_2;
-import ai.H_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import app.flow.Flavor;
 import app.map.ServiceFactory;
 import app.payment.ServiceRegistry;
@@ -34,16 +34,16 @@ public abstract class ApiClientFactory {
         final ObjectMapper converter = apiClient.createObjectMapper();
         final PacketSink sink = new PacketSink(12);
 
-        C_2 mediaType = hj.a_2.c;
+        MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
         if (mediaType == null) {
             throw new NullPointerException("mediaType == null");
         }
 
-        hj.a_2 factory = new hj.a_2(converter, mediaType);
+        retrofit2.converter.jackson.JacksonConverterFactory factory = retrofit2.converter.jackson.JacksonConverterFactory.create(converter, mediaType);
         ((ArrayList) sink.factories).add(factory);
 
         FeatureIterator iterator = FeatureIterator.of(apiClient, 12);
-        H_2 httpClient = (H_2) iterator.value;
+        OkHttpClient httpClient = (OkHttpClient) iterator.value;
 
         Objects.requireNonNull(httpClient, "client == null");
         sink.client = httpClient;

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.animation.AnimatedVisibilityScope;
 
 import layout.Arrangements;
-import layout.CardScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import layout.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowPolicies;
@@ -47,12 +47,11 @@ import formatting.Formatters;
 
 import strings.StringUtils;
 
-import styledtext.StyledText;
-import styledtext.StyledTextBuilder;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.calendar.jobs.l3;
 
-import fonts.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -205,7 +204,7 @@ public final class PoiCardContent implements Function3 {
          }
          default: {
             // Card body: controller holds the PoiAlongRoute, poiListState its icon, poiListSize the direction icon
-            CardScope scope = (CardScope) p1;
+            ColumnScope scope = (ColumnScope) p1;
             Composer composer = (Composer) p2;
             int changedFlags = ((Number) p3).intValue();
             Intrinsics.checkNotNullParameter(scope, "$this$Card");
@@ -293,7 +292,7 @@ public final class PoiCardContent implements Function3 {
                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                long accentColor = ThemeAccess.current(composer).palette.accent.primary.value;
                double distance = poi.distanceToSplit;
-               StyledText distanceText;
+               AnnotatedString distanceText;
                // NaN or negative distances show empty text instead of a number.
                if (!Double.isNaN(distance) && !(distance < 0.0)) {
                   // Below 3.0 the value is rounded down to a step from splitDistance; e.g. step
@@ -311,11 +310,11 @@ public final class PoiCardContent implements Function3 {
                      distanceText = Formatters.formatValue(accentColor, String.valueOf((int) distance), unitName);
                   }
                } else {
-                  StyledTextBuilder builder = new StyledTextBuilder();
+                  AnnotatedString.Builder builder = new AnnotatedString.Builder(0);
                   builder.append("");
-                  distanceText = builder.build();
+                  distanceText = builder.toAnnotatedString();
                }
-               l3.b(distanceText, companion, ThemeAccess.current(composer).colors.text, 0L, FontWeights.BOLD, 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
+               l3.c(distanceText, companion, ThemeAccess.current(composer).colors.text, 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, null, null, null, composer,
                      196656, 0, 262104);
                // Closes the column node, then the row node, in reverse order of opening.
                composer.endGroup(true);

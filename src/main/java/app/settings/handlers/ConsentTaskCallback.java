@@ -89,7 +89,7 @@ public final class ConsentTaskCallback extends BaseDialog {
                 // Mode 1 forwards the stored code to the presenter, which ignores a blank code.
                 int i = ServiceCodeActivity.DEFAULT_VALUE;
                 String code = (String) primaryValue;
-                ((ServiceCodeActivity) secondaryValue).presenter.submitServiceCode(code);
+                ((ServiceCodeActivity) secondaryValue).getPresenter().submitServiceCode(code);
                 return;
         }
     }

@@ -67,8 +67,8 @@ public abstract class VoiceAudioSettingsActivity extends BaseSettingsActivity im
         if (permissions.length == 0 || grantResults.length == 0) {
             return;
         }
-        permissionHandler.onRequestResult(permissions, grantResults);
-        PermissionChecker checker = permissionHandler.checker;
+        permissionHandler.onPermissionsResult(permissions, grantResults);
+        PermissionChecker checker = permissionHandler.getChecker();
         String permission = permissions[0];
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Recording starts only if the first permission is record-audio and its result is 0, the

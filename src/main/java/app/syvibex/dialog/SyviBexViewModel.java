@@ -247,8 +247,8 @@ public final class SyviBexViewModel implements SyviBexActions {
         bundle.putString("MODE", modeName);
         FirebaseEvent firebaseEvent = new FirebaseEvent("group_dialog_save_clicked", null, bundle, 20);
         mapController.eventTracker.logEvent(firebaseEvent);
-        mapController.favouritesPresenter.onGroupSaved();
-        mapController.groupListener.onGroupChanged(favouritesGroup);
+        mapController.favouritesCallbacks.onRefresh();
+        mapController.favouritesCallbacks.showGroup(favouritesGroup);
         ActionRunner actionRunner2 = new ActionRunner(15, action, mapController);
         MapActivityController mapPresenter2 = mapController.userActionListener;
         if (mapPresenter2 == null) {

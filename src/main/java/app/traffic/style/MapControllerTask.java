@@ -24,7 +24,7 @@ public final class MapControllerTask implements Runnable {
                 // present.
                 MapCameraHolder mapCamera = (MapCameraHolder) controller.pendingRoute.get();
                 if (mapCamera != null) {
-                    mapCamera.getLocationComponent().setCustomLatLngChangeListener(controller.locationListener);
+                    mapCamera.setCustomLatLngChangeListener(controller.locationListener);
                 }
                 return;
             }

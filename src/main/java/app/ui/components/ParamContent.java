@@ -35,12 +35,12 @@ public final class ParamContent implements Lambda2 {
                 ((Integer) obj2).getClass();
                 // The cast fails at runtime if item does not match the variant, so the
                 // constructor's variant and item must agree.
-                AppUtils.ThemedSurface((TargetSyviBexListItemModel) this.item, this.active, composer, ComposeUtils.updateChangedFlags(1));
+                AppUtils.ThemedSurface((TargetSyviBexListItemModel) this.item, this.active, composer.real, ComposeUtils.updateChangedFlags(1));
                 break;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                InteropUtils.ContextMenuHost((ParkingSpotListItemModel) this.item, this.active, composer2, ComposeUtils.updateChangedFlags(1));
+                InteropUtils.ContextMenuHost((ParkingSpotListItemModel) this.item, this.active, new w0.o_2(composer2.real), ComposeUtils.updateChangedFlags(1));
                 break;
             default:
                 Composer composer3 = (Composer) obj;

@@ -88,6 +88,18 @@ class MapboxAlternativesSettingsDialog @JvmOverloads constructor(
     }
 
     companion object {
+        /** Binding of the chosen alternative (route type): same as [onRouteTypeChanged]. */
+        @JvmStatic
+        fun bindAlternatives(dialog: MapboxAlternativesSettingsDialog, observable: ObservableField<*>) {
+            onRouteTypeChanged(dialog, observable)
+        }
+
+        /** Binding of the toll-roads switch: same as [onTollRoadsChanged]. */
+        @JvmStatic
+        fun bindVisibility(dialog: MapboxAlternativesSettingsDialog, observable: ObservableBoolean) {
+            onTollRoadsChanged(dialog, observable)
+        }
+
         @JvmStatic
         fun onTollRoadsChanged(dialog: MapboxAlternativesSettingsDialog, observable: ObservableBoolean) {
             dialog.setTollRoads(observable.get())

@@ -170,4 +170,12 @@ class NaviTabLayoutAndroidX(context: Context, attrs: AttributeSet) :
             }
         }
     }
+
+    companion object {
+        /** The tab selected when the layout starts: the first one ([selectedIndex] 0). */
+        const val DEFAULT_MODE = 0
+
+        /** The index of the tab selected when the layout starts. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -47,6 +47,12 @@ class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout
         }
     }
 
+    /** Marks this option as the chosen one (or not) and shows the matching icon. */
+    fun setOptionSelected(selected: Boolean) {
+        isSelected = selected
+        updateIcon(selected)
+    }
+
     companion object {
         private val LOG = LoggerFactory.getLogger(PaymentOptionButton::class.java)
     }

@@ -94,9 +94,9 @@ public final class BelvaDorCallback implements Function1 {
                 // are only logged.
                 synchronized (provider) {
                     if (provider.config != null) {
-                        provider.logger.info("MDS lifecycle: config updated in the meantime");
+                        provider.getLogger().info("MDS lifecycle: config updated in the meantime");
                     } else {
-                        provider.logger.info("MDS lifecycle: config received");
+                        provider.getLogger().info("MDS lifecycle: config received");
                         // The config is stored in memory and in preferences before anyone is
                         // notified, so listeners can read it back.
                         provider.set_config(onlineConfig);

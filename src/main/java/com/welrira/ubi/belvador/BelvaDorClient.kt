@@ -3,6 +3,19 @@ package com.welrira.ubi.belvador
 import app.dispatch3.ExchangeClient
 import app.dispatch3.ExchangeRequest
 import app.dispatch3.ExchangeResponse as ResponseInfo
+import app.feedback.ui.FeedbackCallback
+import app.payment.NaviApiClient
+import app.poi.onroute.CallbackDispatcher
+import belvador.ui.DashboardDataCallback
+import belvador.ui.FailureAction
+import callbacks.ResponseCallback
+import com.google.gson.Gson
+import com.welrira.ubi.belvador.protocol.AppConfigDTO
+import com.welrira.ubi.belvador.protocol.TTUbiDashboardData
+import com.welrira.ubi.belvador.protocol.TTUbiTripVisualisation
+import com.welrira.ubi.belvador.protocol.TTUbiTripWrapper
+import kotlinx.coroutines.Deferred
+import registration.RegistrationLambda
 import com.welrira.ubi.belvador.protocol.FeedbackDTO
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventRequest
 import com.welrira.ubi.belvador.protocol.OnlineAccelerationEventResponse
@@ -52,7 +65,7 @@ class BelvaDorClient(
      * concurrently.
      */
     val scope = NcsScope(Dispatchers.IO.limitedParallelism(1))
-    @JvmField val json = config.createObjectMapper()
+    @JvmField val json = Gson()
     val httpClient: HttpClient = HttpClient(OkHttp.create()) {
         install(ContentNegotiation) { gson() }
         // With expectSuccess on, non-2xx responses arrive as ResponseException subclasses, which
@@ -72,48 +85,48 @@ class BelvaDorClient(
     fun responseInfo(response: HttpResponse): ResponseInfo =
         ResponseInfo(response.status.value, response.responseTime.timestamp, response.status.isSuccess())
 
-    override fun bindTripView(command: (String) -> Unit, callback: () -> Unit) {
+    override fun bindTripView(command: DashboardDataCallback, callback: FailureAction) {
         val endpoints = session.paths().urls
         val url = URLBuilder().apply {
             // The host is applied first and the endpoint path second, so a relative endpoint keeps
             // the host while an absolute one replaces it.
-            takeFrom(Url(session.host()))
-            takeFrom(endpoints.tripView)
+            takeFrom(Url(session.getBaseUrl()))
+            takeFrom(endpoints.dashboardData)
         }.build()
-        val params = InternalRequestParams(url, HttpMethod.Get, null)
+        val params = InternalRequestParams(RequestSender(this, null, 0), NetworkRequestData(url, HttpMethod.Get, null))
         val spec = RequestSpec({ addAuthHeaders() }, params)
         scope.launch {
             try {
                 val response = httpClient.request {
-                    method = params.method
-                    url(params.url)
+                    method = params.networkRequestData.httpMethod
+                    url(params.networkRequestData.url)
                     spec.configure(this)
                 }
-                command(response.bodyAsText())
+                command(json.fromJson(TTUbiDashboardData::class.java, response.bodyAsText()))
             } catch (e: ResponseException) {
                 callback()
             }
         }
     }
 
-    override fun onTripStarted(command: (String) -> Unit, callback: () -> Unit) {
+    override fun onTripStarted(command: BelvaDorCallback, callback: RegistrationLambda) {
         // Unlike the other endpoints, this path is built from the server base URL rather than
         // taken from session.paths().
-        val configEndpoint = session.server.baseUrl() + "/driving_analysis/config/mydrivingstyle"
+        val configEndpoint = session.baseUrlProvider.getApiPath() + "/driving_analysis/config/mydrivingstyle"
         val url = URLBuilder().apply {
-            takeFrom(Url(session.host()))
+            takeFrom(Url(session.getBaseUrl()))
             takeFrom(configEndpoint)
         }.build()
-        val params = InternalRequestParams(url, HttpMethod.Get, null)
+        val params = InternalRequestParams(RequestSender(this, null, 0), NetworkRequestData(url, HttpMethod.Get, null))
         val spec = RequestSpec({ addAuthHeaders() }, params)
         scope.launch {
             try {
                 val response = httpClient.request {
-                    method = params.method
-                    url(params.url)
+                    method = params.networkRequestData.httpMethod
+                    url(params.networkRequestData.url)
                     spec.configure(this)
                 }
-                command(response.bodyAsText())
+                command(json.fromJson(AppConfigDTO::class.java, response.bodyAsText()))
             } catch (e: ResponseException) {
                 callback()
             }
@@ -122,8 +135,8 @@ class BelvaDorClient(
 
     override fun onPositionUpdate(
         session: Long,
-        command: (String) -> Unit,
-        callback: () -> Unit,
+        command: BelvaDorCallback,
+        callback: RegistrationLambda,
     ) {
         val endpoints = this.session.paths().urls
         // The placeholder name is wrapped in braces, e.g. tripId "id" becomes "{id}", and every
@@ -131,32 +144,32 @@ class BelvaDorClient(
         val placeholder = "{" + this.session.paths().placeholders.tripId + "}"
         val path = endpoints.tripData.replace(placeholder, session.toString())
         val url = URLBuilder().apply {
-            takeFrom(Url(this@BelvaDorClient.session.host()))
+            takeFrom(Url(this@BelvaDorClient.session.getBaseUrl()))
             takeFrom(path)
         }.build()
-        val params = InternalRequestParams(url, HttpMethod.Get, null)
+        val params = InternalRequestParams(RequestSender(this, null, 0), NetworkRequestData(url, HttpMethod.Get, null))
         val spec = RequestSpec({ addAuthHeaders() }, params)
         scope.launch {
             try {
                 val response = httpClient.request {
-                    method = params.method
-                    url(params.url)
+                    method = params.networkRequestData.httpMethod
+                    url(params.networkRequestData.url)
                     spec.configure(this)
                 }
-                command(response.bodyAsText())
+                command(json.fromJson(TTUbiTripVisualisation::class.java, response.bodyAsText()))
             } catch (e: ResponseException) {
                 callback()
             }
         }
     }
 
-    override fun sendFeedback(feedback: FeedbackDTO, callback: () -> Unit, marker: () -> Unit) {
+    override fun sendFeedback(feedback: FeedbackDTO, callback: FeedbackCallback, marker: FeedbackCallback) {
         val endpoints = session.paths().urls
         val url = URLBuilder().apply {
-            takeFrom(Url(session.host()))
+            takeFrom(Url(session.getBaseUrl()))
             takeFrom(endpoints.feedback)
         }.build()
-        val params = InternalRequestParams(url, HttpMethod.Post, feedback)
+        val params = InternalRequestParams(RequestSender(this, feedback, 3), NetworkRequestData(url, HttpMethod.Post, feedback))
         val spec = RequestSpec({
             addAuthHeaders()
             setBody(feedback)
@@ -164,8 +177,8 @@ class BelvaDorClient(
         scope.launch {
             try {
                 httpClient.request {
-                    method = params.method
-                    url(params.url)
+                    method = params.networkRequestData.httpMethod
+                    url(params.networkRequestData.url)
                     spec.configure(this)
                 }
                 callback()
@@ -180,10 +193,10 @@ class BelvaDorClient(
         val httpMethod = HttpMethod.Post
         val endpoints = session.paths().urls
         val requestUrl = URLBuilder().apply {
-            takeFrom(Url(session.host()))
+            takeFrom(Url(session.getBaseUrl()))
             takeFrom(endpoints.acceleration)
         }.build()
-        val params = InternalRequestParams(requestUrl, httpMethod, request)
+        val params = InternalRequestParams(RequestSender(this, request, 4), NetworkRequestData(requestUrl, httpMethod, request))
         val configure: HttpRequestBuilder.() -> Unit = {
             addAuthHeaders()
             setBody(request)
@@ -222,7 +235,7 @@ class BelvaDorClient(
         val sentParams = spec.params
         val info = responseInfo(response)
         val calledFrom = response.call.request.url
-        logger.info("KtorUbiDataExchanger Response code " + info.code + " called from " + calledFrom)
+        logger.info("KtorUbiDataExchanger Response code " + info.statusCode + " called from " + calledFrom)
         // Every non-2xx response deactivates the client here, so client and redirect errors call
         // deactivate() twice, once in the catch and once here; cancelHandle() therefore also runs
         // twice.
@@ -236,11 +249,11 @@ class BelvaDorClient(
         }
 
         if (response.status.isSuccess()) {
-            exchanger.reportSuccess(info)
+            exchanger.onSuccess(info)
         } else {
             // The exchanger gets the original params plus ::retry, so a replay reuses the same
             // URL, method and body, but auth headers are rebuilt from the current session.
-            exchanger.reportFailure(info, ExchangeRequest(sentParams), ::retry)
+            exchanger.onFailure(info, ExchangeRequest(sentParams.networkRequestData), ::retry)
         }
         // getCompleted() throws unless the deferred is already complete. The only completions run
         // inside MainScope().launch, so this depends on that coroutine having run before this
@@ -248,22 +261,22 @@ class BelvaDorClient(
         return deferred.getCompleted()
     }
 
-    override fun onStatusUpdate(command: (String) -> Unit, callback: () -> Unit) {
+    override fun onStatusUpdate(command: CallbackDispatcher, callback: ResponseCallback) {
         val endpoints = session.paths().urls
         val url = URLBuilder().apply {
-            takeFrom(Url(session.host()))
-            takeFrom(endpoints.status)
+            takeFrom(Url(session.getBaseUrl()))
+            takeFrom(endpoints.lastTrip)
         }.build()
-        val params = InternalRequestParams(url, HttpMethod.Get, null)
+        val params = InternalRequestParams(RequestSender(this, null, 0), NetworkRequestData(url, HttpMethod.Get, null))
         val spec = RequestSpec({ addAuthHeaders() }, params)
         scope.launch {
             try {
                 val response = httpClient.request {
-                    method = params.method
-                    url(params.url)
+                    method = params.networkRequestData.httpMethod
+                    url(params.networkRequestData.url)
                     spec.configure(this)
                 }
-                command(response.bodyAsText())
+                command(json.fromJson(TTUbiTripWrapper::class.java, response.bodyAsText()))
             } catch (e: ResponseException) {
                 callback()
             }
@@ -275,19 +288,19 @@ class BelvaDorClient(
      * ends the launched coroutine without completing it, so a caller that awaits it would wait
      * indefinitely.
      */
-    fun retry(request: ExchangeRequest): CompletableDeferred<Boolean> {
-        val completion = CompletableDeferred<Boolean>()
-        val params = request.params
+    fun retry(request: ExchangeRequest): Deferred<ResponseInfo> {
+        val completion = CompletableDeferred<ResponseInfo>()
+        val params = request.requestData as NetworkRequestData
         scope.launch {
             val succeeded = try {
-                httpClient.request {
-                    method = params.method
+                responseInfo(httpClient.request {
+                    method = params.httpMethod
                     url(params.url)
                     addAuthHeaders()
-                    params.body?.let { setBody(it) }
-                }.status.isSuccess()
+                    params.data?.let { setBody(it) }
+                })
             } catch (e: ResponseException) {
-                false
+                responseInfo(e.response)
             }
             completion.complete(succeeded)
         }
@@ -299,29 +312,42 @@ class BelvaDorClient(
      * sending.
      */
     fun deactivate() {
-        logger.exit("disactivate")
+        logger.info("disactivate")
         cancelHandle()
         active = false
+    }
+
+    /** The client to restart: this one (CallbackDispatcher's kind 4 refreshes it). */
+    val client: BelvaDorClient?
+        get() = this
+
+    /** Undoes [deactivate]: marks the client active again, so it counts as running. */
+    fun refresh() {
+        logger.info("refresh")
+        active = true
     }
 
     /** Same as [deactivate]: a failed request (client or server error) stops the client. */
     fun onRequestFailed() = deactivate()
 
     fun HttpRequestBuilder.addAuthHeaders() {
-        val currentSession = config.authProvider.currentSession()
+        val currentSession = (config as NaviApiClient).buildHeaders()
         // With no session the header is an empty string. With a session but a null token it
         // becomes "Bearer null".
-        val authorization = if (currentSession == null) "" else "Bearer " + currentSession.token()?.value
+        val authorization = if (currentSession == null) "" else currentSession["Authorization"].toString()
         headers["Authorization"] = authorization
         // The session is looked up a second time here, so it can differ from the one used for the
         // Authorization header if it changes between the two reads.
-        headers["x-correlation-id"] = config.authProvider.currentSession()?.correlationId ?: ""
+        headers["x-correlation-id"] = (config as NaviApiClient).buildHeaders()?.get("x-correlation-id")?.toString() ?: ""
         // Extra headers are written last, so they override Authorization or x-correlation-id when
         // they use the same key.
-        config.extraHeaders()?.entries?.forEach {
-            headers[it.key] = it.value
+        ((config as NaviApiClient).extraHeaders() as Map<*, *>?)?.entries?.forEach {
+            headers[it.key.toString()] = it.value.toString()
         }
         // JSON is declared even for GET requests that carry no body.
         contentType(ContentType.Application.Json)
     }
 }
+
+/** Decodes [text] as JSON into a [type] object (Gson's fromJson with the class first). */
+fun <T> Gson.fromJson(type: Class<T>, text: String): T = fromJson(text, type)

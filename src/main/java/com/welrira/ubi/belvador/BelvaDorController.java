@@ -123,7 +123,7 @@ public final class BelvaDorController implements BelvaDorService {
     public Object sendAcceleration(OnlineAccelerationEventRequest acceleration, Continuation<? super OnlineAccelerationEventResponse> continuation) {
         // This call blocks: execute runs the request synchronously on the calling thread, and the
         // continuation is not used.
-        Response<OnlineAccelerationEventResponse> taskResult = ((UbiRemoteService) this.tripService.provider.get()).sendAccelerationEvent(acceleration).execute();
+        Response<OnlineAccelerationEventResponse> taskResult = ((UbiRemoteService) this.tripService.provider.get()).postAcceleration(acceleration).execute();
         // Non-success HTTP statuses and empty bodies both yield an empty response object instead
         // of null, so callers never receive null.
         return taskResult.raw().isSuccessful() && taskResult.body() != null

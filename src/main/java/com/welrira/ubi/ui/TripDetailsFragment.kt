@@ -59,6 +59,7 @@ import markerstyles.ClusterMarkerStyle
 import markerstyles.GeometriesMarkerStyle
 import observables.observeEvents
 import observables.observeWith
+import app.placedetails.removeObserver
 import app.ui.ObservableCallback as PropertyObserver
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject

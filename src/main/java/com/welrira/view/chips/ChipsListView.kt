@@ -81,4 +81,17 @@ class ChipsListView(
     override fun onItemLongClicked(longClickedValue: String) {
         listener?.onItemLongClicked(longClickedValue)
     }
+
+    /** A chip of the list was clicked and is now the selected one: tells the listener. */
+    fun onChipSelected(value: Any?) {
+        onItemSelected(value as String)
+    }
+
+    /**
+     * The selected chip was clicked again and lost its selection: tells the listener about the
+     * click, with no chip selected any more.
+     */
+    fun onChipDeselected(value: Any?) {
+        onItemClicked(value as String)
+    }
 }

@@ -53,5 +53,8 @@ class WidgetEntryPointActivity : AboutActivity() {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /** Marker read once when the widget provider first touches this class, as for WidgetService. */
+        const val CLASS_INIT = 0
     }
 }

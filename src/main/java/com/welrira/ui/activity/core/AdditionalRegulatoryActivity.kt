@@ -43,5 +43,14 @@ class AdditionalRegulatoryActivity : RegulatoryBaseActivity() {
     companion object {
         /** Intent flags the screen is started with: none. */
         const val DEFAULT_FLAGS = 0
+
+        /** Request code this screen is started with by the regulatory flow. */
+        const val REQUEST_TYPE = 0
+    }
+
+    /** Ends the flow: the result (-1 accepted, 0 cancelled) goes back to the caller with the data. */
+    fun closeWithResult(resultCode: Int, data: android.content.Intent?) {
+        setResult(resultCode, data)
+        finish()
     }
 }

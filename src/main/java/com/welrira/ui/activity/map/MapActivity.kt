@@ -546,6 +546,12 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
         return super.onKeyUp(keyCode, event)
     }
 
+    /**
+     * Whether the map screen's controller has consumed the current intent (a start in navigation
+     * mode, a proxied search, ...); set by the controller once it handled the intent.
+     */
+    var intentHandled: Boolean = false
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         DebugLog.log("MA oNI this: " + this + ", " + IntentStrings.intentToString(intent))

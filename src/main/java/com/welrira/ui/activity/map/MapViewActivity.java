@@ -145,8 +145,8 @@ import model.Maneuver;
 import model.ManeuverList;
 import model.PoiSource;
 import model.RouteIdentifier;
-import model.RouteRequest;
-import model.ServiceProvider;
+import app.model.RouteRequest;
+import app.model.PackageOffer;
 import model.TransitSegment;
 import model.TransitStop;
 import app.lannetra.TripInfo;
@@ -572,8 +572,8 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
     }
 
     public final String buildDestinationTitle(RouteRequest request) {
-        Integer currentWaypoint = request.currentWaypoint;
-        ItemList waypoints = request.waypoints;
+        Integer currentWaypoint = request.userLocationIndex;
+        app.model.LocationList waypoints = request.routePoints;
         // Without a current waypoint index 1 is used, clamped to the last waypoint; with waypoints
         // A,B,C and current waypoint 5 the title uses C.
         int index = Math.min(currentWaypoint == null ? 1 : currentWaypoint.intValue(), waypoints.items.length - 1);
@@ -797,7 +797,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
                     }
                     // The route type is used both as the tracker's starting value and to pick
                     // whether the screen may dim (types 2 and 3 keep it lit).
-                    int boundingZoom = route.routeType;
+                    int boundingZoom = route.kind;
                     MapState state = this.mapState;
                     boolean tracking = state.tracking;
                     boolean onceOnly = state.onceOnly;
@@ -1566,7 +1566,7 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
     }
 
     @Override
-    public final void openService(ServiceProvider providerToken) {
+    public final void openService(PackageOffer providerToken) {
         if (providerToken != null) {
             ProviderServiceActivity.start(this, providerToken);
         } else {
@@ -2532,12 +2532,12 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
         RouteRequest updatedRoute;
         String action;
         if (route != null) {
-            ItemList stops = route.waypoints;
+            app.model.LocationList stops = route.routePoints;
             ArrayList pointList = new ArrayList<>(stops.items.length + 1);
             pointList.addAll(stops);
             Waypoint np = point.point;
             if (waypoint != null) {
-                Integer routeWaypoint = route.currentWaypoint;
+                Integer routeWaypoint = route.userLocationIndex;
                 // Relative index plus the current waypoint (1 if unset) minus passed waypoints;
                 // e.g. 0+2-1 inserts at 1.
                 int insertAt = waypoint.intValue() + (routeWaypoint != null ? routeWaypoint.intValue() : 1) - routeController.getPassedWaypoints();

@@ -50,7 +50,7 @@ public class MarketingActivity extends BaseActivity implements MarketingNavigato
     public static final AccelerateDecelerateInterpolator ACCELERATE_INTERPOLATOR =
             new AccelerateDecelerateInterpolator();
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
-    public final RegistrationController registrationSession = KoinJavaComponent.inject(RegistrationController.class).getValue();
+    public final RegistrationController registrationSession = (RegistrationController) KoinJavaComponent.inject(RegistrationController.class).getValue();
 
     public final AnimationEndListener animationEndListener = new AnimationEndListener();
     public final ArrayList<MarketingStep> steps = new ArrayList<>();

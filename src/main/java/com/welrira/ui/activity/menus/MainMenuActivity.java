@@ -55,7 +55,7 @@ import map.locationmenu.LocationMenuEventHandler;
  * activation-code presenter and the Play in-app update check. The app's components are taken
  * lazily from Koin through {@link ServiceProvider}.
  */
-public class MainMenuActivity extends ServiceBoundActivity implements PreviewRouteHost, ServiceCodeHost {
+public class MainMenuActivity extends ServiceBoundActivity implements PreviewRouteHost, ServiceCodeHost, app.hints.IndexListener {
     /*
      * The screen's companion constants. Several callers only touch the companion before using the
      * activity; those reads carry no meaning of their own.
@@ -280,5 +280,23 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
             new app.dialogs.IntroPagesDialogFragment().show(getSupportFragmentManager(), "mutli.page.dialog.tag");
             store.putBoolean2(app.settings.prefs.PrefKey.NEW_FEATURE_INFO_MULTIDIALOG_ALREADY_SHOWN, true);
         }
+    }
+
+    /** The lists of the menu's pages, filled when the context service is bound. */
+    public final app.menu.MenuListModel listModel = new app.menu.MenuListModel();
+    /** Action id of the main menu button pressed last (110, 120 or 130), 0 before any. */
+    public int lastActionId;
+
+    @Override
+    public void onServiceBound(ContextService service, boolean restored) {
+        this.listModel.groupsAdapter = service.routeListModel.adapter;
+        super.onServiceBound(service, restored);
+    }
+
+    /** One of the three main menu buttons was pressed: its action id is kept and logged. */
+    @Override
+    public void onIndexChanged2(int actionId) {
+        this.lastActionId = actionId;
+        DebugLog.log("MMA oIC " + actionId);
     }
 }

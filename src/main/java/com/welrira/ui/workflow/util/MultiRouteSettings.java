@@ -22,7 +22,7 @@ import model.PublicTransportOptions;
 import model.RouteEntries;
 import model.RouteEntry;
 import model.RouteOptions;
-import model.RouteRequest;
+import app.model.RouteRequest;
 import model.RouteRequestList;
 import model.Route;
 

@@ -157,4 +157,9 @@ class ServiceCodeActivity : ServiceBoundActivity(), JobHost, TextWatcher, View.O
     }
 
     override fun getPresenter(): ServiceCodePresenter = presenter
+
+    companion object {
+        /** The service code mode the screen starts in when no other is given. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -256,4 +256,25 @@ public class StatsWithNickActivity extends StatsActivity implements NicknameEdit
         nicknameEditor.setNicknameManager(AppHelpers.createNicknameHandler(this, nicknameEditor, false));
         nicknameEditor.setEditorActionListener(this);
     }
+
+    /** The stats page to show once a nickname is known (the tab index, 0 or 1). */
+    public int statsMode = 1;
+
+    /** Hides the progress view once the profile request has answered. */
+    public final void hideProgress() {
+        findViewById(R.id.progress).setVisibility(8);
+    }
+
+    /**
+     * A nickname is known: the nickname prompts go away and the stats are requested (the pager is
+     * built when they arrive), opening on the given page.
+     */
+    public final void showStats(int page) {
+        findViewById(R.id.nickname_layout).setVisibility(8);
+        findViewById(R.id.no_nick_layout).setVisibility(8);
+        getIntent().putExtra("extra.page_index", page);
+        if (this.requestExecutor != null) {
+            requestData(this.requestExecutor);
+        }
+    }
 }
