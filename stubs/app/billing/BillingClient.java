@@ -18,4 +18,12 @@ public final class BillingClient {
     public boolean isSubscriptionSupported() {
         return false;
     }
+
+    /** The result of the last purchase flow; with no store it is always a failure (unpaid). */
+    public BillingOutcome lastPurchaseResult;
+
+    /** Hands the result of a purchase flow and its purchases (none here) to the app. */
+    public void deliverPurchaseResult(BillingOutcome result, java.util.List purchases) {
+        this.lastPurchaseResult = result;
+    }
 }

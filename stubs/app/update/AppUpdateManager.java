@@ -18,7 +18,7 @@ import app.map.startup.UpdateStateListener;
  * kept but never called. (The real library, com.google.android.play:app-update, could replace
  * this class once UpdateStateListener implements its InstallStateUpdatedListener.)
  */
-public class AppUpdateManager {
+public class AppUpdateManager extends R6.e_2 {
     private final Context context;
     private final Set<UpdateStateListener> listeners = new CopyOnWriteArraySet<>();
 
@@ -46,5 +46,11 @@ public class AppUpdateManager {
 
     private UnsupportedOperationException unavailable() {
         return new UnsupportedOperationException("In-app updates are not available for " + context.getPackageName());
+    }
+
+    /** The minified name of registerListener (R6.e_2), as the update checks call it. */
+    @Override
+    public void c(UpdateStateListener listener) {
+        registerListener(listener);
     }
 }

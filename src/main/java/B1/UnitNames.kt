@@ -7,9 +7,6 @@ package B1
 /** A length in density-independent pixels. */
 typealias e_2 = androidx.compose.ui.unit.Dp
 
-/** Left-to-right or right-to-left layout. */
-typealias k_2 = androidx.compose.ui.unit.LayoutDirection
-
 /** The dp value of a length, as the minified code reads it. */
 val androidx.compose.ui.unit.Dp.v: Float
     get() = value

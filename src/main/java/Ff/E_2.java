@@ -28,4 +28,9 @@ public final class E_2 {
     public static <K, V> Map<K, V> i0(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);
     }
+
+    /** Kotlin's {@code Map.toMap()}: a copy of {@code map} keeping its order. */
+    public static <K, V> Map<K, V> n0(Map<? extends K, ? extends V> map) {
+        return new java.util.LinkedHashMap<>(map);
+    }
 }

@@ -9,4 +9,12 @@ import com.mapbox.mapboxsdk.location.LocationComponentOptions;
  */
 public interface LocationComponentHost {
     LocationComponentOptions createComponentOptions();
+
+    /**
+     * Changes how the position indicator is drawn: change receives a copy of the indicator's
+     * traits (PositionIndicatorTraits: mode, day theme, size) and edits it; when the traits end up
+     * different the indicator is restyled. Hosts that keep no traits leave the indicator as it is.
+     */
+    default void updateIndicatorTraits(kotlin.jvm.functions.Function1 change) {
+    }
 }

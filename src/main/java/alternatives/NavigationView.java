@@ -307,4 +307,31 @@ public interface NavigationView {
     default void followUserLocation(Padding padding) {
         showCurrentLocation(padding);
     }
+
+    /**
+     * Changes how the position indicator is drawn: traitsChange receives the indicator's
+     * PositionIndicatorTraits and edits them in place (mode, day theme, size); the change goes to
+     * the location component of the map screen's "MAP" scope. location, when not null, is shown
+     * as well.
+     */
+    default void setMapListener(Location location, Function1 traitsChange) {
+        if (location != null) {
+            updateLocation(location, null);
+        }
+        if (traitsChange != null) {
+            org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+            org.koin.core.scope.Scope mapScope = koin != null ? koin.getScopeOrNull("MAP") : null;
+            Object host = mapScope != null
+                    ? mapScope.getOrNull(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LocationComponentHost.class), null, null)
+                    : null;
+            if (host instanceof LocationComponentHost) {
+                ((LocationComponentHost) host).updateIndicatorTraits(traitsChange);
+            }
+        }
+    }
+
+    /** The same change of the position indicator as setMapListener, as the route screens call it. */
+    default void setRouteListener(Location location, Function1 traitsChange) {
+        setMapListener(location, traitsChange);
+    }
 }

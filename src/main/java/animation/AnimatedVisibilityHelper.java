@@ -22,6 +22,14 @@ public final class AnimatedVisibilityHelper {
     }
 
     /**
+     * The driving-style marker icons for a variant's display flags; null flags (no variant) get
+     * the app's own set. The variants known so far share that set.
+     */
+    public static app.galbezo.MarkerIcons resolveMarkers(app.galbezo.DisplayFlags flags) {
+        return app.galbezo.MarkerIcons.DEFAULT;
+    }
+
+    /**
      * A serializer that also takes null: {@code serializer} itself when its descriptor is already
      * nullable, else a wrapper that writes null as a null mark and reads it back as null.
      */

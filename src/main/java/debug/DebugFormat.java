@@ -24,6 +24,14 @@ public final class DebugFormat {
         return builder.toString();
     }
 
+    /**
+     * Reports a value that reached a point no value should reach (a queued item with no one to
+     * take it): always throws an IllegalStateException naming it.
+     */
+    public static void report(Object value) {
+        throw new IllegalStateException("Unexpected value: " + value);
+    }
+
     /** A new builder holding {@code parts} one after another, ready for more appends. */
     public static StringBuilder startBuilder(Object... parts) {
         StringBuilder builder = new StringBuilder();

@@ -26,4 +26,9 @@ public class DialogManager {
         }
         shown.clear();
     }
+
+    /** Dismisses every dialog shown (same as {@link #dismissAll(boolean)}). */
+    public void closeAll(boolean allowStateLoss) {
+        dismissAll(allowStateLoss);
+    }
 }

@@ -29,4 +29,10 @@ class MutableState private constructor(private val flow: MutableStateFlow<Any?>)
         updateState(expectedValue, newValue)
 
     override fun toString(): String = "MutableState($value)"
+
+    companion object {
+        /** A state over the given flow: setting the state sets the flow. */
+        @JvmStatic
+        fun wrap(flow: MutableStateFlow<Any?>): MutableState = MutableState(flow)
+    }
 }

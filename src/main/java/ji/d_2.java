@@ -20,4 +20,17 @@ public final class d_2 {
                          int changed, int defaults) {
         ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer.real, changed, defaults);
     }
+
+    /**
+     * Compose's {@code Modifier.shadow(elevation, shape, ...)}: a shadow of {@code elevation} dp
+     * cast by {@code shape} ({@link app.images.Registry#shadow}). Bit 1 of {@code defaults} (or a
+     * null shape) leaves the shape at its default, a rectangle; bit 3 leaves the colour at Compose's
+     * default shadow colour.
+     */
+    public static Modifier V(Modifier modifier, float elevation, androidx.compose.ui.graphics.Shape shape, long color,
+                             int defaults) {
+        androidx.compose.ui.graphics.Shape used = (shape == null || (defaults & 0x2) != 0)
+                ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape;
+        return app.images.Registry.shadow(modifier, elevation, used, color, defaults);
+    }
 }

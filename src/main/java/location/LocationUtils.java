@@ -54,4 +54,12 @@ public final class LocationUtils {
     public static void ResizableContainer(kotlin.jvm.functions.Function0 height, Object content, runtime.Composer composer, int changed) {
         app.favourites.ui.FavouritesWidgets.ResizableContainer(height, content, composer, changed);
     }
+
+    /**
+     * The sheet's container: as {@link #ResizableContainer}, its height (a Dp, from
+     * {@code height}) following the sheet, holding {@code content} (a composable lambda).
+     */
+    public static void sheetLayout(kotlin.jvm.functions.Function0 height, Object content, runtime.Composer composer, int changed) {
+        ResizableContainer(height, content, composer, changed);
+    }
 }

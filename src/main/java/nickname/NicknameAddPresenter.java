@@ -23,9 +23,10 @@ public final class NicknameAddPresenter implements NicknameAddListener {
     /** The nickname as typed, at most 32 characters. */
     public final MutableState proposal = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     /** Error message shown under the field; empty when there is none. */
-    public final MutableState message = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+    public final runtime.SnapshotState message =
+            (runtime.SnapshotState) runtime.ComposeUtils.mutableStateOf("", runtime.ComposerEmptyKey.DEFAULT);
     /** The same error message as {@link #message}. */
-    public final MutableState errorText = message;
+    public final runtime.SnapshotState errorText = message;
     /** Remaining-length counter such as "4/32", shown from 24 characters on; empty below. */
     public final MutableState nickname = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     /** True while the profile request is in flight. */

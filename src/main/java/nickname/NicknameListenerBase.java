@@ -8,7 +8,7 @@ import app.permission.ServiceBoundActivity;
  * about proposals and finished requests. Flavour-specific managers extend it (see
  * R.AppHelpers.createNicknameHandler).
  */
-public class NicknameListenerBase {
+public class NicknameListenerBase implements NicknameManager {
     /** The activity whose service runs the requests. */
     public final ServiceBoundActivity activity;
     /** The nickname field that gets the answers. */
@@ -17,5 +17,30 @@ public class NicknameListenerBase {
     public NicknameListenerBase(ServiceBoundActivity activity, NicknameInput listener) {
         this.activity = activity;
         this.listener = listener;
+    }
+
+    /** Requests of this manager still waiting for an answer. */
+    private int pendingRequests;
+
+    /** Counts a request sent on behalf of the field. */
+    public synchronized void onRequestStarted() {
+        pendingRequests++;
+    }
+
+    /** Counts a request that got its answer. */
+    public synchronized void onRequestFinished() {
+        if (pendingRequests > 0) {
+            pendingRequests--;
+        }
+    }
+
+    /** True while a nickname request is waiting for its answer. */
+    public synchronized boolean isBusy() {
+        return pendingRequests > 0;
+    }
+
+    /** Forgets the requests still running; their answers are no longer waited for. */
+    public synchronized void cancel() {
+        pendingRequests = 0;
     }
 }

@@ -7,10 +7,13 @@ package ranges;
 public final class ValueRange {
     public final double lower;
     public final double upper;
+    /** The extent of the range in x, as the tile levels use it (the same value as upper). */
+    public final double x;
 
     public ValueRange(double lower, double upper) {
         this.lower = lower;
         this.upper = upper;
+        this.x = upper;
     }
 
     public boolean contains(double value) {

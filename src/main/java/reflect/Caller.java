@@ -18,4 +18,9 @@ public interface Caller {
 	public abstract Member getMember();
 
 	public abstract boolean isBound();
+
+	/** The parameters of the member (same as getParameters()). */
+	default List parameterTypes() {
+		return getParameters();
+	}
 }

@@ -115,7 +115,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class RegistrationBaseActivity
         extends PaymentSupportedActivity
-        implements ArgsCallback, PurchaseView, ScopeComponent {
+        implements ArgsCallback, app.offer.OfferPresenter, ScopeComponent {
 
     public Function0 pendingAction;
     /**
@@ -370,6 +370,22 @@ public abstract class RegistrationBaseActivity
     @Override
     public final Scope getScope() {
         return (Scope)scope.getValue();
+    }
+
+    /**
+     * Shows the prompt of an offered package on the purchase screen: for a registration prompt
+     * the screen is switched to the trial (registration) mode, then the package's texts, prices
+     * and payment options are bound to the screen's view model, when it exists.
+     */
+    public final void showPromptFor(SmsServicePackage service, prompts.PromptType type) {
+        PurchaseController controller = getViewModel();
+        if (type == prompts.PromptType.REGISTRATION) {
+            controller.mode = PurchaseMode.REGISTRATION;
+        }
+        ProductViewModel viewModel = controller.viewModel;
+        if (viewModel != null) {
+            viewModel.bindProduct(service);
+        }
     }
 
     public final PurchaseController getViewModel() {

@@ -181,16 +181,16 @@ public final class RegistrationLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                Sh.x_2 serializer = (Sh.x_2) this.first;
-                serializer.getClass();
+                Enum[] serializerValues = (Enum[]) this.first;
+                serializerValues.getClass();
                 // Builds an enum descriptor that has one element per constant, named by
                 // Enum.name() in ordinal order.
-                Enum[] enumValues = serializer.a;
+                Enum[] enumValues = serializerValues;
                 int length = enumValues.length;
                 String serialName = (String) this.second;
-                Sh.c0_2 enumDescriptor = new Sh.w_2(serialName, length);
+                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor(serialName, length);
                 for (Enum enumValue : enumValues) {
-                    enumDescriptor.b(enumValue.name(), false);
+                    enumDescriptor.addElement(enumValue.name(), false);
                 }
                 return enumDescriptor;
             case 5:
@@ -358,7 +358,7 @@ public final class RegistrationLambda implements Function0 {
                 return Unit.INSTANCE;
             case 17:
                 FloatingIconController floatingIconController = (FloatingIconController) this.first;
-                FloatingIconView floatingIconView = floatingIconController.iconState;
+                FloatingIconView floatingIconView = floatingIconController.getIconState();
                 if (floatingIconView != null) {
                     // Only an opened panel fades out, over 200 ms from alpha 1 to 0. Every state
                     // then resets to READY.
@@ -371,7 +371,7 @@ public final class RegistrationLambda implements Function0 {
                     }
                     floatingIconView.state = PanelState.READY;
                 }
-                if (floatingIconController.positionSaved) {
+                if (floatingIconController.getPositionSaved()) {
                     floatingIconController.removeFromWindow((WindowManager) this.second);
                 }
                 return Unit.INSTANCE;
@@ -519,7 +519,7 @@ public final class RegistrationLambda implements Function0 {
                 return Unit.INSTANCE;
             case 27:
                 ContextTag contextTag = (ContextTag) this.first;
-                ((ServiceStateListener) contextTag.host).onStateChanged(true, (ContextService) this.second, false);
+                ((ServiceStateListener) contextTag.first).onStateChanged(true, (ContextService) this.second, false);
                 return Unit.INSTANCE;
             default:
                 int i4 = MapActivity.NO_FLAGS;

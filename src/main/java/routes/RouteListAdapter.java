@@ -67,6 +67,11 @@ public final class RouteListAdapter extends BaseAdapter implements WarningNotifi
         rebuildItems();
     }
 
+    /** Rebuilds the list after the stored routes changed (same as {@link #rebuildItems()}). */
+    public final void refresh() {
+        rebuildItems();
+    }
+
     @Override
     public int getCount() {
         return this.items.size();

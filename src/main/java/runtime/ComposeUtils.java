@@ -261,7 +261,7 @@ public final class ComposeUtils {
     }
 
     /** An observable {@code float} of the snapshot system. */
-    static final class FloatValue implements FloatHolder {
+    static final class FloatValue implements FloatHolder, StateHandle {
 
         final MutableFloatState state;
 

@@ -22,4 +22,9 @@ public final class ModifierMaterializer {
     public static Modifier resolve(Modifier modifier, Composer composer) {
         return materialize(modifier, composer);
     }
+
+    /** {@code modifier} drawn at the z-layer {@code zIndex} among its siblings (Modifier.zIndex). */
+    public static Modifier withLayer(Modifier modifier, float zIndex) {
+        return androidx.compose.ui.ZIndexModifierKt.zIndex(modifier, zIndex);
+    }
 }

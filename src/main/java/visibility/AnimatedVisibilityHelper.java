@@ -34,4 +34,21 @@ public final class AnimatedVisibilityHelper {
             Object unused, kotlin.jvm.functions.Function0 onClick, runtime.Composer composer, int changed) {
         renderWarnings(modifier, warningState, unused, onClick, composer, changed);
     }
+    /**
+     * The footer bar of the landscape layout: the map's bottom bar, shown while {@code visible}
+     * holds true ({@link app.compose.MapBanners#FooterBar}).
+     */
+    public static void FooterBar(kotlinx.coroutines.flow.StateFlow<Boolean> visible, androidx.compose.ui.Modifier modifier,
+            float width, w0.o_2 composer, int changed, int defaults) {
+        app.compose.MapBanners.FooterBar(visible, modifier, width, composer.real, changed, defaults);
+    }
+
+    /**
+     * The bar at the top of the map's card: the map's bottom bar, shown while {@code visible}
+     * holds true (the same bar as {@link #FooterBar}, for callers passing the app's composer).
+     */
+    public static void renderHeader(kotlinx.coroutines.flow.StateFlow<Boolean> visible, androidx.compose.ui.Modifier modifier,
+            float width, runtime.Composer composer, int changed, int defaults) {
+        app.compose.MapBanners.FooterBar(visible, modifier, width, composer.real, changed, defaults);
+    }
 }

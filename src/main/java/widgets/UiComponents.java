@@ -3482,4 +3482,19 @@ public abstract class UiComponents {
             androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed) {
         ActionBarComposables.ActionBar(onBack, titleRes, onAction, modifier, composer.real, 0);
     }
+
+    /** {@link #renderMainSection(map.controls.MapControls, ScreenView, int)} for callers holding the app's composer. */
+    public static void renderMainSection(map.controls.MapControls viewModel, runtime.Composer composer, int flags) {
+        renderMainSection(viewModel, w0.o_2.from(composer), flags);
+    }
+
+    /** {@link #renderLayoutSection(map.controls.MapControls, ScreenView, int)} for callers holding the app's composer. */
+    public static void renderLayoutSection(map.controls.MapControls viewModel, runtime.Composer composer, int flags) {
+        renderLayoutSection(viewModel, w0.o_2.from(composer), flags);
+    }
+
+    /** {@link #renderSimpleColumn(Modifier, map.controls.MapControls, ScreenView, int)} for callers holding the app's composer. */
+    public static void renderSimpleColumn(Modifier modifier, map.controls.MapControls viewModel, runtime.Composer composer, int flags) {
+        renderSimpleColumn(modifier, viewModel, w0.o_2.from(composer), flags);
+    }
 }

@@ -80,4 +80,17 @@ open class PlaceDetailsViewModel(private val navigator: PlaceDetailsNavigator) {
             navigator.showLocation(carParks.items.first().location)
         }
     }
+
+    /**
+     * Shows [newPlace] (null: no place); when the place changes, the travel data, contact details
+     * and car parks of the previous place are cleared.
+     */
+    fun update(newPlace: PlacePoint?) {
+        if (place.get() !== newPlace) {
+            travelData.set(null)
+            contactDetails.set(null)
+            nearbyCarParks.set(null)
+        }
+        place.set(newPlace)
+    }
 }

@@ -22,7 +22,7 @@ public final class ContestManager {
     /** Listeners of the current contest's ranking (the panel's RankingListener view models). */
     public final List<Object> listeners = new CopyOnWriteArrayList<>();
     /** Listeners of the past-contests list and its rankings (HistoryListener view models). */
-    public final List<Object> historyListeners = new CopyOnWriteArrayList<>();
+    public final List historyListeners = new CopyOnWriteArrayList<>();
     /** Set once the manager has been shut down; listeners then stop asking it. */
     public final AtomicBoolean disposed = new AtomicBoolean(false);
     /** The current contest's ranking, or null when there is none (always, here). */
@@ -56,5 +56,38 @@ public final class ContestManager {
         disposed.set(true);
         listeners.clear();
         historyListeners.clear();
+    }
+
+    /** Whether a past contest's ranking is being downloaded; r sets it. */
+    public final Flag downloading = new Flag();
+
+    /** The ids of past contests asked for so far (the {@link #downloadedIds} map), observable; r sets it. */
+    public final Value downloadedObservable = new Value();
+
+    /** Sends the manager's requests; with no server nothing is sent (see {@link RequestExecutor}). */
+    public final RequestExecutor requestExecutor = new RequestExecutor();
+
+    /** An observable flag whose setter has the name the contest view models call it by. */
+    public static final class Flag extends androidx.databinding.ObservableBoolean {
+        public void r(boolean value) {
+            set(value);
+        }
+    }
+
+    /** An observable value whose setter has the name the contest view models call it by. */
+    public static final class Value extends androidx.databinding.ObservableField<Object> {
+        public void r(Object value) {
+            set(value);
+        }
+    }
+
+    /**
+     * Stand-in for the request executor of the contest sync service: the server is not part of
+     * this build, so no request is sent and none is pending (execute answers false).
+     */
+    public static final class RequestExecutor {
+        public Boolean execute(Object request, Object listener) {
+            return Boolean.FALSE;
+        }
     }
 }

@@ -68,19 +68,19 @@ public final class AccidentService {
     public DataQueue dataQueue;
     public boolean running;
     public Accident currentAccident;
-    public final AccidentSender sender;
+    public final DataExchange sender;
     public final AccidentsConfigDTO config;
     public final BaseQueue queueFactory;
     public final String deviceId;
     public final AccidentListener listener;
     public final KmLog logger;
     public final Object lock;
-    public final DataExchange exchange;
+    public final AccidentExchange exchange;
     public final ActionQueue gpsHistory;
     public final ActionQueue fullHistory;
     public final LinkedHashMap detectors;
 
-    public AccidentService(AccidentSender sender, AccidentsConfigDTO config, BaseQueue queueFactory, String deviceId, AccidentListener listener) {
+    public AccidentService(DataExchange sender, AccidentsConfigDTO config, BaseQueue queueFactory, String deviceId, AccidentListener listener) {
         this.sender = sender;
         this.config = config;
         this.queueFactory = queueFactory;
@@ -91,7 +91,7 @@ public final class AccidentService {
         if (sender == null) {
             throw new IllegalArgumentException("'sender' or 'exchanger' must not be null");
         }
-        this.exchange = new DataExchange(sender);
+        this.exchange = new AccidentExchange(sender);
         this.gpsHistory = new ActionQueue(new ServiceHorizonCallback(this, 0), new TimestampSelector(6));
         this.fullHistory = new ActionQueue(new ServiceHorizonCallback(this, 1), new TimestampSelector(7));
         Map map = config.autoDetectionConfig();
@@ -244,7 +244,7 @@ public final class AccidentService {
             DataAction secondGpsRequest = new DataAction(firstGpsUntil, gpsUntil, gpsCallback);
             gps.queue.add(secondGpsRequest);
         }
-        DataExchange dataExchange = exchange;
+        AccidentExchange dataExchange = exchange;
         AccidentDTO dto = AccidentsDTOsKt.toDTOWithoutAccelerations(accident);
         Intrinsics.checkNotNullParameter(dto, "accident");
         NcsScope.launchInScope((NcsScope) dataExchange.scope, null, new SendAccidentTask(dataExchange, dto, null), 3);

@@ -22,6 +22,12 @@ public final class PersistentActivityBuffer extends ActivityBuffer {
 
     public volatile Integer snapshotSize;
 
+    /** The buffered activities (the same list as detectedActivities). */
+    public final java.util.ArrayList items = detectedActivities;
+
+    /** Whether the activities stored by an earlier run were loaded into the buffer. */
+    public boolean loaded;
+
     public PersistentActivityBuffer(Context context, CipherProvider contentEncryptor) {
         super(context);
         this.contentEncryptor = contentEncryptor;

@@ -112,4 +112,9 @@ public final class h_2 {
             runtime.Composer composer, int changed) {
         app.ui.components.OptionsButtons.OptionsButton(icon, onClick, content, composer, changed);
     }
+
+    /** One place row of the search card (app.presenter.PlaceItemState): its label over the place text. */
+    public static void j(app.presenter.PlaceItemState state, runtime.Composer composer, int changed) {
+        dashboardui.DashboardSheetPartsKt.PlaceRow(state, composer.real, 0);
+    }
 }

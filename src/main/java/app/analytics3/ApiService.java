@@ -7,7 +7,7 @@ import com.welrira.scribe.model.events.BaseClientEvent;
  * to the log server; {@link EventBus} is the implementation. The short names are the ones the
  * callers use; each hands the event to {@link #handleEvent}.
  */
-public interface ApiService {
+public interface ApiService extends logging.EventSink {
 
     void handleEvent(BaseClientEvent event);
 

@@ -35,7 +35,7 @@ import java.util.Date;
 import java.util.EnumMap;
 import java.util.Locale;
 
-public final class EventBus implements ApiService {
+public final class EventBus implements ApiService, logging.EventLogger {
     public final RoamingMonitor roamingMonitor;
     public final Placeholder reporter;
     public final AppPreferenceStore featureFlags;
@@ -117,5 +117,11 @@ public final class EventBus implements ApiService {
     /** Logs a scribe event (same as {@link #handleEvent}). */
     public void log(BaseClientEvent event) {
         handleEvent(event);
+    }
+
+    /** Logs a legacy log event (same as {@link #log(BaseClientEvent)}). */
+    @Override
+    public void log(com.welrira.scribe.model.events.LegacyLogEvent event) {
+        log((BaseClientEvent) event);
     }
 }

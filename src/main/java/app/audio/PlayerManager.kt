@@ -39,6 +39,9 @@ abstract class PlayerManager(
     val scope: ContextHolder = ContextHolder(dispatcher)
     @JvmField
     val queue: PriorityQueue<QueuedSound> = PriorityQueue()
+
+    /** The queue of sounds to play, for Java callers that read it through a getter. */
+    fun getQueue(): PriorityQueue<QueuedSound> = queue
     @JvmField
     var focusRequest: AudioFocusRequest? = null
 

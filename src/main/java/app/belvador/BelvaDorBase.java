@@ -37,11 +37,14 @@ import result.ActivityResult;
  */
 public class BelvaDorBase implements SettingsPreferenceListener, KoinComponent {
     public final BaseSettingsActivity activity;
+    /** The settings screen hosting this preference handler (the same as activity). */
+    public final BaseSettingsActivity host;
     public final PacketSink keyStore;
     public final e_2 resultListener;
 
     public BelvaDorBase(BaseSettingsActivity baseSettingsActivity) {
         this.activity = baseSettingsActivity;
+        this.host = baseSettingsActivity;
         this.keyStore = new PacketSink(baseSettingsActivity);
         this.resultListener = new e_2(this, 9);
         Preference find_preference = baseSettingsActivity.findPreference("my_driving_style_turning_off");

@@ -35,7 +35,7 @@ public final class BelvaDorSettings2 extends BelvaDorBase {
 
     public BelvaDorSettings2(BaseSettingsActivity baseSettingsActivity) {
         super(baseSettingsActivity);
-        this.settings = baseSettingsActivity.permissionState;
+        this.settings = baseSettingsActivity.permissionHandler;
         this.preferenceKeys = new PacketSink(baseSettingsActivity);
         kotlinx.coroutines.CoroutineDispatcher scheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getMain();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * variant becomes the panel's current route (rankState) and the ranking list's selected route.
  * Other kinds do the same, as no other field is observed this way.
  */
-public final class RankingFieldCallback implements Function1<Object, Object> {
+public final class RankingFieldCallback implements Function1<Observable, Unit> {
     public final RankingViewModel viewModel;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class RankingFieldCallback implements Function1<Object, Object> {
     }
 
     @Override
-    public Object invoke(Object observable) {
+    public Unit invoke(Observable observable) {
         Object value = observable instanceof ObservableField ? ((ObservableField) observable).get() : null;
         this.viewModel.rankState.setValue(value);
         ((MutableState) this.viewModel.listState.selectedRoute).setValue(value);

@@ -30,4 +30,14 @@ public final class CarrierQualifiers {
         app.util7.CarrierQualifiers.checkboxDialog(onDismiss, listener, model, arrangement, showDivider,
                 dismissOnClickOutside, composer, changed, defaults);
     }
+
+    /**
+     * The carrier's partner logo over the map while {@code visible} (a StateFlow of Boolean) holds
+     * true ({@link CarrierBadge#render}); {@code size} in dp, 0 for the image's own size.
+     */
+    public static void render(kotlinx.coroutines.flow.StateFlow visible, androidx.compose.ui.Modifier modifier, float size,
+            runtime.Composer composer, int changed) {
+        boolean shown = app.compose.MainComponents.collectAsBoolean(visible, composer);
+        CarrierBadge.render(shown, modifier, size, composer.real, changed);
+    }
 }

@@ -55,7 +55,7 @@ public final class AnimatedSettingsContent implements Lambda5 {
                                Object startIndexArg,
                                Object matchedPrefixCountArg,
                                Object composerArg,
-                               Serializable changedArg) {
+                               Object changedArg) {
         androidx.compose.foundation.layout.BoxWithConstraintsScope $this$LandscapeDualColumnLayout = (androidx.compose.foundation.layout.BoxWithConstraintsScope) scope;
         int startIndex = ((Number) startIndexArg).intValue();
         ((Number) matchedPrefixCountArg).intValue();

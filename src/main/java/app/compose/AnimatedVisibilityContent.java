@@ -29,28 +29,28 @@ public final class AnimatedVisibilityContent implements kotlin.jvm.functions.Fun
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
                 // The warning is read from the controller at composition time, so each
                 // recomposition shows the current value.
-                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer, 0);
+                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer.real, 0);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility2 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer2 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility2, "$this$AnimatedVisibility");
-                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer2, 0);
+                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer2.real, 0);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 androidx.compose.animation.AnimatedVisibilityScope DefaultAnimatedFadeInOutVisibility = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer3 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(DefaultAnimatedFadeInOutVisibility, "$this$DefaultAnimatedFadeInOutVisibility");
-                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer3, 0);
+                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer3.real, 0);
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.animation.AnimatedVisibilityScope AnimatedVisibility3 = (androidx.compose.animation.AnimatedVisibilityScope) obj;
                 w0.o_2 $composer4 = (w0.o_2) obj2;
                 ((Number) obj3).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(AnimatedVisibility3, "$this$AnimatedVisibility");
-                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer4, 0);
+                RankingScreens.WarningSection(this.controller.getWarning(), this.modifier, $composer4.real, 0);
                 return kotlin.Unit.INSTANCE;
         }
     }

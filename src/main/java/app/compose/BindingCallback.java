@@ -59,7 +59,7 @@ public final class BindingCallback extends androidx.databinding.Observable.OnPro
                 ((androidx.compose.runtime.MutableState) this.target).setValue(((Function0) this.source).invoke());
                 return;
             default:
-                ((NaviCheckBox) this.target).setVisibility(((PaymentMethodsFragment) this.source).getViewModel().checkboxVisible.w ? 0 : 8);
+                ((NaviCheckBox) this.target).setVisibility(((PaymentMethodsFragment) this.source).getViewModel().regulationsVisible.get() ? 0 : 8);
                 return;
         }
     }

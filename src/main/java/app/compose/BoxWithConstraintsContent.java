@@ -185,7 +185,7 @@ public final class BoxWithConstraintsContent implements kotlin.jvm.functions.Fun
                     // On phones the bar's alpha follows the sheet fraction, and on tablets it
                     // stays fully opaque.
                     float alpha2 = !ScreenInfo.isTablet((Context) composer.k(AndroidCompositionLocals_androidKt.getLocalContext()), null) ? this.$tabState.getFraction() : 1.0f;
-                    androidx.compose.ui.Modifier searchInputModifier = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
+                    androidx.compose.ui.Modifier searchInputModifier = app.map.navigation.SheetModifiers.dragsSheet(layout.LayoutModifiers.padding(layout.LayoutModifiers.fillMaxWidth(fillModifierCompanion, 1.0f), AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, AppTheme.current(composer).dimens.padding, 0.0f, 8), this.$tabState, composer);
                     // The bar shrinks as the sheet opens and is clamped at 0; for example, a
                     // fraction of 1.2 gives -0.2, which becomes 0.
                     float remaining = 1 - this.$tabState.getFraction();

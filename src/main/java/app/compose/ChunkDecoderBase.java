@@ -20,4 +20,9 @@ public enum ChunkDecoderBase {
     public String getKey() {
         return "priority_" + name();
     }
+
+    /** The z-index of this priority, as {@link #zIndex()}. */
+    public float getValue() {
+        return zIndex();
+    }
 }

@@ -28,7 +28,7 @@ public final class ContentLambda implements Function2 {
         w0.o_2 composer = (w0.o_2) obj;
         ((Integer) obj2).getClass();
         // Flags of 1 force the banner to recompose on restart.
-        MapScreensKt.OptionalBanner(this.modifier, this.controls, this.visible, this.expanded, this.loading, composer, w0.d_2.Y(1));
+        MapBanners.OptionalBanner(this.modifier, this.controls, this.visible, this.expanded, this.loading, composer.real, w0.d_2.Y(1));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.features.FeatureIterator;
 import R.AppHelpers;
 import app.empty.EmptyStateHelpers;
 import app.animation.AnimatedVisibilityHelper;
-import app.util.ResponseUtil;
 import widgets.UiComponents;
 import app.gps2.GpsPanels;
 
@@ -81,7 +80,7 @@ public final class DispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 11:
                 int iComputeChangedFlags12 = w0.d_2.Y(7);
-                ResponseUtil.renderResponse(this.modifier, composer, iComputeChangedFlags12);
+                ModifierOnlyComposables.renderResponse(this.modifier, composer.real, iComputeChangedFlags12);
                 return Unit.INSTANCE;
             case 12:
                 int iComputeChangedFlags13 = w0.d_2.Y(1);

@@ -157,7 +157,7 @@ public final class DualColumnContent implements Lambda4 {
             }
             ComposeUtils.update(setModifiedContent11, rowActualModifier, __composer);
             SideControls.renderOptional(new HorizontalAlignElement(endAlignment), this.selected, __composer, 0);
-            FeatureIterator.render(6, viewModel, layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), __composer);
+            MapSections.controls(6, viewModel, layout.LayoutModifiers.fillMaxWidth(baseModifier, 1.0f), __composer);
 
             // close column
             __composer.end(true);

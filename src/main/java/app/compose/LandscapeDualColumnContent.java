@@ -65,7 +65,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
             composer.p(false);
             MainViewModel mainViewModel = this.viewModel;
             // The banner is hidden whenever the footer shows, even if bannerVisible is true.
-            MapScreensKt.OptionalBanner(modifierWithMapOverlayBarPadding, mainViewModel.getBannerInfo(), this.bannerVisible && !this.footerVisible, this.bannerExpanded, this.loading, composer, 0);
+            MapBanners.OptionalBanner(modifierWithMapOverlayBarPadding, mainViewModel.getBannerInfo(), this.bannerVisible && !this.footerVisible, this.bannerExpanded, this.loading, composer.real, 0);
             MapViewComposables mapViewComposables = MapViewComposables.INSTANCE;
             mapViewComposables.animateVisibility(mainViewModel.isOverlayVisible(), null, E0.i_2.b(893769161, new AnimatedVisibilityContent(mainViewModel, modifierWithMapOverlayBarPadding, 2), composer), composer, 3456, 2);
             composer.R(-1237417667);
@@ -77,7 +77,7 @@ public final class LandscapeDualColumnContent implements kotlin.jvm.functions.Fu
             composer.p(false);
             androidx.compose.runtime.internal.ComposableLambda lambda = E0.i_2.b(604038002, new ContentLambda2(modifierWithMapOverlayBarPadding, this.warningsState, this.warningsViewModel, 0), composer);
             mapViewComposables.animateVisibility(this.warningsVisible, null, lambda, composer, 3456, 2);
-            SectionRenderers.renderSectionHeader(0, mainViewModel, modifierWithMapOverlayBarPadding, composer);
+            MapSections.banner(0, mainViewModel, modifierWithMapOverlayBarPadding, composer);
             composer.R(-1237398720);
             if (this.iconButtonVisible) {
                 UiComponents.renderIconButton(modifierWithMapOverlayBarPadding, composer, 0);

@@ -63,7 +63,7 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
             androidx.compose.ui.Modifier companion = androidx.compose.ui.Modifier.Companion;
             // The placeholder appears only when banner, title and search are all hidden.
             if (!this.showBanner && !this.showTitle && !this.showSearch) {
-                RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(companion, null, 3), it, 6);
+                RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(companion, null, 3), it.real, 6);
             }
             it.p(false);
             layout.Spacers.spacer($this$LandscapeDualColumnLayout.weight(companion, 1.0f, true), it);
@@ -78,7 +78,7 @@ public final class LandscapeDualColumnLayout implements kotlin.jvm.functions.Fun
             // showFab and showDivider become the scaffold's header and footer flags, in that
             // order.
             androidx.compose.runtime.internal.ComposableLambda scaffoldContent = E0.i_2.b(944330681, new MainNavigationScaffold(this.navigation, this.showFab, this.showDivider, this.controller, this.state, this.onRefresh, this.showOverlay), it);
-            android.support.v4.media.session.b_2.b(panelModifier, sheet, this.showToolbar, showPanel, maxWidth, defaultSlot, navigationContent, scaffoldContent, it, 14376960);
+            android.support.v4.media.session.MapSheetLayoutComposable.show(panelModifier, sheet, this.showToolbar, showPanel, maxWidth, defaultSlot, navigationContent, scaffoldContent, it, 14376960);
         }
         return kotlin.Unit.INSTANCE;
     }

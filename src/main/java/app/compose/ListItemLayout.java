@@ -193,7 +193,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                         m.R(106714524);
                         androidx.compose.ui.Modifier modifier5 = layout.LayoutModifiers.width(companion, itemCount / ((androidx.compose.ui.unit.Density) m.k(localDensity)).getDensity());
                         m.p(false);
-                        androidx.compose.ui.Modifier modifier7 = android.support.v4.media.session.b_2.U(layout.LayoutModifiers.padding(modifier5,
+                        androidx.compose.ui.Modifier modifier7 = app.map.navigation.SheetModifiers.dragsSheet(layout.LayoutModifiers.padding(modifier5,
                                 ThemeAccess.currentTheme(m).spacing.small, ThemeAccess.currentTheme(m).spacing.small,
                                 ThemeAccess.currentTheme(m).spacing.small, 0.0F, 8), navigation2, m);
                         float maxWidth = layout.LayoutModifiers.maxWidth(columnScope);
@@ -210,7 +210,7 @@ public final class ListItemLayout implements kotlin.jvm.functions.Function5 {
                             androidx.compose.ui.Modifier modifier8 = layout.LayoutModifiers.padding(companion, 0.0F, ThemeAccess.currentTheme(m).spacing.extraLarge, 0.0F,
                                     0.0F, 13);
                             RankingScreens.EmptyPlaceholder(layout.LayoutModifiers.wrapContentSize(androidx.compose.ui.ZIndexModifierKt.zIndex(layout.LayoutModifiers.offset(0.0F,
-                                    ThemeAccess.currentTheme(m).spacing.small + ThemeAccess.currentTheme(m).sizes.barHeight, 1, modifier8), ChunkDecoderBase.Middle.zIndex()), null, 3), m, 0);
+                                    ThemeAccess.currentTheme(m).spacing.small + ThemeAccess.currentTheme(m).sizes.barHeight, 1, modifier8), ChunkDecoderBase.Middle.zIndex()), null, 3), m.real, 0);
                         }
                     }
                 }

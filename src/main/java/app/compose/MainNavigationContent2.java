@@ -62,7 +62,7 @@ public final class MainNavigationContent2 implements kotlin.jvm.functions.Functi
             if (!showDivider) {
                 androidx.compose.ui.Modifier busyShadowModifier = DialogScaffold.align(fillModifierCompanion, ui.Alignments.CENTER_HORIZONTALLY);
                 SheetController state = this.$tabState;
-                androidx.compose.ui.Modifier sheetModifier = android.support.v4.media.session.b_2.T(busyShadowModifier, state, composer, 0, 6);
+                androidx.compose.ui.Modifier sheetModifier = app.map.navigation.SheetModifiers.overMap(busyShadowModifier, state, composer, 0, 6);
                 float dnt_shadowElevation = AppTheme.current(composer).dimens.padding;
                 // Only the bottom padding is set; the last argument 7 keeps the start, top and end
                 // paddings at their defaults.

@@ -51,14 +51,14 @@ public final class MainNavigationScaffold implements kotlin.jvm.functions.Functi
             SheetController sheet = this.navigation;
             // The same sheet-aware modifier is shared by the warning section, control panel and
             // icon button.
-            androidx.compose.ui.Modifier sheetModifier = android.support.v4.media.session.b_2.T(barModifier, sheet, it, 0, 0);
+            androidx.compose.ui.Modifier sheetModifier = app.map.navigation.SheetModifiers.overMap(barModifier, sheet, it, 0, 0);
             it.p(false);
             it.R(1263692407);
             GeofenceMonitor monitor = this.controller;
             // Suggestions show only with the header on and the footer off; the surrounding group
             // is opened even when nothing is drawn.
             if (this.showHeader && !this.showFooter) {
-                MapScreensKt.SuggestionList(layout.LayoutModifiers.padding(android.support.v4.media.session.b_2.T($this$MainNavigation.align(companion, ui.Alignments.CENTER_HORIZONTALLY), sheet, it, 0, 6), 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(it).spacing.small, 7), monitor.getSuggestions(), it, 0, 0);
+                MapScreensKt.SuggestionList(layout.LayoutModifiers.padding(app.map.navigation.SheetModifiers.overMap($this$MainNavigation.align(companion, ui.Alignments.CENTER_HORIZONTALLY), sheet, it, 0, 6), 0.0f, 0.0f, 0.0f, ThemeAccess.currentTheme(it).spacing.small, 7), monitor.getSuggestions(), it, 0, 0);
             }
             it.p(false);
             // Passes only the receiver's change bits (& 14) combined with the fixed bits for the

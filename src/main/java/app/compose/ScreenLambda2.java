@@ -66,7 +66,7 @@ public final class ScreenLambda2 implements Lambda3 {
                 // The card lambda is read into a local that is never used; only the divider is
                 // drawn.
                 ComposableLambda cardLambda = ScreenComposables.cardLambda;
-                MapScreensKt.ThemeDivider(6, composer);
+                ThemeDividers.ThemeDivider(composer.real, 6);
                 return unit;
             }
             case 3: {

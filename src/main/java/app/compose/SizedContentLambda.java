@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.dashboard.ui.RankingScreens;
+import app.dashboard.ui.RankingPanels;
 import app.map.panel.RankingViewModel;
 
 /**
@@ -49,7 +49,7 @@ public final class SizedContentLambda implements kotlin.jvm.functions.Function2 
                     int changed = w0.d_2.Y(1);
                     float width = this.width;
                     float height = this.height;
-                    RankingScreens.RankingPanel((RankingViewModel) this.content, width, height, composer, changed);
+                    RankingPanels.RankingPanel((RankingViewModel) this.content, width, height, composer, changed);
                     return kotlin.Unit.INSTANCE;
                 }
         }

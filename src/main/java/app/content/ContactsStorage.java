@@ -19,6 +19,17 @@ public class ContactsStorage {
         this.negativeRes = negativeRes;
     }
 
+    /**
+     * The texts of the dialog explaining a permission request for the given permissions (as in
+     * PermissionGroup.permissions): the permission title, the reason the device accounts are
+     * asked for, and OK / Cancel buttons.
+     */
+    public ContactsStorage(String[] permissions) {
+        this(pl.welrira.market.R.string.settings_service_title_permission,
+                pl.welrira.market.R.string.contacts_account_permission_message,
+                pl.welrira.market.R.string.ok, pl.welrira.market.R.string.cancel);
+    }
+
     public boolean hasTitle() {
         return titleRes != 0;
     }

@@ -5,4 +5,8 @@ package app.core2;
  * RegistrationStore is the implementation; callers that need the registration state cast to it.
  */
 public interface CarSession {
+
+    /** Refreshes what the session shows; by default there is nothing to refresh. */
+    default void update() {
+    }
 }

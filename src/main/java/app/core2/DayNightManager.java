@@ -36,7 +36,7 @@ import java.util.Iterator;
  * re-checks every minute on the main looper. When the app theme follows the system, it toggles
  * night vision and notifies listeners.
  */
-public final class DayNightManager {
+public final class DayNightManager implements CarSession {
     public final Context context;
     public final PackagePreferenceStore settings;
     public final ApiService eventLogger;
@@ -263,5 +263,11 @@ public final class DayNightManager {
 
             DntHelper.showDntDialog(day ? ThemeMode.DAY : ThemeMode.NIGHT, this.context);
         }
+    }
+
+    /** The minute-by-minute recheck (e_2 kind 25): computes the sun times again. */
+    @Override
+    public final void update() {
+        updateSunTimes();
     }
 }

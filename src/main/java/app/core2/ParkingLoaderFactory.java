@@ -50,4 +50,12 @@ public final class ParkingLoaderFactory extends StoreBase
         // The callback is registered under the same key in both cases.
         return this.registerCallback(identityKey, callback);
     }
+
+    /**
+     * The periodic refresh of a route's parkings (every 30 minutes for parking routes): the same
+     * as {@link #requestParkings}, with {@code remove} dropping the cached loader first.
+     */
+    public final boolean showWarning(final ActiveRoute activeRoute, final EventSink callback, final boolean remove) {
+        return requestParkings(activeRoute, callback, remove);
+    }
 }

@@ -501,6 +501,30 @@ public class RegistrationStore implements CarSession {
         }
     }
 
+    /**
+     * Stores the certificate an account login returned, with the login as the identifier, and
+     * marks the device registered. With persist set, it is written to the registration files
+     * right away. Returns false, changing nothing, for an empty certificate or login.
+     */
+    public final boolean saveCertificate(String certificate, String login, boolean persist) {
+        if (certificate == null || certificate.isEmpty() || login == null || login.isEmpty()) {
+            return false;
+        }
+        synchronized (lock) {
+            this.pending = false;
+            this.certificate = certificate;
+            this.identifier = login;
+            this.registered = true;
+            String msg = "RM sC t: " + this + ", i: " + login + ", c: " + redact(certificate) + ", " + DateFormatter.format(10);
+            logger.post(UiComponents.buildNetworkLogEvent(msg));
+            DebugLog.log(msg);
+        }
+        if (persist) {
+            saveRegistration();
+        }
+        return true;
+    }
+
     // Keeps credential values out of log output.
     private static String redact(String value) {
         return value != null ? "***" : "null";

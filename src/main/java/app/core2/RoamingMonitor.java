@@ -197,4 +197,9 @@ implements NetworkListener {
     public boolean isHomeNetwork() {
         return !isRoaming();
     }
+
+    /** Whether a purchase can reach the store now: an internet connection is up ({@link #hasInternet}). */
+    public boolean isAvailable() {
+        return hasInternet();
+    }
 }

@@ -104,6 +104,8 @@ import java.util.concurrent.Executors;
 
 public final class SyncManager implements Refreshable, ApplicationUpdatedListener {
     public RouteWaypointStore userLocations;
+    /** The waypoint store (the same as userLocations), as the place lists name it. */
+    public RouteWaypointStore waypointStore;
     public DataModule categoryFilter;
     /** Names of place categories by id, read from the category tree this manager holds. */
     public final PlaceCategoryStore placeCategoryStore = new PlaceCategoryStore(this);
@@ -192,6 +194,7 @@ public final class SyncManager implements Refreshable, ApplicationUpdatedListene
         DataChunk locationsChunk = loader.load(context, StorageKind.USER_LOCATIONS);
         // The waypoint store needs routeHistory, so history must be loaded first.
         RouteWaypointStore waypointStore = this.userLocations = new RouteWaypointStore(this, locationsChunk, this.routeCache, this.locationCache, this.routeHistory, this.routeFavorites);
+        this.waypointStore = waypointStore;
         // hand the new store over and run any action that was waiting for it
         RouteWaypointDelegate holder = (RouteWaypointDelegate) this.tripStore;
         holder.target = waypointStore;

@@ -458,6 +458,7 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
             case 1:
                 // Kind 1 holds the purchase event log used by onAttach and toMarketJson.
                 this.target = new JSONArray();
+                this.array = this.target;
                 return;
             case 7:
                 this.target = new SparseBooleanArray();
@@ -509,5 +510,25 @@ public class BottomPanelHolder implements ItemHoverListener, ResponseHandler, Pr
     /** The target as the bottom panel's touch and content views read it: the BottomPanelView (kind 4). */
     public Object getPanel() {
         return this.target;
+    }
+
+    // Members of the purchase event log (kind 1), as the market sync (app.gps) calls them.
+
+    /** The purchase event log of kind 1: the same JSONArray as the target (set by the constructor). */
+    public Object array;
+
+    /** The log as the market JSON sent to the server ({@link #toMarketJson}); null when empty. */
+    public String toJson() {
+        return toMarketJson();
+    }
+
+    /** The purchases the server asks to consume ({@link #parseRestoredPurchases}). */
+    public ArrayList parsePurchases(LookupTable lookupTable, String json) throws JSONException {
+        return parseRestoredPurchases(lookupTable, json);
+    }
+
+    /** Logs {@code purchase} with the given state (1 PURCHASED ... 5 CONSUMED, see onAttach). */
+    public void addEvent(Purchase purchase, int state) {
+        addPurchaseWithState(purchase, state);
     }
 }

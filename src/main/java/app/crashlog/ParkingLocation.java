@@ -14,11 +14,18 @@ public class ParkingLocation {
     public String first;
     /** The user-entered parking spot (SettingKey2.USER_ENTERED_PARKING_LOCATION_SPOT); null or empty when none. */
     public String second;
+    /** The user-entered parking level as the parking panel clears it ("" once cleared). */
+    public String level;
+    /** The user-entered parking spot as the parking panel clears it ("" once cleared). */
+    public String spot;
+    /** Edits the stored parking level and spot. */
+    public final app.settings.DefaultPreferenceManager preferences;
 
     public ParkingLocation(PackagePreferenceStore packagePreferenceStore, EventTracker eventTracker, AnalyticsLogger analyticsLogger, int kind) {
         this.packagePreferenceStore = packagePreferenceStore;
         this.eventTracker = eventTracker;
         this.analyticsLogger = analyticsLogger;
         this.kind = kind;
+        this.preferences = new app.settings.DefaultPreferenceManager(packagePreferenceStore);
     }
 }

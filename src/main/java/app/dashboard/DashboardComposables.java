@@ -77,7 +77,7 @@ public final class DashboardComposables implements kotlin.jvm.functions.Function
                     String secondaryText = (String) ((MutableState) third).getValue();
                     boolean flagValue = (Boolean) ((MutableState) fourth).getValue();
                     int initMarker = Link4DashboardActivity.initMarker;
-                    ((Link4DashboardActivity) first).renderDialogContent(primaryText, secondaryText, flagValue, composer, 0);
+                    ((Link4DashboardActivity) first).renderDialogContent(primaryText, secondaryText, flagValue, composer.real, 0);
                 }
                 return unit;
             }

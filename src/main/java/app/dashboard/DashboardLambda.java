@@ -87,7 +87,7 @@ public final class DashboardLambda implements kotlin.jvm.functions.Function2 {
                 // the callee always gets the same state flags.
                 int dialogChanged = w0.d_2.Y(1);
                 int initMarker = Link4DashboardActivity.initMarker;
-                ((Link4DashboardActivity) first).renderDialogContent((String) second, (String) third, flag, dialogComposer, dialogChanged);
+                ((Link4DashboardActivity) first).renderDialogContent((String) second, (String) third, flag, dialogComposer.real, dialogChanged);
                 return unit;
             case 1:
                 w0.o_2 tabComposer = (w0.o_2) obj;

@@ -657,6 +657,10 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Singleton, app.releasenotes.ReleaseNotesProvider.class, null,
                 (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.releasenotes.GarconReleaseNotesProvider(
                         org.koin.android.ext.koin.ModuleExtKt.androidContext(scope)));
+        // State of the My vehicles screen (MyVehiclesActivity), new for each screen.
+        define(koinModule, scopeQualifier, Kind.Factory, app.vehicle.MyVehiclesViewModel.class, null,
+                (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.vehicle.MyVehiclesViewModel(
+                        (app.vehicles.VehicleManager) scope.get(Reflection.getOrCreateKotlinClass(app.vehicles.VehicleManager.class), null, null)));
         // Looked up by the application start (AppInitializer) and by several definitions above.
         define(koinModule, scopeQualifier, Kind.Singleton, app.navigation2.Placeholder.class, null,
                 (Function2<Scope, ParametersHolder, Object>) (scope, parameters) -> new app.navigation2.Placeholder());

@@ -12,6 +12,9 @@ class ConsentDialogFragment : BaseDialogFragment() {
     @JvmField
     var listener: ResponseListener? = null
 
+    /** The host's response listener, for Java callers that read it through a getter. */
+    fun getListener(): ResponseListener? = listener
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

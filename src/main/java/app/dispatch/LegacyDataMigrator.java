@@ -369,6 +369,24 @@ public final class LegacyDataMigrator implements SettingsStore
     }
   }
 
+  /** Reads the legacy settings file (the sound manager's settings), as {@link LegacySettingsCodec}. */
+  public final Object readLegacyEntry(app.media.SubtitleDecoderFactory settingsEntry)
+  {
+    return readLegacyEntry(new LegacySettingsCodec());
+  }
+
+  /** Reads the legacy odometer file, as {@link LegacyOdometerCodec}. */
+  public final Object readLegacyEntry(app.media.KeyValueStore odometerEntry)
+  {
+    return readLegacyEntry(new LegacyOdometerCodec());
+  }
+
+  /** Reads the legacy POI category filter, as {@link LegacyPoiCategoriesCodec}. */
+  public final Object readLegacyEntry(app.media.SettingsStore poiCategoriesEntry)
+  {
+    return readLegacyEntry(new LegacyPoiCategoriesCodec());
+  }
+
   // reads a legacy file; a file that cannot be read or has another type code is deleted
   public final Object readLegacyEntry(LegacyEntryCodec codec)
   {

@@ -83,7 +83,7 @@ import app.log.ReleaseLogHolder;
 
 import org.slf4j.Logger;
 
-import app.location.LocationUtils;
+import app.locations.LocationUtils;
 
 import app.navigation2.RouteLookup;
 import app.navigation2.RouteSettings;
@@ -245,7 +245,7 @@ public final class SpeedLimitJob implements Runnable {
                     ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                     DebugLog.log("AMC oAS");
                     AuthorizationData authData = (AuthorizationData) this.state2;
-                    String[] serverList = authData.serverList;
+                    String[] serverList = authData.getServerList();
                     // An empty server list leaves the stored list as it is, and so does a list
                     // that filters down to an empty string.
                     if (serverList.length != 0) {
@@ -271,12 +271,12 @@ public final class SpeedLimitJob implements Runnable {
                         state2.preferences.putBoolean(SettingKey2.STORED_EMAIL_VERIFIED, emailVerified);
                     }
                     // A null variant removes the stored variant instead of keeping the old one.
-                    if (authData.variant != null) {
-                        state2.settings.putString(PrefKey.APP_VARIANT, authData.variant);
+                    if (authData.getVariant() != null) {
+                        state2.settings.putString(PrefKey.APP_VARIANT, authData.getVariant());
                     } else {
                         state2.settings.remove(PrefKey.APP_VARIANT);
                     }
-                    state2.applyConfig(authData.featureCustomization);
+                    state2.applyConfig(authData.getFeatureCustomization());
                     return;
                 }
                 case 5: {
@@ -474,7 +474,7 @@ public final class SpeedLimitJob implements Runnable {
                         cipher.getClass();
                         InputStream in = new FileInputStream(restorationFile);
                         cipherIn = cipher.openDecryptingStream(in);
-                        Constants daos = Constants.instance;
+                        app.text.StringPool daos = app.text.StringPool.SHARED;
                         rec = new BitmapLoader(6, cipherIn, daos).read();
                     } catch (IOException ex) {
                         boolean restorationFileDeleted = restorationFile.delete();

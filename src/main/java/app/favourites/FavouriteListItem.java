@@ -7,4 +7,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public interface FavouriteListItem {
     StateFlow getDrawAttention();
+
+    /** Whether the entry draws attention, as a settable state over {@link #getDrawAttention()}. */
+    default flow.StateView getHighlight() {
+        return flow.MutableState.wrap((kotlinx.coroutines.flow.MutableStateFlow) getDrawAttention());
+    }
 }

@@ -26,6 +26,8 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
     public final MutableStateFlow drawAttention;
     public final Function0 clicked;
     public final Function1 drawingAttentionFinished;
+    /** Whether the row draws attention, as a settable state over drawAttention. */
+    public final flow.StateHolder highlight;
 
     public TargetSyviBexListItemModel(Integer num, String str, int i, MutableStateFlow mutableState, Function0 function0, Function1 function1) {
         // Only name is checked, though id and the state and callbacks are dereferenced in equals
@@ -37,6 +39,7 @@ public final class TargetSyviBexListItemModel implements FavouriteListItem {
         this.drawAttention = mutableState;
         this.clicked = function0;
         this.drawingAttentionFinished = function1;
+        this.highlight = flow.MutableState.wrap(mutableState);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.flow;
 
 import app.callbacks.RouteLike;
-import app.dashboard.ui.RankingScreens;
+import app.poi2.GeoMath;
 import app.map.snap.SnapResult;
 import app.model.RoadData;
 import app.navigation.SearchTextHandler;
@@ -156,7 +156,7 @@ public final class Api29TypefaceCompat implements SnapProvider, SnapSource, Rese
         ActiveRoute route = (ActiveRoute) routeLike;
         Point2 from = route.pointSource.getPoint(i);
         Point2 to = route.pointSource.getPoint(i2);
-        double reportDistance = RankingScreens.computeRelativeDistance(from, to, point);
+        double reportDistance = GeoMath.relativeDistance(from, to, point);
         // Fraction of the segment already covered; a zero-length segment divides by zero and
         // yields infinity or NaN.
         double relativePosition = reportDistance / GeoMath.distanceKm(from, to);

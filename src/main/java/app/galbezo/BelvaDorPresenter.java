@@ -23,7 +23,7 @@ import permission.PermissionStateSource;
  * Holds the current route derived from the APP_VARIANT preference and resolves the permission and
  * style settings that depend on it.
  */
-public final class BelvaDorPresenter implements PreferenceChangeListener, RouteHolder {
+public final class BelvaDorPresenter implements PreferenceChangeListener, RouteHolder, readiness.ReadinessCheck {
 
     public final PermissionStateSource entitlements;
     public final AppPreferenceStore preferences;
@@ -105,5 +105,14 @@ public final class BelvaDorPresenter implements PreferenceChangeListener, RouteH
     /** The selected route style, observed by the trip details view. */
     public final ObservableField getStyleState() {
         return styleState;
+    }
+
+    /**
+     * The services that collect driving data (ServiceLifecycleController) may start only while
+     * the driving-style feature of the current route is granted.
+     */
+    @Override // readiness.ReadinessCheck
+    public final boolean isReady() {
+        return isBelvaDorEnabled();
     }
 }

@@ -40,7 +40,7 @@ import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
 import app.settings.prefs.SettingKey2
-import app.util.ResponseUtil
+import app.hints.ShownTutorials as ResponseUtil
 import app.support.StringUtils
 import app.sms.ThemeUtils
 import pl.welrira.market.R
@@ -67,7 +67,11 @@ class FrequentlyUsedPointsAdapter(
 ) : BaseAdapter(), LocationCallback2, WarningNotifier {
 
 	val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor(ThemeUtils.createPoolWithDefaults(NamedThreadFactory.helper, "FrequentlyUsedPointsAdapterExecutor", 6))
+	@JvmField
 	val throttle = MainThreadExecutor()
+
+	/** [throttle] for callers that read it through a getter. */
+	fun getThrottle(): MainThreadExecutor = throttle
 	val shownKeys = HashSet<FixedCoordinate>()
 	val listItemFactory = ListItemFactory(context)
 	/**
@@ -105,6 +109,11 @@ class FrequentlyUsedPointsAdapter(
 	}
 
 	override fun onChanged() {
+		reloadItems()
+	}
+
+	/** Rebuilds the list after the stored routes or points changed (same as reloadItems). */
+	fun refresh() {
 		reloadItems()
 	}
 

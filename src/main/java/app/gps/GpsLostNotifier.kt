@@ -29,9 +29,9 @@ import java.util.concurrent.TimeUnit
  * when a position arrives.
  */
 class GpsLostNotifier(
-    private val context: Context,
+    @JvmField val context: Context,
     private val positionSource: CarSession,
-    private val eventSink: ApiService,
+    @JvmField val eventSink: ApiService,
     private val providerState: RoamingMonitor,
     private val clock: Clock
 ) : LocationCallback2 {
@@ -39,10 +39,10 @@ class GpsLostNotifier(
     /**
      * Weak keys let listeners be collected without unregistering; only the keys are used.
      */
-    private val listeners = WeakHashMap<TelematicsNotifier, Any>()
-    private var positionLossTimestamp: Long = 0
-    private var unusedTimestamp: Long = 0
-    private var lastFixTimestamp: Long = 0
+    @JvmField val listeners = WeakHashMap<TelematicsNotifier, Any>()
+    @JvmField var positionLossTimestamp: Long = 0
+    @JvmField var unusedTimestamp: Long = 0
+    @JvmField var lastFixTimestamp: Long = 0
     internal var lostSnapshot: SnapshotData? = null
 
     init {
@@ -76,6 +76,7 @@ class GpsLostNotifier(
             // loss with a new snapshot.
             positionLossTimestamp = 0
             lostSnapshot = null
+            snapshotData = null
 
             if (reset) {
                 clock.javaClass
@@ -136,6 +137,7 @@ class GpsLostNotifier(
                     val now = System.currentTimeMillis()
                     positionLossTimestamp = now
                     lostSnapshot = snapshot
+                    snapshotData = snapshot
 
                     val msg = String.format(
                         "positionLost(): positionLossTimestamp: %s, snapshotData: %s",
@@ -148,4 +150,21 @@ class GpsLostNotifier(
             }
         }
     }
+
+    /*
+     * What the periodic GPS-lost check (e_2 kind 19, scheduled above) reads: the registration
+     * state of the position source, the snapshot recorded at the loss (the same as lostSnapshot)
+     * and a fresh snapshot.
+     */
+
+    /** The position source as the registration state (a RegistrationStore). */
+    @JvmField
+    val registrationStore: Any = positionSource
+
+    /** The snapshot recorded when the position was lost (the same as lostSnapshot); null before a loss. */
+    @JvmField
+    var snapshotData: SnapshotData? = null
+
+    /** A snapshot of the device state now (same as createSnapshot). */
+    fun currentSnapshot(): SnapshotData = createSnapshot()
 }

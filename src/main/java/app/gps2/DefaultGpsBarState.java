@@ -21,6 +21,8 @@ public final class DefaultGpsBarState implements GpsBarState {
     public final ObservableInt icon;
     public final ObservableBoolean actionVisible;
     public final ObservableBoolean actionEnabled;
+    /** False while the bar's show/hide animation runs (see {@link #setIdle}). */
+    public volatile boolean idle = true;
 
     public DefaultGpsBarState(GpsBarViewModel model) {
         this.model = model;
@@ -59,6 +61,11 @@ public final class DefaultGpsBarState implements GpsBarState {
     @Override
     public final ObservableBoolean getActionVisible() {
         return this.actionVisible;
+    }
+
+    @Override
+    public final void setIdle(boolean idle) {
+        this.idle = idle;
     }
 
     @Override

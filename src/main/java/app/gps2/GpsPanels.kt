@@ -41,4 +41,19 @@ object GpsPanels {
         @Suppress("UNCHECKED_CAST")
         (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
     }
+
+    /**
+     * The GPS bar over the map's bottom edge in a column ([scope]) of the map layout: the bar of
+     * [renderGpsPanel], shown while [visible].
+     */
+    @JvmStatic
+    fun renderOverlay(scope: androidx.compose.foundation.layout.ColumnScope, modifier: Modifier?, visible: Boolean, composer: w0.o_2, changed: Int) {
+        val body: @Composable () -> Unit = {
+            if (visible) {
+                renderGpsPanel(modifier, w0.o_2(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
 }

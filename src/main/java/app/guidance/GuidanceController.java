@@ -285,7 +285,7 @@ public final class GuidanceController extends CancellableExecutor {
                 Point2 landmark = (Point2) snappedPosition.getSecond();
                 int i3 = a2 + 1;
                 RoutePoints pointSequence = ((ActiveRoute) routeLike).pointSource;
-                double y2 = RankingScreens.distanceAlongSegment(pointSequence.pointAt(a2), pointSequence.pointAt(i3), landmark);
+                double y2 = RankingScreens.computeRelativeDistance(pointSequence.pointAt(a2), pointSequence.pointAt(i3), landmark);
                 double segmentLengthA = fallback.length;
                 // This is the fraction of the step still ahead. With length 200, 30 m along the
                 // current segment and an offset of 70, it is (200 - 30 - 70) / 200 = 0.5.

@@ -32,6 +32,9 @@ class NearestMarkerFinder(
     var selectedMarker: RouteModel? = null
 
 
+    /** The route marker under the tapped screen point, if any ([findNearestMarker]). */
+    suspend fun findMarkedPoint(p: Point): RouteModel? = findNearestMarker(p)
+
     suspend fun findNearestMarker(p: Point): RouteModel? {
 
         if (this.mapView == null) {

@@ -25,6 +25,20 @@ public class DrawerToggle extends ActionBarDrawerToggle implements BadgeIcon {
         this.owner = owner;
     }
 
+    /** Whether the drawer indicator (the hamburger) is shown; kept in step with setDrawerIndicatorEnabled. */
+    public boolean drawerIndicatorEnabled = true;
+
+    @Override
+    public void setDrawerIndicatorEnabled(boolean enable) {
+        super.setDrawerIndicatorEnabled(enable);
+        this.drawerIndicatorEnabled = enable;
+    }
+
+    /** Opens or closes the drawer (same as {@link #toggleDrawer()}). */
+    public final void toggle() {
+        toggleDrawer();
+    }
+
     /** Shows {@code iconRes} as the toolbar's menu button (the home-as-up indicator). */
     @Override
     public final void setIcon(int iconRes) {

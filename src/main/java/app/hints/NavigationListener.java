@@ -10,4 +10,9 @@ public interface NavigationListener {
     void onStateChanged(MapInteractionHelper state);
 
     void onEvent(int eventId, Boolean enabled, String label, long duration);
+
+    /** Hands a new state snapshot on (onStateChanged), under the name the warning menu calls. */
+    default void add(MapInteractionHelper state) {
+        onStateChanged(state);
+    }
 }

@@ -12,4 +12,7 @@ public final class NavigationService {
     public NavigationService(NavigationController navigationController) {
         this.navigationController = navigationController;
     }
+
+    /** The user's last known location, as the parking payment is made for it. */
+    public final o0.LocationTracker locationTracker = new o0.LocationTracker();
 }

@@ -41,7 +41,7 @@ class SliderMenuHelper(
     private val userProfile: AttentionManager,
     private val themed: Boolean,
     private val settings: ConfigStore,
-) : MenuItemModel, app.badge.SummaryListener {
+) : HintsMenuHolder(activity), MenuItemModel, app.badge.SummaryListener {
     var drawerToggle: DrawerToggle? = null
 
     /** The messages entry marks unread messages on the drawer toggle's icon. */

@@ -7,7 +7,7 @@ import app.ui.ObservableCallback;
  * Holds a view model exposing one observable state; while attached, {@link #stateObserver} is the
  * observer registered on that state (kept so detach can remove it).
  */
-public class ViewModelHolder {
+public class ViewModelHolder extends planning.RoutePlanExecutor {
     /** The view model: one observable state. */
     public interface StateModel {
         ObservableValue<Object> state();

@@ -28,6 +28,8 @@ public final class LaneViewModelImpl implements LaneViewModel {
 	public final CueViewModel store;
 	public final ManeuverNotifier source;
 	public final NcsScope dispatcher;
+	/** The scope the lane updates run in (the same as dispatcher). */
+	public final NcsScope scope;
 	public ObservableCallback observer;
 
 	public LaneViewModelImpl(CueViewModel store, ManeuverNotifier source) {
@@ -44,6 +46,7 @@ public final class LaneViewModelImpl implements LaneViewModel {
 		// Updates run in a scope bound to the main dispatcher, so the bound observables change on
 		// the UI thread.
 		this.dispatcher = new NcsScope(mainDispatcher);
+		this.scope = this.dispatcher;
 	}
 
 	@Override

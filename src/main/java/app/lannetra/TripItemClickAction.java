@@ -43,7 +43,7 @@ public final class TripItemClickAction implements kotlin.jvm.functions.Function4
          DrivingEventSink eventSink = (DrivingEventSink)((kotlin.Lazy)owner.clockProvider).getValue();
          // The analytics event is sent before the model is handed over, so it is logged even if
          // showing the trip fails later.
-         FirebaseEvent event = EventFactory.createContextEvent((RouteSettings)owner.getViewModel().routeSettings.get(), "show_trip_from_hist", null);
+         FirebaseEvent event = EventFactory.createContextEvent((RouteSettings)owner.getViewModel().getPartnerConfig().get(), "show_trip_from_hist", null);
          ((EventSender)eventSink).sendEvent(event);
          ((TripDetailsBindings)((kotlin.Lazy)owner.sessionState).getValue()).setTripModel(tripModel);
       } else {

@@ -47,7 +47,7 @@ public final class TripRefreshAction implements kotlin.jvm.functions.Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             boolean tripsEmpty = it.get();
             TripsListFragment owner = this.owner;
-            boolean loaded = owner.getViewModel().loadedState.w;
+            boolean loaded = owner.getViewModel().getRefresh().get();
             owner.bindEmptyState(this.tripsHolder, tripsEmpty, loaded);
             return kotlin.Unit.INSTANCE;
          }
@@ -58,7 +58,7 @@ public final class TripRefreshAction implements kotlin.jvm.functions.Function1 {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             boolean loaded = it.get();
             TripsListFragment owner = this.owner;
-            boolean pageState = owner.getViewModel().emptyState.w;
+            boolean pageState = owner.getViewModel().getProgress().get();
             owner.bindEmptyState(this.tripsHolder, pageState, loaded);
             return kotlin.Unit.INSTANCE;
          }

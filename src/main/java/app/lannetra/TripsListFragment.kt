@@ -56,7 +56,12 @@ class TripsListFragment : BaseListFragment() {
     private val tripsViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 2))
     private val belvaDorSettingsProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 3))
     private val configManager: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 4))
-    private val clockProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 5))
+    @JvmField
+    val clockProvider: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, TripsListDependency(this, 5))
+
+    /** The trip details bindings (dependency 1), which the item click action fills or clears. */
+    @JvmField
+    val sessionState: Lazy<Any?> = mainViewModel
 
     override fun onStateChanged(belvaDor: Boolean, contextService: ContextService, isAuthenticated: Boolean) {
     }

@@ -151,4 +151,36 @@ public final class VersionUpdateHandler implements BelvaDorListener {
         packagePreferenceStore.removeValue(SettingKey2.NEW_VERSION_MESSAGE);
         packagePreferenceStore.removeValue(SettingKey2.NEW_VERSION_FOR_VARIANT);
     }
+
+    @Override
+    public final ServiceBoundActivity getActivity() {
+        return this.activity;
+    }
+
+    @Override
+    public final void setActivity(ServiceBoundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Function1 getResultCallback() {
+        return this.resultCallback;
+    }
+
+    @Override
+    public final void setResultCallback(Function1 callback) {
+        this.resultCallback = callback;
+    }
+
+    /** Same as {@link #handleUpdateResult}: the trip id is the source the view model opens. */
+    @Override
+    public final void showTrip(String tripId, boolean success) {
+        handleUpdateResult(tripId, success);
+    }
+
+    @Override
+    public final void detach() {
+        this.activity = null;
+        this.resultCallback = null;
+    }
 }

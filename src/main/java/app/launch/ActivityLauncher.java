@@ -11,6 +11,8 @@ import java.util.Map;
 public abstract class ActivityLauncher {
     public final int maxSize;
     public final Map entries;
+    /** The same map as {@link #entries}, under the name the route renderer's cache lookup reads. */
+    public final Map cache;
 
     public ActivityLauncher(final int maxSize) {
         this.maxSize = maxSize;
@@ -20,5 +22,6 @@ public abstract class ActivityLauncher {
                 return size() > maxSize;
             }
         };
+        this.cache = this.entries;
     }
 }

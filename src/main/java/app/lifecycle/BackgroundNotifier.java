@@ -8,7 +8,7 @@ import lifecycle.BackgroundStateSource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public final class BackgroundNotifier implements BackgroundStateSource
+public final class BackgroundNotifier implements BackgroundStateSource, power.BackgroundSource
 {
 	public static final Logger log = LoggerFactory.getLogger(BackgroundNotifier.class);
 

@@ -93,6 +93,16 @@ public final class LightManager implements LightController {
       broadcast(context, LightAction.PERMANENT_OFF.createIntent().putExtra("flag", flag));
    }
 
+   /** Keeps the screen light on for the flag (same as {@link #sendPermanentOn}). */
+   public static void update(Context context, int flag) {
+      sendPermanentOn(context, flag);
+   }
+
+   /** Stops keeping the screen light on for the flag (same as {@link #sendPermanentOff}). */
+   public static void clear(Context context, int flag) {
+      sendPermanentOff(context, flag);
+   }
+
    public static void broadcast(Context context, Intent intent) {
       LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
    }

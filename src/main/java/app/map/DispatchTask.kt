@@ -78,7 +78,7 @@ import androidx.work.impl.Schedulers as WorkSchedulers
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapper
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV2V4
 import com.facebook.appevents.iap.InAppPurchaseBillingClientWrapperV5V7
-import com.facebook.appevents.iap.InAppPurchaseUtils
+import com.facebook.appevents.iap.IapProductTypes as InAppPurchaseUtils
 import com.facebook.appevents.suggestedevents.ViewOnClickListener
 import com.mapbox.mapboxsdk.maps.Style
 import com.mapbox.mapboxsdk.style.layers.LineLayer
@@ -335,7 +335,7 @@ class DispatchTask(
                         // The range is stored in metres and converted to kilometres. For example,
                         // 500 m gives 0.5 km, so the box reaches 0.5 km north and south of the
                         // warning and 0.5 km east and west of it.
-                        val rangeKm = (warning.range / 1000.0f).toDouble()
+                        val rangeKm = (warning.radius / 1000.0f).toDouble()
                         // A degree of longitude gets shorter away from the equator, so the
                         // east-west reach is scaled by the latitude of the warning.
                         val longitudeDelta = rangeKm / GeoMath.kmPerLongitudeDegree(center.latitude)
@@ -462,7 +462,7 @@ class DispatchTask(
                         // Two budgets run together during the walk back. lengthLeft limits the
                         // whole path, and rangeLeft limits the approach path to the warning's
                         // range in kilometres.
-                        var rangeLeft = (projected.warning.range / 1000.0f).toDouble()
+                        var rangeLeft = (projected.warning.radius / 1000.0f).toDouble()
                         var lengthLeft = 5.599999904632568
                         var collecting = true
                         var index = segmentIndex - 1
@@ -694,7 +694,7 @@ class DispatchTask(
                 WorkSchedulers.schedule(third as WorkConfiguration, fourth as WorkDatabase, schedulers)
             }
             else -> {
-                val previous = third as TimedValue<*>
+                val previous = third as TimedValue
                 val longValue = previous.value as Long
                 val entry = TimedValue(2, longValue)
                 val value = (fourth as RoadArray).source.toDataChunk()

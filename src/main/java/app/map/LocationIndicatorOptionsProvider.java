@@ -193,4 +193,10 @@ public final class LocationIndicatorOptionsProvider extends LocationComponentBas
         applyPadding(builder);
     }
 
+
+    /** Applies change to a copy of the current traits on this scope (LocationStyleUpdateTask). */
+    @Override
+    public final void updateIndicatorTraits(kotlin.jvm.functions.Function1 change) {
+        app.cache.scope.NcsScope.launchInScope(this, null, new LocationStyleUpdateTask(this, change, null), 3);
+    }
 }

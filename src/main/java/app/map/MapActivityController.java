@@ -375,6 +375,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final RouteItemMapper routeItemMapper;
     public final LastLocationStore lastLocationStore;
     public final NcsScope scope;
+    /** Finds the route marker under a tapped screen point (same object as nearestMarkerFinder). */
+    public final NearestMarkerFinder routeLookup;
     /** The controller's coroutine scope; the same object as {@link #scope}. */
     public final NcsScope coroutineScope;
     /** The view model the location details are shown by; the same object as {@link #trackReplayController}. */
@@ -524,6 +526,7 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         warningItem = massaHistoryListener;
         routeRestorer = elevationPointListener;
         nearestMarkerFinder = recreate;
+        routeLookup = recreate;
         warningManager = onServiceError;
         setChangeObserver = serviceReconnection;
         resourceCache = getStaticMapAddress;
@@ -1837,6 +1840,22 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     @Override
     public final void onResultsDiscarded() {
         dispatchEvent(new DiscardResults());
+    }
+
+    /**
+     * A new position while tracking in 3D: the camera follows it with the tracking offset; the
+     * overlays count in only while a route is tracked.
+     */
+    public final void trackIn3D(boolean routeTracking) {
+        updateCameraOffset(routeTracking);
+    }
+
+    /**
+     * The map entered its initial camera view: the camera is put on the last known location (or the
+     * default view) by CameraInitCoroutine, which then reports that the camera was initiated.
+     */
+    public final void startLocationTracking() {
+        NcsScope.launchInScope(coroutineScope, null, new CameraInitCoroutine(this, null), 3);
     }
 
     public final void updateCameraOffset(boolean includeOverlays) {

@@ -7,10 +7,19 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 import app.cache.scope.NcsScope
-import app.di2.ScopeComponent
+import org.koin.core.component.KoinScopeComponent as ScopeComponent
+import org.koin.core.scope.Scope
+import app.ui.ObservableCallback
+import app.ui.ObservableCallback as ViewCollapseDetector
+import concurrent.executors.MainThreadExecutor as MapPointsRefreshJob
+import app.map.MapScreenCallbacks as IbContext
+import app.map.MapMenuPagerAdapter as PanelPagerAdapter
+import app.map.MenuClickListener as ClickBlockingLambda
+import app.map.TabCallbacks as LambdaGem
+import app.map.ViewAttachListener as ScrollListener
 
 internal class MapBottomPanel(context: Context) : RelativeLayout(context, null), ScopeComponent {
-    override val scope: NcsScope by lazy { GeometryList.scope() }
+    override val scope: Scope by lazy { GeometryList.scope() }
     /**
      * Resolved lazily from the panel scope on first use, so the scope must be ready before any
      * click or size update.
@@ -21,18 +30,42 @@ internal class MapBottomPanel(context: Context) : RelativeLayout(context, null),
         }
     }
     private val sourceSquarePair: MapPointsRefreshJob = MapPointsRefreshJob()
+    /** Runs the pager updates on the main thread, whatever thread reported the change. */
+    @JvmField
+    val executor: MapPointsRefreshJob = sourceSquarePair
     private val panelContainer: LinearLayout
     internal lateinit var pagerAdapter: PanelPagerAdapter
     internal lateinit var menuPtrLong: ViewCollapseDetector
     internal lateinit var safeToColorFlow: ViewCollapseDetector
-    internal lateinit var panelContext: Context
+    /** Observer of the view model's selected page while attached (ViewAttachListener kind 0). */
+    @JvmField
+    var presenter: ObservableCallback? = null
+    /** Observer of the view model's pages while attached. */
+    @JvmField
+    var mapPresenter: ObservableCallback? = null
+    @JvmField
+    var panelContext: Context? = null
+    /** Set to rebuild the pager's pages on the next update even when the items did not change. */
+    @JvmField
+    var forceRebuild: Boolean = false
     internal var isActive: Boolean
     private var menuPtrInt: Int? = null
+
+    /** An item count whose panel size waits for the panel to be attached; cleared once applied. */
+    @JvmField
+    var pendingSize: Int? = null
+
+    /** [pendingSize] under the name the pager update reads and stores it by. */
+    var itemCount: Int?
+        get() = pendingSize
+        set(value) {
+            pendingSize = value
+        }
 
     init {
         val view: View = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
             .inflate(2131558748, this, true)
-        val imageButton = findViewById<View>(app.trasa.R.id.map_bottom_panel_close)
+        val imageButton = findViewById<View>(com.welrira.R.id.map_bottom_panel_close)
         val actionButton = findViewById<View>(2131362125)
         // Close and action buttons share one listener type, told apart by the index 0 or 1.
         imageButton.setOnClickListener(ClickBlockingLambda(this, 0))
@@ -40,7 +73,7 @@ internal class MapBottomPanel(context: Context) : RelativeLayout(context, null),
         // Panel starts active as soon as it is built.
         this.isActive = true
         panelContainer = view.findViewById(2131362600)
-        val viewPager = view.findViewById<View>(app.trasa.R.id.recycler_view_pager) as ViewPager
+        val viewPager = view.findViewById<View>(com.welrira.R.id.recycler_view_pager) as ViewPager
         viewPager.addOnPageChangeListener(LambdaGem(this, 0))
         // Listener is bound to the pager and inflated view, so its work runs when the panel is
         // attached to a window.
@@ -71,9 +104,11 @@ internal class MapBottomPanel(context: Context) : RelativeLayout(context, null),
             }
             // Cleared after every resize, whichever size was applied.
             mapBottomPanel.menuPtrInt = null
+            mapBottomPanel.pendingSize = null
         }
 
-        internal fun onCloseClicked(mapBottomPanel: MapBottomPanel) {
+        @JvmStatic
+        fun onCloseClicked(mapBottomPanel: MapBottomPanel) {
             // Closing and the action button both show routes, so the two buttons act the same.
             mapBottomPanel.viewModel.showRoutes()
         }
@@ -82,7 +117,26 @@ internal class MapBottomPanel(context: Context) : RelativeLayout(context, null),
             mapBottomPanel.viewModel.showRoutes()
         }
 
-        internal fun viewModelOf(mapBottomPanel: MapBottomPanel): IbContext {
+        /** The expand button (index 1 of the panel's buttons): the same as [onActionClicked]. */
+        @JvmStatic
+        fun onExpandClicked(mapBottomPanel: MapBottomPanel) {
+            onActionClicked(mapBottomPanel)
+        }
+
+        /** Sizes the panel for the given item count ([updatePanelSize]). */
+        @JvmStatic
+        fun applyPanelSize(mapBottomPanel: MapBottomPanel, size: Int, context: Context) {
+            updatePanelSize(mapBottomPanel, size, context)
+        }
+
+        /** The pager got a new item count: the panel is sized for it. */
+        @JvmStatic
+        fun onItemCountChanged(mapBottomPanel: MapBottomPanel, size: Int, context: Context) {
+            updatePanelSize(mapBottomPanel, size, context)
+        }
+
+        @JvmStatic
+        fun viewModelOf(mapBottomPanel: MapBottomPanel): IbContext {
             return mapBottomPanel.viewModel
         }
     }

@@ -665,7 +665,7 @@ public final class MapEventHandler2 implements Function2 {
                     // The favourite is shared through the action parser with code 1, and only
                     // while an activity exists.
                     if (activity8 != null) {
-                        ActionParser.execute(1, new FavoriteLocationJobHandler(activity8), activity8, ((ShareFavouriteLocation) mapEvent).getLocation());
+                        new FavoriteLocationJobHandler(activity8).share(((ShareFavouriteLocation) mapEvent).getLocation(), false);
                     }
                 }
                 return unit;

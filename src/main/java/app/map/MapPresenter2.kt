@@ -113,6 +113,58 @@ class MapPresenter2(
     val cameraMoveListener = CameraMoveListener(this, 0)
     val cameraIdleListener = CameraIdleListener(this)
 
+    /** Whether the traffic layer is to be shown; set by [setTrafficVisible] on the map's thread. */
+    @JvmField
+    var trafficVisible: Boolean = false
+
+    /** The compass switch: [setCompassEnabled] sets it, the attached map is handed to it. */
+    @JvmField
+    val navigator: MapCompassSwitch = MapCompassSwitch()
+
+    /** Whether the camera follows the user's location (MapTrackingTask switches it). */
+    @JvmField
+    val locationTracking: MapToggle = MapToggle(null)
+
+    /** The camera watchers of the attached maps; MapTrackingTask checks and refreshes them. */
+    @JvmField
+    val cameraObservers: LinkedHashSet<CameraObserver> = LinkedHashSet()
+
+    /** The camera target queued for the map; a map command drops it. */
+    @JvmField
+    val tracker: PendingCameraTarget = PendingCameraTarget()
+
+    /** Redraws the map's content after its symbols were reset: the same as [refresh]. */
+    fun updateMap() {
+        refresh()
+    }
+
+    /**
+     * The map's tap and gesture handler (map constructor; its components argument is not used,
+     * so none is given before a map exists). The map set-up attaches the map to it.
+     */
+    @JvmField
+    val tapHandler: app.map.tap.MapTapHandler =
+        app.map.tap.MapTapHandler(context, mapui.MapComponents(null), mapSettings, routeLayer)
+
+    /** [tapHandler] under the name the click-listener command reads it by. */
+    @JvmField
+    val mapTapHandler: app.map.tap.MapTapHandler = tapHandler
+
+    /** The zoom listeners added with setMapMode. */
+    @JvmField
+    val zoomThresholdTrackers: ArrayList<ZoomThresholdTracker> = ArrayList()
+
+    /** The executor the traffic style work runs on (the speed camera overlay's). */
+    @JvmField
+    val trafficStyleExecutor: concurrent.executors.CancellableExecutor = speedCameraOverlay
+
+    /** The executor the parking dispatch work runs on (the parking overlay's). */
+    @JvmField
+    val dispatchExecutor: concurrent.executors.CancellableExecutor = parkingOverlay
+
+    /** The location source ([locationSource]) for callers that read it through a getter. */
+    fun getLocationSource(): LocationSource = locationSource
+
     /** The constructor collaborators under the names the Java coroutine bodies read them by. */
     @JvmField
     val controller: MapSymbolViewModel = routeLayer
@@ -209,6 +261,11 @@ class MapPresenter2(
      */
     override fun onViewportSizeChanged(width: Int, height: Int) {
         launchOnMap(this, Dispatchers.Main, ResizeMapAction(width, height, this))
+    }
+
+    /** The map view was resized to width x height pixels: the same as [onViewportSizeChanged]. */
+    fun updateMapSize(width: Int, height: Int) {
+        onViewportSizeChanged(width, height)
     }
 
     /**

@@ -34,6 +34,16 @@ public interface MapScreenCallbacks extends View.OnClickListener {
         return getActiveFlags();
     }
 
+    /** The pager's selected page, as the bottom panel sets and observes it (same as {@link #getLoadingState}). */
+    default ObservableInt selectedPageData() {
+        return getLoadingState();
+    }
+
+    /** The panel's pages, as the bottom panel observes them (same as {@link #getActiveFlags}). */
+    default ObservableField panelStateData() {
+        return getActiveFlags();
+    }
+
     /** The navigation menu was closed: the same callback as {@link #showRoutes}, under the menu view model's name. */
     default void onNavMenuClosed() {
         showRoutes();

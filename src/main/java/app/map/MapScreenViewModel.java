@@ -1578,6 +1578,9 @@ public final class MapScreenViewModel implements GeofenceMonitor, MapScreenModel
     public final void selectAlternative(app.map.ViewModelRouteSummary alternative) {}
 
     @Override
+    public final void selectMarker(app.route.RouteModel marker) {}
+
+    @Override
     public final androidx.databinding.ObservableBoolean getTripInfoVisible() {
         return sampleTripInfoVisible;
     }

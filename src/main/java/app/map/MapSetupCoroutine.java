@@ -73,7 +73,7 @@ public final class MapSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 // The listener must be set before the handler is placed in the settings fragment,
                 // so taps routed there already have a target.
                 mapTapHandler.listener = mapActivityController;
-                presenter.settings.fragment = presenter.mapTapHandler;
+                presenter.mapTapHandler.fragment = mapActivityController;
                 break;
             case 2:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -82,7 +82,7 @@ public final class MapSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 styleExecutor.getClass();
                 // Runs the style listener's work on the traffic style executor instead of on the
                 // calling thread.
-                styleExecutor.execute(new com.facebook.login.widget.a_2(23, styleExecutor, styleListener));
+                styleExecutor.execute(new com.facebook.login.widget.ResultDispatcher(23, styleExecutor, styleListener));
                 break;
             case 3:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -92,7 +92,7 @@ public final class MapSetupCoroutine extends kotlin.coroutines.jvm.internal.Susp
                 // subtype may be stored in the presenter.
                 CancellableExecutor routeHazesPreparer = (RouteHazesPreparer) splitQaHelper;
                 routeHazesPreparer.getClass();
-                routeHazesPreparer.execute(new com.facebook.login.widget.a_2(16, stateCallback, routeHazesPreparer));
+                routeHazesPreparer.execute(new com.facebook.login.widget.ResultDispatcher(16, stateCallback, routeHazesPreparer));
                 break;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);

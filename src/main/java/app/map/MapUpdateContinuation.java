@@ -36,7 +36,7 @@ public final class MapUpdateContinuation extends kotlin.coroutines.jvm.internal.
         app.cache.scope.NcsScope scope = (app.cache.scope.NcsScope) this.scopeValue;
         Logger logger = LoggerHolder.logger;
         DebugLog.log("MG oMD 1");
-        app.cache.scope.NcsScope.launchInScope(scope, null, new MapSetupContinuation(this.mapView, this.mapHolder, null), 3);
+        app.cache.scope.NcsScope.launchInScope(scope, null, new MapDestroyContinuation(this.mapView, this.mapHolder, null), 3);
         DebugLog.log("MG oMD 3");
         return kotlin.Unit.INSTANCE;
     }

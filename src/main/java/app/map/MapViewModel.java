@@ -305,6 +305,8 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final ObservableBoolean placeDetailsVisible;
     /** Whether the map attribution label is shown; follows the AttributionLabelController (see bind). */
     public final ObservableBoolean attributionVisible = new ObservableBoolean(true);
+    /** Puts the controller's label visibility into attributionVisible; held here because the controller keeps its listeners weakly. */
+    public final app.hints.VisibilityListener attributionListener = attributionVisible::set;
     public final ObservableBoolean routeSettingsVisible;
     public final ObservableBoolean warningVisible;
     public final ObservableBoolean loadingVisible;
@@ -1580,6 +1582,11 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     }
 
     @Override
+    public final void selectMarker(app.route.RouteModel marker) {
+        navigationBindings.setRoute(marker);
+    }
+
+    @Override
     public final ObservableBoolean getTripInfoVisible() {
         return tripInfoVisible;
     }
@@ -2065,7 +2072,7 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
         navigationHandler.bind(userActionListener, this);
         locationMenuModel.setUserActionListener(userActionListener);
         AttributionLabelController attribution = attributionLabelController;
-        attribution.bind(this);
+        attribution.addListener(attributionListener);
         boolean attributionEnabled = attribution.isEnabled();
         // The attribution flag is read once here and pushed through the main scope. Later changes
         // are not observed here.

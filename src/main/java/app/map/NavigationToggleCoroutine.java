@@ -60,7 +60,7 @@ public final class NavigationToggleCoroutine extends SuspendLambda implements Fu
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows if the resumed value carries a failure, before any state is touched.
                 kotlin.ResultKt.throwOnFailure(obj);
-                mapPresenter2.ready = enabled;
+                mapPresenter2.trafficVisible = enabled;
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -1,6 +1,7 @@
 package app.map
 
 import android.graphics.Point
+import app.route.RouteModel as MarkedPointAction
 
 /**
  * Returns true only when a short tap hits an existing marked point; long taps never select a

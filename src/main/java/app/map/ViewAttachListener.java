@@ -49,8 +49,8 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 MapBottomPanel mapBottomPanel = (MapBottomPanel) this.layout;
                 // Observers are attached on window attach and kept in fields so detach can remove
                 // the same instances.
-                mapBottomPanel.presenter = InteropUtils.observeBindingNow(MapBottomPanel.viewModelOf(mapBottomPanel).selectedPageData(), new DispatchingLambda(10, mapBottomPanel, (ViewPager) this.container));
-                mapBottomPanel.mapPresenter = InteropUtils.observeBindingNow(MapBottomPanel.viewModelOf(mapBottomPanel).panelStateData(), new DispatchingLambda2(mapBottomPanel, this.child, (ViewPager) this.container, 3));
+                mapBottomPanel.presenter = InteropUtils.observeBindingNow(MapBottomPanel.viewModelOf(mapBottomPanel).selectedPageData(), new DispatchingLambda2(10, mapBottomPanel, (ViewPager) this.container));
+                mapBottomPanel.mapPresenter = InteropUtils.observeBindingNow(MapBottomPanel.viewModelOf(mapBottomPanel).panelStateData(), new DispatchingLambda(mapBottomPanel, this.child, (ViewPager) this.container, 3));
                 Integer num = mapBottomPanel.pendingSize;
                 Context panelContext = this.context;
                 // A size stored before attach is applied now that a context is available.
@@ -86,11 +86,11 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 // Observers may be null if detach runs without a prior attach; removal is skipped
                 // then.
                 if (observableCallback != null) {
-                    MapBottomPanel.viewModelOf(mapBottomPanel).selectedPageData().removeObserver(observableCallback);
+                    DateFormatter.removeObserver(MapBottomPanel.viewModelOf(mapBottomPanel).selectedPageData(), observableCallback);
                 }
                 ObservableCallback observableCallback2 = mapBottomPanel.mapPresenter;
                 if (observableCallback2 != null) {
-                    MapBottomPanel.viewModelOf(mapBottomPanel).panelStateData().removeObserver(observableCallback2);
+                    DateFormatter.removeObserver(MapBottomPanel.viewModelOf(mapBottomPanel).panelStateData(), observableCallback2);
                     return;
                 }
                 return;

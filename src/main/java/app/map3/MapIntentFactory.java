@@ -157,4 +157,9 @@ public final class MapIntentFactory {
     public final Intent createIntent(FavoriteLocation location, FavoriteLocation referenceLocation, boolean isSingleSearch) {
         return createPlaceDetailsIntent(location, referenceLocation, isSingleSearch);
     }
+
+    /** Same as {@link #createPlaceDetailsIntent(FavoriteLocation, FavoriteLocation, boolean)}. */
+    public final Intent buildIntent(FavoriteLocation location, FavoriteLocation referenceLocation, boolean isSingleSearch) {
+        return createPlaceDetailsIntent(location, referenceLocation, isSingleSearch);
+    }
 }

@@ -22,6 +22,8 @@ import java.util.Arrays;
 public class TagOptionsDialogFragment extends BaseDialogFragment {
     public String tag;
     public PlacesListFragment listener;
+    /** The list fragment the menu acts on (the same as listener), as the click dispatcher names it. */
+    public PlacesListFragment host;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,6 +31,7 @@ public class TagOptionsDialogFragment extends BaseDialogFragment {
         // Throws ClassCastException if shown under any other parent, and is null when there is no
         // parent fragment.
         listener = (PlacesListFragment) getParentFragment();
+        host = listener;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.menu;
 
 import app.model.City;
 import app.model.LocationFix;
-import app.dispatch4.DispatchTask;
+import app.menu.TrafficRequestTask;
 import location3.LocationCallback2;
 import location3.LocationManagerImpl;
 
@@ -41,7 +41,7 @@ public final class TwitterTrafficLocationListener implements LocationCallback2 {
         }
         synchronized (lock) {
             if (active) {
-                activity.handler.post(new DispatchTask(6, this, fix));
+                activity.handler.post(new TrafficRequestTask(this, fix));
             }
         }
     }

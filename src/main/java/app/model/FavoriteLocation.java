@@ -25,6 +25,8 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 
 	/** Point on the map. */
 	public final Waypoint location;
+	/** The location of the entry (the same as location), as the place lists name it. */
+	public final Waypoint position;
 
 	/**
 	 * Optional; serialized under "msg.info" only when the constructor receives a non-null value.
@@ -208,6 +210,7 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		this.lastModified = new Date((Long) source.map.get("last.modified"));
 		this.location = new Waypoint((DataChunk) source.map.get("location"));
 		this.waypoint = this.location;
+		this.position = this.location;
 		DataChunk ccd = (DataChunk) source.map.get("msg.info");
 		this.messageInfo = ccd != null ? new MessageInfo2(ccd) : null;
 		this.pinned = (Boolean) source.map.get("pinned");
@@ -228,6 +231,7 @@ public final class FavoriteLocation implements DataChunkable, Describable {
 		this.lastModified = lastModified;
 		this.location = location;
 		this.waypoint = location;
+		this.position = location;
 		this.messageInfo = messageInfo;
 		this.pinned = pinned;
 		this.tag = tag;

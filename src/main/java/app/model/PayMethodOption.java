@@ -45,4 +45,9 @@ public final class PayMethodOption implements DataChunkable {
     chunk.putValue(this.errorText, "error.text");
     return chunk;
   }
+
+  /** The payment method type code (1 to 12 for the known methods); the same as payMethod. */
+  public int getCode() {
+    return this.payMethod;
+  }
 }

@@ -45,6 +45,21 @@ class RouteDefinition(
         Array(variants.size) { i -> RouteInfo(variants[i].chunk) }
     }
 
+    /**
+     * The live trip properties read as a live-trip payload (text, style, split and merge location
+     * indices, junctions); null when the route was not computed live.
+     */
+    @JvmField
+    val alerts: MessagePayload? = liveTripProps?.chunk?.let { MessagePayload(it, 1) }
+
+    /** The base route properties; null when the route has none. */
+    @JvmField
+    val attributes: TaggedValue? = baseTripProps
+
+    /** The travel time, under the name the car screens' route rows read it by. */
+    @JvmField
+    val duration: Long = travelTime
+
     /** The route's trip properties: the live ones when the route was computed live, else the base ones. */
     val tripProps: TaggedValue?
         get() = liveTripProps ?: baseTripProps
@@ -277,6 +292,7 @@ class RouteDefinition(
          * Total path length as the sum of GeoMath.distance over consecutive landmark pairs, in
          * whatever unit that function returns. An empty route or a single landmark gives 0.0.
          */
+        @JvmStatic
         fun computeDistance(definition: RouteDefinition): Double {
             var totalDistance = 0.0
             val landmarks = definition.points.landmarks

@@ -257,4 +257,9 @@ public final class Waypoint implements TurnCueBase, Describable {
     public final PointRecord getPointRecord() {
         return source instanceof PointRecord ? (PointRecord) source : null;
     }
+
+    /** The coordinates of the waypoint (same as {@link #toCoordinate()}). */
+    public final geo.Point2 toCoordinates() {
+        return toCoordinate();
+    }
 }

@@ -12,7 +12,7 @@ import androidx.car.app.model.Toggle;
 
 import app.settings.prefs.PackagePreferenceStore;
 import app.settings.prefs.SettingKey2;
-import app.stats.MultiplexCallback;
+import app.navigation.AlternativeRoutesToggleListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public final class AlternativeRoutesScreen extends BaseCarScreen {
         ItemList.Builder listBuilder = new ItemList.Builder();
         // The toggle's change callback is MultiplexCallback with selector 2; its initial state is
         // read from the stored setting each time the template is built.
-        Toggle.Builder toggleBuilder = new Toggle.Builder(new MultiplexCallback(this, 2));
+        Toggle.Builder toggleBuilder = new Toggle.Builder(new AlternativeRoutesToggleListener(this));
         SettingKey2 setting = SettingKey2.AA_SHOW_ALTERNATIVE_ROUTES;
         toggleBuilder.setChecked(alternativeRoutesSettings.getBoolean(setting));
         Row.Builder rowBuilder = new Row.Builder();

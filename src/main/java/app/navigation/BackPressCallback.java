@@ -42,7 +42,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // leaves the screen and drops this callback.
                 if (prefillAllowed) {
                     searchScreen.publishResults(emptyList, false);
-                    searchScreen.runSearch(searchScreen.carContext.getResources().getText(R.string.android_auto_request_focus_edittext_message).toString());
+                    searchScreen.onSearchTextChanged(searchScreen.getCarContext().getResources().getText(R.string.android_auto_request_focus_edittext_message).toString());
                     searchScreen.isPrefillAllowed = false;
                 } else if (searchScreen.placeRows.isEmpty()) {
                     searchScreen.finishScreen();

@@ -94,7 +94,7 @@ public final class CallbackAdapter implements Function3 {
                     DrivingEventSink eventSink = (DrivingEventSink) ((Lazy) host.eventSinkLazy).getValue();
                     // The event reads the current settings state, so it reports the settings as
                     // they are when the hint is opened.
-                    FirebaseEvent event = EventFactory.mdsEvent((RouteSettings) host.getViewModel().settingsState.value, "show_trip_from_hint", null);
+                    FirebaseEvent event = EventFactory.mdsEvent((RouteSettings) host.getViewModel().messageText.get(), "show_trip_from_hint", null);
                     EventSender sender = (EventSender) eventSink;
                     sender.sendEvent(event);
                 }

@@ -61,7 +61,7 @@ public final class ClickAction implements OnClickListener {
                 SearchScreen searchScreen = (SearchScreen) screen;
                 Regex nameRegex = FirebaseEvent.NAME_REGEX;
                 FirebaseEvent firebaseEventAaNavigationStartedEvent = AnalyticsEvents.aaNavigationStartedEvent("SEARCH_SCREEN");
-                EventTracker eventTracker = searchScreen.analytics;
+                EventTracker eventTracker = searchScreen.getRouteHolder();
                 eventTracker.track(firebaseEventAaNavigationStartedEvent);
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 PointListItem placeEntry = (PointListItem) argument;
@@ -78,7 +78,7 @@ public final class ClickAction implements OnClickListener {
                 if (!askWhereToAdd && !searchScreen.searchAlongRoute) {
                     Waypoint destination = placeEntry.location.location;
                     Intrinsics.checkNotNullExpressionValue(destination, "getLocation(...)");
-                    NavigationStartData navigationScreenStartRouteToDestination = ((NavigationSession) searchScreen.routeHolder).startRouteToDestination(destination);
+                    NavigationStartData navigationScreenStartRouteToDestination = ((NavigationSession) searchScreen.getAnalytics()).startRouteToDestination(destination);
                     screenManager.navigateTo(ScreenType.Navigation, ScopeHelper.setOf(new NavigationData(ArgumentKey.NAVIGATION_START_DATA, navigationScreenStartRouteToDestination)));
                     // Search screen is removed after pushing navigation so Back does not return to
                     // the results.
@@ -99,7 +99,7 @@ public final class ClickAction implements OnClickListener {
                 } else {
                     location = null;
                 }
-                Iterable iterable = SuggestionsFetcher.searchByTag(searchScreen2.placeSearcher, (String) argument, null, 2);
+                Iterable iterable = SuggestionsFetcher.searchByTag(searchScreen2.getPlaceSearcher(), (String) argument, null, 2);
                 // Presized to the iterable's size when known, else 10.
                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 List items = arrayList;
@@ -109,7 +109,7 @@ public final class ClickAction implements OnClickListener {
                 searchScreen2.hasUserPointTags = false;
                 searchScreen2.isPrefillAllowed = true;
                 FirebaseEvent firebaseEvent = new FirebaseEvent("aa_search_click_favorite_tag", null, null, 28);
-                searchScreen2.analytics.track(firebaseEvent);
+                searchScreen2.getRouteHolder().track(firebaseEvent);
                 // Along a route, results are sorted by distance ascending with nulls handled by
                 // compareNullable; otherwise the search order is kept.
                 searchScreen2.publishResults(searchScreen2.searchAlongRoute ? CollectionsKt.sortedWith(items, new SortComparator(0)) : items, false);

@@ -53,7 +53,7 @@ public final class ClickAction2 implements androidx.car.app.model.OnClickListene
             default:
                 {
                     SearchScreen searchScreen = (SearchScreen) target;
-                    app.events.ActionParser.trackEvent("aa_search_click_favorite", null, null, 28, searchScreen.analytics);
+                    app.events.ActionParser.trackEvent("aa_search_click_favorite", null, null, 28, searchScreen.getRouteHolder());
                     searchScreen.runSearch(searchScreen.session.getResources().getText(2131952714).toString());
                     return;
                 }

@@ -7,8 +7,8 @@ import app.cache.scope.NcsScope;
 import collector.CollectorBuilder;
 import consent.ConsentDialogController;
 import app.debug.DebugLog;
-import bribeto.DrivingEventListener;
-import app.fileio.FileStore;
+import listeners.AccidentListener;
+import kotlinx.io.files.FileSystem;
 import app.activity.jobs.BaseActivityJobHandler;
 import app.activity.jobs.JobResultHandler;
 import app.log.ReleaseLog;
@@ -20,22 +20,22 @@ import app.model.FavoriteLocation;
 import app.poi.PoiRepository;
 import app.poi.ResetCoordinator;
 import queue.BaseQueue;
-import queue.FileStorage;
+import queue.FileObjectStreamStorage;
 import queue.NoOpQueue;
 import app.map.panel.RankingEntry;
 import app.ui.ScrollToMyPlaceLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.route5.CueViewModel;
 import media.playback.ui.CheckboxItem;
-import app.state.MutableState;
-import app.storage.StorageDirectory;
-import app.storage.StorageHolder;
-import app.support.StorageDirectoryKt;
+import androidx.compose.runtime.MutableState;
+import kotlinx.io.files.Path;
+import storage.StorageRootProvider;
+import paths.PathUtils;
 import app.dispatch.TaskDispatcher;
 import app.ubi.UbiContext;
 import app.ui.ScopeWrapper;
 import app.dialogs.Appender;
-import app.viewmodel.ViewModel;
+import androidx.compose.foundation.lazy.LazyListState;
 import coroutines.Builders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -171,7 +171,7 @@ public final class DeferredAction implements Function0 {
             case 5:
                 // The scroll is launched only while the entry is visible.
                 if (((RankingEntry) this.first).visible) {
-                    Builders.launch((CoroutineScope) this.second, null, null, new ScrollToMyPlaceLambda((UbiContext) this.third, (ViewModel) this.fourth, (RankingEntry) this.first, null), 3);
+                    Builders.launch((CoroutineScope) this.second, null, null, new ScrollToMyPlaceLambda((UbiContext) this.third, (LazyListState) this.fourth, (RankingEntry) this.first, null), 3);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -187,23 +187,23 @@ public final class DeferredAction implements Function0 {
         }
 
         CollectorBuilder builder = (CollectorBuilder)this.first;
-        StorageDirectory root = builder.directory;
+        Path root = builder.storageBaseFilePath;
         BaseQueue queue;
         // With no storage directory, accident events go to a no-op queue and are not persisted.
         if (root == null) {
             queue = new NoOpQueue();
         } else {
-            FileStore store = StorageHolder.INSTANCE;
-            FileStore.prepare(store, root);
-            StorageDirectory directory = builder.directory;
+            FileSystem store = StorageRootProvider.FILE_SYSTEM;
+            store.createDirectories(root, false);
+            Path directory = builder.storageBaseFilePath;
             // The directory was read again after prepare, so it is checked for null once more
             // before building the "accidents" child path.
             Intrinsics.checkNotNull(directory);
-            StorageDirectory accidentsDirectory = StorageDirectoryKt.child(directory, "accidents");
-            StorageDirectoryKt.createDirectories(store, accidentsDirectory);
-            queue = new FileStorage(accidentsDirectory);
+            Path accidentsDirectory = PathUtils.child(directory, "accidents");
+            PathUtils.createDirectories(store, accidentsDirectory);
+            queue = new FileObjectStreamStorage(accidentsDirectory);
         }
 
-        return new AccidentService(builder.sensorSource, ((AccidentsConfigDTO)this.second), queue, ((String)this.third), ((DrivingEventListener)this.fourth));
+        return new AccidentService(builder.sensorSource, ((AccidentsConfigDTO)this.second), queue, ((String)this.third), ((AccidentListener)this.fourth));
     }
 }

@@ -75,7 +75,7 @@ public final class DispatchTask extends FunctionReferenceImpl implements Functio
                 BatteryOptimizationPromptActivity batteryOptimizationPromptActivity = (BatteryOptimizationPromptActivity) this.target;
                 // This value and the regex below are read but not used in this branch.
                 int defaultFlag = BatteryOptimizationPromptActivity.defaultFlag;
-                EventTracker tracker = (EventTracker) ((Lazy) batteryOptimizationPromptActivity.analyticsLazy).getValue();
+                EventTracker tracker = (EventTracker) ((Lazy) batteryOptimizationPromptActivity.getAnalyticsLazy()).getValue();
                 Regex eventNameRegex = FirebaseEvent.EVENT_NAME_REGEX;
                 tracker.track(AnalyticsEvents.miuiBatterySaverEvent(true));
                 Intent intent = batteryOptimizationPromptActivity.getIntent();

@@ -125,7 +125,7 @@ public final class NavigationManagerUpdater implements LocationCallback2, androi
         if (maneuver == null) {
             return;
         }
-        TravelEstimate2 localTravelEstimate = (TravelEstimate2) repository.tripData.travelDuration.w;
+        TravelEstimate2 localTravelEstimate = (TravelEstimate2) repository.tripData.travelDuration.get();
         if (localTravelEstimate != null) {
             RouteDefinition route = ((ActiveRoute) maneuver.route).definition;
             int secondsToManeuver = 0;

@@ -17,7 +17,7 @@ class NavigationViewModel(
     @JvmField val carStrings: Any?,
     @JvmField val routeRepository: Any?,
     @JvmField val screenManager: ScreenManager,
-) {
+) : androidx.lifecycle.DefaultLifecycleObserver { // added to the screen's lifecycle; callbacks keep their defaults
     /** Set once the car screen has been seen below STARTED while a notification was due. */
     @JvmField val loading: java.util.concurrent.atomic.AtomicBoolean = java.util.concurrent.atomic.AtomicBoolean(false)
 

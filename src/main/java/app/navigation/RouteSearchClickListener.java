@@ -29,7 +29,7 @@ public final class RouteSearchClickListener implements OnClickListener {
       screen.currentQuery = query;
       // An empty text is searched, so only the shortcut and AlongRouteOnly decide the results.
       // Kind 0 routes results to onResultsReady.
-      screen.placeSearcher.requestSuggestions("", false, RouteScope.AlongRouteOnly, item.shortcut, new CallbackAdapter(screen, 0));
+      screen.getPlaceSearcher().requestSuggestions("", false, RouteScope.AlongRouteOnly, item.shortcut, new CallbackAdapter(screen, 0));
       // The empty list published here clears the old results while the new search runs.
       screen.publishResults(EmptyList.INSTANCE, true);
    }

@@ -332,9 +332,9 @@ class SearchPreviewScreen(
 		@JvmStatic
 		fun updateComparison(screen: SearchPreviewScreen, response: RouteSummaryResponseReceived?)
 		{
-			val timeLeft = screen.cueViewModel.routeProgress.value?.timeLeft
-			val distanceLeft = screen.cueViewModel.routeProgress.value?.distanceLeft
-			val costInPounds = screen.cueViewModel.currentRoute.value?.details?.cost
+			val timeLeft = screen.cueViewModel.travelDuration.get()?.timeLeft
+			val distanceLeft = screen.cueViewModel.travelDuration.get()?.distanceLeft
+			val costInPounds = screen.cueViewModel.header.get()?.definition?.cost
 
 			val sessionContext = screen.carContext
 

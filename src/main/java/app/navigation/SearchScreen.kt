@@ -75,14 +75,26 @@ class SearchScreen(
     SearchEventListener {
 
     lateinit var userPointTags: UserPointTags
+    @JvmField
     var isLoading = false
+    @JvmField
     var searchAlongRoute = false
+    @JvmField
     var askWhereToAdd = false
+    @JvmField
     var hasUserPointTags = false
     var hasNoResults = false
+    @JvmField
     val placeRows = ArrayList<PointListItem?>()
     val coroutineScope = CoroutineScope(Dispatchers.Main.immediate)
+    @JvmField
     var currentQuery: String = ""
+
+    /**
+     * Set when the saved places of one tag are shown (ClickAction kind 1): the next back press
+     * then reruns the search with the focus prompt instead of leaving (see BackPressCallback).
+     */
+    @JvmField var isPrefillAllowed = false
     val backPressCallback = BackPressCallback(this, 1)
 
     init {
@@ -510,6 +522,12 @@ class SearchScreen(
         }
         return null
     }
+
+    /** Runs a search for [text], as typed into the template (the Java click handlers' name). */
+    fun runSearch(text: String) = onSearchTextChanged(text)
+
+    /** Rebuilds the template from the current rows and loading flag. */
+    fun rebuildRows() = invalidate()
 
     companion object {
         @JvmStatic

@@ -65,13 +65,13 @@ public final class SendNavigationInfoCoroutine extends kotlin.coroutines.jvm.int
             return Unit.INSTANCE;
         }
         CueViewModel tripData = navigationRepository.tripData;
-        String str = (String) tripData.title.w;
+        String str = (String) tripData.title.get();
         if (str != null) {
             builder.setCurrentRoad(str);
         }
-        ActiveRoute route = (ActiveRoute) tripData.header.w;
+        ActiveRoute route = (ActiveRoute) tripData.header.get();
         if (route != null) {
-            Object waypoints = tripData.unit.w;
+            Object waypoints = tripData.unit.get();
             Intrinsics.checkNotNull(waypoints);
             // Pairs waypoints with route estimates positionally; the zip stops at the shorter
             // list, and a pair with a null side is skipped.
@@ -90,7 +90,7 @@ public final class SendNavigationInfoCoroutine extends kotlin.coroutines.jvm.int
                 builder.addDestination(destination, travelEstimate);
             }
         }
-        ManeuversData maneuvers = (ManeuversData) tripData.subtitle.w;
+        ManeuversData maneuvers = (ManeuversData) tripData.subtitle.get();
         if (maneuvers != null) {
             currentManeuver = maneuvers.first;
         } else {
@@ -99,7 +99,7 @@ public final class SendNavigationInfoCoroutine extends kotlin.coroutines.jvm.int
         // The first maneuver is added as the current step and the second as the next one; a
         // missing maneuver adds nothing.
         NavigationManagerUpdater.addStepAndEstimate(navigationRepository, builder, currentManeuver, true);
-        ManeuversData maneuvers2 = (ManeuversData) tripData.subtitle.w;
+        ManeuversData maneuvers2 = (ManeuversData) tripData.subtitle.get();
         NavigationManagerUpdater.addStepAndEstimate(navigationRepository, builder, maneuvers2 != null ? maneuvers2.second : null, false);
         carNavigationManager.updateTrip(builder.build());
         return Unit.INSTANCE;

@@ -5,8 +5,20 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import extensions.logMessage
 import debug.DebugLog
 import app.map3.MapPinStyle
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-class StyleLoadCoroutine(private val mapHolder: MapController, private val map: MapboxMap) {
+class StyleLoadCoroutine(private val mapHolder: MapController, private val map: MapboxMap) : Function2<Any?, Any?, Any?> {
+    /** The form Java callers launch as a coroutine body; the completion argument is not used. */
+    constructor(mapHolder: MapController, map: MapboxMap, completion: Continuation<*>?) : this(mapHolder, map)
+
+    /**
+     * Runs [run] as the body of a launched coroutine: the scope is not used and the second
+     * argument is the continuation of the launched coroutine.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? =
+        this::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     suspend fun run() {
         DebugLog.releaseLog.logMessage("ML lM 2")

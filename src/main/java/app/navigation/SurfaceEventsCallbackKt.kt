@@ -1,3 +1,5 @@
+@file:JvmName("SurfaceEventsCallbackKt")
+
 package app.navigation
 
 import com.mapbox.mapboxsdk.maps.SurfaceEventsCallback

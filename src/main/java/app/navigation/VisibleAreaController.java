@@ -20,7 +20,7 @@ import java.util.Iterator;
  * Tracks the car surface's visible area and hands each listener two overlay rectangles derived
  * from it; the route-observing job runs only while at least one listener is registered.
  */
-public final class VisibleAreaController implements CarSurfaceListener {
+public final class VisibleAreaController implements CarSurfaceListener, RouteController {
     public final CarSurfaceManager surfaceRegistry;
     public final WarningsViewModel session;
     public final NcsScope scope;
@@ -196,5 +196,21 @@ public final class VisibleAreaController implements CarSurfaceListener {
     @Override
     public final void notifyStableArea(Rect stableArea) {
         StableAreas.validateStableArea(stableArea);
+    }
+
+    /** The route-observing job follows the warnings' speed notifications (see WarningAreaUpdates). */
+    @Override
+    public final RouteUpdateSource getRouteStore() {
+        return () -> WarningAreaUpdatesKt.secondaryAreaUpdates(this.session);
+    }
+
+    @Override
+    public final boolean getExtendedAreaEnabled() {
+        return this.extendedAreaEnabled;
+    }
+
+    @Override
+    public final void setExtendedAreaEnabled(boolean enabled) {
+        this.extendedAreaEnabled = enabled;
     }
 }

@@ -53,6 +53,9 @@ public enum RouteSettings {
         return RouteLookup.findByName(key);
     }
 
+    /** The variant's ranking summary (not loaded until the rankings are fetched). */
+    public final route.RouteSummary summary = new route.RouteSummary();
+
     /** App variant string stored in the APP_VARIANT preference and sent with analytics. */
     public final String key;
     /** The same app variant string as {@link #key}. */

@@ -35,7 +35,7 @@ class PaymentMethodsFragment : Fragment() {
     private val storage: DrawableResolver by inject()
 
     private val tracker: EventTracker by inject()
-    var onShown: (() -> Unit)? = null
+    @JvmField var onShown: (() -> Unit)? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<ServiceOrderBinding>(inflater, R.layout.order_services_fragment, container, false)
         binding.viewModel = viewModel

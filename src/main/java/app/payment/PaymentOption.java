@@ -57,4 +57,9 @@ public final class PaymentOption implements Parcelable {
         // The format must match PaymentOptionCreator, which reads back one ParcelableChunk.
         dest.writeParcelable(ParcelableChunk.wrap(this.method), 0);
     }
+
+    /** The payment method of this option, whose code tells its type. */
+    public final PayMethodOption getType() {
+        return this.method;
+    }
 }

@@ -148,7 +148,7 @@ import app.about.AndroidAutoRequiresUpdateDialog;
 import app.poi.LocationStore;
 import app.vehicles.VehicleManager;
 
-public abstract class ServiceBoundActivity extends AppCompatActivity implements ActivityResultListener, ServiceCallbacks, StatusBarTarget, DialogResponseListener, MarkerInterface, BadgeHost, DialogCallbacks, FragmentHost {
+public abstract class ServiceBoundActivity extends AppCompatActivity implements app.presenter.Presenter, ActivityResultListener, ServiceCallbacks, StatusBarTarget, DialogResponseListener, MarkerInterface, BadgeHost, DialogCallbacks, FragmentHost {
    public PackagePreferenceStore permissionSettings;
    public AppPreferenceStore appSettings;
    public LinkedHashSet attachedFragments;
@@ -1332,5 +1332,10 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
 
    /** Called for every attached fragment (onAttachFragment is final here); screens override it. */
    protected void onFragmentAttached(Fragment fragment) {
+   }
+
+   /** The bound navigation service ({@link #getContextService()}), or null while unbound. */
+   public NaviServiceBase getNaviService() {
+      return getContextService();
    }
 }

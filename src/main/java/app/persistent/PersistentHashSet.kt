@@ -2,7 +2,7 @@ package app.persistent
 
 import Ff.j_2
 import collection.CacheConfig
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import app.persistent.PersistentHashMap
 import ph.a_2
 import th.b_2
 

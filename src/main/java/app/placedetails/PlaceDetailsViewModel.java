@@ -37,7 +37,7 @@ import geo.Location2;
 import observable2.ObservableViewModel;
 import updates.PlainCodec;
 import kotlin.collections.CollectionsKt;
-import auth.AuthInterceptor;
+import kotlin.Pair;
 import org.lighthousegames.logging.KmLogging;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.CoroutineContext;
@@ -100,7 +100,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
   public PlaceDetailsViewModel(
     CacheClient settings, RequestQueue repository,
     Requests routeManager,
-    HazeConfig locationViewModel, ToastPresenter binding, EventTracker analytics,
+    TrackReplayPresenter locationViewModel, ToastPresenter binding, EventTracker analytics,
     UserDataSynchronizer mapModule, SyncManager poiManager, Switchable mapBarProvider
   ) {
     this.settings = settings;
@@ -154,8 +154,8 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
     markerState.set(null);
     // Seeds the selection from the location state's current value; a null state leaves no place
     // selected.
-    AuthInterceptor state = (AuthInterceptor) stateField.get();
-    selectedPlace.set(state != null ? (FavoriteLocation) state.value : null);
+    Pair state = (Pair) stateField.get();
+    selectedPlace.set(state != null ? (FavoriteLocation) state.getFirst() : null);
   }
 
   /**
@@ -247,7 +247,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
    * reference gives PoiDescriptors.EMPTY rather than null.
    */
   public final PoiDescriptors getCurrentPoi() {
-    MapDataModule mapData = this.mapModule.appData.mapData;
+    MapDataModule mapData = this.mapModule.appData.remoteData;
     DataChunkable none = null;
     if (mapData != null) {
       CatalogSet catalog = mapData.state;
@@ -569,7 +569,7 @@ public final class PlaceDetailsViewModel extends ObservableViewModel implements 
   public final void dismissPoi() {
     FirebaseEvent event = AnalyticsEvents.attemptExceedPointLimitEvent("POI");
     analytics.track(event);
-    androidx.databinding.h_2.V(this.binding);
+    app.toast.RoutePointLimitToast.show(this.binding);
   }
 
   @Override

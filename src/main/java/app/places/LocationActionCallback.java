@@ -12,7 +12,7 @@ import android.content.Context;
 
 import app.model.FavoriteLocation;
 
-import trip.CardClickCallbacks;
+import trip.TripOptions;
 
 /**
  * Runs one action on a single location, chosen by actionId; RecentlyUsedPresenter builds one
@@ -60,9 +60,9 @@ public final class LocationActionCallback implements Function0 {
                 if (placesView3 != null) {
                     // The menu item is built fresh on every invocation, so geocoder, cardFactory
                     // and context are read at click time, not when the callback was created.
-                    CardClickCallbacks cardClickCallbacks = new CardClickCallbacks(presenter.geocoder);
+                    TripOptions cardClickCallbacks = new TripOptions(presenter.geocoder);
                     Context context = presenter.context;
-                    placesView3.showLocationMenu(locationToAdd, InteropUtils.createLocationItem(locationToAdd, cardClickCallbacks, presenter.cardFactory, context));
+                    placesView3.showLocationMenu(locationToAdd, InteropUtils.createRouteSettingsData(locationToAdd, cardClickCallbacks, presenter.cardFactory, context));
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");

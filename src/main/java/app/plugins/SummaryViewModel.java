@@ -771,6 +771,33 @@ public final class SummaryViewModel implements y_2, F3.d_2, com.google.android.d
         audioTrack.addOnRoutingChangedListener((U2.s_2) this.target, handler);
     }
 
+    /**
+     * The playback controller of this holder. For kind 11 the holder itself drives the chosen
+     * extractor, so it is returned as is.
+     */
+    public SummaryViewModel controller() {
+        return this;
+    }
+
+    /**
+     * Requires kind 11. Drops the current input, so getStartTime answers -1 until extract wraps
+     * the next region; the chosen extractor is kept.
+     */
+    public void reset() {
+        this.target = null;
+    }
+
+    /**
+     * Requires kind 11. Seeks the chosen extractor to the byte position, restarting at time 0;
+     * before any extractor has been chosen there is nothing to seek.
+     */
+    public void seekTo(long position) {
+        Extractor extractor = (Extractor) this.source;
+        if (extractor != null) {
+            extractor.seek(position, 0L);
+        }
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

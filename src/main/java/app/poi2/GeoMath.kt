@@ -1504,4 +1504,40 @@ object GeoMath {
     /** Same as PoiGroupsData.summary. */
     @JvmStatic
     fun describeGroups(groupsData: PoiGroupsData?): String = groupsData.summary()
+
+    /**
+     * One shimmering full-width list row (56 dp) shown while a single entry loads, for Java
+     * callers that pass the changed flags and the composer (DefinitionFactory case 19, beside the
+     * row and card placeholders of LoadingPlaceholders).
+     */
+    @JvmStatic
+    fun apply(changed: Int, composer: androidx.compose.runtime.Composer) {
+        val body: @Composable () -> Unit = {
+            val shape = RoundedCornerShape(appTheme().shapes.placeholderCorner)
+            Box(Modifier.fillMaxWidth().height(56.dp).shimmerEffect(shape))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, changed and 0x1)
+    }
+
+    /**
+     * Signed distance in km of [point] along the segment [from] -> [to], measured from [from]
+     * (negative before it, beyond the segment length past [to]); the flat approximation of
+     * [distanceKm], with the east-west scale taken at [from]'s latitude. A zero-length segment
+     * gives the point's distance from [from].
+     */
+    @JvmStatic
+    fun relativeDistance(from: Point2, to: Point2, point: Point2): Double {
+        val kmPerDegLat = 111.0635883412729
+        val kmPerDegLon = lon1Deg(from.latitude)
+        val sx = (to.longitude - from.longitude) * kmPerDegLon
+        val sy = (to.latitude - from.latitude) * kmPerDegLat
+        val px = (point.longitude - from.longitude) * kmPerDegLon
+        val py = (point.latitude - from.latitude) * kmPerDegLat
+        val length = Math.hypot(sx, sy)
+        if (length == 0.0) {
+            return Math.hypot(px, py)
+        }
+        return (px * sx + py * sy) / length
+    }
 }

@@ -180,6 +180,11 @@ public interface GeofenceMonitor {
 
     FavoriteLocation addFavouriteToGroup(FavoriteLocation location, String groupName, Integer groupId, boolean showToast);
 
+    /** The same as addFavouriteToGroup, under the name the deferred add action (DeferredAction 2) calls. */
+    default FavoriteLocation addGeofence(FavoriteLocation location, String groupName, Integer groupId, boolean showToast) {
+        return addFavouriteToGroup(location, groupName, groupId, showToast);
+    }
+
     MapControls getMapControls();
 
     /** Sets the mode the map control buttons are shown for (the carrier their mode state shows). */
@@ -274,6 +279,9 @@ public interface GeofenceMonitor {
     StateFlow<Boolean> getTrafficModeState();
 
     void selectAlternative(ViewModelRouteSummary alternative);
+
+    /** A route's marker on the map was tapped: that route becomes the one the navigation panel shows. */
+    void selectMarker(app.route.RouteModel marker);
 
     ObservableBoolean getTripInfoVisible();
 
@@ -662,5 +670,45 @@ public interface GeofenceMonitor {
     /** The estimated arrival time text shown on the map (null when no route is followed). */
     default androidx.databinding.ObservableField getTimeField() {
         return null;
+    }
+
+    /** Whether the landscape footer bar is shown: the same flag as {@link #getFooterVisible()}. */
+    default StateFlow<Boolean> getFooterState() {
+        return getFooterVisible();
+    }
+
+    /** The warning card shown over this map screen (its state and actions). */
+    default MapWarningCard getWarning() {
+        return MapWarningCard.of(this);
+    }
+
+    /** Whether the warning card is shown over the map: while its warning is not idle. */
+    default boolean isWarningVisible() {
+        return getWarning().isShown();
+    }
+
+    /** The controller of the suggestion banner over the map: the navigation controller. */
+    default NavigationController getSuggestions() {
+        return getNavigationController();
+    }
+
+    /** The GPS status shown in the status banner over the map: the GPS bar's state. */
+    default app.gps2.GpsBarState getStatus() {
+        return getGpsBarState();
+    }
+
+    /** Whether the warning card over the map content is shown (see {@link #isWarningVisible()}). */
+    default boolean getContentVisible() {
+        return isWarningVisible();
+    }
+
+    /** The horizontal insets the map overlays take beside the map card, as the layout reports them. */
+    default insets.CardInsets getCardInsets() {
+        return insets.CardInsets.of(this);
+    }
+
+    /** The window's size class: compact while the screen is in compact mode. */
+    default WindowSize getWindowSize() {
+        return new WindowSize(getCompactMode().get());
     }
 }

@@ -19,7 +19,7 @@ import app.search4.Shortcut;
 /**
  * Search view model; it inherits the shared screen callbacks from ScreenCallbacks.
  */
-public interface SearchViewModel extends ScreenCallbacks {
+public interface SearchViewModel extends ScreenCallbacks, BaseSearchViewModel {
     ObservableBoolean getPointState();
     void setSubtitle(String subtitle);
     ObservableBoolean getRouteState();

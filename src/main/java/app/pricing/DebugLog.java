@@ -29,4 +29,14 @@ public final class DebugLog {
         CharSequence details = offer.priceHtml == null ? null : DateFormatter.formatHtml(context, offer.priceHtml);
         return new Pair<>(price, details);
     }
+
+    /**
+     * The price line and the secondary price text of the purchase screen from their parts: the
+     * price as is, the HTML price description rendered with the given Html.fromHtml flags. A
+     * missing part gives null for that label.
+     */
+    public static Pair<CharSequence, CharSequence> formatPrices(CharSequence price, String priceDetails, int priceFormat) {
+        CharSequence details = priceDetails == null ? null : android.text.Html.fromHtml(priceDetails, priceFormat);
+        return new Pair<>(price, details);
+    }
 }

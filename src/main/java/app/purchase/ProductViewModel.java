@@ -76,6 +76,9 @@ public final class ProductViewModel {
     public final ObservableField items;
     public final ObservableField productItems;
 
+    /** Whether the payment screen shows the regulations (terms) checkbox; hidden until an offer asks for it. */
+    public final ObservableBoolean regulationsVisible = new ObservableBoolean(false);
+
     public ProductViewModel(Context context, PurchasePresenterHost presenter, PurchaseStateHost controller, DrawableResolver analytics) {
         super();
         this.context = context;
@@ -293,5 +296,37 @@ public final class ProductViewModel {
         }
 
         this.canSubmit.set(canSubmitNow);
+    }
+
+    /** The header text of the payment screen (the offer's top prompt). */
+    public final ObservableField<CharSequence> getSpan() {
+        return (ObservableField<CharSequence>) this.descriptionText;
+    }
+
+    /** The name of the product on offer. */
+    public final ObservableField<String> getProductName() {
+        return (ObservableField<String>) this.titleText;
+    }
+
+    /** The second price line (the price description). */
+    public final ObservableField<CharSequence> getPriceSubtitle() {
+        return (ObservableField<CharSequence>) this.secondaryPriceLabel;
+    }
+
+    /** The payment options of the current offer; empty without an offer. */
+    public final ObservableField<List<PaymentOption>> getPaymentOptions() {
+        return (ObservableField<List<PaymentOption>>) this.productItems;
+    }
+
+    /** The payment option chosen on the screen. */
+    public final ObservableField<PaymentOption> getSelectedOption() {
+        return (ObservableField<PaymentOption>) this.items;
+    }
+
+    /** The price parts of the current offer, for the price labels. */
+    public final PricingData getPricingSource() {
+        SmsServicePackage offer = (SmsServicePackage) ((PurchaseController) this.controller).offerState.get();
+        return new PricingData(new ObservableField<CharSequence>(offer == null ? null : offer.price),
+                offer == null ? null : offer.priceHtml, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
 }

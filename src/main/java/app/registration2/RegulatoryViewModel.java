@@ -66,9 +66,9 @@ public final class RegulatoryViewModel extends AndroidViewModel {
         // fields start populated.
         InteropUtils.observe(list.regulatoryState(), new FieldUpdateCallback(this, 0));
         InteropUtils.observe(list.checkboxState(), new FieldUpdateCallback(this, 1));
-        this.regulatoryText.r(list.regulatoryState().value);
+        this.regulatoryText.set(list.regulatoryState().get());
         this.checkboxChecked.set(true);
-        this.checkboxText.r(list.checkboxState().value);
+        this.checkboxText.set(list.checkboxState().get());
         this.regulatoryChecked.set(false);
     }
 }

@@ -43,4 +43,29 @@ public final class ReminderController {
     public final void pauseReminderJobScheduler() {
         this.jobSchedulerPaused = true;
     }
+
+    // Members of the My vehicles screen (MyVehiclesActivity).
+
+    /** Presenter that passes requests to the attached My vehicles screen. */
+    public final VehiclesPresenter presenter = new VehiclesPresenter();
+
+    /** The running vehicles load; back does not close the screen while it is active. */
+    public final VehiclesLoader loader = new VehiclesLoader();
+
+    /** Whether notifications are allowed, read again by the screen on resume. */
+    public final NotificationPermissionState permissionState = new NotificationPermissionState();
+
+    /** Attaches the screen and reads the notification permission for it. */
+    public final void attachView(vehicles.VehiclesView view) {
+        this.presenter.view = view;
+        this.permissionState.context =
+                view instanceof android.content.Context ? (android.content.Context) view : jobExecutor.context;
+        this.permissionState.refresh();
+    }
+
+    /** Detaches the screen and stops its running load (the screen is finishing). */
+    public final void destroy() {
+        this.loader.cancel();
+        this.presenter.view = null;
+    }
 }

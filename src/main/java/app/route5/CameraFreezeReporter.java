@@ -20,7 +20,7 @@ import visibility.VisibilityObserver;
  * Tracks the enabled, active and resumed flags and the stuck streak that CameraFreezeCheck reads.
  * Each callback launches a coroutine in this scope instead of mutating state directly.
  */
-public final class CameraFreezeReporter extends NcsScope implements LocationObserver, PowerSaveObserver, VisibilityObserver {
+public final class CameraFreezeReporter extends NcsScope implements location.LocationUpdateListener, PowerSaveObserver, VisibilityObserver {
     public final Context context5;
     public final ListenerRegistry2 store;
     public boolean enabled;
@@ -42,7 +42,7 @@ public final class CameraFreezeReporter extends NcsScope implements LocationObse
         context5 = context;
         this.store = store;
         ((BackgroundNotifier) backgroundAware).addListener(this);
-        ((ListenerRegistry) powerSaveChecker).addListener(this);
+        powerSaveChecker.addListener(this);
         FlagNotifier flagNotifier = (FlagNotifier) specificFlagHolder;
         // The notifier's listener set is guarded by its lock, so adding to it directly must hold
         // that lock too.
@@ -54,7 +54,7 @@ public final class CameraFreezeReporter extends NcsScope implements LocationObse
         NcsScope.launchInScope(this, null, new SetActive(this, flagNotifier.enabledFlag.get(), null), 3);
         // Reads the initial enabled value after registering, so a change that arrives later is
         // still delivered through the listener.
-        enabled = ((ListenerRegistry) powerSaveChecker).enabled.get();
+        enabled = powerSaveChecker.isEnabled();
     }
 
     @Override

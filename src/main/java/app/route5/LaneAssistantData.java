@@ -13,11 +13,17 @@ public final class LaneAssistantData {
     public final boolean onSegment;
     public final float progress;
     public final ArrayList lanes;
+    /** The lane spacing the lane view draws with (the same value as progress). */
+    public final float activeLanes;
+    /** Whether the lane view is shown disabled (the same flag as onSegment). */
+    public final boolean distance;
 
     public LaneAssistantData(ArrayList arrayList, float f, boolean z) {
         this.lanes = arrayList;
         this.progress = f;
         this.onSegment = z;
+        this.activeLanes = f;
+        this.distance = z;
     }
 
     public final boolean equals(Object obj) {

@@ -28,4 +28,12 @@ public interface WarningsViewModel {
     void showControlPanel(boolean forCarPlay);
 
     void invokeNotifications();
+
+    /**
+     * The warning the warnings pager shows (a {@link WarningState}; {@link IdleWarningState} while
+     * there is none): the notifications flow.
+     */
+    default StateSource getPage() {
+        return getNotificationsFlow();
+    }
 }

@@ -16,6 +16,33 @@ public final class PartnerOfferData {
     public final PartnerDetailsViewModel
             detailsViewModel;
 
+    /*
+     * The dashboard state the offer is shown with (ResponseUtil.StatsSummary, StatsRow and
+     * DashboardContent read it): the stats title and items line as string resources, the place
+     * row beside them, the bottom sheet's entries, header and footer, whether the sheet is
+     * visible and expanded and its height in dp, and the picked card (a DashboardSelection, or
+     * null). None of it takes part in equals or hashCode.
+     */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> titleState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(pl.welrira.market.R.string.button_main_menu_statistics);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> itemsState =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(pl.welrira.market.R.string.dashboard_app_empty_generic);
+    public final app.presenter.PlaceItemState panel = new app.presenter.PlaceItemState("", "");
+    public final kotlinx.coroutines.flow.MutableStateFlow<java.util.List<Object>> entries =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(java.util.Collections.emptyList());
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> expanded =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> sheetVisible =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> header =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<String> footer =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+    public final kotlinx.coroutines.flow.MutableStateFlow<Float> sheetHeight =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(0f);
+    public final kotlinx.coroutines.flow.MutableStateFlow<dashboardstate.DashboardSelection> cardWidthLive =
+            kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
     public PartnerOfferData(
             String name,
             String imageUrl,

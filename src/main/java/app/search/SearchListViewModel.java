@@ -65,10 +65,20 @@ public final class SearchListViewModel {
      */
     public final MutableStateFlow emptyState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
+    /** The partner offer picked from the list (null before any pick). */
+    public final MutableStateFlow selection = StateFlowKt.MutableStateFlow(null);
+
+    /** The list's title as the list screen changes it ({@link ListTitleState}): writes {@link #mutableTitle}. */
+    public final ListTitleState titleState = new ListTitleState(this);
+
+    /** Where the list's analytics events go: the event sink given at construction. */
+    public DrivingEventSink analytics;
+
     public SearchListViewModel(Resources res, SearchViewModel parent, SearchStateSource content, ClipboardHelper repository, DrivingEventSink settings) {
         this.parent = parent;
         this.repository = repository;
         this.settings = settings;
+        this.analytics = settings;
         String string = res.getString(R.string.dashboard_app_2ap_partners);
         this.title = string;
         this.mutableTitle = StateFlowKt.MutableStateFlow(string);

@@ -35,8 +35,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 SearchFragmentBase searchFragment = (SearchFragment) this.owner;
                 // Only reacts when focus differs from the hint's visible flag, so repeated focus
                 // events do not notify the view model twice.
-                if (searchFragment.getViewModel().getHintState().visible != z) {
-                    searchFragment.getViewModel().getHintState().setVisible(z);
+                if (searchFragment.getViewModel().getHintState().get() != z) {
+                    searchFragment.getViewModel().getHintState().set(z);
                     BaseSearchViewModel viewModel = searchFragment.getViewModel();
                     EditText editText = searchFragment.editor;
                     if (editText != null) {

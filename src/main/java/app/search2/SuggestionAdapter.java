@@ -24,7 +24,7 @@ import app.search.listener.ShortcutClickListener;
 import app.search.listener.SuggestionClickListener;
 import app.search4.Shortcut;
 import app.search4.ShortcutList;
-import app.stats.ClickHandler2;
+import app.search2.SuggestionClickHandler;
 import app.support.ArrayIterator;
 import app.ui2.DrawableResolver;
 
@@ -87,7 +87,7 @@ public final class SuggestionAdapter extends RecyclerView.Adapter<ViewHolder> {
             ((ImageView) view.findViewById(2131362541)).setImageDrawable(drawable);
             // The click handler captures this row's item, so a recycled view always reports the
             // item it was last bound to.
-            view.setOnClickListener(new ClickHandler2(2, this, pointListItem));
+            view.setOnClickListener(new SuggestionClickHandler(this, pointListItem));
         }
     }
 

@@ -36,7 +36,7 @@ public final class ToastCallback implements Function1 {
             case 0:
                 // The argument is only null-checked; its value is not used.
                 Intrinsics.checkNotNullParameter((ObservableBoolean) obj, "it");
-                boolean z = carSessionManager.getProvider().getState().enabled;
+                boolean z = carSessionManager.getProvider().getCompletedFlag().get();
                 ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 ActionParser.log("WAP hCOSGS ", z);
                 if (z) {

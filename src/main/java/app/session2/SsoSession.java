@@ -1,6 +1,6 @@
 package app.session2;
 
-import lang.AuthInterceptor;
+import kotlin.Pair;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -15,7 +15,7 @@ import app.core2.RoamingMonitor;
 
 import dependencies.BrandSpecificDependenciesPackage;
 
-import network.NetworkCallAdapter;
+import app.analytics.NetworkCallAdapter;
 
 /**
  * Session whose token lives under the setting key fixed in the constructor; authentication starts
@@ -24,7 +24,7 @@ import network.NetworkCallAdapter;
 public final class SsoSession extends SessionBase {
     public final SettingKey2 ssoTokenType;
 
-    public SsoSession(Context context, RoamingMonitor roamingMonitor, AuthInterceptor authInterceptor, NetworkCallAdapter networkCallAdapter, BrandSpecificDependenciesPackage dependencies) {
+    public SsoSession(Context context, RoamingMonitor roamingMonitor, Pair authInterceptor, NetworkCallAdapter networkCallAdapter, BrandSpecificDependenciesPackage dependencies) {
         super(context, roamingMonitor, authInterceptor, networkCallAdapter, dependencies);
         this.ssoTokenType = SettingKey2.ORANGE_SSO_TOKEN;
         // Registers the token key with the settings observer, so changes to that setting reach

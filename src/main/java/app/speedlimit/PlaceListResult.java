@@ -30,6 +30,8 @@ public final class PlaceListResult implements Parcelable {
    public static final Creator<PlaceListResult> CREATOR = new FlexParcelCreator(2);
    public final FavoriteLocation item;
    public final ArrayList places;
+   /** The same list as places, under the name the place details panel reads. */
+   public final ArrayList items;
 
    public PlaceListResult(Parcel parcel) {
       FavoriteLocation location = FavoriteLocation.ofNullable(ParcelableChunk.fromParcel(parcel));
@@ -37,6 +39,7 @@ public final class PlaceListResult implements Parcelable {
       // The list is assigned before it is filled, so the field ends up holding the read items.
       ArrayList list = new ArrayList();
       this.places = list;
+      this.items = list;
       parcel.readTypedList(list, PointListItem.CREATOR);
    }
 
@@ -76,6 +79,7 @@ public final class PlaceListResult implements Parcelable {
       this.item = item;
       ArrayList copy = new ArrayList(items);
       this.places = copy;
+      this.items = copy;
    }
 
    public final int describeContents() {

@@ -158,4 +158,18 @@ public final class AccidentSender implements PacketReceiver {
         }
         callback.onClose();
     }
+
+    /** The accident report queued by {@link #submit}, or null when none waits. */
+    public accident.AccidentEvent pendingEvent;
+    /** How many send attempts the queued report may still use. */
+    public int attemptsLeft;
+
+    /**
+     * Queues an accident report for sending with the given number of attempts; a report queued
+     * later replaces one that has not been sent yet.
+     */
+    public final synchronized void submit(accident.AccidentEvent event, int attempts) {
+        this.pendingEvent = event;
+        this.attemptsLeft = attempts;
+    }
 }

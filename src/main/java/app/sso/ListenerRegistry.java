@@ -16,4 +16,14 @@ public final class ListenerRegistry {
     public ListenerRegistry(int kind) {
         this.kind = kind;
     }
+
+    /** Adds the listener; adding it again has no effect. */
+    public final void register(Object listener) {
+        this.listeners.add(listener);
+    }
+
+    /** Removes the listener, if present. */
+    public final void unregister(Object listener) {
+        this.listeners.remove(listener);
+    }
 }

@@ -59,6 +59,12 @@ public final class Dimens {
     public final float sheetContentHeight;
     public final float maxPanelWidth;
     public final float navigationBarHeight;
+    /** Size of a place card in the on-route places list (dp). */
+    public final float cardWidth = 280f;
+    public final float cardHeight = 72f;
+    /** Size of the card's end column holding the direction icon and the distance (dp). */
+    public final float columnWidth = 64f;
+    public final float columnHeight = 72f;
 
     public Dimens(Context context, MarginsAndPaddings margins, TextMeasurer sizes, Elevations elevations, Corners corners) {
         this.tiny = margins.spacingXXS;

@@ -28,6 +28,8 @@ public final class MapLocationTracker implements LocationObserver {
 	public static final MapLevel HOT_SPOT_LEVEL = DEFAULT_LEVEL;
 	/** Set once the tracker is released; a released tracker publishes no more tiles. */
 	public final AtomicBoolean released = new AtomicBoolean(false);
+	/** Counters of the tile requests: how many tiles the last hot-spot pass asked for. */
+	public final TileStatistics statistics = new TileStatistics();
 	/** The last map centre ({@link #location}, kept in step by onLocationChanged); read under {@link #lock}. */
 	public FixedCoordinate mapCenter;
 	/** The cache strategy ({@link #strategy}): the tile source holder, whose active flag says whether tiles are wanted. */

@@ -31,6 +31,10 @@ public final class PhantomTileCache {
 	/** The marker file written once a scan is done ({@link #phantomFile}). */
 	public final File markerFile;
 	public static final Logger LOG = LoggerFactory.getLogger(PhantomTileCache.class);
+	/** The cache's logger as the startup scan (e_2 kind 22) logs through it. */
+	public static final log.TileLogger TILE_LOG = new log.TileLogger(PhantomTileCache.class.getName());
+	/** Makes a tile from its code and level (the same factory as the tile resolver's). */
+	public final app.di2.CoreDefinitions tileFactory = new app.di2.CoreDefinitions(14);
 
 	public PhantomTileCache(
 			File cacheDirectory,

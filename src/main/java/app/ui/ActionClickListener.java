@@ -6,13 +6,13 @@ import android.os.Message;
 import android.view.View;
 import android.widget.CheckedTextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.media3.ui.TrackSelectionView;
+import app.ui.widget.Toolbar;
+import app.ui.media.TrackSelectionView;
 import androidx.preference.Preference;
 
 import app.hints.DrawerToggle;
 import app.hints.ToolbarNavigationListener;
-import app.panel.PanelState;
+import slidingpanel.PanelState;
 import app.crashlog.ParkingLocation;
 import app.pointlist.WebLink;
 import app.settings.DefaultPreferenceManager;
@@ -164,7 +164,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     drawerToggle.toggle();
                 }
                 else {
-                    ToolbarNavigationListener navigationListener = drawerToggle.toolbarNavigationClickListener;
+                    View.OnClickListener navigationListener = drawerToggle.getToolbarNavigationClickListener();
                     if(navigationListener != null) {
                         navigationListener.onClick(view);
                     }

@@ -11,7 +11,7 @@ import android.widget.ListAdapter;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import app.actions.ActionParser;
+import sharing.ActionParser;
 import app.settings.servicetime.MultiTypeAdapter;
 import app.dialogs.RouteActionsDialogFragment;
 import app.dialogs.TagModeDialogFragment;

@@ -15,6 +15,14 @@ class ScrollToMyPlaceLambda(
     val placeInfo: PlaceInfo
 ) : suspend (TaskScope) -> Unit {
 
+    /** The form Java callers build it in; the continuation argument is not used. */
+    constructor(
+        ubiContext: TrackingContext,
+        viewModel: ListState,
+        placeInfo: PlaceInfo,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(ubiContext, viewModel, placeInfo)
+
     override suspend fun invoke(scope: TaskScope) {
         val event = EventFactory.create(
             (ubiContext.settings as State<*>).value as RouteSettings,

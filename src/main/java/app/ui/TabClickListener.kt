@@ -14,12 +14,14 @@ import app.ui.OnIndexChangedListener
  * get no click handling.
  */
 class TabClickListener(
+    @JvmField
     val tabLayout: NaviTabLayoutAndroidX,
     val viewPager: ViewPager,
     val viewPager2: ViewPager2
 ) : View.OnClickListener {
 
     val tabContainer: LinearLayout = tabLayout.findViewById<LinearLayout>(R.id.tab_container)!!
+    @JvmField
     var listener: OnIndexChangedListener? = null
 
     init {
@@ -35,6 +37,9 @@ class TabClickListener(
     fun setTabText(index: Int, text: Int): Unit = (tabContainer.getChildAt(index).findViewById<View>(
         R.id.tab_label
     ) as TextView).setText(text)
+
+    /** Labels the tab at index with the text resource (the tabs themselves come from the layout). */
+    fun addTab(index: Int, text: Int) = setTabText(index, text)
 
     fun selectTab(index: Int) {
         val old = tabLayout.selectedIndex

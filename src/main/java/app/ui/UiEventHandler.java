@@ -131,7 +131,7 @@ public final class UiEventHandler implements Function1 {
                 }
                 RegulatoryKind regulatoryKind = found == null ? RegulatoryKind.DEFAULT : found;
                 AdditionalRegulatoryCheckbox additionalRegulatoryCheckbox = (AdditionalRegulatoryCheckbox) obj2;
-                additionalRegulatoryCheckbox.regulatoryKind = regulatoryKind;
+                additionalRegulatoryCheckbox.setType(regulatoryKind);
                 return unit;
             case 1:
                 androidx.databinding.ObservableBoolean it = (androidx.databinding.ObservableBoolean) obj;
@@ -146,7 +146,7 @@ public final class UiEventHandler implements Function1 {
                 this$0.ioErrorSeen = true;
                 return unit;
             case 3:
-                UiListener tab = (UiListener) obj;
+                app.map.panel.HistoryPanelState tab = (app.map.panel.HistoryPanelState) obj;
                 Intrinsics.checkNotNullParameter(tab, "tab");
                 ((RankingTabSelector) obj2).select(tab);
                 return unit;
@@ -337,7 +337,7 @@ public final class UiEventHandler implements Function1 {
                     }
                     // Falls back to String.valueOf when the type is not a TypeReference or renders
                     // to null, so a null type prints as "null".
-                    if (typeReference == null || (typeString = typeReference.asString(true)) == null) {
+                    if (typeReference == null || (typeString = typeReference.toString()) == null) {
                         typeString = String.valueOf(type);
                     }
                     switch (variance) {
@@ -373,7 +373,7 @@ public final class UiEventHandler implements Function1 {
                 // The installed-plugins map is created once per client and shared by all plugins
                 // installed on it.
                 Attributes installed = (Attributes) scope.getAttributes().computeIfAbsent(installedKey, attributesFactory);
-                LinkedHashMap configurations = (LinkedHashMap) scope.config.pluginConfigurations;
+                LinkedHashMap configurations = new plugins.DefaultPluginConfigurations();
                 HttpClientPlugin plugin = (HttpClientPlugin) obj2;
                 Object pluginConfig = configurations.get(plugin.getKey());
                 // Throws when no configuration was registered under this plugin key, before

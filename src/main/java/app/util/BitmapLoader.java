@@ -1846,6 +1846,11 @@ public final class BitmapLoader implements BitmapProvider, SubtitleParser, Typed
      * type byte and the value. Nested chunks (type 8) and chunk arrays (type 108) are trees of the
      * same layout, each with its own id; the other types are those of readObjectMap.
      */
+    /** Same as {@link #readChunk()}: one chunk tree, as a stored route is written. */
+    public DataChunk read() throws IOException {
+        return readChunk();
+    }
+
     public DataChunk readChunk() throws IOException {
         InputStream in = (InputStream) this.target;
         readVarInt();

@@ -12,7 +12,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.SpannableStringBuilder
 import android.util.Log
-import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.animation.core.AnimationSpec as AnimationSpecRef
 import animation.AnimationSpecs
@@ -711,13 +711,13 @@ abstract class ResponseUtil {
                 if (field) {
                     val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag)
                     if (fieldSignature != null) {
-                        return MemberSignature.Companion.fromJvmMemberSignature(fieldSignature)
+                        return MemberSignatures.fromJvmMemberSignature(fieldSignature)
                     }
                 } else if (syntheticMethod && signature.hasSyntheticMethod()) {
                     val method = signature.syntheticMethod
                     val name = nameResolver.getString(method.name)
                     val desc = nameResolver.getString(method.desc)
-                    return MemberSignature.Companion.fromMethodNameAndDesc(name, desc)
+                    return MemberSignatures.fromMethodNameAndDesc(name, desc)
                 }
             }
             return null
@@ -1394,7 +1394,7 @@ abstract class ResponseUtil {
                     composer.changedInstance(state) or composer.changed(entries)
                 var entriesEffectValue = composer.rememberedValue()
                 if (entriesInvalid || entriesEffectValue === empty) {
-                    val entriesEffect = ValidityCombineCoroutine(state, sheetVisible, expanded, entries, firstShow, null)
+                    val entriesEffect = dashboardui.SheetEntriesEffect(state, sheetVisible, expanded, entries, firstShow, null)
                     composer.updateRememberedValue(entriesEffect)
                     entriesEffectValue = entriesEffect
                 }
@@ -1455,7 +1455,7 @@ abstract class ResponseUtil {
                     val callbackInvalid = composer.changed(portrait) or composer.changedInstance(state) or composer.changed(density)
                     var callbackValue = composer.rememberedValue()
                     if (callbackInvalid || callbackValue === empty) {
-                        callbackValue = RouteOrLayoutCallback(portrait, state, density)
+                        callbackValue = dashboardui.SheetSizeCallback(portrait, state, density)
                         composer.updateRememberedValue(callbackValue)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -2032,6 +2032,157 @@ abstract class ResponseUtil {
             if (!condition) {
                 throw IllegalArgumentException(message)
             }
+        }
+
+        // Members the Java and Kotlin callers use under these names.
+
+        /** A pixel size or offset must not be negative; gives the value back. */
+        @JvmStatic
+        fun checkPixels(value: Int): Int {
+            if (value < 0) {
+                throw IllegalArgumentException()
+            }
+            return value
+        }
+
+        @JvmStatic
+        fun require(message: String?, condition: Boolean) {
+            if (!condition) {
+                throw IllegalArgumentException(message)
+            }
+        }
+
+        /** The id and generation of a work spec. */
+        @JvmStatic
+        fun toWorkId(spec: androidx.work.impl.model.WorkSpec): WorkId = WorkId(spec.id, spec.generation)
+
+        /**
+         * The emoji font configuration of the system's emoji font provider (see
+         * createDefaultEmojiConfig), or null when no system provider answers.
+         */
+        @JvmStatic
+        fun buildFontRequest(context: Context): app.parcel.FontConfig? {
+            val packageManager: PackageManager = context.packageManager
+            val intent = Intent("androidx.content.action.LOAD_EMOJI_FONT")
+            for (resolveInfo in packageManager.queryIntentContentProviders(intent, 0)) {
+                val providerInfo = resolveInfo.providerInfo ?: continue
+                val applicationInfo = providerInfo.applicationInfo
+                if (applicationInfo == null || (applicationInfo.flags and 1) != 1) {
+                    continue
+                }
+                return try {
+                    val signatures = packageManager.getPackageInfo(providerInfo.packageName, 64).signatures
+                    val list = ArrayList<ByteArray>()
+                    for (signature in signatures.orEmpty()) {
+                        list.add(signature.toByteArray())
+                    }
+                    val request = ProviderFontRequest(
+                        providerInfo.authority, providerInfo.packageName, "emojicompat-emoji-font",
+                        Collections.singletonList<List<ByteArray>>(list)
+                    )
+                    app.parcel.FontConfig(context, request)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Log.wtf("emoji2.text.DefaultEmojiConfig", e)
+                    null
+                }
+            }
+            return null
+        }
+
+        /** Stores the list as the shown tutorials (see saveShownTutorials). */
+        @JvmStatic
+        fun saveTutorialList(store: AppPreferenceStore, list: List<*>) {
+            saveShownTutorials(store, ArrayList(list))
+        }
+
+        /** The tutorials and menu entries already shown, which are hidden from now on. */
+        @JvmStatic
+        fun getHiddenEntries(store: AppPreferenceStore): ArrayList<Any> = getShownTutorials(store)
+
+        @JvmStatic
+        fun saveHiddenEntries(store: AppPreferenceStore, list: List<*>) {
+            saveShownTutorials(store, ArrayList(list))
+        }
+
+        /** The tutorial label row (see LabelRow), in the argument order of its restart block. */
+        @JvmStatic
+        fun content(imageRes: Int, textRes: Int, extraPadding: Boolean, composer: GroupComposer, changed: Int, defaults: Int) {
+            LabelRow(imageRes, textRes, extraPadding, composer, changed, defaults)
+        }
+
+        /** The tutorial caption (see TextRow). */
+        @JvmStatic
+        fun renderText(formattedText: String, showLabel: Boolean, composer: GroupComposer, changed: Int) {
+            TextRow(formattedText, showLabel, composer, changed)
+        }
+
+        /**
+         * A card row of icon, title and trailing content (see HighlightedCard); the trailing block
+         * is a composable lambda of the runtime.
+         */
+        @JvmStatic
+        fun scaffold(
+            onClick: (() -> Unit)?,
+            icon: ComposableBlock,
+            title: ComposableBlock,
+            trailing: androidx.compose.runtime.internal.ComposableLambda,
+            selected: Boolean,
+            highlighted: Boolean,
+            onHighlightEnd: (() -> Unit)?,
+            background: Long,
+            composer: GroupComposer,
+            changed: Int,
+            defaults: Int
+        ) {
+            val trailingBlock: (GroupComposer, Int) -> Unit = { c, ch -> trailing.invoke(c.real, ch) }
+            HighlightedCard(
+                onClick, icon, title, trailingBlock, selected, highlighted, onHighlightEnd ?: {}, background,
+                composer, changed, defaults or (if (onHighlightEnd == null) 0x40 else 0)
+            )
+        }
+
+        /** The content on the theme's surface. */
+        @JvmStatic
+        fun renderContent(content: androidx.compose.runtime.internal.ComposableLambda, composer: GroupComposer, changed: Int) {
+            ResponseUtilScreens.run(composer.real) { ResponseUtilScreens.ContentSurface(content) }
+        }
+
+        /** A dialog of header, body and footer that the back button, a tap outside or a timeout dismisses. */
+        @JvmStatic
+        fun renderDismissableDialog(
+            onAction: () -> Unit,
+            header: androidx.compose.runtime.internal.ComposableLambda?,
+            footer: androidx.compose.runtime.internal.ComposableLambda?,
+            body: Function2<*, *, *>?,
+            enabled: Boolean,
+            dismissOnOutside: Boolean,
+            onDismiss: () -> Unit,
+            timeoutMillis: Long,
+            composer: GroupComposer,
+            changed: Int,
+            changed2: Int
+        ) {
+            ResponseUtilScreens.run(composer.real) {
+                ResponseUtilScreens.DismissableDialog(onAction, header, footer, body, enabled, dismissOnOutside, onDismiss, timeoutMillis)
+            }
+        }
+
+        /** The partners' offer list alone. */
+        @JvmStatic
+        fun renderSearchList(model: app.search.SearchListViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+            ResponseUtilScreens.run(composer) { ResponseUtilScreens.SearchList(model) }
+        }
+
+        /** The partners' offer list with its title, in the dashboard. */
+        @JvmStatic
+        fun SearchListContent(controller: DashboardController, model: app.search.SearchListViewModel, composer: GroupComposer, changed: Int) {
+            ResponseUtilScreens.run(composer.real) { ResponseUtilScreens.PartnersList(controller, model) }
+        }
+
+        /** The dashboard's partners offer page (see SearchListContent). */
+        @JvmStatic
+        fun PartnersOffer(controller: DashboardController, model: app.search.SearchListViewModel, composer: GroupComposer, changed: Int) {
+            SearchListContent(controller, model, composer, changed)
         }
     }
 }

@@ -950,6 +950,16 @@ abstract class InteropUtils {
             return ListEntry(locationName, str, null)
         }
 
+        /**
+         * The route settings dialog data of [location]: its name as the target and the route type
+         * and settings summary of [createLocationItem] as the settings line.
+         */
+        @JvmStatic
+        fun createRouteSettingsData(location: Location, targetPosition: TargetPlace?, userSettings: UserSettings, context: Context?): app.di.RouteSettingsDialogData {
+            val entry = createLocationItem(location, targetPosition, userSettings, context)
+            return app.di.RouteSettingsDialogData(entry.title, entry.subtitle, null)
+        }
+
         @JvmStatic
         fun readBuiltinsFragment(fqName: QualifiedName, packageFqName: Storage?, module: ModuleInfo, stream: InputStream): BuiltinsFragment {
             // Kotlin reflection's own reader: it checks the built-ins binary version (a major

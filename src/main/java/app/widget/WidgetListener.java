@@ -12,7 +12,7 @@ import com.welrira.utils.freesearch.QueryParams;
  * phrase or shortcut, a chosen suggestion, the leave-search and menu buttons, the suggestions panel
  * going full screen, and requests for voice search or for access to the current location.
  */
-public interface WidgetListener extends listeners.ListenerSet {
+public interface WidgetListener extends listeners.ListenerSet, app.searchbar.DataChunk {
     /** A search flow was started from the bar. */
     void onSearchFlowStarted();
 
@@ -71,5 +71,11 @@ public interface WidgetListener extends listeners.ListenerSet {
     @Override
     default void notifyReset() {
         onResultsDiscarded();
+    }
+
+    /** A search posted by the search bar controller (AppUpdateLambda kinds 0 and 1). */
+    @Override
+    default void searchByPhrase(String phrase, Shortcut shortcut, boolean submit) {
+        onSearchSubmitted(phrase, shortcut, submit);
     }
 }

@@ -496,7 +496,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 // when there is no rating.
                 if ((tripRating != null ? tripRating.getDisplayableStyle() : null) != null) {
                     TTUbiTripRating tripRating2 = latestTrip.getTripRating();
-                    tripStyleStr = BelvaDorFormatter.formatPercent(tripRating2 != null ? tripRating2.getDisplayableStyle() : null);
+                    tripStyleStr = BelvaDorFormatter.formatDisplayable(tripRating2 != null ? tripRating2.getDisplayableStyle() : null);
                 } else {
                     TTUbiTripRating tripRating2 = latestTrip.getTripRating();
                     tripStyleStr = BelvaDorFormatter.formatWholePercent(tripRating2 != null ? tripRating2.getStylePercent() : 1);
@@ -637,7 +637,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                 }
                 hintText.set(hintText2);
 
-                Pair hintInfo = tripHelper.resolveIcons(latestTrip, true);
+                Pair hintInfo = tripHelper.resolveIcon(latestTrip, true);
                 Integer hintIdInt;
                 if (hintInfo != null) {
                     hintIdInt = (Integer) hintInfo.getFirst();
@@ -653,7 +653,7 @@ public final class BelvaDorViewModel2 extends BaseBelvaDorViewModel {
                     hintIdInt = null;
                 }
                 hintToField.set(hintIdInt);
-                String visualisationText = tripHelper.resolveLabel(latestTrip);
+                Integer visualisationText = (Integer) tripHelper.resolveColor(latestTrip);
                 visualisationLabel.set(visualisationText);
                 boolean isVisualisation = latestTrip.getHasVisualisation();
                 hasVisualisation.set(isVisualisation);

@@ -94,7 +94,7 @@ public final class BelvaDorViewModelImpl implements PermissionListener, BelvaDor
         ResponseCallback responseCallback = new ResponseCallback(this, 7);
         // Listener lets config updates refresh state later; refreshBannerIcon already ran once for
         // the current config.
-        configProvider.getConfigListeners().add(responseCallback);
+        configProvider.configListeners.add(responseCallback);
     }
 
     @Override

@@ -49,9 +49,9 @@ public final class LastTripLoadCoroutine extends kotlin.coroutines.jvm.internal.
         TTUbiTrip trip = (TTUbiTrip) this.lastTripState.get();
         TripBannerController tripBannerController = this.controller;
         MarkerResolver markerResolver = tripBannerController.styleRepository;
-        tripBannerController.tripData.set(markerResolver.resolveTripData(trip));
+        tripBannerController.tripData.set(markerResolver.resolveColor(trip));
         // Score pair is (text value, colour); null score clears both.
-        Pair score = markerResolver.resolveScore(trip, true);
+        Pair score = markerResolver.resolveIcon(trip, true);
         if (score != null) {
             num = (Integer) score.getFirst();
         } else {

@@ -84,7 +84,25 @@ public final class TripDetailsModel {
         this.originalTrip = originalTrip;
         this.promoVariant = promoVariant;
         this.hasHidablePanel = hasHidablePanel;
+        this.variantName = fullTripDate;
+        this.id = startTime;
+        this.device = startPosition;
+        this.location = endTime;
+        this.weather = endPosition;
+        this.interactive = showFullPanel;
     }
+
+    /*
+     * The trip row's texts under the names its view binder (RankingItemBinder kinds 5 and 6) reads
+     * them by: the date, the start time and place, the end time and place, and whether the row
+     * handles touches itself (the full panel).
+     */
+    public final String variantName;
+    public final String id;
+    public final String device;
+    public final String location;
+    public final String weather;
+    public final boolean interactive;
 
     @Override
     public final boolean equals(Object other) {

@@ -1,6 +1,6 @@
 package concurrent.executors;
 
-import app.map.DispatchTask;
+import concurrent.executors.TokenTask;
 
 import app.log.ReleaseLog;
 import app.log.ReleaseLogHolder;
@@ -106,7 +106,7 @@ public abstract class CancellableExecutor implements Executor {
                 final Object value = this.tasksByToken.get(token);
                 Intrinsics.checkNotNull(value);
                 ((List)value).add(atomicReference);
-                atomicReference.set(this.executor.submit(new DispatchTask(this, runnable, token, atomicReference, 2)));
+                atomicReference.set(this.executor.submit(new TokenTask(this, runnable, token, atomicReference)));
             }
         }
     }

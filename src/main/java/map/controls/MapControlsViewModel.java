@@ -61,6 +61,8 @@ public final class MapControlsViewModel implements MapControls {
     public final StateFlow modeState;
     public final MutableStateFlow playerHolder;
     public final StateFlow playerState;
+    /** The selected sound mode, as a settable state over playerHolder (kept in step with the sound mode). */
+    public flow.StateHolder selectedMark;
     public final ObservableBoolean browseEnabled;
     public final ObservableBoolean arEnabled;
     public final ObservableBoolean trackingEnabled;
@@ -91,6 +93,7 @@ public final class MapControlsViewModel implements MapControls {
         Intrinsics.checkNotNull(value);
         playerHolder = StateFlowKt.MutableStateFlow(value);
         playerState = FlowKt.asStateFlow(playerHolder);
+        selectedMark = flow.MutableState.wrap(playerHolder);
         browseEnabled = new ObservableBoolean(false);
         this.arEnabled = new ObservableBoolean(false);
         trackingEnabled = new ObservableBoolean(false);

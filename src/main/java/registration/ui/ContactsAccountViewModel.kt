@@ -12,6 +12,13 @@ class ContactsAccountViewModel(
     application: Application
 ): AndroidViewModel(application) {
     /**
+     * The view model of the dialog explaining a request for the given permissions (a
+     * PermissionGroup's permissions): its texts are those of ContactsStorage(permissions).
+     */
+    constructor(config: Bindable, permissions: Array<String>, application: Application) :
+        this(config, ContactsStorage(permissions), application)
+
+    /**
      * title is null when storage has no title. The button labels stay resource ids.
      */
     val title: String? = if (storage.hasTitle()) application.getString(storage.titleRes) else null

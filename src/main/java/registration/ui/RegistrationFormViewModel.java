@@ -29,6 +29,10 @@ public final class RegistrationFormViewModel extends AndroidViewModel {
     public final ObservableField passwordError;
     public final ObservableField progress;
     public final ObservableArrayList suggestions;
+    /** The same flag as {@link #emailSource}: whether the progress of a submit is shown. */
+    public final ObservableBoolean showProgress;
+    /** The same flag as {@link #password}: whether the password field is shown (reset hides it). */
+    public final ObservableBoolean showPasswordField;
 
     public RegistrationFormViewModel(final Closeable2 navigator, final CredentialsSource credentialsSource, final ObservableMap observableMap, final Application application) {
         super(application);
@@ -42,6 +46,8 @@ public final class RegistrationFormViewModel extends AndroidViewModel {
         this.progress = new ObservableField();
         this.loading = new ObservableField();
         this.emailSource = new ObservableBoolean();
+        this.showProgress = this.emailSource;
+        this.showPasswordField = this.password;
         this.suggestions.addAll(credentialsSource.getAccountEmails());
         // The cast fails at once unless the presenter passed in is a RegistrationPresenter.
         final RegistrationPresenter registrationPresenter = (RegistrationPresenter)observableMap;

@@ -38,7 +38,7 @@ import app.telemetry.AnalyticsSource;
  * Drives the data collector through three flags. Collection starts only once all three of
  * initialized, configured and started allow it.
  */
-public final class LifecycleManager implements RegistrationLambda2, PermissionListener, BelvaDorMarker, LaneHost {
+public final class LifecycleManager implements RegistrationLambda2, PermissionListener, BelvaDorMarker, LaneHost, startup.ServiceStarter {
     public DataCollector dataCollector;
     public final BelvaDorService belvaDorService;
     public final Services services;

@@ -1,6 +1,6 @@
 package video.playback;
 
-import app.util.SessionHolder;
+import video.playback.SessionHolder;
 import android.os.SystemClock;
 import com.facebook.login.widget.ResultDispatcher;
 import debug.DebugFormat;

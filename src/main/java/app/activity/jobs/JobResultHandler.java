@@ -112,6 +112,16 @@ public final class JobResultHandler extends BaseContextWrapper {
         }
     }
 
+    /** The same as handleJobError, under the name the deferred failure action (DeferredAction 4) calls. */
+    public static void runFallback(BaseActivityJobHandler owner, AbstractRequest job, ResourceException e, JobResultHandler handler) {
+        handleJobError(owner, job, e, handler);
+    }
+
+    /** The same as handleConsentsError, under the name the deferred consents action (DeferredAction 6) calls. */
+    public static void finishJob(JobResultHandler handler, ConsentsRequest job, ResourceException e, ConsentDialogController controller) {
+        handleConsentsError(handler, job, e, controller);
+    }
+
     // Falls back to the default error handling when the owner does not handle the failure itself.
     public static void handleJobError(BaseActivityJobHandler owner, AbstractRequest job, ResourceException e, JobResultHandler handler) {
         // onJobFailed returns true when it has handled the failure, and in that case the default

@@ -808,6 +808,35 @@ abstract class AppUtils {
         }
     }
 
+    /** A map sheet tab drawn like the dashboard tabs: its label on a pill, accent when selected. */
+    @Composable
+    @JvmStatic
+    fun TabItem(tab: app.map.navigation.MapTab, selected: Boolean, onClick: (app.map.navigation.MapTab) -> Unit) {
+        val background = if (selected) {
+            AppTheme.current.colors.accent
+        } else {
+            AppTheme.current.colors.material.background
+        }
+        Box(
+            Modifier.wrapContentSize()
+                .background(background, RoundedCornerShape(18.dp))
+                .padding(
+                    start = AppTheme.current.spacing.medium,
+                    top = AppTheme.current.spacing.extraSmall,
+                    end = AppTheme.current.spacing.medium,
+                    bottom = AppTheme.current.spacing.extraSmall,
+                )
+                .clickable { onClick(tab) }
+        ) {
+            Text(
+                text = stringResource(app.util4.MapTabResources.label(tab)),
+                modifier = Modifier.align(Alignment.Center).wrapContentSize(),
+                color = AppTheme.current.colors.text,
+                style = AppTheme.current.typography.tabLabel,
+            )
+        }
+    }
+
     @Composable
     @JvmStatic
     fun TabRow(state: TabsState) {

@@ -41,7 +41,7 @@ public final class CardAction implements kotlin.jvm.functions.Function0 {
                // Fresh TripOptions are built from the provider's router on each tap, so current
                // routing settings are used.
                TripOptions tripOptions = new TripOptions(provider.router);
-               view2.onLocationAction(card, InteropUtils.createLocationItem(card, tripOptions, provider.synchronizer, provider.context));
+               view2.onLocationAction(card, InteropUtils.createRouteSettingsData(card, tripOptions, provider.synchronizer, provider.context));
                return kotlin.Unit.INSTANCE;
             }
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cardViewModel");

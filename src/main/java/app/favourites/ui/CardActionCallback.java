@@ -59,7 +59,7 @@ public final class CardActionCallback implements Function0 {
                 TripOptions tripOptions = new TripOptions(locationListProvider.router);
                 Context context = locationListProvider.context;
                 FavoriteLocation location = this.location;
-                favouritesView3.onLocationAction(location, InteropUtils.createLocationItem(location, tripOptions, locationListProvider.synchronizer, context));
+                favouritesView3.onLocationAction(location, InteropUtils.createRouteSettingsData(location, tripOptions, locationListProvider.synchronizer, context));
                 return Unit.INSTANCE;
             case 3:
                 // Kinds 3 and 4 only need the FavouritesCallbacks interface, not the view.

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import keys.ItemKeyProvider;
-import lazylist.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import providers.TypeProvider;
-import scroll.ScrollHandle;
+import androidx.compose.ui.graphics.painter.Painter;
 
 /**
  * Builds the LazyColumn body: a header, then the optional home and work buttons, then one row per
@@ -16,13 +16,13 @@ import scroll.ScrollHandle;
  */
 public final class FavouritesLazyListContent implements Function1 {
     public final FavouriteListUserActionCallbacks $callbacks;
-    public final ScrollHandle $lazyListState;
+    public final Painter $lazyListState;
     public final SnapshotStateList $state;
-    public final ScrollHandle $scrollBehavior;
+    public final Painter $scrollBehavior;
     public final boolean $showHomeButton;
     public final boolean $showWorkButton;
 
-    public FavouritesLazyListContent(boolean showHomeButton, boolean showWorkButton, SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, ScrollHandle lazyListState, ScrollHandle behavior) {
+    public FavouritesLazyListContent(boolean showHomeButton, boolean showWorkButton, SnapshotStateList favouriteList, FavouriteListUserActionCallbacks callbacks, Painter lazyListState, Painter behavior) {
         this.$showHomeButton = showHomeButton;
         this.$showWorkButton = showWorkButton;
         this.$state = favouriteList;
@@ -37,20 +37,20 @@ public final class FavouritesLazyListContent implements Function1 {
         // The parameter name matches the lambda's receiver, so the failure message points at the
         // LazyColumn scope.
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        LazyListScope.T(lazyListScope, null, SearchSuspendLambda.HEADER, ActivityBindingBase.headerContent, 1);
+        LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.HEADER, ActivityBindingBase.headerContent, 1, null);
         FavouriteListUserActionCallbacks favouriteListUserActionCallbacks = this.$callbacks;
         if (this.$showHomeButton) {
             // The home button uses renderer variant 0 and the work button uses variant 1. Both
             // buttons share the BUTTON content type, so item slots can be reused between them.
-            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1);
+            LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1, null);
         }
         if (this.$showWorkButton) {
-            LazyListScope.T(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1);
+            LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1, null);
         }
         // The item count comes from the state list. Key and type providers read the same list, so
         // they must stay in step with the size.
         lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), E0.i_2.composableLambdaInstance(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
-        LazyListScope.T(lazyListScope, null, null, ActivityBindingBase.footerContent, 3);
+        LazyListScope.item$default(lazyListScope, null, null, ActivityBindingBase.footerContent, 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -189,7 +189,7 @@ public final class MainNavigationViewModel implements SheetController {
             if (mapController != null) {
                 // A host whose userActionListener was never set throws here; a null host drops the
                 // event.
-                MapPresenter2 mapPresenter = mapController.userActionListener;
+                app.map.MapActivityController mapPresenter = mapController.userActionListener;
                 if (mapPresenter != null) {
                     mapPresenter.dispatchEvent(new MyBelvaDorEvent());
                 } else {
@@ -241,7 +241,7 @@ public final class MainNavigationViewModel implements SheetController {
         // The analytics event is tracked even when there is no host to receive the selection.
         MapViewModel mapPresenter = this.host;
         if (mapPresenter != null) {
-            MapPresenter2 mapPresenter2 = mapPresenter.userActionListener;
+            app.map.MapActivityController mapPresenter2 = mapPresenter.userActionListener;
             if (mapPresenter2 != null) {
                 mapPresenter2.dispatchEvent(new UserSelectedTab(tab));
             } else {

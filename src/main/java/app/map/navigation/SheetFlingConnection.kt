@@ -76,6 +76,7 @@ class SheetFlingConnection(
      * [onPostFling] with the velocities packed as longs (x bits high, y bits low), for Java
      * continuations that resume it (SheetMeasureContinuation).
      */
+    @JvmName("flingAsync")
     suspend fun flingAsync(velocity: Long, consumed: Long): Velocity =
         onPostFling(unpackVelocity(velocity), unpackVelocity(consumed))
 
@@ -83,6 +84,7 @@ class SheetFlingConnection(
      * [onPreFling] with the velocity packed as a long (x bits high, y bits low), for the Java
      * continuation that resumes it (SheetLayoutContinuation).
      */
+    @JvmName("layoutLoop")
     suspend fun layoutLoop(velocity: Long): Velocity = onPreFling(unpackVelocity(velocity))
 
     private fun unpackVelocity(packed: Long): Velocity =

@@ -133,7 +133,7 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         kotlin.jvm.functions.Function4 formatter = ((RankingMessage) messageFlow.getValue()).descriptionFormatter;
         Object value = rankingFlow.getValue();
         Boolean b1 = Boolean.FALSE;
-        description.i(formatter.invoke(resources, value, error, b1));
+        description.setValue(formatter.invoke(resources, value, error, b1));
     }
 
     @Override
@@ -193,5 +193,50 @@ public final class ActiveRankingViewModel extends RankingViewModel implements Ac
         Object value = rankingFlow.getValue();
         Boolean b2 = hasHistory;
         description.setValue(formatter.invoke(resources, value, null, b2));
+    }
+
+    /** The panel's ranking list arrived: shown when there is one, else only the loading ends. */
+    @Override
+    public final void onRankingLoaded(com.welrira.net.protocol.response.ErrorResponse error, app.model.RankRecords ranks) {
+        if (ranks != null) {
+            showRanking(ranks);
+        } else {
+            setLoading(false);
+        }
+    }
+
+    /** The panel ranking was shown on the card: its result area shows. */
+    @Override
+    public final void onRankingUpdated() {
+        MutableStateFlow shown = this.resultShown;
+        shown.setValue(Boolean.TRUE);
+    }
+
+    /** The running contest's ranking is asked for again. */
+    @Override
+    public final void loadRanking() {
+        contestManager.downloadCurrent();
+    }
+
+    @Override
+    public final boolean hasData() {
+        return rankingFlow.getValue() != null;
+    }
+
+    /** The running contest ranks the user signed in. */
+    @Override
+    public final boolean isOwnRanking() {
+        return true;
+    }
+
+    @Override
+    public final boolean isRefreshable() {
+        return true;
+    }
+
+    /** The error action of the card asks for the running contest again. */
+    @Override
+    public final void handleError() {
+        contestManager.downloadCurrent();
     }
 }

@@ -75,4 +75,35 @@ public class ContestItemViewModel {
         errorState.setValue(error);
         rankingState.setValue(selected);
     }
+
+    /**
+     * Run to load the ranking history again (the history panel sets it to its own loader); null
+     * until a panel is attached.
+     */
+    public kotlin.jvm.functions.Function0 loadAction;
+
+    /** The card's description text, shown as the title when no history entry is selected. */
+    public final runtime.MutablePromptState descriptionState =
+            runtime.ComposeUtils.mutableStateOf(null, runtime.ComposerEmptyKey.structuralPolicy);
+
+    /** The subtitle shown when no history entry is selected: none (empty) until the card sets one. */
+    public String emptyText = "";
+
+    /** The title of the contest card, as a string resource (set when the app variant changes). */
+    public final TitleState titleState = new TitleState();
+
+    /** An observable title given as a string resource; 0 until one is set. */
+    public static final class TitleState {
+        public final androidx.compose.runtime.MutableState<Integer> textRes =
+                androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0,
+                        androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+        public final void setTextRes(int res) {
+            this.textRes.setValue(res);
+        }
+
+        public final int getTextRes() {
+            return this.textRes.getValue();
+        }
+    }
 }

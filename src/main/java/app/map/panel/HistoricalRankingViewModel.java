@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.contest.sync.ContestManager;
 import account.sync.TypedRequest;
 import app.params.ParamMap;
-import app.protocol.Request;
+import app.net.transport.Packet;
 import app.session.SessionProvider;
 
 import com.welrira.net.protocol.request.HistoricalRankingRequest;
@@ -61,8 +61,8 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
         manager.downloadedObservable.r(map);
         // request the ranking of this historical contest
         Long l2 = id;
-        Request request = new HistoricalRankingRequest();
-        ParamMap params = request.params();
+        Packet request = new HistoricalRankingRequest();
+        app.chunk.DataChunk params = request.params();
         params.put(l2, "id");
         // These keys are sent explicitly empty; only the contest id is set.
         params.put(null, "rec.id");
@@ -111,4 +111,39 @@ public final class HistoricalRankingViewModel extends RankingViewModel {
 
     @Override
     public final void onDetailsClicked() {}
+
+    /** The panel ranking was shown on the card: its result area shows. */
+    @Override
+    public final void onRankingUpdated() {
+        resultShown.setValue(Boolean.TRUE);
+    }
+
+    /** Loading a past contest's ranking is downloading it (see onActionClicked). */
+    @Override
+    public final void loadRanking() {
+        onActionClicked();
+    }
+
+    @Override
+    public final boolean hasData() {
+        return rankingFlow.getValue() != null;
+    }
+
+    /** A past contest's ranking is not the one the user takes part in now. */
+    @Override
+    public final boolean isOwnRanking() {
+        return false;
+    }
+
+    /** A past contest's ranking no longer changes, so it is not refreshed. */
+    @Override
+    public final boolean isRefreshable() {
+        return false;
+    }
+
+    /** A failed download only ends the loading state; the action button stays to try again. */
+    @Override
+    public final void handleError() {
+        setLoading(false);
+    }
 }

@@ -56,7 +56,7 @@ public final class HistoricalRankingsController implements HistoryListener {
         HistoricalRankingsState state = this.state;
         Boolean b = Boolean.FALSE;
         state.loading.setValue(b);
-        G0.s_2 items = state.items;
+        androidx.compose.runtime.snapshots.SnapshotStateList items = state.items;
         // Rows are rebuilt from scratch each time, in the order of the given list.
         items.clear();
         if (!list.isEmpty()) {
@@ -129,5 +129,11 @@ public final class HistoricalRankingsController implements HistoryListener {
         if (viewModel != null) {
             viewModel.showRanking(ranking);
         }
+    }
+
+    /** A panel ranking request ended; the history list only follows its loading state. */
+    @Override
+    public final void onRankingLoaded(com.welrira.net.protocol.response.ErrorResponse error, app.model.RankRecords ranks) {
+        setLoading(false);
     }
 }

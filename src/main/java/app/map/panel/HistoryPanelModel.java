@@ -16,13 +16,13 @@ import java.util.Set;
 
 import jobs.JobCallback;
 
-import properties.DelegatedProperty;
+import kotlin.reflect.KProperty;
 
 import app.ui.state.RankingViewModel;
 
 import kotlin.reflect.KClass;
-import reflect.KClassHolder;
-import kotlin.jvm.internal.PropertyReference0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference0Impl;
 
 import runtime.MutablePromptState;
 
@@ -159,17 +159,17 @@ public final class HistoryPanelModel implements RankingListView {
     @Override public void onRankingLoaded(final ErrorResponse result, final Link4Ranks entry) {}
 
     public final float getContentPaddingNavBar() {
-        final float value = ((Dp) contentPaddingNavBar.getValue(propertyDelegates[0], this)).getValue();
+        final float value = ((Dp) contentPaddingNavBar.getValue(this, propertyDelegates[0])).getValue();
         return value;
     }
 
     static {
         // Index 0 must be the nav-bar property and index 1 the cutout property, matching the
         // indices passed to the MarginProperty constructors.
-        final PropertyReference0 navBarReference = new PropertyReference0(0, HistoryPanelModel.class, "contentPaddingNavBar", "getContentPaddingNavBar-D9Ej5fM()F");
-        final KClass factory = KClassHolder.factory;
-        propertyDelegates = new DelegatedProperty[] {
-          factory.property(navBarReference),
+        final PropertyReference0Impl navBarReference = new PropertyReference0Impl(HistoryPanelModel.class, "contentPaddingNavBar", "getContentPaddingNavBar-D9Ej5fM()F", 0);
+        final Object factory = null;
+        propertyDelegates = new KProperty[] {
+          Reflection.property0(navBarReference),
           StringUtils.propertyReference(HistoryPanelModel.class, "contentPaddingCutout", "getContentPaddingCutout-D9Ej5fM()F", 0, factory)
         };
     }
@@ -177,7 +177,7 @@ public final class HistoryPanelModel implements RankingListView {
     /**
      * Assigned in the static block above; read by the padding getters.
      */
-    public static final DelegatedProperty[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 
     /** Kotlin-style companion object; the Koin module reads it to make sure the class is initialised. */
     public static final Companion Companion = new Companion();

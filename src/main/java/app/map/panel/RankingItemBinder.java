@@ -39,6 +39,14 @@ public final class RankingItemBinder implements kotlin.jvm.functions.Function4 {
         this.kind = i;
     }
 
+    /**
+     * Kind 4 under the name the route tracker calls it by: the location request for a tile's
+     * metadata, a point and the two values (course and rotation) it is made with.
+     */
+    public final Object project(Object metadata, Object point, float start, float end) {
+        return invoke(metadata, point, Float.valueOf(start), Float.valueOf(end));
+    }
+
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Returned by the cases that only bind views and produce no value.
@@ -112,7 +120,7 @@ public final class RankingItemBinder implements kotlin.jvm.functions.Function4 {
                     // 0 is View.VISIBLE.
                     debugView.setVisibility(0);
                     ViewContent content = new ViewContent(tripDetailsModel, onClickListener, debugView, titleLabel, 3);
-                    B5.d_2.i0(debugView, E0.i_2.composableLambdaInstance(content, true, -816590926));
+                    debugView.setContent((kotlin.jvm.functions.Function2) E0.i_2.composableLambdaInstance(content, true, -816590926));
                 }
                 // The title text follows the same condition as the debug view.
                 titleLabel.setText(showDebugControls ? 2131953623 : 2131953622);

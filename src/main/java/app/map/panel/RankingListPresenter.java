@@ -20,4 +20,10 @@ public class RankingListPresenter {
         this.rankingViewModel = rankingViewModel;
         this.drivingEventSink = drivingEventSink;
     }
+
+    /**
+     * The contests of the ranking history by id, in the order they were added; the history panel
+     * reads their titles and subtitles from here.
+     */
+    public final java.util.Map<Long, ContestEntryViewModel> entries = new java.util.LinkedHashMap<>();
 }

@@ -13,4 +13,19 @@ public interface RankingListener {
      */
     void onRankingLoaded(ErrorResponse error, RankRecords ranks);
     void setLoading(boolean value);
+
+    /**
+     * A contest ranking request ended: {@code ranking} is the ranking, or null when the request
+     * failed with {@code error}. Listeners that show no contest ranking ignore it.
+     */
+    default void onRankingReceived(com.welrira.net.protocol.response.ResponseError error, app.contest.ContestRanking ranking) {
+    }
+
+    /** A contest ranking request failed with {@code error}. */
+    default void onRankingError(com.welrira.net.protocol.response.ResponseError error) {
+    }
+
+    /** The running contest closed. */
+    default void onContestClosed() {
+    }
 }

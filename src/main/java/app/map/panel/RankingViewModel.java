@@ -322,7 +322,7 @@ public abstract class RankingViewModel {
     public abstract void handleError();
 
     /** Reloads the ranking without a nickname check (same as refresh(false), as onErrorAction retries). */
-    public final void refresh() {
+    public void refresh() {
         refresh(false);
     }
 
@@ -333,4 +333,83 @@ public abstract class RankingViewModel {
     public final void onLoadFinished(boolean loading) {
         setLoading(loading);
     }
+
+    /*
+     * The contest card of the ranking panel (ActiveRankingViewModel for the running contest,
+     * HistoricalRankingViewModel for a past one): the contest shown, its texts as the card's
+     * composables collect them, and the message shown instead of a ranking.
+     */
+
+    /** Id of the contest shown (0 for none). */
+    public final a0_2 contestId = w0.d_2.L(0L);
+    /** The contest's name; also the card's title ({@link #titleFlow}). */
+    public final ContestState<String> nameText = new ContestState<>("");
+    /** The contest's date line. */
+    public final ContestState<String> dateText = new ContestState<>("");
+    /** How long the contest runs (start to end); also {@link #durationFlow}. */
+    public final ContestState<String> durationText = new ContestState<>("");
+    /** Address of the contest's picture, or null. */
+    public final ContestState<String> imageUrlText = new ContestState<>(null);
+    /** The card's title. */
+    public final ContestState<String> titleFlow = nameText;
+    /** The card's duration line. */
+    public final ContestState<String> durationFlow = durationText;
+    /** Whether the card's action button can be used. */
+    public final ContestState<Boolean> actionEnabledFlow = new ContestState<>(Boolean.TRUE);
+    /** Whether the result area (a ranking or a message) is shown rather than a placeholder. */
+    public final ContestState<Boolean> resultShown = new ContestState<>(Boolean.FALSE);
+    /** Whether the card is the one selected in a list of contests. */
+    public final ContestState<Boolean> selected = new ContestState<>(Boolean.FALSE);
+    /** Whether the card's content is visible (false once the contest closed). */
+    public final ContestState<Boolean> contentVisible = new ContestState<>(Boolean.TRUE);
+    /** The message shown instead of a ranking ({@link RankingMessage#NONE} while a ranking shows). */
+    public final ContestState<RankingMessage> message = new ContestState<>(RankingMessage.NONE);
+    /** The same flow as {@link #message}, read-only by use. */
+    public final ContestState<RankingMessage> messageFlow = message;
+    /** The contest ranking shown, or null. */
+    public final ContestState<app.contest.ContestRanking> rankingFlow = new ContestState<>(null);
+    /** The text resource of the message shown (0 for none). */
+    public final ContestIntState messageRes = new ContestIntState(0);
+    /** The label resource of the card's action button (0: no button). */
+    public final ContestState<Integer> actionLabel = new ContestState<>(0);
+    /** The description below the message. */
+    public final ContestState<String> descriptionText = new ContestState<>("");
+    /** Whether the card takes part in updates (false once its contest closed). */
+    public boolean contentActive = true;
+
+    /** Marks the card active or not; an inactive card keeps what it shows. */
+    public final void setContentActive(boolean active) {
+        this.contentActive = active;
+    }
+
+    /**
+     * Shows a contest's ranking on the card: its id, name, duration and picture, with the result
+     * area shown and no message.
+     */
+    public final void showRanking(app.contest.ContestRanking ranking) {
+        this.rankingFlow.setValue(ranking);
+        this.contestId.n(ranking.id);
+        this.nameText.setValue(ranking.name);
+        this.durationText.setValue(app.support.DateFormatter.formatDuration(ranking.start, ranking.end));
+        this.imageUrlText.setValue(ranking.imageUrl);
+        this.message.setValue(RankingMessage.NONE);
+        this.messageRes.n(0);
+        this.descriptionText.setValue("");
+        this.resultShown.setValue(Boolean.TRUE);
+    }
+
+    /** The card's action button was pressed (download the ranking). */
+    public abstract void onActionClicked();
+
+    /** Whether the card's action button can be used. */
+    public abstract boolean isActionEnabled();
+
+    /** Whether the card shows the running contest (not a past one). */
+    public abstract boolean isCurrent();
+
+    /** Whether the card's ranking is being loaded. */
+    public abstract boolean isLoading();
+
+    /** The card's details were asked for. */
+    public abstract void onDetailsClicked();
 }

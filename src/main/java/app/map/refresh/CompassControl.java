@@ -21,4 +21,13 @@ public interface CompassControl {
     public default void set(boolean enabled) {
         setDirectionEnabled(enabled);
     }
+
+    /**
+     * The compass button of {@code state} over the map ({@link CompassButtons#render}); bit 4 of
+     * {@code defaults} = default size.
+     */
+    public static void render(CompassControl state, androidx.compose.ui.Modifier modifier, float size,
+            runtime.Composer composer, int changed, int defaults) {
+        CompassButtons.render(state, modifier, size, composer, changed, defaults);
+    }
 }

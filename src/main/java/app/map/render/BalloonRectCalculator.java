@@ -22,6 +22,11 @@ public final class BalloonRectCalculator {
 
     public final MainThreadExecutor runner = new MainThreadExecutor();
 
+    /** The same as computeBalloonRects, under the name the label visibility step calls. */
+    public final HashMap applyVisibilityFilter(List addedBalloons, MapboxMap mapboxMap) {
+        return computeBalloonRects(addedBalloons, mapboxMap);
+    }
+
     public final HashMap computeBalloonRects(List addedBalloons, MapboxMap mapboxMap) {
         Point point;
 

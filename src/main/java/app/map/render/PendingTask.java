@@ -91,13 +91,13 @@ public final class PendingTask implements Runnable {
                 DateFormat dateFormat;
                 LegacyLogEvent legacyLogEvent = new LegacyLogEvent("empty_list_diagnosis", category = LogCategory.SYSTEM,
                         UiUtils.concat("async:: get locations task started: ", (dateFormat = StringUtils.dateFormat).format(new Date())));
-                EventBus eventBus = (EventBus) frequentlyUsedPointsAdapter.pointStorage;
+                EventBus eventBus = (EventBus) frequentlyUsedPointsAdapter.getPointStorage();
                 eventBus.post(legacyLogEvent);
                 ArrayList arrayList = routeRanker.rankStops(((Date) this.thirdArg).getTime(), (FixedCoordinate) this.secondArg, routeWaypointStore);
                 eventBus.post(new LegacyLogEvent("empty_list_diagnosis", category,
                         "async:: get locations task ended: " + dateFormat.format(new Date()) + ", size: " + arrayList.size()));
                 DispatchTask dispatchTask = new DispatchTask(7, frequentlyUsedPointsAdapter, arrayList);
-                frequentlyUsedPointsAdapter.throttle.execute(dispatchTask);
+                frequentlyUsedPointsAdapter.getThrottle().execute(dispatchTask);
                 return;
             }
             case 3: {

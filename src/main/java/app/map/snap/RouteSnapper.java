@@ -27,7 +27,7 @@ import android.util.Pair;
 
 import java.util.ArrayList;
 
-public class RouteSnapper implements Snapper {
+public class RouteSnapper extends SnapService implements Snapper {
     /**
      * Metres per degree of latitude.
      */

@@ -56,6 +56,7 @@ import kotlin.math.sqrt
  * The shared fields hold different values depending on which constructor created the instance.
  */
 class MapTapHandler {
+    @JvmField
     var listener: Any? = null
     val owner: Any
     var enabled: Boolean = false
@@ -71,6 +72,17 @@ class MapTapHandler {
      */
     @JvmField
     var fragment: Any? = null
+
+    /**
+     * The map whose gestures the map set-up wires to this handler (a MapboxMap), as the set-up
+     * stores and reads it back; null until then.
+     */
+    @JvmField
+    var strategy: Any? = null
+
+    /** The context the map constructor got (for the gesture detectors); null for the other constructors. */
+    @JvmField
+    var context: Any? = null
 
     /** The map this handler is attached to (a MapboxMap); null until [attachMap]. */
     @JvmField
@@ -108,6 +120,7 @@ class MapTapHandler {
         symbols: MapSymbolViewModel,
     ) {
         owner = context
+        this.context = context
         enabled = true
         resource = TouchDisabledGesturesManager(context, true)
         source = spritesHandler

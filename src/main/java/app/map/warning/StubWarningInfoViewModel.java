@@ -41,6 +41,10 @@ public final class StubWarningInfoViewModel implements WarningInfoState {
     public void onCloseClicked() {
     }
 
+    /** Previews have no controller; the sample values stay as they are. */
+    public void bind(app.map.MapActivityController controller) {
+    }
+
     public ObservableBoolean getHasText() {
         return this.hasText;
     }

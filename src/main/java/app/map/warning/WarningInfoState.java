@@ -31,4 +31,7 @@ public interface WarningInfoState {
     void onCloseClicked();
 
     void setListener(MapPresenter2 listener);
+
+    /** Sends the panel's close taps to the map screen's controller (the map view model binds it). */
+    void bind(app.map.MapActivityController controller);
 }

@@ -33,6 +33,8 @@ public final class WarningInfoViewModel implements WarningInfoState {
     public final ObservableField warningType;
     public final ObservableBoolean hasType;
     public MapPresenter2 listener;
+    /** The map screen's controller; close taps go to it when no map presenter listener is set. */
+    public app.map.MapActivityController controller;
 
     static {
         warningCodes = ListUtils.asList(new Short[]{(short) 20, (short) 32, (short) 33, (short) 24, (short) 34, (short) 38});
@@ -104,6 +106,8 @@ public final class WarningInfoViewModel implements WarningInfoState {
         MapPresenter2 mapPresenter = this.listener;
         if (mapPresenter != null) {
             mapPresenter.dispatchEvent(new UserTappedCloseButtonWarningInfo());
+        } else if (this.controller != null) {
+            this.controller.dispatchEvent(new UserTappedCloseButtonWarningInfo());
         }
     }
 
@@ -140,6 +144,11 @@ public final class WarningInfoViewModel implements WarningInfoState {
     @Override
     public final void setListener(MapPresenter2 mapPresenter) {
         this.listener = mapPresenter;
+    }
+
+    @Override
+    public final void bind(app.map.MapActivityController controller) {
+        this.controller = controller;
     }
 
     @Override

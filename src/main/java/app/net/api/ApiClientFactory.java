@@ -5,7 +5,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import app.flow.Flavor;
 import app.map.ServiceFactory;
-import app.payment.ServiceRegistry;
+import app.payment.NaviApiClient;
 import app.util.PacketSink;
 import media3.PlainCodec;
 import features.FeatureIterator;
@@ -30,9 +30,9 @@ public abstract class ApiClientFactory {
      * returned holder rebuilds the service when the URL list changes.
      */
     public static ServerUrlHolder createService(RequestMarker registry, Class c) {
-        final ServiceRegistry apiClient = (ServiceRegistry) registry;
+        final NaviApiClient apiClient = (NaviApiClient) registry;
         final ObjectMapper converter = apiClient.createObjectMapper();
-        final PacketSink sink = new PacketSink(12);
+        final retrofit2.Retrofit.Builder sink = new retrofit2.Retrofit.Builder();
 
         MediaType mediaType = MediaType.get("application/json; charset=UTF-8");
         if (mediaType == null) {
@@ -40,13 +40,13 @@ public abstract class ApiClientFactory {
         }
 
         retrofit2.converter.jackson.JacksonConverterFactory factory = retrofit2.converter.jackson.JacksonConverterFactory.create(converter, mediaType);
-        ((ArrayList) sink.factories).add(factory);
+        sink.addConverterFactory(factory);
 
-        FeatureIterator iterator = FeatureIterator.of(apiClient, 12);
-        OkHttpClient httpClient = (OkHttpClient) iterator.value;
+        // The app's shared HTTP client, bound in Koin under "default_ok_http_client".
+        OkHttpClient httpClient = (OkHttpClient) org.koin.java.KoinJavaComponent.get(OkHttpClient.class, org.koin.core.qualifier.QualifierKt.named("default_ok_http_client"));
 
         Objects.requireNonNull(httpClient, "client == null");
-        sink.client = httpClient;
+        sink.client(httpClient);
 
         final ServiceFactory request = new ServiceFactory(apiClient, sink, c, 4);
 

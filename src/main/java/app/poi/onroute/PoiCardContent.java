@@ -290,7 +290,7 @@ public final class PoiCardContent implements Function3 {
                SimpleDateFormat dateFormat = Formatters.DATE_FORMAT;
                Resources resources = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
                Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-               long accentColor = ThemeAccess.current(composer).palette.accent.primary.value;
+               long accentColor = ThemeAccess.current(composer).colors.accentToken.value;
                double distance = poi.distanceToSplit;
                AnnotatedString distanceText;
                // NaN or negative distances show empty text instead of a number.

@@ -66,7 +66,7 @@ public final class DelegatingRenderer implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-                RankingScreens.RankingBody(this.isLoading, (RankingViewModel) this.viewModel, (RankingTabSelector) this.tabSelector, composer, flags);
+                RankingScreens.RankingBody(this.isLoading, (RankingViewModel) this.viewModel, (RankingTabSelector) this.tabSelector, composer.real, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -74,7 +74,7 @@ public final class DelegatingRenderer implements Function2 {
                 int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 // optionRow takes the flags first and the boolean last, unlike the other two
                 // callees.
-                AppHelpers.optionRow(flags2, (Modifier) this.viewModel, (Function0) this.tabSelector, composer2, this.isLoading);
+                AppHelpers.optionRow(flags2, (Modifier) this.viewModel, (Function0) this.tabSelector, w0.o_2.from(composer2), this.isLoading);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;

@@ -1,5 +1,6 @@
 package app.ranking.compose;
 
+import app.dashboard.ui.RankingPanels;
 import app.dashboard.ui.RankingScreens;
 
 import kotlin.jvm.functions.Function2;
@@ -42,19 +43,19 @@ public final class RankingActionLambda implements Function2 {
             case 0:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    Registry.renderTabsHeader(cardState, section, composer2, flags);
+                    RankingPanels.renderTabsHeader(cardState, section, composer2, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    Registry.renderTabsContent(cardState, section, composer2, flags);
+                    RankingPanels.renderTabsContent(cardState, section, composer2, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    RankingScreens.showNoContest(cardState, section, composer2, flags);
+                    RankingScreens.showNoContest(cardState, section, composer2.real, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import app.dashboard.ui.RankingScreens;
+import app.dashboard.ui.RankingPanels;
 
 import kotlin.jvm.functions.Function2;
 
@@ -54,19 +54,19 @@ public final class RankingFooterLambda implements Function2 {
             case 2:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    RankingScreens.rankingScreen(viewModel, composer2, flags);
+                    RankingPanels.rankingScreen(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    RankingScreens.rankingSummary(viewModel, composer2, flags);
+                    RankingPanels.rankingSummary(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = ComposeUtils.updateChangedFlags(changed | 1);
-                    RankingScreens.rankingDetails(viewModel, composer2, flags);
+                    RankingPanels.rankingDetails(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
         }

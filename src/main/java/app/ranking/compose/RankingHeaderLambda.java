@@ -1,6 +1,6 @@
 package app.ranking.compose;
 
-import app.dashboard.ui.RankingScreens;
+import app.dashboard.ui.RankingPanels;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,25 +38,25 @@ public final class RankingHeaderLambda implements Function2 {
                     // Only the force bit is passed, so the callee recomputes the view model's
                     // changed state itself.
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    Registry.renderSubtitle(viewModel, composer2, flags);
+                    RankingPanels.renderSubtitle(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    Registry.renderRankingRow(viewModel, composer2, flags);
+                    RankingPanels.renderRankingRow(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    RankingScreens.rankingHeader(viewModel, composer2, flags);
+                    RankingPanels.rankingHeader(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     int flags = ComposeUtils.updateChangedFlags(1);
-                    RankingScreens.rankingFooter(viewModel, composer2, flags);
+                    RankingPanels.rankingFooter(viewModel, composer2, flags);
                     return Unit.INSTANCE;
                 }
         }

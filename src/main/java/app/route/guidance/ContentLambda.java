@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Uses a fixed changed-bits value rather than any stored flags.
-                RankingScreens.drawTitleBlock((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, composer, ComposeUtils.changedBits(3073));
+                RankingScreens.drawTitleBlock((String) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, composer.real, ComposeUtils.changedBits(3073));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -35,7 +35,7 @@ public final class DrawableLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Passes a fixed changed-bits value; nothing from the constructor affects it.
-        RankingScreens.AvatarImage(this.style, this.label, this.icon, this.enabled, this.modifier, composer, ComposeUtils.changedBits(27649));
+        RankingScreens.AvatarImage(this.style, this.label, this.icon, this.enabled, this.modifier, composer.real, ComposeUtils.changedBits(27649));
         return Unit.INSTANCE;
     }
 }

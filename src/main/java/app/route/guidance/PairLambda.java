@@ -1,6 +1,6 @@
 package app.route.guidance;
 
-import app.dashboard.ui.RankingScreens;
+import app.dashboard.ui.RankingPanels;
 import app.navigation2.RouteSettings;
 import kotlin.Unit;
 import runtime.ComposeUtils;
@@ -44,7 +44,7 @@ public final class PairLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                RankingScreens.DetailRow((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Integer) this.fifth, composer, ComposeUtils.changedBits(1));
+                RankingPanels.DetailRow((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, (Integer) this.fifth, composer, ComposeUtils.changedBits(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

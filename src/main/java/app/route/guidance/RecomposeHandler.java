@@ -32,12 +32,12 @@ public final class RecomposeHandler implements Function2 {
                 ((Number) obj2).intValue();
                 // The changed-bits value is fixed, so the caller's flags argument is not
                 // forwarded.
-                RankingScreens.WarningSection(this.first, this.second, composer, ComposeUtils.changedBits(1));
+                RankingScreens.WarningSection(app.route5.WarningsCardModel.of(this.first), this.second, composer.real, ComposeUtils.changedBits(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                RankingScreens.WarningSection(this.first, this.second, composer2, ComposeUtils.changedBits(1));
+                RankingScreens.WarningSection(app.route5.WarningsCardModel.of(this.first), this.second, composer2.real, ComposeUtils.changedBits(1));
                 return Unit.INSTANCE;
         }
     }

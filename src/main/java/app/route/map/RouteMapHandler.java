@@ -34,6 +34,10 @@ public final class RouteMapHandler extends CancellableExecutor implements Feedba
     public MapCameraHolder styleHolder;
     public final SlowdownBase throttle;
     public final SettingsActionsHandler routesGeoJsonBuilder;
+    /** The builder the route feature JSON is made with (DispatchTask kind 10). */
+    public final java.util.concurrent.atomic.AtomicReference featureBuilderHolder = new java.util.concurrent.atomic.AtomicReference(new RouteFeatureBuilder());
+    /** The id of the newest route JSON request, read and written under {@link #lock}; results of older requests are dropped. */
+    public java.util.UUID requestId;
 
     public RouteMapHandler(SettingsActionsHandler routesGeoJsonFeatureCollectionBuilder, ModelHolder modelHolder) {
         super(null);

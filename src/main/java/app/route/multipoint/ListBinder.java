@@ -29,6 +29,15 @@ public class ListBinder {
         this.onChange = onChange;
     }
 
+    /**
+     * The binder of the map screen's multi-point list, made for a view of the given context: its
+     * view model is the one in the map screen's scope; changes are not passed on.
+     */
+    public ListBinder(android.content.Context context) {
+        this(app.map.GeometryList.resolve(app.map.GeometryList.scope(),
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MultiPointViewModelImpl.class)), null);
+    }
+
     public Object getViewModel() {
         return viewModel;
     }

@@ -112,6 +112,11 @@ public final class SuggestionsFetcher {
         return fetcher.filterSuggestions((mask & 1) != 0 ? null : searchPhrase, (mask & 2) != 0 ? null : filter);
     }
 
+    /** The same as filterSuggestionsWithFlags, under the name the car search's tag click calls. */
+    public static List searchByTag(SuggestionsFetcher fetcher, String tag, LocationList filter, int mask) {
+        return filterSuggestionsWithFlags(fetcher, tag, filter, mask);
+    }
+
     public static void notifyListener(boolean isRemote, ArrayList suggestions, boolean isComplete, Function3 listener) {
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         int count = suggestions.size();

@@ -41,6 +41,8 @@ public final class RouteRequestDispatcher implements RouteListener {
     public final AtomicReference lastResults = new AtomicReference<>();
     public final Handler mainHandler;
     public ExecutorService executor;
+    /** Scratch arrays the snapping task (DispatchTask kind 8) reuses for every segment. */
+    public final app.navigation.warnings.SnapWorkspace workspace = new app.navigation.warnings.SnapWorkspace();
 
     public RouteRequestDispatcher(Context context) {
         this.callbacks = new VersionDigest();

@@ -181,7 +181,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         // This reads the field's current list, which may be null before the first results arrive.
         List items = (List) this.resultsList.get();
         MapActivityController controller = mapViewModel.userActionListener;
-        FavoriteLocation location = controller.locationProvider.getLastLocation();
+        FavoriteLocation location = controller.lastLocationStore.getLastLocation();
         Waypoint waypoint;
         Coordinate landmark;
         // The landmark is null when there is no last location or it has no waypoint.
@@ -190,7 +190,7 @@ public final class SearchViewModelImpl extends ObservableViewModel implements Se
         } else {
             landmark = null;
         }
-        controller.searchReporter.report(phrase, landmark, items);
+        controller.suggestionLoader.loadSuggestions(phrase, landmark, items);
     }
 
     @Override // app.search.view.SearchViewModel

@@ -53,4 +53,9 @@ public final class PackagePreferenceStore extends KeyedPreferenceStore {
     public final void register(SettingKey2 key) {
         remove(key);
     }
+
+    /** Same as {@link #register(SettingKey2)}: the session observes the token stored under key. */
+    public final void observe(SettingKey2 key) {
+        register(key);
+    }
 }

@@ -25,12 +25,17 @@ import java.util.Date
  */
 class ServiceTimeSettingsModel(private val activity: BaseSettingsActivity) : SettingsPreferenceListener {
     private val prefsHelper: PacketSink
-    private var startDate: Date?
+    @JvmField
+    var startDate: Date?
     private var stopAndIntervalParam: ServiceTimeParams
-    private val paramIndex: Int
-    private val initialCheckState: Boolean
-    private var resultReceived: Boolean = false
-    private var pendingIndex: Int = 0
+    @JvmField
+    val paramIndex: Int
+    @JvmField
+    val initialCheckState: Boolean
+    @JvmField
+    var resultReceived: Boolean = false
+    @JvmField
+    var pendingIndex: Int = 0
 
     private val intervalPreference: Preference
     private val startDatePreference: Preference

@@ -57,7 +57,7 @@ public final class ComposeDispatcher implements Function2 {
                     int flags = w0.d_2.Y(1);
                     boolean flag = this.flag;
                     Function1 callback = (Function1) this.callback;
-                    AppUtils.TabItem((MapTab) this.target, flag, callback, composer, flags);
+                    AppUtils.TabItem((MapTab) this.target, flag, callback, composer.real, flags);
                     return Unit.INSTANCE;
                 }
             case 2:

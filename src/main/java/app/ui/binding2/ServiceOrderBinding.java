@@ -8,7 +8,7 @@ import app.purchase.ProductViewModel;
 import app.purchase.PurchaseController;
 import analytics.AnalyticsLogger;
 import app.analytics2.FirebaseEvent;
-import app.callback.CheckedChangeListener;
+import app.adapter.CheckedChangeListener;
 import app.debug.DebugLog;
 import app.labels.PayMethodLabels;
 import app.listener.IndexClickListener;
@@ -288,7 +288,7 @@ public final class ServiceOrderBinding extends SettingsFormBinding implements In
         if (i == 2) {
             ProductViewModel payViewModel = this.viewModel;
             if (payViewModel != null) {
-                ReleaseLogHolder releaseLog = ReleaseLog.releaseLog;
+                ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
                 DebugLog.log("SDVM oPBC");
                 PaymentOption paymentOption = (PaymentOption) payViewModel.items.get();
                 boolean canConfirm = payViewModel.canConfirm.get();

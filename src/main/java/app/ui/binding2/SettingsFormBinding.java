@@ -34,6 +34,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final RegistrationRoundedButton submitButton;
     public final NaviTextView titleView;
     public final NaviTextView captionView;
+    /** The same view as {@link #captionView}: the product description under the subtitle. */
+    public final NaviTextView descriptionView;
 
     public SettingsFormBinding(DataBindingComponent e_2Var, View view, ImageView imageView, ConstraintLayout constraintLayout, NaviCheckBox naviCheckBox, NaviTextView naviTextView, LinkifiedTextView linkifiedTextView, NaviTextView naviTextView2, NaviTextView naviTextView3, NaviTextView naviTextView4, ImageView imageView2, RegistrationRoundedButton registrationRoundedButton, NaviTextView naviTextView5) {
         // 13 is the observable slot count handed to w_2.
@@ -47,6 +49,7 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.linkTextView = linkifiedTextView;
         this.subtitleView = naviTextView2;
         this.captionView = naviTextView3;
+        this.descriptionView = naviTextView3;
         this.hintView = naviTextView4;
         this.logoView = imageView2;
         this.submitButton = registrationRoundedButton;

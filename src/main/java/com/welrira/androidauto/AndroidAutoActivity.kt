@@ -254,4 +254,9 @@ class AndroidAutoActivity : ServiceBoundActivity() {
     fun refreshScreen() {
         checkRequirements()
     }
+
+    companion object {
+        /** Compose stability marker read by Java listeners; always 0. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

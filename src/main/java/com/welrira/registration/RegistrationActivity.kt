@@ -66,6 +66,10 @@ class RegistrationActivity : RegistrationBaseActivity() {
     @JvmField
     val navigator = ActivityHolder(this)
 
+    /** The analytics logger of the registration screens (lazy), under the name its actions use. */
+    @JvmField
+    val analyticsLazy: Any = analyticsLogger
+
     /**
      * Creates the user from the collected registration data; built on first use, once the
      * activity's settings and services are in place.

@@ -10,13 +10,13 @@ class NeListPreference
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
     NePreference(context, attrs, defStyleAttr, defStyleRes) {
 
-    var selectedIndex: Int? = null
-    val entries = mutableListOf<String>()
+    @JvmField var selectedIndex: Int? = null
+    @JvmField val entries = mutableListOf<String>()
     // findEntry relies on this pairing: the index found in entryValues is used to read entries.
-    val entryValues = mutableListOf<String>() // same order as entries, one to one
-    var selectedValue: String? = null
+    @JvmField val entryValues = mutableListOf<String>() // same order as entries, one to one
+    @JvmField var selectedValue: String? = null
 
-    var model: SettingKey2? = null
+    @JvmField var model: SettingKey2? = null
 
     // Click handling goes through MultiplexCallback with id 27.
     init {
@@ -43,4 +43,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     val dialogTitle: Int? get() = selectedIndex
     val summaries: MutableList<String> get() = entries
     val values: MutableList<String> get() = entryValues
+
+    /** The label of the selected entry (same as findEntry), shown as the summary. */
+    fun J(): String? = findEntry()
 }

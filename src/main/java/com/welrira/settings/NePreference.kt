@@ -58,4 +58,22 @@ constructor(
         delegate.bindView(holder)
     }
 
+    /*
+     * The setters the settings screens call under short names (TripSettingsPreferences,
+     * SlowDownWarningSettings): C and D set the summary (from a string resource or a text), E
+     * sets the title; v is the preference's context.
+     */
+
+    /** The context the preference was made with. */
+    @JvmField
+    val v: Context = context
+
+    /** Sets the summary from a string resource. */
+    fun C(summaryRes: Int) = setSummary(summaryRes)
+
+    /** Sets the summary text. */
+    fun D(summary: CharSequence?) = setSummary(summary)
+
+    /** Sets the title text. */
+    fun E(title: CharSequence?) = setTitle(title)
 }

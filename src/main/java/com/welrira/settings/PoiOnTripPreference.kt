@@ -11,9 +11,9 @@ class PoiOnTripPreference
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
     NePreference(context, attrs, defStyleAttr, defStyleRes) {
 
-        var poiGroupModel: TripSettingsPreferences? = null
+        @JvmField var poiGroupModel: TripSettingsPreferences? = null
 
-        var listener: PoiGroupsData? = null
+        @JvmField var listener: PoiGroupsData? = null
 
         var categoryName: String? = null
 

@@ -145,4 +145,19 @@ public class DataChunkParcelable implements Parcelable, ChunkParcelable {
 		DataChunkParcelable wrapped = readFrom(parcel);
 		return wrapped != null ? wrapped.chunk : null;
 	}
+
+	/** Wraps {@code source} for a Parcel (uncompressed, as the constructor does). */
+	public static DataChunkParcelable fromChunk(DataChunkable source) {
+		return new DataChunkParcelable(source);
+	}
+
+	/** The wrapped chunk. */
+	public DataChunk unwrap() {
+		return this.chunk;
+	}
+
+    /** Same as {@link #wrap(DataChunkable)}: null stays null. */
+    public static DataChunkParcelable of(DataChunkable chunkSource) {
+        return wrap(chunkSource);
+    }
 }

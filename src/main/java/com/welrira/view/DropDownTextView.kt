@@ -229,7 +229,7 @@ class DropDownTextView(context: Context, attrs: AttributeSet) : NaviAutoComplete
          * A negative position means selection by keyboard, so the popup's selected item is used; a
          * null item returns before dismissing.
          */
-        private fun onItemClicked(view: DropDownTextView, parent: AdapterView<*>?, position: Int, id: Long) {
+        @JvmStatic fun onItemClicked(view: DropDownTextView, parent: AdapterView<*>?, position: Int, id: Long) {
             if (view.isPopupShowing) {
                 val item = if (position < 0) {
                     view.dropdown.selectedItem

@@ -29,7 +29,7 @@ public class NaviRadioGroup extends LinearLayout {
       }
 
       if (this.checkedChangeListener != null) {
-         ViewPager2 viewPager = (ViewPager2) ((MultiplexCallback) this.checkedChangeListener).target;
+         ViewPager2 viewPager = (ViewPager2) ((MultiplexCallback) this.checkedChangeListener).getTarget();
          // Checking child i moves the pager to page i, so children and pages must be in the same
          // order.
          viewPager.setCurrentItem(i);

@@ -127,6 +127,10 @@ class NaviTabLayoutAndroidX(context: Context, attrs: AttributeSet) :
 
     val listener = TabCallbacks(this, 1)
     val layoutListener = PageChangeDispatcher(this, 2)
+
+    /** The ViewPager2 callback that drives this layout ([layoutListener]), as pager owners register it. */
+    @JvmField
+    val pageCallback: PageChangeDispatcher = layoutListener
     private lateinit var innerSelector: View
 
     private lateinit var singleTab: View

@@ -34,14 +34,14 @@ open class NicknameEditor(context: Context, attrs: AttributeSet?) :
     NicknameInput {
 
     private val nicknameText: NicknameTextView
-    private val statusIcon: ImageView
+    @JvmField val statusIcon: ImageView
     private val titleView: TextView
     private var  state: NicknameState = NicknameState()
     private val useInputLayout: Boolean
 
     private val textWatcher: NicknameTextWatcher
 
-    private var nicknameManager: NicknameListenerBase? = null
+    @JvmField var nicknameManager: NicknameListenerBase? = null
 
     private var editorActionListener: NicknameEditorActionListener? = null
     private var formField: FormFieldMarker? = null
@@ -298,5 +298,104 @@ open class NicknameEditor(context: Context, attrs: AttributeSet?) :
 
     fun setErrorMessage(messageRes: Int) {
         setErrorMessage(resources.getString(messageRes))
+    }
+
+    /** The text field of the nickname; the same view as the editor's own field. */
+    @JvmField
+    val nicknameView: NicknameTextView = nicknameText
+
+    /** The text field of the nickname, under the name the registration form uses. */
+    @JvmField
+    val editText: NicknameTextView = nicknameText
+
+    /** Told the nickname to check whenever the field asks for a check; null when nobody listens. */
+    @JvmField
+    var queryListener: ((String) -> Unit)? = null
+
+    /** Called back when the field's keyboard action is used; null when nobody listens. */
+    @JvmField
+    var actionCallback: (() -> Unit)? = null
+
+    /** True once the current nickname was accepted (shown as the user's, or checked as free). */
+    val nicknameVerified: Boolean
+        get() = nickValid
+
+    /** True while the typed nickname is taken and other proposals are offered instead. */
+    val nicknameInvalid: Boolean
+        get() = proposalsShown
+
+    /** Shows the user's nickname as fixed; a null nickname clears the field. */
+    fun showNickname(nickname: String?) {
+        resetNickname(nickname ?: "")
+    }
+
+    /** Offers proposals for a taken nickname; accountExists marks the answer as final. */
+    fun showProposals(nickname: String?, proposals: Array<String>?, accountExists: Boolean) {
+        showProposals(proposals, nickname ?: "", accountExists)
+    }
+
+    /** Asks for a check of the nickname: the progress is shown and the query listener told. */
+    fun checkNickname(nickname: CharSequence) {
+        nickValid = false
+        pendingRequests++
+        showProgress()
+        queryListener?.invoke(nickname.toString())
+    }
+
+    fun showProgress() {
+        findViewById<View>(R.id.nickname_progress)?.visibility = View.VISIBLE
+    }
+
+    fun hideProgress() {
+        findViewById<View>(R.id.nickname_progress)?.visibility = View.GONE
+    }
+
+    /** The screen holding a nickname editor as one of its form fields. */
+    interface Host : FormFieldMarker
+
+    /*
+     * Members the Java listeners of the field read (app.ui.NicknameTextWatcher,
+     * app.ui.NicknameTouchListener).
+     */
+
+    /** The nickname the editor was opened with; typing it again needs no check. */
+    @JvmField
+    var initialNickname: String? = null
+
+    /** The nickname typed so far, kept in step with the field. */
+    @JvmField
+    var nickname: String = ""
+
+    /** Debounces the nickname checks while typing. */
+    @JvmField
+    val nicknameChecker: app.nickname.NicknameChecker? = app.nickname.NicknameChecker(this)
+
+    /** The state of the status line under the field. */
+    @JvmField
+    val statusState: StatusState = StatusState()
+
+    /** The nickname field (the editor's own), as the listeners name it. */
+    @JvmField
+    val nicknameInput: NicknameTextView = nicknameText
+
+    init {
+        nicknameText.addTextChangedListener(object : android.text.TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: android.text.Editable?) {
+                nickname = s?.toString() ?: ""
+            }
+        })
+    }
+
+    /** The status line under the field: its visibility (a View visibility constant). */
+    class StatusState {
+        @JvmField
+        var visibility: Int = View.GONE
+    }
+
+    companion object {
+        /** The id of an editor that has none of its own. */
+        const val DEFAULT_ID: Int = View.NO_ID
     }
 }

@@ -53,6 +53,31 @@ class PaymentOptionButton(context: Context, attrs: AttributeSet?) : LinearLayout
         updateIcon(selected)
     }
 
+    /** Binds the payment type icon of this option; set by the payment screen. */
+    var iconBinder: app.icons.PaymentIconBinder? = null
+
+    /** The option's icon view. */
+    val icon: ImageView
+        get() = iconView
+
+    /** The option's caption view; the item layout has none, so null unless one is attached. */
+    var label: android.widget.TextView? = null
+
+    /**
+     * Marks this option as chosen or not: with an icon binder, the icon of the option's payment
+     * type is bound again in the matching state; otherwise the icon is loaded as by [updateIcon].
+     */
+    fun setSelectedState(selected: Boolean) {
+        isSelected = selected
+        val binder = iconBinder
+        val option = paymentOption
+        if (binder != null && option != null) {
+            binder.bindIcon(iconView, option.type.code, label, selected)
+        } else {
+            updateIcon(selected)
+        }
+    }
+
     companion object {
         private val LOG = LoggerFactory.getLogger(PaymentOptionButton::class.java)
     }

@@ -108,4 +108,9 @@ public final class F {
             webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         }
     }
+
+    /** True from Android 5.0 on, where a screen can draw its own system bar backgrounds. */
+    public static boolean i() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    }
 }

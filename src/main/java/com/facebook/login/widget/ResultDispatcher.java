@@ -98,7 +98,7 @@ import classkey.ProviderHolder;
 
 import app.traffic.style.ComponentRegistry;
 
-import app.traffic.style.MapState;
+import app.traffic.style.FloatingIconHost;
 
 import app.traffic.style.MapDefaults;
 
@@ -210,7 +210,7 @@ public final class ResultDispatcher implements Runnable {
                 // An entry is dropped once the point lies farther from its route point than five
                 // times the value StringUtils.pick returns for index 1 of its cumulative
                 // distances; for example, with that value at 200, anything past 1000 is removed.
-                if (GeoMath.distanceKm(value.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value.cumulativeDistances)).doubleValue() * 5.0d) {
+                if (GeoMath.distanceKm(value.route.location, (Point2) this.argument) > ((Double) StringUtils.pick(1, value.cumulativeDistances)).doubleValue() * 5.0d) {
                     // Removal goes through the iterator so the map can be changed while it is
                     // being walked.
                     iterator.remove();
@@ -226,7 +226,7 @@ public final class ResultDispatcher implements Runnable {
                 RouteWarningTracker value2 = iterator2.next();
                 // Same pruning rule as the cluster cache: past five times the picked distance the
                 // entry goes.
-                if (GeoMath.distanceKm(value2.route.point, (Point2) this.argument) > ((Double) StringUtils.pick(1, value2.cumulativeDistances)).doubleValue() * 5.0d) {
+                if (GeoMath.distanceKm(value2.route.location, (Point2) this.argument) > ((Double) StringUtils.pick(1, value2.cumulativeDistances)).doubleValue() * 5.0d) {
                     iterator2.remove();
                 }
             }
@@ -345,7 +345,7 @@ public final class ResultDispatcher implements Runnable {
                     } else {
                         UUID uuid = null;
                         synchronized (routeMapHandler.lock) {
-                            uuid = routeMapHandler.currentId;
+                            uuid = routeMapHandler.token;
                         }
                         routeMapHandler.executor3.execute(new DispatchTask(routeMapHandler, arrayList, uuid, sb2, 10));
                     }
@@ -653,19 +653,19 @@ public final class ResultDispatcher implements Runnable {
                             UUID uuid2 = routeHazesPreparer3.taskId;
                             UUID uuid3 = null;
                             synchronized (routeHazesPreparer3.lock) {
-                                uuid3 = routeHazesPreparer3.currentId;
+                                uuid3 = routeHazesPreparer3.token;
                             }
                             // The candidates are stored only if the task's id still matches the
                             // current one; results from an older task are dropped.
                             if (Intrinsics.areEqual(uuid2, uuid3)) {
-                                routeHazesPreparer3.candidates = (ArrayList) this.argument;
+                                routeHazesPreparer3.currentHazes = (ArrayList) this.argument;
                                 return;
                             }
                             return;
                         case 19:
                             ArrayList arrayList2 = new ArrayList();
                             HashMap hashMap4 = new HashMap();
-                            for (LabelCandidate labelCandidate : (List<LabelCandidate>) ((RouteHazesPreparer) this.target).candidates) {
+                            for (LabelCandidate labelCandidate : (List<LabelCandidate>) ((RouteHazesPreparer) this.target).currentHazes) {
                                 // Only candidates that have both a pinpoint and a variant go to
                                 // the visibility filter.
                                 if (labelCandidate.pinpoint != null && labelCandidate.variant != null) {
@@ -678,7 +678,7 @@ public final class ResultDispatcher implements Runnable {
                             // waiting code is released.
                             if (mapboxMap2 != null) {
                                 for (Map.Entry entry2 : (Set<Map.Entry>) routeHazesPreparer4.hazeFactory.applyVisibilityFilter(arrayList2, mapboxMap2).entrySet()) {
-                                    hashMap4.put(((LabelCandidate) entry2.getKey()).routeInfo.token, (Rect) entry2.getValue());
+                                    hashMap4.put(((LabelCandidate) entry2.getKey()).routeInfo.iconStyle, (Rect) entry2.getValue());
                                 }
                             }
                             ((CompletableDeferred) this.argument).complete(hashMap4);
@@ -741,7 +741,7 @@ public final class ResultDispatcher implements Runnable {
                             SnappedLocationData snappedLocationData = (SnappedLocationData) this.argument;
                             ProgressTracker progressTracker = guidanceController3.progressTracker;
                             progressTracker.snapped = snappedLocationData;
-                            MapState mapState = MapDefaults.instance;
+                            FloatingIconHost mapState = MapDefaults.defaultState;
                             RouteLike snappedRoute = snappedLocationData.route;
                             // When the snapped location belongs to the current route, the segment
                             // index is reset to -1 and no progress is applied; a change away from
@@ -772,7 +772,7 @@ public final class ResultDispatcher implements Runnable {
                             guidanceController4.currentStep = null;
                             guidanceController4.styleRef.set(loadedStyle);
                             guidanceController4.onRouteChanged(guidanceController4.navigationMode, (RouteLike) guidanceController4.routeState.get(), false);
-                            MapState mapState2 = MapDefaults.instance;
+                            FloatingIconHost mapState2 = MapDefaults.defaultState;
                             Point2 point2 = (Point2) guidanceController4.progressTracker.location;
                             LatLng latLng = point2 != null ? new LatLng(point2.getLatitude(), point2.getLongitude()) : null;
                             if (latLng != null) {

@@ -95,6 +95,10 @@ public class ContextService extends NaviServiceBase {
     public final app.light.LightManager registrySync = brightness;
     /** The service's modules; {@code modules.data} is the synchronized user data (voices among them). */
     public final ServiceModules modules = new ServiceModules(locationService);
+    /** The modules of the service (the same as modules), as the place lists name them. */
+    public final ServiceModules services = modules;
+    /** The session part the parking payment reaches: the paid parking zone the user is in. */
+    public final m3.PaymentSessionService sessionService = new m3.PaymentSessionService();
     /** Main-thread queue for short UI tasks the screens post through the service. */
     public final android.os.Handler taskQueue = new android.os.Handler(android.os.Looper.getMainLooper());
 
@@ -107,6 +111,12 @@ public class ContextService extends NaviServiceBase {
     public RegistrationStore registration = mapService;
     /** The same registration as {@link #registration}; gives the installation identifier. */
     public RegistrationStore identifierSource = mapService;
+    /** Where an account login's certificate is saved; the same store as {@link #registration}. */
+    public final RegistrationStore accountStore = mapService;
+    /** The user's sharing profiles (received from and shared with other users). */
+    public final app.profiles.ProfileManager profileManager = new app.profiles.ProfileManager();
+    /** Synchronizes the account with the server after it changed (a purchase, a login). */
+    public final app.account.AccountRefresher accountRefresher = new app.account.AccountRefresher(session, taskService);
 
     /** Records when the service was destroyed, for the next start. */
     public ServiceDestroyTracker cacheNotifier;
@@ -350,5 +360,22 @@ public class ContextService extends NaviServiceBase {
         if (listener != null) {
             listener.onPointSelected(point);
         }
+    }
+
+    /** The shared state of the bound screens (the place shown in the details panel, ...). */
+    public final ServiceComponents components = new ServiceComponents();
+
+    /** Whether the app may draw its overlay while the legacy settings screens are open. */
+    public final e.g.B.OverlayController overlayController = new e.g.B.OverlayController();
+
+    /** The app session as the screens see it (killAll marks it terminated). */
+    public final AppSessionState appSessionState = new AppSessionState();
+
+    public e.g.B.OverlayController getOverlayController() {
+        return overlayController;
+    }
+
+    public AppSessionState getSessionState() {
+        return appSessionState;
     }
 }

@@ -10,8 +10,12 @@ import app.core2.SyncManager;
 public final class ServiceModules {
     public final SyncManager data;
 
+    /** The synchronized data stores (the same as data), as the place lists name them. */
+    public final SyncManager storage;
+
     public ServiceModules(SyncManager data) {
         this.data = data;
+        this.storage = data;
     }
 
     /** The map's module: the POI settings the map settings screen edits. */

@@ -23,4 +23,17 @@ public final class EventSender implements DrivingEventSink {
         sender.track(event);
         logger.debug("sending event: " + event);
     }
+
+    /**
+     * Sends a UBI event as an analytics event of the same name, its parameters copied into the
+     * event's parameter bundle as strings.
+     */
+    @Override
+    public final void track(ubievents.UbiEvent event) {
+        android.os.Bundle params = new android.os.Bundle();
+        for (java.util.Map.Entry<String, Object> entry : event.params.entrySet()) {
+            params.putString(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        sendEvent(new FirebaseEvent(event.name, null, params, 16));
+    }
 }

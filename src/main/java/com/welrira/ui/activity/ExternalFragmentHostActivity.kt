@@ -6,20 +6,20 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import backhandling.BackHandler
-import app.poi.onroute.CallbackDispatcher
+import app.search.SearchEventSink as BackHandler
+import com.welrira.ui.activity.ExternalHostCallbacks as CallbackDispatcher
 import com.welrira.ui.activity.menus.settings.ProviderServiceActivity
 import com.welrira.ui.activity.menus.settings.SettingsAccountServicesActivity
 import debug.DebugLog
 import layouts.wrapContentViewWithStandardCloseTitleBar
-import logs.LogUtils
-import app.model.Offer
+import app.dialogs.LogUtils
+import app.model.PackageOffer as Offer
 import org.koin.android.ext.android.get
 import app.recommend.ReadinessHolder
 import app.permission.ServiceBoundActivity
 import pl.welrira.market.R
-import trips.EdgeToEdgeHelper
-import trips.NavigationController
+import app.lannetra.StatusBarColorController as EdgeToEdgeHelper
+import app.lannetra.BelvaDorListener as NavigationController
 import trips.TripServiceListener
 import app.lannetra.TripsPagerFragment
 
@@ -30,6 +30,30 @@ class ExternalFragmentHostActivity : ServiceBoundActivity(), CallbackDispatcher 
     private val backHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<BackHandler>() }
 
     private val fragmentLifecycleCallbacks = TripServiceListener(this) { finish() }
+
+    /** The activity's log, under the name the back handling logs through. */
+    private val logger: org.slf4j.Logger
+        get() = log
+
+    /**
+     * Listeners told when a context service is bound, and whether it replaced another (as the map
+     * screen tells its fragments).
+     */
+    private val serviceListeners = app.sso.ListenerRegistry(24)
+
+    override fun getDialogClickListener(): DialogInterface.OnClickListener = createDialogClickListener()
+
+    override fun onServiceBound(service: com.welrira.services.context.ContextService, restored: Boolean) {
+        super.onServiceBound(service, restored)
+        // A service counts as changed only when a different one was bound before; the first bind
+        // reports false.
+        val previousService = serviceListeners.currentService as com.welrira.services.context.ContextService?
+        val serviceChanged = previousService != null && previousService != service
+        serviceListeners.currentService = service
+        for (listener in ArrayList<Any?>(serviceListeners.listeners)) {
+            (listener as app.service.callbacks.ServiceStateListener).onStateChanged(restored, service, serviceChanged)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

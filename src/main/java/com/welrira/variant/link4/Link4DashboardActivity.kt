@@ -38,21 +38,21 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
     private val permissionHelper = PermissionHelper(this, dashboardViewModel) { recreate() }
 
     @Composable
+    @JvmName("renderDialogContent")
     fun drawContent(
         route: String?,
         startDestination: String?,
         expandToFullScreen: Boolean
     ) {
-        androidx.databinding.h_2.e(
-            route,
+        // The button (h_2.e, SelectionRows.ActionButton) shows route as its title and
+        // startDestination below it; a tap closes the activity. Its trailing slot takes no insets,
+        // so expandToFullScreen has nothing to hand over here.
+        dialogs.ActionButton(
+            route ?: "",
             { finish() },
             RouteSettings.DEFAULT,
             startDestination,
-            { paddingValues: PaddingValues ->
-                if (expandToFullScreen) {
-                    updateContentPadding(paddingValues)
-                }
-            }
+            null
         )
     }
 
@@ -76,6 +76,21 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
             val padding = layout.LayoutModifiers.calculateStartPadding(paddingValues, layoutDirection)
             controller.paddings.secondaryPadding = Dp(padding)
         }
+    }
+
+    /** The name of the app variant whose colours the dashboard uses: Link4's. */
+    val colorVariantName: String
+        get() = RouteSettings.LINK4.key
+
+    /**
+     * The scaffold body of the dashboard (DashboardContentLambda case 2, as [dashboard.DashboardScreen]
+     * uses it): hands the insets on and shows the section the controller has selected.
+     */
+    @Composable
+    fun DashboardContent(paddingValues: PaddingValues) {
+        @Suppress("UNCHECKED_CAST")
+        val content = app.compose.DashboardContentLambda(this, 2) as Function3<PaddingValues, androidx.compose.runtime.Composer, Int, Unit>
+        content(paddingValues, androidx.compose.runtime.currentComposer, 0)
     }
 
     // The ranking screen's back leaves it through the activity's back dispatcher, which the
@@ -113,7 +128,11 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
         // the screen reset, so a recreated activity keeps both.
         if (isFinishing) {
             val controller = dashboardViewModel
-            controller.routes.repository.selection.clear(RouteSlot.CURRENT)
+            // The current (RouteSlot.CURRENT) ranking selection is the ranking view model's.
+            val ranking = controller.rankingState
+            ranking.selected = null
+            ranking.selectedState.value = null
+            ranking.selectedLiveData.set(null)
             controller.showScreen(MainScreensUtil.DEFAULT)
         }
         super.onDestroy()
@@ -158,5 +177,13 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
         /** Read (and ignored) by Java code that only wants the class initialised. */
         @JvmField
         val initMarker: Int = 0
+
+        /** Read (and ignored) by Java code that only wants the class initialised, like initMarker. */
+        @JvmField
+        val staticFlags: Int = 0
+
+        /** Read (and ignored) by Java code that only wants the class initialised, like initMarker. */
+        @JvmField
+        val LAUNCH_MODE: Int = 0
     }
 }

@@ -56,5 +56,8 @@ class WidgetEntryPointActivity : AboutActivity() {
 
         /** Marker read once when the widget provider first touches this class, as for WidgetService. */
         const val CLASS_INIT = 0
+
+        /** The same marker under the name the widget's row factory reads it by. */
+        const val entryPointId = CLASS_INIT
     }
 }

@@ -39,4 +39,9 @@ public final class b_2 {
     public static void e0(ImageView view, Integer color) {
         view.setImageTintList(color == null ? null : ColorStateList.valueOf(color));
     }
+
+    /** Compose's {@code Modifier.clip(shape)}: the content is clipped to {@code shape}. */
+    public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return ui.FoundationModifiers.clip(modifier, shape);
+    }
 }

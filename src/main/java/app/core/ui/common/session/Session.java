@@ -15,6 +15,12 @@ import app.speedlimit.SpeedLimitListener;
  * paused.
  */
 public abstract class Session {
+    /** The account state the screens read; reset after a login so it is fetched again. */
+    public final AccountStateCache accountState = new AccountStateCache();
+
+    /** The account-dependent configuration; reloaded after a login. */
+    public final ConfigurationCache configuration = new ConfigurationCache();
+
     public abstract long startJob(JobListener listener, CancellableTask job, String title, boolean detached,
                                   SpeedLimitListener statusListener);
 

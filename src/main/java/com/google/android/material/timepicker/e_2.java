@@ -283,7 +283,7 @@ public final class e_2 implements Runnable {
                 ((BelvaDorBase) this.w).host.finish();
                 return;
             case 10:
-                ViewObserver.a((ViewObserver) this.w);
+                ((ViewObserver) this.w).onGlobalLayout();
                 return;
             case 11: {
                 app.map.render.RouteHazesPreparer executor = ((RouteBalloonWatchdog) this.w).callback;
@@ -572,7 +572,7 @@ public final class e_2 implements Runnable {
                     File directory;
                     while (true) {
                         boolean hasNext = levels.hasNext();
-                        log = PhantomTileCache.LOG;
+                        log = PhantomTileCache.TILE_LOG;
                         directory = cache.directory;
                         if (!hasNext) {
                             break;
@@ -854,7 +854,7 @@ public final class e_2 implements Runnable {
             ((EventLogger) notifier.eventSink).log(new LegacyLogEvent("y", LogCategory.GPS, tickMessage));
             // Every listener gets the stored snapshot when one exists, and otherwise the freshly
             // taken current one.
-            for (Map.Entry entry : (Set<Map.Entry>) notifier.listeners.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) notifier.listeners.entrySet()) {
                 GpsLostListener listener = (GpsLostListener) entry.getKey();
                 SnapshotData snapshot = notifier.snapshotData;
                 if (snapshot == null) {

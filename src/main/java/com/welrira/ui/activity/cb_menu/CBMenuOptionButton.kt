@@ -16,6 +16,28 @@ class CBMenuOptionButton(context: Context, attributeSet: AttributeSet) :
 
     companion object {
         val defaultClickHost: MenuItemListener = LocationHelper()
+
+        /** Click on an empty slot (MenuClickListener variant 2): the tap is swallowed. */
+        @JvmStatic
+        fun onOptionClick(view: android.view.View) = Unit
+
+        /**
+         * [setItem] in the form the minified Java callers use: bit 1 of [defaults], or a host that is
+         * no [MenuItemListener], leaves the click host at [defaultClickHost]; the item is always
+         * shown enabled.
+         */
+        @JvmStatic
+        @JvmName("setItem\$default")
+        fun setItemWithDefaults(
+            button: CBMenuOptionButton,
+            menuItem: ReportType?,
+            activityToCloseAfterClick: Any?,
+            defaults: Int,
+        ) {
+            val given = activityToCloseAfterClick as? MenuItemListener
+            val host = if (defaults and 2 != 0 || given == null) defaultClickHost else given
+            button.setItem(menuItem, host, false)
+        }
     }
 
     fun setItem(

@@ -26,7 +26,7 @@ import e.g.L.FragmentHelper;
 import e.g.S.a.AppServiceConnection;
 import e.g.S.c.BroadcastAction;
 import e.g.S.c.ContextServiceConnection;
-import e.g.S.c.RouteSettings;
+import app.core2.MapDataModule;
 import e.g.T.SettingFlag;
 import e.g.T.SettingsManager;
 import e.g.U.ScreenManager;
@@ -328,7 +328,7 @@ public abstract class CommonPreferenceActivity extends PreferenceActivity implem
      * Existing extras are kept; only missing route parameters are filled from the service config.
      */
     public final void putRouteParams(final ContextService contextService) {
-        final RouteSettings settings = contextService.getAppState().config.routeSettings;
+        final MapDataModule settings = contextService.taskService.appData.remoteData;
         if (!this.getIntent().hasExtra("warning.types.param")) {
             this.getIntent().putExtra("warning.types.param", DataChunkParcelable.fromChunk(settings.getWarningTypes()));
         }

@@ -253,4 +253,21 @@ public class RegulationsInfoActivity extends ServiceBoundActivity implements Job
     public static void start(android.content.Context context, Document document) {
         start(context, document.mode);
     }
+
+    /** The regulations a registration screen links to, under the names those screens use. */
+    public enum RegulationsType {
+        EULA(Document.EULA),
+        PRIVACY_POLICY(Document.PRIVACY_POLICY);
+
+        public final Document document;
+
+        RegulationsType(Document document) {
+            this.document = document;
+        }
+    }
+
+    /** Opens the regulations screen on the given regulations. */
+    public static void show(android.content.Context context, RegulationsType type) {
+        start(context, type.document);
+    }
 }

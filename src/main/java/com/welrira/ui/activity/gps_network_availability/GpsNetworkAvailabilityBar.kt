@@ -28,13 +28,18 @@ class GpsNetworkAvailabilityBar : FrameLayout {
      * Obtained from Koin by the GpsBarState class; the result is cast, so a
      * different type throws here.
      */
+    @JvmField
     val viewModel: GpsBarState = KoinJavaComponent.get<GpsBarState>(GpsBarState::class.java) as GpsBarState
+    @JvmField
     val rootLayout: FrameLayout
+    @JvmField
     val statusText: TextView
+    @JvmField
     val statusIcon: ImageView
     /**
      * Set true on construction and on every state restore.
      */
+    @JvmField
     var needsLayout: Boolean
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

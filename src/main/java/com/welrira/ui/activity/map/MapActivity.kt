@@ -156,6 +156,17 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     private val activityStateTracker: ActivityStateTracker by lazy { get(ActivityStateTracker::class.java) }
     private val serviceConsumer: ServiceConsumer by lazy { get(ServiceConsumer::class.java) }
     private val activityResultDelegate: VoiceSearchHelper by lazy { get(VoiceSearchHelper::class.java) }
+    /** The voice search helper, still unresolved until first read; the map event handlers start recognition through it. */
+    @JvmField
+    val serviceDelegate: Lazy<VoiceSearchHelper> = lazy { activityResultDelegate }
+
+    /** The launch intent's holder (the notification presenter); the map state handlers pass new intents to it. */
+    @JvmField
+    val intentHandler: app.gps.ActivityIntentHolder = launchIntentHandler
+
+    /** The deep link holder under the name the map's intent step passes intents to. */
+    @JvmField
+    val intentObserver: app.gps.ActivityIntentHolder = deepLinkHandler
     private val featureCustomizationManager: FeatureCustomizationManager by lazy { get(FeatureCustomizationManager::class.java) }
     private val voiceSourceSelector: VoiceSourceSelector by lazy { get(VoiceSourceSelector::class.java) }
     private val screenOnController: ScreenOnController by lazy { get(ScreenOnController::class.java) }
@@ -174,6 +185,10 @@ class MapActivity : ResumeGuardActivity(), ServiceEventListener, ListCallback, R
     private val themeSynchronizer: ThemeSynchronizer by lazy { get(ThemeSynchronizer::class.java) }
     private val drawerItemHandler = MenuActionHandler(this)
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    /** The main-thread handler, for map handlers that must post work to the activity's thread. */
+    @JvmField
+    val mainHandler3: Handler = mainHandler
 
     override fun provideInvoker(): (() -> Unit)? = null
 

@@ -218,7 +218,7 @@ import routelist.RouteListFragment;
 
 import app.route.ActiveRoute;
 import routes.Route;
-import model.RouteRequestBuilder;
+import planning.RouteRequestBuilder;
 import routes.RouteSet;
 import routes.RouteStore;
 
@@ -1563,6 +1563,15 @@ public class MapViewActivity extends ServiceActivity implements PointActionListe
             default:
                 break;
         }
+    }
+
+    /**
+     * The parking payment dialog names its provider only by token, which carries no offer: the
+     * list of services on sale is opened, as for no offer.
+     */
+    @Override
+    public final void openService(model.ServiceProvider provider) {
+        openService((PackageOffer) null);
     }
 
     @Override

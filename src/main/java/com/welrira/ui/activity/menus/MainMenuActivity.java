@@ -55,7 +55,7 @@ import map.locationmenu.LocationMenuEventHandler;
  * activation-code presenter and the Play in-app update check. The app's components are taken
  * lazily from Koin through {@link ServiceProvider}.
  */
-public class MainMenuActivity extends ServiceBoundActivity implements PreviewRouteHost, ServiceCodeHost, app.hints.IndexListener {
+public class MainMenuActivity extends ServiceBoundActivity implements PreviewRouteHost, ServiceCodeHost, app.hints.IndexListener, app.releasenotes.DataChunk {
     /*
      * The screen's companion constants. Several callers only touch the companion before using the
      * activity; those reads carry no meaning of their own.
@@ -298,5 +298,16 @@ public class MainMenuActivity extends ServiceBoundActivity implements PreviewRou
     public void onIndexChanged2(int actionId) {
         this.lastActionId = actionId;
         DebugLog.log("MMA oIC " + actionId);
+    }
+
+    /**
+     * The owner the in-app update listener reports to (UpdateStateListener kind 1). A release note
+     * handed to the main menu is shown as the release note dialog, as the help menu shows it.
+     */
+    @Override
+    public void onReleaseNoteReceived(com.welrira.garcon.protocol.response.LocalizedReleaseNote releaseNote) {
+        if (releaseNote != null) {
+            app.analytics2.EventFactory.createReleaseNoteFragment(releaseNote).show(getSupportFragmentManager(), "dialog");
+        }
     }
 }

@@ -83,7 +83,7 @@ public class AcknowledgementsActivity extends ServiceBoundActivity {
       String value = entry.getString("content");
       data.add(new KeyValue(key, value));
     }
-    return new MultiTypeAdapter(this, R.layout.row_acknowledgements, data, 0);
+    return new MultiTypeAdapter(this, R.layout.row_acknowledgements, (java.util.List) data, 0);
   }
 
   public final JSONObject readAcknowledgementsJson() throws IOException, JSONException {

@@ -134,7 +134,7 @@ public class AgreementsActivity extends ServiceBoundActivity implements Compound
     // The caption row stays first, so adapter positions include it; onSaveInstanceState filters by
     // item type for that reason.
     topItems.addAll(rows);
-    adapter = new MultiTypeAdapter(this, R.layout.row_agreement, topItems, 7);
+    adapter = new MultiTypeAdapter(this, R.layout.row_agreement, (java.util.List) topItems, 7);
 
     Button acceptBtn = findViewById(R.id.accept_button);
     // The button starts disabled, unless it was enabled before recreation.

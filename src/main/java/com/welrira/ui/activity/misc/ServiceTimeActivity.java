@@ -37,7 +37,7 @@ public class ServiceTimeActivity extends BaseSettingsActivity {
     @Override
     public final void finish() {
         ServiceTimeSettingsModel model = (ServiceTimeSettingsModel) getCurrentScreen();
-        BaseSettingsActivity activity = model.activity;
+        BaseSettingsActivity activity = model.hostActivity();
         CheckBoxPreference checkBoxPreference = (CheckBoxPreference) activity.findPreference(activity.getString(R.string.settingsServiceTimeLimit));
         boolean isChecked = checkBoxPreference.isChecked();
         // Toggling the checkbox sets pendingIndex to -1, which forces a result further down.
@@ -45,7 +45,7 @@ public class ServiceTimeActivity extends BaseSettingsActivity {
             model.pendingIndex = -1;
         }
 
-        ServiceTimeParams params = model.stopAndIntervalParam;
+        ServiceTimeParams params = model.serviceTimeParams();
         // Unchecked clears both ends. Checked fills any missing end with the current time.
         if (!isChecked) {
             params.startCalendar = null;

@@ -22,7 +22,7 @@ import tasks.TaskRunner;
 
 import l2.LoginParams;
 
-import l7.Session;
+import app.core.ui.common.session.Session;
 
 import com.welrira.ui.activity.core.AppLog;
 

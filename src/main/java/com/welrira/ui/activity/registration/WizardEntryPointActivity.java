@@ -31,7 +31,7 @@ import pl.welrira.market.R;
 import decisions.RegistrationDecision;
 import decisions.RegistrationListener;
 
-import com.welrira.registration.RegistrationActivity;
+import wizard.RegistrationActivity;
 import wizard.WizardAction;
 
 /**
@@ -65,7 +65,7 @@ public class WizardEntryPointActivity extends RegistrationActivity implements Re
             WizardFillDataActivity.launch(this, WizardAction.LOGIN, fastLoginFlow, true, serviceId);
         }
 
-        findViewById(R.id.regulatory_agreement).setOnClickListener(new com.facebook.internal.i_2(this, 18));
+        findViewById(R.id.regulatory_agreement).setOnClickListener(v -> onRegulatory(v));
 
         LinkifiedTextView privacyPolicyTextView = (LinkifiedTextView) findViewById(R.id.privacyPolicy);
         privacyPolicyTextView.setText(R.string.managing_data_short);

@@ -443,7 +443,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
 
         if (this.action == WizardAction.CREATE_NEW_USER) {
             // now just check if nick is not empty
-            if (this.nicknameEditor.editText.getText().length() == 0 || this.nicknameEditor.nicknameInvalid) {
+            if (this.nicknameEditor.editText.getText().length() == 0 || this.nicknameEditor.getNicknameInvalid()) {
                 this.nicknameEditor.setErrorMessage(R.string.fill_nick);
                 this.setLoading(false);
                 return;
@@ -451,7 +451,7 @@ public class WizardFillDataActivity extends WizardActivity implements ServiceCod
 
             // An unverified nickname triggers a check and parks the submit. The nickname callback
             // is expected to resubmit through retryPendingSubmit.
-            if (!this.nicknameEditor.nicknameVerified) {
+            if (!this.nicknameEditor.getNicknameVerified()) {
                 this.setLoading(true);
                 this.params.submitPending = true;
                 this.nicknameEditor.checkNickname(this.nicknameEditor.editText.getText());

@@ -4,7 +4,8 @@ import providers.HttpClient
 import vehicles.VehiclesCallback
 import vehicles.VehiclesView
 import conditions.ConditionHolder
-import presenters.ReminderController
+import app.reminders.ReminderController
+import app.vehicle.MyVehiclesViewModel
 import app.vehicle.form.VehicleSettingsStore
 import app.dialog3.ConfirmListener
 import app.dialog3.NotificationPermissionHelper
@@ -18,6 +19,18 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import app.dialog3.NotificationPermissionRequester
 import org.koin.android.ext.android.inject
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.ui.views.ReminderSwitches
+import pl.welrira.market.R
 
 /**
  * Screen that shows the user's vehicles; it receives presenter callbacks as VehiclesView and the
@@ -29,7 +42,8 @@ class MyVehiclesActivity :
     ConfirmListener {
 
     private val presenter by inject<ReminderController>()
-    private val viewModel by inject<VehicleSettingsStore>()
+    val viewModel by inject<MyVehiclesViewModel>()
+    val settingsStore by inject<VehicleSettingsStore>()
     private val sliderMenu by inject<AttentionManager>()
     private val settings by inject<PackagePreferenceStore>()
     private val permissionHelper: NotificationPermissionHelper = NotificationPermissionHelper(this, VehiclesCallback(this, 0))
@@ -132,5 +146,29 @@ class MyVehiclesActivity :
 
     override fun refreshVehicles() {
         viewModel.reload(true)
+    }
+
+    /**
+     * The screen content: a spinner while the vehicles load, a button to load them again when
+     * loading failed, else the vehicle reminder switches of the settings store.
+     */
+    @Composable
+    private fun MyVehiclesRoute() {
+        val loading = viewModel.progressVisible().collectAsState().value
+        val failed = viewModel.errorVisible().collectAsState().value
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            when {
+                loading -> CircularProgressIndicator()
+                failed -> Button(onClick = { refreshVehicles() }) {
+                    Text(stringResource(R.string.belvador_status_no_data_button))
+                }
+                else -> ReminderSwitches(true, settingsStore, presenter, true)
+            }
+        }
+    }
+
+    companion object {
+        /** Index of the tab the screen opens on. */
+        const val INITIAL_INDEX: Int = 0
     }
 }

@@ -37,15 +37,21 @@ class HUDActivity : ServiceBoundActivity() {
     /**
      * False means the picture is flipped vertically; it is read from preferences in onCreate.
      */
-    private var straightMode = false
+    @JvmField
+    var straightMode = false
     /**
      * Index into orientations, so the stored value must lie between 0 and 3 or the lookup throws.
      */
-    private var orientationIndex = 0
+    @JvmField
+    var orientationIndex = 0
     /**
      * Posted again after each hide so the bars are hidden again if they reappear.
      */
     private val hideSystemBarsRunnable = TaskRunner(this, 11)
+
+    /** The app's settings, where the HUD view model stores the mirror and orientation choices. */
+    @JvmField
+    val settings: app.settings.prefs.PackagePreferenceStore = GlobalContext.get().get()
 
     private val viewModel: HudViewModel = GlobalContext.get().getScope(MapType.MAP.name).get()
     private val handler = Handler(Looper.getMainLooper())
@@ -59,7 +65,7 @@ class HUDActivity : ServiceBoundActivity() {
     /**
      * Returns true only when the bars were visible before this call.
      */
-    private fun hideSystemBars(): Boolean {
+    fun hideSystemBars(): Boolean {
         val wasShown = systemUiHidden.not()
 
         val helper = WindowHelper(window.decorView)
@@ -168,7 +174,8 @@ class HUDActivity : ServiceBoundActivity() {
          * Order matters: a stored index of 0 to 3 selects portrait, landscape, reverse portrait or
          * reverse landscape.
          */
-        private val orientations = intArrayOf(
+        @JvmField
+        val orientations = intArrayOf(
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
             ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
             ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT,

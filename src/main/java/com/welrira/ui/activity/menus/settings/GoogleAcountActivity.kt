@@ -43,4 +43,9 @@ class GoogleAcountActivity : SettingsActivity() {
         } else null
         pendingItem?.let { adapter.add(it) }
     }
+
+    companion object {
+        /** Compose stability marker read by Java listeners (MenuClickListener); always 0. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -604,4 +604,9 @@ public class SettingsAccountServicesActivity extends PaymentSupportedActivity {
                              app.core.services.analytics.EventAction action) {
         startStoreWithTracking(context, category.id, action.id);
     }
+
+    /** Same as {@link #startStoreWithTracking(Context, int, int)}: the store page with tracker values. */
+    public static void start(Context context, int category, int action) {
+        startStoreWithTracking(context, category, action);
+    }
 }

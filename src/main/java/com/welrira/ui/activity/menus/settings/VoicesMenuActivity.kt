@@ -32,4 +32,9 @@ class VoicesMenuActivity : ServiceBoundActivity() {
             add(ListEntry(2131953519, VoicesMenuClickListener(this@VoicesMenuActivity, 1)))
         })
     }
+
+    companion object {
+        /** Marker read when a caller first touches this class before starting it. */
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -17,4 +17,9 @@ class SettingsPreferenceActivity : BaseSettingsActivity() {
     override fun createFragment(): BaseSettingsFragment {
         return SettingsPreferenceFragment()
     }
+
+    companion object {
+        /** Marker read when a caller first touches this class before starting it. */
+        const val DEFAULT_ID = 0
+    }
 }

@@ -1,0 +1,5 @@
+package l7;
+
+/** Hides the map buttons after a while without use (ViewHidingController). */
+public interface ViewHidingInfo {
+}

@@ -1,0 +1,6 @@
+package plugins;
+
+/** Makes the API client of one server (its HTTP plugins installed). */
+public interface ApiFactory<T> {
+    T create();
+}
