@@ -15,4 +15,12 @@ public final class a_2 {
     public static Modifier q(Modifier modifier, float width, long color, Shape shape) {
         return shapes.Shapes.border(modifier, width, color, shape);
     }
+
+    /**
+     * Kotlin's {@code compareBy(vararg selectors)} under the name the minified code calls it by:
+     * compares by the first selector's key, then the next on ties.
+     */
+    public static java.util.Comparator s(kotlin.jvm.functions.Function1... selectors) {
+        return kotlin.comparisons.ComparisonsKt.compareBy(selectors);
+    }
 }

@@ -32,6 +32,14 @@ public final class NavigationStartData {
     public final ObservableField routeObservable = new ObservableField();
     /** Sets {@link #routeObservable} when the user picks an alternative. */
     public final RouteChoice routeSelection = new RouteChoice(routeObservable);
+    /** Same as {@link #restoreRoute}: the start recovers an interrupted navigation. */
+    public final boolean recovered;
+    /** Same as {@link #useExistingRoute}: the start continues on the last route. */
+    public final boolean lastRoute;
+    /** Same as {@link #requestedRoute}: the route the start was requested for. */
+    public final RouteRequest declaration;
+    /** The routes computed for this start, read from {@link #routeDeferred}. */
+    public final mapvm.RouteStream routes;
 
     public NavigationStartData(RouteRequest requestedRoute, boolean useExistingRoute, NavigationStartPhaseState initialPhase, boolean restoreRoute) {
         // Only requestedRoute is null-checked, but equals and hashCode also dereference
@@ -41,6 +49,9 @@ public final class NavigationStartData {
         this.useExistingRoute = useExistingRoute;
         this.initialPhase = initialPhase;
         this.restoreRoute = restoreRoute;
+        this.recovered = restoreRoute;
+        this.lastRoute = useExistingRoute;
+        this.declaration = requestedRoute;
         this.routeDeferred = CompletableDeferredKt.CompletableDeferred(null);
         this.routeAlternatives = this.routeDeferred;
         this.phaseDeferred = CompletableDeferredKt.CompletableDeferred(null);
@@ -48,6 +59,7 @@ public final class NavigationStartData {
         // object is built.
         this.observablePhase = new ObservableField(initialPhase);
         InteropUtils.observeBindingLazy(this.observablePhase, new StepDispatcher(11));
+        this.routes = new mapvm.RouteStream(this.routeDeferred);
     }
 
     public boolean equals(Object other) {

@@ -334,4 +334,46 @@ public interface NavigationView {
     default void setRouteListener(Location location, Function1 traitsChange) {
         setMapListener(location, traitsChange);
     }
+
+    /** Moves the camera to show the bounds inside the padding (the same as {@link #fitBounds}). */
+    default void moveTo(Padding padding, bounds.Bounds area) {
+        fitBounds(padding, area);
+    }
+
+    /**
+     * Moves the camera to show the area given by its west, north, east and south edges (longitude
+     * left/right, latitude top/bottom) inside the padding, as {@link #fitBounds} does.
+     */
+    default void moveTo(Padding padding, geometry.Bounds area) {
+        final double west = Math.min(area.getLeft(), area.getRight());
+        final double east = Math.max(area.getLeft(), area.getRight());
+        final double south = Math.min(area.getTop(), area.getBottom());
+        final double north = Math.max(area.getTop(), area.getBottom());
+        fitBounds(padding, new bounds.Bounds() {
+            @Override
+            public double getMinX() {
+                return south;
+            }
+
+            @Override
+            public double getMinY() {
+                return west;
+            }
+
+            @Override
+            public double getMaxX() {
+                return north;
+            }
+
+            @Override
+            public double getMaxY() {
+                return east;
+            }
+        });
+    }
+
+    /** Puts the camera in the flat (2D tracking) view for the given camera padding ({@link #moveCamera2D}). */
+    default void applyCameraState(Padding cameraPadding) {
+        moveCamera2D(cameraPadding);
+    }
 }

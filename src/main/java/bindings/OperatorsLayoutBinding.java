@@ -23,6 +23,7 @@ public abstract class OperatorsLayoutBinding extends ButtonBindingBase {
 
     protected OperatorsLayoutBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, View secondaryView) {
         super(bindingComponent, root, rootLayout, secondaryView);
+        this.rootLayout = rootLayout;
     }
 
     public PaymentService getService() {
@@ -43,4 +44,7 @@ public abstract class OperatorsLayoutBinding extends ButtonBindingBase {
     public static OperatorsLayoutBinding bind(View view) {
         return (OperatorsLayoutBinding) bind(null, view, R.layout.nav_parking_payment_operators_layout);
     }
+
+    /** The layout's root RelativeLayout (same view as layoutRoot). */
+    public final RelativeLayout rootLayout;
 }

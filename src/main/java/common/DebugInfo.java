@@ -12,4 +12,9 @@ public final class DebugInfo {
         return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE
                 + " (API " + Build.VERSION.SDK_INT + ")";
     }
+
+    /** Same as {@link #describe()}. */
+    public static String text() {
+        return describe();
+    }
 }

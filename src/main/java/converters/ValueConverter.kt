@@ -1,9 +1,9 @@
 package converters
 
-import app.core3.LongResult
+import androidx.compose.ui.text.TextRange as LongResult
 import app.core3.SenderHolder
-import app.core3.SpannedResult
-import graphics.FloatHolder
+import androidx.compose.ui.text.AnnotatedString as SpannedResult
+import androidx.compose.ui.graphics.Matrix as FloatHolder
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -93,6 +93,16 @@ public final class NavigationEnvironment {
     public final RouteGuidanceController routeAlerts;
     /** Texts for the message listeners (e.g. "waypoint reached"); not one of the 38 factory components. */
     public final MessageBus messageBus = new MessageBus();
+    /** Starts the navigation on a chosen route (the route manager's search and the guidance engine, routeAlerts). */
+    public final Navigator navigator;
+    /** The app's background state (the Koin BackgroundStateSource, a BackgroundNotifier); navigation keeps running in the background. */
+    public final Object backgroundNotifier;
+    /** When the trip being navigated started. */
+    public final TripStartState tripState = new TripStartState();
+    /** Tells the route tracking listeners the start mode of each navigation started (a TrackingRegistry). */
+    public final Object trackingRegistry = new app.route.tracking.TrackingRegistry();
+    /** The tracker a started route is followed by (same object as routeTracker). */
+    public final RouteTracker tracker;
 
     public NavigationEnvironment(Context context, MapIntentFactory mapIntentFactory, NavigationView navigationView,
             NavigationController navigationController, LastRouteStore lastRouteStore, RouteManager routeManager,
@@ -147,6 +157,9 @@ public final class NavigationEnvironment {
         this.toasts = toastPresenter;
         this.tripSettings = tripContext;
         this.routeAlerts = routeGuidanceController;
+        this.navigator = new Navigator(routeManager, routeGuidanceController);
+        this.backgroundNotifier = org.koin.java.KoinJavaComponent.get(lifecycle.BackgroundStateSource.class);
+        this.tracker = routeTracker;
     }
 
     /** The Android Auto connection state, the object held in {@link #carConnectionState}. */

@@ -7,4 +7,9 @@ public class FeatureFlags {
     public boolean isTrafficAvailable() {
         return trafficAvailable;
     }
+
+    /** Whether {@code feature} is on; here every feature has its default. */
+    public boolean isEnabled(Feature feature) {
+        return feature.enabledByDefault;
+    }
 }

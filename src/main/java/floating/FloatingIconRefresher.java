@@ -5,8 +5,10 @@ import java.util.ArrayList;
 /**
  * The map screen's view of the floating icon: update() redraws every floating view registered
  * with the floating icon host from the current settings and state.
+ * It is also the Android Auto activity's floatingIconController, whose requirements dialog
+ * (DialogButtonClickListener case 0) hands it the user's answer through LocationProvider2.handle.
  */
-public final class FloatingIconRefresher implements S8.FloatingIconController {
+public final class FloatingIconRefresher extends app.navigation.LocationProvider2 implements S8.FloatingIconController {
     private final FloatingHost host;
 
     public FloatingIconRefresher(FloatingHost host) {

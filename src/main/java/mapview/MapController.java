@@ -31,6 +31,8 @@ public class MapController {
     public FixedCoordinate center;
     public float bearing;
     public float zoom = 15.0F;
+    /** The sprites (warning icons) the map shows. */
+    public final sprites.MapSprites mapSprites = new sprites.MapSprites();
     public boolean threeD;
     public boolean iconsVisible = true;
     public boolean trafficVisible;

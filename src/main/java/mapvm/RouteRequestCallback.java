@@ -1,14 +1,14 @@
 package mapvm;
 
-import app.model.RouteRequest;
+import alternatives.NavigationStartData;
 
 /** Callback for a navigation route request (settings applied, routes arrived); kind 0 is the settings step, 1 the route subscription. */
 public class RouteRequestCallback {
     public final MapViewModel mapViewModel;
-    public final RouteRequest routeRequest;
+    public final NavigationStartData routeRequest;
     public final int kind;
 
-    public RouteRequestCallback(MapViewModel mapViewModel, RouteRequest routeRequest, int kind) {
+    public RouteRequestCallback(MapViewModel mapViewModel, NavigationStartData routeRequest, int kind) {
         this.mapViewModel = mapViewModel;
         this.routeRequest = routeRequest;
         this.kind = kind;

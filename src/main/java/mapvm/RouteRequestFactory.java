@@ -1,18 +1,22 @@
 package mapvm;
 
+import alternatives.NavigationStartData;
 import app.model.RouteRequest;
 import routes.RouteDeclaration;
 
-/** Builds the route requests navigation starts from, and tracks the one being loaded. */
+/** Builds the navigation starts the map's navigation begins from, and tracks the one being loaded. */
 public interface RouteRequestFactory {
-    RouteRequest requestFor(RouteDeclaration declaration);
+    NavigationStartData requestFor(RouteDeclaration declaration);
 
-    RouteRequest requestForLocation(Object location);
+    /** A navigation start for a route request (the declaration events carry). */
+    NavigationStartData requestFor(RouteRequest declaration);
 
-    RouteRequest requestForRestart(RouteDeclaration declaration, boolean recovered, boolean keepAlternatives);
+    NavigationStartData requestForLocation(Object location);
 
-    /** The last route's request, or null when there is none. */
-    RouteRequest lastRouteRequest();
+    NavigationStartData requestForRestart(RouteDeclaration declaration, boolean recovered, boolean keepAlternatives);
+
+    /** The last route's navigation start, or null when there is none. */
+    NavigationStartData lastRouteRequest();
 
     /** The declaration of the route being loaded or driven, or null. */
     RouteDeclaration currentDeclaration();

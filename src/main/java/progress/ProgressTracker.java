@@ -29,6 +29,9 @@ public class ProgressTracker {
     /** The same as lastSnapped, under the name the result dispatcher sets it by. */
     public Object snapped;
 
+    /** The location of the last snapped location taken, or null before any. */
+    public Point2 location;
+
     /**
      * Takes a new snapped location: with a snapped position on a segment, the search window starts
      * at that segment; otherwise there is no window.
@@ -36,6 +39,7 @@ public class ProgressTracker {
     public void apply(Boolean isSnapped, Point2 location, Integer routeSegmentIndex, RouteLike route) {
         this.lastSnapped = new app.speed.SnappedLocationData(isSnapped, location, routeSegmentIndex != null ? routeSegmentIndex : -1, route);
         this.snapped = this.lastSnapped;
+        this.location = location;
         if (Boolean.TRUE.equals(isSnapped) && routeSegmentIndex != null && routeSegmentIndex >= 0 && route != null) {
             int lastPoint = lastPointIndex(route);
             this.segmentIndex = Math.min(routeSegmentIndex, lastPoint);

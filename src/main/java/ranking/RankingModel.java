@@ -1,5 +1,14 @@
 package ranking;
 
-/** Type app.dashboard.DashboardContent works with; only what that file reads is known. */
+/**
+ * What the dashboard's ranking box shows (app.dashboard.DashboardContent): the ranking view model
+ * (an app.map.panel.RankingViewModel) that its full screen and its compact list are drawn from.
+ */
 public class RankingModel {
+    /** The ranking data and state the box draws (an app.map.panel.RankingViewModel). */
+    public final Object viewModel;
+
+    public RankingModel(Object viewModel) {
+        this.viewModel = viewModel;
+    }
 }

@@ -38,4 +38,9 @@ public class RegistrationController {
         logger.logEvent(AnalyticsEventType.SERVICE_ORDER,
                 Collections.singletonMap("service", serviceName), false);
     }
+
+    /** Registration of the named service was started; logged as the order of that service. */
+    public void register(String serviceName) {
+        onServiceAccepted(serviceName);
+    }
 }

@@ -33,6 +33,10 @@ import java.util.concurrent.Executor
  * token. The suspend getters wait until `initialized` becomes true.
  */
 class ConfigStore(val preferenceStore: PackagePreferenceStore, val configComponents: FirebaseRemoteConfig) {
+    /** The remote config values, under the name the app's Java update checks read them by. */
+    @JvmField
+    val values: FirebaseRemoteConfig = configComponents
+
     val initialized: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /** The remote config as the start-up chain's steps reach it (RcCompleteListener). */

@@ -114,4 +114,12 @@ public final class RouteListAdapter extends BaseAdapter implements WarningNotifi
         );
         return view;
     }
+
+    /**
+     * The adapter as the service start-up builds it from the favourites repository: the saved
+     * routes are those of the repository's synced data ({@code owner.userRoutes}).
+     */
+    public RouteListAdapter(app.core2.FavoriteResolver favorites, WaypointLabelFormatter labelFormatter, LastRouteStore routeHolder) {
+        this(favorites.owner.userRoutes, labelFormatter, routeHolder);
+    }
 }

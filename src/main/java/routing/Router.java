@@ -1,5 +1,5 @@
 package routing;
 
 /** Type the app.di2 Koin modules bind this dependency under and look it up by (scope.get); they only pass it on. */
-public class Router {
+public class Router extends RoutePlanner {
 }

@@ -1,5 +1,5 @@
 package sharing;
 
 /** Type the app.di2 Koin modules bind this dependency under and look it up by (scope.get); they only pass it on. */
-public class LocationSharingService {
+public class LocationSharingService extends LocationSharing {
 }

@@ -34,4 +34,20 @@ public final class FuelConsumption {
     public String toString() {
         return "FuelConsumption(city=" + city + ", highway=" + highway + ", mixed=" + mixed + ", fuelType=" + fuelType + ")";
     }
+
+    /**
+     * The form's view of stored consumption: city is the in-town (inner) value, mixed the
+     * out-of-town (outer) one, the fuel type the stored unit. Null stays null.
+     */
+    public static FuelConsumption of(app.model.ZoneDistances stored) {
+        if (stored == null) {
+            return null;
+        }
+        return new FuelConsumption(stored.inner, stored.highway, stored.outer, stored.unit);
+    }
+
+    /** The stored form of this consumption (see {@link #of}). */
+    public app.model.ZoneDistances toZoneDistances() {
+        return new app.model.ZoneDistances(city, mixed, highway, fuelType);
+    }
 }

@@ -42,4 +42,23 @@ public final class Inspection {
         return "Inspection(inspectionDate=" + inspectionDate + ", remindBefore=" + remindBefore + " " + remindBeforeUnit
                 + ", notification=" + notificationReminder + ", email=" + emailReminder + ", calendar=" + calendarReminder + ")";
     }
+
+    /**
+     * The form's view of a stored inspection reminder: notification is the push reminder, calendar
+     * the in-app (navi) reminder. Null stays null.
+     */
+    public static Inspection of(app.model.InspectionReminder stored) {
+        if (stored == null) {
+            return null;
+        }
+        return new Inspection(stored.inspectionDate, ReminderUnit.of(stored.remindBeforeUnit),
+                stored.remindBeforePeriod, stored.remindPush, stored.remindEmail, stored.remindNavi);
+    }
+
+    /** The stored form of this inspection (see {@link #of}). */
+    public app.model.InspectionReminder toReminder() {
+        ReminderUnit unit = remindBeforeUnit == null ? ReminderUnit.WEEK : remindBeforeUnit;
+        return new app.model.InspectionReminder(inspectionDate, unit.toPeriod(), remindBefore,
+                calendarReminder, notificationReminder, emailReminder);
+    }
 }

@@ -32,4 +32,17 @@ public final class VehicleDetails {
     public String toString() {
         return "VehicleDetails(manufacturer=" + manufacturer + ", model=" + model + ", plateNumber=" + plateNumber + ")";
     }
+
+    /** The form's view of stored car details; null stays null. */
+    public static VehicleDetails of(app.model.CarDetails stored) {
+        if (stored == null) {
+            return null;
+        }
+        return new VehicleDetails(stored.vehicleMake, stored.vehicleModel, stored.registrationNumber);
+    }
+
+    /** The stored form of these details. */
+    public app.model.CarDetails toCarDetails() {
+        return new app.model.CarDetails(manufacturer, model, plateNumber);
+    }
 }

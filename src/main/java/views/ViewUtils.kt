@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
@@ -243,6 +244,75 @@ object ViewUtils {
                     )
                 }
             }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    /**
+     * The tab row of the vehicle screen: one tab per tab of [model] (titled by its string resource,
+     * or its name when it has none), the selected one marked. Choosing a tab selects it in [model]
+     * and reports it (app.navigation.CallbackDispatcher selector 20). [variant] is the app variant
+     * the screen is shown in.
+     */
+    @JvmStatic
+    fun VehicleTabs(
+        model: app.vehicle.form.VehicleTabsModel,
+        variant: app.navigation2.RouteSettings?,
+        composer: runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            @Suppress("UNCHECKED_CAST")
+            val tabs = (model.applyTabs as List<app.vehicle.form.VehicleTab>?) ?: emptyList()
+            @Suppress("UNCHECKED_CAST")
+            val selected = (model.stateHolder as kotlinx.coroutines.flow.StateFlow<Any?>).collectAsState().value
+            val select = app.navigation.CallbackDispatcher(
+                1, model, app.vehicle.form.VehicleTabsModel::class.java, "selectTab",
+                "selectTab(Lapp/vehicle/form/VehicleTab;)V", 0, 20,
+            )
+            androidx.compose.material3.ScrollableTabRow(selectedTabIndex = tabs.indexOf(selected).coerceAtLeast(0)) {
+                for (tab in tabs) {
+                    androidx.compose.material3.Tab(
+                        selected = tab == selected,
+                        onClick = { select.invoke(tab) },
+                        text = {
+                            val titleRes = tab.titleRes
+                            Text(if (titleRes != null) androidx.compose.ui.res.stringResource(titleRes) else tab.tabName)
+                        },
+                    )
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
+    /**
+     * One tab of the vehicle screen's tab row: [tab]'s title (its string resource, or its name when
+     * it has none), marked while it is the [selected] one; tapping it hands [tab] to [onSelect].
+     * [variant] is the app variant the screen is shown in.
+     */
+    @JvmStatic
+    fun VehicleTabRow(
+        selected: app.vehicle.form.VehicleTab?,
+        tab: app.vehicle.form.VehicleTab,
+        modifier: Modifier?,
+        variant: app.navigation2.RouteSettings?,
+        onSelect: (app.vehicle.form.VehicleTab) -> Unit,
+        composer: runtime.Composer,
+        changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.Tab(
+                selected = tab == selected,
+                onClick = { onSelect(tab) },
+                modifier = modifier ?: Modifier,
+                text = {
+                    val titleRes = tab.titleRes
+                    Text(if (titleRes != null) androidx.compose.ui.res.stringResource(titleRes) else tab.tabName)
+                },
+            )
         }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)

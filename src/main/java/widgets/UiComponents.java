@@ -3497,4 +3497,13 @@ public abstract class UiComponents {
     public static void renderSimpleColumn(Modifier modifier, map.controls.MapControls viewModel, runtime.Composer composer, int flags) {
         renderSimpleColumn(modifier, viewModel, w0.o_2.from(composer), flags);
     }
+
+    /**
+     * {@link #renderSettingRow(String, kotlinx.coroutines.flow.StateFlow, app.navigation2.RouteSettings,
+     * kotlin.jvm.functions.Function1, ScreenView, int)} for callers holding the runtime's composer.
+     */
+    public static final void renderSettingRow(String title, kotlinx.coroutines.flow.StateFlow valueState, app.navigation2.RouteSettings item,
+            kotlin.jvm.functions.Function1 onValueChanged, androidx.compose.runtime.Composer composer, int flags) {
+        renderSettingRow(title, valueState, item, onValueChanged, new ScreenView(composer), flags);
+    }
 }

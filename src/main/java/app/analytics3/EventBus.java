@@ -124,4 +124,23 @@ public final class EventBus implements ApiService, logging.EventLogger {
     public void log(com.welrira.scribe.model.events.LegacyLogEvent event) {
         log((BaseClientEvent) event);
     }
+
+    /** The subscribers to the bus's badge events, each with the filter it listens with. */
+    public final java.util.concurrent.CopyOnWriteArrayList<Object[]> subscribers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Subscribes listener to the badge events its filter passes; they are delivered on executor,
+     * or on the posting thread when executor is null.
+     */
+    public void subscribe(app.listeners.BadgeListener listener, requests.EventFilter filter, java.util.concurrent.Executor executor) {
+        subscribers.add(new Object[] {listener, filter, executor});
+    }
+
+    public void unsubscribe(app.listeners.BadgeListener listener) {
+        for (Object[] subscriber : subscribers) {
+            if (subscriber[0] == listener) {
+                subscribers.remove(subscriber);
+            }
+        }
+    }
 }

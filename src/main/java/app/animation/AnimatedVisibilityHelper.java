@@ -55,4 +55,10 @@ public final class AnimatedVisibilityHelper {
         }
         return value instanceof Number ? ((Number) value).floatValue() : 0f;
     }
+
+    /** The header of a map card: {@code icon} before {@code title} ({@link MapCardViews#CardHeader}). */
+    public static void cardHeader(androidx.compose.ui.graphics.painter.Painter icon, String title, w0.o_2 composer,
+            int changed) {
+        MapCardViews.CardHeader(icon, title, composer.real, 0);
+    }
 }

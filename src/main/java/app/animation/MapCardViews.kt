@@ -65,3 +65,46 @@ fun ProgressCard(modifier: Modifier, weight: Float, label: String, iconRes: Int,
         }
     }
 }
+
+/**
+ * The header row of a map card: [icon] (24 dp, in the content colour) before [title] in the
+ * title style, on one line.
+ */
+@Composable
+fun CardHeader(icon: androidx.compose.ui.graphics.painter.Painter, title: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp))
+        Spacer(Modifier.width(8.dp))
+        Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
+    }
+}
+
+/**
+ * A linear progress bar filled to [progress] (0..1): [color] and [trackColor] are packed colours
+ * (0 for the theme's), [strokeCap] 0 butt / 1 round / 2 square, [gapSize] the dp between bar and
+ * track, [drawStopIndicator] the mark drawn at the track's end.
+ */
+@Composable
+fun LinearIndicator(
+    progress: () -> Float,
+    modifier: Modifier,
+    color: Long,
+    trackColor: Long,
+    strokeCap: Int,
+    gapSize: Float,
+    drawStopIndicator: androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit,
+) {
+    LinearProgressIndicator(
+        progress = progress,
+        modifier = modifier,
+        color = if (color == 0L) MaterialTheme.colorScheme.primary else androidx.compose.ui.graphics.Color(color.toULong()),
+        trackColor = if (trackColor == 0L) MaterialTheme.colorScheme.surfaceVariant else androidx.compose.ui.graphics.Color(trackColor.toULong()),
+        strokeCap = when (strokeCap) {
+            1 -> androidx.compose.ui.graphics.StrokeCap.Round
+            2 -> androidx.compose.ui.graphics.StrokeCap.Square
+            else -> androidx.compose.ui.graphics.StrokeCap.Butt
+        },
+        gapSize = gapSize.dp,
+        drawStopIndicator = drawStopIndicator,
+    )
+}

@@ -89,7 +89,7 @@ public final class BillingFlowHandler implements PlatformServiceClient.Completed
    @Override
    public void completed(Bundle bundle) {
       // Valid only for the LoginLogger and LoginStatusCallback constructor.
-      LoginManager.c(this.productId, (LoginLogger)this.selectedOffer, (LoginStatusCallback)this.controller, (String)this.productType, bundle);
+      LoginStatusCompletion.complete(this.productId, (LoginLogger)this.selectedOffer, (LoginStatusCallback)this.controller, (String)this.productType, bundle);
    }
 
    /**

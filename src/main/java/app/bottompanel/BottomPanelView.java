@@ -129,7 +129,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
             this.pendingActions.add(factory);
         }
         bottomPanelContentView.bottomPanel = this.panelListener;
-        bottomPanelContentView.heightAnimator = new BottomPanelAnimator(bottomPanelContentView, bottomPanelContentView);
+        bottomPanelContentView.setAnimator(new BottomPanelAnimator(bottomPanelContentView, bottomPanelContentView));
     }
 
     /**
@@ -271,18 +271,18 @@ public abstract class BottomPanelView extends ConstraintLayout {
         if (childAt != null) {
             childAt.removeOnLayoutChangeListener(bottomPanelContentView);
         }
-        ObservableCallback enabledObserver = bottomPanelContentView.enabledObserver;
+        ObservableCallback enabledObserver = bottomPanelContentView.getEnabledObserver();
         if (enabledObserver != null) {
-            ObservableContract contentModel = bottomPanelContentView.viewModel;
+            ObservableContract contentModel = (ObservableContract) bottomPanelContentView.currentModel();
             if (contentModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             contentModel.getEnabledState().addOnPropertyChangedCallback(enabledObserver);
         }
-        ObservableCallback countObserver = bottomPanelContentView.countObserver;
+        ObservableCallback countObserver = bottomPanelContentView.getCountObserver();
         if (countObserver != null) {
-            ObservableContract contentModel2 = bottomPanelContentView.viewModel;
+            ObservableContract contentModel2 = (ObservableContract) bottomPanelContentView.currentModel();
             if (contentModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
@@ -298,7 +298,7 @@ public abstract class BottomPanelView extends ConstraintLayout {
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         boolean handled = false;
-        if (this.touchInterceptView.touchEnabled) {
+        if (this.touchInterceptView.isTouchEnabled()) {
             onPanelTouch(motionEvent);
             // Action 0 is ACTION_DOWN. A touch outside the content closes an open panel and
             // consumes the event.

@@ -37,13 +37,13 @@ public final class ContentBindingHandler implements Function1 {
                 ObservableInt changedValue = (ObservableInt) obj;
                 int i = BottomPanelContentView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changedValue, "it");
-                bottomPanelContentView.notifier.execute(new DispatchTask(14, bottomPanelContentView, changedValue));
+                bottomPanelContentView.getNotifier().execute(new DispatchTask(14, bottomPanelContentView, changedValue));
                 return unit;
             default:
                 ObservableBoolean changedFlag = (ObservableBoolean) obj;
                 int defaultState = BottomPanelContentView.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(changedFlag, "it");
-                bottomPanelContentView.notifier.execute(new DispatchTask(13, bottomPanelContentView, changedFlag));
+                bottomPanelContentView.getNotifier().execute(new DispatchTask(13, bottomPanelContentView, changedFlag));
                 return unit;
         }
     }

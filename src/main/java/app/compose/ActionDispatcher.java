@@ -178,7 +178,7 @@ public final class ActionDispatcher implements kotlin.jvm.functions.Function0 {
          return kotlin.Unit.INSTANCE;
       }
       case 23: {
-         app.map.MapPresenter presenter = (app.map.MapPresenter) this.target;
+         app.map.MapPresenter2 presenter = (app.map.MapPresenter2) this.target;
          presenter.getClass();
          app.cache.scope.NcsScope.launch(presenter, null, new MapSetupContinuation(presenter, null), 3);
          return kotlin.Unit.INSTANCE;

@@ -18,7 +18,7 @@ import app.feedback.ui.FeedbackCallback;
 import app.widget.WidgetListener;
 import app.map.DispatchTask;
 import app.map.MapBottomPanel;
-import app.map.coroutines.SelectionState;
+import androidx.compose.foundation.ScrollState;
 import app.menu.ConsentViewHolder;
 import app.model.AnswerOption;
 import app.model.ChannelConsent;
@@ -240,7 +240,7 @@ public final class DispatchingLambda implements Function1 {
                 ((CheckboxItem) this.first).updateChecked(isChecked);
                 // The selected index is read after updateChecked, so second receives the value
                 // that reflects this toggle.
-                Integer selectedIndex = ((SelectionState) this.third).selectedIndex.l();
+                Integer selectedIndex = ((ScrollState) this.third).getValue();
                 ((Function1) this.second).invoke(selectedIndex);
                 return unit;
             case 12:

@@ -33,4 +33,16 @@ public final class MainComponents {
             runtime.Composer composer, int changed) {
         return MapScreensKt.withMapOverlayBarPadding(modifier, interactive, composer, changed);
     }
+
+    /**
+     * The GPS status banner over the map ({@link app.gps2.GpsStatusBanner}); bit 1 of
+     * {@code defaults} = default (empty) modifier.
+     */
+    public static void StatusBanner(androidx.compose.ui.Modifier modifier, app.gps2.GpsBarState status,
+            runtime.Composer composer, int changed, int defaults) {
+        if ((defaults & 1) != 0 || modifier == null) {
+            modifier = androidx.compose.ui.Modifier.Companion;
+        }
+        app.gps2.GpsStatusBanner.render(modifier, status, composer.real, changed);
+    }
 }

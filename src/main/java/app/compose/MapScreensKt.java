@@ -26,6 +26,9 @@ public final class MapScreensKt {
     private MapScreensKt() {
     }
 
+    /** Hosts the map and panel views of the map screens (ResponseUtil.MapViewComposables, PanelContainer). */
+    public static final ViewHost viewHost = new ViewHost();
+
     /** Plain text as an {@link AnnotatedString}, for messages that take styled text. */
     public static AnnotatedString toAnnotatedString(String text) {
         return new AnnotatedString(text, Collections.emptyList(), Collections.emptyList());
@@ -112,6 +115,19 @@ public final class MapScreensKt {
     }
 
     /**
+     * The map's toast panel showing {@code toast}, the current toast of {@code toasts}: the same
+     * panel as {@link #MapPanel}, which reads the toast from its controller.
+     */
+    public static void MapPanelContent(app.toast2.ToastModel toast, app.toast2.ToastController toasts, w0.o_2 composer, int changed) {
+        MapPanel(toasts, composer, changed);
+    }
+
+    /** One place row of the search card: its label and an editable place text ({@link SearchFields#SearchField}). */
+    public static void SearchField(androidx.compose.ui.Modifier modifier, app.presenter.PlaceItemState state, w0.o_2 composer, int changed) {
+        SearchFields.SearchField(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, state, composer.real, changed & 0x1);
+    }
+
+    /**
      * The map activity's overlay content (the map's empty state: only the toast panel, if Koin
      * provides a toast controller) ({@link MapOverlayContent#MapOverlay}).
      */
@@ -189,5 +205,43 @@ public final class MapScreensKt {
     public static void Gap(float size, runtime.Composer composer, int changed) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(
                 layout.LayoutModifiers.size(androidx.compose.ui.Modifier.Companion, size), composer.real, 0);
+    }
+
+    /**
+     * The suggestion banner over the map: the current suggestion of {@code controller}
+     * ({@link SuggestionBanners#SuggestionBanner}); bit 1 of {@code defaults} = default modifier.
+     */
+    public static void SuggestionList(androidx.compose.ui.Modifier modifier, alternatives.NavigationController controller,
+            w0.o_2 composer, int changed, int defaults) {
+        if ((defaults & 1) != 0 || modifier == null) {
+            modifier = androidx.compose.ui.Modifier.Companion;
+        }
+        SuggestionBanners.SuggestionBanner(modifier, controller, composer.real, 0);
+    }
+
+    /** The painter of a direction arrow drawable {@code resId} (the turn icon of a place on the route). */
+    public static Painter directionPainter(int resId, runtime.Composer composer) {
+        return painterResource(resId, composer.real);
+    }
+
+    /** {@link #MapCardSurface(androidx.compose.ui.Modifier, float, float, float, float, ChunkDecoderBase, Object, w0.o_2, int, int)} for callers passing the app's composer. */
+    public static void MapCardSurface(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, ChunkDecoderBase priority, Object config, runtime.Composer composer, int changed, int defaults) {
+        if ((defaults & 1) != 0 || modifier == null) {
+            modifier = androidx.compose.ui.Modifier.Companion;
+        }
+        // No layer given (bit 6 of defaults): the card keeps the lowest (default) layer.
+        if ((defaults & 32) != 0 || priority == null) {
+            priority = ChunkDecoderBase.Lowest;
+        }
+        ItemCardViews.MapCardSurface(modifier, start, top, end, bottom, priority, composer.real, 0);
+    }
+
+    /**
+     * The debug overlay of the map: the app's release log ({@link ModifierOnlyComposables#releaseLog})
+     * in a box of {@code width} x {@code height} dp.
+     */
+    public static void DebugAndroidView(float width, float height, androidx.compose.ui.Modifier modifier, runtime.Composer composer, int changed) {
+        ModifierOnlyComposables.releaseLog(layout.LayoutModifiers.size(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier, width, height),
+                composer.real, changed);
     }
 }

@@ -61,4 +61,15 @@ object ModifierOnlyComposables {
             content()
         }
     }
+
+    /**
+     * The placeholder of a panel whose server response is still awaited: a progress indicator
+     * centred in the modifier's bounds.
+     */
+    @JvmStatic
+    fun renderResponse(modifier: Modifier?, composer: Composer, changed: Int) = run(composer, changed) {
+        Box(modifier ?: Modifier, contentAlignment = Alignment.Center) {
+            CircularProgressIndicator()
+        }
+    }
 }

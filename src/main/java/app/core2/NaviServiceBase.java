@@ -28,7 +28,7 @@ import location3.LocationManagerImpl;
  * posts its lifecycle to {@link #lifecycleEventBus} and registers {@link #phoneStateReceiver} for
  * the kill-all broadcast when the service is created; the service itself fills in the rest.
  */
-public abstract class NaviServiceBase extends ManagedComponent {
+public abstract class NaviServiceBase extends ManagedComponent implements app.core.services.context.ServiceComponent {
     public static final Logger LOG = LoggerFactory.getLogger(NaviServiceBase.class);
     /** The same logger as {@link #LOG}. */
     public static final Logger logger = LOG;
@@ -149,4 +149,10 @@ public abstract class NaviServiceBase extends ManagedComponent {
 
     /** The service's core as screens reach it (components such as the favourite tag source). */
     public final ServiceCore core = new ServiceCore(this);
+
+    /** Whether the service is up: created, and neither stopping nor destroyed. */
+    @Override
+    public boolean isRunning() {
+        return running && !stopping && !destroyed;
+    }
 }

@@ -28,4 +28,16 @@ public class ParkingLocation {
         this.kind = kind;
         this.preferences = new app.settings.DefaultPreferenceManager(packagePreferenceStore);
     }
+
+    /**
+     * The parking location as the service start-up builds it, once its settings store is up: with
+     * the app's package settings, event tracker and analytics logger (the Koin singles, as the
+     * Koin definition passes them) and kind 18, the kind that definition gives it.
+     */
+    public ParkingLocation(app.dispatch.SettingsStore settingsStore) {
+        this(org.koin.java.KoinJavaComponent.get(PackagePreferenceStore.class),
+                org.koin.java.KoinJavaComponent.get(EventTracker.class),
+                org.koin.java.KoinJavaComponent.get(AnalyticsLogger.class),
+                18);
+    }
 }

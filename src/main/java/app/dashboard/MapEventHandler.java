@@ -82,7 +82,7 @@ import logging.LoggerTools;
 import mapmodel.CameraMode;
 import mapmodel.MapController;
 import app.map.MapState;
-import app.model.RouteRequest;
+import alternatives.NavigationStartData;
 import mapmodel.RouteRequestSource;
 
 import mapvm.AlternativesSettingsCallback;
@@ -163,7 +163,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
         // ever need to clear it.
         boolean result = true;
         // Filled in only by case 12; null until a start-data state or an event supplies a request.
-        RouteRequest navigationRequest = null;
+        NavigationStartData navigationRequest = null;
         switch (functionId) {
             // Cases 0 to 5 have identical bodies: every one forwards to DashboardView.handleEntry
             // with the receiver w, so changing one without the others makes dashboards behave
@@ -246,7 +246,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                     // RouteLoadingInfoVisible is still in the state, a finished event does nothing
                     // here.
                     if (!containsKey && event instanceof LoadingInitialRoutesFinished) {
-                        RouteRequest request = ((LoadingInitialRoutesFinished) event).request;
+                        NavigationStartData request = ((LoadingInitialRoutesFinished) event).getNavigationStartData();
                         RouteAlternatives routeAlternatives = (RouteAlternatives) request.routes.current();
                         // With alternatives, the alternative routes are combined with lives and
                         // drawn before ReceivedInitialAlternatives is dispatched; a single route
@@ -474,7 +474,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                         view.setPlannerVisible(false);
                         NavigationStartDataState startData = (NavigationStartDataState) StateMaps.get(states,
                                 kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationStartDataState.class));
-                        RouteRequest request = startData != null ? startData.request : null;
+                        NavigationStartData request = startData != null ? startData.navigationStartData : null;
                         controller.applySettings(((RouteSettingsProvider) viewModel.settingsProvider).current(), new RouteRequestCallback(viewModel, request, 0));
                         // Navigation tracking mode is used when either Tracking3D or RouteTracking
                         // is in the state; with neither, the plain relative mode is used.
@@ -598,7 +598,7 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                             StartNavigationWithChangedSettings settings = (StartNavigationWithChangedSettings) event;
                             navigationRequest = ((RouteRequestFactory) routeRequests).requestFor(settings.declaration);
                         } else if (event instanceof NavigationRestart) {
-                            RouteRequest restart = ((NavigationRestart) event).request;
+                            NavigationStartData restart = ((NavigationRestart) event).request;
                             // Recovered restarts take their declaration from RouteRecovery under
                             // its lock; it must be non-null at this point or checkNotNull throws.
                             if (restart.recovered) {
@@ -680,11 +680,11 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                 {
                     String text = (String) o1;
                     FavoriteLocation location = (FavoriteLocation) o2;
-                    FavoriteEditor editor = (FavoriteEditor) w;
+                    app.search2.SearchBarController editor = (app.search2.SearchBarController) w;
                     editor.getClass();
                     // Saving happens in a coroutine on the editor; this returns Unit straight
                     // away.
-                    NcsScope.launchInScope(editor, null, new SaveFavoriteJob(text, location, editor, null), 3);
+                    NcsScope.launchInScope(editor, null, new app.search2.ApplySearchCoroutine(text, location, editor, null), 3);
                     return Unit.INSTANCE;
                 }
             case 16:
@@ -758,11 +758,11 @@ public final class MapEventHandler extends kotlin.jvm.internal.FunctionReference
                     // Any functionId not handled above ends up here. The first argument is read as
                     // a long trip id; the summary must not be null.
                     long tripId = ((Number) o1).longValue();
-                    TripSummary summary = (TripSummary) o2;
+                    tripdetails.TripMapSession summary = (tripdetails.TripMapSession) o2;
                     Intrinsics.checkNotNullParameter(summary, "p1");
                     TripDetailsFragment fragment = (TripDetailsFragment) w;
                     org.slf4j.Logger logger = TripDetailsFragment.logger;
-                    fragment.showTrip(tripId, summary);
+                    fragment.loadTripRating(tripId, summary);
                     return Unit.INSTANCE;
                 }
         }

@@ -669,6 +669,9 @@ public final class AppModules implements Function1, Function0, Runnable {
                         org.koin.android.ext.koin.ModuleExtKt.androidContext(scope),
                         (app.settings.prefs.AppPreferenceStore) scope.get(Reflection.getOrCreateKotlinClass(app.settings.prefs.AppPreferenceStore.class), null, null)),
                 app.deeplink.InstallReferrerHandler.class);
+        // Types the app asks for that no case above registers.
+        KoinGapDefinitions.rootDefinitions(koinModule, scopeQualifier);
+        KoinGapDefinitions2.rootDefinitions(koinModule, scopeQualifier);
     }
 
     /** Kind 18: the definitions that live as long as the map screen's "MAP" scope. */
@@ -831,6 +834,9 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, app.placedetails.EmptyPlaceDetailsViewModel.class, null, new ModuleFactory(10));
         define(koinModule, scopeQualifier, Kind.Scoped, app.search.view.EmptySearchViewModel.class, null, new ModuleFactory(11));
         define(koinModule, scopeQualifier, Kind.Scoped, app.route.multipoint.PreviewMultiPointViewModel.class, null, new ModuleFactory(12));
+        // Map-scoped types the app asks for that no case above registers.
+        KoinGapDefinitions.mapDefinitions(koinModule, scopeQualifier);
+        KoinGapDefinitions2.mapDefinitions(koinModule, scopeQualifier);
     }
 
     /** Kind 19: the definitions of the "REGISTRATION" scope, per carrier where consumers ask by name. */
@@ -923,5 +929,7 @@ public final class AppModules implements Function1, Function0, Runnable {
         define(koinModule, scopeQualifier, Kind.Scoped, observable.Observer.class, QualifierKt.named("ORANGE"), new DependencyFactory(25));
         define(koinModule, scopeQualifier, Kind.Scoped, app.telemetry.contracts.PositionSourceContract.class, QualifierKt.named("ORANGE"), new DependencyFactory(27));
         define(koinModule, scopeQualifier, Kind.Scoped, loaders.CarrierLoaderOrange.class, QualifierKt.named("ORANGE"), new DependencyFactory(29));
+        // Registration-scoped types asked for by name that no case above registers.
+        KoinGapDefinitions.registrationDefinitions(koinModule, scopeQualifier);
     }
 }

@@ -155,7 +155,7 @@ public final class ServiceFactory3 implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parametersHolder9, "it");
                 // The Context comes from Koin's androidContext on the scope rather than from a class-keyed
                 // lookup. Indexes 9 and 16 obtain it the same way.
-                return new SearchViewModelImpl(ModuleExtKt.androidContext(coroutineScopeType9), (SearchDataSource) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SearchDataSource.class), null, null), (BaseSearchBarController) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null), (DrawableResolver) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
+                return new SearchViewModelImpl(ModuleExtKt.androidContext(coroutineScopeType9), (app.search2.SearchBarController) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.search2.SearchBarController.class), null, null), (BaseSearchBarController) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BaseSearchBarController.class), null, null), (DrawableResolver) coroutineScopeType9.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawableResolver.class), null, null));
             case 9:
                 Scope coroutineScopeType10 = (Scope) obj;
                 ParametersHolder parametersHolder10 = (ParametersHolder) obj2;

@@ -631,7 +631,7 @@ class DispatchAdapter(
                                     // changed.
                                     undoState.e = true
                                 }
-                                result = consumed.v
+                                result = consumed.v as Boolean
                             } else {
                                 result = false
                             }

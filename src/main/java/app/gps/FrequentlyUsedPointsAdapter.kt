@@ -40,7 +40,7 @@ import app.settings.prefs.AppPreferenceStore
 import app.settings.prefs.PackagePreferenceStore
 import app.settings.prefs.PrefKey
 import app.settings.prefs.SettingKey2
-import app.hints.ShownTutorials as ResponseUtil
+import app.util.ResponseUtil
 import app.support.StringUtils
 import app.sms.ThemeUtils
 import pl.welrira.market.R
@@ -72,6 +72,7 @@ class FrequentlyUsedPointsAdapter(
 
 	/** [throttle] for callers that read it through a getter. */
 	fun getThrottle(): MainThreadExecutor = throttle
+	@JvmField
 	val shownKeys = HashSet<FixedCoordinate>()
 	val listItemFactory = ListItemFactory(context)
 	/**
@@ -115,6 +116,19 @@ class FrequentlyUsedPointsAdapter(
 	/** Rebuilds the list after the stored routes or points changed (same as reloadItems). */
 	fun refresh() {
 		reloadItems()
+	}
+
+	/** Reloads the points after a recent location was added (same as reloadItems). */
+	fun reload() {
+		reloadItems()
+	}
+
+	/**
+	 * Rebuilds the rows from the current points after [shownKeys] changed (a point shown now gets
+	 * its route time); runs on the adapter's executor like every rebuild.
+	 */
+	fun update() {
+		executor.execute { buildItems() }
 	}
 
 	fun buildItems() {

@@ -39,7 +39,7 @@ public final class HideRunnable implements Runnable {
                 // 8 is View.GONE.
                 this.view.setVisibility(8);
                 adapter = this.owner;
-                adapter.entries.remove(this.item);
+                adapter.getEntries().remove(this.item);
                 adapter.reloadItems();
         }
 

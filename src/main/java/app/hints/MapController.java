@@ -668,4 +668,38 @@ public final class MapController extends NavigationListenerAdapter implements Li
     public final void selectRoute(RouteDefinition routeDefinition, NavInstruction navInstruction) {
         onNavigationRecordDone(routeDefinition, navInstruction);
     }
+
+    /** The maneuver audio player (alias of {@link #gpsStatus}); its message filter is set at start-up. */
+    public ManeuverAudioPlayer getAudioController() {
+        return gpsStatus;
+    }
+
+    /** The route tracker feeding matched positions (alias of {@link #eventBus}). */
+    public RouteTracker getRouteSource() {
+        return eventBus;
+    }
+
+    /** Follows the route updates to adjust the zoom (alias of {@link #zoomUpdater}). */
+    public ZoomLevelUpdater getRouteStateListener() {
+        return zoomUpdater;
+    }
+
+    /**
+     * The route guidance (the app's RouteGuidanceController, a Koin single): follows each matched
+     * position of the route source. GUESS from the name: the guidance controller is the one
+     * listener that takes both the tracker's positions and the route manager's route updates.
+     */
+    public app.navigation3.RouteGuidanceController getGuidanceListener() {
+        return org.koin.java.KoinJavaComponent.get(app.navigation3.RouteGuidanceController.class);
+    }
+
+    /** The same route guidance, as it hears the route manager's route updates (maneuvers). */
+    public app.navigation3.RouteGuidanceController getManeuverListener() {
+        return getGuidanceListener();
+    }
+
+    /** Hears the GPS status of the location manager (alias of {@link #networkMonitor}). */
+    public LocationObserver getGpsStatusListener() {
+        return networkMonitor;
+    }
 }

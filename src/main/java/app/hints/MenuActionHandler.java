@@ -103,7 +103,7 @@ public final class MenuActionHandler implements MenuItemListener {
                     Intrinsics.checkNotNullExpressionValue(remoteDataManager, "getRemoteDataManager(...)");
                     // Attaches the screen router's map module to the intent before it is
                     // delivered.
-                    GeoMath.attachMapModule(remoteDataManager, intent);
+                    app.poi2.GeoMath.putCategoryNameExtra(remoteDataManager, intent);
                     // Delivered through deliverResult with code 7680 instead of startActivity, so
                     // the result is tied to that code.
                     serviceBoundActivity.deliverResult(7680, intent);

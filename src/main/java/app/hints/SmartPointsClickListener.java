@@ -7,7 +7,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import app.animation.ViewUpdateListener;
 import app.gps.HideRunnable;
 import app.settings.prefs.AppPreferenceStore;
-import app.hints.ShownTutorials;
+import app.util.ResponseUtil;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public final class SmartPointsClickListener implements View.OnClickListener {
         MapMenuEntry MAP_MENU_ENTRY_SMART_POINTS = MapMenuEntry.SMART_POINTS;
         // Saves the entry in the stored hidden list first, so it stays hidden even if the
         // animation never ends.
-        ArrayList hiddenEntries = ShownTutorials.getShownTutorials(settings);
+        ArrayList hiddenEntries = ResponseUtil.getHiddenEntries(settings);
         hiddenEntries.add(MAP_MENU_ENTRY_SMART_POINTS);
-        ShownTutorials.saveShownTutorials(settings, hiddenEntries);
+        ResponseUtil.saveHiddenEntries(settings, hiddenEntries);
 
         AnimatorCallbackAdapter animatorCallbackAdapter = new AnimatorCallbackAdapter(this.target, this.target.getHeight(), onFinish);
         // INVISIBLE keeps the layout space during the collapse; the adapter sets GONE when the

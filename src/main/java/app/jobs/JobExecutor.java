@@ -409,4 +409,12 @@ public final class JobExecutor extends tasks.TaskRunner {
     public final void unregisterHost(Object host) {
         ((HashMap) this.getJobMembers().pendingJobs.hosts).remove(host.getClass());
     }
+
+    /**
+     * Sends {@code job} detached and tells {@code listener} its outcome (same as
+     * {@link #submitListenedJob}); the token manager's refresh request is sent this way.
+     */
+    public final boolean send(JobListener listener, CancellableTask job, Object owner) {
+        return submitListenedJob(listener, job, owner);
+    }
 }

@@ -252,4 +252,38 @@ public final class MapboxLayerHelper extends NcsScope implements ChangeListener 
       }
       return null;
    }
+
+   /** The map's readiness, as the trip details screen waits on it. */
+   public final MapReadyHost mapController = new MapReadyHost(this);
+
+   /** Holds the queue of work that waits for the helper's map. */
+   public static final class MapReadyHost {
+      public final MapReadyQueue mapReadyQueue;
+
+      MapReadyHost(MapboxLayerHelper helper) {
+         this.mapReadyQueue = new MapReadyQueue(helper);
+      }
+   }
+
+   /** Runs callbacks with the helper's map once the map is there. */
+   public static final class MapReadyQueue {
+      private final MapboxLayerHelper helper;
+
+      MapReadyQueue(MapboxLayerHelper helper) {
+         this.helper = helper;
+      }
+
+      /**
+       * Runs {@code callback} with the map: at once when the map is already loaded, otherwise as
+       * soon as the map view has it ready.
+       */
+      public void whenMapIsReadyBlocking(com.mapbox.mapboxsdk.maps.OnMapReadyCallback callback) {
+         com.mapbox.mapboxsdk.maps.MapboxMap loaded = helper.map;
+         if (loaded != null) {
+            callback.onMapReady(loaded);
+         } else {
+            helper.mapView.getMapAsync(callback);
+         }
+      }
+   }
 }

@@ -14,4 +14,14 @@ public final class LifecycleComponents
 	 * themselves when started and remove themselves when destroyed.
 	 */
 	public final java.util.Set<Object> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
+
+	/** Registers a started object (it joins {@link #listeners}); registering it twice keeps one. */
+	public final void register(Object listener) {
+		listeners.add(listener);
+	}
+
+	/** Removes an object registered with {@link #register} when it is destroyed. */
+	public final void detach(Object listener) {
+		listeners.remove(listener);
+	}
 }

@@ -105,6 +105,10 @@ class DispatchTask(
     constructor(view: View?, controller: SpeedFloatingController?, speedView: TextView?, callback: ((Boolean) -> Unit)?) :
         this(controller, speedView, view, callback, 3)
 
+    /** Speed-display form with the floating view's bound callback; it is told false once shown. */
+    constructor(view: View?, controller: SpeedFloatingController?, speedView: TextView?, callback: app.navigation.CallbackDispatcher?) :
+        this(controller, speedView, view, callback, 3)
+
     /**
      * The list is stored second and the runnable third to match the argument order that kinds 6
      * and 7 read.

@@ -7,4 +7,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class FlagHolder {
     public final AtomicBoolean flag = new AtomicBoolean(false);
+    /** The flag under the name the map controller's shutdown resets it by (same object as flag). */
+    public final AtomicBoolean value = flag;
 }

@@ -306,6 +306,8 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final MapSessionController mapMenuPresenter;
     public final RouteManager routeManager;
     public final FlagHolder flagHolder;
+    /** The flag the controller's shutdown clears (same object as flagHolder). */
+    public final FlagHolder shutdownFlag;
     public final ToggleableListItem toggleableListItem;
     public final LifecycleManager lifecycleManager;
     public final WarningSettingsItem warningSettingsItem;
@@ -363,6 +365,10 @@ public final class MapActivityController implements NavigationViewExtension, Nav
     public final ZoomThresholdTracker zoomThresholdTracker;
     public final SuggestionLoader suggestionLoader;
     public final LifecycleComponents lifecycleComponents;
+    /** The started-objects registry the controller joins when the map starts (same object as lifecycleComponents). */
+    public final LifecycleComponents lifecycleHook;
+    /** The started-objects registry the controller leaves at shutdown (same object as lifecycleComponents). */
+    public final LifecycleComponents cleanupTarget;
     public final WarningItem warningItem;
     public final RouteRestorer routeRestorer;
     public final NearestMarkerFinder nearestMarkerFinder;
@@ -523,6 +529,9 @@ public final class MapActivityController implements NavigationViewExtension, Nav
         zoomThresholdTracker = rerouteTimerListener;
         suggestionLoader = ptTransitStopListener;
         lifecycleComponents = nextTurnMarkerListener;
+        lifecycleHook = nextTurnMarkerListener;
+        cleanupTarget = nextTurnMarkerListener;
+        shutdownFlag = locationButtonClickListener;
         warningItem = massaHistoryListener;
         routeRestorer = elevationPointListener;
         nearestMarkerFinder = recreate;
@@ -1856,6 +1865,16 @@ public final class MapActivityController implements NavigationViewExtension, Nav
      */
     public final void startLocationTracking() {
         NcsScope.launchInScope(coroutineScope, null, new CameraInitCoroutine(this, null), 3);
+    }
+
+    /** The map entered its initial camera view (the same as {@link #startLocationTracking}). */
+    public final void initCameraView() {
+        startLocationTracking();
+    }
+
+    /** Applies the camera padding and offset of 3D or route tracking (the same as {@link #updateCameraOffset}). */
+    public final void updateCameraPadding(boolean routeTracking) {
+        updateCameraOffset(routeTracking);
     }
 
     public final void updateCameraOffset(boolean includeOverlays) {

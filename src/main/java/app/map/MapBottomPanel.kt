@@ -33,6 +33,10 @@ internal class MapBottomPanel(context: Context) : RelativeLayout(context, null),
     /** Runs the pager updates on the main thread, whatever thread reported the change. */
     @JvmField
     val executor: MapPointsRefreshJob = sourceSquarePair
+
+    /** Where the panel's page updates are posted: run on the main thread through [executor]. */
+    @JvmField
+    val resultBus: PanelUpdateBus = PanelUpdateBus(sourceSquarePair)
     private val panelContainer: LinearLayout
     internal lateinit var pagerAdapter: PanelPagerAdapter
     internal lateinit var menuPtrLong: ViewCollapseDetector

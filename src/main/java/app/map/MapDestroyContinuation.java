@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * {@code MapDestroyCoroutine} for that map, which tears down the presenter's state only when the
  * destroyed map is the one it currently holds.
  */
-public final class MapDestroyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public class MapDestroyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IMapShell map;
     public final MapPresenter2 presenter;
     public int label;

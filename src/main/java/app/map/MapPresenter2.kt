@@ -97,7 +97,14 @@ class MapPresenter2(
 
     @JvmField
     var mapState: MapCameraHolder? = null
-    var mapShell: IMapShell? = null
+    /** The attached map's shell (the cleanup reads it under this name); null before attach. */
+    @JvmField
+    var map: IMapShell? = null
+    var mapShell: IMapShell?
+        get() = map
+        set(value) {
+            map = value
+        }
     var mapInitialized = false
 
     val locationBinder = LocationComponentBinder(context, resources, mapSettings, routeLayer)
@@ -164,6 +171,31 @@ class MapPresenter2(
 
     /** The location source ([locationSource]) for callers that read it through a getter. */
     fun getLocationSource(): LocationSource = locationSource
+
+    /** The collaborators under the names the cleanup coroutine (MapSetupContinuation) reads them by. */
+    @JvmField
+    val routeStore: MapIconCache = iconCache
+
+    @JvmField
+    val apiUrlManager: MapEventSource = eventSource
+
+    @JvmField
+    val locationComponent: MapStateHolder = stateHolder
+
+    @JvmField
+    val routeMapHandler: Any = poiOverlay
+
+    @JvmField
+    val stateHandler: SpeedCameraOverlay = speedCameraOverlay
+
+    @JvmField
+    val slowdownHazesPresenter: WarningOverlay = warningOverlay
+
+    @JvmField
+    val balloonManager: Any = incidentOverlay
+
+    @JvmField
+    val speedLimitController: ParkingOverlay = parkingOverlay
 
     /** The constructor collaborators under the names the Java coroutine bodies read them by. */
     @JvmField
@@ -536,6 +568,58 @@ class MapPresenter2(
 
     override fun zoomIn() {
         launchOnMap(this, Dispatchers.Main.immediate, MapCommand(this, 3))
+    }
+
+    /*
+     * The lifecycle calls MapActionCoroutine runs (its variants 0..9, see there), in the
+     * presenter's terms: the location binder follows the screen's started state, a resumed screen
+     * redraws the map, and dispose ends the presenter's "MapGuts" scope.
+     */
+
+    /** The map screen set the presenter up: marks it initialized. */
+    fun initialize() {
+        mapInitialized = true
+    }
+
+    /** The screen became visible: the location binder may move the camera again. */
+    fun start() {
+        locationBinder.enabled = true
+    }
+
+    /** The screen is in front again: the map's content is redrawn ([refresh]). */
+    fun resume() {
+        refresh()
+    }
+
+    /** The screen went to the background: the queued camera target is dropped. */
+    fun pause() {
+        tracker.pending = null
+    }
+
+    /** The screen is no longer visible: the location binder stops moving the camera. */
+    fun stop() {
+        locationBinder.enabled = false
+    }
+
+    /** Forgets the queued camera target and the camera watchers' state. */
+    fun clearCache() {
+        tracker.pending = null
+        cameraObservers.clear()
+    }
+
+    /** Puts the camera back to its default position ([resetCamera]). */
+    fun reset() {
+        resetCamera()
+    }
+
+    /** Drops the registered map listeners. */
+    fun release() {
+        registeredListeners.clear()
+    }
+
+    /** Ends the presenter: its scope is cancelled and its thread closed. */
+    fun dispose() {
+        NcsScope.closeConnection(this)
     }
 
     companion object {

@@ -13,10 +13,10 @@ import widgets.UiComponents;
  * fixed order.
  */
 public final class MapRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapScreenModel screenModel;
+    public final MapViewModel screenModel;
     public final boolean $enabled;
 
-    public MapRefreshCoroutine(MapScreenModel screenModel, Continuation continuation, boolean z) {
+    public MapRefreshCoroutine(MapViewModel screenModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.screenModel = screenModel;
         this.$enabled = z;
@@ -40,7 +40,7 @@ public final class MapRefreshCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        MapScreenModel screenModel = this.screenModel;
+        MapViewModel screenModel = this.screenModel;
         // Marked ready first so the visibility checks made during init already see the map as
         // ready.
         screenModel.zoomControlsVisibilityController.setMapReady(this.$enabled);

@@ -254,4 +254,31 @@ public interface MapScreenModel {
     void setManeuverPanelShown(boolean shown);
     androidx.databinding.ObservableBoolean getSpeedometerVisible();
     void openGroupDialog(GroupDialogMode mode, String name, Integer groupId);
+
+    // The map setup steps as MapRefreshCoroutine names them; they run on the map screen's view model.
+
+    /** See {@link MapViewModel#initMap}. */
+    static void initMap(MapViewModel viewModel) {
+        MapViewModel.initMap(viewModel);
+    }
+
+    /** See {@link MapViewModel#initCamera}. */
+    static void initCamera(MapViewModel viewModel) {
+        MapViewModel.initCamera(viewModel);
+    }
+
+    /** See {@link MapViewModel#initLayers}. */
+    static void initLayers(MapViewModel viewModel) {
+        MapViewModel.initLayers(viewModel);
+    }
+
+    /** See {@link MapViewModel#initListeners}. */
+    static void initListeners(MapViewModel viewModel) {
+        MapViewModel.initListeners(viewModel);
+    }
+
+    /** See {@link MapViewModel#initOverlays}. */
+    static void initOverlays(MapViewModel viewModel) {
+        MapViewModel.initOverlays(viewModel);
+    }
 }

@@ -36,9 +36,9 @@ import ja.LocationComponentJob;
  */
 public final class MapSetupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final MapPresenter mapPresenter;
+    public final MapPresenter2 mapPresenter;
 
-    public MapSetupContinuation(MapPresenter mapPresenter, Continuation continuation) {
+    public MapSetupContinuation(MapPresenter2 mapPresenter, Continuation continuation) {
         super(2, continuation);
         this.mapPresenter = mapPresenter;
     }
@@ -67,7 +67,7 @@ public final class MapSetupContinuation extends SuspendLambda implements Functio
         NcsScope scope = (NcsScope) this.scope;
         ReleaseLog releaseLog = ReleaseLogHolder.releaseLog;
         DebugLog.log("MG cU");
-        MapPresenter mapPresenter = this.mapPresenter;
+        MapPresenter2 mapPresenter = this.mapPresenter;
         StyleLoader routeStore = mapPresenter.routeStore;
         IMapShell map = mapPresenter.map;
         ((AbstractMapStyleLoader) routeStore).setMap(map);

@@ -254,7 +254,7 @@ public final class MapStateReducer implements Function2 {
                             }
                             ((LocationViewModel) mapActivityController3.locationViewModel).setLocation(favorite, num);
                         }
-                        List routePoints = mapActivityController3.routeStore.getRoutePoints();
+                        List routePoints = mapActivityController3.locationFinder.getLocations();
                         if (routePoints != null) {
                             SwitchCallback callback = new SwitchCallback(routePoints, 19);
                             mapActivityController3.mapRenderer.updateMarkers(callback);

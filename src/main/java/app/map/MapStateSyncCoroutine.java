@@ -46,9 +46,9 @@ import java.util.List;
  */
 public final class MapStateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateInfo $stateInfo;
-    public final MapPresenter2 this$0;
+    public final MapActivityController this$0;
 
-    public MapStateSyncCoroutine(StateInfo stateInfo, MapPresenter2 mapPresenter2, Continuation continuation) {
+    public MapStateSyncCoroutine(StateInfo stateInfo, MapActivityController mapPresenter2, Continuation continuation) {
         super(2, continuation);
         this.$stateInfo = stateInfo;
         this.this$0 = mapPresenter2;
@@ -80,7 +80,7 @@ public final class MapStateSyncCoroutine extends SuspendLambda implements Functi
             return Unit.INSTANCE;
         }
         boolean zContainsKey = this.$stateInfo.current.containsKey(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StartingAlternativesVisible.class));
-        MapPresenter2 mapPresenter2 = this.this$0;
+        MapActivityController mapPresenter2 = this.this$0;
         if (zContainsKey) {
             // Frames the whole route only once its deferred result has completed; any null along
             // the chain leaves the camera where it is.

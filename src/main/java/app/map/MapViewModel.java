@@ -2871,4 +2871,49 @@ public final class MapViewModel extends NcsScope implements GeofenceMonitor, Lis
     public final ObservableBoolean getPanelOpen() {
         return multiPointVisible;
     }
+
+    /** The summary lines of the route about to start; cleared when a new trip summary is shown. */
+    public final androidx.databinding.ObservableArrayList<Object> summary = new androidx.databinding.ObservableArrayList<>();
+
+    /** The cue warning (its id) that was showing when the navigation's trip summary was shown. */
+    public final androidx.databinding.ObservableField<Integer> warningState = new androidx.databinding.ObservableField<>();
+
+    // ---- The map setup steps MapRefreshCoroutine runs once the map exists ----
+
+    /** Takes the map's readiness for the zoom controls (this view model, see {@link #setMapReady}). */
+    public final MapViewModel zoomControlsVisibilityController = this;
+
+    /** Sets whether the map is ready, then recomputes the zoom controls that depend on it. */
+    public final void setMapReady(boolean ready) {
+        mapReady.set(ready);
+        updateZoomButtonsState(this);
+    }
+
+    /** The map was set up: every derived flag is recomputed (same as refreshFlags). */
+    public static final void initMap(MapViewModel viewModel) {
+        refreshFlags(viewModel);
+    }
+
+    /** The camera controls (compass, locate button) follow the new map (same as updateMapControls). */
+    public static final void initCamera(MapViewModel viewModel) {
+        updateCompassState(viewModel);
+        updateLocationButtonState(viewModel);
+    }
+
+    /** The map layer buttons (traffic) follow the new map (same as updateMapControls). */
+    public static final void initLayers(MapViewModel viewModel) {
+        updateTrafficButtonState(viewModel);
+    }
+
+    /** The controls that take the user's input (sound, search) follow the new map (same as updateMapControls). */
+    public static final void initListeners(MapViewModel viewModel) {
+        updateSoundButtonState(viewModel);
+        updateSearchButtonState(viewModel);
+    }
+
+    /** The panels shown over the map (route summary, add points) follow the new map. */
+    public static final void initOverlays(MapViewModel viewModel) {
+        updateRouteSummary(viewModel);
+        updateAddPoints(viewModel);
+    }
 }

@@ -57,12 +57,12 @@ public final class NavigationStartCoroutine extends SuspendLambda implements Fun
             MapViewModel mapViewModel = this.viewModel;
             mapViewModel.summary.clear();
             CueViewModel cueViewModel = mapViewModel.cueViewModel;
-            Integer num = (Integer) cueViewModel.warning.value;
+            Integer num = (Integer) cueViewModel.warning.get();
             mapViewModel.warningState.set(num);
             boolean z = false;
             // The flag handed to the callback records whether a cue warning was present when the
             // summary was shown.
-            if (cueViewModel.warning.value != null) {
+            if (cueViewModel.warning.get() != null) {
                 z = true;
             }
             NcsScope.launchInScope(mapViewModel, null, new NavigationStartCallback(mapViewModel, null, z), 3);

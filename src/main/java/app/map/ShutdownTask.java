@@ -156,7 +156,7 @@ public final class ShutdownTask implements Function0 {
                 }
                 idle.scheduler.shutdownNow();
                 IdleRouteMultiPointController idleRouteMultiPointController = controller.routeMultiPointController;
-                idleRouteMultiPointController.dispatcher.unregister(idleRouteMultiPointController);
+                idleRouteMultiPointController.locationHub.unsubscribe(idleRouteMultiPointController);
                 idleRouteMultiPointController.resetIdleState(false);
                 ScheduledExecutorService scheduledExecutorService = idleRouteMultiPointController.idleExecutor;
                 Intrinsics.checkNotNullExpressionValue(scheduledExecutorService, "idleScheduledExecutor");

@@ -12,9 +12,9 @@ import app.cache.scope.NcsScope;
  * last step of map setup.
  */
 public final class StartMapContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MapPresenter mapPresenter;
+    public final MapPresenter2 mapPresenter;
 
-    public StartMapContinuation(MapPresenter mapPresenter, Continuation continuation) {
+    public StartMapContinuation(MapPresenter2 mapPresenter, Continuation continuation) {
         super(2, continuation);
         this.mapPresenter = mapPresenter;
     }

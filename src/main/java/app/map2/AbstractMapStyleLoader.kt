@@ -84,6 +84,16 @@ abstract class AbstractMapStyleLoader : StyleLoader {
       this.loadJob.get()?.cancel()
    }
 
+   /**
+    * The map shell is handed over at cleanup: its pending style load is released
+    * ([releaseMapShell]); null (no map attached) does nothing.
+    */
+   fun setMap(mapShell: IMapShell?) {
+      if (mapShell != null) {
+         releaseMapShell(mapShell)
+      }
+   }
+
    abstract fun configureStyle(builder: Style.Builder)
 
    /** Lets the loader add its own parts to [builder] before the map gets it; same as [configureStyle]. */

@@ -89,4 +89,23 @@ public final class TaskCanceller implements TileLifecycle, JobListener {
             throw null;
         }
     }
+
+    /** Where the tile requests of this layer are run: its job executor (see {@link Scheduler}). */
+    public final Scheduler scheduler = new Scheduler(this);
+
+    /** The screen the tile requests run for: none, they run in the background. */
+    public final app.jobs.FragmentHost scope = null;
+
+    /** Runs a job of the layer on the layer's {@link JobExecutor}. */
+    public static final class Scheduler {
+        public final TaskCanceller layer;
+
+        public Scheduler(TaskCanceller layer) {
+            this.layer = layer;
+        }
+
+        public void schedule(JobListener listener, CancellableTask job, app.jobs.FragmentHost host) {
+            layer.eventSource.execute(listener, job, host);
+        }
+    }
 }

@@ -36,6 +36,13 @@ public final class MessagePayload implements DataChunkable {
 	public final Object extra;
 	public final Object options;
 
+	/** Live-trip kind: the split location indices (same as detail), else null. */
+	public Object starts;
+	/** Live-trip kind: the merge location indices (same as aux), else null. */
+	public Object ends;
+	/** Live-trip kind: the junctions with the other routes, a RouteTextInfo[] (same as extra), else null. */
+	public Object alternatives;
+
 	/**
 	 * Each field is cast to a kind-specific type, so a chunk whose value under a key has a
 	 * different type fails with ClassCastException. Keys not present leave the field null.
@@ -87,6 +94,12 @@ public final class MessagePayload implements DataChunkable {
 			this.aux = (String) source.map.get("description");
 			this.extra = (String) source.map.get("picture");
 			this.options = (String) source.map.get("source");
+		}
+		// A live-trip payload also names its index arrays and junctions as the route screens read them.
+		if (kind == LIVE_TRIP_KIND) {
+			this.starts = this.detail;
+			this.ends = this.aux;
+			this.alternatives = this.extra;
 		}
 	}
 

@@ -14,6 +14,11 @@ public final class PayMethodOption implements DataChunkable {
   public final String okText;
   public final String errorText;
   public final boolean isDefault;
+  /**
+   * The text shown when the purchase is tried while this method's acknowledgement is not checked;
+   * the same value as {@link #ackNotChecked}.
+   */
+  public final String price;
   
   public PayMethodOption(DataChunk chunk) {
     // pay.method, is.default, icon.id and highlighted.icon.id are required; unboxing throws if any
@@ -25,6 +30,7 @@ public final class PayMethodOption implements DataChunkable {
     this.highlightedIconId = ((Integer)chunk.map.get("highlighted.icon.id")).intValue();
     this.ackPromptHtml = (String)chunk.map.get("ack.prompt.html");
     this.ackNotChecked = (String)chunk.map.get("ack.not.checked");
+    this.price = this.ackNotChecked;
     this.extendedInfoHtml = (String)chunk.map.get("extended.info.html");
     this.okText = (String)chunk.map.get("ok.text");
     this.errorText = (String)chunk.map.get("error.text");

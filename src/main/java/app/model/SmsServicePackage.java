@@ -384,4 +384,9 @@ public final class SmsServicePackage implements DataChunkable {
     public static SmsServicePackage unwrap(com.welrira.utils.DataChunkParcelable parcelable) {
         return parcelable != null && parcelable.getChunk() != null ? new SmsServicePackage(parcelable.getChunk()) : null;
     }
+
+    /** Same as {@link #unwrap}: the package in a parcel wrapper, or null when there is none. */
+    public static SmsServicePackage fromChunk(com.welrira.utils.DataChunkParcelable parcelable) {
+        return unwrap(parcelable);
+    }
 }

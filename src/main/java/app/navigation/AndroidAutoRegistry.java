@@ -15,6 +15,8 @@ public abstract class AndroidAutoRegistry {
       Module module = new Module();
       // The registered factory is ModuleFactoryFunction with kind 9.
       module.scope(CarrierQualifiers.qualifierOf(MapType.ANDROID_AUTO), (kotlin.jvm.functions.Function1) new ModuleFactoryFunction(9));
+      // The car screens' collaborators that kind 9 does not register, in the same scope.
+      module.scope(CarrierQualifiers.qualifierOf(MapType.ANDROID_AUTO), new app.di.KoinGapDefinitions());
       registry = module;
    }
 }

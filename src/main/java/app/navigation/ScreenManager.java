@@ -421,4 +421,25 @@ public final class ScreenManager {
         ScreenType target = type == car.ScreenType.SoundSettings ? ScreenType.Settings : ScreenType.valueOf(type.name());
         navigateTo(target, java.util.Collections.emptySet());
     }
+
+    /**
+     * Pushes {@code screen} onto the car's screen stack. The app's own screens go through
+     * {@link #showScreen} (and are kept on the local stack); a car screen of the Kotlin kind
+     * ({@link com.welrira.androidauto.NeScreen}) gets the arguments of {@code set} first, when given.
+     */
+    public final void pushScreen(androidx.car.app.Screen screen, Set set) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        if (screen instanceof BaseCarScreen) {
+            showScreen((BaseCarScreen) screen, set);
+            return;
+        }
+        DebugLog.log("SM p " + screen);
+        if (set != null && screen instanceof com.welrira.androidauto.NeScreen) {
+            ((com.welrira.androidauto.NeScreen) screen).updateRouteArguments((Set<NavigationData>) set);
+        }
+        CarContext carContext = this.carContextHolder.carContext;
+        Intrinsics.checkNotNull(carContext);
+        androidx.car.app.ScreenManager carScreenManager = carContext.getCarService(androidx.car.app.ScreenManager.class);
+        carScreenManager.push(screen);
+    }
 }

@@ -506,4 +506,14 @@ public final class ManeuverAudioPlayer implements UiListener {
          this.lastAudioMessage = list;
       }
    }
+
+   /** The voice settings that filter which messages are played (alias of {@link #guidanceSettings}). */
+   public final VoiceManager getMessageFilter() {
+      return this.guidanceSettings;
+   }
+
+   /** Sets the voice settings that filter the messages (set at service start-up). */
+   public final void setMessageFilter(VoiceManager messageFilter) {
+      this.guidanceSettings = messageFilter;
+   }
 }

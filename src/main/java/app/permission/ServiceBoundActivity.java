@@ -1169,6 +1169,11 @@ public abstract class ServiceBoundActivity extends AppCompatActivity implements 
       this.applyStatusBarColor(this.getWindow(), color);
    }
 
+   /** Colours the status bar of the given window with the colour resource. */
+   public final void setStatusBarColor(android.view.Window window, int colorRes) {
+      this.applyStatusBarColor(window, colorRes);
+   }
+
    public void requestPermission(String permission) {
       this.permissionHandler.launchPermissionRequest(permission);
    }

@@ -77,7 +77,7 @@ import java.util.Set;
 
 import app.map.StepDispatcher;
 
-import markers.Pinpoint;
+import geo.Point2;
 
 import app.occlusion.Occluder;
 import app.occlusion.VisibilityInfo;
@@ -92,7 +92,7 @@ import text.TextJoiner;
 
 import u2.m;
 import u2.s_2;
-import u2.t_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import app.ui.UiUtils;
 
@@ -126,9 +126,9 @@ public final class SummaryViewModel implements y_2, F3.d_2, com.google.android.d
             int selectionStart = Selection.getSelectionStart(editable);
             int selectionEnd = Selection.getSelectionEnd(editable);
             if (selectionStart != -1 && selectionEnd != -1 && selectionStart == selectionEnd) {
-                t_2[] spans = editable.getSpans(selectionStart, selectionEnd, t_2.class);
+                EmojiSpan[] spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan.class);
                 if (spans != null && spans.length > 0) {
-                    for (t_2 span : spans) {
+                    for (EmojiSpan span : spans) {
                         int spanStart = editable.getSpanStart(span);
                         int spanEnd = editable.getSpanEnd(span);
                         // Forward delete removes a span that starts at the caret, and backspace
@@ -153,7 +153,7 @@ public final class SummaryViewModel implements y_2, F3.d_2, com.google.android.d
      */
     public static void markOccluded(VisibilityInfo visibilityInfo, ArrayList candidates) {
         for (Occluder occluder : (ArrayList<Occluder>) visibilityInfo.occluders) {
-            Pinpoint pinpoint = occluder.pinpoint;
+            Point2 pinpoint = occluder.pinpoint;
             for (Pair pair : (ArrayList<Pair>) candidates) {
                 LabelCandidate labelCandidate = (LabelCandidate) pair.first;
                 Map map = (Map) pair.second;

@@ -711,4 +711,9 @@ public interface GeofenceMonitor {
     default WindowSize getWindowSize() {
         return new WindowSize(getCompactMode().get());
     }
+
+    /** The camera state the flat tracking view is applied with: the camera padding without the side panel. */
+    default Padding getCameraState() {
+        return getCameraPadding(false);
+    }
 }

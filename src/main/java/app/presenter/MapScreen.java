@@ -256,4 +256,9 @@ public interface MapScreen extends ListenerRegistry, VisibilityListener, PlaceDe
 
     /** Switches the screen to navigation along the request's route. */
     void showNavigation(app.model.RouteRequest request);
+
+    /** Shows navigation for a navigation start (on its requested route). */
+    default void showNavigation(alternatives.NavigationStartData start) {
+        showNavigation(start.requestedRoute);
+    }
 }

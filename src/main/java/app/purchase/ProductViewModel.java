@@ -329,4 +329,12 @@ public final class ProductViewModel {
         return new PricingData(new ObservableField<CharSequence>(offer == null ? null : offer.price),
                 offer == null ? null : offer.priceHtml, android.text.Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /**
+     * Click on the details row, its icon or its label: shows or hides the details line (the
+     * checkmark flag drives its visibility; every rebind hides it again).
+     */
+    public final void handleClick() {
+        this.showCheckmark.set(!this.showCheckmark.get());
+    }
 }

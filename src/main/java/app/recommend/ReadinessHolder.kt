@@ -31,6 +31,10 @@ internal class ReadinessHolder : ContextAwareAndroidXFragment() {
     )
 
     private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** The main-thread handler the view binders post their delayed view updates to. */
+    @JvmField
+    val handler: Handler = mainHandler
     @JvmField
     val eventTracker = lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,

@@ -311,4 +311,7 @@ public final class ActiveRoute extends RouteModel implements RouteLike, RouteLis
      * never dim (the same rule the map controller applies on a route update).
      */
     public final int dimMode = declaration.kind != 2 && declaration.kind != 3 ? 1 : 0;
+
+    /** How this route's navigation starts, reported to the tracking listeners: its request's kind. */
+    public final int startMode = declaration.kind;
 }

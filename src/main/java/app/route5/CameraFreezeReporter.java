@@ -57,6 +57,13 @@ public final class CameraFreezeReporter extends NcsScope implements location.Loc
         enabled = powerSaveChecker.isEnabled();
     }
 
+    /** Same as the main constructor, listening to the background changes of {@code cameraState}. */
+    public CameraFreezeReporter(Context context, ListenerRegistry2 store,
+                         app.camera.CameraStateSource cameraState, LicenseChecker powerSaveChecker,
+                         FlagSource specificFlagHolder) {
+        this(context, store, cameraState.notifier, powerSaveChecker, specificFlagHolder);
+    }
+
     @Override
     public void onVisibilityChanged(boolean visible) {
         NcsScope.launchInScope(this, null, new SetVisible(this, visible, null), 3);

@@ -657,7 +657,7 @@ public final class NavigationController extends JobListenerAdapter implements Wa
     }
 
     /** Tracks the section-control warnings of the route; set at service startup. */
-    public Object sectionTracker;
+    public app.route.tracking.SectionTracker sectionTracker;
 
     /** Changes the map display mode under {@link #modeLock}. */
     public final void setDisplayMode(MapDisplayMode mode) {

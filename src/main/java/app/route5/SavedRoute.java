@@ -207,4 +207,9 @@ public final class SavedRoute implements HasType, Parcelable, KindProvider {
         this.webTrip = savedRoute;
         this.priority = parcel.readFloat();
     }
+
+    /** This route's declaration in the form route requests are made from. */
+    public final routes.RouteDeclaration getRouteDeclaration() {
+        return routes.RouteDeclaration.of(this.declaration);
+    }
 }

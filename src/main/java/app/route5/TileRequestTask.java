@@ -44,6 +44,11 @@ public final class TileRequestTask extends AuthorizeTask {
         this.callback = resultCallback;
     }
 
+    /** As above, with the layer's dispatcher as its DataChunk (it is the {@link TaskDispatcher}). */
+    public TileRequestTask(List list, TaskCanceller taskCanceller, app.media.DataChunk resultCallback) {
+        this(list, taskCanceller, (TaskDispatcher) resultCallback);
+    }
+
     public final boolean prepare() {
         List list = this.tiles;
         TaskCanceller taskCanceller = this.cacheManager;

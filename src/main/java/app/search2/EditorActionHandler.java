@@ -49,7 +49,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                         return z;
                     }
                 }
-                NicknameEditorActionListener nicknameEditorActionListener = nicknameEditor.actionListener;
+                NicknameEditorActionListener nicknameEditorActionListener = nicknameEditor.getActionListener();
                 if (nicknameEditorActionListener != null) {
                     nicknameEditorActionListener.onNicknameEditorAction(textView);
                     z = true;

@@ -8,8 +8,8 @@ import app.presenter.BaseSearchViewModel;
 import app.support.StringUtils;
 import app.ui.SuggestionEditView;
 import com.welrira.view.NicknameEditor;
-import nickname.NicknameCheckTask;
-import nickname.NicknameValidator;
+import app.nickname.NicknameCheckTask;
+import app.nickname.NicknameChecker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,10 +66,10 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
                 // Losing focus starts validation only when an initial nickname is known.
                 if (StringUtils.isNotEmpty(nicknameEditor.initialNickname)) {
-                    NicknameValidator validator = nicknameEditor.validator;
+                    NicknameChecker validator = nicknameEditor.nicknameChecker;
                     String nickname = nicknameEditor.nicknameInput.getText().toString();
                     String initialNickname = nicknameEditor.initialNickname;
-                    NicknameCheckTask pendingCheck = validator.cachedState;
+                    NicknameCheckTask pendingCheck = validator.pendingCheck;
                     Handler handler = validator.handler;
                     if (pendingCheck != null) {
                         // Cancels a check still waiting so only the latest text is validated.
@@ -77,7 +77,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     }
                     if (nickname != null) {
                         NicknameCheckTask checkTask = new NicknameCheckTask(validator, nickname, initialNickname, 0);
-                        validator.cachedState = checkTask;
+                        validator.pendingCheck = checkTask;
                         // The check runs 750 ms after focus loss; a newer focus loss within that
                         // window replaces it.
                         handler.postDelayed(checkTask, 750L);

@@ -100,6 +100,8 @@ public final class FloatingIconHost {
     public long destructive;
     public long warning;
     public long accent;
+    /** The palette itself, as the card code reads its colours ({@code colors.palette.text}). */
+    public final FloatingIconHost palette = this;
     /** The colours of the loading shimmer gradient (boxed colours): surface, stroke, surface. */
     public List shimmer;
 
@@ -244,5 +246,17 @@ public final class FloatingIconHost {
      */
     public androidx.compose.material3.DatePickerColors datePickerColors(app.navigation2.RouteSettings variant, runtime.Composer composer) {
         return DatePickerThemeColors.colors(b(variant).primary, surface, composer.real, 0);
+    }
+
+    /**
+     * Filled text field colours for the app variant {@code variant}: the cursor, the focused
+     * underline and the focused label in the variant's primary colour, text in this palette's text
+     * colours, the rest at the theme's defaults.
+     */
+    public app.calendar.jobs.V2_2 textFieldColors(app.navigation2.RouteSettings variant, runtime.Composer composer) {
+        long accent = b(variant).primary;
+        return app.calendar.jobs.Z2_2.c(text, text, secondary, 0L, 0L, 0L, 0L, 0L, accent, 0L, null,
+                accent, outline, 0L, 0L, accent, secondary, 0L, 0L, 0L, 0L, 0L, 0L, secondary, secondary, 0L,
+                composer, 0, 0);
     }
 }

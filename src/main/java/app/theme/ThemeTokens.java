@@ -60,6 +60,8 @@ public final class ThemeTokens {
     public final Elevations elevation;
     public final Elevations shadows;
     public final Elevations effects;
+    /** The corner radii of cards (a card's shape radius is {@code icons.primary}). */
+    public final CardCorners icons;
     /** The colours of the map buttons: the palette's. */
     public final FloatingIconHost mapButtonColors;
 
@@ -232,6 +234,7 @@ public final class ThemeTokens {
         this.sizes = this.dimens;
         this.system = this.dimens;
         this.shapes = new Shapes(this.corners, this.marginsAndPaddings, this.elevations);
+        this.icons = new CardCorners(this.corners);
         this.elevation = this.elevations;
         this.shadows = this.elevations;
         this.effects = this.elevations;

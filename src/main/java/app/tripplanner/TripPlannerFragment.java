@@ -822,4 +822,7 @@ public class TripPlannerFragment extends Fragment implements IndexCallback {
             bottomBar.setItemLabelAndIcon(0, R.string.start_screen_car_mode, R.drawable.buttonbarpkw);
         }
     }
+
+    /** The editing state of the waypoint list, set by the activity once the service is bound. */
+    public com.welrira.ui.activity.menus.fragments.WaypointListAdapter listAdapter;
 }

@@ -68,6 +68,7 @@ class RoadInfoView(context: Context) : ConstraintLayout(context, null), ScopeCom
     val roadTypeIconBinding: ResetTask
 
     private companion object {
+        @JvmStatic
         fun bindSpeedLimitIcon(
             roadInfoView: RoadInfoView,
             speedLimitIcon: ImageView,
@@ -96,6 +97,7 @@ class RoadInfoView(context: Context) : ConstraintLayout(context, null), ScopeCom
             }
         }
 
+        @JvmStatic
         fun bindSpeedLimitText(
             speedLimitText: NaviTextView,
             roadInfoView: RoadInfoView,

@@ -98,6 +98,11 @@ public abstract class UiUtils {
         return composer.H();
     }
 
+    /** {@link #cachedValue} under the name the map card composables call it by. */
+    public static Object groupRememberedValue(int key, runtime.Composer composer, boolean value) {
+        return cachedValue(key, composer, value);
+    }
+
     /** {@link #cachedValue} under the name the checkbox list composables call it by. */
     public static Object restartReplaceGroup(int key, runtime.Composer composer, boolean value) {
         return cachedValue(key, composer, value);

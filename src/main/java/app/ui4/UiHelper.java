@@ -124,6 +124,12 @@ public final class UiHelper {
         }
     }
 
+    /** The offer's banner as a screen's content, inside {@code padding} ({@link OfferContent#render}). */
+    public static void renderOfferContent(androidx.compose.foundation.layout.PaddingValues padding, app.dashboard.OfferData offer,
+            w0.o_2 composer, int changed) {
+        OfferContent.render(padding, offer, composer, changed);
+    }
+
     /** Shimmering list-row placeholders while a list loads (see LoadingPlaceholders.shimmerRows). */
     public static void renderShimmerRows(int changed, androidx.compose.runtime.Composer composer) {
         LoadingPlaceholders.shimmerRows(changed, composer);

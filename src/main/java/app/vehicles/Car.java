@@ -123,4 +123,12 @@ public final class Car implements Vehicle {
         sb.append(")");
         return sb.toString();
     }
+
+    /** This car as a flat vehicle record (position 0), in the vehicle form's types. */
+    public final vehicledata.VehicleRecord toRecord() {
+        return new vehicledata.VehicleRecord(this.id, getType(), this.isDefault,
+                vehicledata.Insurance.of(this.insurancePolicy), vehicledata.Inspection.of(this.techInspection),
+                vehicledata.FuelConsumption.of(this.fuelConsumption), vehicledata.VehicleDetails.of(this.carDetailsInfo),
+                null, 0);
+    }
 }

@@ -76,4 +76,11 @@ public final class Truck implements Vehicle {
         sb.append(")");
         return sb.toString();
     }
+
+    /** This truck as a flat vehicle record (position 1), in the vehicle form's types. */
+    public final vehicledata.VehicleRecord toRecord() {
+        return new vehicledata.VehicleRecord(this.id, getType(), this.isDefault, null, null,
+                vehicledata.FuelConsumption.of(this.fuelConsumption), null,
+                vehicledata.TruckParameters.of(this.truckDetailsInfo), 1);
+    }
 }

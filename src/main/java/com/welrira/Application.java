@@ -50,10 +50,10 @@ import e.g.a.a.RegistryKey;
 import e.g.a.b.Storage;
 import e.g.d.a.a.LifecycleCallbacks;
 
-import f.a.c_2;
-import f.a.d_2;
+import dagger.android.HasActivityInjector;
+import dagger.android.HasBroadcastReceiverInjector;
 import f.a.e_2;
-import f.a.f_2;
+import dagger.android.HasServiceInjector;
 
 import java.io.File;
 import java.util.EnumMap;
@@ -65,7 +65,7 @@ import pl.welrira.market.R;
 
 public class Application
         extends android.app.Application
-        implements c_2, f_2, d_2, e_2, f.a.a.a_2 {
+        implements HasActivityInjector, HasServiceInjector, HasBroadcastReceiverInjector, e_2, f.a.a.a_2 {
 
     public static final Logger log = org.slf4j.LoggerFactory.getLogger(Application.class);
 
@@ -93,13 +93,13 @@ public class Application
 
     public TrackerRegistry trackerRegistry;
 
-    public f.a.b_2<Activity> activityInjector;
+    public dagger.android.DispatchingAndroidInjector<Activity> activityInjector;
 
-    public f.a.b_2<BroadcastReceiver> broadcastReceiverInjector;
+    public dagger.android.DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector;
 
-    public f.a.b_2<Fragment> fragmentInjector;
+    public dagger.android.DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    public f.a.b_2<Service> serviceInjector;
+    public dagger.android.DispatchingAndroidInjector<Service> serviceInjector;
 
     public final Map<TrackerType, i_2> trackers =
             new EnumMap<TrackerType, i_2>(TrackerType.class);
@@ -136,17 +136,17 @@ public class Application
     }
 
     @Override
-    public f.a.a_2<BroadcastReceiver> a() {
+    public dagger.android.AndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
         return this.broadcastReceiverInjector;
     }
 
     @Override
-    public f.a.a_2<Service> b() {
+    public dagger.android.AndroidInjector<Service> serviceInjector() {
         return this.serviceInjector;
     }
 
     @Override
-    public f.a.a_2<Activity> c() {
+    public dagger.android.AndroidInjector<Activity> activityInjector() {
         // Unlike the other injectors, activity injection is wrapped with the location service on
         // every call, so each caller gets a new wrapper.
         return new ActivityInjectorWrapper(this.locationService,
@@ -204,13 +204,13 @@ public class Application
     public final void initGoogleAnalytics() {
         final boolean googleAnalyticsEnabled = preferences.getBoolean(PreferenceKey.GOOGLE_ANALYTICS_ENABLED);
         final FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        firebaseAnalytics.a(googleAnalyticsEnabled);
+        firebaseAnalytics.setAnalyticsCollectionEnabled(googleAnalyticsEnabled);
         if (googleAnalyticsEnabled) {
             for (final TrackerType trackerType : TrackerType.values()) {
                 createTracker(trackerType);
             }
         } else {
-            firebaseAnalytics.a();
+            firebaseAnalytics.resetAnalyticsData();
         }
     }
 
@@ -237,7 +237,7 @@ public class Application
     }
 
     @Override
-    public f.a.a_2<Fragment> n() {
+    public dagger.android.AndroidInjector<Fragment> n() {
         return this.fragmentInjector;
     }
 

@@ -67,8 +67,8 @@ import android.widget.TextView;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
+import com.welrira.databinding.DataBinderMapper;
+import com.welrira.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View view, int layoutId) {
+    public final androidx.databinding.ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for an id it does not hold, so the local indexes start at
         // 1, and any result of 0 or less means "not a layout of this module". That lets the caller
         // try the dependency mappers next.
@@ -308,7 +308,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // portrait.
                         Object[] bindings = ViewDataBinding.mapBindings(view, 18, null, SearchFormBinding.indexByViewId);
                         SearchFormBinding searchFormBinding = new SearchFormBinding(null, view, (ImageView) bindings[7], (FrameLayout) bindings[12], (ImageButton) bindings[6], (FrameLayout) bindings[5], (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[0], (NaviAutoCompleteTextView) bindings[8], (TextView) bindings[14], (NoSearchResultsView) bindings[17], (View) bindings[11], (ProgressBar) bindings[9], (ImageButton) bindings[10], (View) bindings[3], (GridView) bindings[13], (RecyclerView) bindings[16], (ConstraintLayout) bindings[15], (View) bindings[4]);
-                        searchFormBinding.dirtyFlags = -1;
+                        searchFormBinding.mDirtyFlags = -1;
                         searchFormBinding.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, searchFormBinding);
                         searchFormBinding.invalidateAll();
@@ -319,7 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // is passed in those positions. Code in SearchResultsBinding must tolerate
                         // these two being null.
                         SearchResultsBinding searchResultsBinding = new SearchResultsBinding(null, view, (ImageView) bindings[6], (FrameLayout) bindings[10], (ImageButton) bindings[5], (FrameLayout) bindings[4], null, (ConstraintLayout) bindings[0], (NaviAutoCompleteTextView) bindings[7], (TextView) bindings[13], (NoSearchResultsView) bindings[16], (View) null, (ProgressBar) bindings[8], (ImageButton) bindings[9], (View) bindings[2], (GridView) bindings[11], (RecyclerView) bindings[15], (ConstraintLayout) bindings[14], (View) bindings[3]);
-                        searchResultsBinding.dirtyFlags = -1;
+                        searchResultsBinding.mDirtyFlags = -1;
                         searchResultsBinding.rootLayout.setTag((Object) null);
                         view.setTag(R.id.dataBinding, searchResultsBinding);
                         searchResultsBinding.invalidateAll();
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // slot 2 before slot 1. Swapping them here would exchange the first and
                         // second containers.
                         FragmentPagerBinding fragmentPagerBinding = new FragmentPagerBinding(null, view, (RelativeLayout) bindings[0], (ComposeView) bindings[3], (FragmentContainerView) bindings[2], (FragmentContainerView) bindings[1], (ViewPager2) bindings[4]);
-                        fragmentPagerBinding.dirtyFlags = -1;
+                        fragmentPagerBinding.mDirtyFlags = -1;
                         fragmentPagerBinding.rootLayout.setTag((Object) null);
                         fragmentPagerBinding.firstFragmentContainer.setTag((Object) null);
                         fragmentPagerBinding.secondFragmentContainer.setTag((Object) null);
@@ -580,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/webview_trip_details_view_0".equals(tag)) {
                         Object[] bindings = ViewDataBinding.mapBindings(view, 17, null, TextGroupBinding.indexByViewId);
                         TextGroupBinding textGroupBinding = new TextGroupBinding(null, view, (NaviTextView) bindings[1], (NaviTextView) bindings[2], (NaviTextView) bindings[8], (NaviTextView) bindings[7], (NaviTextView) bindings[4], (NaviTextView) bindings[6], (NaviTextView) bindings[5], (NaviTextView) bindings[3]);
-                        textGroupBinding.dirtyFlags = -1;
+                        textGroupBinding.mDirtyFlags = -1;
                         ((ConstraintLayout) bindings[0]).setTag((Object) null);
                         textGroupBinding.textView1.setTag((Object) null);
                         textGroupBinding.textView2.setTag((Object) null);
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // 2048 is bit 11. This case sets only that bit before the synchronous
                             // executeBindings, unlike the other cases, which set bit 1 or all
                             // bits.
-                            textGroupBinding.dirtyFlags = 2048;
+                            textGroupBinding.mDirtyFlags = 2048;
                         }
                         textGroupBinding.executeBindings();
                         return textGroupBinding;
@@ -616,7 +616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final androidx.databinding.ViewDataBinding getDataBinder(View[] views, int layoutId) {
         // An empty array has no root to read a tag from, so null is returned before any lookup.
         if (views.length == 0) {
             return null;

@@ -69,4 +69,9 @@ public final class MainThreadExecutor implements Executor {
     public final boolean post(final Runnable runnable) {
         return this.handler.post(runnable);
     }
+
+    /** Queues the task on the main thread, after what is already queued (same as execute). */
+    public final void submit(final Runnable runnable) {
+        execute(runnable);
+    }
 }

@@ -32,6 +32,8 @@ public final class NamedThreadFactory implements ThreadFactory {
      */
     public final AtomicInteger threadCount;
     public static final ThemeUtils helper;
+    /** The thread-pool helpers' companion (ThemeUtils.Companion), under the name tile code reads it by. */
+    public static final app.sms.ThemeUtils.Companion Companion = app.sms.ThemeUtils.Companion;
 
     public NamedThreadFactory(final String poolName, final int priority, final boolean installHandler) {
         super();

@@ -24,6 +24,9 @@ class BubbleView(context: Context, val menu: BubbleContextMenu) : RelativeLayout
         mainContainer.visibility = INVISIBLE
     }
 
+    /** The bubble's main container, as Java callers read it (set once, after the layout is inflated). */
+    @JvmField val view: RelativeLayout = mainContainer
+
     private fun setScale(value: Float) {
         mainContainer.scaleX = value
         mainContainer.scaleY = value

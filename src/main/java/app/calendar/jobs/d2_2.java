@@ -80,4 +80,28 @@ public final class d2_2 {
                 containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties,
                 composer.real, 0, 0);
     }
+
+    /** Card colours ({@link CardParts#cardColors}); a 0 colour keeps the default. The flags are not passed on. */
+    public static D_2 k(long container, long content, long disabledContainer, long disabledContent,
+                        runtime.Composer composer, int changed, int defaults) {
+        return new D_2(CardParts.cardColors(container, content, disabledContainer, disabledContent, composer));
+    }
+
+    /** Card elevations in dp (default, pressed, focused, hovered, dragged, disabled); set bits of {@code defaults} keep the default. */
+    public static G_2 l(float defaultElevation, float pressed, float focused, float hovered, float dragged,
+                        float disabled, int defaults) {
+        return new G_2(new float[]{defaultElevation, pressed, focused, hovered, dragged, disabled}, defaults);
+    }
+
+    /**
+     * The card (Material 3's {@code Card}) laid out with {@code modifier}, of the given shape,
+     * colours, elevation and border, holding {@code content} (a column-scope slot).
+     */
+    public static void c(Modifier modifier, Shape shape, D_2 colors, G_2 elevation, Y.v_2 border, Object content,
+                         runtime.Composer composer, int changed) {
+        androidx.compose.material3.CardElevation cardElevation = elevation == null ? null
+                : CardParts.cardElevation(elevation.values, elevation.defaults, composer);
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors == null ? null : colors.colors, cardElevation,
+                border == null ? null : border.stroke, rowContent(content), composer.real, changed, 0);
+    }
 }

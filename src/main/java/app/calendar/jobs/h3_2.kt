@@ -42,7 +42,7 @@ object h3_2 {
                 supportingText = composable(supportingText),
                 isError = isError,
                 visualTransformation = visualTransformation ?: VisualTransformation.None,
-                keyboardOptions = keyboardOptions as? KeyboardOptions ?: KeyboardOptions.Default,
+                keyboardOptions = keyboardOptions as? KeyboardOptions ?: (keyboardOptions as? k0.a0_2)?.options ?: KeyboardOptions.Default,
                 keyboardActions = keyboardActions as? KeyboardActions ?: KeyboardActions.Default,
                 maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
                 minLines = if (minLines > 0) minLines else 1,

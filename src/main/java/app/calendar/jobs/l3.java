@@ -68,7 +68,14 @@ public final class l3 {
     public static void b(String text, Modifier modifier, long color, long fontSize, FontWeight fontWeight,
                          FontFamily fontFamily, long letterSpacing, TextAlign textAlign, long lineHeight,
                          int overflow, boolean softWrap, int maxLines, int minLines, Function1 onTextLayout,
-                         TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults) {
+                         Object style, runtime.Composer composer, int changed, int changed1, int defaults) {
+        // Some callers give only a font family in the style's place: the default style in that family.
+        if (style instanceof FontFamily) {
+            if (fontFamily == null) {
+                fontFamily = (FontFamily) style;
+            }
+            style = TextStyle.Companion.getDefault();
+        }
         try {
             TEXT.invoke(text, modifier, color, fontSize, (FontStyle) null, fontWeight, fontFamily, letterSpacing,
                     (TextDecoration) null, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout,

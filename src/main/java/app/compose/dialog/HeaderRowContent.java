@@ -34,7 +34,7 @@ public final class HeaderRowContent implements kotlin.jvm.functions.Function2 {
             Modifier modifier = layout.LayoutModifiers.padding(ThemeAccess.currentTheme(composer).spacing.medium, 0.0f, 2, androidx.compose.ui.Modifier.Companion);
             v_2 shape = android.support.v4.media.session.b_2.a(ThemeAccess.currentTheme(composer).sizes.large, ThemeAccess.currentTheme(composer).colors.background);
             D_2 textColors = d2_2.k(ThemeAccess.currentTheme(composer).colors.palette.text, 0L, 0L, 0L, composer, 0, 14);
-            j0.d_2 align = j0.e_2.a(ThemeAccess.currentTheme(composer).icons.primary);
+            androidx.compose.foundation.shape.RoundedCornerShape align = j0.e_2.a(ThemeAccess.currentTheme(composer).icons.primary);
             G_2 buttonColors = d2_2.l(ThemeAccess.currentTheme(composer).shapes.medium, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 62);
             // 196608 flags the content lambda argument as stable for the card call.
             d2_2.c(modifier, align, textColors, buttonColors, shape, E0.i_2.b(1185165905, new CardSectionContent(this.$index, this.$first, this.$second, this.$content, 0), composer), composer, 196608);

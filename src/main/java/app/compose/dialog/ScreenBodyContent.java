@@ -60,7 +60,7 @@ public final class ScreenBodyContent implements kotlin.jvm.functions.Function2 {
                     composer2.L();
                 } else {
                     Modifier modifier = layout.LayoutModifiers.padding(androidx.compose.ui.Modifier.Companion, 0.0f, ThemeAccess.currentTheme(composer2).spacing.small, 0.0f, 0.0f, 13);
-                    y_2 align = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer2, 0);
+                    MeasurePolicy align = layout.ColumnPolicies.columnMeasurePolicy(layout.Arrangements.TOP, ui.Alignments.START, composer2, 0);
                     int compoundKeyHash = composer2.P;
                     f0_2 compositionLocalMap = composer2.m();
                     Modifier materialize = ui.ModifierMaterializer.materialize(modifier, composer2);

@@ -17,7 +17,7 @@ public final class GridContentBuilder implements kotlin.jvm.functions.Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        f0.k_2 scope = (f0.k_2) obj;
+        androidx.compose.foundation.lazy.grid.LazyGridScope scope = (androidx.compose.foundation.lazy.grid.LazyGridScope) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
 
         boolean booleanValue = (Boolean) this.enabledState.getValue();
@@ -25,7 +25,7 @@ public final class GridContentBuilder implements kotlin.jvm.functions.Function1 
         // An enabled view model with an empty result shows a single empty placeholder instead of
         // the grid.
         if (booleanValue && viewModel.isEmpty()) {
-            f0.k_2.T(scope, 8, EmptyKey.content);
+            scope.items(8, null, null, index -> null, EmptyKey.content);
 
         } else {
             androidx.compose.runtime.MutableState items = this.itemsState;
@@ -37,7 +37,7 @@ public final class GridContentBuilder implements kotlin.jvm.functions.Function1 
             ItemKeyLambda keys = new ItemKeyLambda(value, 2);
 
             GridItemRenderer gridItemRenderer = new GridItemRenderer(value, this.spacing, viewModel, items);
-            scope.S(size, keys, E0.i_2.composableLambdaInstance(gridItemRenderer, true, 699646206));
+            scope.items(size, keys, null, index -> null, (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(gridItemRenderer, true, 699646206));
         }
         return kotlin.Unit.INSTANCE;
 

@@ -71,7 +71,7 @@ public final class PullRefreshContent implements Function3 {
                     composer.b0(content);
                 }
                 composer.p(false);
-                RankingScreens.drawOverlay(columns, modifier, null, null, spacing, arrangement, null, false, (Function1) content, composer, 1769472, 412);
+                RankingScreens.drawOverlay(columns, modifier, null, null, spacing, arrangement, null, false, (Function1) content, composer.real, 1769472, 412);
                 composer.p(false);
             } else {
                 composer.R(-615196075);

@@ -20,4 +20,7 @@ public final class PreferenceKey {
     public static final SettingKey USER_AGREED_FOR_GPS = PrefKey.USER_AGREED_FOR_GPS;
     public static final SettingKey USER_AGREED_FOR_GPS_DATE = PrefKey.USER_AGREED_FOR_GPS_DATE;
     public static final SettingKey USER_AGREED_FOR_GPS_SERVER_ACK = PrefKey.USER_AGREED_FOR_GPS_SERVER_ACK;
+    public static final SettingKey MAP_ENTRY_COUNT = DebugPrefKey.MAP_ENTRY_COUNT;
+    public static final SettingKey PREVIOUS_APP_RATE_PROMPT = DebugPrefKey.PREVIOUS_APP_RATE_PROMPT;
+    public static final SettingKey ASK_FOR_APP_RATE = DebugPrefKey.ASK_FOR_APP_RATE;
 }

@@ -956,6 +956,14 @@ abstract class AppUtils {
      * The dashboard section: its skeleton while [state] loads, then the header text above the
      * shortcut buttons.
      */
+    /** [DashboardScreen] for Java composables holding the app's composer. */
+    @JvmStatic
+    fun DashboardScreen(controller: DashboardController, state: dashboard.DashboardViewModel, composer: runtime.Composer, changed: Int) {
+        val body: @Composable () -> Unit = { DashboardScreen(controller, state) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
     @Composable
     @JvmStatic
     fun DashboardScreen(controller: DashboardController, state: dashboard.DashboardViewModel) {

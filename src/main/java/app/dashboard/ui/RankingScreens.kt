@@ -1966,6 +1966,70 @@ abstract class RankingScreens : ScreenContract, UtilityContract, UiElement, barc
                 else -> RankingScreen(currentRankingViewModel)
             }
         }
+
+        /** The full ranking screen of [model], for Java composables holding the app's composer. */
+        @JvmStatic
+        fun fullRanking(model: ranking.RankingModel, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { RankingScreen(model.viewModel as RankingViewModel) }
+        }
+
+        /** The compact ranking list of [model], for Java composables holding the app's composer. */
+        @JvmStatic
+        fun compactRanking(model: ranking.RankingModel, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { RankingList(model.viewModel as RankingViewModel) }
+        }
+
+        /**
+         * The nickname dialog of the ranking screen for [viewModel]; closing it cancels the
+         * nickname being added through [presenter] (when there is one).
+         */
+        @JvmStatic
+        fun ShowViewModel(viewModel: RankingViewModel, presenter: nickname.NicknameAddPresenter?, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { ShowViewModel(viewModel) { presenter?.cancel() } }
+        }
+
+        /** [WarningCard] for Java composables holding the app's composer. */
+        @JvmStatic
+        fun WarningCard(
+            modifier: Modifier,
+            warningState: WarningState,
+            onConfirm: () -> Unit,
+            onDismiss: () -> Unit,
+            onDetails: () -> Unit,
+            composer: runtime.Composer,
+            changed: Int,
+        ) {
+            TripRankingPanels.runWith(composer, changed) { WarningCard(modifier, warningState, onConfirm, onDismiss, onDetails) }
+        }
+
+        /**
+         * Whether the screen is in reverse landscape (see the composable isLandscapeOverflow), read
+         * in the composition of the app's [composer].
+         */
+        @JvmStatic
+        fun isLandscapeOverflow(composer: runtime.Composer): Boolean {
+            val body: @Composable () -> Boolean = { isLandscapeOverflow() }
+            @Suppress("UNCHECKED_CAST")
+            return (body as Function2<androidx.compose.runtime.Composer, Int, Boolean>).invoke(composer.real, 0)
+        }
+
+        /** The help and services section of the dashboard ([renderDashboardLayout]) for Java composables. */
+        @JvmStatic
+        fun renderDashboardLayout(dashboardController: DashboardController, viewModel: ContactSupportViewModel, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { app.dashboard.ui.renderDashboardLayout(dashboardController, viewModel) }
+        }
+
+        /** The trip's ranking header (name, date, distance, duration) of the trip details [state]. */
+        @JvmStatic
+        fun RankingHeader(state: app.lannetra.TripDetailsBindings, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { TripRankingPanels.TripRankingHeader(state) }
+        }
+
+        /** The trip's score rows of the trip details [state]. */
+        @JvmStatic
+        fun RankingContent(state: app.lannetra.TripDetailsBindings, composer: runtime.Composer, changed: Int) {
+            TripRankingPanels.runWith(composer, changed) { TripRankingPanels.TripRankingContent(state) }
+        }
     }
 
     /**

@@ -37,20 +37,20 @@ public final class FavouritesLazyListContent implements Function1 {
         // The parameter name matches the lambda's receiver, so the failure message points at the
         // LazyColumn scope.
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.HEADER, ActivityBindingBase.headerContent, 1, null);
+        lazyListScope.item(null, SearchSuspendLambda.HEADER, ActivityBindingBase.headerContent);
         FavouriteListUserActionCallbacks favouriteListUserActionCallbacks = this.$callbacks;
         if (this.$showHomeButton) {
             // The home button uses renderer variant 0 and the work button uses variant 1. Both
             // buttons share the BUTTON content type, so item slots can be reused between them.
-            LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163), 1, null);
+            lazyListScope.item(null, SearchSuspendLambda.BUTTON, (kotlin.jvm.functions.Function3) E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 0), true, -978161163));
         }
         if (this.$showWorkButton) {
-            LazyListScope.item$default(lazyListScope, null, SearchSuspendLambda.BUTTON, E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726), 1, null);
+            lazyListScope.item(null, SearchSuspendLambda.BUTTON, (kotlin.jvm.functions.Function3) E0.i_2.composableLambdaInstance(new FavouriteButtonRenderer(favouriteListUserActionCallbacks, 1), true, 986341726));
         }
         // The item count comes from the state list. Key and type providers read the same list, so
         // they must stay in step with the size.
-        lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), E0.i_2.composableLambdaInstance(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
-        LazyListScope.item$default(lazyListScope, null, null, ActivityBindingBase.footerContent, 3, null);
+        lazyListScope.items(this.$state.size(), new ItemKeyProvider(12, new CardLambdaFactory(8), this.$state), new TypeProvider(this.$state, 7), (kotlin.jvm.functions.Function4) E0.i_2.composableLambdaInstance(new LazyItemContent(this.$state, this.$lazyListState, this.$scrollBehavior, 1), true, -632812321));
+        lazyListScope.item(null, null, ActivityBindingBase.footerContent);
         return Unit.INSTANCE;
     }
 }

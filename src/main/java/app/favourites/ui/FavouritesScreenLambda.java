@@ -43,7 +43,7 @@ public final class FavouritesScreenLambda implements Function2 {
         int defaultsInvalid = this.$$default;
         // $$default is passed through unchanged, so parameters that were defaulted in the first
         // call stay defaulted on restart.
-        RankingScreens.drawModels(this.$state, callbacks, this.$modifier, this.$showHeader, showButtons, composer, changedInstance, defaultsInvalid);
+        RankingScreens.drawModels(this.$state, callbacks, this.$modifier, this.$showHeader, showButtons, composer.real, changedInstance, defaultsInvalid);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.icon.cache;
 
-import app.items.ItemMap;
+import collect.ItemMap;
 
 import app.model.DataDecoder;
 
@@ -14,7 +14,7 @@ import app.poi.PoiGrid;
 
 import app.support.SparseTreeCollector;
 
-import app.summary.SummaryViewModel;
+import app.plugins.SummaryViewModel;
 
 import app.client.HttpClient;
 

@@ -1,6 +1,6 @@
 package app.icon.cache;
 
-import app.summary.SummaryViewModel;
+import app.plugins.SummaryViewModel;
 
 import app.client.HttpClient;
 

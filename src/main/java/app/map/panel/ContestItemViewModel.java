@@ -2,19 +2,23 @@ package app.map.panel;
 
 import android.content.res.Resources;
 import app.navigation2.RouteHolder;
-import app.ui.state.RankingViewModel;
 import com.welrira.ubi.belvador.DrivingEventSink;
 import nickname.NicknameController;
 
-/** Built by its Koin definition in app.di2 with the dependencies it works with; they are kept here as given. */
-public class ContestItemViewModel {
+/**
+ * The ranking card of the current contest (the contest ranking beside the active and historical
+ * ones): built by its Koin definition in app.di2 with the dependencies it works with; they are kept
+ * here as given. It loads through the app's ranking list request (app.ui.state.RankingViewModel).
+ */
+public class ContestItemViewModel extends RankingViewModel {
     public final Resources resources;
     public final RouteHolder routeHolder;
-    public final RankingViewModel rankingViewModel;
+    public final app.ui.state.RankingViewModel rankingViewModel;
     public final NicknameController nicknameController;
     public final DrivingEventSink drivingEventSink;
 
-    public ContestItemViewModel(Resources resources, RouteHolder routeHolder, RankingViewModel rankingViewModel, NicknameController nicknameController, DrivingEventSink drivingEventSink) {
+    public ContestItemViewModel(Resources resources, RouteHolder routeHolder, app.ui.state.RankingViewModel rankingViewModel, NicknameController nicknameController, DrivingEventSink drivingEventSink) {
+        super(resources, routeHolder, drivingEventSink);
         this.resources = resources;
         this.routeHolder = routeHolder;
         this.rankingViewModel = rankingViewModel;
@@ -104,6 +108,74 @@ public class ContestItemViewModel {
 
         public final int getTextRes() {
             return this.textRes.getValue();
+        }
+    }
+
+    /** The contest's ranking was shown: the request is over. */
+    @Override
+    public final void onRankingUpdated() {
+        setLoading(false);
+    }
+
+    /** Asks for the contests' rankings again (the ranking list request tells this card). */
+    @Override
+    public final void loadRanking() {
+        setLoading(true);
+        rankingViewModel.refresh();
+    }
+
+    @Override
+    public final boolean hasData() {
+        return rankingState.getValue() != null;
+    }
+
+    /** The current contest is the one the user takes part in. */
+    @Override
+    public final boolean isOwnRanking() {
+        return true;
+    }
+
+    /** The current contest's ranking changes while it runs, so it can be refreshed. */
+    @Override
+    public final boolean isRefreshable() {
+        return true;
+    }
+
+    /** A failed request only ends the loading state; the error stays shown (see onRankingLoaded). */
+    @Override
+    public final void handleError() {
+        setLoading(false);
+    }
+
+    /** The card's action (try again) loads the ranking anew. */
+    @Override
+    public final void onActionClicked() {
+        loadRanking();
+    }
+
+    /** The action (try again) can be used while no request runs. */
+    @Override
+    public final boolean isActionEnabled() {
+        return !isLoading();
+    }
+
+    /** This card shows the running contest. */
+    @Override
+    public final boolean isCurrent() {
+        return true;
+    }
+
+    @Override
+    public final boolean isLoading() {
+        return Boolean.TRUE.equals(loadingState.getValue());
+    }
+
+    /** Runs {@link #loadAction} (the history panel's loader) when a panel is attached. */
+    @Override
+    public final void onDetailsClicked() {
+        kotlin.jvm.functions.Function0 action = loadAction;
+        if (action != null) {
+            action.invoke();
         }
     }
 }

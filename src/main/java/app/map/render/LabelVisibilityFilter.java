@@ -40,6 +40,9 @@ public final class LabelVisibilityFilter {
 
     public HashMap screenRects;
 
+    /** Set when the label visibility must be worked out again on the next frame. */
+    public volatile boolean needsUpdate;
+
     public LabelVisibilityFilter(PlainCodec geoUtils, BalloonRectCalculator config, LabelTreeVisitor haazeRefinerAnotations, OccluderIntersectionVisitor labelGroup) {
         this.config = config;
         this.visitor = haazeRefinerAnotations;

@@ -652,4 +652,12 @@ public final class RouteHazesPreparer extends CancellableExecutor implements Ana
    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
       throw (T) thrown;
    }
+
+   /** Runs the route label layer toggles on the main thread (its source is a MainThreadExecutor). */
+   public final app.util.MediaImpl executorHolder = new app.util.MediaImpl(new concurrent.executors.MainThreadExecutor());
+
+   /** Brings the route labels up to date with the current routes (same as {@link #refresh}). */
+   public final void updateHazes() {
+      refresh();
+   }
 }

@@ -28,6 +28,8 @@ public final class TaggedValue implements DataChunkable {
     public final Object supported;
     /** Codec list form: ids of the body codecs this side offers to write. */
     public final Object offered;
+    /** Trip properties: the junctions with the other routes (a RouteTextInfo[]), or null. */
+    public Object alternatives;
 
     public TaggedValue(DataChunk chunk, int kind) {
         this.kind = kind;
@@ -37,6 +39,14 @@ public final class TaggedValue implements DataChunkable {
         if (kind == 6 && chunk != null) {
             DataChunk landmarks = (DataChunk) chunk.values.get("landmarks");
             this.first = landmarks != null ? new PackedLandmarks(landmarks) : null;
+        }
+        if (chunk != null && chunk.values.get("live.trip.junctions") instanceof DataChunk[]) {
+            DataChunk[] junctions = (DataChunk[]) chunk.values.get("live.trip.junctions");
+            app.model.RouteTextInfo[] infos = new app.model.RouteTextInfo[junctions.length];
+            for (int i = 0; i < junctions.length; i++) {
+                infos[i] = new app.model.RouteTextInfo(junctions[i]);
+            }
+            this.alternatives = infos;
         }
     }
 

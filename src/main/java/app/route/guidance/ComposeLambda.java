@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.PaddingValues;
-import reminders.ReminderController;
+import app.reminders.ReminderController;
 import androidx.compose.ui.Modifier;
 import views.ViewUtils;
 

@@ -39,6 +39,7 @@ class ResultPanelHolder(context: Context) : ConstraintLayout(context, null), Sco
      * Inflating with attachToRoot true adds the layout to this view; listeners are registered
      * once, at construction.
      */
+    @JvmField
     val binding = ButtonPanelBinding.inflate(context.inflater(), this, true).apply {
         firstButton.setOnClickListener(ClickHandler(this@ResultPanelHolder, 0))
         secondButton.setOnClickListener(ClickHandler(this@ResultPanelHolder, 1))
@@ -81,5 +82,27 @@ class ResultPanelHolder(context: Context) : ConstraintLayout(context, null), Sco
         /** The panel's view model, which carries the displayed states as well as the button actions. */
         @JvmStatic
         fun obtainViewModel(host: ResultPanelHolder): ResultPanelModel = host.viewModel as ResultPanelModel
+
+        /**
+         * Sets the buttons of [host] for its loading state: while [loading] they are disabled, so a
+         * retry cannot be asked twice; once the load ends they can be clicked again.
+         */
+        @JvmStatic
+        fun applyRetryState(host: ResultPanelHolder, loading: Boolean) {
+            host.binding.firstButton.isEnabled = !loading
+            host.binding.secondButton.isEnabled = !loading
+        }
+
+        /** Runs the primary button's action of [host] (its first button was clicked). */
+        @JvmStatic
+        fun onPrimaryClick(host: ResultPanelHolder) {
+            host.onPrimaryClick()
+        }
+
+        /** Runs the secondary button's action of [host] (its second button was clicked). */
+        @JvmStatic
+        fun onSecondaryClick(host: ResultPanelHolder) {
+            host.onSecondaryClick()
+        }
     }
 }

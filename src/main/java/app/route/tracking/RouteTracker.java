@@ -760,4 +760,37 @@ public final class RouteTracker implements LocationCallback2, RouteSelectionList
         LOG.debug("track {}", activeRoute);
         onResult(activeRoute, null);
     }
+
+    /**
+     * Adds a route update listener: each published position reaches its onRouteUpdated with the
+     * same arguments a {@link ResultListener} gets (the map controller and the zoom updater
+     * listen this way).
+     */
+    public final void addListener(app.route.events.RouteUpdateListener routeUpdateListener) {
+        addListener(new RouteUpdateForwarder(routeUpdateListener));
+    }
+
+    /** Hands result callbacks on to a route update listener; equal when the target is the same. */
+    static final class RouteUpdateForwarder implements ResultListener {
+        final app.route.events.RouteUpdateListener target;
+
+        RouteUpdateForwarder(app.route.events.RouteUpdateListener target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onResult(app.route.tracking.PositionUpdate update, ActiveRoute route, Object result) {
+            target.onRouteUpdated(update, route, result);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof RouteUpdateForwarder && ((RouteUpdateForwarder) other).target == target;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(target);
+        }
+    }
 }

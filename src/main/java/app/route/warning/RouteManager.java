@@ -199,4 +199,14 @@ public final class RouteManager implements RouteListener {
 
     /** The session of the route this manager holds, as the map screen reads it. */
     public final app.core2.RouteSession session = new app.core2.RouteSession(this);
+
+    /** The route's location source (alias of {@link #routeRequest}); set at service start-up. */
+    public final LocationCallback2 getRouteSource() {
+        return this.routeRequest;
+    }
+
+    /** Sets the location callback the route requests follow (the route tracker). */
+    public final void setRouteSource(LocationCallback2 routeSource) {
+        this.routeRequest = routeSource;
+    }
 }

@@ -15,14 +15,19 @@ public abstract class ContainerBinding extends ViewDataBinding {
 
     public final ViewGroup rootContainer;
 
+    /** The root container under the name the binding mapper uses; the same view as rootContainer. */
+    public final ViewGroup rootLayout;
+
     public ContainerBinding(DataBindingComponent e_2, View view, RelativeLayout relativeLayout) {
         // The RelativeLayout variant registers no observables, the WebView variant one.
         super(e_2, view, 0);
+        this.rootLayout = relativeLayout;
         this.rootContainer = relativeLayout;
     }
 
     public ContainerBinding(DataBindingComponent e_2, View view, WebView webView) {
         super(e_2, view, 1);
+        this.rootLayout = webView;
         this.rootContainer = webView;
     }
 }

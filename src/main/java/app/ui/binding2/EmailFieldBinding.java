@@ -161,12 +161,12 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
     public final void onSelected(int i) {
         RegistrationFormViewModel registrationFormViewModel = this.registrationViewModel;
         if (registrationFormViewModel != null) {
-            ObservableField email = registrationFormViewModel.email;
+            ObservableField email = registrationFormViewModel.loading;
             String str = (String)email.get();
             Application application = registrationFormViewModel.application;
             // Email validity depends on the current email source as well as the typed text.
-            boolean emailValid = AudioSettings.validateEmail(application, registrationFormViewModel.emailSource, str);
-            ObservableField password = registrationFormViewModel.password;
+            boolean emailValid = AudioSettings.validateEmail(application, registrationFormViewModel.emailError, str);
+            ObservableField password = registrationFormViewModel.progress;
             String str2 = (String) password.get();
             ObservableField passwordError = registrationFormViewModel.passwordError;
             Intrinsics.checkNotNullExpressionValue(passwordError, "passwordError");
@@ -179,7 +179,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             passwordError.set(i2 != 0 ? null : application.getString(2131952983));
             // Submits when the email is valid and either the password passed or loading is already
             // set.
-            if (emailValid && (i2 != 0 || registrationFormViewModel.loading.get())) {
+            if (emailValid && (i2 != 0 || registrationFormViewModel.email.get())) {
                 Object obj = email.get();
                 // The email text must be non-null here; a null value throws before reaching the
                 // presenter.
@@ -269,7 +269,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             if ((j & 388) != 0) {
                 ObservableField emailSource;
                 if (registrationFormViewModel != null) {
-                    emailSource = registrationFormViewModel.emailSource;
+                    emailSource = registrationFormViewModel.emailError;
                 } else {
                     emailSource = null;
                 }
@@ -331,7 +331,7 @@ public final class EmailFieldBinding extends EmailFormBinding implements IndexCa
             if ((j & 448) != 0) {
                 ObservableField password;
                 if (registrationFormViewModel != null) {
-                    password = registrationFormViewModel.password;
+                    password = registrationFormViewModel.progress;
                 } else {
                     password = null;
                 }

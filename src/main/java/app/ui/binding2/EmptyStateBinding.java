@@ -56,4 +56,7 @@ public final class EmptyStateBinding extends SingleViewBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray VIEW_IDS = sViewsWithIds;
 }

@@ -34,6 +34,9 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
 
     public FragmentPagerBinding(DataBindingComponent bindingComponent, View view, RelativeLayout relativeLayout, ComposeView composeView, FragmentContainerView fragmentContainerView, FragmentContainerView fragmentContainerView2, ViewPager2 viewPager2) {
         super(bindingComponent, view, relativeLayout, composeView, fragmentContainerView, fragmentContainerView2, viewPager2);
+        this.rootLayout = relativeLayout;
+        this.firstFragmentContainer = fragmentContainerView;
+        this.secondFragmentContainer = fragmentContainerView2;
     }
 
     @Override
@@ -186,4 +189,14 @@ public final class FragmentPagerBinding extends PagerLayoutBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray viewIdIndex = sViewsWithIds;
+
+    /** The root RelativeLayout (same view as rootView). */
+    public final RelativeLayout rootLayout;
+    /** The first fragment container (same view as fragmentContainerView). */
+    public final FragmentContainerView firstFragmentContainer;
+    /** The second fragment container (same view as fragmentContainerView2). */
+    public final FragmentContainerView secondFragmentContainer;
 }

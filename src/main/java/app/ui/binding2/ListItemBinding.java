@@ -33,4 +33,10 @@ public abstract class ListItemBinding extends ViewDataBinding {
         this.seventhText = naviTextView7;
         this.eighthText = naviTextView8;
     }
+
+    /** Tags {@code root} with this binding; public so the app's binding mapper can call it. */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
 }

@@ -177,4 +177,7 @@ public final class NavDrawerBinding extends DrawerContentBinding {
 
       return false;
    }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray IDS_TO_INDEX = sViewsWithIds;
 }

@@ -70,4 +70,7 @@ public final class ProgressButtonPanelBinding extends ButtonPanelBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

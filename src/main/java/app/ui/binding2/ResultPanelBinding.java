@@ -25,6 +25,19 @@ public final class ResultPanelBinding implements ViewBinding {
     public final Guideline sideAnchor;
     public final Guideline topAnchor;
 
+    /** The main button (the same view as {@link #firstButton}). */
+    public final Button buttonView;
+    /** The second button (the same view as {@link #secondButton}). */
+    public final Button secondaryButtonView;
+    /** The message under the title (the same view as {@link #description}). */
+    public final TextView messageView;
+    /** The result's title beside its icon. */
+    public android.widget.TextView titleView;
+    /** The result's icon, hidden while {@link #progressView} spins in its place. */
+    public android.widget.ImageView iconView;
+    /** The spinner shown in place of the icon while the result loads. */
+    public android.widget.ProgressBar progressView;
+
     private ResultPanelBinding(ConstraintLayout rootView, Button firstButton, Button secondButton,
             TextView description, Guideline sideAnchor, Guideline topAnchor) {
         this.rootView = rootView;
@@ -33,6 +46,12 @@ public final class ResultPanelBinding implements ViewBinding {
         this.description = description;
         this.sideAnchor = sideAnchor;
         this.topAnchor = topAnchor;
+        this.buttonView = firstButton;
+        this.secondaryButtonView = secondButton;
+        this.messageView = description;
+        this.titleView = rootView.findViewById(R.id.result_title);
+        this.iconView = rootView.findViewById(R.id.result_icon);
+        this.progressView = rootView.findViewById(R.id.result_progress);
     }
 
     @Override

@@ -71,4 +71,7 @@ public final class RouteItemBinding2 extends bindings.OperatorsLayoutBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

@@ -110,4 +110,7 @@ public final class SearchFormBinding extends SearchScreenBinding
     boolean variableSet = true;
     return variableSet;
   }
+
+  /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+  public static final SparseIntArray indexByViewId = sViewsWithIds;
 }

@@ -46,6 +46,9 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
     public final ConstraintLayout thirdConstraintLayout;
     public final View thirdView;
 
+    /** The layout's root view (the second ConstraintLayout), under the name the mapper uses. */
+    public final ConstraintLayout rootLayout;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -64,6 +67,7 @@ public abstract class SearchScreenBinding extends ViewDataBinding {
         this.secondFrameLayout = frameLayout2;
         this.firstConstraintLayout = constraintLayout;
         this.secondConstraintLayout = constraintLayout2;
+        this.rootLayout = constraintLayout2;
         this.autoCompleteTextView = naviAutoCompleteTextView;
         this.textView = textView;
         this.noSearchResultsView = noSearchResultsView;

@@ -62,4 +62,7 @@ public final class SimpleRowBinding extends FrameBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

@@ -11,4 +11,10 @@ public abstract class SingleViewBinding extends androidx.databinding.ViewDataBin
     public SingleViewBinding(int localFieldCount, View view, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
     }
+
+    /** Tags {@code root} with this binding; public so the app's binding mapper can call it. */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
 }

@@ -58,4 +58,7 @@ public final class StatusMessageBinding extends FrameBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #idToViewMap}, under the name the binding mapper uses. */
+    public static final SparseIntArray viewIds = idToViewMap;
 }

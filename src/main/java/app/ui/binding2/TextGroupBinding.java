@@ -38,6 +38,14 @@ public final class TextGroupBinding extends ListItemBinding
   public TextGroupBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final NaviTextView timeText, final NaviTextView detailText, final NaviTextView subtitleText, final NaviTextView actionText, final NaviTextView priceText, final NaviTextView statusText, final NaviTextView descriptionText, final NaviTextView titleText)
   {
     super(bindingComponent, root, timeText, detailText, subtitleText, actionText, priceText, statusText, descriptionText, titleText);
+    this.textView1 = firstText;
+    this.textView2 = secondText;
+    this.textView3 = thirdText;
+    this.textView4 = fourthText;
+    this.textView5 = fifthText;
+    this.textView6 = sixthText;
+    this.textView7 = seventhText;
+    this.textView8 = eighthText;
   }
   /**
    * Routes a change notification from local observable slot 0..9 to its handler. Unknown slots
@@ -328,4 +336,23 @@ public final class TextGroupBinding extends ListItemBinding
     boolean variableSet = true;
     return variableSet;
   }
+
+  /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+  public static final SparseIntArray indexByViewId = sViewsWithIds;
+  /** Text view 1 of the row, in the base class's order (same view as firstText). */
+  public final NaviTextView textView1;
+  /** Text view 2 of the row, in the base class's order (same view as secondText). */
+  public final NaviTextView textView2;
+  /** Text view 3 of the row, in the base class's order (same view as thirdText). */
+  public final NaviTextView textView3;
+  /** Text view 4 of the row, in the base class's order (same view as fourthText). */
+  public final NaviTextView textView4;
+  /** Text view 5 of the row, in the base class's order (same view as fifthText). */
+  public final NaviTextView textView5;
+  /** Text view 6 of the row, in the base class's order (same view as sixthText). */
+  public final NaviTextView textView6;
+  /** Text view 7 of the row, in the base class's order (same view as seventhText). */
+  public final NaviTextView textView7;
+  /** Text view 8 of the row, in the base class's order (same view as eighthText). */
+  public final NaviTextView textView8;
 }

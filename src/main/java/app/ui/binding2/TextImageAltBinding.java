@@ -178,4 +178,7 @@ public final class TextImageAltBinding extends ThreeTextImageBinding {
         }
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

@@ -183,4 +183,7 @@ public final class TextImageBinding extends ThreeTextImageBinding {
         }
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

@@ -24,9 +24,30 @@ public abstract class ThreeTextImageBinding extends ViewDataBinding {
         this.titleText = titleText1;
         this.iconImage = iconImage1;
         this.valueText = valueText1;
+        this.titleView = titleText1;
+        this.iconView = iconImage1;
+        this.subtitleView = valueText1;
     }
     /**
      * Implementations must store the model, mark it dirty and request a rebind.
      */
     public abstract void setViewModel(SummaryViewModel viewModel);
+
+    /** Tags {@code root} with this binding; public so the app's binding mapper can call it. */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
+
+    /** The title view (same view as titleText). */
+    public final NaviTextView titleView;
+    /** The icon view (same view as iconImage). */
+    public final ImageView iconView;
+    /** The subtitle view (same view as valueText). */
+    public final NaviTextView subtitleView;
+
+    /** Marks every binding expression dirty and schedules the rebind, as {@link #invalidateAll()}. */
+    public void invalidateStateFlag() {
+        invalidateAll();
+    }
 }

@@ -40,4 +40,10 @@ public abstract class TitleBinding extends ViewDataBinding {
 
 
 
+
+    /** Tags {@code root} with this binding; public so the app's binding mapper can call it. */
+    @Override
+    public void setRootTag(View root) {
+        super.setRootTag(root);
+    }
 }

@@ -70,4 +70,7 @@ public final class ToolbarBinding extends k0.NavMenuBinding {
         boolean variableSet = true;
         return variableSet;
     }
+
+    /** Same table as {@link #sViewsWithIds}, under the name the binding mapper uses. */
+    public static final SparseIntArray idMap = sViewsWithIds;
 }

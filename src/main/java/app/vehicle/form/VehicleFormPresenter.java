@@ -294,6 +294,18 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         updateTruckWarning();
     }
 
+    /**
+     * The presenter over the app's services as the DI module provides them: the tabs controller's
+     * vehicles and notification actions, the cleaner, the notification status and the UBI event
+     * sink.
+     */
+    public VehicleFormPresenter(Context context, TabsController tabs, app.cleanup.Cleanable cleaner,
+            NotificationStatus notifications, com.welrira.ubi.belvador.DrivingEventSink eventSink) {
+        this(context, new VehicleFormData(tabs, new ContextFeatureFlags(context), new VehicleFormAnalytics(eventSink)),
+                new DefaultIsOemDriverUbiEventsEnabledUseCase(), new NotificationReminderSettings(notifications),
+                new UbiAnalytics(eventSink));
+    }
+
     // Picks the plural resource for the unit; a single unit is shown without a number argument.
     public static String formatRemindBefore(Context context, int count, ReminderUnit unit) {
         int pluralsId = 2131820548;
@@ -349,11 +361,11 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             // Making a truck active deactivates the car first, then saves once.
             Car car = store.car;
             if (car != null) {
-                car.active = false;
+                car.isDefault = false;
             }
             Truck truck = store.truck;
             if (truck != null) {
-                truck.active = true;
+                truck.isDefault = true;
             }
             store.save();
         }
@@ -564,7 +576,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         Vehicle current = (Vehicle) vehicle.getValue();
         FuelConsumption consumption;
         if (current != null) {
-            consumption = current.getFuelConsumption();
+            consumption = FuelConsumption.of(current.getFuelConsumption());
         } else {
             consumption = null;
         }
@@ -599,7 +611,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean isInspectionChanged() {
         Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
-            Inspection inspection = ((Car) current).inspection;
+            Inspection inspection = Inspection.of(((Car) current).techInspection);
             if (inspection != null) {
                 Date date = inspection.inspectionDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
@@ -637,7 +649,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean isInsuranceChanged() {
         Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
-            Insurance insurance = ((Car) current).insurance;
+            Insurance insurance = Insurance.of(((Car) current).insurancePolicy);
             if (insurance != null) {
                 Date startDate = insurance.startDate;
                 // A null stored date compares as 0, matching the form's epoch value for no date.
@@ -683,7 +695,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean isTruckParametersChanged() {
         Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Truck) {
-            TruckParameters parameters = ((Truck) current).parameters;
+            TruckParameters parameters = TruckParameters.of(((Truck) current).truckDetailsInfo);
             // Null-aware comparisons of the numeric values, so null matches null.
             if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.length, lengthValue)) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(parameters.width, widthValue)) {
@@ -744,7 +756,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         inspectionReminderAvailableState.setValue(reminderSettings.isInspectionReminderAvailable());
         if (vehicle instanceof Car) {
             Car car = (Car) vehicle;
-            Insurance insurance = car.insurance;
+            Insurance insurance = Insurance.of(car.insurancePolicy);
             Context context = this.context;
             DateFormat format = dateFormat;
             if (insurance != null) {
@@ -778,7 +790,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             } else {
                 clearInsurance();
             }
-            Inspection inspection = car.inspection;
+            Inspection inspection = Inspection.of(car.techInspection);
             if (inspection != null) {
                 Date date = inspection.inspectionDate;
                 // The inspection date is formatted directly, so a stored inspection is expected to
@@ -797,7 +809,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             } else {
                 clearInspection();
             }
-            VehicleDetails details = car.details;
+            VehicleDetails details = VehicleDetails.of(car.carDetailsInfo);
             String plate = "";
             String manufacturerName;
             if (details == null || (manufacturerName = details.manufacturer) == null) {
@@ -823,7 +835,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             clearInsurance();
             clearInspection();
             clearDetails();
-            TruckParameters parameters = ((Truck) vehicle).parameters;
+            TruckParameters parameters = TruckParameters.of(((Truck) vehicle).truckDetailsInfo);
             Number length = parameters.length;
             // Null truck values are skipped. A field left over from an earlier truck stays as it
             // was, unless the form was cleared when a car was shown.
@@ -864,7 +876,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
             clearDetails();
             clearTruckParameters();
         }
-        FuelConsumption consumption = vehicle.getFuelConsumption();
+        FuelConsumption consumption = FuelConsumption.of(vehicle.getFuelConsumption());
         // Missing consumption falls back to 6 highway, 9 city and 8 mixed, the same defaults that
         // isFuelConsumptionChanged compares against.
         Float highway = consumption != null ? consumption.highway : 6.0F;
@@ -1086,8 +1098,8 @@ public final class VehicleFormPresenter implements VehicleFormContract {
         }
         boolean missing;
         // Only an active truck can be flagged. Max speed is not required.
-        if (truck.active) {
-            TruckParameters parameters = truck.parameters;
+        if (truck.isDefault) {
+            TruckParameters parameters = TruckParameters.of(truck.truckDetailsInfo);
             // This checks the stored parameters, not the unsaved form values, so the flag reflects
             // what has been persisted.
             if (parameters.length == null || parameters.height == null || parameters.width == null
@@ -1245,7 +1257,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
     public final boolean isDetailsChanged() {
         Vehicle current = (Vehicle) vehicle.getValue();
         if (current instanceof Car) {
-            VehicleDetails details = ((Car) current).details;
+            VehicleDetails details = VehicleDetails.of(((Car) current).carDetailsInfo);
             if (details != null) {
                 // The stored null and the form's "" compare unequal here, so a car whose stored
                 // fields are null counts as changed until it is saved.
@@ -1502,7 +1514,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     boolean calendar = (Boolean) inspectionCalendar.getValue();
                     inspection = new Inspection(date, unit, remindBefore, notification, email, calendar);
                 } else {
-                    inspection = ((Car) current).inspection;
+                    inspection = Inspection.of(((Car) current).techInspection);
                 }
                 Insurance insurance;
                 if (isInsuranceChanged()) {
@@ -1513,18 +1525,18 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     boolean notification = (Boolean) insuranceNotification.getValue();
                     boolean email = (Boolean) insuranceEmail.getValue();
                     boolean calendar = (Boolean) insuranceCalendar.getValue();
-                    Insurance previous = ((Car) current).insurance;
+                    Insurance previous = Insurance.of(((Car) current).insurancePolicy);
                     String previousPolicyNumber = previous != null ? previous.policyNumber : null;
                     // The policy number is not edited on this form. It is carried over from the
                     // previous insurance, or null if there was none.
                     insurance = new Insurance(startDate, endDate, unit, remindBefore, notification, email, calendar,
                             previousPolicyNumber);
                 } else {
-                    insurance = ((Car) current).insurance;
+                    insurance = Insurance.of(((Car) current).insurancePolicy);
                 }
                 VehicleDetails details;
                 if (isDetailsChanged()) {
-                    VehicleDetails previous = ((Car) current).details;
+                    VehicleDetails previous = VehicleDetails.of(((Car) current).carDetailsInfo);
                     String manufacturerValue = (String) manufacturerState.getValue();
                     String modelValue = (String) modelState.getValue();
                     String plateValue = (String) plateNumberState.getValue();
@@ -1553,10 +1565,10 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                     }
                     details = new VehicleDetails(manufacturerValue, modelValue, plate);
                 } else {
-                    details = ((Car) current).details;
+                    details = VehicleDetails.of(((Car) current).carDetailsInfo);
                 }
                 Car car = (Car) current;
-                FuelConsumption previousConsumption = car.fuelConsumption;
+                FuelConsumption previousConsumption = FuelConsumption.of(car.fuelConsumption);
                 float highway = ((Number) highwayConsumption.getValue()).floatValue();
                 float city = ((Number) cityConsumption.getValue()).floatValue();
                 float mixed = ((Number) mixedConsumption.getValue()).floatValue();
@@ -1566,7 +1578,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 FuelConsumption consumption = new FuelConsumption(city, highway, mixed, newFuelType);
                 // The active flag is read before the record is built and written back after the
                 // new sections are assigned, so saving never changes which vehicle is active.
-                boolean active = car.active;
+                boolean active = car.isDefault;
                 // The record is taken from the car before its fields are replaced, so the
                 // analytics event compares old values against new ones.
                 VehicleRecord record = car.toRecord();
@@ -1580,22 +1592,22 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                             !kotlin.jvm.internal.Intrinsics.areEqual(record.details, details));
                     analytics.events.send(event);
                 }
-                car.insurance = insurance;
-                car.inspection = inspection;
-                car.fuelConsumption = consumption;
-                car.details = details;
-                car.active = active;
+                car.insurancePolicy = insurance == null ? null : insurance.toPolicyInfo();
+                car.techInspection = inspection == null ? null : inspection.toReminder();
+                car.fuelConsumption = consumption.toZoneDistances();
+                car.carDetailsInfo = details == null ? null : details.toCarDetails();
+                car.isDefault = active;
                 data.store.update(car);
             } else if (current instanceof Truck) {
                 Truck truck = (Truck) current;
-                FuelConsumption previousConsumption = truck.fuelConsumption;
+                FuelConsumption previousConsumption = FuelConsumption.of(truck.fuelConsumption);
                 float highway = ((Number) highwayConsumption.getValue()).floatValue();
                 float city = ((Number) cityConsumption.getValue()).floatValue();
                 float mixed = ((Number) mixedConsumption.getValue()).floatValue();
                 int fuelType = previousConsumption.fuelType;
                 int newFuelType = fuelType != 0 ? fuelType : defaultFuelType;
-                truck.fuelConsumption = new FuelConsumption(city, highway, mixed, newFuelType);
-                TruckParameters parameters = truck.parameters;
+                truck.fuelConsumption = new FuelConsumption(city, highway, mixed, newFuelType).toZoneDistances();
+                TruckParameters parameters = TruckParameters.of(truck.truckDetailsInfo);
                 Float length = lengthValue;
                 Float height = heightValue;
                 Float width = widthValue;
@@ -1615,7 +1627,7 @@ public final class VehicleFormPresenter implements VehicleFormContract {
                 boolean waterValue = water != null ? water.booleanValue() : parameters.truckWater;
                 boolean frontValue = front != null ? front.booleanValue() : parameters.truckFront;
                 boolean roadClassValue = roadClass != null ? roadClass.booleanValue() : parameters.truckRoadClass;
-                truck.parameters = new TruckParameters(length, height, width, totalWeight, axleLoad, maxSpeedFloat,
+                truck.truckDetailsInfo = TruckParameters.stored(length, height, width, totalWeight, axleLoad, maxSpeedFloat,
                         pedestrianValue, waterValue, frontValue, roadClassValue, tunnel);
                 data.store.update(truck);
             }

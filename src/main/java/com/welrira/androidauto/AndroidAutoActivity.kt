@@ -39,7 +39,7 @@ class AndroidAutoActivity : ServiceBoundActivity() {
     private val provider: PackagePreferenceStore by inject()
     private val miuiDetector: PackageGroup by inject()
     val gpsStateProvider: FeatureChecker by inject()
-    private val floatingIconController: FloatingIconController by inject()
+    @JvmField val floatingIconController: Lazy<FloatingIconController> = inject()
     val featureFlagsProvider: ConfigStore by inject()
     private val popupHandler: CarSession by inject()
     private val lifecycleCoordinator: ContextHolder by inject()
@@ -260,3 +260,6 @@ class AndroidAutoActivity : ServiceBoundActivity() {
         const val DEFAULT_FLAGS = 0
     }
 }
+
+/** Shows or hides the floating icon through the lazily injected controller. */
+private fun Lazy<FloatingIconController>.update() = value.update()

@@ -332,6 +332,9 @@ class HomeScreen(
         }
     }
 
+    /** A row for an adapter entry; entries that are not map points give none. */
+    private fun createRow(entry: Any?): Item? = (entry as? MapPoint)?.let { createRow(it) }
+
     private fun updateTrafficLayer() {
         val showTraffic = nePreferences.getBoolean(BooleanPreferenceKey.SHOW_TRAFFIC)
         // The current traffic setting is copied into a second preference each time the screen

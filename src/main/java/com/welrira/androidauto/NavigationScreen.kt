@@ -30,6 +30,8 @@ import f6.RoutesBalloonsHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 import analytics.EventTracker as AnalyticsTracker
 
@@ -55,7 +57,7 @@ import app.settings.prefs.SettingKey2 as BooleanPreferenceKey
 import app.settings.prefs.PackagePreferenceStore as Preferences
 
 import q.CameraManager
-import camera.Padding
+import car.CameraManager.Padding
 import q.CameraPaddingListener
 import app.navigation.CarContextContainer
 import q.MapCenterPaddingCalculator
@@ -83,7 +85,7 @@ import pl.welrira.market.R
  */
 @ObsoleteCoroutinesApi
 @ExperimentalCoroutinesApi
-class NavigationScreen(
+class NavigationScreen internal constructor(
     carContextContainer: CarContextContainer,
     private val nePreferences: Preferences,
     private val surfaceEventsNotifier: SurfaceEventsNotifier,

@@ -242,6 +242,10 @@ open class NicknameEditor(context: Context, attrs: AttributeSet?) :
         this.nicknameText.setImeOptions(action)
     }
 
+    /** The listener told when the nickname field's editor action (Done or Enter) fires. */
+    val actionListener: NicknameEditorActionListener?
+        get() = editorActionListener
+
     fun setEditorActionListener(listener: NicknameEditorActionListener?) {
         this.editorActionListener = listener
     }
@@ -378,6 +382,20 @@ open class NicknameEditor(context: Context, attrs: AttributeSet?) :
     @JvmField
     val nicknameInput: NicknameTextView = nicknameText
 
+    /** The validation (status) icon beside the field, as the focus listener names it. */
+    @JvmField
+    val validationIcon: ImageView = statusIcon
+
+    /** Whether the user has edited the form since it was opened. */
+    @JvmField
+    val editState: EditState = EditState()
+
+    /** The edit state of the form holding the field. */
+    class EditState {
+        @JvmField
+        var settingsEdited: Boolean = false
+    }
+
     init {
         nicknameText.addTextChangedListener(object : android.text.TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -397,5 +415,8 @@ open class NicknameEditor(context: Context, attrs: AttributeSet?) :
     companion object {
         /** The id of an editor that has none of its own. */
         const val DEFAULT_ID: Int = View.NO_ID
+
+        /** Compose stability marker of this class (0: no stable parameters to compare). */
+        const val stable: Int = 0
     }
 }

@@ -16,6 +16,8 @@ public final class SettingFlag implements SettingKey {
     public static final SettingFlag SHOULD_CHECK_LOCATION_PERMISSION = new SettingFlag(SettingKey2.SHOULD_CHECK_LOCATION_PERMISSION);
     public static final SettingFlag WARNING_FREQ_DISABLED_CUSTOM = new SettingFlag(SettingKey2.WARNING_FREQ_DISABLED_CUSTOM);
     public static final SettingFlag FREQUENT_SOUND_OPTION_FROM_8_2 = new SettingFlag(SettingKey2.FREQUENT_SOUND_OPTION_FROM_8_2);
+    public static final SettingFlag ORANGE_ANALYTICS_ENABLED = new SettingFlag(SettingKey2.ORANGE_ANALYTICS_ENABLED);
+    public static final SettingFlag POSITION_SENDING = new SettingFlag(SettingKey2.POSITION_SENDING);
 
     public final SettingKey2 key;
 

@@ -84,4 +84,14 @@ public class SettingsManager {
     public void setString(SettingFlag flag, String value) {
         store.putString(flag, value);
     }
+
+    /** Whether the setting is stored at all. */
+    public boolean contains(SettingFlag flag) {
+        return store.contains(flag);
+    }
+
+    /** Removes the stored setting, so it reads its default again. */
+    public void remove(SettingFlag flag) {
+        store.remove(flag);
+    }
 }

@@ -17,7 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import layout.Arrangements;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.NeScreenTitleScope;
+import androidx.compose.foundation.layout.RowScope;
 import layout.RankList;
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -37,7 +37,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import ui.ModifierMaterializer;
 
-import resources.AudioSettings;
+import app.audio.AudioSettings;
 import androidx.compose.ui.graphics.painter.Painter;
 import image.Registry;
 
@@ -62,7 +62,7 @@ public final class ButtonContent implements Function3 {
     }
 
     public final Object invoke(Object p0, Object p1, Object p2) {
-        NeScreenTitleScope neScreenTitleScope = (NeScreenTitleScope) p0;
+        RowScope neScreenTitleScope = (RowScope) p0;
         Composer composer = (Composer) p1;
         int changed = ((Number) p2).intValue();
         Intrinsics.checkNotNullParameter(neScreenTitleScope, "$this$Button");
@@ -105,7 +105,7 @@ public final class ButtonContent implements Function3 {
                 ComposeUtils.set(NodeSetters.SetModifier, materialize, composer);
                 if (z) {
                     composer.startGroup(1221964756);
-                    ValidationHelper validationHelper = ThemeAccess.currentTheme(composer).colors.content;
+                    ValidationHelper validationHelper = new ValidationHelper(ThemeAccess.currentTheme(composer).colors.content);
                     // The spinner is 20 by 20 with stroke width 2.
                     float f = 20;
                     Flavor.ProgressIndicator(LayoutModifiers.height(LayoutModifiers.width(Modifier.Companion, f), f), validationHelper.tint, 2, 0L, 0, composer, 390);

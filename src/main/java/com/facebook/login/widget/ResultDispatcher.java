@@ -201,7 +201,7 @@ public final class ResultDispatcher implements Runnable {
         // Kinds 0 to 8 and 9 are tested directly; 10 to 17 go through the first switch and
         // anything from 18 up through the nested one, whose default covers every kind not listed.
         if (i == 0) {
-            LoginButton.showToolTip((String) this.target, (LoginButton) this.argument);
+            LoginButtonToolTip.showToolTip((String) this.target, (LoginButton) this.argument);
         } else if (i == 1) {
             ClusterCache clusterCache = (ClusterCache) this.target;
             Iterator<RouteWarningTracker> iterator = clusterCache.entries.values().iterator();
@@ -293,7 +293,7 @@ public final class ResultDispatcher implements Runnable {
             switch (i) {
                 case 10:
                     JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
-                    int i4 = JobInfoSchedulerService.initMarker;
+                    int i4 = 0;
                     // Passing false tells the job scheduler that the job does not need
                     // rescheduling.
                     jobInfoSchedulerService.jobFinished((JobParameters) this.argument, false);
@@ -368,14 +368,14 @@ public final class ResultDispatcher implements Runnable {
                         if (taggedValue != null) {
                             baseToken = contentHash3;
                         } else {
-                            baseToken = routeModel.route.token;
+                            baseToken = routeModel.definition.baseRouteToken;
                         }
                         ReleaseLog releaseLog4 = ReleaseLogHolder.releaseLog;
-                        ImageLoaderBuilder imageLoaderBuilder = routeModel.snapper;
+                        app.map.snap.RouteSnapper imageLoaderBuilder = routeModel.snapper;
                         int coordinateCount;
                         CoordinateList coordinateList;
-                        if (imageLoaderBuilder != null && (coordinateList = (CoordinateList) imageLoaderBuilder.source) != null) {
-                            coordinateCount = coordinateList.coordinates.items.length;
+                        if (imageLoaderBuilder != null && (coordinateList = (CoordinateList) imageLoaderBuilder.coordinates) != null) {
+                            coordinateCount = coordinateList.size();
                         } else {
                             coordinateCount = 0;
                         }
@@ -387,7 +387,7 @@ public final class ResultDispatcher implements Runnable {
                         // above.
                         if (Intrinsics.areEqual(contentHash3, contentHash)) {
                             DebugLog.write("RSSPH cSAMATRF 1");
-                            segmentResult = new SegmentResult(new int[]{0}, new int[]{((CoordinateList) imageLoaderBuilder.source).coordinates.items.length - 1}, new RouteTextInfo[0]);
+                            segmentResult = new SegmentResult(new int[]{0}, new int[]{((CoordinateList) imageLoaderBuilder.coordinates).size() - 1}, new RouteTextInfo[0]);
                         } else {
                             boolean baseIsSelected = Intrinsics.areEqual(baseToken, contentHash);
                             MessagePayload messagePayload = routeModel.alerts;
@@ -802,7 +802,7 @@ public final class ResultDispatcher implements Runnable {
                     }
             }
         } else {
-            MetadataViewObserver.processView((View) this.target, (MetadataViewObserver) this.argument);
+            ((MetadataViewObserver) this.argument).onGlobalFocusChanged((View) this.target, null);
         }
     }
 }

@@ -117,6 +117,18 @@ public class ContextService extends NaviServiceBase {
     public final app.profiles.ProfileManager profileManager = new app.profiles.ProfileManager();
     /** Synchronizes the account with the server after it changed (a purchase, a login). */
     public final app.account.AccountRefresher accountRefresher = new app.account.AccountRefresher(session, taskService);
+    /** The app settings as the sign-on screens read and write them. */
+    public final prefs.Preferences preferences = new prefs.Preferences(sensorService);
+    /** The single sign-on state (token, user). */
+    public final session.SsoSession ssoSession = new session.SsoSession(this, preferences);
+    /** Whether the device has a working network connection. */
+    public final session.NetworkChecker connectivity = new session.NetworkChecker(this);
+
+    /** What a single sign-on request identifies this device with: its id and the current SSO token. */
+    public protocol.AuthConfig getAuthConfig() {
+        ssoSession.initialize();
+        return new protocol.AuthConfig(getAndroidId(), ssoSession.token);
+    }
 
     /** Records when the service was destroyed, for the next start. */
     public ServiceDestroyTracker cacheNotifier;
@@ -149,9 +161,9 @@ public class ContextService extends NaviServiceBase {
     /** Speed limits along the way. */
     public SpeedLimits speedLimits;
     /** Location listener of the GPS state. */
-    public GpsListener gpsListener;
+    public location3.LocationCallback2 gpsListener;
     /** Status listener of the GPS fix. */
-    public GpsStatusListener gpsStatusListener;
+    public app.tiles.LocationListener2 gpsStatusListener;
 
     /** Hears the web trip actions. */
     public CoreServiceReceiver webTripReceiver;
@@ -378,4 +390,87 @@ public class ContextService extends NaviServiceBase {
     public AppSessionState getSessionState() {
         return appSessionState;
     }
+
+    /** The parts of the service the planner screens use (route optimisation, point lists). */
+    public final services.ServicesHolder servicesHolder = new services.ServicesHolder();
+
+    /** The route a screen selected for showing, or null. */
+    public final services.SelectedRoute selectedRoute = new services.SelectedRoute();
+
+    /** Puts point at the front of the recent points. */
+    public void addRecentPoint(app.model.FavoriteLocation point) {
+        servicesHolder.components.guiStorage.recentPoints.add(point);
+    }
+
+    /** The data of the service (stores and saved routes). */
+    public final app.core.services.context.DataManager dataManager = new app.core.services.context.DataManager();
+
+    public app.core.services.context.DataManager getDataManager() {
+        return dataManager;
+    }
+
+    /** Shares the user's location with others while running. */
+    public final app.core.services.sharing.LocationSharingService sharingService = new app.core.services.sharing.LocationSharingService();
+
+    public Object getSharingService() {
+        return sharingService;
+    }
+
+    /** Sends the service's requests to the server. */
+    public final app.core.ui.requests.RequestExecutor requestExecutor = new app.core.ui.requests.RequestExecutor();
+
+    public app.core.ui.requests.RequestExecutor getRequestExecutor() {
+        return requestExecutor;
+    }
+
+    /** The connection to the server. */
+    public final app.core.services.connection.ConnectionServiceImpl connectionService = new app.core.services.connection.ConnectionServiceImpl();
+
+    public app.core.services.connection.ConnectionServiceImpl getConnectionService() {
+        return connectionService;
+    }
+
+    /** Paints the map icons. */
+    public final app.core.ui.IconPainter iconPainter = new app.core.ui.IconPainter();
+
+    public app.core.ui.IconPainter getIconPainter() {
+        return iconPainter;
+    }
+
+    private app.core.services.context.MapManager mapManager;
+
+    /** The map data; tiles are cached under the cache directory's "tiles". */
+    public synchronized app.core.services.context.MapManager getMapManager() {
+        if (mapManager == null) {
+            mapManager = new app.core.services.context.MapManager(new java.io.File(getCacheDir(), "tiles"));
+        }
+        return mapManager;
+    }
+
+    /** The installation's registration with the server, as the identity it got (null: not registered). */
+    public app.core.services.context.Registration getRegistration() {
+        return new app.core.services.context.Registration(registration);
+    }
+
+    /** The server addresses set in the settings (comma-separated), none when unset. */
+    public String[] getServers() {
+        String list = new app.core.prefs.SettingsManager(this).getString(app.core.prefs.SettingFlag.SERVERS_LIST_KEY);
+        if (list == null || list.trim().isEmpty()) {
+            return new String[0];
+        }
+        return list.trim().split("\\s*,\\s*");
+    }
+
+    /** Who this client is to the server: the device's Android id. */
+    public app.core.services.context.ClientInfo getClientInfo() {
+        return new app.core.services.context.ClientInfo(getAndroidId());
+    }
+
+    /** The service's image cache (its drawable cache), as the map overlay's icon provider takes it. */
+    public services.DrawableCache getImageCache() {
+        return drawableCache;
+    }
+
+    /** The floating speedometer (the Koin single): hears every fix and redraws the floating speed views. */
+    public final floating.SpeedFloatingController speedometer = KoinJavaComponent.get(floating.SpeedFloatingController.class);
 }

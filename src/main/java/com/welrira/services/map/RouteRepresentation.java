@@ -139,4 +139,14 @@ public final class RouteRepresentation implements MapRepresentation, Parcelable,
         this.data = readFrom != null ? new SavedRoute(readFrom.getChunk()) : null;
         this.weight = parcel.readFloat();
     }
+
+    /** The route's declaration (its points and options), as {@link #getDeclaration()}. */
+    public final RouteRequest getRouteData() {
+        return getDeclaration();
+    }
+
+    /** The route's name, as {@link #getName()}. */
+    public final String getRouteName() {
+        return getName();
+    }
 }

@@ -243,6 +243,9 @@ class TripDetailsFragment : DefaultContextAndroidXFragment() {
         mapView.onStop()
     }
 
+    /** Takes the open bubble off the map (see [hideBubble]). */
+    fun removeBubble() = hideBubble()
+
     fun hideBubble() {
         // Clearing the container and the reference together keeps currentBubble null whenever no
         // bubble view is attached; layout listeners rely on that to skip repositioning.

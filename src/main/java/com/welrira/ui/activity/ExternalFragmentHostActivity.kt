@@ -102,6 +102,20 @@ class ExternalFragmentHostActivity : ServiceBoundActivity(), CallbackDispatcher 
         }
     }
 
+    /** The tag the hosted fragment is shown under (the "extra.tag" extra), or null when none was passed. */
+    fun getFragmentTag(): String? = intent?.getStringExtra("extra.tag")
+
+    /**
+     * Shows the fragment named by the activity's extras again under its tag; [arguments], when
+     * given, are added to the activity's extras first.
+     */
+    fun openFragment(arguments: Bundle?) {
+        if (arguments != null) intent?.putExtras(arguments)
+        val fragmentClass = intent?.getStringExtra("extra.fragment.class") ?: return
+        val tag = getFragmentTag() ?: return
+        showFragment(fragmentClass, tag)
+    }
+
     override fun onRequestCancelled() {
         // ignored
     }
@@ -166,7 +180,7 @@ class ExternalFragmentHostActivity : ServiceBoundActivity(), CallbackDispatcher 
          * Keys are canonical names, so the class name passed in the extra must match canonicalName
          * exactly.
          */
-        private val fragmentFactories = mapOf<String, (FragmentManager, Int) -> Fragment?>(
+        @JvmField val fragmentFactories = mapOf<String, (FragmentManager, Int) -> Fragment?>(
             ReadinessHolder::class.java.canonicalName!! to { _: FragmentManager, _: Int -> ReadinessHolder() },
             TripsPagerFragment::class.java.canonicalName!! to { _: FragmentManager, _: Int -> TripsPagerFragment() }
         )

@@ -28,7 +28,19 @@ public class SsoData implements Parcelable {
         this.serverMessage = serverMessage;
         this.redirectUrl = redirectUrl;
         this.correctMnc = correctMnc;
+        // Without a successful sign-on, a login page to open asks for the web login; with neither
+        // a sign-on nor a page, the server's message is the error.
+        this.webLoginRequired = !ssoStatus && uiUrl != null;
+        this.errorMessage = !ssoStatus && uiUrl == null ? serverMessage : null;
+        this.simValid = correctMnc;
     }
+
+    /** The error to show: the server's message when the sign-on failed without a login page. */
+    public final String errorMessage;
+    /** The sign-on has to be finished on the login page at {@link #url}. */
+    public final boolean webLoginRequired;
+    /** The SIM card belongs to the operator (its mobile network code is the right one). */
+    public final boolean simValid;
 
     public SsoData(Packet configStore) {
         // Both boolean entries are unboxed, so a missing "sso.status" or "correct.mnc" throws

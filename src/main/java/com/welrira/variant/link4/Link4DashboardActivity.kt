@@ -82,6 +82,13 @@ class Link4DashboardActivity : ServiceBoundActivity(), RankingRouter, ConfirmLis
     val colorVariantName: String
         get() = RouteSettings.LINK4.key
 
+    /** [DashboardContent] for Java composables holding the app's composer. */
+    fun DashboardContent(paddingValues: PaddingValues, composer: runtime.Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val body: @Composable () -> Unit = { DashboardContent(paddingValues) }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer.real, changed and 0x1)
+    }
+
     /**
      * The scaffold body of the dashboard (DashboardContentLambda case 2, as [dashboard.DashboardScreen]
      * uses it): hands the insets on and shows the section the controller has selected.

@@ -136,4 +136,7 @@ class TagsView(
     override fun setListener(listener: ChipSelectionListener<String>) {
         this.listener = listener
     }
+
+    /** The listener told about chip selections, or null when none is set. */
+    fun getListener(): ChipSelectionListener<String>? = listener
 }

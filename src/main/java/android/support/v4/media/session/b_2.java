@@ -44,4 +44,9 @@ public final class b_2 {
     public static androidx.compose.ui.Modifier o(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return ui.FoundationModifiers.clip(modifier, shape);
     }
+
+    /** A border of {@code width} dp in the packed colour {@code color} (Compose's BorderStroke). */
+    public static Y.v_2 a(float width, long color) {
+        return new Y.v_2(app.calendar.jobs.CardParts.borderStroke(width, color));
+    }
 }

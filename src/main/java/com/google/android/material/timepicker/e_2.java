@@ -527,7 +527,7 @@ public final class e_2 implements Runnable {
                     TileSetResolver2 tileSetResolver2 = mapLocationTracker.tileResolver;
                     FixedCoordinate centerPoint = TileSetResolver2.centerOf(hotSpotArea);
                     byte zoom = mapLevel.zoom;
-                    int[] ids = DebugLog.tileIds(hotSpotArea, zoom);
+                    int[] ids = util.DebugLog.tileIndicesIn(hotSpotArea, zoom);
                     ArrayList tiles2 = new ArrayList<>(ids.length);
                     for (int index = 0; index < ids.length; index++) {
                         Integer id = ids[index];

@@ -249,4 +249,13 @@ class BottomPanelContentView<T : ObservableContract>(
   fun setContentHeightLimit(heightLimit: Int) {
     contentHeightLimit = heightLimit
   }
+
+  /** The observer of the model's enabled state set by [setModel], or null before a model is set. */
+  fun getEnabledObserver(): ObservableCallback? = expandedObserver
+
+  /** The observer of the model's count state set by [setModel], or null before a model is set. */
+  fun getCountObserver(): ObservableCallback? = heightObserver
+
+  /** The model set by [setModel], or null before one is set. */
+  fun currentModel(): T? = viewModel
 }

@@ -216,4 +216,7 @@ class BottomPanelTouchInterceptView<T : ObservableContract>(context: Context, at
         )
     }
   }
+
+  /** Whether touches on the panel are handled ([setTouchEnabled]). */
+  fun isTouchEnabled(): Boolean = touchEnabled
 }

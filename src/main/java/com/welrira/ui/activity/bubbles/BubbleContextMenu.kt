@@ -24,10 +24,10 @@ import ui.animation.Viewport
  */
 class BubbleContextMenu(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0), ScaleCallback {
 
-    private val menuItems = ArrayList<BubbleMenuItem>()
-    private val animationHelper = ScaleAnimator()
+    @JvmField val menuItems = ArrayList<BubbleMenuItem>()
+    @JvmField val animationHelper = ScaleAnimator()
 
-    private val bubbles = ArrayList<BubbleView>()
+    @JvmField val bubbles = ArrayList<BubbleView>()
     private val bubbleContainer: FrameLayout
     private var clickListener: ScaleCallback? = null
     private val distances: Viewport

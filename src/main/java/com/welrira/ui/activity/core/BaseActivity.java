@@ -96,6 +96,10 @@ public abstract class BaseActivity extends ServiceBoundActivity {
 
     /** The log of this screen (named after its class). */
     public final org.slf4j.Logger logger = org.slf4j.LoggerFactory.getLogger(getClass());
+    /** The log the screen's page and event notes go to; the same log as {@link #logger}. */
+    public final org.slf4j.Logger eventsLogger = logger;
+    /** The type of the current network connection (Wi-Fi, mobile or none). */
+    public final app.core2.ConnectivityChecker networkInfoProvider = new app.core2.ConnectivityChecker(this);
 
     /** The app's persistent preferences (the PrefKey store, "com.welrira.persistent"). */
     public app.settings.prefs.AppPreferenceStore getPersistentPreferences() {
@@ -338,5 +342,39 @@ public abstract class BaseActivity extends ServiceBoundActivity {
                 return;
             }
         }
+    }
+
+    /** Sends this screen's requests to the server: the bound service's executor (a fresh one while unbound). */
+    public app.core.ui.requests.RequestExecutor getRequestExecutor() {
+        com.welrira.services.context.ContextService service = getContextService();
+        return service != null ? service.getRequestExecutor() : new app.core.ui.requests.RequestExecutor();
+    }
+
+    /** The storage of data this screen recorded (for upload), null when it keeps none. */
+    public Object dataStorage;
+
+    /** Stores the app variant chosen on this screen (null: the default one). */
+    public void setVariant(String variant) {
+        setAppVariant(variant);
+    }
+
+    /** Runs an action the server sent: its argument is opened as a link. */
+    public void performAction(app.core.protocol.model.entities.Action action) {
+        if (action != null && action.argument != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(action.argument)));
+        }
+    }
+
+    /** Opens a screen of this app. */
+    public void launch(Class<?> activityClass) {
+        startActivity(activityClass);
+    }
+
+    /** Sets up the window (flags, bars) for the screen; screens with their own look override it. */
+    public void setupWindow() {
+    }
+
+    /** The user confirmed a data download (fromWifiOnly: only over Wi-Fi); screens that offer downloads override it. */
+    public void onDownloadConfirmed(boolean fromWifiOnly) {
     }
 }

@@ -32,4 +32,8 @@ public class CTRegulatoryActivity extends RegulatoryActivity {
 		return ConsentType.MY_CT;
 	}
 
+	/** Opens the editable MY_CT consent screen (as {@link #launch}). */
+	public static void start(Activity launcher, int requestCode) {
+		launch(launcher, requestCode);
+	}
 }

@@ -172,4 +172,14 @@ public class RegulatoryActivity extends RegulatoryFlowActivity {
     @Override
     public final void saveUrls(final UrlSet urlSet, final String s, final File file) {
     }
+
+    /** Extra naming the registration mode the consent flow is opened for. */
+    public static final String EXTRA_REGISTRATION_MODE = "registration_mode";
+
+    /** Opens the consent flow for a result, for the given registration mode. */
+    public static void start(android.app.Activity launcher, int requestCode, app.core.ui.screens.account.RegistrationMode mode) {
+        android.content.Intent intent = new android.content.Intent(launcher, RegulatoryActivity.class);
+        intent.putExtra(EXTRA_REGISTRATION_MODE, mode != null ? mode.name() : null);
+        launcher.startActivityForResult(intent, requestCode);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import com.welrira.services.context.ContextService
 import com.welrira.utils.DataChunkParcelable
 import com.welrira.utils.Strings
-import model.ServiceInfo
+import app.model.SmsServicePackage as ServiceInfo
 import model.TrialPackage
 import org.koin.android.ext.android.inject
 import pl.welrira.market.R

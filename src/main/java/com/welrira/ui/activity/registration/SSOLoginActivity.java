@@ -644,4 +644,19 @@ public final class SSOLoginActivity extends BaseActivity implements TaskListener
             parcel.writeString(this.message);
         }
     }
+
+    /**
+     * Opens the sign-in screen for a result with its parameters (null: the defaults) and the
+     * service the sign-in is for (null: none).
+     */
+    public static void start(android.app.Activity launcher, int requestCode, SsoActivityParams params, android.os.Parcelable pendingService) {
+        Intent intent = new Intent(launcher, SSOLoginActivity.class);
+        if (params != null) {
+            intent.putExtra("params", params);
+        }
+        if (pendingService != null) {
+            intent.putExtra("extra.pending.service", pendingService);
+        }
+        launcher.startActivityForResult(intent, requestCode);
+    }
 }

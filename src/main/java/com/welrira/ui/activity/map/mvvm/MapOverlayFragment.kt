@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.welrira.ui.activity.map.mvvm
 
 import android.animation.Animator

@@ -7,3 +7,8 @@ import app.model.Waypoint
  * The destination is non-null here, unlike most selection events in this package.
  */
 class SelectedNavigateToFromFavorites(val destination: Waypoint): MapEvent()
+{
+    /** The destination, under the name the map event handler reads. */
+    @JvmField
+    val location: Waypoint = destination
+}

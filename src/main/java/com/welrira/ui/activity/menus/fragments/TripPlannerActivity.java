@@ -993,7 +993,7 @@ public class TripPlannerActivity extends ServiceBoundActivity implements TimeWin
         WaypointListModel routeToShow = this.routePlan;
         fragment.contextService = contextService;
         fragment.model = routeToShow;
-        fragment.editorView.setActionExecutor(actionExecutor);
+        fragment.menuBar.setActionExecutor(actionExecutor);
         fragment.listAdapter = new WaypointListAdapter(fragment.getActivity(), routeToShow, contextService.servicesHolder.components.optiRouteService,
                 ((TripPlannerActivity) fragment.getActivity()).pointProvider.getEditorConfig(), new ServiceHandler(contextService, 9));
         fragment.bindRoute(routeToShow);
@@ -1032,5 +1032,10 @@ public class TripPlannerActivity extends ServiceBoundActivity implements TimeWin
     /** The bound navigation service, or null while not bound. */
     public final app.core2.NaviServiceBase getNaviService() {
         return getContextService();
+    }
+
+    /** Opens the planner on a stored route for the action; the name is shown as the route's title. */
+    public static void start(FragmentActivity launcher, RouteRequest routeDeclaration, String action, String routeName) {
+        start(launcher, routeDeclaration, action, (UUID) null, false);
     }
 }

@@ -44,6 +44,11 @@ class GoogleAcountActivity : SettingsActivity() {
         pendingItem?.let { adapter.add(it) }
     }
 
+    /** Refreshes the account screen after the account changed: the variant entry is rebuilt. */
+    fun refreshAccount() {
+        onVariantChanged()
+    }
+
     companion object {
         /** Compose stability marker read by Java listeners (MenuClickListener); always 0. */
         const val DEFAULT_VALUE = 0

@@ -108,7 +108,7 @@ import app.core.services.sharing.LocationSharingService;
 import app.core.storage.RouteHistoryStore;
 import app.core.storage.recent.RecentPointsStore;
 import app.core.ui.IconPainter;
-import app.core.ui.icons.IconCategory;
+import icons.IconCategory;
 import app.core.ui.icons.IconTable;
 import app.core.ui.lists.MenuItem;
 import app.core.ui.requests.RequestExecutor;

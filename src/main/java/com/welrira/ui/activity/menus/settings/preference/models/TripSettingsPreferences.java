@@ -600,7 +600,7 @@ public final class TripSettingsPreferences implements SettingsPreferenceListener
                     poiOnTripPreference.E(poiOnTripPreference.v.getString(2131953034));
                     String categoryName = this.poiOnTripCategoryName;
                     nePreferenceCategory.setTitle(categoryName);
-                    poiOnTripPreference.model = categoryName;
+                    poiOnTripPreference.setCategoryName(categoryName);
                     poiOnTripPreference.listener = filteredPoiOnTripGroupsData;
                     poiOnTripPreference.poiGroupModel = this;
                     bindCheckbox(SettingKey2.POI_ON_TRIP_ENABLED, z2);

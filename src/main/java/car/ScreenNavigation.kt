@@ -1,0 +1,4 @@
+package car
+
+/** The car app's screen stack, which opens screens by their kind. */
+typealias ScreenManager = app.navigation.ScreenManager

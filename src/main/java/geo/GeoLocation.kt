@@ -1,0 +1,6 @@
+package geo
+
+/** A located place: its coordinate. */
+class GeoLocation(val coordinate: FixedCoordinate) {
+    override fun toString(): String = "GeoLocation($coordinate)"
+}

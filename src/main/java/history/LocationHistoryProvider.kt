@@ -1,0 +1,4 @@
+package history
+
+/** Gives the recent location fixes and the last known location. */
+typealias LocationHistoryProvider = location3.LocationManagerImpl

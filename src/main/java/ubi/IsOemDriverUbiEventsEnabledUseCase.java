@@ -1,0 +1,6 @@
+package ubi;
+
+/** Tells whether UBI events are collected for the car maker's (OEM) driver. */
+public interface IsOemDriverUbiEventsEnabledUseCase {
+    boolean isEnabled();
+}
